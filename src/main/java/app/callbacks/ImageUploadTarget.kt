@@ -1,0 +1,54 @@
+package app.callbacks
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import app.file.FilePathUtils
+import java.io.File
+import jr.yaodian.tv.ui.home.vm.ReleaseViewModel
+import jr.yaodian.tv.ui.home.vm.UploadImageCallback
+import jr.yaodian.tv.ui.home.vm.UploadImageRequest
+import kotlin.random.Random
+import target.ResourceTarget
+import transition.Transition
+
+class ImageUploadTarget(@JvmField val viewModel: ReleaseViewModel, @JvmField val callback: () -> Unit) : ResourceTarget<Bitmap>() {
+
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        // The prefix is a random number below 10000 followed by the current time in milliseconds,
+        // e.g. 42 and 1234 give 421234_800.jpg.
+        val now = "${Random.nextInt(10000)}${System.currentTimeMillis()}"
+        val imageFiles = viewModel.imageFiles
+
+        val file1 = File(FilePathUtils.tempPath + "/${now}_800.jpg")
+        viewModel.compressBitmap(resource, 800, file1)
+        imageFiles.add(file1)
+        val file2 = File(FilePathUtils.tempPath + "/${now}_400.jpg")
+        viewModel.compressBitmap(resource, 400, file2)
+        imageFiles.add(file2)
+
+        val file3 = File(FilePathUtils.tempPath + "/${now}_200.jpg")
+        viewModel.compressBitmap(resource, 200, file3)
+        imageFiles.add(file3)
+
+        // The prefix only marks this picture as compressed; uploading waits until this count
+        // reaches picUrls.size.
+        viewModel.uploadedUrls.add(now)
+        // Once every selected picture has been compressed, upload all generated files
+        if (viewModel.uploadedUrls.size == viewModel.picUrls.size) {
+            // Two pictures give six files, each sent by its own request.
+            imageFiles.forEach {
+                val function = UploadImageCallback(viewModel, it, callback)
+                viewModel.launch(
+                    block = UploadImageRequest(
+                        viewModel,
+                        path = it.absolutePath,
+                        function,
+                        null
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
+}

@@ -1,0 +1,6 @@
+package app.compat
+
+/**
+ * Has no members, so only its single identity is usable.
+ */
+object SharedInstance

@@ -1,0 +1,11 @@
+package app.context
+
+import app.descriptors.ClassDescriptor
+import types.FunctionDescriptor
+
+class ReceiverContext(val classDescriptor: ClassDescriptor,
+                      receiverType: FunctionDescriptor,
+                      parent: ContextOwner?)
+  : BaseContext(receiverType, null) {
+    override fun toString(): String = "$type: Ctx { $classDescriptor }"
+}

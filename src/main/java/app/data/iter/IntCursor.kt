@@ -1,0 +1,7 @@
+package app.data.iter
+
+interface IntCursor {
+    val current: Int
+    val index: Int
+    fun hasNext(): Boolean
+}

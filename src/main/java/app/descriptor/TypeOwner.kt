@@ -1,0 +1,8 @@
+package app.descriptor
+
+interface TypeOwner : NamedElement {
+    /**
+     * Non-null, unlike the nullable name inherited from NamedElement.
+     */
+    val underlyingType: KotlinType
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+public interface Codec {
+    String encode(String plainText);
+
+    String decode(String encodedText);
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import dagger.Module;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+@Module(subcomponents = {ActivityRetainedSubcomponent.class})
+@DisableInstallInCheck
+public interface ActivityRetainedModule {
+}

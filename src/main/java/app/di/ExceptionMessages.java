@@ -1,0 +1,14 @@
+package app.di;
+
+public final class ExceptionMessages {
+    /**
+     * Appends to sb without clearing it and returns everything sb holds. A null message appends
+     * "null".
+     */
+    public static String appendException(Exception e, StringBuilder sb, String publisher) {
+        sb.append(e.getClass().getSimpleName());
+        sb.append(publisher);
+        sb.append(e.getMessage());
+        return sb.toString();
+    }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import dagger.Module;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+/**
+ * Included by ActivityRetainedSubcomponent, so view model components are built from the
+ * activity-retained one.
+ */
+@Module(subcomponents = {ViewModelSubcomponent.class})
+@DisableInstallInCheck
+public interface ViewModelModule {
+}

@@ -1,0 +1,24 @@
+package app.dialog
+
+import app.databinding2.ToolbarTextBinding
+import app.ui.TaggedClickListener
+import com.common.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AccountFragment : HiltMessageDialog<ToolbarTextBinding, BaseViewModel>() {
+
+
+    /**
+     * toolbar_text generates ToolbarTextBinding; layout and binding type must stay paired for
+     * childBinding to match.
+     */
+    override fun getChildLayoutId(): Int {
+        return R.layout.toolbar_text
+    }
+
+    override fun initView() {
+        super.initView()
+        childBinding.textView.setOnClickListener(TaggedClickListener(this))
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the component uses to inject fields into a SettingsFragment.
+ */
+@OriginatingElement(
+    topLevelClass = SettingsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(sb.c_2.class)
+public interface EntryPointInjector {
+  void injectInto(SettingsFragment fragment);
+}

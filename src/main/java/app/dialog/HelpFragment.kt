@@ -1,0 +1,23 @@
+package app.dialog
+
+import app.databinding2.TitleContentBinding
+import app.dialogs.HelpDialogClickListener
+import app.click.CommonBottomDialog
+import com.common.base.BaseViewModel
+
+class HelpFragment : CommonBottomDialog<TitleContentBinding, BaseViewModel>() {
+
+    override fun getChildLayoutId(): Int {
+        return R.layout.title_content
+    }
+
+    /**
+     * The title and content views each get their own handler, and both are given this dialog.
+     */
+    override fun initView() {
+        super.initView()
+        val binding = this.childBinding
+        binding.titleView.setOnClickListener(HelpDialogClickListener(this))
+        binding.contentView.setOnClickListener(ViewClickDispatcher(this))
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import components.FragmentComponent;
+
+/**
+ * Hilt entry point in FragmentComponent. It is used to inject the members of UpdateFragment.
+ */
+@OriginatingElement(
+    topLevelClass = UpdateFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TaskInjector {
+  void inject(UpdateFragment opaque);
+}

@@ -1,0 +1,326 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.jiguang.api.utils.JCollectionAuth;
+
+import app.databinding2.ViewPagerContentBinding;
+import app.databinding2.AbstractThreeTextPagerBinding;
+
+import app.compat.Intrinsics;
+import app.file.LoginRedirectUtils;
+import app.file.UrlRouter;
+import app.functional.BinaryFunction;
+import app.ui2.MmkvHelper;
+import app.web.bridge.MediaPickerFragment;
+import app.onboarding2.GuideFragment;
+import app.hilt.fragment.MyHelpLikeCollectionFragment;
+import app.dialog.inject.AvatarPickerFragment;
+import app.dialog.inject.BottomSheetDialogFragmentA;
+import app.dialog.inject.BottomSheetDialogFragmentB;
+import app.dialog.inject.BottomSheetDialogFragmentC;
+import app.dialog.inject.DismissableDialogFragment;
+import event.EventPoster;
+import agreement.ConfirmDialogFragment;
+
+import jr.yaodian.repository.network.Api;
+import jr.yaodian.tv.ui.home.activity.MainActivity;
+import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity;
+import jr.yaodian.tv.ui.home.dialog.HomeTipsDialog;
+import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
+import jr.yaodian.tv.ui.login.dialog.AgreementDialog$initView$1$1;
+import jr.yaodian.tv.ui.personal.activity.AvatarSettingActivity;
+import jr.yaodian.tv.ui.personal.activity.EditPersonalInfoActivity;
+import jr.yaodian.tv.ui.personal.activity.PersonalAvatarActivity;
+import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity;
+import jr.yaodian.tv.ui.personal.fragment.ChooseBackgroundFragment;
+import jr.yaodian.tv.ui.widget.ReleaseCoverView;
+
+/**
+ * One click listener shared by many screens. The constructor overload fixes kind, which picks the
+ * branch and the type that target is cast to.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                HomeTipsDialog dialog = (HomeTipsDialog) this.target;
+                int i = HomeTipsDialog.defaultValue;
+                // Each branch checks that its target is not null before using it.
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.closeDialog();
+                return;
+            case 1:
+                HelpFragment helpfragment = (HelpFragment) this.target;
+                int i2 = HelpFragment.emptyFlag;
+                Intrinsics.checkNotNullParameter(helpfragment, "this$0");
+                // The callback gets the clicked view's id and null, and its result is ignored. The
+                // dialog dismisses whether or not a callback is set.
+                BinaryFunction<Integer, Integer, Boolean> binaryfunction = helpfragment.callback;
+                if (binaryfunction != null) {
+                    Boolean b = binaryfunction.invoke(view.getId(), null);
+                }
+                // Dismissing with state loss allowed means a click after state is saved does not
+                // throw.
+                helpfragment.dismissAllowingStateLoss();
+                return;
+            case 2:
+                HomeTitleFragment homefragment = (HomeTitleFragment) this.target;
+                int i3 = HomeTitleFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(homefragment, "this$0");
+                homefragment.startActivity(new Intent(homefragment.requireContext(), ReleaseIdleActivity.class));
+                return;
+            case 3:
+                ConfirmDialogFragment confirmdialogfragment = (ConfirmDialogFragment) this.target;
+                int i4 = ConfirmDialogFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(confirmdialogfragment, "this$0");
+                // These run in order: the stored setting, collection authorization with the
+                // fragment's context, event 5, then dismissal.
+                MmkvHelper.withInstance(MmkvHelper.instance, null, 0, AgreementDialog$initView$1$1.instance, 3);
+                // requireContext throws if the dialog is no longer attached.
+                Context requirecontext = confirmdialogfragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requirecontext, "requireContext()");
+                JCollectionAuth.setAuth(requirecontext, true);
+                EventPoster.post(5, null);
+                confirmdialogfragment.dismissAllowingStateLoss();
+                return;
+            case 4:
+                GuideFragment guidefragment = (GuideFragment) this.target;
+                int i5 = GuideFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(guidefragment, "this$0");
+                // A detached fragment ignores the click.
+                Activity activity = guidefragment.getActivity();
+                if (activity != null) {
+                    // MainActivity starts only when this check returns false. The host activity
+                    // finishes in both cases.
+                    if (!LoginRedirectUtils.checkLoggedIn(activity, null, 1)) {
+                        activity.startActivity(new Intent(activity, MainActivity.class));
+                    }
+                    activity.finish();
+                    return;
+                }
+                return;
+            case 5:
+                Activity activity2 = (AvatarSettingActivity) this.target;
+                int i6 = AvatarSettingActivity.defaultMode;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                activity2.finish();
+                return;
+            case 6:
+                Activity activity3 = (EditPersonalInfoActivity) this.target;
+                int i7 = EditPersonalInfoActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                activity3.finish();
+                return;
+            case 7:
+                Activity activity4 = (PersonalAvatarActivity) this.target;
+                int i8 = PersonalAvatarActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                // Avatar settings open before this screen finishes, so going back from there does
+                // not return here.
+                activity4.startActivity(new Intent(activity4, AvatarSettingActivity.class));
+                activity4.finish();
+                return;
+            case 8:
+                ViewPagerContentBinding viewpagercontentbinding = (ViewPagerContentBinding) this.target;
+                int i9 = PersonalTaskActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(viewpagercontentbinding, "$this_with");
+                // Tapping an unselected view jumps to page 0 without animation. Tapping a selected
+                // one does nothing.
+                if (!view.isSelected()) {
+                    viewpagercontentbinding.pager.setCurrentItem(0, false);
+                    return;
+                }
+                return;
+            case 9:
+                DismissableDialogFragment dismissabledialogfragment = (DismissableDialogFragment) this.target;
+                int i10 = DismissableDialogFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(dismissabledialogfragment, "this$0");
+                // Same rule as kind 1: the callback gets the view id and null, then the dialog
+                // always dismisses.
+                BinaryFunction<Integer, Integer, Boolean> binaryfunction2 = dismissabledialogfragment.callback;
+                if (binaryfunction2 != null) {
+                    Boolean b2 = binaryfunction2.invoke(view.getId(), null);
+                }
+                dismissabledialogfragment.dismissAllowingStateLoss();
+                return;
+            case 10:
+                BottomSheetDialogFragmentA bs_a = (BottomSheetDialogFragmentA) this.target;
+                int i11 = BottomSheetDialogFragmentA.defaultValue;
+                Intrinsics.checkNotNullParameter(bs_a, "this$0");
+                // requireActivity throws if the sheet is no longer attached.
+                FragmentActivity requireactivity = bs_a.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireactivity, "requireActivity()");
+                Api api = Api.instance;
+                UrlRouter.openUrl(requireactivity,
+                        "https://web.example/h5/tigerluck/#/identityList?immersion=1&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0");
+                return;
+            case 11:
+                BottomSheetDialogFragmentB bs_b = (BottomSheetDialogFragmentB) this.target;
+                int i12 = BottomSheetDialogFragmentB.defaultValue;
+                Intrinsics.checkNotNullParameter(bs_b, "this$0");
+                bs_b.dismissAllowingStateLoss();
+                return;
+            case 12:
+                BottomSheetDialogFragmentC bs_c = (BottomSheetDialogFragmentC) this.target;
+                int i13 = BottomSheetDialogFragmentC.defaultValue;
+                Intrinsics.checkNotNullParameter(bs_c, "this$0");
+                // Same rule as kinds 1 and 9. Dismissal does not depend on the callback's result.
+                BinaryFunction<Integer, Integer, Boolean> binaryfunction3 = bs_c.callback;
+                if (binaryfunction3 != null) {
+                    Boolean b3 = binaryfunction3.invoke(view.getId(), null);
+                }
+                bs_c.dismissAllowingStateLoss();
+                return;
+            case 13:
+                AvatarPickerFragment avatarpickerfragment = (AvatarPickerFragment) this.target;
+                AvatarPickerFragment.Mode mode = AvatarPickerFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(avatarpickerfragment, "this$0");
+                avatarpickerfragment.refresh(false);
+                return;
+            case 14:
+                ChooseBackgroundFragment choosebackgroundfragment = (ChooseBackgroundFragment) this.target;
+                int i14 = ChooseBackgroundFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(choosebackgroundfragment, "this$0");
+                // A detached fragment ignores the click, and the activity is left open.
+                Activity activity5 = choosebackgroundfragment.getActivity();
+                if (activity5 != null) {
+                    activity5.finish();
+                    return;
+                }
+                return;
+            case 15:
+                AbstractThreeTextPagerBinding dataBinding = (AbstractThreeTextPagerBinding) this.target;
+                int i15 = MyHelpLikeCollectionFragment.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(dataBinding, "$this_with");
+                // Same tab rule as kind 8: only an unselected view resets the pager to page 0.
+                if (!view.isSelected()) {
+                    dataBinding.pager.setCurrentItem(0, false);
+                    return;
+                }
+                return;
+            case 16:
+                MediaPickerFragment mediapickerfragment = (MediaPickerFragment) this.target;
+                int i16 = MediaPickerFragment.DEFAULT_ACCEPT_TYPE;
+                Intrinsics.checkNotNullParameter(mediapickerfragment, "this$0");
+                mediapickerfragment.openPicker(1);
+                return;
+            // Reached by kind 17, which only the ReleaseCoverView constructor sets, and by any
+            // kind outside 0 to 16.
+            default:
+                ReleaseCoverView releasecoverview = (ReleaseCoverView) this.target;
+                int i17 = ReleaseCoverView.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(releasecoverview, "this$0");
+                ReleaseCoverView.ImageSelectedListener imageselectedlistener = releasecoverview.listener;
+                // Without a listener the click does nothing.
+                if (imageselectedlistener != null) {
+                    imageselectedlistener.onCoverCleared(releasecoverview);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Each constructor pairs one target type with one kind. The kind must match the cast in the
+     * onClick branch it selects.
+     */
+    public ViewClickDispatcher(MediaPickerFragment mediapickerfragment) {
+        this.kind = 16;
+        this.target = mediapickerfragment;
+    }
+
+    public ViewClickDispatcher(ViewPagerContentBinding dataBinding) {
+        this.kind = 8;
+        this.target = dataBinding;
+    }
+
+    public ViewClickDispatcher(AbstractThreeTextPagerBinding dataBinding) {
+        this.kind = 15;
+        this.target = dataBinding;
+    }
+
+    public ViewClickDispatcher(HomeTipsDialog homeTipsDialog) {
+        this.kind = 0;
+        this.target = homeTipsDialog;
+    }
+
+    public ViewClickDispatcher(HomeTitleFragment homeTitleFragment) {
+        this.kind = 2;
+        this.target = homeTitleFragment;
+    }
+
+    public ViewClickDispatcher(AvatarSettingActivity avatarSettingActivity) {
+        this.kind = 5;
+        this.target = avatarSettingActivity;
+    }
+
+    public ViewClickDispatcher(EditPersonalInfoActivity editPersonalInfoActivity) {
+        this.kind = 6;
+        this.target = editPersonalInfoActivity;
+    }
+
+    public ViewClickDispatcher(PersonalAvatarActivity personalAvatarActivity) {
+        this.kind = 7;
+        this.target = personalAvatarActivity;
+    }
+
+    public ViewClickDispatcher(ChooseBackgroundFragment chooseBackgroundFragment) {
+        this.kind = 14;
+        this.target = chooseBackgroundFragment;
+    }
+
+    public ViewClickDispatcher(ReleaseCoverView releaseCoverView) {
+        this.kind = 17;
+        this.target = releaseCoverView;
+    }
+
+    public ViewClickDispatcher(HelpFragment helpFragment) {
+        this.kind = 1;
+        this.target = helpFragment;
+    }
+
+    public ViewClickDispatcher(ConfirmDialogFragment confirmDialogFragment) {
+        this.kind = 3;
+        this.target = confirmDialogFragment;
+    }
+
+    public ViewClickDispatcher(GuideFragment guideFragment) {
+        this.kind = 4;
+        this.target = guideFragment;
+    }
+
+    public ViewClickDispatcher(DismissableDialogFragment dismissableDialogFragment) {
+        this.kind = 9;
+        this.target = dismissableDialogFragment;
+    }
+
+    public ViewClickDispatcher(BottomSheetDialogFragmentA bottomSheetDialogFragmentA) {
+        this.kind = 10;
+        this.target = bottomSheetDialogFragmentA;
+    }
+
+    public ViewClickDispatcher(BottomSheetDialogFragmentB bottomSheetDialogFragmentB) {
+        this.kind = 11;
+        this.target = bottomSheetDialogFragmentB;
+    }
+
+    public ViewClickDispatcher(BottomSheetDialogFragmentC bottomSheetDialogFragmentC) {
+        this.kind = 12;
+        this.target = bottomSheetDialogFragmentC;
+    }
+
+    public ViewClickDispatcher(AvatarPickerFragment avatarPickerFragment) {
+        this.kind = 13;
+        this.target = avatarPickerFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog2;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import event.EventPoster;
+
+public final class ActivityResultHandler implements ActivityResultCallback {
+        public static final ActivityResultHandler INSTANCE = new ActivityResultHandler();
+
+        @Override
+        public final void onActivityResult(Object paramObject) {
+            // The cast throws unless this callback is registered with a contract whose result type
+            // is ActivityResult, such as StartActivityForResult.
+            ActivityResult result = (ActivityResult) paramObject;
+            int zeroCode = HomeVideoPermissionDialog.ZERO_CODE;
+            // Posts the event only when the launched screen returned RESULT_OK.
+            if (result.getResultCode() == -1) {
+                EventPoster.post(10006, null, 2);
+            }
+        }
+    }

@@ -1,0 +1,14 @@
+package app.dialog2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.shortvideo.dialog.EditMusicDialog;
+
+@InstallIn(sb.c_2.class)
+@OriginatingElement(topLevelClass = EditMusicDialog.class)
+@GeneratedEntryPoint
+public interface EditMusicDialogEntryPoint {
+  void injectEditMusicDialog(EditMusicDialog editMusicDialog);
+}

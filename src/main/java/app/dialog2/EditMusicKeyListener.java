@@ -1,0 +1,36 @@
+package app.dialog2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import jr.yaodian.shortvideo.dialog.EditMusicDialog;
+
+public final class EditMusicKeyListener implements DialogInterface.OnKeyListener {
+  public final Dialog dialog;
+
+  public final EditMusicDialog owner;
+
+  @Override
+  public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+    var dialog = this.dialog;
+    var owner = this.owner;
+    int defaultIndex = EditMusicDialog.DEFAULT_INDEX;
+    qf.g_2.f(dialog, "$this_apply");
+    qf.g_2.f(owner, "");
+    // Back key, first press only, while the dialog is showing
+    if (keyCode == 4 && (event != null && event.getRepeatCount() == 0) && dialog.isShowing()) {
+      if (dialogInterface != null) {
+        dialogInterface.dismiss();
+      }
+      owner.getEditVideoViewModel().backPressedEvent.k(Boolean.TRUE);
+    }
+    return false;
+  }
+
+  public EditMusicKeyListener(Dialog dialog, EditMusicDialog owner) {
+    super();
+    this.dialog = dialog;
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,79 @@
+package app.dialog2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import jr.yaodian.shortvideo.adapter.RecordFilterAdapter;
+import jr.yaodian.shortvideo.dialog.RecordFilterDialog;
+
+import app.databinding3.FilterBaseBinding;
+
+public final class FilterClickListener implements View.OnClickListener {
+  public final int type;
+
+  public final FilterBaseBinding binding;
+
+  public final RecordFilterDialog dialog;
+
+  @Override
+  public final void onClick(View v) {
+    switch (type) {
+      case 0 -> {
+        var binding = this.binding;
+        var dialog = this.dialog;
+        int page = RecordFilterDialog.DEFAULT_PAGE;
+        qf.g_2.f(binding, "$this_with");
+        qf.g_2.f(dialog, "");
+        if (!v.isSelected()) {
+          binding.filterText.setSelected(true);
+          binding.dynamicFilterText.setSelected(false);
+          binding.recyclerView.setAdapter(dialog.getFilterAdapter());
+          dialog.getChildBinding().closeButton.setEnabled(!TextUtils.isEmpty(dialog.filterPath));
+        }
+      }
+      case 1 -> {
+        var binding = this.binding;
+        var dialog = this.dialog;
+        int page = RecordFilterDialog.DEFAULT_PAGE;
+        qf.g_2.f(binding, "$this_with");
+        qf.g_2.f(dialog, "");
+        if (!v.isSelected()) {
+          binding.filterText.setSelected(false);
+          binding.dynamicFilterText.setSelected(true);
+          binding.recyclerView.setAdapter((RecordFilterAdapter) dialog.animationFilterAdapterLazy.getValue());
+          dialog.getChildBinding().closeButton.setEnabled(!TextUtils.isEmpty(dialog.animationFilterPath));
+        }
+      }
+      default -> {
+        var binding = this.binding;
+        var dialog = this.dialog;
+        int page = RecordFilterDialog.DEFAULT_PAGE;
+        qf.g_2.f(binding, "$this_with");
+        qf.g_2.f(dialog, "");
+        v.setEnabled(false);
+        if (binding.filterText.isSelected()) {
+          var listener = dialog.listener;
+          if (listener != null) {
+            listener.onAnimationChanged(dialog.filterPath);
+          }
+          dialog.updateFilterSelection(null);
+          dialog.filterPath = null;
+        } else {
+          var listener = dialog.listener;
+          if (listener != null) {
+            listener.onFilterChanged(dialog.animationFilterPath);
+          }
+          dialog.updateAnimationSelection(null);
+          dialog.animationFilterPath = null;
+        }
+      }
+    }
+  }
+
+  public FilterClickListener(FilterBaseBinding binding, RecordFilterDialog dialog, int type) {
+    super();
+    this.type = type;
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+}

@@ -1,0 +1,12 @@
+package app.dialog2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(sb.c_2.class)
+@OriginatingElement(topLevelClass = DeleteImageDialog.class)
+@GeneratedEntryPoint
+public interface FragmentEntryPoint {
+  void injectBaseFragment(DeleteImageDialog deleteImageDialog);
+}

@@ -1,0 +1,20 @@
+package app.dialog2;
+
+import android.media.MediaPlayer;
+
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+  public final MediaPlayer player;
+
+  @Override
+  public final void onPrepared(MediaPlayer mediaPlayer) {
+    var player = this.player;
+    MusicCutDialog.Factory companion = MusicCutDialog.Factory;
+    qf.g_2.f(player, "$this_apply");
+    player.start();
+  }
+
+  public MediaPreparedListener(MediaPlayer player) {
+    super();
+    this.player = player;
+  }
+}

@@ -1,0 +1,35 @@
+package app.dialog2;
+
+import app.databinding3.MusicEditBaseBinding;
+
+public final class MusicScrollRunnable implements Runnable {
+  public final int position;
+
+  public final MusicCutDialog owner;
+
+  public final MusicEditBaseBinding layoutBinding;
+
+  @Override
+  public final void run() {
+    var position = this.position;
+    MusicCutDialog owner = this.owner;
+    MusicEditBaseBinding layoutBinding = this.layoutBinding;
+    MusicCutDialog.Factory companion = MusicCutDialog.Factory;
+    qf.g_2.f(owner, "");
+    qf.g_2.f(layoutBinding, "$this_with");
+    int scrollX = sf.a_2.a((float) position / owner.musicDurationMs * owner.getChildBinding().musicCutView.getMusicLayoutWidth());
+    if (scrollX > 0) {
+      layoutBinding.scrollView.scrollTo(scrollX, 0);
+      owner.seekAndPlay(owner.cutStartMs);
+    } else {
+      owner.updateTimeDisplay(position);
+    }
+  }
+
+  public MusicScrollRunnable(int position, MusicCutDialog owner, MusicEditBaseBinding layoutBinding) {
+    super();
+    this.position = position;
+    this.owner = owner;
+    this.layoutBinding = layoutBinding;
+  }
+}

@@ -1,0 +1,14 @@
+package app.dialog2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.shortvideo.dialog.RecordFilterDialog;
+
+@InstallIn(sb.c_2.class)
+@OriginatingElement(topLevelClass = RecordFilterDialog.class)
+@GeneratedEntryPoint
+public interface RecordFilterDialogEntryPoint {
+  void injectRecordFilterDialog(RecordFilterDialog recordFilterDialog);
+}

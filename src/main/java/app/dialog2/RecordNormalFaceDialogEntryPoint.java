@@ -1,0 +1,14 @@
+package app.dialog2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.shortvideo.dialog.RecordNormalFaceDialog;
+
+@InstallIn(sb.c_2.class)
+@OriginatingElement(topLevelClass = RecordNormalFaceDialog.class)
+@GeneratedEntryPoint
+public interface RecordNormalFaceDialogEntryPoint {
+  void injectRecordNormalFaceDialog(RecordNormalFaceDialog recordNormalFaceDialog);
+}

@@ -1,0 +1,14 @@
+package app.dialog2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.shortvideo.dialog.RecordPropsDialog;
+
+@InstallIn(sb.c_2.class)
+@OriginatingElement(topLevelClass = RecordPropsDialog.class)
+@GeneratedEntryPoint
+public interface RecordPropsDialogEntryPoint {
+  void injectRecordPropsDialog(RecordPropsDialog recordPropsDialog);
+}

@@ -1,0 +1,15 @@
+package app.dialog2
+
+import android.graphics.drawable.ColorDrawable
+import android.widget.LinearLayout
+import app.ui2.dpToPx
+
+/**
+ * Reports a 14 dp intrinsic width in the layout's density, so it can space the children of a
+ * LinearLayout.
+ */
+class SpacingDrawable(private val layout: LinearLayout) : ColorDrawable() {
+    override fun getIntrinsicWidth(): Int {
+        return layout.context.dpToPx(14)
+    }
+}

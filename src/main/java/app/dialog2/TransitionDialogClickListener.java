@@ -1,0 +1,18 @@
+package app.dialog2;
+
+import android.view.View;
+
+import jr.yaodian.shortvideo.dialog.TransitionDialog;
+
+public final class TransitionDialogClickListener implements View.OnClickListener {
+        /**
+         * Holds no state, so this one shared instance can be set on any number of views.
+         */
+        public static final TransitionDialogClickListener INSTANCE = new TransitionDialogClickListener();
+
+        @Override
+        public final void onClick(View view) {
+            // Only reads the dialog's constant; the click has no other effect.
+            int zero = TransitionDialog.ZERO;
+        }
+    }

@@ -1,0 +1,15 @@
+package app.dialogs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement( topLevelClass = ViewFragment.class )
+@GeneratedEntryPoint
+@InstallIn(sb.c_2.class)
+public interface ActivityEntryPoint {
+  /**
+   * BaseViewFragment casts its component to this and calls it once.
+   */
+  void injectActivity(ViewFragment viewFragment);
+}

@@ -1,0 +1,914 @@
+package app.dispatch
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Surface
+import android.view.View
+import androidx.camera.core.ImageCapture
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.room.a_2
+import com.aliyun.player.AliPlayer
+import com.aliyun.player.IPlayer
+import com.aliyun.player.bean.InfoBean
+import com.aliyun.player.bean.InfoCode
+import com.aliyun.svideosdk.common.internal.videoaugment.VideoAugmentationType
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.common.base.PermissionReasonDialog
+import com.common.extension.loadImage
+import com.telbevex.weex.findAppByName
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnQueryDataResultListener
+import jr.yaodian.live.widget.LivePlayerView
+import jr.yaodian.message.base.MessageManager
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.repository.model.user.AvatarEntity
+import jr.yaodian.repository.model.user.CoverListEntity
+import jr.yaodian.repository.model.user.DynamicEntity
+import jr.yaodian.repository.model.user.ShareAndSettingEntity
+import jr.yaodian.repository.model.user.UserInfoSimpleEntity
+import jr.yaodian.repository.model.video.ActivityEntity
+import jr.yaodian.repository.model.video.AudioMaterialEntity
+import jr.yaodian.repository.model.video.TopicEntity
+import jr.yaodian.shortvideo.activity.AliShortVideoRecordActivity
+import jr.yaodian.shortvideo.activity.PreviewMediaActivity
+import jr.yaodian.shortvideo.activity.ReleaseVideoActivity
+import jr.yaodian.shortvideo.adapter.AdjustAdapter
+import jr.yaodian.shortvideo.adapter.ItemEditOverlyAdapter
+import jr.yaodian.shortvideo.adapter.ReleaseCoverAdapter
+import jr.yaodian.shortvideo.dialog.TransitionDialog
+import jr.yaodian.shortvideo.fragment.AliShortVideoFragment
+import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
+import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel
+import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.personal.activity.AvatarSettingActivity
+import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
+import jr.yaodian.tv.ui.personal.adapter.AvatarSettingAdapter
+import jr.yaodian.tv.ui.personal.adapter.ChooseBackgroundAdapter
+import jr.yaodian.tv.ui.personal.adapter.MyLikeDynamicAdapter
+import jr.yaodian.tv.ui.personal.adapter.MyReleaseDynamicAdapter
+import jr.yaodian.tv.ui.personal.adapter.OtherReleaseDynamicAdapter
+import jr.yaodian.tv.ui.personal.fragment.ChooseBackgroundFragment
+import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
+import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment
+import jr.yaodian.tv.ui.personal.fragment.OtherReleaseDynamicFragment
+import jr.yaodian.tv.weex.WxVideoPlayerView
+import org.greenrobot.eventbus.EventBus
+import tv.fenrorix.share.dialog.ShareAndSettingDialog
+import tv.fenrorix.share.dialog.ShareAndSettingOldDialog
+import app.dialog2.EditAdjustDialog
+import app.permission.callback.DeniedCallback
+import compat.ColorCompat
+import app.databinding3.ReleaseVideoBaseBinding
+import density.dpToPx
+import app.video.edit.ShowOverly
+import executor.ExecutorProvider
+import function.Mapper
+import futures.ChainedFuture
+import futures.ChainingFuture
+import futures.FunctionAdapter
+import futures.FutureUtils
+import event.SingleLiveEvent
+import app.hilt.tab.EditOverlyFragment
+import permission.PermissionScope
+import record.VideoRecorder
+import shareutil.ShareEntityHelper
+import sqlite.SqlDatabase
+
+/**
+ * One object serves many callback interfaces. caseId is fixed by the constructor and picks the
+ * branch each method runs. bTarget and bArg hold the two captured values, and their types depend
+ * on caseId. Invoke a method only on an instance built for one of its branches: each branch casts
+ * bTarget and bArg with as, and a mismatch throws ClassCastException. Where a when ends in else,
+ * that branch takes every id not listed above it.
+ */
+class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any>,
+    Mapper<Any?, Any?>,
+    Observer<Any?>,
+    DeniedCallback,
+    IPlayer.OnInfoListener,
+    VideoRecorder.Callback,
+    OnItemClickListener,
+    OnQueryDataResultListener<LocalMedia>,
+    OnItemChildClickListener {
+
+    @JvmField
+    val caseId: Int
+
+    @JvmField
+    val bTarget: Any?
+
+    @JvmField
+    val bArg: Any?
+
+    constructor(previewView: androidx.camera.view.e_2, surface: Surface) {
+        caseId = 1
+        bTarget = previewView
+        bArg = surface
+    }
+
+    constructor(fragment: Fragment, onResult: () -> Unit) {
+        caseId = 5
+        bTarget = fragment
+        bArg = onResult
+    }
+
+    constructor(activity: FragmentActivity, onResult: () -> Unit) {
+        caseId = 4
+        bTarget = activity
+        bArg = onResult
+    }
+
+    constructor(liveEvent: SingleLiveEvent<*>, observer: Observer<*>) {
+        caseId = 3
+        bTarget = liveEvent
+        bArg = observer
+    }
+
+    constructor(id: String, action: (String) -> Unit) {
+        caseId = 13
+        bTarget = id
+        bArg = action
+    }
+
+    constructor(data: List<*>, dialog: TransitionDialog) {
+        caseId = 12
+        bTarget = data
+        bArg = dialog
+    }
+
+    constructor(playerView: LivePlayerView, player: AliPlayer) {
+        caseId = 6
+        bTarget = playerView
+        bArg = player
+    }
+
+    constructor(activity: AliShortVideoRecordActivity, recorder: VideoRecorder) {
+        caseId = 7
+        bTarget = activity
+        bArg = recorder
+    }
+
+    constructor(activity: ReleaseVideoActivity, adapter: ReleaseCoverAdapter) {
+        caseId = 8
+        bTarget = activity
+        bArg = adapter
+    }
+
+    constructor(activity: ReleaseVideoActivity, viewModel: ReleaseVideoViewModel) {
+        caseId = 9
+        bTarget = activity
+        bArg = viewModel
+    }
+
+    constructor(activity: ReleaseVideoActivity, binding: ReleaseVideoBaseBinding) {
+        caseId = 10
+        bTarget = activity
+        bArg = binding
+    }
+
+    constructor(adapter: AdjustAdapter, dialog: EditAdjustDialog) {
+        caseId = 11
+        bTarget = adapter
+        bArg = dialog
+    }
+
+    constructor(adapter: ItemEditOverlyAdapter, fragment: EditOverlyFragment) {
+        caseId = 15
+        bTarget = adapter
+        bArg = fragment
+    }
+
+    constructor(fragment: AliShortVideoFragment, recorder: VideoRecorder) {
+        caseId = 14
+        bTarget = fragment
+        bArg = recorder
+    }
+
+    constructor(playerView: AliSinglePlayerView, player: AliPlayer) {
+        caseId = 16
+        bTarget = playerView
+        bArg = player
+    }
+
+    constructor(activity: AvatarSettingActivity, adapter: AvatarSettingAdapter) {
+        caseId = 17
+        bTarget = activity
+        bArg = adapter
+    }
+
+    constructor(adapter: MyLikeDynamicAdapter, item: DynamicEntity) {
+        caseId = 18
+        bTarget = adapter
+        bArg = item
+    }
+
+    constructor(adapter: MyReleaseDynamicAdapter, item: DynamicEntity) {
+        caseId = 19
+        bTarget = adapter
+        bArg = item
+    }
+
+    constructor(adapter: OtherReleaseDynamicAdapter, item: DynamicEntity) {
+        caseId = 20
+        bTarget = adapter
+        bArg = item
+    }
+
+    constructor(fragment: ChooseBackgroundFragment, adapter: ChooseBackgroundAdapter) {
+        caseId = 21
+        bTarget = fragment
+        bArg = adapter
+    }
+
+    constructor(fragment: MyLikeDynamicFragment, adapter: MyLikeDynamicAdapter) {
+        caseId = 22
+        bTarget = fragment
+        bArg = adapter
+    }
+
+    constructor(fragment: MyReleaseDynamicFragment, adapter: MyReleaseDynamicAdapter) {
+        caseId = 23
+        bTarget = fragment
+        bArg = adapter
+    }
+
+    constructor(fragment: OtherReleaseDynamicFragment, adapter: OtherReleaseDynamicAdapter) {
+        caseId = 24
+        bTarget = fragment
+        bArg = adapter
+    }
+
+    constructor(playerView: WxVideoPlayerView, player: AliPlayer) {
+        caseId = 25
+        bTarget = playerView
+        bArg = player
+    }
+
+    constructor(dialog: ShareAndSettingDialog, info: ShareAndSettingEntity) {
+        caseId = 26
+        bTarget = dialog
+        bArg = info
+    }
+
+    constructor(dialog: ShareAndSettingOldDialog, info: ShareAndSettingEntity) {
+        caseId = 27
+        bTarget = dialog
+        bArg = info
+    }
+
+    override fun onDenied(
+        scope: PermissionScope,
+        deniedList: MutableList<String>
+    ) {
+        // Only id 4 uses the activity's fragment manager. Every other id treats bTarget as a
+        // Fragment and uses its child fragment manager.
+        when (caseId) {
+            4 -> {
+                val this_requestPermissionXByDialog = bTarget as FragmentActivity
+                val onResult = bArg as () -> Unit
+                val supportFragmentManager = this_requestPermissionXByDialog.supportFragmentManager
+                val dialog = PermissionReasonDialog.newInstance(0, deniedList)
+                // onResult is attached to the confirm action only, not to other ways of closing
+                // the dialog.
+                dialog.setOnConfirmListener { onResult() }
+                // If show throws, the exception is only printed: the dialog does not appear and
+                // onResult never runs.
+                try {
+                    dialog.show(supportFragmentManager, PermissionReasonDialog::class.java.simpleName)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            else -> {
+                val this_requestPermissionXByDialog = bTarget as Fragment
+                val onResult = bArg as () -> Unit
+                val childFragmentManager = this_requestPermissionXByDialog.childFragmentManager
+                val dialog = PermissionReasonDialog.newInstance(0, deniedList)
+                dialog.setOnConfirmListener { onResult() }
+                try {
+                    dialog.show(childFragmentManager, PermissionReasonDialog::class.java.simpleName)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+    }
+
+    override fun apply(input: Any?): Any? {
+        val arrayOfVoid = bTarget as a_2.b_2
+        val callback = bArg as Mapper<Any?, Any?>
+        val statement = (input as SqlDatabase).compileStatement(arrayOfVoid.a)
+        // Statement arguments are bound with 1-based indices.
+        var i = 0
+        // For arguments [7L, null, "x"], the loop binds 7 at index 1, NULL at 2 and "x" at 3, then
+        // passes the statement to callback.
+        while (i < arrayOfVoid.b.size) {
+            val index = i + 1
+            val arg = arrayOfVoid.b[i]
+            if (arg == null) {
+                statement.bindNull(index)
+            } else {
+                when (arg) {
+                    is Long -> statement.bindLong(index, arg)
+                    is Double -> statement.bindDouble(index, arg)
+                    is String -> statement.bindString(index, arg)
+                    is ByteArray -> statement.bindBlob(index, arg)
+                }
+            }
+            i = index
+        }
+
+        return callback.apply(statement)
+    }
+
+    override fun attachCompleter(a: CallbackToFutureAdapter.Completer<Any>): Any? {
+        when (caseId) {
+            0 -> {
+                val imageCapture = bTarget as ImageCapture
+                val callback = bArg as ImageCapture.f_2
+                // The callback wrapping the completer is registered before the capture chain is
+                // built, with delivery on the main thread.
+                imageCapture.x.e(
+                    ImageCaptureCallbackLink(a),
+                    ExecutorProvider.mainThreadExecutor()
+                )
+                val state = ImageCapture.m_2()
+                // The check and the set sit under the same lock, so only the first caller stores a
+                // value and concurrent callers keep it.
+                synchronized(imageCapture.n) {
+                    if (imageCapture.n.get() == null) {
+                        imageCapture.n.set(imageCapture.j())
+                    }
+                }
+                // The stages run strictly in order on one executor: the first future, step 0, step
+                // 1, the result mapper, then the capture request. Each starts only after the
+                // previous one completes. When the first condition holds, the first stage is an
+                // already-completed null future, so the chain moves straight on to step 0.
+                val preCapture = ChainedFuture.from(
+                    if (!imageCapture.m_3 && imageCapture.j() != 0) FutureUtils.immediate(null)
+                    else imageCapture.i.a(androidx.camera.core.g_2(imageCapture), 0L, null)
+                ).thenAsync(CaptureStepFunction(imageCapture, state, 0), imageCapture.q)
+                    .thenAsync(CaptureStepFunction(imageCapture, state, 1), imageCapture.q)
+                val mapper = CaptureResultMapper.INSTANCE
+                val mapperExecutor = imageCapture.q
+                val functionAdapter = FunctionAdapter(mapper)
+                val mapped = ChainingFuture(functionAdapter, preCapture)
+                // The mapped future completes only through this listener on preCapture. Without it
+                // the capture stage below never starts.
+                preCapture.delegate.addListener(mapped, mapperExecutor)
+                val capture = ChainedFuture.from(mapped)
+                    .thenAsync(CaptureRequestFunction(imageCapture, callback), imageCapture.q)
+                val captureCallback = androidx.camera.core.f_2(imageCapture, state, a)
+                val callbackExecutor = imageCapture.q
+                val callbackRunner = FutureUtils.CallbackRunner(capture, captureCallback)
+                // The capture future's success or failure reaches captureCallback only through
+                // this runner, on the same executor as the stages.
+                capture.delegate.addListener(callbackRunner, callbackExecutor)
+                val cancelTask = androidx.appcompat.widget.r0_2(capture)
+                val executor = ExecutorProvider.directExecutor()
+                // Cancelling the future handed out for this completer runs cancelTask, built from
+                // capture, on the calling thread.
+                a.addCancellationListener(cancelTask, executor)
+                // The returned string only labels the future in its toString for debugging.
+                return "takePictureInternal"
+
+            }
+
+        }
+
+        // Any id other than 0 reaches here, including 1 from the Surface constructor.
+        val textureView = bTarget as androidx.camera.view.e_2
+        val surface = bArg as Surface
+
+
+        Logs.debug("TextureViewImpl", "Surface set on Preview.")
+        // The completer is resolved with whatever result the request reports, through a::set on
+        // the reporting thread.
+        textureView.h.a(surface, ExecutorProvider.directExecutor(), a::set)
+        return "provideSurface[request=" + textureView.h + " surface=" + surface + "]"
+    }
+
+    override
+    fun onChanged(t: Any?) {
+        val this_observe = bTarget as SingleLiveEvent<*>
+        val observer = bArg as Observer<Any?>
+        // Only a call that finds pending true both clears it and delivers the value. Each value
+        // therefore reaches at most one observer, once, and calls arriving while pending is false
+        // are dropped.
+        if (this_observe.pending.compareAndSet(true, false)) {
+            observer.onChanged(t)
+        }
+    }
+
+    override
+    fun onComplete(list: MutableList<LocalMedia>?, i: Int, z: Boolean) {
+        val id = bTarget as String
+        val action = bArg as (String) -> Unit
+        // The first media whose numeric id, as text, equals id wins; for id "42" that is the media
+        // with id 42. With no match the action never runs, and a null list throws.
+        for (media in list!!) {
+            if (TextUtils.equals(id, media.id.toString())) {
+                action.invoke(media.path)
+                break
+            }
+        }
+    }
+
+    override
+    fun onInfo(p0: InfoBean?) {
+        when (caseId) {
+            6 -> {
+                val this_apply = bTarget as LivePlayerView
+                val it = bArg as AliPlayer
+                // Only CurrentPosition info reports progress, with extraValue as the position and
+                // the player's duration as the total. A null p0 throws here.
+                if (p0!!.code == InfoCode.CurrentPosition) {
+                    val listener = this_apply.listener
+                    listener?.onProgress(p0.extraValue, it.duration)
+                }
+            }
+
+            16 -> {
+                val this_apply = bTarget as AliSinglePlayerView
+                val it = bArg as AliPlayer
+                AliSinglePlayerView.onPlayerInfo(this_apply, it, p0)
+            }
+
+            else -> {
+                // Every id not listed above lands here, including 25.
+                val this_apply = bTarget as WxVideoPlayerView
+                val it = bArg as AliPlayer
+                WxVideoPlayerView.onPlayerInfo(this_apply, it, p0)
+            }
+
+        }
+    }
+
+    override
+    fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        when (caseId) {
+            17 -> {
+                val this_apply = bTarget as AvatarSettingActivity
+                val it = bArg as AvatarSettingAdapter
+                this_apply.selectedAvatar = (
+                        it.data[position] as AvatarEntity
+                        ).avatar
+                this_apply.viewModel?.avatarSelected?.k(it.data[position])
+                this_apply.viewModel?.selectedAvatarPath?.k("")
+                this_apply.binding.ivAvatar.loadImage(
+                    this_apply.selectedAvatar,
+                    width = this_apply.dpToPx(55)
+                )
+                this_apply.binding.editIcon.visibility = View.VISIBLE
+                this_apply.binding.tipText.isEnabled = true
+                this_apply.binding.tipText.isClickable = true
+                // i is incremented before the test, so i - 1 is the current index and only the
+                // clicked avatar ends up selected.
+                var i = 0
+                for (avatar in it.data as List<AvatarEntity>) {
+                    i++
+                    avatar.isSelected = i - 1 == position
+                }
+
+                // The flags changed only in the model, so every row is redrawn to show the new
+                // selection.
+                it.notifyDataSetChanged()
+            }
+
+            22 -> {
+                val this_apply = bTarget as MyLikeDynamicFragment
+                val onResult = bArg as MyLikeDynamicAdapter
+
+                // item comes from the adapter passed to this callback, while setData goes to the
+                // adapter captured in bArg.
+                val item = adapter.getItem(position) as DynamicEntity
+                when (view.id) {
+                    R.id.item_share_icon, R.id.item_moreIcon -> {
+                        // reportUrl is null when findAppByName finds nothing; otherwise the query
+                        // parameters are appended to the device URL.
+                        val reportUrl = this_apply.getString(R.string.txt_report)
+                            .findAppByName()?.run {
+                                "${device?.url}&contentType=0&refId=${item.objId}&app_id=${item.appId}&refUid=${item.uid}"
+                            }
+                        val childFragmentManager = this_apply.childFragmentManager
+                        val info = item.createShareAndSettingEntity(reportUrl)
+                        val dialog = ShareAndSettingDialog()
+                        ShareEntityHelper.prepare(info)
+                        val bundle = Bundle()
+                        bundle.putParcelable("share_setting_info", info)
+                        dialog.arguments = bundle
+                        dialog.setOnSettingListener { this_apply.onShareSetting(item, dialog) }
+                        try {
+                            dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    R.id.item_like_icon -> {
+                        // liked 0 becomes 1, and any other value becomes 0.
+                        val like = if (item.liked == 0) 1 else 0
+                        // item and its row change only when this callback runs, so a call that
+                        // never invokes it leaves the row as it was.
+                        this_apply.viewModel?.giveOrCancelLike(item.appId, item.objId, like) {
+                            item.liked = like
+                            onResult.setData(position, item)
+                        }
+                    }
+
+                    // Tapping one's own avatar does nothing; only other users' profiles open.
+                    R.id.item_header_imageIcon -> if (!UserInfoManager.isCurrentUser(item.uid)) {
+                        this_apply.startActivity(
+                            Intent(this_apply.requireContext(),
+                                OtherInfoNewActivity::class.java)
+                                .putExtras(OtherInfoNewActivity.newArguments(item.uid))
+                        )
+                    }
+
+                    R.id.item_chat_icon -> {
+                        MessageManager.chat(
+                            this_apply.requireActivity(),
+                            item.uid,
+                            itemName = item.username
+                                ?: ""
+                        )
+                    }
+
+                    // The preview always opens at the first picture, and null pics is passed as an
+                    // empty list.
+                    R.id.itemImg -> {
+                        this_apply.requireContext().startActivity(
+                            Intent(this_apply.requireContext(),
+                                PreviewMediaActivity::class.java).putExtras(
+                                PreviewMediaActivity.newArguments(
+                                    "image",
+                                    item.pics ?: emptyList(),
+                                    0,
+                                    false
+                                ))
+                        )
+                    }
+                }
+            }
+
+            23 -> {
+                val this_apply = bTarget as MyReleaseDynamicFragment
+                val onResult = bArg as MyReleaseDynamicAdapter
+                val item = adapter.getItem(position) as DynamicEntity
+                // This list handles no header or chat ids, so taps on them do nothing.
+                when (view.id) {
+                    R.id.item_share_icon, R.id.item_moreIcon -> {
+                        val childFragmentManager = this_apply.childFragmentManager
+                        val info = item.createShareAndSettingEntity("")
+                        val dialog = ShareAndSettingDialog()
+                        ShareEntityHelper.prepare(info)
+                        val bundle = Bundle()
+                        bundle.putParcelable("share_setting_info", info)
+                        dialog.arguments = bundle
+                        dialog.setOnSettingListener { this_apply.onShareSetting(item, dialog) }
+                        try {
+                            dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    R.id.item_like_icon -> {
+                        val like = if (item.liked == 0) 1 else 0
+                        this_apply.viewModel?.giveOrCancelLike(item.appId, item.objId, like) {
+                            item.liked = like
+                            onResult.setData(position, item)
+                        }
+                    }
+                    R.id.itemImg -> {
+                        this_apply.requireContext().startActivity(
+                            Intent(this_apply.requireContext(),
+                                PreviewMediaActivity::class.java).putExtras(
+                                PreviewMediaActivity.newArguments(
+                                    "image",
+                                    item.pics ?: emptyList(),
+                                    0,
+                                    false
+                                ))
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                // Every id not listed above lands here, including 24. Its setting listener passes
+                // only the item, not the dialog.
+                val this_apply = bTarget as OtherReleaseDynamicFragment
+                val onResult = bArg as OtherReleaseDynamicAdapter
+                val item = adapter.getItem(position) as DynamicEntity
+                when (view.id) {
+                    R.id.item_share_icon, R.id.item_moreIcon -> {
+                        val reportUrl = this_apply.getString(R.string.txt_report)
+                            .findAppByName()?.run {
+                                "${device?.url}&contentType=0&refId=${item.objId}&app_id=${item.appId}&refUid=${item.uid}"
+                            }
+                        val childFragmentManager = this_apply.childFragmentManager
+                        val info = item.createShareAndSettingEntity(reportUrl)
+                        val dialog = ShareAndSettingDialog()
+                        ShareEntityHelper.prepare(info)
+                        val bundle = Bundle()
+                        bundle.putParcelable("share_setting_info", info)
+                        dialog.arguments = bundle
+                        dialog.setOnSettingListener { this_apply.onShareSetting(item) }
+                        try {
+                            dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+
+                    R.id.item_like_icon -> {
+                        val like = if (item.liked == 0) 1 else 0
+                        this_apply.viewModel?.giveOrCancelLike(item.appId, item.objId, like) {
+                            item.liked = like
+                            onResult.setData(position, item)
+                        }
+                    }
+                    R.id.itemImg -> {
+                        this_apply.requireContext().startActivity(
+                            Intent(this_apply.requireContext(),
+                                PreviewMediaActivity::class.java).putExtras(
+                                PreviewMediaActivity.newArguments(
+                                    "image",
+                                    item.pics ?: emptyList(),
+                                    0,
+                                    false
+                                ))
+                        )
+                    }
+                }
+            }
+
+        }
+    }
+
+    override
+    fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        when (caseId) {
+            8 -> {
+                val this_apply = bTarget as ReleaseVideoActivity
+                val this_apply2 = bArg as ReleaseCoverAdapter
+                val item = adapter.getItem(position) as ReleaseVideoActivity.ReleaseData
+                this_apply.coverBitmap = item.bitmap
+                this_apply.binding.coverImage.setImageBitmap(this_apply.coverBitmap)
+                // Exactly one cover, the clicked one, ends with selected true. The list is redrawn
+                // afterwards because only the model changed.
+                this_apply2.data.forEachIndexed { index, any ->
+                    (any as ReleaseVideoActivity.ReleaseData).selected = index == position
+                }
+
+                this_apply2.notifyDataSetChanged()
+                (this_apply.viewModel as ReleaseVideoViewModel?)?.videoInfo?.value?.apply {
+                    this.setPicturePath("")
+                }
+            }
+
+            9 -> {
+                val this_apply = bTarget as ReleaseVideoActivity
+                val this_apply2 = bArg as ReleaseVideoViewModel
+                val it =
+                    adapter.data.get(position) as TopicEntity
+                val start = this_apply.binding.titleEdit.selectionStart
+                // This inserts "#name " at the cursor. With name "food" and the cursor at 3 in
+                // "abcdef", the text becomes "abc#food def".
+                this_apply.binding.titleEdit.editableText
+                    .insert(start,
+                        StringBuilder().append('#').append(it.name).append(' ').toString())
+                this_apply2.reportTopicClick(it.topicId)
+            }
+
+            10 -> {
+                val this_apply = bTarget as ReleaseVideoActivity
+                val this_apply2 = bArg as ReleaseVideoBaseBinding
+                // Only the clicked activity is selected, and only it is sent to the view model and
+                // shown in the location row.
+                adapter.data.forEachIndexed { index, any ->
+                    val selectedActivity = any as ActivityEntity
+                    selectedActivity.isSelected = index == position
+                    if (index == position) {
+                        (this_apply.viewModel as ReleaseVideoViewModel?)?.selectedActivity?.k(
+                            selectedActivity
+                        )
+
+                        this_apply2.let {
+                            it.locationText.text = selectedActivity.title
+                            it.locationText.visibility = View.VISIBLE
+                            it.locationLayout.visibility = View.VISIBLE
+                        }
+                    }
+                }
+
+                adapter.notifyDataSetChanged()
+            }
+
+            11 -> {
+                val this_apply = bTarget as AdjustAdapter
+                val this_apply2 = bArg as EditAdjustDialog
+                this_apply.data.forEachIndexed { index, any ->
+                    (any as EditAdjustDialog.AdjustItem).selected = index == position
+                }
+
+                adapter.notifyDataSetChanged()
+
+                // positionForAdjust and augmentationType are both set before updateSeekBar runs.
+                this_apply2.positionForAdjust = position
+                // Position maps to a type in list order, so 2 gives SATURATION; any position past
+                // 4 gives null.
+                val aug = when (position) {
+                    0 -> VideoAugmentationType.BRIGHTNESS
+                    1 -> VideoAugmentationType.CONTRAST
+                    2 -> VideoAugmentationType.SATURATION
+                    3 -> VideoAugmentationType.SHARPNESS
+                    4 -> VideoAugmentationType.VIGNETTE
+                    else -> null
+                }
+
+                this_apply2.augmentationType = aug
+                this_apply2.updateSeekBar(aug, position)
+            }
+
+            12 -> {
+                val this_apply = bTarget as List<*>
+                val this_apply2 = bArg as TransitionDialog
+                this_apply.forEachIndexed { index, any ->
+                    (any as TransitionDialog.TransitionEffectEntity).isSelected = index == position
+                }
+
+                adapter.notifyDataSetChanged()
+                val transitionAdapter = this_apply2.transitionAdapter
+                // j and o stay -1 when no transition entry is selected, and notifyTransitionPicked
+                // then receives (-1, -1). Every selected entry gets the clicked position, and if
+                // several are selected, the last one's index is the one reported.
+                var j = -1
+                var o = -1
+                for ((i, dataTransition) in transitionAdapter
+                    .data.withIndex()) {
+                    if (dataTransition.selected) {
+                        dataTransition.position = position
+                        dataTransition.resId = this_apply2.getSelectorDrawable(position)
+                        transitionAdapter.notifyItemChanged(i)
+                        o = position
+                        j = i
+                    }
+
+                }
+
+                this_apply2.notifyTransitionPicked(j, o)
+            }
+
+            15 -> {
+                val this_apply = bTarget as ItemEditOverlyAdapter
+                val this_apply2 = bArg as EditOverlyFragment
+                val overlay: AudioMaterialEntity =
+                    this_apply.data[position] as AudioMaterialEntity
+                // The event is posted only for items with a local path. If thumbLineBar or
+                // overlayContainer is null, this throws.
+                if (overlay.localPath != null) {
+                    (this_apply.data[position] as AudioMaterialEntity).localPath!!
+                    EventBus.getDefault().post(
+                        ShowOverly(
+                            position,
+                            this_apply.data,
+                            this_apply2.thumbLineBar!!, this_apply2.overlayContainer!!
+                        )
+                    )
+                }
+            }
+
+            18 -> {
+                val this_apply = bTarget as MyLikeDynamicAdapter
+                val it = bArg as DynamicEntity
+                // The preview opens at the clicked picture, where position indexes the item's
+                // pics; null pics is passed as an empty list.
+                this_apply.context.startActivity(
+                    Intent(
+                        this_apply.context,
+                        PreviewMediaActivity::class.java
+                    ).putExtras(
+                        PreviewMediaActivity.newArguments(
+                            "image",
+                            it.pics ?: emptyList(), position, false
+                        )
+                    )
+                )
+            }
+
+            19 -> {
+                val this_apply = bTarget as MyReleaseDynamicAdapter
+                val it = bArg as DynamicEntity
+                this_apply.context.startActivity(
+                    Intent(
+                        this_apply.context,
+                        PreviewMediaActivity::class.java
+                    ).putExtras(
+                        PreviewMediaActivity.newArguments(
+                            "image",
+                            it.pics ?: emptyList(), position, false
+                        )
+                    )
+                )
+            }
+
+            20 -> {
+                val this_apply = bTarget as OtherReleaseDynamicAdapter
+                val it = bArg as DynamicEntity
+                this_apply.context.startActivity(
+                    Intent(
+                        this_apply.context,
+                        PreviewMediaActivity::class.java
+                    ).putExtras(
+                        PreviewMediaActivity.newArguments(
+                            "image",
+                            it.pics ?: emptyList(), position, false
+                        )
+                    )
+                )
+            }
+
+            21 -> {
+                val this_apply = bTarget as ChooseBackgroundFragment
+                val this_apply2 = bArg as ChooseBackgroundAdapter
+                val coverListEntity = this_apply2.getItem(position) as CoverListEntity?
+                this_apply.selectedCover = coverListEntity
+                // The button stays enabled unless the chosen cover's id equals the current cover
+                // id, and a null item leaves it enabled. Its text color follows the enabled state.
+                this_apply.binding?.titleText?.also { btnNext ->
+                    btnNext.isEnabled =
+                        !(coverListEntity != null && coverListEntity.id == this_apply.getCoverId())
+                    btnNext.setTextColor(
+                        ColorCompat.getColor(
+                            this_apply.requireContext(),
+                            if (btnNext.isEnabled) R.color.color_353A4B else R.color.color_202023
+                        )
+                    )
+                }
+
+                this_apply2.data.forEachIndexed { index, any ->
+                    (any as CoverListEntity).isChooseBackground = index == position
+                }
+
+                this_apply2.notifyDataSetChanged()
+            }
+
+            26 -> {
+                val this_apply = bTarget as ShareAndSettingDialog
+                val info = bArg as ShareAndSettingEntity
+                val item = adapter.getItem(position) as UserInfoSimpleEntity
+                // Sharing to a friend needs the good_friends setting to be true; a null setting
+                // counts as off. canShare must then not be false, and a missing goodFriends entry
+                // counts as allowed.
+                if (this_apply.getSettingValue(
+                        "good_friends",
+                        false
+                    ) == true
+                ) {
+                    if (info.switch.goodFriends?.canShare
+                            ?: true
+                    ) {
+                        this_apply.viewModel?.sendPrivateShare(item)
+                    }
+                }
+            }
+
+            else -> {
+                // Every id not listed above lands here, including 27.
+                val this_apply = bTarget as ShareAndSettingOldDialog
+                val info = bArg as ShareAndSettingEntity
+                val item = adapter.getItem(position) as UserInfoSimpleEntity
+                if (this_apply.getSettingValue(
+                        "good_friends",
+                        false
+                    ) == true
+                ) {
+                    if (info.switch.goodFriends?.canShare
+                            ?: true
+                    ) {
+                        this_apply.viewModel?.shareSetting(item)
+                    }
+                }
+            }
+
+        }
+    }
+}

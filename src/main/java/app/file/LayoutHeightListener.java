@@ -1,0 +1,49 @@
+package app.file;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ActivityViewHolder host;
+
+    public LayoutHeightListener(ActivityViewHolder host) {
+        this.host = host;
+    }
+
+    // Fits the content height to the visible window frame, e.g. while the soft keyboard covers part of it.
+    @Override
+    public final void onGlobalLayout() {
+        ActivityViewHolder this$0 = this.host;
+        Rect r = new Rect();
+        View view = this$0.view;
+        if (view != null) {
+            view.getWindowVisibleDisplayFrame(r);
+        }
+        // Visible frame height. insertIndex keeps the last value seen, so the layout is only
+        // changed when it moves.
+        int heightDifference = r.bottom - r.top;
+        if (heightDifference != this$0.insertIndex) {
+            View view1 = this$0.view;
+            View rootView = view1 != null ? view1.getRootView() : null;
+            int rootViewHeight = rootView.getHeight();
+            int keyboardHeight = rootViewHeight - heightDifference;
+            // A gap over a quarter of the root height counts as a keyboard. For example, root 1920
+            // and visible 1000 gives a gap of 920, which is over 480, so the height becomes 1000.
+            // Visible 1800 gives a gap of 120, so the height stays 1920.
+            if (keyboardHeight > rootViewHeight / 4) {
+                FrameLayout.LayoutParams layoutParams = this$0.layoutParams;
+                layoutParams.height = rootViewHeight - keyboardHeight;
+            } else {
+                FrameLayout.LayoutParams layoutParams = this$0.layoutParams;
+                layoutParams.height = rootViewHeight;
+            }
+            view1 = this$0.view;
+            if (view1 != null) {
+                view1.requestLayout();
+            }
+            this$0.insertIndex = heightDifference;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.hilt.fragment;
+
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.databinding2.PersonalBinding;
+import app.databinding2.PersonalNewFragmentBinding;
+
+import jr.yaodian.tv.ui.personal.fragment.PersonalFragment;
+import jr.yaodian.tv.ui.personal.fragment.PersonalFragment$appBarListener$1$1$1;
+import jr.yaodian.tv.ui.personal.fragment.PersonalFragment$appBarListener$1$1$2;
+import jr.yaodian.tv.ui.personal.fragment.PersonalFragment$appBarListener$1$1$3;
+import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment;
+import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment$appBarListener$1$1$1;
+import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment$appBarListener$1$1$2;
+
+// kind 0 serves PersonalFragment, kind 1 serves PersonalNewFragment
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+   /**
+    * Set only by the constructors, so the type of owner always matches kind.
+    */
+   public final int kind;
+   public final Object owner;
+
+   public AppBarOffsetListener(PersonalFragment fr) {
+      this.kind = 0;
+      this.owner = fr;
+   }
+
+   public AppBarOffsetListener(PersonalNewFragment fr) {
+      this.kind = 1;
+      this.owner = fr;
+   }
+
+   @Override
+   public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+      // Any kind other than 0 takes the PersonalNewFragment branch.
+      switch(this.kind) {
+      case 0: {
+         PersonalFragment fragment = (PersonalFragment)this.owner;
+         PersonalBinding binding = fragment.getBinding();
+         // 0 when fully expanded, 1 when fully collapsed
+         float fraction = Math.abs(verticalOffset * 1.0F) / binding.appBarLayout.getTotalScrollRange();
+         // For example, an offset of -150 over a 300 px range gives 0.5. A zero range with a zero
+         // offset gives NaN, which takes the in-between branch.
+         binding.titleBar.setAlpha(fraction);
+         binding.titleBarAvatar.setAlpha(fraction);
+         binding.titleBarName.setAlpha(fraction);
+         binding.titleBarAction.setAlpha(fraction);
+         // The comparisons are exact, so only the two end positions reach these branches. Offsets
+         // in between only set alpha and visibility.
+         if(fraction == 0.0F) {
+            d5.g_2.e(fragment, false, PersonalFragment$appBarListener$1$1$1.a, 1);
+            binding.titleBar.setVisibility(View.GONE);
+            PersonalTabPage page;
+            // Tab 1 uses the second page and any other tab the first. A page not yet created is
+            // skipped.
+            if(fragment.currentTab == 1) {
+               page = fragment.secondTabPage;
+            } else {
+               page = fragment.firstTabPage;
+            }
+            if(page != null) {
+               page.onCollapseFraction(fraction);
+            }
+         } else if(fraction == 1.0F) {
+            binding.titleBar.setVisibility(View.VISIBLE);
+            d5.g_2.e(fragment, false, PersonalFragment$appBarListener$1$1$2.a, 1);
+            PersonalTabPage page;
+            if(fragment.currentTab == 1) {
+               page = fragment.secondTabPage;
+            } else {
+               page = fragment.firstTabPage;
+            }
+            if(page != null) {
+               page.onCollapseFraction(fraction);
+            }
+         } else {
+            // Here the tab page is not notified; it hears only about the two ends.
+            binding.titleBar.setVisibility(View.VISIBLE);
+            d5.g_2.e(fragment, false, PersonalFragment$appBarListener$1$1$3.a, 1);
+         }
+         break;
+      }
+      // The default branch, not case 1, so every nonzero kind lands here.
+      default: {
+         PersonalNewFragment fragment = (PersonalNewFragment)this.owner;
+         PersonalNewFragmentBinding binding = fragment.getBinding();
+         // 0 when fully expanded, 1 when fully collapsed
+         float fraction = Math.abs(verticalOffset * 1.0F) / binding.appBarLayout.getTotalScrollRange();
+         // titleBarAction is not faded here, unlike in kind 0.
+         binding.titleBar.setAlpha(fraction);
+         binding.titleBarAvatar.setAlpha(fraction);
+         binding.titleBarName.setAlpha(fraction);
+         if(fraction == 0.0F) {
+            d5.g_2.e(fragment, false, PersonalNewFragment$appBarListener$1$1$1.a, 1);
+            // collapsed changes only at the two ends, so mid-scroll it keeps the last end state.
+            fragment.collapsed = false;
+            binding.titleBar.setVisibility(View.GONE);
+            binding.headerLayout.setBackgroundColor(h0.a_2.b(fragment.requireContext(), 2131099836));
+         } else if(fraction == 1.0F) {
+            fragment.collapsed = true;
+            binding.titleBar.setVisibility(View.VISIBLE);
+            binding.headerLayout.setBackgroundColor(h0.a_2.b(fragment.requireContext(), 2131099858));
+            d5.g_2.e(fragment, false, PersonalNewFragment$appBarListener$1$1$2.a, 1);
+         } else {
+            binding.titleBar.setVisibility(View.VISIBLE);
+         }
+         break;
+      }
+      }
+
+   }
+}

@@ -1,0 +1,20 @@
+package app.hilt.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment;
+
+/**
+ * HiltPersonalNewBaseFragment casts its component to this interface before injecting
+ * PersonalNewFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(sb.c_2.class)
+@OriginatingElement(
+   topLevelClass = PersonalNewFragment.class
+)
+public interface PersonalNewFragmentInjector {
+   void inject(PersonalNewFragment fragment);
+}

@@ -1,0 +1,17 @@
+package app.hilt.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import components.FragmentComponent;
+
+@OriginatingElement(
+    topLevelClass = MyHelpLikeCollectionFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TopLevelFragmentEntryPoint
+{
+    void inject(MyHelpLikeCollectionFragment fragment);
+}

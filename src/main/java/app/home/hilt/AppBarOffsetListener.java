@@ -1,0 +1,43 @@
+package app.home.hilt;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.databinding2.ViewPagerBinding2;
+import app.ui2.StatusBarUtilsKt;
+
+import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
+import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment$appBarListener$1$1$1;
+import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment$appBarListener$1$1$2;
+
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final HomeTitleFragment fragment;
+
+    public AppBarOffsetListener(HomeTitleFragment homeTitleFragment) {
+        this.fragment = homeTitleFragment;
+    }
+
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        HomeTitleFragment fragment = this.fragment;
+        int i2 = HomeTitleFragment.DEFAULT_INDEX;
+        ViewPagerBinding2 viewGutter = fragment.getBinding();
+        // Fraction of the collapse range scrolled, 0 to 1. For example, offset -150 over a 300
+        // range gives 0.5.
+        float abs = Math.abs(i * 1.0f) / viewGutter.appBar.getTotalScrollRange();
+        viewGutter.toolbar.setAlpha(abs);
+        viewGutter.titleText.setAlpha(abs);
+        // At the fully expanded position the toolbar is GONE (8) and appBarExpanded is set to
+        // false.
+        if (abs == 0.0f) {
+            StatusBarUtilsKt.applyStatusBar(fragment, false, HomeTitleFragment$appBarListener$1$1$1.a, 1);
+            fragment.appBarExpanded = false;
+            viewGutter.toolbar.setVisibility(8);
+        } else if (abs == 1.0f) {
+            fragment.appBarExpanded = true;
+            viewGutter.toolbar.setVisibility(0);
+            StatusBarUtilsKt.applyStatusBar(fragment, false, HomeTitleFragment$appBarListener$1$1$2.a, 1);
+        } else {
+            viewGutter.toolbar.setVisibility(0);
+        }
+    }
+}

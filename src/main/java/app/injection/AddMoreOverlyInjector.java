@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.hilt.ActivityComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.shortvideo.activity.AddMoreOverlyActivity;
+
+/**
+ * Hilt entry point in the activity component that injects AddMoreOverlyActivity.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = AddMoreOverlyActivity.class)
+@GeneratedEntryPoint
+public interface AddMoreOverlyInjector {
+  void injectAddMoreOverlyActivity(AddMoreOverlyActivity addMoreOverlyActivity);
+}

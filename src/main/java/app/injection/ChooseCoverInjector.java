@@ -1,0 +1,19 @@
+package app.injection;
+
+import app.hilt.ActivityComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.shortvideo.activity.ChooseCoverActivity;
+
+/**
+ * Hilt entry point in the activity component that injects ChooseCoverActivity.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = ChooseCoverActivity.class)
+@GeneratedEntryPoint
+public interface ChooseCoverInjector {
+  void injectChooseCoverActivity(ChooseCoverActivity chooseCoverActivity);
+}

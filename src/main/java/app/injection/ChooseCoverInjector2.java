@@ -1,0 +1,31 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.context.ActivityContextListener;
+import jr.yaodian.shortvideo.activity.ChooseCoverActivity;
+import jr.yaodian.shortvideo.activity.Hilt_ChooseCoverActivity;
+
+/**
+ * Injects the held activity once, through its generated component cast to ChooseCoverInjector.
+ */
+public class ChooseCoverInjector2 implements ActivityContextListener {
+  public final Hilt_ChooseCoverActivity activity;
+
+  public ChooseCoverInjector2(Hilt_ChooseCoverActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void inject(Context context) {
+    Hilt_ChooseCoverActivity activity = this.activity;
+    if (activity.injected) {
+      return;
+    }
+
+    // The flag is set before injecting, so repeat calls return early, even after a throw.
+    activity.injected = true;
+    ((ChooseCoverInjector) activity.generatedComponent()).injectChooseCoverActivity(
+        (ChooseCoverActivity) activity);
+  }
+}

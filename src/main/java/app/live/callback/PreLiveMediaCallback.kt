@@ -1,0 +1,17 @@
+package app.live.callback
+
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import jr.yaodian.live.fragment.PreLiveFragment
+
+class PreLiveMediaCallback(val fragment: PreLiveFragment) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: List<LocalMedia>) {
+        if (result.isNotEmpty()) {
+            fragment.getViewModel()?.cover?.k(result[0].realPath)
+        }
+    }
+
+    override fun onCancel() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.live.dialog
+
+import app.base.databinding.BottomDialogBinding
+import app.click.CommonBottomDialog
+import app.databinding.BaseMaskingWordBinding
+import app.list.ClickListener
+import com.blankj.utilcode.util.m_2
+import com.common.base.BaseViewModel
+import jr.yaodian.live.R
+
+class AddMaskingWordDialog : CommonBottomDialog<BaseMaskingWordBinding, BaseViewModel>() {
+    override fun getChildLayoutId(): Int {
+        return R.layout.dialog_live_add_masking_word
+    }
+
+    override fun getBackgroundResId(): Int {
+        return R.drawable.shape_common_bottom_dialog_bg
+    }
+
+    override fun initView() {
+        super.initView()
+        (rootBinding as BottomDialogBinding).closeButton.setOnClickListener(ClickListener(this))
+        m_2.b(childBinding.maskingWordInput)
+    }
+
+    override fun getDimAmount(): Float {
+        // Dims the background by half, unlike the other bottom dialogs here, which use 0.
+        return 0.5f
+    }
+}

@@ -1,0 +1,22 @@
+package app.live.dialog
+
+import app.click.ClickRouter
+import app.databinding.DialogBaseBinding2
+import app.list.ClickListener
+import com.common.base.BaseViewModel
+import jr.yaodian.live.R
+
+class EndTipDialog : BaseBindingDialog<DialogBaseBinding2, BaseViewModel>() {
+    override fun getChildLayoutId(): Int {
+        return R.layout.dialog_live_end_tip
+    }
+
+    /**
+     * Cancel and confirm get distinct listener types bound to this dialog.
+     */
+    override fun initView() {
+        super.initView()
+        childBinding.cancel.setOnClickListener(ClickRouter(this))
+        childBinding.confirm.setOnClickListener(ClickListener(this))
+    }
+}

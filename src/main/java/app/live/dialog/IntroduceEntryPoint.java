@@ -1,0 +1,19 @@
+package app.live.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.live.dialog.LiveIntroduceDialog;
+
+/**
+ * IntroduceDialogBase casts its component to this entry point to inject LiveIntroduceDialog.
+ */
+@OriginatingElement(
+    topLevelClass = LiveIntroduceDialog.class
+)
+@InstallIn({sb.c_2.class})
+@GeneratedEntryPoint
+public interface IntroduceEntryPoint {
+    void injectIntroduceDialog(LiveIntroduceDialog dialog);
+}

@@ -1,0 +1,20 @@
+package app.live.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.live.dialog.LiveLikeVibrationDialog;
+
+/**
+ * Declares member injection for LiveLikeVibrationDialog and is installed in sb.c_2, like the other
+ * entry points.
+ */
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = LiveLikeVibrationDialog.class
+)
+@InstallIn({sb.c_2.class})
+public interface LikeVibrationEntryPoint {
+    void injectLikeVibrationDialog(LiveLikeVibrationDialog dialog);
+}

@@ -1,0 +1,64 @@
+package app.live.dialog
+
+import app.click.CommonBottomDialog
+import app.click.ViewClickListener
+import app.databinding.LiveToolBindingBase
+import com.common.base.BaseViewModel
+import jr.yaodian.live.R
+import jr.yaodian.repository.model.live.LiveEntity
+
+class MoreDialog : CommonBottomDialog<LiveToolBindingBase, BaseViewModel>() {
+    override fun getChildLayoutId(): Int {
+        return R.layout.dialog_live_more_new
+    }
+
+    override fun getBackgroundResId(): Int {
+        return R.drawable.shape_dialog_more
+    }
+
+    override fun initView() {
+        super.initView()
+        // Null when the "live_info" argument is absent; every menu listener receives the same
+        // value.
+        val liveInfo = arguments?.getParcelable<LiveEntity>("live_info")
+        // Indices 0 to 4 follow the items first to fifth, and one listener class handles them all.
+        childBinding.firstItem.setOnClickListener(
+            LiveMoreMenuClickListener(
+                this@MoreDialog,
+                liveInfo,
+                0
+            )
+        )
+        childBinding.secondItem.setOnClickListener(
+            LiveMoreMenuClickListener(
+                this@MoreDialog,
+                liveInfo,
+                1
+            )
+        )
+        childBinding.thirdItem.setOnClickListener(
+            LiveMoreMenuClickListener(
+                this@MoreDialog,
+                liveInfo,
+                2
+            )
+        )
+        // Close uses its own listener rather than a menu index.
+        childBinding.closeButton.setOnClickListener(ViewClickListener(this@MoreDialog))
+        childBinding.fourthItem.setOnClickListener(
+            LiveMoreMenuClickListener(
+                this@MoreDialog, liveInfo, 3
+            )
+        )
+        childBinding.fifthItem.setOnClickListener(
+            LiveMoreMenuClickListener(
+                this@MoreDialog, liveInfo, 4
+            )
+        )
+    }
+
+    override fun getDimAmount(): Float {
+        // No dimming, so the live view behind stays fully visible.
+        return 0f
+    }
+}

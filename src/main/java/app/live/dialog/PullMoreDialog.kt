@@ -1,0 +1,44 @@
+package app.live.dialog
+
+import app.click.CommonBottomDialog
+import app.databinding.TextTripleBindingBase
+import com.common.base.BaseViewModel
+import com.luck.picture.lib.adapter.a_2
+import jr.yaodian.live.R
+import jr.yaodian.repository.model.live.LiveEntity
+
+class PullMoreDialog : CommonBottomDialog<TextTripleBindingBase, BaseViewModel>() {
+    override fun getChildLayoutId(): Int {
+        return R.layout.dialog_live_pull_more
+    }
+
+    override fun getBackgroundResId(): Int {
+        return R.drawable.shape_dialog_more
+    }
+
+    override fun initView() {
+        super.initView()
+        // Null when the "live_info" argument is absent.
+        val liveInfo = arguments?.getParcelable<LiveEntity>("live_info")
+        // This argument order picks a different constructor from the one used for contentText.
+        childBinding.titleText.setOnClickListener(
+            LiveDialogClickListener2(
+                liveInfo,
+                this@PullMoreDialog
+            )
+        )
+        // The subtitle uses a separate listener bound only to this dialog.
+        childBinding.subtitleText.setOnClickListener(a_2(this@PullMoreDialog))
+        childBinding.contentText.setOnClickListener(
+            LiveDialogClickListener2(
+                this@PullMoreDialog,
+                liveInfo
+            )
+        )
+    }
+
+    override fun getDimAmount(): Float {
+        // No dimming, so the live view behind stays visible.
+        return 0f
+    }
+}

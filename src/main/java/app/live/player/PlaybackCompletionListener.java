@@ -1,0 +1,15 @@
+package app.live.player;
+
+import jr.yaodian.live.widget.LivePlayerView;
+
+public final class PlaybackCompletionListener implements com.aliyun.player.IPlayer.OnCompletionListener {
+    /**
+     * Holds no state, so a single shared instance serves every player.
+     */
+    public static final PlaybackCompletionListener INSTANCE = new PlaybackCompletionListener();
+
+    @Override // com.aliyun.player.IPlayer.OnCompletionListener
+    public final void onCompletion() {
+        int i = LivePlayerView.DEFAULT_INT;
+    }
+}

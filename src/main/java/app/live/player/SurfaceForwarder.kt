@@ -1,0 +1,22 @@
+package app.live.player
+
+import android.view.Surface
+import jr.yaodian.live.widget.LivePlayerView
+
+class SurfaceForwarder(
+    private val playerView: LivePlayerView
+) : SurfaceListener {
+    override fun onSurfaceChanged(width: Int, height: Int) {
+        // Width and height are not passed on; the player is only told that the surface changed.
+        playerView.peekAliPlayer.surfaceChanged()
+    }
+
+    override fun onSurfaceDestroyed() {
+        // Passing null releases the destroyed surface; onSurfaceCreated supplies the next one.
+        playerView.peekAliPlayer.setSurface(null)
+    }
+
+    override fun onSurfaceCreated(surface: Surface) {
+        playerView.peekAliPlayer.setSurface(surface)
+    }
+}

@@ -1,0 +1,258 @@
+package app.login.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import app.binding.CheckedBindingAdapter;
+import app.command.BindingCommand;
+import app.viewadapter.ViewBindingAdapter2;
+import jr.yaodian.login.R;
+import jr.yaodian.login.vm.LoginOtherViewModel;
+import jr.yaodian.login.widget.LoginEditPhoneView;
+
+public class LoginOtherBindingImpl extends LoginOtherBinding {
+
+    /**
+     * Views with an id but no binding expression, mapped to their slot in the bindings array.
+     * Slots 0–4 are the bound views, so 10 entries are requested.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_bind_phone, 5);
+        sViewsWithIds.put(R.id.tv_code_tip, 6);
+        sViewsWithIds.put(R.id.const_img, 7);
+        sViewsWithIds.put(R.id.const_lay, 8);
+        sViewsWithIds.put(R.id.tv_info, 9);
+    }
+
+    /**
+     * Carries the checkbox state back into viewModel.agreed. Nothing is written while the view
+     * model or agreed is null.
+     */
+    public androidx.databinding.i_2 agreeCheckedListener = new androidx.databinding.i_2() {
+        @Override
+        public void a() {
+            boolean isChecked = agreeCheckBox.isChecked();
+            LoginOtherViewModel viewModel = LoginOtherBindingImpl.this.mViewModel;
+            if (viewModel != null) {
+                v_2 agreed = viewModel.agreed;
+                if (agreed != null) {
+                    agreed.k(isChecked);
+                }
+            }
+        }
+    };
+
+    /**
+     * Copies the phone input text into viewModel.mobile. The write is dropped while either is
+     * null.
+     */
+    public androidx.databinding.i_2 phoneTextListener = new androidx.databinding.i_2() {
+        @Override
+        public void a() {
+            LoginEditPhoneView phoneView = LoginOtherBindingImpl.this.phoneInput;
+            // static read kept for its class initialization side effect
+            int initMarker = LoginEditPhoneView.INIT_MARKER;
+            qf.g_2.f(phoneView, "view");
+            String textString = phoneView.getInputText();
+            LoginOtherViewModel viewModel = LoginOtherBindingImpl.this.mViewModel;
+            if (viewModel != null) {
+                v_2 mobile = viewModel.mobile;
+                if (mobile != null) {
+                    mobile.k(textString);
+                }
+            }
+        }
+    };
+    /**
+     * Bits: 0x01 mobile, 0x02 agreed, 0x04 view model, 0x08 first bind. All bits start set until
+     * j() in the constructor narrows them to 0x08.
+     */
+    public long mDirtyFlags = -1L;
+
+    public LoginOtherBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private LoginOtherBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is the root layout. The local field count of 2 matches the two observed fields,
+        // mobile and agreed.
+        super(bindingComponent, root, 2, ((CheckBox) bindings[4]), ((ImageView) bindings[7]), ((LinearLayout) bindings[8]), ((ConstraintLayout) bindings[0]), ((LoginEditPhoneView) bindings[2]), ((ImageView) bindings[1]), ((TextView) bindings[5]), ((TextView) bindings[6]), ((TextView) bindings[9]), ((TextView) bindings[3]));
+        this.agreeCheckBox.setTag(null);
+        this.rootLayout.setTag(null);
+        this.phoneInput.setTag(null);
+        this.clearImage.setTag(null);
+        this.submitText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        j();
+    }
+
+    /**
+     * Local field 0 is mobile and 1 is agreed. These ids must match the first argument of the D
+     * calls in d().
+     */
+    @Override
+    public boolean s(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeMobile((v_2) object, fieldId);
+            }
+            case 1: {
+                return onChangeAgreed((v_2) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeMobile(v_2<String> mobile, int fieldId) {
+        // Only field id 0 counts as a change. Other ids leave the flags untouched and return
+        // false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x01L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeAgreed(v_2<Boolean> agreed, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x02L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Applies pending changes to the views. Each mask joins a field bit with 0x04 and 0x08; for
+     * example 0xd = mobile | view model | first bind. A new view model or the first pass therefore
+     * refreshes every value.
+     */
+    @Override
+    public void d() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so a change arriving during this pass sets a
+        // fresh bit for the next one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        LoginOtherViewModel viewModel = mViewModel;
+        boolean AgreedSafeUnbox = false;
+        BindingCommand<View> clickCommand = null;
+        String MobileGet = null;
+        boolean BoolEmpty = false;
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xcL) != 0) {
+                if (viewModel != null) {
+                    clickCommand = viewModel.clickCommand;
+                }
+            }
+            if ((dirtyFlags & 0xdL) != 0) {
+                LiveData mobile = null;
+                if (viewModel != null) {
+                    mobile = viewModel.mobile;
+                }
+                D(0, mobile);
+                MobileGet = mobile == null ? null : (String) mobile.d();
+                // Submit is enabled only for non-empty text: null and "" give false, and "1" gives
+                // true.
+                BoolEmpty = !TextUtils.isEmpty(MobileGet);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                LiveData agreed = null;
+                if (viewModel != null) {
+                    agreed = viewModel.agreed;
+                }
+                D(1, agreed);
+                Boolean agreedGet = agreed == null ? null : (Boolean) agreed.d();
+                AgreedSafeUnbox = ViewDataBinding.y(agreedGet);
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            CheckedBindingAdapter.setChecked(this.agreeCheckBox, AgreedSafeUnbox);
+        }
+        // Listeners are attached once, on the first pass. Later passes never carry 0x08.
+        if ((dirtyFlags & 0x08L) != 0) {
+            CheckedBindingAdapter.setCheckedChanged(this.agreeCheckBox, null, agreeCheckedListener);
+            LoginEditPhoneView phoneView = this.phoneInput;
+            androidx.databinding.i_2 listener = phoneTextListener;
+            int initMarker = LoginEditPhoneView.INIT_MARKER;
+            qf.g_2.f(phoneView, "view");
+            qf.g_2.f(listener, "listener");
+            phoneView.setListener(listener);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            LoginEditPhoneView phoneView = this.phoneInput;
+            int initMarker = LoginEditPhoneView.INIT_MARKER;
+            qf.g_2.f(phoneView, "view");
+            qf.g_2.f(MobileGet, "inputText");
+            phoneView.setInputText(MobileGet);
+            this.submitText.setEnabled(BoolEmpty);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            ViewBindingAdapter2.setOnClickCommand(this.clearImage, clickCommand);
+            ViewBindingAdapter2.setOnClickCommand(this.submitText, clickCommand);
+        }
+    }
+
+    /**
+     * Resets to the first-bind bit, which every mask in d() includes, so the next pass refreshes
+     * all views.
+     */
+    @Override
+    public void j() {
+        synchronized (this) {
+            mDirtyFlags = 0x08L;
+        }
+        v();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Accepts only variable id 10, the view model. Setting it marks 0x04 so clickCommand, mobile
+     * and agreed are re-read. Other ids return false.
+     */
+    @Override
+    public boolean B(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            this.mViewModel = (LoginOtherViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x04L;
+            }
+            c(10);
+            v();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,17 @@
+package app.message;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import app.hilt.component.FragmentComponent;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class) // 组件对应的指定模块
+@OriginatingElement(topLevelClass = MessageListFragment.class) // 消息列表片段
+public interface FragmentEntryPoint { // Hilt的帮助注解类
+    /**
+     * BaseHiltFragment.injectFragment calls this, guarded by its injected flag.
+     */
+    void injectFragment(MessageListFragment unsafeCasted);
+}

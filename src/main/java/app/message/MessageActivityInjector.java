@@ -1,0 +1,29 @@
+package app.message;
+
+import android.content.Context;
+
+import app.activity.ActivityContextListener;
+import jr.yaodian.tv.ui.messge.fragment.Hilt_MessageActivity;
+import jr.yaodian.tv.ui.messge.fragment.MessageActivity;
+
+public class MessageActivityInjector implements ActivityContextListener {
+// 这里是对消息活动的注入类
+
+    public final Hilt_MessageActivity activity;   // 待注入的消息活动
+    public MessageActivityInjector(Hilt_MessageActivity activity) { // 构造方法
+        this.activity = activity;
+    }
+
+    /**
+     * Injects at most once per activity. The flag is set first, so a later call does nothing even
+     * if the first injection threw.
+     */
+    @Override
+    public void inject(Context context) {  // 注入方法
+        Hilt_MessageActivity messageActivity = this.activity;
+        if (!messageActivity.injected) {
+            messageActivity.injected = true;
+            ((MessageActivityEntryPoint) messageActivity.get2()).injectMessageActivity(((MessageActivity) messageActivity));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.player.adapter
+
+import android.view.Surface
+
+import app.shortvideo.SurfaceCallback
+
+import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
+
+/**
+ * Each call looks up the view's player again. Width and height are not passed on.
+ */
+class SurfaceCallbackAdapter(private val playerView: AliSinglePlayerView) : SurfaceCallback {
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+        AliSinglePlayerView.aliPlayerFrom(playerView).surfaceChanged()
+    }
+
+    /**
+     * Clearing the surface keeps the player from drawing to one that is gone.
+     */
+    override fun onSurfaceDestroyed() {
+        AliSinglePlayerView.aliPlayerFrom(playerView).setSurface(null)
+    }
+
+    override fun setSurface2(surface: Surface) {
+        AliSinglePlayerView.aliPlayerFrom(playerView).setSurface(surface)
+    }
+}

@@ -1,0 +1,17 @@
+package app.share;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = NameResolver.class)
+@GeneratedEntryPoint
+public interface ShareDialogHostInjector {
+  /**
+   * Hilt entry point injecting the given NameResolver's members from the fragment component.
+   */
+  void inject(NameResolver shareDialogHost);
+
+}

@@ -1,0 +1,18 @@
+package app.shortvideo
+
+import android.view.Surface
+
+/**
+ * Des:surface回调
+ */
+interface SurfaceCallback {
+
+    /**
+     * Passes the Surface in; resizing and destruction arrive separately.
+     */
+    fun setSurface2(surface: Surface)
+
+    fun onSurfaceSizeChanged(width: Int, height: Int)
+
+    fun onSurfaceDestroyed()
+}

@@ -1,0 +1,32 @@
+package app.social
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.f_2
+import androidx.lifecycle.o_2
+
+/**
+ * Setters return SocialPlatform so calls can be chained; onActivityResult returns nothing, so it
+ * ends a chain.
+ */
+interface SocialPlatform : f_2 {
+    //第三方登录配置信息
+    fun init(activity: Activity, appId: String): SocialPlatform
+    //外部如何接口监听
+    fun setCallback(callback: SocialCallback): SocialPlatform
+
+    fun setContext(context: Context): SocialPlatform
+    //绑定生命周期
+    fun bindLifecycle(owner: o_2): SocialPlatform
+
+    //释放调SDK的变量
+    fun release(): SocialPlatform
+
+    //支付接口
+    fun pay(activity: Activity, params: PayParams): SocialPlatform
+    //分享接口
+    fun share(params: ShareParams): SocialPlatform
+    //登录页面返回
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+}

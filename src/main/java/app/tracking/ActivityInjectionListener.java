@@ -1,0 +1,28 @@
+package app.tracking;
+
+import android.content.Context;
+
+import contextaware.ActivityContextListener;
+import jr.yaodian.tv.base.Hilt_SmartRefreshNewActivity;
+import jr.yaodian.tv.base.SmartRefreshNewActivity;
+
+/**
+ * Injects the activity once its context becomes available.
+ */
+public class ActivityInjectionListener implements ActivityContextListener {
+    
+    public final Hilt_SmartRefreshNewActivity activity;
+    
+    public ActivityInjectionListener(Hilt_SmartRefreshNewActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onContextAvailable(Context context) {
+        // The flag is set first, so repeated context callbacks inject only once.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((SmartRefreshActivityInjector) activity.get()).inject((SmartRefreshNewActivity) activity);
+        }
+    }
+}

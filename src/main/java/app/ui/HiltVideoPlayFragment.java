@@ -1,0 +1,112 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.common.base.BaseViewModel;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment;
+
+import app.click.BaseLoadingFragment;
+
+public abstract class HiltVideoPlayFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseLoadingFragment<V, VM> implements yb.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile f_2 componentManager;
+    public boolean contextFixEnabled;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper and contextFixEnabled are fixed together on first use. Later calls keep them
+     * even after the fragment is reattached.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context baseContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+        }
+    }
+
+    /**
+     * The flag is set before injecting, so the second onAttach overload or a re-entrant call never
+     * injects twice.
+     */
+    public void injectOnce() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AliVideoPlayFragmentInjector) o()).injectFragment((AliVideoPlayFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attach this returns null, unless contextFixEnabled was captured earlier; in that
+        // case the wrapper is returned.
+        if (super.getContext() == null && !this.contextFixEnabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object o() {
+        // Double-checked locking; the volatile field makes the created manager visible to other
+        // threads once assigned.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.o();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a FragmentContextWrapper tied to this fragment rather than the
+        // bare inflater context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on first attach, when there is no wrapper yet, or when reattaching
+        // to the same activity. The message says retained fragments are not supported.
+        yb.c_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+}

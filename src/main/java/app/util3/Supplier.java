@@ -1,0 +1,9 @@
+package app.util3;
+
+/**
+ * Source of a component; the Hilt fragments return their generated one.
+ */
+public interface Supplier<T>{
+
+    T getComponent();
+}

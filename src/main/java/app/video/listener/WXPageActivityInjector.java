@@ -1,0 +1,15 @@
+package app.video.listener;
+
+import jr.yaodian.tv.weex.WXPageActivity;
+
+/**
+ * Activity-component entry point that WXPageActivityContextListener uses to inject the activity.
+ */
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
+    topLevelClass = WXPageActivity.class
+)
+public interface WXPageActivityInjector {
+  void injectWXPageActivity(WXPageActivity wXPageActivity);
+}

@@ -1,0 +1,15 @@
+package app.video.listener;
+
+import jr.yaodian.tv.weex.WXPageFragment;
+
+/**
+ * Fragment-component entry point; HiltWXPageFragment casts its component to this type.
+ */
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
+    topLevelClass = WXPageFragment.class
+)
+public interface WXPageFragmentInjector {
+  void injectWXPageFragment(WXPageFragment wXPageFragment);
+}

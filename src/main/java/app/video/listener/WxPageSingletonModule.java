@@ -1,0 +1,9 @@
+package app.video.listener;
+
+/**
+ * Empty module installed in the singleton component; it declares no bindings.
+ */
+@dagger.Module
+@dagger.hilt.InstallIn(components.SingletonComponent.class)
+public final class WxPageSingletonModule {
+}

@@ -1,0 +1,16 @@
+package app.video.listener;
+
+import com.aliyun.player.IPlayer;
+
+import jr.yaodian.tv.weex.WxVideoPlayerView;
+
+/**
+ * Holds no state; one shared instance serves every player it is registered on.
+ */
+public final class WxVideoPlayerSeekListener implements IPlayer.OnSeekCompleteListener {
+    public static final WxVideoPlayerSeekListener instance = new WxVideoPlayerSeekListener();
+    @Override
+    public final void onSeekComplete() {
+        int defaultValue = WxVideoPlayerView.DEFAULT_VALUE;
+    }
+}

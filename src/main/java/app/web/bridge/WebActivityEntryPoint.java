@@ -1,0 +1,18 @@
+package app.web.bridge;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.tv.ui.web.BaseWebActivity;
+
+@OriginatingElement(topLevelClass = BaseWebActivity.class)
+@GeneratedEntryPoint
+@InstallIn(sb.a_2.class)
+public interface WebActivityEntryPoint {
+  /**
+   * Called at most once per activity; WebActivityInjector guards it with the activity's injected
+   * flag.
+   */
+  void injectActivity(BaseWebActivity unsafeActivity);
+}

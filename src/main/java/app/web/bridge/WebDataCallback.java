@@ -1,0 +1,20 @@
+package app.web.bridge;
+
+import jr.yaodian.tv.ui.web.BaseWebViewModel;
+
+import jsbridge.JsCallbackHandler;
+
+public final class WebDataCallback implements JsCallbackHandler {
+    public final BaseWebViewModel viewModel;
+
+    public WebDataCallback(BaseWebViewModel baseWebViewModel) {
+        this.viewModel = baseWebViewModel;
+    }
+
+    @Override
+    public final void onMessage(String str) {
+        // The checked value and the forwarded payload are the same incoming string, sent as
+        // getWebData.
+        WebBridgeUtils.dispatch(this.viewModel, "this$0", str, "data", "getWebData", str);
+    }
+}

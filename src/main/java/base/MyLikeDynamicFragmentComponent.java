@@ -1,0 +1,607 @@
+package base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import beauty.BeautyItem;
+import app.databinding3.PhotoAlbumBinding;
+import app.databinding3.PlaylistBinding;
+import app.databinding3.ShootVideoBinding;
+import dialog.TaskConfirmDialog;
+import event.EventPoster;
+import app.functional.BinaryFunction;
+import app.ui.helper.UriRouter;
+import app.live.dialog.AlbumPermissionDialog;
+import app.live.dialog.CloseTipDialog;
+import app.live.dialog.EndTipDialog;
+import app.live.dialog.PauseTipDialog;
+import app.hilt.tab.ImagePickResultListener;
+import app.ui2.ToastKt;
+import app.dialog2.EditAdjustDialog;
+import app.dialog2.HaveRecorderDialog;
+import app.dialog2.MusicCutDialog;
+import app.dialog2.ReleaseActivityDialog;
+import app.dialog2.ReleaseVideoCloseDialog;
+import app.dialog2.WorkPermissionDialog;
+
+import com.common.base.PermissionReasonDialog;
+import com.common.smartRefresh.BaseSmartRefreshFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.camera.CustomCameraView;
+import com.luck.picture.lib.camera.view.CaptureLayout;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.yalantis.ucrop.GlideEngine;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import jr.yaodian.live.activity.LiveBannedActivity;
+import jr.yaodian.live.activity.LiveEndActivity;
+import jr.yaodian.live.activity.LiveSettingActivity;
+import jr.yaodian.live.widget.ReportCoverView;
+import jr.yaodian.message.R;
+import jr.yaodian.message.ui.fragment.CustomConversationFragment;
+import jr.yaodian.message.ui.fragment.CustomConversationFragment$onViewCreated$4$1;
+import jr.yaodian.message.ui.widget.ConversationListHeaderView;
+import jr.yaodian.repository.model.home.LocalMediaEntity;
+import jr.yaodian.repository.model.video.MusicEntity;
+import jr.yaodian.shortvideo.activity.ReleaseAllActivity;
+import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity;
+import jr.yaodian.shortvideo.activity.ReleaseVideoActivity;
+import jr.yaodian.shortvideo.activity.ShootVideoActivity;
+import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
+import jr.yaodian.shortvideo.dialog.EditMusicDialog;
+import jr.yaodian.shortvideo.dialog.EditOverlyDialog;
+import jr.yaodian.shortvideo.dialog.RecordAdjustDialog;
+import jr.yaodian.shortvideo.dialog.RecordFaceDialog;
+import jr.yaodian.shortvideo.ext.UploadVideoManager;
+import jr.yaodian.shortvideo.ext.VideoInfo;
+import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment;
+import jr.yaodian.shortvideo.fragment.ShootVideoFragment;
+import jr.yaodian.shortvideo.fragment.TabMusicFragment;
+import jr.yaodian.shortvideo.queen.QueenManager;
+import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel;
+import jr.yaodian.shortvideo.vm.ShootVideoViewModel;
+
+/** Shared click listener; {@code type} selects which owner's click handling runs. */
+public final class MyLikeDynamicFragmentComponent implements View.OnClickListener {
+    /**
+     * Each constructor sets type and target together, and onClick casts target to the class
+     * matching type. Keep each constructor's type and owner class paired, or the cast throws
+     * ClassCastException.
+     */
+    public final int type;
+    public final Object target;
+
+    public MyLikeDynamicFragmentComponent(BaseSmartRefreshFragment owner) {
+        super();
+        type = 1;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(CustomCameraView owner) {
+        super();
+        type = 2;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(CaptureLayout owner) {
+        super();
+        type = 3;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(PermissionReasonDialog owner) {
+        super();
+        type = 0;
+        target = owner;
+    }
+
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                PermissionReasonDialog dialog = (PermissionReasonDialog) target;
+                PermissionReasonDialog.Companion companion = PermissionReasonDialog.Companion;
+                // The callback gets the clicked view's id. Its Boolean result is not used, so the
+                // dialog is dismissed whatever the callback returns.
+                BinaryFunction callback = dialog.clickCallback;
+                if (callback != null) {
+                    Boolean handled = (Boolean) callback.invoke(view.getId(), null);
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 1: {
+                BaseSmartRefreshFragment fragment = (BaseSmartRefreshFragment) target;
+                int firstPage = BaseSmartRefreshFragment.FIRST_PAGE;
+                fragment.loadData(true);
+                return;
+            }
+            case 2: {
+                CustomCameraView.a((CustomCameraView) target, view);
+                return;
+            }
+            case 3: {
+                CaptureLayout.a((CaptureLayout) target, view);
+                return;
+            }
+            case 5: {
+                LiveEndActivity activity = (LiveEndActivity) target;
+                int defaultFlag = LiveEndActivity.defaultFlag;
+                UriRouter.routeUri(activity, "https://www.baidu.com/");
+                return;
+            }
+            case 6: {
+                LiveSettingActivity activity = (LiveSettingActivity) target;
+                int fragmentIndex = LiveSettingActivity.fragmentIndex;
+                activity.startActivity(new Intent(activity, LiveBannedActivity.class));
+                return;
+            }
+            case 7: {
+                AlbumPermissionDialog dialog = (AlbumPermissionDialog) target;
+                int defaultValue = AlbumPermissionDialog.defaultValue;
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 8: {
+                CloseTipDialog dialog = (CloseTipDialog) target;
+                int defaultValue = CloseTipDialog.defaultValue;
+                // requireActivity() throws IllegalStateException once the fragment is detached.
+                // Finishing the host before dismissing keeps the activity lookup inside the
+                // attached window.
+                dialog.requireActivity().finish();
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 9: {
+                EndTipDialog dialog = (EndTipDialog) target;
+                int defaultValue = EndTipDialog.defaultValue;
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 10: {
+                PauseTipDialog dialog = (PauseTipDialog) target;
+                int defaultValue = PauseTipDialog.defaultValue;
+                // The event is posted before dismissal, so it goes out even if dismissing changes
+                // the dialog's state.
+                EventPoster.post(20004, null);
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 11: {
+                ReportCoverView coverView = (ReportCoverView) target;
+                int defaultCode = ReportCoverView.DEFAULT_CODE;
+                BinaryFunction listener = coverView.actionListener;
+                if (listener != null) {
+                    listener.invoke(coverView, Boolean.TRUE);
+                }
+                return;
+            }
+            case 12: {
+                TaskConfirmDialog dialog = (TaskConfirmDialog) target;
+                int initialValue = TaskConfirmDialog.INITIAL_VALUE;
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 13: {
+                CustomConversationFragment fragment = (CustomConversationFragment) target;
+                int defaultValue = CustomConversationFragment.DEFAULT_VALUE;
+                fragment.ensureMessage(new CustomConversationFragment$onViewCreated$4$1(fragment));
+                return;
+            }
+            case 14: {
+                ConversationListHeaderView headerView = (ConversationListHeaderView) target;
+                int defaultValue = ConversationListHeaderView.DEFAULT_VALUE;
+                headerView.showSystemMessage("2700201", R.string.txt_task_message);
+                return;
+            }
+            case 15: {
+                ReleaseAllActivity activity = (ReleaseAllActivity) target;
+                int defaultMode = ReleaseAllActivity.DEFAULT_MODE;
+                activity.changeView(2000);
+                PhotoAlbumFragment albumFragment = (PhotoAlbumFragment) activity.photoAlbumFragment.getValue();
+                // The album resets only when its limit changes. Repeated clicks with maxDuration
+                // already at 2000 keep the current selection and skip reloading.
+                if (albumFragment.maxDuration != 2000) {
+                    albumFragment.maxDuration = 2000;
+                    albumFragment.maxCount = 9;
+                    // The old selection is dropped when the limits change, so the complete button
+                    // is disabled until something new is chosen.
+                    albumFragment.selectedList.clear();
+                    ((PhotoAlbumBinding) albumFragment.getBinding()).completeText.setEnabled(false);
+                    albumFragment.checkPermissionAndLoad();
+                }
+                return;
+            }
+            case 16: {
+                ReleaseVideoActivity activity = (ReleaseVideoActivity) target;
+                int defaultPosition = ReleaseVideoActivity.DEFAULT_POSITION;
+                ReleaseVideoViewModel viewModel = activity.getViewModel();
+                // A null view model, LiveData or value makes the click do nothing. The preview
+                // opens only when video info is present.
+                if (viewModel != null) {
+                    LiveData videoInfoData = viewModel.videoInfo;
+                    if (videoInfoData != null) {
+                        VideoInfo videoInfo = (VideoInfo) videoInfoData.getValue();
+                        if (videoInfo != null) {
+                            Intent intent = new Intent(activity, VideoPreviewActivity.class);
+                            Bundle extras = new Bundle();
+                            extras.putParcelable("video_info", videoInfo);
+                            // The preview gets the parcelled VideoInfo with an empty path and both
+                            // flags false.
+                            extras.putString("video_path", "");
+                            extras.putBoolean("media_video", false);
+                            extras.putBoolean("release", false);
+                            activity.startActivity(intent.putExtras(extras));
+                        }
+                    }
+                }
+                return;
+            }
+            case 17: {
+                ShootVideoActivity activity = (ShootVideoActivity) target;
+                SparseIntArray orientations = ShootVideoActivity.ORIENTATIONS;
+                ShootVideoViewModel viewModel = activity.getViewModel();
+                boolean recording = false;
+                if (viewModel != null) {
+                    LiveData recordingData = viewModel.isRecording;
+                    if (recordingData != null) {
+                        recording = Boolean.TRUE.equals(recordingData.getValue());
+                    }
+                }
+                // Switching cameras is ignored while recording
+                if (!recording) {
+                    if (activity.cameraIndex == 0) {
+                        ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(8);
+                    } else {
+                        ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(0);
+                    }
+                    activity.cameraIndex = activity.cameraIndex == 1 ? 0 : 1;
+                    // The camera is closed before onResume() runs again, so the resume path works
+                    // with the new index rather than the still-open device.
+                    activity.closeCamera();
+                    activity.onResume();
+                }
+                return;
+            }
+            case 18: {
+                EditAdjustDialog dialog = (EditAdjustDialog) target;
+                int defaultCode = EditAdjustDialog.DEFAULT_CODE;
+                EditAdjustDialog.AdjustValueCallback callback = dialog.showHistoryCallback;
+                if (callback != null) {
+                    // The callback receives position, progress and history map while the dialog is
+                    // still showing. Dismissal follows in every case.
+                    callback.onAdjustChanged(dialog.positionForAdjust, dialog.currentProgress, dialog.historyMap);
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 19: {
+                EditMusicDialog dialog = (EditMusicDialog) target;
+                int defaultIndex = EditMusicDialog.DEFAULT_INDEX;
+                // The done flag is set before dismissal, so observers see it even though the
+                // dialog is closing.
+                dialog.getEditVideoViewModel().musicEditDone.k(Boolean.TRUE);
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 20: {
+                EditOverlyDialog dialog = (EditOverlyDialog) target;
+                int defaultIndex = EditOverlyDialog.defaultIndex;
+                EditOverlyDialog.ActionListener listener = dialog.actionListener;
+                // A missing listener throws NullPointerException here. This branch never dismisses
+                // the dialog.
+                Objects.requireNonNull(listener);
+                listener.onAction();
+                return;
+            }
+            case 21: {
+                RecordAdjustDialog dialog = (RecordAdjustDialog) target;
+                int defaultType = RecordAdjustDialog.DEFAULT_TYPE;
+                BeautyItem item = dialog.selectedItem;
+                // With no selected item nothing changes. Otherwise the seek bar, intensity and
+                // adapters are brought back in line with the selected item.
+                if (item != null) {
+                    ((PlaylistBinding) dialog.getChildBinding()).seekBar.setProgress(item.intensity * 100);
+                    dialog.applyIntensity(item.intensity);
+                    dialog.applySelectedToAdapters();
+                }
+                return;
+            }
+            case 22: {
+                RecordFaceDialog dialog = (RecordFaceDialog) target;
+                int defaultIndex = RecordFaceDialog.DEFAULT_INDEX;
+                int tipRes = jr.yaodian.shortvideo.R.string.txt_ali_video_record_face_tips_senior_face;
+                boolean available = false;
+                // Any faceType other than 1 or 2 leaves available false, so only the tip toast is
+                // shown.
+                switch (dialog.faceType) {
+                    case 1: {
+                        available = QueenManager.instance.hasShapeBeauty();
+                        break;
+                    }
+                    case 2: {
+                        tipRes = jr.yaodian.shortvideo.R.string.txt_ali_video_record_face_tips_beauty_shape;
+                        available = QueenManager.instance.hasSeniorBeauty();
+                        break;
+                    }
+                }
+                // When the feature is unavailable the dialog stays open and only a toast appears.
+                if (available) {
+                    FragmentManager fragmentManager = dialog.getParentFragmentManager();
+                    int faceType = dialog.faceType;
+                    RecordAdjustDialog adjustDialog = new RecordAdjustDialog();
+                    Bundle args = new Bundle();
+                    args.putInt("face_type", faceType);
+                    adjustDialog.setArguments(args);
+                    // Exceptions from show() are printed and swallowed. The face dialog is still
+                    // dismissed, so a failed show can leave neither dialog on screen.
+                    try {
+                        adjustDialog.show(fragmentManager, RecordAdjustDialog.class.getSimpleName());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    dialog.dismissAllowingStateLoss();
+                } else {
+                    ToastKt.showToastRes(tipRes, null, 0, 3);
+                }
+                return;
+            }
+            case 23: {
+                HaveRecorderDialog dialog = (HaveRecorderDialog) target;
+                int defaultFlag = HaveRecorderDialog.DEFAULT_FLAG;
+                // The dialog is dismissed before the listener runs, so the listener acts with the
+                // dialog already closing.
+                dialog.dismissAllowingStateLoss();
+                HaveRecorderDialog.OnRecorderActionListener listener = dialog.listener;
+                if (listener != null) {
+                    listener.onSecondaryAction();
+                }
+                return;
+            }
+            case 24: {
+                ReleaseActivityDialog dialog = (ReleaseActivityDialog) target;
+                int defaultFlag = ReleaseActivityDialog.DEFAULT_FLAG;
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 25: {
+                ReleaseVideoCloseDialog dialog = (ReleaseVideoCloseDialog) target;
+                int defaultFlag = ReleaseVideoCloseDialog.DEFAULT_FLAG;
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 26: {
+                WorkPermissionDialog dialog = (WorkPermissionDialog) target;
+                int defaultFlag = WorkPermissionDialog.DEFAULT_FLAG;
+                BinaryFunction callback = dialog.clickCallback;
+                if (callback != null) {
+                    // This mirrors the permission-reason branch but passes 0 as the second
+                    // argument. The result is ignored and the dialog always closes.
+                    Boolean handled = (Boolean) callback.invoke(view.getId(), 0);
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 27: {
+                PhotoAlbumFragment fragment = (PhotoAlbumFragment) target;
+                PhotoAlbumFragment.Companion companion = PhotoAlbumFragment.Companion;
+                // Real paths are collected in selection order. An empty selection still produces
+                // an empty list, which is passed on unchanged.
+                ArrayList paths = new ArrayList();
+                Iterator iterator = fragment.selectedList.iterator();
+                while (iterator.hasNext()) {
+                    paths.add(((LocalMediaEntity) iterator.next()).getRealPath());
+                }
+                // When shown as a dialog, the paths go out as an event. Otherwise the detail
+                // screen opens directly with the fragment's current maxDuration.
+                if (!fragment.isDialog()) {
+                    ReleaseAllDetailActivity.Companion detailCompanion = ReleaseAllDetailActivity.companion;
+                    FragmentActivity activity = fragment.requireActivity();
+                    ReleaseAllDetailActivity.Companion.start(detailCompanion, activity, fragment.maxDuration, paths, null, 8);
+                } else {
+                    EventPoster.post(10048, paths);
+                }
+                return;
+            }
+            case 28: {
+                ShootVideoFragment fragment = (ShootVideoFragment) target;
+                SparseIntArray orientations = ShootVideoFragment.DEFAULT_ORIENTATIONS;
+                // Only capture mode 2001 opens the video gallery, in single-selection mode. Every
+                // other mode posts an event instead.
+                if (fragment.captureMode == 2001) {
+                    PictureSelector.create(fragment).openGallery(PictureMimeType.ofVideo()).isCamera(false)
+                            .imageEngine(GlideEngine.INSTANCE).isPreviewVideo(false).selectionMode(1)
+                            .setSingleVideoMaxDuration(UploadVideoManager.instance.getUploadVideoDuration2() * 1000)
+                            .setBundleForActivity(VideoPreviewActivity.Companion.createArguments(VideoPreviewActivity.Companion, null, true,
+                            true, null, 9)).setActivityAction("com.jr.yaodian.video.release")
+                            .isUseCustomCamera(true).forResult(new ImagePickResultListener());
+                } else {
+                    EventPoster.post(10041, null);
+                }
+                return;
+            }
+            // Only the TabMusicFragment constructor (type 29) lands here. Any type without its own
+            // case also falls into this branch, and the cast then throws ClassCastException.
+            default: {
+                TabMusicFragment fragment = (TabMusicFragment) target;
+                int defaultTab = TabMusicFragment.DEFAULT_TAB;
+                // The activity's support fragment manager is used, so the cut dialog and the
+                // dialog dismissed below share one manager.
+                FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                MusicEntity music = fragment.selectedMusic;
+                long clipDuration = fragment.clipDuration;
+                MusicCutDialog cutDialog = new MusicCutDialog();
+                Bundle args = new Bundle();
+                args.putParcelable("music_entity", music);
+                args.putLong("music_clip_duration", clipDuration);
+                args.putInt("ui_theme", 0);
+                cutDialog.setArguments(args);
+                try {
+                    // Exceptions from show() are printed and swallowed. The code below still runs,
+                    // so the edit dialog is dismissed even if the cut dialog failed to appear.
+                    cutDialog.show(fragmentManager, MusicCutDialog.class.getSimpleName());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Fragment existing = fragmentManager.I(EditMusicDialog.class.getSimpleName());
+                EditMusicDialog editDialog = null;
+                // Only a fragment that is an EditMusicDialog is dismissed. A null or differently
+                // typed result leaves everything as it is.
+                if (existing instanceof EditMusicDialog) {
+                    editDialog = (EditMusicDialog) existing;
+                }
+                if (editDialog != null) {
+                    editDialog.dismissAllowingStateLoss();
+                }
+                return;
+            }
+        }
+    }
+
+    public MyLikeDynamicFragmentComponent(AlbumPermissionDialog owner) {
+        super();
+        type = 7;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(CloseTipDialog owner) {
+        super();
+        type = 8;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(EndTipDialog owner) {
+        super();
+        type = 9;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(PauseTipDialog owner) {
+        super();
+        type = 10;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(ReportCoverView owner) {
+        super();
+        type = 11;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(TaskConfirmDialog owner) {
+        super();
+        type = 12;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(CustomConversationFragment owner) {
+        super();
+        type = 13;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(ConversationListHeaderView owner) {
+        super();
+        type = 14;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(ReleaseAllActivity owner) {
+        super();
+        type = 15;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(ReleaseVideoActivity owner) {
+        super();
+        type = 16;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(ShootVideoActivity owner) {
+        super();
+        type = 17;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(EditMusicDialog owner) {
+        super();
+        type = 19;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(EditOverlyDialog owner) {
+        super();
+        type = 20;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(PhotoAlbumFragment owner) {
+        super();
+        type = 27;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(ShootVideoFragment owner) {
+        super();
+        type = 28;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(TabMusicFragment owner) {
+        super();
+        type = 29;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(RecordAdjustDialog owner) {
+        super();
+        type = 21;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(RecordFaceDialog owner) {
+        super();
+        type = 22;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(EditAdjustDialog owner) {
+        super();
+        type = 18;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(HaveRecorderDialog owner) {
+        super();
+        type = 23;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(ReleaseActivityDialog owner) {
+        super();
+        type = 24;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(ReleaseVideoCloseDialog owner) {
+        super();
+        type = 25;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(WorkPermissionDialog owner) {
+        super();
+        type = 26;
+        target = owner;
+    }
+}

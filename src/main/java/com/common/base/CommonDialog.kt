@@ -1,0 +1,85 @@
+package com.common.base
+
+import android.app.Dialog
+import android.view.WindowManager
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui2.DeviceUtils
+import app.ui2.setImmersionBar
+import com.base.common.R
+import databinding.BottomDialogBinding
+
+/**
+ * The outer layout is always dialog_common; the subclass layout is inflated into its flContainer.
+ */
+abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
+    BaseDialogFragment<BottomDialogBinding, VM>() {
+
+    /**
+     * Needs binding to exist first; attachToRoot true adds the child view to flContainer.
+     */
+    val childBinding: V by lazy {
+        DataBindingUtil.inflate(
+            layoutInflater,
+            getChildLayoutId(),
+            binding.flContainer,
+            true
+        )
+    }
+
+    @LayoutRes
+    abstract fun getChildLayoutId(): Int
+
+    override fun getLayoutId() = R.layout.dialog_common
+
+    override fun setDialogWindow(dialog: Dialog) {
+        dialog.window?.apply {
+            val lp: WindowManager.LayoutParams? = attributes
+            // Screen width minus dp_36 on each side; if dp_36 is 108 px, a 1080 px screen gives
+            // 864 px.
+            lp?.width = DeviceUtils.getScreenWidth(dialog.context) - 2 * resources.getDimensionPixelOffset(R.dimen.dp_36)
+            lp?.dimAmount = getDimAmount()
+            attributes = lp
+        }
+    }
+
+    open fun getDimAmount() = 0.3F
+
+    @DrawableRes
+    open fun getBackgroundResId() = R.drawable.shape_common_dialog_bg
+
+    override fun initData() {
+        binding.lifecycleOwner = this
+        childBinding.lifecycleOwner = this
+        val backgroundResId = getBackgroundResId()
+        // -1 keeps the child layout's own background.
+        if (backgroundResId != -1) {
+            childBinding.root.setBackgroundResource(backgroundResId)
+        }
+    }
+
+    /**
+     * Sets the variable on childBinding because it lives in the child layout; lifecycle owners are
+     * set in initData.
+     */
+    override fun setupBinding() {
+        val variableId = getVariableId()
+        if (variableId != -1) {
+            childBinding.setVariable(variableId, getViewModel())
+        }
+        getViewModel()?.bindLifecycle(this)
+        registerUIChangeLiveDataCallBack()
+    }
+
+    override fun initView() {
+        setImmersionBar()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        childBinding.unbind()
+    }
+
+}

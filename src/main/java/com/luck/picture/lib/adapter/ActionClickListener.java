@@ -1,0 +1,511 @@
+package com.luck.picture.lib.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import app.dialogs.ViewFragment;
+import app.databinding3.ReleaseVideoBaseBinding;
+import app.databinding3.ShootVideoBinding;
+import dialog.TaskRefuseDialog;
+import event.EventPoster;
+import app.functional.BinaryFunction;
+import app.functional.Function1;
+import app.injection.ActivityEntitySelectListener;
+import app.live.dialog.ConfirmBlackDialog;
+import app.live.dialog.PermissionDialog;
+import app.live.dialog.PullMoreDialog;
+import paster.PasterGifItem;
+import app.ui2.TextViewDrawableUtils;
+import app.dialog2.DeleteImageDialog;
+import app.dialog2.HomeVideoPermissionDialog;
+import app.dialog2.MusicCutDialog;
+import app.dialog2.ReleaseActivityDialog;
+import app.dialog2.ReleaseImageCloseDialog;
+import app.dialog2.ReleaseVideoCloseDialog;
+
+import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher;
+import com.luck.picture.lib.camera.view.CaptureLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jr.yaodian.live.activity.LiveBlackActivity;
+import jr.yaodian.live.activity.LiveManagerActivity;
+import jr.yaodian.live.activity.LiveMaskingWordsActivity;
+import jr.yaodian.live.activity.LiveSettingActivity;
+import jr.yaodian.live.dialog.LiveLikeVibrationDialog;
+import jr.yaodian.live.web.LiveWebFragment;
+import jr.yaodian.shortvideo.R;
+import jr.yaodian.shortvideo.activity.AliVideoCropActivity;
+import jr.yaodian.shortvideo.activity.ChooseCoverActivity;
+import jr.yaodian.shortvideo.activity.ReleaseAllActivity;
+import jr.yaodian.shortvideo.activity.ReleaseVideoActivity;
+import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
+import jr.yaodian.shortvideo.dialog.EditOverlyDialog;
+import jr.yaodian.shortvideo.dialog.RecordFaceDialog;
+import jr.yaodian.shortvideo.dialog.RecordPropsDialog;
+import jr.yaodian.shortvideo.dialog.TransitionDialog;
+import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment;
+import jr.yaodian.shortvideo.fragment.ShootVideoFragment;
+import jr.yaodian.shortvideo.fragment.TabMusicFragment;
+import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel;
+import jr.yaodian.shortvideo.widget.AnimationDialog;
+import jr.yaodian.shortvideo.widget.PasterGifBase;
+import jr.yaodian.shortvideo.widget.PasterGifListener;
+
+/**
+ * One click listener shared by many screens. The constructor that is used fixes d and stores its
+ * argument in e, and onClick switches on d to cast e back to that same type. A d that does not
+ * match e's type fails with ClassCastException.
+ */
+public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
+    /**
+     * Branch selector. Only the constructors set it, to values 0 through 29.
+     */
+    public final /* synthetic */ int d;
+    /**
+     * Click target for the chosen branch. Its runtime type is set by the constructor and must
+     * match the cast in onClick.
+     */
+    public final /* synthetic */ Object e;
+
+    public /* synthetic */ ActionClickListener(PictureImageGridAdapter pictureImageGridAdapter) {
+        this.d = 0;
+        this.e = pictureImageGridAdapter;
+    }
+
+    public /* synthetic */ ActionClickListener(CaptureLayout captureLayout) {
+        this.d = 1;
+        this.e = captureLayout;
+    }
+
+    public /* synthetic */ ActionClickListener(LiveBlackActivity liveBlackActivity) {
+        this.d = 2;
+        this.e = liveBlackActivity;
+    }
+
+    public /* synthetic */ ActionClickListener(LiveManagerActivity liveManagerActivity) {
+        this.d = 3;
+        this.e = liveManagerActivity;
+    }
+
+    public /* synthetic */ ActionClickListener(LiveSettingActivity liveSettingActivity) {
+        this.d = 4;
+        this.e = liveSettingActivity;
+    }
+
+    public /* synthetic */ ActionClickListener(ConfirmBlackDialog confirmBlackDialog) {
+        this.d = 5;
+        this.e = confirmBlackDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(PermissionDialog permissionDialog) {
+        this.d = 6;
+        this.e = permissionDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(PullMoreDialog pullMoreDialog) {
+        this.d = 7;
+        this.e = pullMoreDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(LiveWebFragment liveWebFragment) {
+        this.d = 8;
+        this.e = liveWebFragment;
+    }
+
+    public /* synthetic */ ActionClickListener(TaskRefuseDialog taskRefuseDialog) {
+        this.d = 9;
+        this.e = taskRefuseDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(Function1 function1) {
+        this.d = 10;
+        this.e = function1;
+    }
+
+    public /* synthetic */ ActionClickListener(AliVideoCropActivity aliVideoCropActivity) {
+        this.d = 11;
+        this.e = aliVideoCropActivity;
+    }
+
+    public /* synthetic */ ActionClickListener(ChooseCoverActivity chooseCoverActivity) {
+        this.d = 12;
+        this.e = chooseCoverActivity;
+    }
+
+    public /* synthetic */ ActionClickListener(PasterGifItem pasterGifItem) {
+        this.d = 13;
+        this.e = pasterGifItem;
+    }
+
+    public /* synthetic */ ActionClickListener(ReleaseAllActivity releaseAllActivity) {
+        this.d = 14;
+        this.e = releaseAllActivity;
+    }
+
+    public /* synthetic */ ActionClickListener(ReleaseVideoActivity releaseVideoActivity) {
+        this.d = 15;
+        this.e = releaseVideoActivity;
+    }
+
+    public /* synthetic */ ActionClickListener(VideoPreviewActivity videoPreviewActivity) {
+        this.d = 16;
+        this.e = videoPreviewActivity;
+    }
+
+    public /* synthetic */ ActionClickListener(DeleteImageDialog deleteImageDialog) {
+        this.d = 17;
+        this.e = deleteImageDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(MusicCutDialog musicCutDialog) {
+        this.d = 18;
+        this.e = musicCutDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(EditOverlyDialog editOverlyDialog) {
+        this.d = 19;
+        this.e = editOverlyDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(HomeVideoPermissionDialog homeVideoPermissionDialog) {
+        this.d = 20;
+        this.e = homeVideoPermissionDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(RecordFaceDialog recordFaceDialog) {
+        this.d = 21;
+        this.e = recordFaceDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(RecordPropsDialog recordPropsDialog) {
+        this.d = 22;
+        this.e = recordPropsDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(ReleaseImageCloseDialog releaseImageCloseDialog) {
+        this.d = 23;
+        this.e = releaseImageCloseDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(ReleaseVideoCloseDialog releaseVideoCloseDialog) {
+        this.d = 24;
+        this.e = releaseVideoCloseDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(TransitionDialog transitionDialog) {
+        this.d = 25;
+        this.e = transitionDialog;
+    }
+
+    public /* synthetic */ ActionClickListener(PhotoAlbumFragment photoAlbumFragment) {
+        this.d = 26;
+        this.e = photoAlbumFragment;
+    }
+
+    public /* synthetic */ ActionClickListener(ShootVideoFragment shootVideoFragment) {
+        this.d = 27;
+        this.e = shootVideoFragment;
+    }
+
+    public /* synthetic */ ActionClickListener(TabMusicFragment tabMusicFragment) {
+        this.d = 28;
+        this.e = tabMusicFragment;
+    }
+
+    public /* synthetic */ ActionClickListener(ViewFragment viewFragment) {
+        this.d = 29;
+        this.e = viewFragment;
+    }
+
+    /**
+     * Every branch returns straight away, so at most one action runs per click.
+     */
+    public final void onClick(View view) {
+        switch (this.d) {
+            case 0:
+                PictureImageGridAdapter.a((PictureImageGridAdapter) this.e, view);
+                return;
+            case 1:
+                CaptureLayout.d((CaptureLayout) this.e, view);
+                return;
+            case 2:
+                LiveBlackActivity liveBlackActivity = (LiveBlackActivity) this.e;
+                liveBlackActivity.finish();
+                return;
+            case 3:
+                LiveManagerActivity liveManagerActivity = (LiveManagerActivity) this.e;
+                liveManagerActivity.finish();
+                return;
+            case 4:
+                LiveSettingActivity liveSettingActivity = (LiveSettingActivity) this.e;
+                liveSettingActivity.startActivity(new Intent(liveSettingActivity, LiveMaskingWordsActivity.class));
+                return;
+            case 5:
+                ConfirmBlackDialog confirmBlackDialog = (ConfirmBlackDialog) this.e;
+                BinaryFunction binaryFunction = confirmBlackDialog.clickCallback;
+                // The callback gets the clicked view's id and null. Its Boolean result is not used
+                // here, and the dialog is dismissed whether or not a callback is set.
+                Boolean valueOf = binaryFunction == null ? null : (Boolean) binaryFunction.invoke(Integer.valueOf(view.getId()), null);
+                confirmBlackDialog.dismissAllowingStateLoss();
+                return;
+            case 6:
+                PermissionDialog permissionDialog = (PermissionDialog) this.e;
+                BinaryFunction binaryFunction2 = permissionDialog.clickCallback;
+                // Same as the ConfirmBlackDialog branch: the result is ignored and the dialog is
+                // always dismissed.
+                Boolean valueOf2 = binaryFunction2 == null ? null : (Boolean) binaryFunction2.invoke(Integer.valueOf(view.getId()), null);
+                permissionDialog.dismissAllowingStateLoss();
+                return;
+            case 7:
+                PullMoreDialog pullMoreDialog = (PullMoreDialog) this.e;
+                FragmentActivity activity = pullMoreDialog.getActivity();
+                FragmentManager fragmentManager = null;
+                // The vibration dialog is shown only while this dialog is attached to an activity
+                // that has a fragment manager. Otherwise the click just closes this dialog.
+                if (!(activity == null || (fragmentManager = activity.getSupportFragmentManager()) == null)) {
+                    LiveLikeVibrationDialog liveLikeVibrationDialog = new LiveLikeVibrationDialog();
+                    try {
+                        // An exception from show(), such as one raised after state has been saved,
+                        // is only logged.
+                        liveLikeVibrationDialog.show(fragmentManager, LiveLikeVibrationDialog.class.getSimpleName());
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                // Runs on both paths, so this dialog always closes.
+                pullMoreDialog.dismissAllowingStateLoss();
+                return;
+            case 8:
+                LiveWebFragment liveWebFragment = (LiveWebFragment) this.e;
+                // When handleBack() returns false, the hosting activity is finished. When it
+                // returns true, nothing else happens.
+                if (!liveWebFragment.getWebController().handleBack()) {
+                    liveWebFragment.requireActivity().finish();
+                    return;
+                }
+                return;
+            case 9:
+                TaskRefuseDialog taskRefuseDialog = (TaskRefuseDialog) this.e;
+                taskRefuseDialog.dismissAllowingStateLoss();
+                return;
+            case 10:
+                Function1 function1 = (Function1) this.e;
+                function1.invoke(Integer.valueOf(view.getId()));
+                return;
+            case 11:
+                AliVideoCropActivity aliVideoCropActivity = (AliVideoCropActivity) this.e;
+                aliVideoCropActivity.onBackPressed();
+                return;
+            case 12:
+                ChooseCoverActivity chooseCoverActivity = (ChooseCoverActivity) this.e;
+                chooseCoverActivity.onBackPressed();
+                return;
+            case 13:
+                PasterGifBase pasterGifBase = (PasterGifItem) this.e;
+                AnimationDialog.PasterInfo pasterInfo = new AnimationDialog.PasterInfo();
+                pasterInfo.mAnimation = pasterGifBase.animation;
+                pasterInfo.mAnimationSelect = pasterGifBase.animationSelect;
+                AnimationDialog animationDialog = null;
+                // This static flag allows only one animation dialog at a time. It is set before
+                // the dialog is built, so a second tap before show() finds it already true and
+                // returns below.
+                if (!AnimationDialog.isShowing) {
+                    AnimationDialog.isShowing = true;
+                    animationDialog = new AnimationDialog();
+                    Bundle pasterBundle = new Bundle();
+                    pasterBundle.putSerializable("edit", pasterInfo);
+                    pasterBundle.putBoolean("invert", false);
+                    animationDialog.setArguments(pasterBundle);
+                }
+                // A dialog is already open
+                if (animationDialog == null) {
+                    return;
+                }
+                animationDialog.listener = new PasterGifListener(pasterGifBase);
+                // The context is cast to Activity, and the platform fragment manager is used, not
+                // the support one.
+                animationDialog.show(((Activity) pasterGifBase.pasterView.getContext()).getFragmentManager(), "pasterinfo");
+                return;
+            case 14:
+                ReleaseAllActivity releaseAllActivity = (ReleaseAllActivity) this.e;
+                releaseAllActivity.performAction(2002);
+                return;
+            case 15:
+                ReleaseVideoActivity releaseVideoActivity = (ReleaseVideoActivity) this.e;
+                // Starts empty and stays empty when the view model, its LiveData or the current
+                // value is null. The dialog therefore always gets a list, never null.
+                ArrayList arrayList = new ArrayList();
+                ReleaseVideoViewModel releaseVideoViewModel = releaseVideoActivity.getViewModel();
+                if (releaseVideoViewModel != null) {
+                    LiveData activityList = releaseVideoViewModel.activityList;
+                    if (activityList != null) {
+                        List list = (List) activityList.getValue();
+                        if (list != null) {
+                            arrayList.addAll(list);
+                        }
+                    }
+                }
+                ReleaseVideoBaseBinding releaseVideoBaseBinding = releaseVideoActivity.getBinding();
+                FragmentManager supportFragmentManager = releaseVideoActivity.getSupportFragmentManager();
+                ReleaseActivityDialog releaseActivityDialog = new ReleaseActivityDialog();
+                Bundle activityBundle = new Bundle();
+                // putParcelableArrayList needs an ArrayList, which is why the list is copied into
+                // one above.
+                activityBundle.putParcelableArrayList("activity_list", arrayList);
+                releaseActivityDialog.setArguments(activityBundle);
+                releaseActivityDialog.listener = new ActivityEntitySelectListener(releaseVideoActivity, releaseVideoBaseBinding);
+                // Failures from show() are logged rather than thrown, so the click never crashes
+                // the activity.
+                try {
+                    releaseActivityDialog.show(supportFragmentManager, ReleaseActivityDialog.class.getSimpleName());
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                return;
+            case 16:
+                VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) this.e;
+                videoPreviewActivity.finish();
+                return;
+            case 17:
+                DeleteImageDialog deleteImageDialog = (DeleteImageDialog) this.e;
+                BinaryFunction binaryFunction3 = deleteImageDialog.clickCallback;
+                Boolean valueOf3 = binaryFunction3 == null ? null : (Boolean) binaryFunction3.invoke(Integer.valueOf(view.getId()), null);
+                deleteImageDialog.dismissAllowingStateLoss();
+                return;
+            case 18:
+                MusicCutDialog musicCutDialog = (MusicCutDialog) this.e;
+                musicCutDialog.onConfirmClick();
+                return;
+            case 19:
+                EditOverlyDialog editOverlyDialog = (EditOverlyDialog) this.e;
+                EditOverlyDialog.OverlyListener overlyListener = editOverlyDialog.overlyListener;
+                // The listener is notified first. The thumbnail fetcher is released only
+                // afterwards, and only if it exists, and then the dialog closes.
+                overlyListener.onSuccess();
+                AliyunIThumbnailFetcher aliyunIThumbnailFetcher = editOverlyDialog.thumbnailFetcher;
+                if (aliyunIThumbnailFetcher != null) {
+                    aliyunIThumbnailFetcher.release();
+                }
+                editOverlyDialog.dismissAllowingStateLoss();
+                return;
+            case 20:
+                HomeVideoPermissionDialog homeVideoPermissionDialog = (HomeVideoPermissionDialog) this.e;
+                // The standard settings action opens this app's details page. The package comes
+                // from a package: URI built with the activity's package name, and the result
+                // returns with request code 1.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", homeVideoPermissionDialog.requireActivity().getPackageName(), null));
+                homeVideoPermissionDialog.startActivityForResult(intent, 1);
+                return;
+            case 21:
+                RecordFaceDialog recordFaceDialog = (RecordFaceDialog) this.e;
+                // A click on an already selected view does nothing.
+                if (!view.isSelected()) {
+                    recordFaceDialog.setFaceType(1);
+                    return;
+                }
+                return;
+            case 22:
+                RecordPropsDialog recordPropsDialog = (RecordPropsDialog) this.e;
+                // The view is disabled before the listener runs, so repeated taps here have no
+                // effect until something enables it again.
+                view.setEnabled(false);
+                RecordPropsDialog.OnPropsListener onPropsListener = recordPropsDialog.listener;
+                if (onPropsListener != null) {
+                    onPropsListener.onPropSelected(recordPropsDialog.propPath);
+                }
+                recordPropsDialog.updateSelection(-1);
+                return;
+            case 23:
+                ReleaseImageCloseDialog releaseImageCloseDialog = (ReleaseImageCloseDialog) this.e;
+                releaseImageCloseDialog.dismissAllowingStateLoss();
+                return;
+            case 24:
+                ReleaseVideoCloseDialog releaseVideoCloseDialog = (ReleaseVideoCloseDialog) this.e;
+                // The event is posted before the activity finishes, while it is still alive.
+                EventPoster.post(10040, null);
+                releaseVideoCloseDialog.requireActivity().finish();
+                return;
+            case 25:
+                TransitionDialog transitionDialog = (TransitionDialog) this.e;
+                BinaryFunction binaryFunction4 = transitionDialog.clickCallback;
+                Boolean valueOf4 = binaryFunction4 == null ? null : (Boolean) binaryFunction4.invoke(Integer.valueOf(view.getId()), null);
+                transitionDialog.dismissAllowingStateLoss();
+                return;
+            case 26:
+                PhotoAlbumFragment photoAlbumFragment = (PhotoAlbumFragment) this.e;
+                photoAlbumFragment.requestPermission();
+                return;
+            case 27:
+                ShootVideoFragment shootVideoFragment = (ShootVideoFragment) this.e;
+                CaptureRequest.Builder builder = shootVideoFragment.previewRequestBuilder;
+                if (builder != null) {
+                    try {
+                        // The flag holds the state before this click. The branch applies the
+                        // opposite mode, and the flag is flipped afterwards.
+                        if (shootVideoFragment.flashEnabled) {
+                            // FLASH_MODE 0 is FLASH_MODE_OFF.
+                            builder.set(CaptureRequest.FLASH_MODE, 0);
+                            TextView textView = ((ShootVideoBinding) shootVideoFragment.getBinding()).ivFlash;
+                            TextViewDrawableUtils.setRightDrawable(textView, R.drawable.ic_ali_video_record_flash_off);
+                            CameraCaptureSession cameraCaptureSession = shootVideoFragment.captureSession;
+                            if (cameraCaptureSession != null) {
+                                // With no capture session, the builder and the icon are still
+                                // updated, but no repeating request is resent here.
+                                cameraCaptureSession.setRepeatingRequest(builder.build(), null, null);
+                            }
+                        } else {
+                            // FLASH_MODE 2 is FLASH_MODE_TORCH, which keeps the light on during
+                            // preview and recording.
+                            builder.set(CaptureRequest.FLASH_MODE, 2);
+                            TextView textView2 = ((ShootVideoBinding) shootVideoFragment.getBinding()).ivFlash;
+                            TextViewDrawableUtils.setRightDrawable(textView2, R.drawable.ic_ali_video_record_flash_on);
+                            CameraCaptureSession cameraCaptureSession2 = shootVideoFragment.captureSession;
+                            if (cameraCaptureSession2 != null) {
+                                cameraCaptureSession2.setRepeatingRequest(builder.build(), null, null);
+                            }
+                        }
+                    } catch (CameraAccessException e4) {
+                        // The checked CameraAccessException is rethrown unchecked. That skips the
+                        // flag toggle below, so the flag only changes after a request was set
+                        // without error.
+                        throw rethrow(e4);
+                    }
+                    // This is reached only when the builder exists. It flips even when there was
+                    // no session to resend to.
+                    shootVideoFragment.flashEnabled = !shootVideoFragment.flashEnabled;
+                    return;
+                }
+                return;
+            case 28:
+                TabMusicFragment tabMusicFragment = (TabMusicFragment) this.e;
+                TabMusicFragment.openChooseMusic(tabMusicFragment);
+                return;
+            // Covers d == 29, the ViewFragment constructor.
+            default:
+                ViewFragment viewFragment = (ViewFragment) this.e;
+                viewFragment.dismissAllowingStateLoss();
+                return;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original exception propagates unchanged. The
+        // declared RuntimeException return type lets callers write throw rethrow(e) so the
+        // compiler knows the branch ends.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package descriptor
+
+import declarations.DeclarationDescriptor
+
+/**
+ * Marker interface; it adds nothing beyond DeclarationDescriptor.
+ */
+interface ClassDescriptorSource: DeclarationDescriptor

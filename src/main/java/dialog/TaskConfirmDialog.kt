@@ -1,0 +1,27 @@
+package dialog
+
+import binding.DialogTaskConfirmBinding
+import app.click.ClickRouter
+import app.click.CommonBottomDialog
+import com.common.base.BaseViewModel
+import jr.yaodian.message.R
+import app.list.ClickListener
+
+class TaskConfirmDialog : CommonBottomDialog<DialogTaskConfirmBinding, BaseViewModel>() {
+
+
+    override val childLayoutId: Int
+        get() = R.layout.dialog_task_confirm
+
+    override fun initView() {
+        super.initView()
+        // Cancel and confirm use different listener classes, each given this dialog; their click
+        // behaviour lives there.
+        childBinding.apply {
+            tvCancel.setOnClickListener(ClickRouter(this@TaskConfirmDialog))
+            tvConfirm.setOnClickListener(ClickListener(this@TaskConfirmDialog))
+        }
+
+    }
+
+}

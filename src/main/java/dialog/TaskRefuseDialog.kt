@@ -1,0 +1,27 @@
+package dialog
+
+import binding.DialogTaskRefuseBinding
+import app.click.CommonBottomDialog
+import app.click.ViewClickListener
+import com.common.base.BaseViewModel
+import com.luck.picture.lib.adapter.a_2
+import jr.yaodian.message.R
+
+class TaskRefuseDialog : CommonBottomDialog<DialogTaskRefuseBinding, BaseViewModel>() {
+
+
+    override val childLayoutId: Int
+        get() = R.layout.dialog_task_refuse
+
+    override fun initView() {
+        super.initView()
+        // Cancel and confirm use different listener classes, each given this dialog; their click
+        // behaviour lives there.
+        childBinding.apply {
+            tvCancel.setOnClickListener(a_2(this@TaskRefuseDialog))
+            tvConfirm.setOnClickListener(ViewClickListener(this@TaskRefuseDialog))
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package jr.yaodian.live.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.common.extension.loadImage
+import app.databinding.UserCardBaseBinding
+import jr.yaodian.live.R
+import jr.yaodian.repository.model.live.LiveAudienceEntity
+
+class LiveAdminListAdapter(list: MutableList<LiveAudienceEntity>) :
+    BaseQuickAdapter<LiveAudienceEntity, BaseDataBindingHolder<UserCardBaseBinding>>(R.layout.item_live_manager_list, list) {
+    override fun convert(holder: BaseDataBindingHolder<UserCardBaseBinding>, item: LiveAudienceEntity) {
+        holder.dataBinding?.let {
+            // Only layout position 0 gets the larger dp_20 top gap, and every other row gets
+            // dp_15. The left, right and bottom padding are always reset to 0.
+            it.rootView.setPadding(
+                0,
+                context.resources.getDimensionPixelOffset(if (holder.layoutPosition == 0) R.dimen.dp_20 else R.dimen.dp_15),
+                0,
+                0
+            )
+            it.imageView.loadImage(
+                item.avatar,
+                corner = context.resources.getDimensionPixelOffset(R.dimen.dp_18)
+            )
+            it.titleView.text = item.userName
+            // The subtitle shows followState as it stands, with no mapping.
+            it.subtitleView.text = item.followState
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package jr.yaodian.live.dialog
+
+import androidx.databinding.DataBindingUtil
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.BaseTextPairBinding
+import app.databinding.BlackListBaseBinding
+import app.live.dialog.BlackListDialogBase
+import app.dispatch.ListenerDispatcher
+import app.refresh.RefreshLayoutListener
+import ui.observe
+import jr.yaodian.live.R
+import jr.yaodian.live.adapter.LiveBlackListAdapter
+import jr.yaodian.live.vm.LiveBlackViewModel
+import jr.yaodian.repository.model.live.LiveEntity
+import refreshlayout.RefreshLayout2
+
+@AndroidEntryPoint
+class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackViewModel>() {
+
+    /**
+     * Parentless inflation lets the adapter attach it as the empty view. The subtitle is set to
+     * the no-black text in initView.
+     */
+    private val emptyView by lazy {
+        DataBindingUtil.inflate<BaseTextPairBinding>(
+            layoutInflater, R.layout.view_banned_list_empty, null, false
+        )
+    }
+
+    @Suppress("DEPRECATION")
+    override fun initData() {
+        // If "live_info" is absent, the view model gets no entity and no first load happens.
+        arguments?.also { bundle ->
+            bundle.getParcelable<LiveEntity>("live_info")?.also { entity ->
+                viewModel?.apply {
+                    entityData.k(entity)
+                    loadList(true)
+                }
+            }
+        }
+    }
+
+    override fun initViewObservable() {
+        viewModel?.apply {
+            // The refreshing flag decides replace or append: a refresh calls setNewInstance,
+            // otherwise addData. Copying with toMutableList keeps the adapter off the observed
+            // list.
+            observe(this@LiveBlackListDialog, listData) { list ->
+                with(childBinding) {
+                    refreshLayout.s(list.isNotEmpty() && hasMore)
+                    (recyclerView.adapter as LiveBlackListAdapter).apply {
+                        if (refreshing) {
+                            refreshLayout.j()
+                            setNewInstance(list.toMutableList())
+                        } else {
+                            refreshLayout.h()
+                            addData(list.toMutableList())
+                        }
+                    }
+                }
+            }
+            // Removes the emitted entity from the adapter directly, without a reload.
+            observe(this@LiveBlackListDialog, blackData) { entity ->
+                (childBinding.recyclerView.adapter as LiveBlackListAdapter).remove(entity)
+            }
+        }
+    }
+
+    override fun getChildLayoutId(): Int = R.layout.dialog_live_black_list
+
+    override fun getBackgroundResId(): Int = R.drawable.shape_common_bottom_dialog_bg
+
+    /**
+     * Dialog mode 11 here, against 2 and 9 in the admin and banned dialogs.
+     */
+    override fun getDialogMode(): Int = 11
+
+    /**
+     * No dimming behind this dialog.
+     */
+    override fun getDimAmount(): Float = 0.0f
+
+    override fun initView() {
+        super.initView()
+        with(childBinding) {
+            refreshLayout.apply {
+                B = false
+                s(true)
+                R_2 = true
+                S = true
+                u(object : RefreshLayoutListener {
+                    override fun onHeaderInit(refreshLayout: RefreshLayout2) {
+                        // The header loads with false. The footer, like initData, loads with true.
+                        viewModel?.loadList(false)
+                    }
+
+                    override fun onFooterInit(refreshLayout: RefreshLayout2) {
+                        this@apply.s(true)
+                        viewModel?.loadList(true)
+                    }
+                })
+            }
+            recyclerView.apply {
+                // Observers cast the adapter to LiveBlackListAdapter, so it must keep this type.
+                adapter = LiveBlackListAdapter(arrayListOf()).apply {
+                    setEmptyView(emptyView.root)
+                    emptyView.subtitleView.setText(R.string.txt_live_no_black)
+                    addChildClickViewIds(R.id.tv_remove_black)
+                    // Unlike the other two dialogs, clicks on the remove button go through
+                    // ListenerDispatcher rather than ForwardingListener.
+                    setOnItemChildClickListener(ListenerDispatcher(this@LiveBlackListDialog))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package jr.yaodian.live.ext
+
+import android.app.Activity
+import android.text.TextUtils
+import helper.openUri
+import helper.sendSystemNotice
+import io.rong.imlib.model.Message
+import kotlin.jvm.internal.Lambda
+import parser.extractH5Url
+
+class RouteUriMessageHandler(
+    private val messageId: String,
+    private val thisRouteUri: Activity,
+    private val targetId: String
+) : Lambda<Unit>(1), Function1<List<Message>, Unit> {
+    override fun invoke(messages: List<Message>) {
+        // A messageId of "-1" skips the message search and only posts the system notice for
+        // targetId.
+        if (TextUtils.equals(messageId, "-1")) {
+            sendSystemNotice(
+                thisRouteUri,
+                targetId
+            )
+        } else {
+            for (message in messages) {
+                // Any other messageId must parse as an Int, or toInt throws. Each matching message
+                // either opens its extra or posts the notice.
+                if (message.messageId == messageId.toInt()) {
+                    val uri = message.content.extra
+                    if (!TextUtils.isEmpty(uri)) {
+                        openUri(thisRouteUri, extractH5Url(uri))
+                    } else {
+                        sendSystemNotice(thisRouteUri, targetId)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package jr.yaodian.repository
+
+import app.di.ApiContext
+import app.ui2.DeviceUtils
+
+suspend fun ApiContext.getMyAppList() =
+    myAppListBaseRespResult {
+        api.fetchAppList(
+            11,
+            3,
+            UserInfoManager.getUserId(),
+            if (DeviceUtils.isHuaweiDevice()) {
+                "4"
+            } else {
+                "2"
+            },
+            DeviceUtils.getAppVersionCode(context),
+        )
+    }

@@ -1,0 +1,3 @@
+package jr.yaodian.repository
+
+suspend fun getFollowLiveListRequest(repository: LiveRepository) = repository.api.listFollowedLives()

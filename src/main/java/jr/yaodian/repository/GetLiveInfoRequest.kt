@@ -1,0 +1,3 @@
+package jr.yaodian.repository
+
+suspend fun getLiveInfoRequest(repository: LiveRepository, id: String) = repository.api.fetchLiveInfo(id)

@@ -1,0 +1,3 @@
+package jr.yaodian.repository
+
+suspend fun UserInfoRepository.getSystemAvatarListApi() = api.getAvatarList()

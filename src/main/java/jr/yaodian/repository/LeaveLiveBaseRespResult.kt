@@ -1,0 +1,38 @@
+package jr.yaodian.repository
+
+import android.support.v4.media.b_2
+import app.di.ExceptionMessages
+import event.EventPoster
+import jr.yaodian.repository.network.BaseResp
+import logging.Logs
+import retrofit2.HttpException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+suspend inline fun leaveLiveBaseRespResult(call: suspend () -> BaseResp<Void?>): BaseResp<Void?>{
+    return try {
+        val resp = call()
+        // Some status codes raise an app-wide event
+        when (resp.code) {
+            200011 -> {
+                EventPoster.post(8, null, 2)
+            }
+            200021 -> {
+                EventPoster.post(9, null, 2)
+            }
+            200022 -> {
+                EventPoster.post(10, null, 2)
+            }
+        }
+        resp
+    } catch (e: Exception) {
+        Logs.error(ExceptionMessages.appendMessage(e, b_2.a("getBaseRespResult: "), ""))
+        when (e) {
+            is HttpException -> BaseResp(e.code(), e.message(), null)
+            is ConnectException, is UnknownHostException -> BaseResp(-2, "当前无网络，请检查网络", null)
+            is SocketTimeoutException -> BaseResp(-3, "", null)
+            else -> BaseResp(-1, e.message, null)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package jr.yaodian.repository
+
+import event.EventPoster
+import jr.yaodian.repository.network.BaseResp
+
+suspend fun UserInfoRepository.logout(pushDevice: String): BaseResp<Any> = getLogoutBaseRespResult {
+    api.logout(pushDevice).apply {
+        UserInfoManager.clearUserInfo()
+        EventPoster.post(11)
+    }
+}

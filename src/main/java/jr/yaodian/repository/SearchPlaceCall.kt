@@ -1,0 +1,7 @@
+package jr.yaodian.repository
+
+internal suspend fun HomeRepository.searchPlaceCall(
+    query: String,
+    lng: String,
+    lat: String
+) = api.searchPlaces(query, lng, lat)

@@ -1,0 +1,3 @@
+package jr.yaodian.repository
+
+internal suspend fun HomeRepository.settingMenuCall() = api.fetchSideMenu()

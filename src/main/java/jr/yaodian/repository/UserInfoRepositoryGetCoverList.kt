@@ -1,0 +1,3 @@
+package jr.yaodian.repository
+
+internal suspend fun UserInfoRepository.getCoverList() = api.getCoverList()

@@ -1,0 +1,142 @@
+package jr.yaodian.repository
+
+import android.content.Context
+import android.text.TextUtils
+import api.VideoApi
+import com.blankj.utilcode.util.j_2
+import com.squareup.moshi.Moshi
+import event.EventPoster
+import jr.yaodian.repository.db.AppDatabase
+import jr.yaodian.repository.model.video.MusicEntity
+import jr.yaodian.repository.network.BaseResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.error
+import retrofit2.HttpException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import javax.inject.Inject
+
+class VideoRepository @Inject constructor(
+        val api: VideoApi,
+        val database: AppDatabase,
+        context: Context,
+        moshi: Moshi) {
+
+    /**
+     * 只要保存过的都返回，本地有的用本地的
+     */
+    private suspend fun handleMusicList(resource: List<MusicEntity>): List<MusicEntity> {
+        val res = ArrayList<MusicEntity>()
+        try {
+            val musicDao = database.musicDao()
+            val dbMusic = musicDao.getAll()
+            if (dbMusic!!.isEmpty()) {
+                musicDao.insertAll(resource)
+            } else {
+                for (musicEntity in resource) {
+                    val musicPos = dbMusic.indexOf(musicEntity)
+                    if (musicPos == -1) {
+                        musicDao.insert(musicEntity)
+                    } else {
+                        val localPath = dbMusic[musicPos].localPath
+                        val localName = getFileName(localPath)
+                        val remoteName = getFileName(musicEntity.audioUrl)
+                        if (TextUtils.equals(localName, remoteName) && j_2.t(localPath)) {
+                            musicEntity.localPath = localPath
+                            musicDao.update(musicEntity)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            "handleMusicList: $e".error()
+        }
+
+        res.addAll(resource)
+        return res
+    }
+
+    private fun getFileName(path: String?): String {
+        return path?.split("/")?.last() ?: ""
+    }
+
+    suspend fun getMusicList(labelId: Int, offset: String, size: Int) = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            val runMap = api.getMusicByLabel(labelId, offset, size)
+            if (runMap.isSuccess) {
+                runMap.data?.list = runMap.data?.list?.let {
+                    handleMusicList(it)
+                }
+            }
+            runMap
+        }
+    }
+
+    suspend fun getMusicSaveList(uid: Int, offset: String, size: Int) = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            val runMap = api.getCollectedMusic(uid, offset, size)
+            if (runMap.isSuccess) {
+                runMap.data?.list = runMap.data?.list?.let {
+                    handleMusicList(it)
+                }
+            }
+            runMap
+        }
+    }
+
+    suspend fun getSaveMusic(map: Map<String, Int>) = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            api.collectMusic(map)
+        }
+    }
+
+    suspend fun getActivityList() = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            api.getActivities()
+        }
+    }
+
+    suspend fun <T> getMusicLabelList(call: suspend () -> BaseResp<T>) = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            call()
+        }
+    }
+
+    /**
+     * Runs [call], posts an event for the codes 200011, 200021 and 200022,
+     * and maps a thrown exception to an error response.
+     */
+    private suspend inline fun <T> getBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> {
+        return try {
+            val musicList: BaseResp<T> = call()
+            when (musicList.code) {
+                200011 -> EventPoster.post(8)
+                200021 -> EventPoster.post(9)
+                200022 -> EventPoster.post(10)
+            }
+            musicList
+        } catch (e: Exception) {
+            "getBaseRespResult: ${e.message}".error()
+            when (e) {
+                is HttpException -> {
+                    val code = e.code()
+                    val msg = e.message()
+                    BaseResp(code, msg, null)
+                }
+                is ConnectException, is UnknownHostException -> {
+                    BaseResp(code = -2, message = "当前无网络，请检查网络", null)
+                }
+                is SocketTimeoutException -> {
+                    BaseResp(-3, message = "", null)
+                }
+                else -> {
+                    BaseResp(-1, e.message, null)
+                }
+            }
+
+        }
+    }
+
+}

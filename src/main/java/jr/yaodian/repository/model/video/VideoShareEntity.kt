@@ -1,0 +1,6 @@
+package jr.yaodian.repository.model.video
+
+data class VideoShareEntity(
+    var videoId: String,
+    var subtype: Int
+)

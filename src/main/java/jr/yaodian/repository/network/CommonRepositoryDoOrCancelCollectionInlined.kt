@@ -1,0 +1,52 @@
+package jr.yaodian.repository.network
+
+import event.EventPoster
+import logging.Logs
+import retrofit2.HttpException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+/** 收藏，取消收藏 */
+suspend fun CommonRepository.doOrCancelCollection(value: Int, appId: String, bizId: String): BaseResp<Int> {
+    return getBaseRespResult { commonRepositoryDoOrCancelCollection(commonRepository = this, value = value, appId = appId, bizId = bizId) }
+}
+
+private suspend fun <T> getBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> {
+    return try {
+        val result = call()
+
+        // 特定业务错误码需发送对应事件
+        result.apply {
+            when (code) {
+                200011 -> {
+                    EventPoster.post(8)
+                }
+                200021 -> {
+                    EventPoster.post(9)
+                }
+                200022 -> {
+                    EventPoster.post(10)
+                }
+            }
+        }
+
+        result
+    } catch (e: Exception) {
+        Logs.error("getBaseRespResult: ${e.message}")
+        when (e) {
+            is HttpException -> BaseResp(code = e.code(), message = e.message(), data = null)
+            is ConnectException, is UnknownHostException -> BaseResp(
+                code = -2,
+                message = "当前无网络，请检查网络",
+                data = null
+            )
+            is SocketTimeoutException -> BaseResp(
+                code = -3,
+                message = "",
+                data = null
+            )
+            else -> BaseResp(code = -1, message = e.message, data = null)
+        }
+    }
+}

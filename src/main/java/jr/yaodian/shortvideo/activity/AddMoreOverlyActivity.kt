@@ -1,0 +1,28 @@
+package jr.yaodian.shortvideo.activity
+
+import android.os.Bundle
+import androidx.fragment.app.commit
+import app.databinding3.AddMoreOverlyBinding
+import com.common.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import jr.yaodian.shortvideo.R
+import jr.yaodian.shortvideo.fragment.AddMoreOverlyFragment
+
+@AndroidEntryPoint
+class AddMoreOverlyActivity :
+    BaseTitleBarActivity<AddMoreOverlyBinding, BaseViewModel>() {
+    override fun getLayoutId(): Int = R.layout.activity_add_more_overly
+
+    override fun initView() {
+        // A missing extra falls back to an empty list, so the fragment always receives a list
+        // under the same "more_overly" key.
+        val list = intent.extras?.getIntegerArrayList("more_overly") ?: arrayListOf<Int>()
+        supportFragmentManager.commit {
+            add(R.id.container, AddMoreOverlyFragment().apply {
+                arguments = Bundle().apply {
+                    putIntegerArrayList("more_overly", list)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package jr.yaodian.shortvideo.activity
+
+import jr.yaodian.shortvideo.dialog.RecordNormalFaceDialog
+
+/**
+ * Forwards the chosen face button's view id to applyFace.
+ */
+class RecordFaceListener(private val activity: AliShortVideoRecordActivity) : RecordNormalFaceDialog.OnFacePickListener {
+    override fun onFaceSelected(buttonViewId: Int) {
+        activity.applyFace(buttonViewId)
+    }
+}

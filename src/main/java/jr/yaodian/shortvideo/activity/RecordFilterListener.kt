@@ -1,0 +1,31 @@
+package jr.yaodian.shortvideo.activity
+
+import com.aliyun.svideosdk.common.struct.effect.EffectFilter
+import com.aliyun.svideosdk.common.struct.project.Source
+import jr.yaodian.shortvideo.dialog.RecordFilterDialog
+
+/**
+ * A picked filter goes to the animation-filter slot and a picked animation to the plain filter
+ * slot, and each change clears the path it set.
+ */
+class RecordFilterListener(private val activity: AliShortVideoRecordActivity) : RecordFilterDialog.OnFilterPickListener {
+    override fun onFilterPicked(path: String) {
+        activity.filterPath = path
+        activity.compose.applyAnimationFilter(EffectFilter(Source(path)))
+    }
+
+    override fun onAnimationPicked(path: String) {
+        activity.oldFilterPath = path
+        activity.compose.applyFilter(EffectFilter(Source(path)))
+    }
+
+    override fun onFilterChanged(path: String?) {
+        activity.filterPath = null
+        activity.compose.removeAnimationFilter(EffectFilter(Source(path)))
+    }
+
+    override fun onAnimationChanged(path: String?) {
+        activity.oldFilterPath = null
+        activity.compose.removeFilter()
+    }
+}

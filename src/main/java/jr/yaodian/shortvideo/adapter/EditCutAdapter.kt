@@ -1,0 +1,36 @@
+package jr.yaodian.shortvideo.adapter
+
+import android.graphics.Bitmap
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.databinding3.ImageBindingBase
+import java.lang.ref.SoftReference
+import jr.yaodian.shortvideo.R
+
+class EditCutAdapter(
+    var bitmaps: MutableList<SoftReference<Bitmap>>?
+) : BaseQuickAdapter<SoftReference<Bitmap>, BaseViewHolder>(R.layout.item_edit_cut_recycler, bitmaps) {
+    fun addBitmap(bitmap: SoftReference<Bitmap>) {
+        if (bitmaps == null) {
+            bitmaps = mutableListOf()
+        }
+        bitmaps?.add(bitmap)
+        this.notifyDataSetChanged()
+    }
+
+    /**
+     * The count reads bitmaps, so a list created in addBitmap is counted too; null gives 0.
+     */
+    override fun getDefItemCount(): Int {
+        return bitmaps?.size ?: 0
+    }
+
+    override fun convert(holder: BaseViewHolder, item: SoftReference<Bitmap>) {
+        (holder as BaseDataBindingHolder<ImageBindingBase>).dataBinding?.apply {
+            // A soft reference may be cleared under memory pressure; get() then returns null and
+            // the image is cleared.
+            imageView?.setImageBitmap(item.get())
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package jr.yaodian.shortvideo.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.databinding3.CoverFilterBinding
+import jr.yaodian.shortvideo.R
+import jr.yaodian.shortvideo.fragment.TabEffectFragment
+
+/**
+ * Reuses the adjust item layout and binding, so it shows the same cover, name and selection
+ * background as AdjustAdapter.
+ */
+class MusicEffectAdapter(data: MutableList<TabEffectFragment.MusicEffectEntity>) :
+    BaseQuickAdapter<TabEffectFragment.MusicEffectEntity, BaseViewHolder>(R.layout.item_adjust_item, data) {
+    override fun convert(holder: BaseViewHolder, item: TabEffectFragment.MusicEffectEntity) {
+        (holder as BaseDataBindingHolder<CoverFilterBinding>).dataBinding?.apply {
+            cover.setImageResource(item.drawableId)
+            filterName.text = item.name
+            filterName.isSelected = item.isSelected
+            // INVISIBLE keeps the background's space, so rows do not shift when the selection
+            // moves.
+            if (item.isSelected) {
+                background.visibility = View.VISIBLE
+            } else {
+                background.visibility = View.INVISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package jr.yaodian.shortvideo.fragment
+
+import android.annotation.SuppressLint
+import android.graphics.drawable.ColorDrawable
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.HiltTabFragment
+import app.click.DispatchClickListener
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding3.ImageTextBinding
+import event.VideoEditEvent
+import app.image.matrix.VideoFiles
+import jr.yaodian.repository.model.video.OverlyMaterialEntity
+import jr.yaodian.shortvideo.R
+import jr.yaodian.shortvideo.dialog.AddMoreOverlyAdapter
+import jr.yaodian.shortvideo.vm.AddMoreOverlyViewModel
+import org.greenrobot.eventbus.EventBus
+import res.ColorResUtils
+import app.ui2.DeviceUtils
+import ui.observe
+import ui.showToast
+
+@AndroidEntryPoint
+class AddMoreOverlyFragment
+    : HiltTabFragment<OverlyMaterialEntity, AddMoreOverlyViewModel, BaseDataBindingHolder<ImageTextBinding>>(),
+    AddMoreOverlyViewModel.OverlyDownloadListener {
+
+    override val isRefreshEnabled: Boolean
+        get() = true
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun setupRecyclerView(recyclerView: RecyclerView) {
+        val colorPrimary =
+            ColorDrawable(ColorResUtils.getColor(recyclerView.context, R.color.color_000000))
+        viewStubBinding?.let {
+            // Top padding equal to the status bar height keeps the close button and title below
+            // the status bar.
+            it.statusBarView.setPadding(
+                0, DeviceUtils.getStatusBarHeight(recyclerView.context), 0, 0
+            )
+            it.closeImage.setOnClickListener(DispatchClickListener(this))
+            it.closeImage.setImageDrawable(
+                recyclerView.context.getDrawable(R.drawable.ic_cover_close)
+            )
+            it.titleText.apply {
+                setText(R.string.txt_add_more_overly)
+                setTextColor(ColorResUtils.getColor(recyclerView.context, R.color.color_FFFFFF))
+                setTextSize(16f)
+            }
+            it.rootView.background = colorPrimary
+        }
+        // A black status bar with light icons matches the black background; the navigation bar is
+        // hidden.
+        ImmersionBar.with(this).statusBarColor(R.color.color_000000)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).statusBarDarkFont(false).init()
+
+        val data = mutableListOf<OverlyMaterialEntity>()
+
+        // "more_overly" is read from arguments and may be null when the argument was not supplied.
+        val mOverlyAdapter = AddMoreOverlyAdapter(
+            data,
+            requireContext(),
+            arguments?.getIntegerArrayList("more_overly")
+        )
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = mOverlyAdapter
+        recyclerView.background = colorPrimary
+        mOverlyAdapter.clickListener = object : AddMoreOverlyAdapter.OnOverlyClickListener {
+            override fun onOverlyClick(position: Int, overly: OverlyMaterialEntity) {
+
+                // Starts one download per material of the tapped item. Each task carries the item
+                // position and the material index so the success callback can fill that material's
+                // localPath.
+                adapter?.getItem(position)?.materialList?.forEachIndexed { index, audioMaterial ->
+                    viewModel?.run {
+                        uploadRepository.createDownloadTask(
+                            audioMaterial.downloadUrl,
+                            VideoFiles.lastPathSegment(audioMaterial.downloadUrl),
+                            VideoFiles.overlyPath, listener = downloadOverlyCallback1(
+                                position
+                            ), error = downloadOverlyCallback2(
+                                position
+                            ), success = downloadOverlyCallback3(
+                                audioMaterial, adapter?.getItem(position)!!, position, index
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        // The click handler and the download callbacks reach rows through this field, so it must
+        // point at the same adapter.
+        adapter = mOverlyAdapter
+
+    }
+
+
+    override fun initViewObservable() {
+        viewModel?.let { viewModel ->
+            observe(this, viewModel.overlyList) { data ->
+                setItems(data.toList())
+                finishRefresh(true)
+            }
+        }
+    }
+
+    override fun initData() {
+        loadData(true)
+        viewModel?.listener = this
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+        super.loadData(isRefresh)
+        viewModel?.let { model ->
+            model.launch {
+                model.getMoreOverly(isRefresh)
+            }
+        }
+    }
+
+    //region overly 相关回调
+    override fun onProgress(position: Int, progress: Long, total: Long) {
+
+    }
+
+    // Runs once per finished material, so an item with three materials sets status 4, refreshes
+    // the row and posts VideoEditEvent three times.
+    override fun onDownloaded(position: Int, path: String, materialPos: Int) {
+        adapter?.let { mAdapter ->
+            (mAdapter.data[position] as OverlyMaterialEntity).apply {
+                setUiStatus(4)
+                materialList!![materialPos].apply { localPath = path }
+            }
+            mAdapter.notifyItemChanged(position)
+        }
+        EventBus.getDefault().post(VideoEditEvent())
+    }
+
+
+    // A failed material marks the whole row as status 2 and shows the error text as a toast.
+    override fun onError(position: Int, error: String) {
+        adapter?.let { mAdapter ->
+            (mAdapter.data[position] as OverlyMaterialEntity).setUiStatus(2)
+            mAdapter.notifyItemChanged(position)
+            error.showToast()
+        }
+    }
+    //endregion
+
+
+}

@@ -1,0 +1,42 @@
+package jr.yaodian.shortvideo.fragment
+
+import com.aliyun.svideosdk.common.struct.effect.EffectFilter
+import com.aliyun.svideosdk.common.struct.project.Source
+import jr.yaodian.shortvideo.dialog.RecordFilterDialog
+
+/**
+ * 滤镜设置
+ */
+internal class RecordFilterListener(private val fragment: AliShortVideoFragment) : RecordFilterDialog.OnFilterPickListener {
+
+    /**
+     * Clears the stored filter name and removes the animation filter built from the given path.
+     */
+    override fun onFilterChanged(fragmentDialog: String?) {
+        fragment.filterName = null
+        fragment.recorder.removeAnimationFilter(EffectFilter(Source(fragmentDialog)))
+    }
+
+    override fun onAnimationChanged(anim: String?) {
+        fragment.filterPath = null
+        fragment.recorder.removeFilter()
+    }
+
+    /**
+     * Stores the name and applies it through the recorder's animation-filter call.
+     */
+    override fun onFilterPicked(filter: String) {
+        fragment.filterName = filter
+        fragment.recorder.applyAnimationFilter(EffectFilter(Source(filter)))
+    }
+
+    /**
+     * Stores the path and applies it as the recorder's regular filter.
+     */
+    override fun onAnimationPicked(anim: String) {
+        fragment.filterPath = anim
+        fragment.recorder.applyFilter(EffectFilter(Source(anim)))
+    }
+
+
+}

@@ -1,0 +1,197 @@
+package jr.yaodian.shortvideo.player.dialog
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.DialogInterface
+import android.text.TextUtils
+import android.view.KeyEvent
+import androidx.lifecycle.lifecycleScope
+import com.gyf.immersionbar.ImmersionBar
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding3.InputPanelBinding
+import app.dialogs.BaseInputDialogFragment
+import app.dialogs.CommentCallback
+import app.dispatch.DispatchTask
+import app.dispatch.UiTaskRunnable
+import app.ui2.DeviceUtils
+import ext.observe
+import jr.yaodian.repository.model.video.Comment
+import jr.yaodian.repository.model.video.CommentEntity
+import jr.yaodian.repository.model.video.CommentReplyEntity
+import jr.yaodian.shortvideo.R
+import jr.yaodian.shortvideo.player.vm.InputViewModel
+import kotlinx.coroutines.launch
+import m5.a_2
+import ui.listeners.d_2
+
+/**
+ * Comment input dialog. Closing it through dismissInputDialog passes the current text and reply
+ * target to commentCallback.
+ */
+@AndroidEntryPoint
+class InputDialog :
+    BaseInputDialogFragment<InputPanelBinding, InputViewModel>(),
+    DialogInterface.OnKeyListener {
+
+    lateinit var panelSwitchHelper: a_2
+    var commentCallback: CommentCallback? = null
+    var videoId = ""
+    var appId = ""
+    var bizId = ""
+
+    override fun getBindingVariable(): Int {
+        return 27
+    }
+
+    override fun syncArgsToViewModel() {
+        viewModel?.contentId = videoId
+        viewModel?.appId = appId
+        viewModel?.objId = bizId
+    }
+
+    override fun configureDialog(dialog: Dialog) {
+        dialog.setOnKeyListener(this)
+        dialog.setCancelable(true)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.window?.apply {
+            attributes = attributes?.apply {
+                width = DeviceUtils.getScreenWidth(dialog.context)
+                height = DeviceUtils.getScreenHeight(dialog.context)
+                dimAmount = 0.2f
+            }
+        }
+    }
+
+    override fun initViewObservable() {
+        viewModel?.run {
+            // Both the panelVisible and sendSuccess paths close through dismissInputDialog, so the
+            // current text reaches onSubmit in either case.
+            observe(this@InputDialog, panelVisible) {
+                if (it)
+                    dismissInputDialog(this@InputDialog)
+            }
+            observe(this@InputDialog, sendSuccess) {
+                if (it)
+                    dismissInputDialog(this@InputDialog)
+            }
+            observe(this@InputDialog, replyTarget) {
+                binding.inputBinding.editText.hint =
+                    if (it == null)
+                        getString(R.string.txt_video_comment_hint)
+                    else
+                        String.format(
+                            getString(R.string.txt_video_comment_hint_replay),
+                            when (it) {
+                                is CommentEntity -> it.username
+                                is CommentReplyEntity -> it.username
+                            }
+                        )
+            }
+            observe(this@InputDialog, inputText) {
+                // Text that is empty or only whitespace keeps send disabled.
+                binding.inputBinding.sendView.isEnabled =
+                    !TextUtils.isEmpty(it.trim())
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView() {
+        arguments?.run {
+            videoId = getString("video_id") ?: ""
+            appId = getString("app_id") ?: ""
+            bizId = getString("biz_id") ?: ""
+            // A passed-in draft fills both the view model and the editor. The editor update is
+            // posted to the view's queue.
+            getString("input_text")?.apply {
+                viewModel?.inputText?.value = this
+                binding.inputBinding.editText
+                    .post(DispatchTask(binding.inputBinding.editText, this))
+            }
+            // This key uses a capital C and must match the key the caller uses.
+            getParcelable<Comment>("input_Comment")?.apply {
+                viewModel?.replyTarget?.value = this
+            }
+        }
+        panelSwitchHelper = a_2.a_3(dialog?.window, view)
+            .apply {
+                // Closing every panel dismisses the dialog
+                b.add(d_2().apply {
+                    a = {
+                        dismissInputDialog(this@InputDialog)
+                    }
+                })
+            }
+            .a(true)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_input
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The callback is dropped so the dialog stops holding the caller after its view is gone.
+        commentCallback = null
+    }
+
+    override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        // Back is consumed on key up, so the dialog's own cancel never runs. It closes only when
+        // panelSwitchHelper.a.g() returns false.
+        if (event.action == KeyEvent.ACTION_UP
+            && keyCode == KeyEvent.KEYCODE_BACK
+        ) {
+            if (!panelSwitchHelper.a.g()) {
+                // This path skips dismissInputDialog, so onSubmit is not called.
+                dismissAllowingStateLoss()
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun onResume() {
+        binding.inputBinding.editText.post(
+            UiTaskRunnable(
+                this@InputDialog
+            )
+        )
+        super.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        panelSwitchHelper.a.e(-1)
+    }
+
+    companion object {
+        fun dismissInputDialog(inputDialog: InputDialog) {
+            inputDialog.activity?.apply {
+                // With no activity, or one that is finishing or destroyed, nothing happens: the
+                // dialog stays and the callback is not called.
+                when (isFinishing || isDestroyed) {
+                    false -> {
+                        // This runs in the activity's lifecycleScope, so it is cancelled if the
+                        // activity is destroyed first.
+                        lifecycleScope.launch {
+                            if (ImmersionBar.hasNavigationBar(inputDialog))
+                                inputDialog.binding.contentContainer.inputActionImpl.f(true)
+                            // Any non-null text is submitted, including empty or whitespace-only
+                            // text. The send button's rule does not apply here.
+                            inputDialog.viewModel?.inputText?.value?.also {
+                                inputDialog.commentCallback?.onSubmit(
+                                    it,
+                                    inputDialog.viewModel?.replyTarget?.value
+                                )
+                            }
+                            inputDialog.dismissAllowingStateLoss()
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+
+        const val defaultFlag = 0
+    }
+}

@@ -1,0 +1,53 @@
+package jr.yaodian.shortvideo.player.vm
+
+import android.app.Application
+import android.view.View
+import binding.BindingCommand
+import binding.ClickCallback
+import com.common.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.EventPoster
+import javax.inject.Inject
+import jr.yaodian.repository.model.video.VideoEntity
+import jr.yaodian.repository.network.CommonRepository
+import jr.yaodian.shortvideo.R
+import util.showToast
+
+@HiltViewModel
+class DeleteVideoViewModel @Inject constructor(var context: Application, val commonRepository: CommonRepository) : BaseViewModel(context) {
+
+    var video: VideoEntity? = null
+
+    val clickAction = BindingCommand<View>(object : ClickCallback<View> {
+
+        override fun call(t: View) {
+            when (t.id) {
+                R.id.tv_cancel -> {
+                    hideDialog()
+                }
+                R.id.tv_confirm -> {
+                    val video = this@DeleteVideoViewModel.video
+                    if (video != null) {
+                        launch {
+                            val resp = commonRepository.deleteBiz(video.appId, video.objId)
+                            if (resp.isSuccess()) {
+                                EventPoster.post(10035, video)
+                                showToast(context.getString(R.string.txt_video_comment_delete_success))
+
+                            } else {
+                                resp.msg?.let {
+                                    showToast(it)
+                                }
+                            }
+                            hideDialog()
+                            finish()
+                        }
+                    }
+                }
+            }
+        }
+
+    })
+
+
+}

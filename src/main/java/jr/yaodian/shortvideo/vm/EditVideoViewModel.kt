@@ -1,0 +1,179 @@
+package jr.yaodian.shortvideo.vm
+
+import android.app.Application
+import android.view.View
+
+import androidx.lifecycle.MutableLiveData
+
+import app.binding.BindingCommand
+
+import com.common.base.BaseViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import event.EventEntity
+import event.SingleLiveEvent
+
+import javax.inject.Inject
+
+import jr.yaodian.repository.model.video.MusicEntity
+import jr.yaodian.shortvideo.R
+import jr.yaodian.shortvideo.fragment.TabEffectFragment
+
+import app.video.edit.BrightnessProgressMsg
+import app.video.edit.ContrastProgressMsg
+import app.video.edit.SaturationProgressMsg
+import app.video.edit.SharpProgressMsg
+import app.video.edit.VideoEqResetAllMsg
+import app.video.edit.VignetteMsg
+
+@HiltViewModel
+class EditVideoViewModel @Inject constructor(context: Application) : BaseViewModel(context) {
+
+
+    val transitionEvent = SingleLiveEvent<Boolean>()
+    val filterEvent = SingleLiveEvent<Boolean>()
+    val cutEvent = SingleLiveEvent<Boolean>()
+    val musicEvent =
+        SingleLiveEvent<Boolean>()
+    val overlyEvent = SingleLiveEvent<Boolean>()
+    val adjustEvent = SingleLiveEvent<Boolean>()
+    val rootViewEvent = SingleLiveEvent<Boolean>()
+    val nextEvent = SingleLiveEvent<Boolean>()
+    val selectedMusic = SingleLiveEvent<MusicEntity>()
+    val musicUpdate = SingleLiveEvent<MusicEntity>()
+    val flagEvent = SingleLiveEvent<Boolean>()
+    val selectedIndex = SingleLiveEvent<Int>()
+
+    var brightnessMsg = MutableLiveData<BrightnessProgressMsg>()
+
+    var vignetteMsg = MutableLiveData<VignetteMsg>()
+
+    var sharpMsg = MutableLiveData<SharpProgressMsg>()
+
+    var saturationMsg = MutableLiveData<SaturationProgressMsg>()
+
+    var contrastMsg = MutableLiveData<ContrastProgressMsg>()
+
+    var eqResetMsg = MutableLiveData<VideoEqResetAllMsg>()
+
+    var firstIntValue = MutableLiveData<Int>()
+
+    var secondIntValue = MutableLiveData<Int>()
+
+    var editMusicEffect = MutableLiveData<TabEffectFragment.EditMusicEffectEntity>()
+
+    val finishEvent3= SingleLiveEvent<Boolean>()
+
+    var pageIndex = SingleLiveEvent<Int>()
+
+
+    /**
+     * Each tab click raises its own event with true. Ids not listed here are ignored.
+     */
+    var clickHandler = BindingCommand<View> {
+        when (it.id) {
+            R.id.tv_transition //转场
+            -> {
+                transitionEvent.k(true)
+            }
+            R.id.tv_edit_cut   //编辑
+            -> {
+                cutEvent.k(true)
+            }
+            R.id.tv_edit_music  //编辑
+            -> {
+                musicEvent.k(true)
+            }
+            R.id.tv_edit_overly //编辑叠加
+            -> {
+                overlyEvent.k(true)
+            }
+            R.id.tv_edit_adjust
+            -> {
+                adjustEvent.k(true)
+            }
+            R.id.tv_edit_filter
+            -> {
+                filterEvent.k(true)
+            }
+            R.id.rootView
+            -> {
+                rootViewEvent.k(true)
+            }
+            R.id.iv_close -> {
+                finish()
+            }
+            R.id.tv_next   //下一步
+            -> {
+                nextEvent.k(true)
+            }
+        }
+    }
+
+    /**
+     * Each id expects one fixed payload type. The as casts throw ClassCastException if a sender
+     * pairs an id with another type.
+     */
+    override fun onMessageEvent(entity: EventEntity<Any>) {
+        super.onMessageEvent(entity)
+        when (entity.id){
+           10010->{
+               val musicEntity = entity.data as MusicEntity
+               // Only music sent for the edit page is forwarded. It goes out as a copy, so the
+               // object held by the bus event is not handed to observers.
+               if(musicEntity.editPage) {
+                   musicUpdate.k(musicEntity.copy())
+               }
+           }
+            10011->{
+                val brightnessMsg1 = entity.data as BrightnessProgressMsg
+                brightnessMsg.k(brightnessMsg1)
+            }
+            10012->{
+                val vignetteMsg1 = entity.data as VignetteMsg
+                vignetteMsg.k(vignetteMsg1)
+            }
+            10013->{
+                val sharpMsg1 = entity.data as SharpProgressMsg
+                sharpMsg.k(sharpMsg1)
+            }
+            10014->{
+                val saturationMsg1 = entity.data as SaturationProgressMsg
+                saturationMsg.k(saturationMsg1)
+            }
+            10015->{
+                val contrastMsg1 = entity.data as ContrastProgressMsg
+                contrastMsg.k(contrastMsg1)
+            }
+            10016->{
+                val eqResetMsg1 = entity.data as VideoEqResetAllMsg
+                eqResetMsg.k(eqResetMsg1)
+            }
+            10017->{
+                // 10017 and 10018 carry bare Int payloads, not message objects.
+                val firstIntValue1 = entity.data as Int
+                firstIntValue.k(firstIntValue1)
+            }
+            10018->{
+                val secondIntValue1 = entity.data as Int
+                secondIntValue.k(secondIntValue1)
+            }
+            10019->{
+                val editMusicEffect1 = entity.data as TabEffectFragment.EditMusicEffectEntity
+                editMusicEffect.k(editMusicEffect1)
+            }
+            // Lets another page close this one through the bus, the same as tapping iv_close.
+            10040->{//关闭剪辑页面
+                finish()
+            }
+        }
+    }
+
+    /**
+     * Opts this model into the event bus. Without it, none of the ids above reach onMessageEvent.
+     */
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+}

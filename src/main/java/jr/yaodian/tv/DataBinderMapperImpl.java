@@ -1,0 +1,1186 @@
+package jr.yaodian.tv;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding2.AccountSafeBindingImpl;
+import app.databinding2.ApplyLogoutAccountBindingImpl;
+import app.databinding2.AvatarSettingBindingImpl;
+import app.databinding2.RecyclerTitleBarBindingImpl;
+import app.databinding2.PersonalInfoBinding;
+import app.databinding2.PersonalInfoBinding2;
+import app.databinding2.EditPersonalInfoBinding2;
+import app.databinding2.PagerBindingImpl;
+import app.databinding2.LogoutAccountFormBinding;
+import app.databinding2.MainDrawerBinding;
+import app.databinding2.TitleBarContainerBinding;
+import app.databinding2.OtherInfoBindingImpl;
+import app.databinding2.OtherInfoNewBindingImpl;
+import app.databinding2.FragmentContainerBindingImpl;
+import app.databinding2.ActivityPersonalAvatarBinding2;
+import app.databinding2.ViewPagerBindingImpl;
+import app.databinding2.ReleaseFragmentBindingImpl;
+import app.databinding2.ReleaseBinding;
+import app.databinding2.ReleaseIdleBinding;
+import app.databinding2.ServiceCenterBinding;
+import app.databinding2.FragmentContainerBindingImpl2;
+import app.databinding2.FragmentContainerBinding3;
+import app.databinding2.FragmentContainerBinding4;
+import app.databinding2.FrameBinding;
+import app.databinding2.FragmentHostBindingImpl;
+import app.databinding2.DailyKindnessBindingImpl;
+import app.databinding2.DialogBannedBinding;
+import app.databinding2.WheelPickerBindingImpl;
+import app.databinding2.TitleTextBindingImpl2;
+import app.databinding2.TitleTextBindingImpl3;
+import app.databinding2.TitleSectionBinding;
+import app.databinding2.FiveImageItemBinding;
+import app.databinding2.AppUpdateBinding;
+import app.databinding2.ConstraintTextBindingImpl;
+import app.databinding2.GuidelineImageBinding;
+import app.databinding2.TextCardBinding;
+import app.databinding2.TitleTextBinding4;
+import app.databinding2.DeleteDynamicBindingImpl;
+import app.databinding2.TitleItemBindingImpl;
+import app.databinding2.DialogEditNameBinding;
+import app.databinding2.FourTextBindingImpl;
+import app.databinding2.TipItemBindingImpl;
+import app.databinding2.TitleBarTextBindingImpl;
+import app.databinding2.ItemInfoBinding;
+import app.databinding2.ScrollTextBinding2;
+import app.databinding2.InfoItemBinding;
+import app.databinding2.TitleContentBindingImpl;
+import app.databinding2.TitleValueBinding;
+import app.databinding2.CheckItemBinding;
+import app.databinding2.TitleTextAltBinding;
+import app.databinding2.ItemTitleBindingImpl;
+import app.databinding2.LoadingItemBindingImpl;
+import app.databinding2.FragmentActivityBinding;
+import app.databinding2.FrameImageTextBindingImpl;
+import app.databinding2.ImageTextBindingImpl2;
+import app.databinding2.ViewPagerBindingImpl2;
+import app.databinding2.HomeBinding;
+import app.databinding2.ImageItemBinding;
+import app.databinding2.FragmentTitleBinding;
+import app.databinding2.PersonalBindingImpl;
+import app.databinding2.PagerTabBinding;
+import app.databinding2.PersonalNewFragmentBindingImpl;
+import app.databinding2.PagerBinding3;
+import app.databinding2.ViewPagerTabsBindingImpl;
+import app.databinding2.RecyclerItemBindingImpl;
+import app.databinding2.FragmentWebBinding2;
+import app.databinding2.FrameContainerBindingImpl;
+import app.databinding2.TwoImageBindingImpl;
+import app.databinding2.ImageFrameBindingImpl;
+import app.databinding2.DualImageBinding;
+import app.databinding2.FrameTitleBinding;
+import app.databinding2.TitleItemBinding;
+import app.databinding2.ImageContainerBindingImpl;
+import app.databinding2.FrameIconBinding;
+import app.databinding2.ItemCardBinding;
+import app.databinding2.VideoItemBinding;
+import app.databinding2.AvatarFrameBindingImpl;
+import app.databinding2.ProfileDetailBindingImpl;
+import app.databinding2.ExpandableCardBindingImpl;
+import app.databinding2.CardItemBindingImpl;
+import app.databinding2.CardItemBindingImpl2;
+import app.databinding2.ExpandableDetailBindingImpl;
+import app.databinding2.CardInfoBinding;
+import app.databinding2.CardItemBinding3;
+import app.databinding2.ImageItemBinding2;
+import app.databinding2.FrameContentBindingImpl;
+import app.databinding2.BannerLayoutBinding;
+import app.databinding2.BannerFragmentBinding;
+import app.databinding2.BannerBinding;
+import app.databinding2.FragmentContainerBindingImpl3;
+import app.databinding2.IconItemBindingImpl;
+import app.databinding2.TitleTextBindingImpl;
+import app.databinding2.ImageTextBindingImpl;
+import app.databinding2.FourImageBindingImpl;
+import app.databinding2.LottieBindingImpl;
+import app.databinding2.SingleImageBinding;
+
+import util.LayoutTagPutter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the layouts of this module to their generated binding classes and lists the mappers of the
+ * other modules. Four tables must stay in step: the LAYOUT_ constants, INTERNAL_LAYOUT_ID_LOOKUP,
+ * the cases in getDataBinder, and InnerLayoutIdLookup.sKeys. A layout added to only some of them
+ * fails in one of two ways. It may return null and fall through to other mappers. Or it may
+ * resolve by tag but not by id, or the reverse.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * These constants are private and serve only as lookup values and switch labels. They can be
+   * renumbered freely as long as they stay distinct and above 0. Two layouts sharing a number
+   * would not compile, since two switch labels would be equal.
+   */
+  private static final int LAYOUT_ACTIVITYACCOUNTSAFE = 1;
+
+  private static final int LAYOUT_ACTIVITYAPPLYLOGOUTACCOUNT = 2;
+
+  private static final int LAYOUT_ACTIVITYAVATARSETTING = 3;
+
+  private static final int LAYOUT_ACTIVITYCONTACTSERVICE = 4;
+
+  private static final int LAYOUT_ACTIVITYEDITINTRODUCTION = 5;
+
+  private static final int LAYOUT_ACTIVITYEDITNAME = 6;
+
+  private static final int LAYOUT_ACTIVITYEDITPERSONALINFO = 7;
+
+  private static final int LAYOUT_ACTIVITYIMAGEBROWSING = 8;
+
+  private static final int LAYOUT_ACTIVITYLOGOUTACCOUNT = 9;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 10;
+
+  private static final int LAYOUT_ACTIVITYMESSAGE = 11;
+
+  private static final int LAYOUT_ACTIVITYOTHERINFO = 12;
+
+  private static final int LAYOUT_ACTIVITYOTHERINFONEW = 13;
+
+  private static final int LAYOUT_ACTIVITYPERSONAL = 14;
+
+  private static final int LAYOUT_ACTIVITYPERSONALAVATAR = 15;
+
+  private static final int LAYOUT_ACTIVITYPERSONALDYNAMIC = 16;
+
+  private static final int LAYOUT_ACTIVITYPERSONALTASK = 17;
+
+  private static final int LAYOUT_ACTIVITYRELEASE = 18;
+
+  private static final int LAYOUT_ACTIVITYRELEASEIDLE = 19;
+
+  private static final int LAYOUT_ACTIVITYSERVICECENTER = 20;
+
+  private static final int LAYOUT_ACTIVITYSMARTREFRESH = 21;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 22;
+
+  private static final int LAYOUT_ACTIVITYWEB = 23;
+
+  private static final int LAYOUT_ACTIVITYWXPAGE = 24;
+
+  private static final int LAYOUT_ACTIVITYWXPAGEFRAGMENT = 25;
+
+  private static final int LAYOUT_DAILOGDAILYKINDNESS = 26;
+
+  private static final int LAYOUT_DIALOGBANNED = 27;
+
+  private static final int LAYOUT_DIALOGBIRTH = 28;
+
+  private static final int LAYOUT_DIALOGBLOCKED = 29;
+
+  private static final int LAYOUT_DIALOGCANCELTASK = 30;
+
+  private static final int LAYOUT_DIALOGCANCELLATION = 31;
+
+  private static final int LAYOUT_DIALOGCERTIFICATION = 32;
+
+  private static final int LAYOUT_DIALOGCHECKEDNEWVERSION = 33;
+
+  private static final int LAYOUT_DIALOGCHOOSEBACKGROUND = 34;
+
+  private static final int LAYOUT_DIALOGCHOOSEIDENTITY = 35;
+
+  private static final int LAYOUT_DIALOGCHOOSEUPLOAD = 36;
+
+  private static final int LAYOUT_DIALOGCLOSETASK = 37;
+
+  private static final int LAYOUT_DIALOGDELETEDYNAMIC = 38;
+
+  private static final int LAYOUT_DIALOGDELETETASK = 39;
+
+  private static final int LAYOUT_DIALOGEDITNAME = 40;
+
+  private static final int LAYOUT_DIALOGGENDERCHOOSE = 41;
+
+  private static final int LAYOUT_DIALOGHOMETIPS = 42;
+
+  private static final int LAYOUT_DIALOGLOGOUT = 43;
+
+  private static final int LAYOUT_DIALOGNONETWORK = 44;
+
+  private static final int LAYOUT_DIALOGPERSONALAGREEMENT = 45;
+
+  private static final int LAYOUT_DIALOGPHOTOCHOOSE = 46;
+
+  private static final int LAYOUT_DIALOGRELEASE = 47;
+
+  private static final int LAYOUT_DIALOGRELEASEOUT = 48;
+
+  private static final int LAYOUT_DIALOGRELEASETIP = 49;
+
+  private static final int LAYOUT_DIALOGSUBMITTASK = 50;
+
+  private static final int LAYOUT_DIALOGTOKENFAILURE = 51;
+
+  private static final int LAYOUT_DIALOGUPDATEPROGRESS = 52;
+
+  private static final int LAYOUT_FRAGMENTACTIVITY = 53;
+
+  private static final int LAYOUT_FRAGMENTADS = 54;
+
+  private static final int LAYOUT_FRAGMENTGUIDE = 55;
+
+  private static final int LAYOUT_FRAGMENTGUIDEPAGE = 56;
+
+  private static final int LAYOUT_FRAGMENTHOMETITLE = 57;
+
+  private static final int LAYOUT_FRAGMENTIMAGEBROWSING = 58;
+
+  private static final int LAYOUT_FRAGMENTMESSAGE = 59;
+
+  private static final int LAYOUT_FRAGMENTPERSONAL = 60;
+
+  private static final int LAYOUT_FRAGMENTPERSONALDYNAMIC = 61;
+
+  private static final int LAYOUT_FRAGMENTPERSONALNEW = 62;
+
+  private static final int LAYOUT_FRAGMENTPERSONALTASK = 63;
+
+  private static final int LAYOUT_FRAGMENTPUBLICWELFARE = 64;
+
+  private static final int LAYOUT_FRAGMENTSERVICECENTER = 65;
+
+  private static final int LAYOUT_FRAGMENTWEB = 66;
+
+  private static final int LAYOUT_FRAGMENTWXPAGE = 67;
+
+  private static final int LAYOUT_ITEMAVATARSETTING = 68;
+
+  private static final int LAYOUT_ITEMCERTLIST = 69;
+
+  private static final int LAYOUT_ITEMCHOOSEBACKGROUND = 70;
+
+  private static final int LAYOUT_ITEMCONFIGLABEL = 71;
+
+  private static final int LAYOUT_ITEMCONTACT = 72;
+
+  private static final int LAYOUT_ITEMDYNAMICPICTURE = 73;
+
+  private static final int LAYOUT_ITEMHOMEAPP = 74;
+
+  private static final int LAYOUT_ITEMHOMEAPPDOUBLE = 75;
+
+  private static final int LAYOUT_ITEMHOMEGOODSLIST = 76;
+
+  private static final int LAYOUT_ITEMMEDALLIST = 77;
+
+  private static final int LAYOUT_ITEMMYDYNAMIC = 78;
+
+  private static final int LAYOUT_ITEMMYLIKEDYNAMIC = 79;
+
+  private static final int LAYOUT_ITEMMYPARTICIPATETASKLIST = 80;
+
+  private static final int LAYOUT_ITEMMYRELEASETASKLIST = 81;
+
+  private static final int LAYOUT_ITEMOTHERDYNAMIC = 82;
+
+  private static final int LAYOUT_ITEMOTHERRELEASETASKLIST = 83;
+
+  private static final int LAYOUT_ITEMPERSONALPUBLICWELFARE = 84;
+
+  private static final int LAYOUT_ITEMSERVICECENTER = 85;
+
+  private static final int LAYOUT_ITEMSETTING = 86;
+
+  private static final int LAYOUT_VIEWBANNERNOTICE = 87;
+
+  private static final int LAYOUT_VIEWHOMEHEADER = 88;
+
+  private static final int LAYOUT_VIEWHOMEHEADERNEW = 89;
+
+  private static final int LAYOUT_VIEWMESSAGELIST = 90;
+
+  private static final int LAYOUT_VIEWMYRELEASEDYNAMICEMPTY = 91;
+
+  private static final int LAYOUT_VIEWPUBLICEWELFAREEMPTY = 92;
+
+  private static final int LAYOUT_VIEWRELEASE = 93;
+
+  private static final int LAYOUT_VIEWRELEASECOVER = 94;
+
+  private static final int LAYOUT_VIEWSHAKE = 95;
+
+  private static final int LAYOUT_VIEWWEBERROR = 96;
+
+  /**
+   * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
+   * still works, and the array grows.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
+
+  static {
+    // Keys are R.layout ids of this module; values are the LAYOUT_ constants 1 to 96 that the
+    // switch uses. Each layout id must be put once. A second put for the same id replaces the
+    // earlier value, and the earlier layout's case can then never be reached.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_account_safe, LAYOUT_ACTIVITYACCOUNTSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_apply_logout_account, LAYOUT_ACTIVITYAPPLYLOGOUTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_avatar_setting, LAYOUT_ACTIVITYAVATARSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_contact_service, LAYOUT_ACTIVITYCONTACTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_edit_introduction, LAYOUT_ACTIVITYEDITINTRODUCTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_edit_name, LAYOUT_ACTIVITYEDITNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_edit_personal_info, LAYOUT_ACTIVITYEDITPERSONALINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_image_browsing, LAYOUT_ACTIVITYIMAGEBROWSING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_logout_account, LAYOUT_ACTIVITYLOGOUTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_other_info, LAYOUT_ACTIVITYOTHERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_other_info_new, LAYOUT_ACTIVITYOTHERINFONEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_personal, LAYOUT_ACTIVITYPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_personal_avatar, LAYOUT_ACTIVITYPERSONALAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_personal_dynamic, LAYOUT_ACTIVITYPERSONALDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_personal_task, LAYOUT_ACTIVITYPERSONALTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_release, LAYOUT_ACTIVITYRELEASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_release_idle, LAYOUT_ACTIVITYRELEASEIDLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_service_center, LAYOUT_ACTIVITYSERVICECENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_smart_refresh, LAYOUT_ACTIVITYSMARTREFRESH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_wx_page, LAYOUT_ACTIVITYWXPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_wxpage_fragment, LAYOUT_ACTIVITYWXPAGEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dailog_daily_kindness, LAYOUT_DAILOGDAILYKINDNESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_banned, LAYOUT_DIALOGBANNED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_birth, LAYOUT_DIALOGBIRTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_blocked, LAYOUT_DIALOGBLOCKED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_cancel_task, LAYOUT_DIALOGCANCELTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_cancellation, LAYOUT_DIALOGCANCELLATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_certification, LAYOUT_DIALOGCERTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_checked_new_version, LAYOUT_DIALOGCHECKEDNEWVERSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_background, LAYOUT_DIALOGCHOOSEBACKGROUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_identity, LAYOUT_DIALOGCHOOSEIDENTITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_upload, LAYOUT_DIALOGCHOOSEUPLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_close_task, LAYOUT_DIALOGCLOSETASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_delete_dynamic, LAYOUT_DIALOGDELETEDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_delete_task, LAYOUT_DIALOGDELETETASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_edit_name, LAYOUT_DIALOGEDITNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_gender_choose, LAYOUT_DIALOGGENDERCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_home_tips, LAYOUT_DIALOGHOMETIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_logout, LAYOUT_DIALOGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_no_network, LAYOUT_DIALOGNONETWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_personal_agreement, LAYOUT_DIALOGPERSONALAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_photo_choose, LAYOUT_DIALOGPHOTOCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_release, LAYOUT_DIALOGRELEASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_release_out, LAYOUT_DIALOGRELEASEOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_release_tip, LAYOUT_DIALOGRELEASETIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_submit_task, LAYOUT_DIALOGSUBMITTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_token_failure, LAYOUT_DIALOGTOKENFAILURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_update_progress, LAYOUT_DIALOGUPDATEPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_activity, LAYOUT_FRAGMENTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_ads, LAYOUT_FRAGMENTADS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_guide, LAYOUT_FRAGMENTGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_guide_page, LAYOUT_FRAGMENTGUIDEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_home_title, LAYOUT_FRAGMENTHOMETITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_image_browsing, LAYOUT_FRAGMENTIMAGEBROWSING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_personal, LAYOUT_FRAGMENTPERSONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_personal_dynamic, LAYOUT_FRAGMENTPERSONALDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_personal_new, LAYOUT_FRAGMENTPERSONALNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_personal_task, LAYOUT_FRAGMENTPERSONALTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_public_welfare, LAYOUT_FRAGMENTPUBLICWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_service_center, LAYOUT_FRAGMENTSERVICECENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_web, LAYOUT_FRAGMENTWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_wx_page, LAYOUT_FRAGMENTWXPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_avatar_setting, LAYOUT_ITEMAVATARSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_cert_list, LAYOUT_ITEMCERTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_choose_background, LAYOUT_ITEMCHOOSEBACKGROUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_config_label, LAYOUT_ITEMCONFIGLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_contact, LAYOUT_ITEMCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_dynamic_picture, LAYOUT_ITEMDYNAMICPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_home_app, LAYOUT_ITEMHOMEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_home_app_double, LAYOUT_ITEMHOMEAPPDOUBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_home_goods_list, LAYOUT_ITEMHOMEGOODSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_medal_list, LAYOUT_ITEMMEDALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_my_dynamic, LAYOUT_ITEMMYDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_my_like_dynamic, LAYOUT_ITEMMYLIKEDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_my_participate_task_list, LAYOUT_ITEMMYPARTICIPATETASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_my_release_task_list, LAYOUT_ITEMMYRELEASETASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_other_dynamic, LAYOUT_ITEMOTHERDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_other_release_task_list, LAYOUT_ITEMOTHERRELEASETASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_personal_public_welfare, LAYOUT_ITEMPERSONALPUBLICWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_service_center, LAYOUT_ITEMSERVICECENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_setting, LAYOUT_ITEMSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_banner_notice, LAYOUT_VIEWBANNERNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_home_header, LAYOUT_VIEWHOMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_home_header_new, LAYOUT_VIEWHOMEHEADERNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_message_list, LAYOUT_VIEWMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_my_release_dynamic_empty, LAYOUT_VIEWMYRELEASEDYNAMICEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_publice_welfare_empty, LAYOUT_VIEWPUBLICEWELFAREEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_release, LAYOUT_VIEWRELEASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_release_cover, LAYOUT_VIEWRELEASECOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_shake, LAYOUT_VIEWSHAKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_web_error, LAYOUT_VIEWWEBERROR);
+  }
+
+  /**
+   * Each module that uses data binding has its own DataBinderMapperImpl. Listing them here lets
+   * the runtime reach their layouts through this mapper. The androidx base adapters mapper is
+   * listed the same way.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The initial capacity of 10 matches the ten mappers added below. A new instance of each is
+    // built on every call; nothing is cached here.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // The order of this list does not change which mapper owns a layout. Each layout id belongs to
+    // one module's R class, and the other mappers return null for it.
+    result.add(new com.base.common.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.telbevex.weex.DataBinderMapperImpl());
+    result.add(new jr.yaodian.live.DataBinderMapperImpl());
+    result.add(new jr.yaodian.login.DataBinderMapperImpl());
+    result.add(new jr.yaodian.message.DataBinderMapperImpl());
+    result.add(new jr.yaodian.repository.DataBinderMapperImpl());
+    result.add(new jr.yaodian.shortvideo.DataBinderMapperImpl());
+    result.add(new tv.fenrorix.share.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * For one root view and an R.layout id, there are three outcomes. A binding is returned when the
+   * layout belongs to this module and the tag matches. A RuntimeException or
+   * IllegalArgumentException is thrown when the layout belongs here but the tag is missing or
+   * wrong. Null is returned when the layout is not in this module.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // Switch labels must be compile-time constants. Translating to the local LAYOUT_ numbers gives
+    // that, whatever values the R.layout ids have. It also keeps the switch independent of how
+    // those ids are assigned.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // SparseIntArray.get returns 0 for a key that was never put, so 0 here means "not one of this
+    // module's layouts". Every LAYOUT_ constant therefore starts at 1. A constant of 0 would make
+    // its layout look unknown, and the call would skip the switch and return null instead of a
+    // binding.
+    if(localizedLayoutId > 0) {
+      // The tag must be the one that data binding places on the root of a binding layout, such as
+      // "layout/activity_main_0". Any other code that calls setTag on that root view replaces the
+      // tag. After that the view can no longer be bound, and the case below throws.
+      final Object tag = view.getTag();
+      // A null tag means the view did not come from a data binding layout, or its tag was cleared.
+      // The binding is refused rather than built on a view that may not have the expected
+      // children.
+      if(tag == null) {
+        // This is thrown before the switch, so the message names no layout. When tracing it, the
+        // layoutId argument is the only clue to which layout was meant.
+        throw new RuntimeException("view must have a tag");
+      }
+      // The layoutId alone does not decide the result. Each case also compares the root view's
+      // tag, so a view inflated from a different layout is rejected even if the caller passes this
+      // layout's id. The binding class is chosen per case and does not follow from the layout
+      // name; for example, activity_main gives MainDrawerBinding. Moving a layout to another
+      // binding class means editing its case here.
+      switch(localizedLayoutId) {
+        // Every case has the same shape. equals is called on the string literal, so the tag may be
+        // an object of any type: a tag that is not a String simply fails the match and reaches the
+        // throw, with no ClassCastException. On a match, the binding is built from the same
+        // component and view that were passed in. The "_0" suffix is part of the expected tag, so
+        // the comparison must be exact; a prefix match is not enough.
+        case LAYOUT_ACTIVITYACCOUNTSAFE: {
+          if ("layout/activity_account_safe_0".equals(tag)) {
+            return new AccountSafeBindingImpl(component, view);
+          }
+          // The message names the expected layout file and the tag actually found. That is usually
+          // enough to see which layout the view really came from.
+          throw new IllegalArgumentException("The tag for activity_account_safe is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYAPPLYLOGOUTACCOUNT: {
+          if ("layout/activity_apply_logout_account_0".equals(tag)) {
+            return new ApplyLogoutAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_apply_logout_account is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYAVATARSETTING: {
+          if ("layout/activity_avatar_setting_0".equals(tag)) {
+            return new AvatarSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_avatar_setting is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCONTACTSERVICE: {
+          if ("layout/activity_contact_service_0".equals(tag)) {
+            return new RecyclerTitleBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contact_service is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEDITINTRODUCTION: {
+          if ("layout/activity_edit_introduction_0".equals(tag)) {
+            return new PersonalInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_introduction is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEDITNAME: {
+          if ("layout/activity_edit_name_0".equals(tag)) {
+            return new PersonalInfoBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_name is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEDITPERSONALINFO: {
+          if ("layout/activity_edit_personal_info_0".equals(tag)) {
+            return new EditPersonalInfoBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_personal_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYIMAGEBROWSING: {
+          if ("layout/activity_image_browsing_0".equals(tag)) {
+            return new PagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_image_browsing is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLOGOUTACCOUNT: {
+          if ("layout/activity_logout_account_0".equals(tag)) {
+            return new LogoutAccountFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_logout_account is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new MainDrawerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYMESSAGE: {
+          if ("layout/activity_message_0".equals(tag)) {
+            return new TitleBarContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYOTHERINFO: {
+          if ("layout/activity_other_info_0".equals(tag)) {
+            return new OtherInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_other_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYOTHERINFONEW: {
+          if ("layout/activity_other_info_new_0".equals(tag)) {
+            return new OtherInfoNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_other_info_new is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPERSONAL: {
+          if ("layout/activity_personal_0".equals(tag)) {
+            return new FragmentContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPERSONALAVATAR: {
+          if ("layout/activity_personal_avatar_0".equals(tag)) {
+            return new ActivityPersonalAvatarBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_avatar is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPERSONALDYNAMIC: {
+          if ("layout/activity_personal_dynamic_0".equals(tag)) {
+            return new ViewPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_dynamic is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPERSONALTASK: {
+          if ("layout/activity_personal_task_0".equals(tag)) {
+            return new ReleaseFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRELEASE: {
+          if ("layout/activity_release_0".equals(tag)) {
+            return new ReleaseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_release is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRELEASEIDLE: {
+          if ("layout/activity_release_idle_0".equals(tag)) {
+            return new ReleaseIdleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_release_idle is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSERVICECENTER: {
+          if ("layout/activity_service_center_0".equals(tag)) {
+            return new ServiceCenterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_service_center is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSMARTREFRESH: {
+          if ("layout/activity_smart_refresh_0".equals(tag)) {
+            return new FragmentContainerBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_smart_refresh is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new FragmentContainerBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYWEB: {
+          if ("layout/activity_web_0".equals(tag)) {
+            return new FragmentContainerBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYWXPAGE: {
+          if ("layout/activity_wx_page_0".equals(tag)) {
+            return new FrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wx_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYWXPAGEFRAGMENT: {
+          if ("layout/activity_wxpage_fragment_0".equals(tag)) {
+            return new FragmentHostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wxpage_fragment is invalid. Received: " + tag);
+        }
+        // The file is named dailog_daily_kindness, and the tag compared here must match the layout
+        // file name exactly. This spelling therefore has to match the file, and the constant, the
+        // lookup entry and the sKeys entry use the same name.
+        case LAYOUT_DAILOGDAILYKINDNESS: {
+          if ("layout/dailog_daily_kindness_0".equals(tag)) {
+            return new DailyKindnessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dailog_daily_kindness is invalid. Received: " + tag);
+        }
+        // Cases from here to dialog_update_progress cover the dialog_ layouts, in the same
+        // alphabetical order as their constants. Order does not affect the switch, but keeping it
+        // matched makes a missing case easy to spot.
+        case LAYOUT_DIALOGBANNED: {
+          if ("layout/dialog_banned_0".equals(tag)) {
+            return new DialogBannedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_banned is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGBIRTH: {
+          if ("layout/dialog_birth_0".equals(tag)) {
+            return new WheelPickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_birth is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGBLOCKED: {
+          if ("layout/dialog_blocked_0".equals(tag)) {
+            return new TitleTextBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_blocked is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCANCELTASK: {
+          if ("layout/dialog_cancel_task_0".equals(tag)) {
+            return new TitleTextBindingImpl3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cancel_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCANCELLATION: {
+          if ("layout/dialog_cancellation_0".equals(tag)) {
+            return new TitleSectionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cancellation is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCERTIFICATION: {
+          if ("layout/dialog_certification_0".equals(tag)) {
+            return new FiveImageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_certification is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCHECKEDNEWVERSION: {
+          if ("layout/dialog_checked_new_version_0".equals(tag)) {
+            return new AppUpdateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_checked_new_version is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCHOOSEBACKGROUND: {
+          if ("layout/dialog_choose_background_0".equals(tag)) {
+            return new ConstraintTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose_background is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCHOOSEIDENTITY: {
+          if ("layout/dialog_choose_identity_0".equals(tag)) {
+            return new GuidelineImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose_identity is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCHOOSEUPLOAD: {
+          if ("layout/dialog_choose_upload_0".equals(tag)) {
+            return new TextCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose_upload is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCLOSETASK: {
+          if ("layout/dialog_close_task_0".equals(tag)) {
+            return new TitleTextBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_close_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGDELETEDYNAMIC: {
+          if ("layout/dialog_delete_dynamic_0".equals(tag)) {
+            return new DeleteDynamicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delete_dynamic is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGDELETETASK: {
+          if ("layout/dialog_delete_task_0".equals(tag)) {
+            return new TitleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_delete_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGEDITNAME: {
+          if ("layout/dialog_edit_name_0".equals(tag)) {
+            return new DialogEditNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_edit_name is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGGENDERCHOOSE: {
+          if ("layout/dialog_gender_choose_0".equals(tag)) {
+            return new FourTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_gender_choose is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGHOMETIPS: {
+          if ("layout/dialog_home_tips_0".equals(tag)) {
+            return new TipItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGLOGOUT: {
+          if ("layout/dialog_logout_0".equals(tag)) {
+            return new TitleBarTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_logout is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGNONETWORK: {
+          if ("layout/dialog_no_network_0".equals(tag)) {
+            return new ItemInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_no_network is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPERSONALAGREEMENT: {
+          if ("layout/dialog_personal_agreement_0".equals(tag)) {
+            return new ScrollTextBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_personal_agreement is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPHOTOCHOOSE: {
+          if ("layout/dialog_photo_choose_0".equals(tag)) {
+            return new InfoItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_photo_choose is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGRELEASE: {
+          if ("layout/dialog_release_0".equals(tag)) {
+            return new TitleContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_release is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGRELEASEOUT: {
+          if ("layout/dialog_release_out_0".equals(tag)) {
+            return new TitleValueBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_release_out is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGRELEASETIP: {
+          if ("layout/dialog_release_tip_0".equals(tag)) {
+            return new CheckItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_release_tip is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGSUBMITTASK: {
+          if ("layout/dialog_submit_task_0".equals(tag)) {
+            return new TitleTextAltBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_submit_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGTOKENFAILURE: {
+          if ("layout/dialog_token_failure_0".equals(tag)) {
+            return new ItemTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_token_failure is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGUPDATEPROGRESS: {
+          if ("layout/dialog_update_progress_0".equals(tag)) {
+            return new LoadingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_update_progress is invalid. Received: " + tag);
+        }
+        // Cases from here to fragment_wx_page cover the fragment_ layouts, in constant order.
+        case LAYOUT_FRAGMENTACTIVITY: {
+          if ("layout/fragment_activity_0".equals(tag)) {
+            return new FragmentActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_activity is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTADS: {
+          if ("layout/fragment_ads_0".equals(tag)) {
+            return new FrameImageTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ads is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTGUIDE: {
+          if ("layout/fragment_guide_0".equals(tag)) {
+            return new ImageTextBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_guide is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTGUIDEPAGE: {
+          if ("layout/fragment_guide_page_0".equals(tag)) {
+            return new ViewPagerBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_guide_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTHOMETITLE: {
+          if ("layout/fragment_home_title_0".equals(tag)) {
+            return new HomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTIMAGEBROWSING: {
+          if ("layout/fragment_image_browsing_0".equals(tag)) {
+            return new ImageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image_browsing is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTMESSAGE: {
+          if ("layout/fragment_message_0".equals(tag)) {
+            return new FragmentTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTPERSONAL: {
+          if ("layout/fragment_personal_0".equals(tag)) {
+            return new PersonalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_personal is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTPERSONALDYNAMIC: {
+          if ("layout/fragment_personal_dynamic_0".equals(tag)) {
+            return new PagerTabBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_personal_dynamic is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTPERSONALNEW: {
+          if ("layout/fragment_personal_new_0".equals(tag)) {
+            return new PersonalNewFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_personal_new is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTPERSONALTASK: {
+          if ("layout/fragment_personal_task_0".equals(tag)) {
+            return new PagerBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_personal_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTPUBLICWELFARE: {
+          if ("layout/fragment_public_welfare_0".equals(tag)) {
+            return new ViewPagerTabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_public_welfare is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTSERVICECENTER: {
+          if ("layout/fragment_service_center_0".equals(tag)) {
+            return new RecyclerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_service_center is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTWEB: {
+          if ("layout/fragment_web_0".equals(tag)) {
+            return new FragmentWebBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTWXPAGE: {
+          if ("layout/fragment_wx_page_0".equals(tag)) {
+            return new FrameContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wx_page is invalid. Received: " + tag);
+        }
+        // Cases from here to item_setting cover the item_ layouts, in constant order.
+        case LAYOUT_ITEMAVATARSETTING: {
+          if ("layout/item_avatar_setting_0".equals(tag)) {
+            return new TwoImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_avatar_setting is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCERTLIST: {
+          if ("layout/item_cert_list_0".equals(tag)) {
+            return new ImageFrameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cert_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCHOOSEBACKGROUND: {
+          if ("layout/item_choose_background_0".equals(tag)) {
+            return new DualImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_choose_background is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCONFIGLABEL: {
+          if ("layout/item_config_label_0".equals(tag)) {
+            return new FrameTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_config_label is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCONTACT: {
+          if ("layout/item_contact_0".equals(tag)) {
+            return new TitleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_contact is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMDYNAMICPICTURE: {
+          if ("layout/item_dynamic_picture_0".equals(tag)) {
+            return new ImageContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dynamic_picture is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHOMEAPP: {
+          if ("layout/item_home_app_0".equals(tag)) {
+            return new FrameIconBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_app is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHOMEAPPDOUBLE: {
+          if ("layout/item_home_app_double_0".equals(tag)) {
+            return new ItemCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_app_double is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHOMEGOODSLIST: {
+          if ("layout/item_home_goods_list_0".equals(tag)) {
+            return new VideoItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_goods_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMEDALLIST: {
+          if ("layout/item_medal_list_0".equals(tag)) {
+            return new AvatarFrameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_medal_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMYDYNAMIC: {
+          if ("layout/item_my_dynamic_0".equals(tag)) {
+            return new ProfileDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_dynamic is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMYLIKEDYNAMIC: {
+          if ("layout/item_my_like_dynamic_0".equals(tag)) {
+            return new ExpandableCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_like_dynamic is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMYPARTICIPATETASKLIST: {
+          if ("layout/item_my_participate_task_list_0".equals(tag)) {
+            return new CardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_participate_task_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMYRELEASETASKLIST: {
+          if ("layout/item_my_release_task_list_0".equals(tag)) {
+            return new CardItemBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_release_task_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMOTHERDYNAMIC: {
+          if ("layout/item_other_dynamic_0".equals(tag)) {
+            return new ExpandableDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_other_dynamic is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMOTHERRELEASETASKLIST: {
+          if ("layout/item_other_release_task_list_0".equals(tag)) {
+            return new CardInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_other_release_task_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMPERSONALPUBLICWELFARE: {
+          if ("layout/item_personal_public_welfare_0".equals(tag)) {
+            return new CardItemBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_personal_public_welfare is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMSERVICECENTER: {
+          if ("layout/item_service_center_0".equals(tag)) {
+            return new ImageItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_service_center is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMSETTING: {
+          if ("layout/item_setting_0".equals(tag)) {
+            return new FrameContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
+        }
+        // Cases from here to the end cover the view_ layouts, in constant order. view_web_error is
+        // the last case and carries the highest constant, 96.
+        case LAYOUT_VIEWBANNERNOTICE: {
+          if ("layout/view_banner_notice_0".equals(tag)) {
+            return new BannerLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_banner_notice is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWHOMEHEADER: {
+          if ("layout/view_home_header_0".equals(tag)) {
+            return new BannerFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_home_header is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWHOMEHEADERNEW: {
+          if ("layout/view_home_header_new_0".equals(tag)) {
+            return new BannerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_home_header_new is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMESSAGELIST: {
+          if ("layout/view_message_list_0".equals(tag)) {
+            return new FragmentContainerBindingImpl3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_message_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMYRELEASEDYNAMICEMPTY: {
+          if ("layout/view_my_release_dynamic_empty_0".equals(tag)) {
+            return new IconItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_my_release_dynamic_empty is invalid. Received: " + tag);
+        }
+        // The tag "publice_welfare" follows the layout file name. It must stay identical to the
+        // file and to its entry in sKeys, or binding this layout throws.
+        case LAYOUT_VIEWPUBLICEWELFAREEMPTY: {
+          if ("layout/view_publice_welfare_empty_0".equals(tag)) {
+            return new TitleTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_publice_welfare_empty is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWRELEASE: {
+          if ("layout/view_release_0".equals(tag)) {
+            return new ImageTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_release is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWRELEASECOVER: {
+          if ("layout/view_release_cover_0".equals(tag)) {
+            return new FourImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_release_cover is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWSHAKE: {
+          if ("layout/view_shake_0".equals(tag)) {
+            return new LottieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shake is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWWEBERROR: {
+          if ("layout/view_web_error_0".equals(tag)) {
+            return new SingleImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_web_error is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Null is the answer only for a layoutId missing from INTERNAL_LAYOUT_ID_LOOKUP, because every
+    // case in the switch either returns or throws. The data binding runtime combines this mapper
+    // with the ones from collectDependencies and tries the next one when a mapper gives null. A
+    // layout owned by another module is found that way. Throwing here instead of returning null
+    // would stop that search for every layout outside this module.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before any lookup, so reading views[0] below can never go
+    // out of range.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // Here the lookup only decides whether the tag check runs. An unknown layoutId skips the check
+    // and gets null, the same as in the single-view overload.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first root is checked. A missing tag on any later view goes unnoticed.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // For a layout in this module, the first view must still have a tag, or a RuntimeException is
+    // thrown. There are no cases here for several root views, so this overload returns null
+    // whenever it does not throw. Views after the first are never read.
+    return null;
+  }
+
+  /**
+   * This is the reverse of the tag check in getDataBinder. It turns a root tag such as
+   * "layout/activity_main_0" into the R.layout id for that layout. 0 stands for "unknown here",
+   * which matches what INTERNAL_LAYOUT_ID_LOOKUP gives for a missing key.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag yields 0, the same result as a tag that is not in sKeys.
+    if (tag == null) {
+      return 0;
+    }
+    // Touching sKeys here is what first loads InnerLayoutIdLookup and fills the map.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // tmpVal is unboxed only after the null check, so an unknown tag gives 0 and never a
+    // NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * This is a nested holder class. Its static block runs when the class is first used, such as on
+   * the first getLayoutId call or any other read of sKeys. It does not run when
+   * DataBinderMapperImpl itself is loaded. Bindings created only through getDataBinder never build
+   * this map.
+   */
+  public static class InnerLayoutIdLookup {
+    /**
+     * The key is the root tag string; the value is the R.layout id. The initial capacity of 96
+     * matches the number of layouts. It is only a starting size, so more entries still go in and
+     * the table grows. sKeys is public and mutable, so any other code that writes to it changes
+     * what getLayoutId answers.
+     */
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(96);
+
+    static {
+      // Each call lists four layouts, in the same order as the LAYOUT_ constants. Each R.layout id
+      // is followed by the tag string that getDataBinder checks for that layout, and sKeys comes
+      // second, after the first id. 24 calls of four layouts each cover all 96 layouts. A tag
+      // string here that differs by one character from its case in getDataBinder makes the two
+      // lookups disagree about the same layout.
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.activity_account_safe, sKeys, "layout/activity_account_safe_0", jr.yaodian.tv.R.layout.activity_apply_logout_account, "layout/activity_apply_logout_account_0", jr.yaodian.tv.R.layout.activity_avatar_setting, "layout/activity_avatar_setting_0", jr.yaodian.tv.R.layout.activity_contact_service, "layout/activity_contact_service_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.activity_edit_introduction, sKeys, "layout/activity_edit_introduction_0", jr.yaodian.tv.R.layout.activity_edit_name, "layout/activity_edit_name_0", jr.yaodian.tv.R.layout.activity_edit_personal_info, "layout/activity_edit_personal_info_0", jr.yaodian.tv.R.layout.activity_image_browsing, "layout/activity_image_browsing_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.activity_logout_account, sKeys, "layout/activity_logout_account_0", jr.yaodian.tv.R.layout.activity_main, "layout/activity_main_0", jr.yaodian.tv.R.layout.activity_message, "layout/activity_message_0", jr.yaodian.tv.R.layout.activity_other_info, "layout/activity_other_info_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.activity_other_info_new, sKeys, "layout/activity_other_info_new_0", jr.yaodian.tv.R.layout.activity_personal, "layout/activity_personal_0", jr.yaodian.tv.R.layout.activity_personal_avatar, "layout/activity_personal_avatar_0", jr.yaodian.tv.R.layout.activity_personal_dynamic, "layout/activity_personal_dynamic_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.activity_personal_task, sKeys, "layout/activity_personal_task_0", jr.yaodian.tv.R.layout.activity_release, "layout/activity_release_0", jr.yaodian.tv.R.layout.activity_release_idle, "layout/activity_release_idle_0", jr.yaodian.tv.R.layout.activity_service_center, "layout/activity_service_center_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.activity_smart_refresh, sKeys, "layout/activity_smart_refresh_0", jr.yaodian.tv.R.layout.activity_splash, "layout/activity_splash_0", jr.yaodian.tv.R.layout.activity_web, "layout/activity_web_0", jr.yaodian.tv.R.layout.activity_wx_page, "layout/activity_wx_page_0");
+      // This call holds the dailog_daily_kindness tag. Its spelling must match both the layout
+      // file and the literal compared in getDataBinder.
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.activity_wxpage_fragment, sKeys, "layout/activity_wxpage_fragment_0", jr.yaodian.tv.R.layout.dailog_daily_kindness, "layout/dailog_daily_kindness_0", jr.yaodian.tv.R.layout.dialog_banned, "layout/dialog_banned_0", jr.yaodian.tv.R.layout.dialog_birth, "layout/dialog_birth_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.dialog_blocked, sKeys, "layout/dialog_blocked_0", jr.yaodian.tv.R.layout.dialog_cancel_task, "layout/dialog_cancel_task_0", jr.yaodian.tv.R.layout.dialog_cancellation, "layout/dialog_cancellation_0", jr.yaodian.tv.R.layout.dialog_certification, "layout/dialog_certification_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.dialog_checked_new_version, sKeys, "layout/dialog_checked_new_version_0", jr.yaodian.tv.R.layout.dialog_choose_background, "layout/dialog_choose_background_0", jr.yaodian.tv.R.layout.dialog_choose_identity, "layout/dialog_choose_identity_0", jr.yaodian.tv.R.layout.dialog_choose_upload, "layout/dialog_choose_upload_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.dialog_close_task, sKeys, "layout/dialog_close_task_0", jr.yaodian.tv.R.layout.dialog_delete_dynamic, "layout/dialog_delete_dynamic_0", jr.yaodian.tv.R.layout.dialog_delete_task, "layout/dialog_delete_task_0", jr.yaodian.tv.R.layout.dialog_edit_name, "layout/dialog_edit_name_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.dialog_gender_choose, sKeys, "layout/dialog_gender_choose_0", jr.yaodian.tv.R.layout.dialog_home_tips, "layout/dialog_home_tips_0", jr.yaodian.tv.R.layout.dialog_logout, "layout/dialog_logout_0", jr.yaodian.tv.R.layout.dialog_no_network, "layout/dialog_no_network_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.dialog_personal_agreement, sKeys, "layout/dialog_personal_agreement_0", jr.yaodian.tv.R.layout.dialog_photo_choose, "layout/dialog_photo_choose_0", jr.yaodian.tv.R.layout.dialog_release, "layout/dialog_release_0", jr.yaodian.tv.R.layout.dialog_release_out, "layout/dialog_release_out_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.dialog_release_tip, sKeys, "layout/dialog_release_tip_0", jr.yaodian.tv.R.layout.dialog_submit_task, "layout/dialog_submit_task_0", jr.yaodian.tv.R.layout.dialog_token_failure, "layout/dialog_token_failure_0", jr.yaodian.tv.R.layout.dialog_update_progress, "layout/dialog_update_progress_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.fragment_activity, sKeys, "layout/fragment_activity_0", jr.yaodian.tv.R.layout.fragment_ads, "layout/fragment_ads_0", jr.yaodian.tv.R.layout.fragment_guide, "layout/fragment_guide_0", jr.yaodian.tv.R.layout.fragment_guide_page, "layout/fragment_guide_page_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.fragment_home_title, sKeys, "layout/fragment_home_title_0", jr.yaodian.tv.R.layout.fragment_image_browsing, "layout/fragment_image_browsing_0", jr.yaodian.tv.R.layout.fragment_message, "layout/fragment_message_0", jr.yaodian.tv.R.layout.fragment_personal, "layout/fragment_personal_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.fragment_personal_dynamic, sKeys, "layout/fragment_personal_dynamic_0", jr.yaodian.tv.R.layout.fragment_personal_new, "layout/fragment_personal_new_0", jr.yaodian.tv.R.layout.fragment_personal_task, "layout/fragment_personal_task_0", jr.yaodian.tv.R.layout.fragment_public_welfare, "layout/fragment_public_welfare_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.fragment_service_center, sKeys, "layout/fragment_service_center_0", jr.yaodian.tv.R.layout.fragment_web, "layout/fragment_web_0", jr.yaodian.tv.R.layout.fragment_wx_page, "layout/fragment_wx_page_0", jr.yaodian.tv.R.layout.item_avatar_setting, "layout/item_avatar_setting_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.item_cert_list, sKeys, "layout/item_cert_list_0", jr.yaodian.tv.R.layout.item_choose_background, "layout/item_choose_background_0", jr.yaodian.tv.R.layout.item_config_label, "layout/item_config_label_0", jr.yaodian.tv.R.layout.item_contact, "layout/item_contact_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.item_dynamic_picture, sKeys, "layout/item_dynamic_picture_0", jr.yaodian.tv.R.layout.item_home_app, "layout/item_home_app_0", jr.yaodian.tv.R.layout.item_home_app_double, "layout/item_home_app_double_0", jr.yaodian.tv.R.layout.item_home_goods_list, "layout/item_home_goods_list_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.item_medal_list, sKeys, "layout/item_medal_list_0", jr.yaodian.tv.R.layout.item_my_dynamic, "layout/item_my_dynamic_0", jr.yaodian.tv.R.layout.item_my_like_dynamic, "layout/item_my_like_dynamic_0", jr.yaodian.tv.R.layout.item_my_participate_task_list, "layout/item_my_participate_task_list_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.item_my_release_task_list, sKeys, "layout/item_my_release_task_list_0", jr.yaodian.tv.R.layout.item_other_dynamic, "layout/item_other_dynamic_0", jr.yaodian.tv.R.layout.item_other_release_task_list, "layout/item_other_release_task_list_0", jr.yaodian.tv.R.layout.item_personal_public_welfare, "layout/item_personal_public_welfare_0");
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.item_service_center, sKeys, "layout/item_service_center_0", jr.yaodian.tv.R.layout.item_setting, "layout/item_setting_0", jr.yaodian.tv.R.layout.view_banner_notice, "layout/view_banner_notice_0", jr.yaodian.tv.R.layout.view_home_header, "layout/view_home_header_0");
+      // This call holds the view_publice_welfare_empty tag, spelled as in the layout file and in
+      // the matching case.
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.view_home_header_new, sKeys, "layout/view_home_header_new_0", jr.yaodian.tv.R.layout.view_message_list, "layout/view_message_list_0", jr.yaodian.tv.R.layout.view_my_release_dynamic_empty, "layout/view_my_release_dynamic_empty_0", jr.yaodian.tv.R.layout.view_publice_welfare_empty, "layout/view_publice_welfare_empty_0");
+      // The last call ends with view_web_error, the 96th layout, so sKeys and
+      // INTERNAL_LAYOUT_ID_LOOKUP cover the same set.
+      LayoutTagPutter.put(jr.yaodian.tv.R.layout.view_release, sKeys, "layout/view_release_0", jr.yaodian.tv.R.layout.view_release_cover, "layout/view_release_cover_0", jr.yaodian.tv.R.layout.view_shake, "layout/view_shake_0", jr.yaodian.tv.R.layout.view_web_error, "layout/view_web_error_0");
+    }
+  }
+}

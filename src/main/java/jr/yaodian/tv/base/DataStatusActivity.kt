@@ -1,0 +1,107 @@
+package jr.yaodian.tv.base
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.telbevex.common.base.BaseViewModel
+import com.telbevex.common.extension.observe
+import jr.yaodian.tv.R
+import jr.yaodian.tv.databinding.ActivityDataStatusBinding
+import jr.yaodian.tv.databinding.ViewDataStatusBinding
+
+/**
+ * 扩展数据加载状态，显示空布局
+ */
+abstract class DataStatusActivity<V : ViewDataBinding, VM : BaseViewModel> : LoadingDialogActivity<ActivityDataStatusBinding, VM>() {
+
+    /**
+     * 子界面布局id
+     */
+    abstract fun initContainerLayoutId(): Int
+
+    override fun initContentView(): Int {
+        return R.layout.activity_data_status
+    }
+
+    /**
+     * 子界面生成的
+     */
+    val containerBinding: V by lazy {
+        // Lazy: first access inflates the child layout into binding.container, so binding must
+        // exist.
+        DataBindingUtil.inflate(
+            layoutInflater,
+            initContainerLayoutId(),
+            binding.container,
+            true
+        ) as V
+    }
+
+    var dataStatusBinding: ViewDataStatusBinding? = null
+
+    override fun initViewModel() {
+        // Touching containerBinding here forces inflation before the base class sets up the view
+        // model.
+        containerBinding.lifecycleOwner = this
+        super.initViewModel()
+        initViewModelId().takeIf { it != -1 }?.let {
+            containerBinding.setVariable(it, viewModel)
+            lifecycle.addObserver(viewModel)
+            registerUIChangeLiveDataCallBack()
+        }
+    }
+
+    override fun initViewObservable() {
+        // true shows the status view and hides the content; false does the reverse.
+        observe(viewModel.dataStatusEvent) {
+            if (it) {
+                showDateStatusView()
+            } else {
+                hideDateStatusView()
+            }
+        }
+
+    }
+
+    override fun onDestroy() {
+        // Still null if the status view was never shown.
+        dataStatusBinding?.unbind()
+        containerBinding.unbind()
+        super.onDestroy()
+    }
+
+    private fun showDateStatusView() {
+        if (binding.stubStatusView.isInflated()) {
+            // Once inflated, the status view is only shown or hidden.
+            dataStatusBinding?.root?.visibility = View.VISIBLE
+        } else {
+            // Set before inflate() so the listener creates dataStatusBinding; tapping the no-data
+            // text reloads through viewModel.initData().
+            binding.stubStatusView.setOnInflateListener { _, inflated ->
+                dataStatusBinding = DataBindingUtil.bind<ViewDataStatusBinding>(inflated)?.apply {
+                    lifecycleOwner = this@DataStatusActivity
+                    textNoData.setOnClickListener {
+                        viewModel.initData()
+                    }
+
+                }
+            }
+            binding.stubStatusView.viewStub?.inflate()
+        }
+        binding.container.visibility = View.GONE
+    }
+
+    private fun hideDateStatusView() {
+        // Before the first show this only reveals the container.
+        dataStatusBinding?.root?.visibility = View.GONE
+        binding.container.visibility = View.VISIBLE
+    }
+
+    /**
+     * The view always spans the full width; height defaults to WRAP_CONTENT.
+     */
+    fun <T : View> initTitleView(view: T, height: Int = FrameLayout.LayoutParams.WRAP_CONTENT) {
+        binding.flTitle.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height))
+    }
+}

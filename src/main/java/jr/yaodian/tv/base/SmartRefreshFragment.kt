@@ -1,0 +1,286 @@
+package jr.yaodian.tv.base
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.common.base.BaseViewModel
+import com.common.smartRefresh.EmptyView
+import com.common.smartRefresh.SmartRefreshAdapter
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import databinding.ListBinding
+import databinding.NoMoreDataBinding
+import databinding.SmartRefreshBinding
+import databinding.TitleBarBinding
+import app.dispatch.UiTaskRunnable
+import jr.yaodian.tv.R
+import kotlinx.coroutines.delay
+import app.list.ClickListener
+import app.list.EmptyEntity
+import list.EmptyLayoutRunnable
+import app.list.EmptyNoNetworkEntity
+import app.list.ListWithEmptyView
+import app.refresh.RefreshLayoutListener
+import refresh.RefreshLayout2
+import app.tracking.BaseTrackingFragment
+import app.ui.TaggedClickListener
+import util.addLoadMoreListener
+import util.showToastRes
+import java.util.Arrays
+
+/**
+ * RecyclerView全局列表信息流
+ */
+@Suppress("MemberVisibilityCanBePrivate")
+abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder> :
+    BaseTrackingFragment<SmartRefreshBinding, VM>(), ListWithEmptyView<T> {
+    @JvmField
+    var adapter: SmartRefreshAdapter<T, VH>? = null
+    var listBinding: ListBinding? = null
+    @JvmField
+    var stubBinding: TitleBarBinding? = null
+    /**
+     * Set in getDataList and cleared in finishLoading. It keeps load-more from starting while a
+     * request is in flight.
+     */
+    var isLoadingData = false
+    /**
+     * Decides whether setListData replaces or appends, and which call finishLoading makes.
+     */
+    var isRefreshMode = true //当前是否是刷新模式
+    /**
+     * Mirrors the last flag passed to toggleNoMoreData; true means the end of the data was
+     * reached.
+     */
+    var loadMoreEnabled = false
+
+    open fun hasStubLayout(): Boolean {
+        return false //默认不加载
+    }
+
+    open fun isRefreshEnabled(): Boolean {
+        return false
+    }
+    override fun setupBinding() {
+        mBinding.apply {
+            lifecycleOwner = this@SmartRefreshFragment
+        }
+        viewModel?.bindLifecycle(this)
+        initData()
+    }
+
+    override fun initView() {
+        if (hasStubLayout()) {
+            mBinding.titleBarStub.a?.inflate()?.run {
+                stubBinding = DataBindingUtil.a<TitleBarBinding>(this)?.apply {
+                    lifecycleOwner = this@SmartRefreshFragment
+                }
+            }
+        }
+
+        // Inflated with no parent, then handed to the refresh layout.
+        listBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_list, null, false)
+        mBinding.refreshLayout.apply {
+            v(listBinding!!.root)
+        }
+        listBinding?.run {
+            lifecycleOwner = this@SmartRefreshFragment
+            listBinding?.listRecyclerView?.let {
+                recyclerView = it
+                bindRecyclerView(it)
+                it.addLoadMoreListener {
+                    // Load-more needs no request in flight, at least one item, and no end-of-data
+                    // mark. An empty list never pages.
+                    if (!isLoadingData) {
+                        if ((adapter?.getDefItemCount() ?: 0) != 0) {
+                            if (!loadMoreEnabled) {
+                                getDataList(false)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        setupRefreshLayout()
+    }
+
+    lateinit var recyclerView: RecyclerView
+    open fun setupRefreshLayout() {
+        mBinding.refreshLayout.apply {
+            B = isRefreshEnabled()
+            s(false)
+            R_2 = true
+            u(object : RefreshLayoutListener {
+                override fun onHeaderInit(refreshLayout: RefreshLayout2) {
+                    getDataList(false)
+                }
+
+                override fun onFooterInit(refreshLayout: RefreshLayout2) {
+                    getDataList(true)
+                }
+            })
+        }
+    }
+
+
+    open fun getDataList(isRefresh: Boolean) {
+        isLoadingData = true
+        isRefreshMode = isRefresh
+        // Refresh clears the end-of-data mark and its footer, then scrolls to the top after 200
+        // ms.
+        if (isRefresh) {
+            toggleNoMoreData(false, false)
+            launch {
+                delay(200)
+                recyclerView.smoothScrollToPosition(0)
+            }
+        }
+        launch {
+            // Five-second fallback. If the layout is still Refreshing, or o() holds, finishLoading
+            // runs anyway.
+            delay(5000)
+            val refreshLayout = mBinding.refreshLayout
+            if (refreshLayout.D0 === RefreshState.Refreshing || refreshLayout.o()) {
+                finishLoading()
+            }
+        }
+    }
+
+
+    open fun showLoadError() {
+        finishLoading()
+        toggleNoMoreData(false, false)
+        showEmptyView(EmptyNoNetworkEntity())
+        showToastRes(R.string.toast_network_error)
+    }
+
+    override fun getPageIndex(): Int {
+        var position: Int
+        recyclerView.run {
+            position = when (val layoutManager = layoutManager) {
+                is LinearLayoutManager -> layoutManager.findFirstVisibleItemPosition()
+                is GridLayoutManager -> layoutManager.findFirstVisibleItemPosition()
+                is StaggeredGridLayoutManager -> {
+                    val ss = layoutManager.findFirstVisibleItemPositions(null)
+                    // A staggered grid returns one first position per span; the smallest is used.
+                    if (ss.size > 1) Arrays.sort(ss)
+                    ss[0]
+                }
+                else -> 0
+            }
+        }
+
+        // Integer division into pages of 5. Position 12 gives 2, and -1 (nothing visible) gives 0.
+        position /= 5
+        return position
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_refresh_list
+    }
+
+    open fun setDiffNewData(data: List<T>, showEmptyView: Boolean, entity: EmptyEntity) {
+        setListData(data, showEmptyView, entity) {
+            adapter?.setDiffNewData(data)
+        }
+    }
+
+    /**
+     * In refresh mode an empty list with showEmptyView set shows the empty view; otherwise the
+     * list scrolls to the top. Fewer than 10 items, e.g. 7, marks the end. In append mode only an
+     * empty page marks the end.
+     */
+    override fun setListData(data: List<T>, showEmptyView: Boolean, entity: EmptyEntity, block: (() -> Unit)?) {
+        finishLoading()
+        adapter?.run {
+            if (isRefreshMode) {
+                // invoke() returns Unit, which is never null, so setList runs only when no block
+                // is given.
+                block?.invoke() ?: setList(data)
+                if (data.isEmpty() && showEmptyView) {
+                    showEmptyView(entity)
+                } else {
+                    recyclerView.smoothScrollToPosition(0)
+                }
+                if (data.size < 10) {
+                    toggleNoMoreData(true)
+                }
+            } else {
+                addData(data)
+                if (data.isEmpty()) {
+                    toggleNoMoreData(true)
+                }
+            }
+        }
+    }
+
+    open fun finishLoading() {
+        isLoadingData = false
+        mBinding.refreshLayout.apply {
+            if (isRefreshMode) j() else h()
+        }
+    }
+
+    /**
+     * 显示空页面提示
+     * @param entity 空提示参数
+     */
+    open fun showEmptyView(entity: EmptyEntity) {
+        adapter?.run {
+            val emptyView = EmptyView(requireContext())
+            // With a header, the empty view wraps its content so the header stays visible;
+            // otherwise it fills the list.
+            val height = if (hasHeaderLayout()) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
+            emptyView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+            emptyView.setOnClickListener(ClickListener(this@SmartRefreshFragment))
+            emptyView.binding.emptyButton.setOnClickListener(TaggedClickListener(this@SmartRefreshFragment))
+            emptyView.showEmpty(
+                entity.imageRes,
+                getString(entity.emptyStr),
+                getString(entity.totalStr),
+                entity.isShowButton
+            )
+            setEmptyView(emptyView)
+            emptyLayout?.let { it.post(EmptyLayoutRunnable(entity, it, 1)) }
+        }
+    }
+
+    val noMoreDataViewBinding by lazy { DataBindingUtil.inflate<NoMoreDataBinding>(layoutInflater, R.layout.layout_no_more_data, null, false) }
+    val addFooterRunnable by lazy { UiTaskRunnable(this) }
+    fun toggleNoMoreData(enabled: Boolean, showLoadMore: Boolean = true) {
+        loadMoreEnabled = enabled
+        mBinding.refreshLayout.t(enabled)
+        // In SmartRefreshNewActivity only the flag and refresh layout change; the footer is left
+        // alone.
+        activity?.run { if (this is SmartRefreshNewActivity) return }
+
+        //添加全部加载完成布局，当作列表的Footer
+        adapter?.run {
+            val noMoreDataView = noMoreDataViewBinding.root
+            if (showLoadMore) {
+                // The footer is added through a delayed runnable. Removal cancels any pending add
+                // first, so a queued add cannot re-attach the footer afterwards.
+                mBinding.root.postDelayed(addFooterRunnable, 200)
+            } else {
+                mBinding.root.removeCallbacks(addFooterRunnable)
+                removeFooterView(noMoreDataView)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Bindings are released before super tears down the view.
+        listBinding?.run { C() }
+        stubBinding?.run { C() }
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+}

@@ -1,0 +1,51 @@
+package jr.yaodian.tv.data.model.video
+
+import android.os.Parcelable
+import android.text.TextUtils
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class ActivityEntity(
+    @Json(name = "bg_color") val bgColor: String,
+    @Json(name = "click_url") val clickUrl: String,
+    @Json(name = "cover_url") val coverUrl: String,
+    @Json(name = "create_time") val createTime: String,
+    @Json(name = "id") val id: String,
+    @Json(name = "is_recommend") val isRecommend: Int,
+    @Json(name = "is_show") val isShow: Int,
+    @Json(name = "origin") val origin: Int,
+    @Json(name = "origin_obj") val origin_obj: String,
+    @Json(name = "related_topic_id") val relatedTopicId: String,
+    @Json(name = "share_desc") val shareDesc: String,
+    @Json(name = "share_img_url") val shareImgUrl: String,
+    @Json(name = "sign") val sign: String,
+    @Json(name = "sort") val sort: Int,
+    @Json(name = "status") val status: Int,
+    @Json(name = "sub_title") val subTitle: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "update_time") val updateTime: String,
+    @Json(name = "valid_end_time") val validEndTime: String,
+    @Json(name = "valid_start_time") val validStartTime: String,
+    var isSelected: Boolean? = false
+) : Parcelable {
+
+    // Entities are identified by their id alone
+    override fun equals(other: Any?): Boolean {
+        // Null and other types never match.
+        if (other !is ActivityEntity) {
+            return false
+        }
+        // Selection state and the other fields are ignored, so a copy with a different isSelected
+        // still matches.
+        return TextUtils.equals(id, other.id)
+    }
+
+    /**
+     * Hash is the id read as a decimal Int, so "42" hashes to 42 and equal ids hash alike; a
+     * non-numeric or out-of-range id throws NumberFormatException.
+     */
+    override fun hashCode(): Int = Integer.parseInt(id)
+}

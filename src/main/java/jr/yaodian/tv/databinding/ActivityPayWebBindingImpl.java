@@ -1,0 +1,103 @@
+package jr.yaodian.tv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jr.yaodian.tv.personal.topupcenter.viewmodel.PayViewModel;
+import jr.yaodian.tv.web.IBridgeWebView;
+import jr.yaodian.tv.widget.TitleView;
+
+/**
+ * No view here reads the view model, so binding only clears the dirty flags.
+ */
+public class ActivityPayWebBindingImpl extends ActivityPayWebBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Maps view ids to slots 1 and 2, which the constructor casts to TitleView and
+        // IBridgeWebView.
+        sViewsWithIds.put(2131297445, 1);
+        sViewsWithIds.put(2131297828, 2);
+    }
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public ActivityPayWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size of 3 covers the root at slot 0 and the two mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ActivityPayWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TitleView) bindings[1]
+            , (IBridgeWebView) bindings[2]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Replaces the all-ones initial flags with 0x2 and requests the first binding pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Accepts id 70 only. Any other id returns false so the caller knows it was not applied.
+        if (70 == variableId) {
+            setPayViewModel((PayViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPayViewModel(@Nullable PayViewModel payViewModel) {
+        // Only stores the model. No dirty flag or rebind follows, since nothing reads it.
+        this.mPayViewModel = payViewModel;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Clears the flags so hasPendingBindings reports no pending work.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,106 @@
+package jr.yaodian.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jr.yaodian.tv.share.view.ShareScreenshotsView;
+
+/**
+ * Base binding for view_share_screenshots. It exposes six text views and holds the
+ * ShareScreenshotsView variable that the concrete subclass sets.
+ */
+public abstract class ViewShareScreenshotsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textFifth;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textFourth;
+
+  @NonNull
+  public final TextView textSecond;
+
+  @NonNull
+  public final TextView textSixth;
+
+  @NonNull
+  public final TextView textThird;
+
+  /**
+   * Written by the subclass setter; the getter returns it as stored.
+   */
+  @Bindable
+  public ShareScreenshotsView mShareScreenshotsView;
+
+  /**
+   * Text views come in alphabetical order of field name. A subclass must pass them in exactly this
+   * order.
+   */
+  public ViewShareScreenshotsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textFifth, TextView textFirst, TextView textFourth, TextView textSecond,
+      TextView textSixth, TextView textThird) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textFifth = textFifth;
+    this.textFirst = textFirst;
+    this.textFourth = textFourth;
+    this.textSecond = textSecond;
+    this.textSixth = textSixth;
+    this.textThird = textThird;
+  }
+
+  public abstract void setShareScreenshotsView(@Nullable ShareScreenshotsView shareScreenshotsView);
+
+  @Nullable
+  public ShareScreenshotsView getShareScreenshotsView() {
+    return mShareScreenshotsView;
+  }
+
+  @NonNull
+  public static ViewShareScreenshotsBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default binding component, with no parent and no attaching.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewShareScreenshotsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewShareScreenshotsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // Always inflates view_share_screenshots, whatever parent is passed.
+    return ViewDataBinding.<ViewShareScreenshotsBinding>inflateInternal(inflater, jr.yaodian.tv.R.layout.view_share_screenshots, parent, attachToParent, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewShareScreenshotsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewShareScreenshotsBinding>inflateInternal(inflater, jr.yaodian.tv.R.layout.view_share_screenshots, null, false, component);
+  }
+
+  /**
+   * The view must come from view_share_screenshots.
+   */
+  public static ViewShareScreenshotsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewShareScreenshotsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewShareScreenshotsBinding)bind(component, view, jr.yaodian.tv.R.layout.view_share_screenshots);
+  }
+}

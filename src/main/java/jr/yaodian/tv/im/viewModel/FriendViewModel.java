@@ -1,0 +1,117 @@
+package jr.yaodian.tv.im.viewModel;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import c.n.a.a.a.a.a;
+import c.o.a.a.a.j_2;
+
+import com.torlavex.tv.data.FriendListBeen;
+import com.torlavex.tv.data.UserInfoBeen;
+import com.calvafen.atlas.common.base.BaseViewModel;
+import com.calvafen.atlas.common.event.SingleLiveEvent;
+import com.calvafen.atlas.common.utils.RxUtils;
+
+import e.a.d_2;
+
+import app.tv.core.data.repository.FriendRepository;
+import app.tv.core.net.FeedListObserver;
+
+import jr.yaodian.tv.im.activity.FriendAdapter;
+
+public class FriendViewModel extends BaseViewModel<FriendRepository> {
+    public FriendAdapter adapter;
+    /**
+     * Paging token from the server. "0" means the first page.
+     */
+    public String offset = "0";
+
+    public UiEvents uiEvents;
+    public c.o.a.a.e.d_2 refreshListener;
+    public c.o.a.a.e.b_2 loadMoreListener;
+    public a<View> userClickListener;
+
+    public FriendViewModel(@NonNull Application application) {
+        super(application, FriendRepository.getInstance());
+        uiEvents = new UiEvents();
+        refreshListener = new RefreshListener();
+        loadMoreListener = new LoadMoreListener();
+        userClickListener = new a<>(view -> uiEvents.userClick.setValue((UserInfoBeen) view.getTag()));
+        new SingleLiveEvent<>();
+    }
+
+    /**
+     * Only raises the loading flag. The fetch itself is started by the refresh listener.
+     */
+    public void setAdapter(FriendAdapter adapter) {
+        this.adapter = adapter;
+        adapter.setViewModel(this);
+        startLoading();
+    }
+
+    public void startLoading() {
+        uiEvents.loading.setValue(true);
+    }
+
+    public void refreshFriends() {
+        offset = "0";
+        loadFriends();
+    }
+
+    public final void loadFriends() {
+        // Pages hold 20 friends.
+        d_2 observable = model.getFriendList(offset, 20).a(RxUtils.applySchedulers());
+        FeedListObserver<FriendListBeen> observer = new FeedListObserver<FriendListBeen>() {
+            @Override
+            public void onSuccess(FriendListBeen obj) {
+                // The first page replaces the list (mode 0), and later pages append (mode 1).
+                if (TextUtils.equals(offset, "0")) {
+                    uiEvents.listMode.setValue(0);
+                    adapter.setItems(obj.getUsers());
+                } else {
+                    uiEvents.listMode.setValue(1);
+                    adapter.addItems(obj.getUsers());
+                }
+                uiEvents.hasMore.setValue(obj.isMore());
+                // The server's offset becomes the token for the next page.
+                offset = obj.getOffset();
+            }
+        };
+        observable.c(observer);
+        addSubscribe((e.a.l.b_2) observer);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public static class UiEvents {
+        public SingleLiveEvent<Boolean> loading = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> listMode = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> hasMore = new SingleLiveEvent<>();
+        public SingleLiveEvent<UserInfoBeen> userClick = new SingleLiveEvent<>();
+    }
+
+    public class RefreshListener implements c.o.a.a.e.d_2 {
+        @Override
+        public void b(@NonNull j_2 refreshLayout) {
+            // Pull-to-refresh restarts from the first page.
+            offset = "0";
+            loadFriends();
+        }
+    }
+
+    public class LoadMoreListener implements c.o.a.a.e.b_2 {
+        @Override
+        public void a(@NonNull j_2 refreshLayout) {
+            // Continues from the offset stored by the last successful load.
+            loadFriends();
+        }
+    }
+
+
+}

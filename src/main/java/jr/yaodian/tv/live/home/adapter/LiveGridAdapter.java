@@ -1,0 +1,178 @@
+package jr.yaodian.tv.live.home.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.bind.helper.ViewHolderHelper;
+
+import core.media.app.image.loader.ImageLoader;
+
+import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
+
+import com.torlavex.tv.data.FeedsEntity;
+import com.calvafen.atlas.common.utils.StringUtils;
+
+import global.app.util.format.NumberFormatUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jr.yaodian.tv.app.TitanApplication;
+
+/**
+ * Grid of feeds for one home tab. The tab key picks the layout of the empty row and where the
+ * watch count is read from.
+ */
+public class LiveGridAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
+    public boolean isEmpty = false;
+    public String tabKey;
+    public ArrayList<FeedsEntity> feeds;
+
+    public LiveGridAdapter(RecyclerView recyclerView, String tabKey) {
+        super(recyclerView);
+        this.tabKey = tabKey;
+        feeds = new ArrayList<>();
+    }
+
+    public void addData(List<FeedsEntity> addFeeds) {
+        feeds.addAll(addFeeds);
+        a(addFeeds);
+    }
+
+    /**
+     * Null or empty input leaves feeds empty and sets isEmpty, so the grid shows one placeholder
+     * row instead of none. addData never clears the flag, but a non-empty list outranks it.
+     */
+    public void replaceData(List<FeedsEntity> addFeeds) {
+        if (addFeeds != null && addFeeds.size() > 0) {
+            isEmpty = false;
+        } else {
+            addFeeds = new ArrayList<>();
+            isEmpty = true;
+        }
+        feeds.clear();
+        feeds = new ArrayList<>();
+        feeds.addAll(addFeeds);
+        setData(addFeeds);
+    }
+
+    /**
+     * Only the placeholder row inflates this layout. Any key not listed, including "online" and
+     * null, falls through to the last value.
+     */
+    public int getItemLayoutId() {
+        if (StringUtils.equals(tabKey, "live_hot")) {
+            return 2131493115;
+        } else if (StringUtils.equals(tabKey, "anchor_hot")) {
+            return 2131493113;
+        } else if (StringUtils.equals(tabKey, "live_latest")) {
+            return 2131493114;
+        } else if (StringUtils.equals(tabKey, "video_hot")) {
+            return 2131493114;
+        } else if (StringUtils.equals(tabKey, "online")) {
+
+        }
+        return 2131493114;
+    }
+
+    public ArrayList<FeedsEntity> getFeeds() {
+        return feeds;
+    }
+
+    /**
+     * There are no rows until replaceData reports an empty result. After that there is exactly one
+     * row while feeds stays empty.
+     */
+    @Override
+    public int getItemCount() {
+        if (feeds != null && feeds.size() > 0) {
+            return feeds.size();
+        } else {
+            if (isEmpty) {
+                return 1;
+            } else {
+                return 0;
+            }
+        }
+    }
+
+    /**
+     * 16 marks the placeholder row and 17 a feed row. onCreateViewHolder branches on these same
+     * values.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (feeds != null && feeds.size() > 0) {
+            return 17;
+        } else {
+            if (isEmpty) {
+                return 16;
+            } else {
+                return 17;
+            }
+        }
+    }
+
+    // True when the position holds the single empty-state item
+    public boolean isEmptyItem(int position) {
+        int count = feeds != null ? feeds.size() : 0;
+        return position == 0 && count == 0 && isEmpty;
+    }
+
+    /**
+     * Returns null for the placeholder row, and the bind step returns early on that.
+     */
+    @Override
+    public FeedsEntity getItem(int position) {
+        if (feeds != null && feeds.size() > 0) {
+            return super.getItem(position);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public BGARecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BGARecyclerViewHolder holder;
+        if (viewType == 16) {
+            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(getItemLayoutId(), parent, false), g_3, h);
+        } else {
+            View itemView = LayoutInflater.from(b_4).inflate(2131493129, parent, false);
+            holder = new BGARecyclerViewHolder(this, k, itemView, g_3, h);
+            // Cover spans the whole column, its height is half the application's reported size
+            ViewGroup.LayoutParams layoutParams = itemView.findViewById(2131296722).getLayoutParams();
+            // This is set only when the holder is created, so recycled holders keep it. A reported
+            // width of 1080 gives a 540-pixel cover.
+            layoutParams.height = TitanApplication.getInstance().getScreenWidth() / 2;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            holder.itemView.findViewById(2131296722).setLayoutParams(layoutParams);
+        }
+        holder.b().setChildClickListener(d);
+        holder.b().setChildLongClickListener(e);
+        holder.b().setChildCheckedChangeListener(f);
+        holder.b().setChildTouchListener(i);
+        a(holder.b(), viewType);
+        return holder;
+    }
+
+    @Override
+    public void a(ViewHolderHelper holder, int position, FeedsEntity model) {
+        if (model == null) {
+            return;
+        }
+        // The online tab carries its count as text, and Integer.parseInt throws
+        // NumberFormatException unless it is a whole number.
+        if (tabKey.equals("online")) {
+            holder.setText(2131297726, NumberFormatUtils.formatCount(Integer.parseInt(model.getOnline().getWatches())));
+        } else {
+            holder.setText(2131297726, NumberFormatUtils.formatCount((int) model.getFeed().getWatches()));
+        }
+        holder.setText(2131296343, model.getAuthor().getNickname());
+        ImageLoader.getInstance().loadCover(model.getFeed().getCover(), holder.getImageView(2131296943));
+        ImageLoader.getInstance().loadAvatar(model.getAuthor().getAvatar(), holder.getImageView(2131296341));
+    }
+}

@@ -1,0 +1,215 @@
+package jr.yaodian.tv.live.home.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.bind.helper.ViewHolderHelper;
+
+import core.media.app.image.loader.ImageLoader;
+
+import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
+
+import com.torlavex.tv.data.UserInfoBeen;
+import com.calvafen.atlas.common.base.BaseApplication;
+
+import global.app.util.format.NumberFormatUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jr.yaodian.tv.R;
+
+/**
+ * Ranking list of users. An empty result shows one placeholder row whose tip text depends on
+ * isSelfRank.
+ */
+public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
+    /**
+     * Indexed by vip minus one, so vip 1 to 10 are covered. A larger vip throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public int[] vipIcons = {2131558523,
+            2131558525,
+            2131558526,
+            2131558527,
+            2131558528,
+            2131558529,
+            2131558530,
+            2131558531,
+            2131558532,
+            2131558524
+    };
+
+    /**
+     * Indexed by the level's tens minus one. Levels 1 to 19 use the first entry and levels up to
+     * 109 reach the last.
+     */
+    public int[] levelBackgrounds = {
+            2131558450,
+            2131558449,
+            2131558451,
+            2131558452,
+            2131558453,
+            2131558454,
+            2131558455,
+            2131558456,
+            2131558457,
+            2131558458,
+    };
+
+    public ArrayList<UserInfoBeen> users;
+    public boolean isEmpty = false;
+    public boolean isSelfRank = false;
+
+    public RankListAdapter(RecyclerView recyclerView, boolean isSelfRank) {
+        super(recyclerView, 2131493223);
+        this.isSelfRank = isSelfRank;
+        users = new ArrayList<>();
+    }
+
+    public void addData(List<UserInfoBeen> addUsers) {
+        users.addAll(addUsers);
+        a(addUsers);
+    }
+
+    /**
+     * Null or empty input sets isEmpty, so the list shows a single tip row instead of nothing.
+     */
+    public void replaceData(List<UserInfoBeen> addUsers) {
+        if (addUsers != null && addUsers.size() > 0) {
+            isEmpty = false;
+        } else {
+            isEmpty = true;
+            addUsers = new ArrayList<>();
+        }
+        users.clear();
+        users = new ArrayList<>();
+        users.addAll(addUsers);
+        setData(addUsers);
+    }
+
+
+    public ArrayList getUsers() {
+        return users;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (users != null && users.size() > 0) {
+            return users.size();
+        } else {
+            if (isEmpty) {
+                return 1;
+            } else {
+                return 0;
+            }
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (users != null && users.size() > 0) {
+            return 17;
+        } else {
+            if (isEmpty) {
+                return 16;
+            } else {
+                return 17;
+            }
+        }
+    }
+
+    @Override
+    public void a(ViewHolderHelper holder, int position, UserInfoBeen model) {
+        // Only the placeholder row has a null model, since getItem returns null only while users
+        // is empty.
+        if (model == null) {
+            if (isSelfRank) {
+                holder.setTextRes(R.id.empty_tip, 2131755555);
+            } else {
+                holder.setTextRes(R.id.empty_tip, 2131755488);
+            }
+            return;
+        }
+        // Positions start at 0, so the top row shows rank 1.
+        holder.setText(R.id.rank_number, String.valueOf(position + 1));
+        holder.setText(R.id.user_nickname, model.getNickname());
+        holder.setText(R.id.user_rank_score, NumberFormatUtils.formatCount(model.getScore()));
+        holder.setText(R.id.user_level, String.valueOf(model.getLevel()));
+        ImageView gender = holder.getImageView(R.id.user_gender);
+        gender.setVisibility(model.isGenderN() ? View.GONE : View.VISIBLE);
+        // Any gender other than "M" gets the second icon and color. A null gender throws
+        // NullPointerException.
+        if (model.getGender().equals("M")) {
+            gender.setImageResource(2131558445);
+            holder.getTextView(R.id.user_nickname).setTextColor(BaseApplication.getContext().getResources().getColor(2131099792));
+        } else {
+            gender.setImageResource(2131558444);
+            holder.getTextView(R.id.user_nickname).setTextColor(BaseApplication.getContext().getResources().getColor(2131099816));
+        }
+        if (model.getVip() > 0) {
+            holder.getImageView(R.id.user_vip).setVisibility(View.VISIBLE);
+            holder.getImageView(R.id.user_vip).setImageResource(vipIcons[model.getVip() - 1]);
+        } else {
+            holder.getImageView(R.id.user_vip).setVisibility(View.GONE);
+        }
+        // This uses integer division: level 25 gives 2 and background index 1. Levels 1 to 9 give
+        // 0 and use the first background, and level 0 hides the badge.
+        if (model.getLevel() / 10 != 0) {
+            holder.getTextView(R.id.user_level).setVisibility(View.VISIBLE);
+            holder.getTextView(R.id.user_level).setBackgroundResource(levelBackgrounds[model.getLevel() / 10 - 1]);
+        } else {
+            if (model.getLevel() > 0) {
+                holder.getTextView(R.id.user_level).setVisibility(View.VISIBLE);
+                holder.getTextView(R.id.user_level).setBackgroundResource(levelBackgrounds[0]);
+            } else {
+                holder.getTextView(R.id.user_level).setVisibility(View.GONE);
+            }
+        }
+
+        // The top three rows get their own colors. Every branch sets one because recycled views
+        // keep the previous color.
+        if (position == 0) {
+            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(2131099801));
+        } else if (position == 1) {
+            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(2131099818));
+        } else if (position == 2) {
+            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(2131099727));
+        } else {
+            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(2131099823));
+        }
+        ImageLoader.getInstance().loadAvatar(model.getAvatar(), holder.getImageView(R.id.user_avatar));
+    }
+
+    @Override
+    public UserInfoBeen getItem(int position) {
+        if (users != null && users.size() > 0) {
+            return super.getItem(position);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public BGARecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BGARecyclerViewHolder holder;
+        // 16 is the placeholder row from getItemViewType, and it gets its own layout for the empty
+        // tip.
+        if (viewType == 16) {
+            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(2131493119, parent, false), g_3, h);
+        } else {
+            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(2131493223, parent, false), g_3, h);
+        }
+        holder.b().setChildClickListener(d);
+        holder.b().setChildLongClickListener(e);
+        holder.b().setChildCheckedChangeListener(f);
+        holder.b().setChildTouchListener(i);
+        a(holder.b(), viewType);
+        return holder;
+    }
+}

@@ -1,0 +1,150 @@
+package jr.yaodian.tv.live.home.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b.b.a.i_2;
+
+import c.o.a.a.a.j_2;
+import c.o.a.a.e.b_2;
+import c.o.a.a.e.d_2;
+
+import com.torlavex.tv.data.UserInfoBeen;
+
+import jr.yaodian.tv.R;
+import jr.yaodian.tv.databinding.FragmentRankListBinding;
+import jr.yaodian.tv.live.home.adapter.RankListAdapter;
+import jr.yaodian.tv.live.home.viewmodel.RankListViewModel;
+import jr.yaodian.tv.po.event.POMiniCardEventBean;
+
+import k.a.a.c_2;
+
+import lib.mvvm.core.common.bus.EventMessage;
+
+/**
+ * Pager fragment listing one ranking. The view model fills the adapter itself; a below loads the
+ * next page and b restarts from the first.
+ */
+public class RankListFragment extends BasePagerFragment<FragmentRankListBinding, RankListViewModel> implements d_2, b_2 {
+
+    public RankListAdapter adapter;
+
+    public String rankListKey;
+    public boolean isPublisher;
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_rank_list;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        // getArguments() is dereferenced directly, so the fragment must be created with an
+        // arguments bundle or this throws.
+        rankListKey = getArguments().getString("ranklist_key");
+        isPublisher = getArguments().getBoolean("key_is_publisher");
+        getArguments().getString("key_proitect_uid");
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // isPublisher here is the value read from the arguments in initParam.
+        adapter = new RankListAdapter(binding.recyclerView, isPublisher);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        // The view model keeps this adapter and the ranking key and writes rank data straight into
+        // the adapter.
+        viewModel.setAdapter(adapter);
+        viewModel.setLiveId(rankListKey);
+
+        adapter.setOnItemClickListener(new i_2() {
+            @Override
+            public void a(ViewGroup vg, View view, int p) {
+                UserInfoBeen u = adapter.getItem(p);
+                // getItem may return null for the position; such clicks are ignored.
+                if (u != null) {
+                    POMiniCardEventBean m = new POMiniCardEventBean();
+                    m.uid = u.getUid();
+                    // The event carries the clicked uid together with this fragment's root view.
+                    m.view = getView();
+                    // 986 is the event code for the mini card bean
+                    EventMessage mm = new EventMessage(986, m);
+                    c_2.d().b(mm);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void registerUIChangeLiveDataCallBack() {
+        super.registerUIChangeLiveDataCallBack();
+        viewModel.getHasDataEvent().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+
+            }
+        });
+        viewModel.getErrorEvent().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadData() {
+        // Every load from the pager starts again from the first page.
+        viewModel.refresh();
+    }
+
+    @Override
+    public void a(@NonNull j_2 refreshLayout) {
+        viewModel.loadMore();
+    }
+
+    @Override
+    public void b(@NonNull j_2 refreshLayout) {
+        viewModel.refresh();
+    }
+
+    @Override
+    public void onUserVisible() {
+
+    }
+
+    @Override
+    public void onUserInvisible() {
+
+    }
+
+    public void bindAdapterList() {
+        // adapter is null until initView has run, so earlier calls do nothing; a null user list is
+        // skipped too.
+        if (adapter != null&&adapter.getUsers()!=null) {
+            viewModel.postRankPosition(adapter.getUsers());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package jr.yaodian.tv.live.home.viewmodel;
+
+import android.app.Application;
+
+import lib.mvvm.core.common.binding.command.LiveValue;
+import lib.mvvm.core.common.binding.command.BindingConsumer;
+
+import com.calvafen.atlas.common.base.BaseViewModel;
+
+import jr.yaodian.tv.search.SearchActivity;
+
+public class LiveHomeViewModel extends BaseViewModel {
+
+    /**
+     * Each invocation opens SearchActivity; the value passed to the consumer is ignored.
+     */
+    public LiveValue searchCommand = new LiveValue<>(new BindingConsumer() {
+        @Override
+        public void accept(Object o) {
+            startActivity(SearchActivity.class);
+        }
+    });
+
+    public LiveHomeViewModel(Application application) {
+        super(application);
+    }
+
+}

@@ -1,0 +1,50 @@
+package jr.yaodian.tv.live.viewmodel;
+
+import android.app.Application;
+
+import com.calvafen.atlas.common.base.BaseViewModel;
+import com.calvafen.atlas.common.utils.RxUtils;
+import com.calvafen.atlas.common.utils.ToastUtils;
+
+import e.a.d_2;
+
+import app.core.lib.data.model.LinkMicModel;
+import app.core.lib.net.FeedListObserver;
+
+/**
+ * Description: 允许连麦 开启/关闭
+ */
+public class LinkMicSettingViewModel extends BaseViewModel<LinkMicModel> {
+
+    public DlPublisherViewModel publisherViewModel;
+
+    public LinkMicSettingViewModel(Application application) {
+        super(application);
+        model = new LinkMicModel();
+    }
+
+    public void setPublisherViewModel(DlPublisherViewModel publisherViewModel) {
+        this.publisherViewModel = publisherViewModel;
+    }
+
+    /**
+     * 允许连麦 开启/关闭
+     */
+    public void setLinkMicEnabled(String uid, boolean enabled) {
+        // Uses the same switch call as LinkMicAudienceListViewModel.toggleAudienceMic; this one
+        // also shows a toast.
+        d_2 observable = model.switchLinkMic(uid, enabled).a(RxUtils.applySchedulers());
+        FeedListObserver<Object> linkMicListener = new FeedListObserver<Object>(true) {
+            @Override
+            public void onSuccess(Object obj) {
+                // streamingState changes only after the server accepts and takes the requested
+                // value; a failure leaves it unchanged.
+                publisherViewModel.streamingState.setValue(enabled);
+                ToastUtils.showCustomToast(enabled ?
+                        2131755852 : 2131755850);
+            }
+        };
+        observable.c(linkMicListener);
+        addSubscribe(linkMicListener);
+    }
+}

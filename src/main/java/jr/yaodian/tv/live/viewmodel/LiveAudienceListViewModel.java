@@ -1,0 +1,61 @@
+package jr.yaodian.tv.live.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.torlavex.tv.data.UserInfoBeen;
+import com.calvafen.atlas.common.base.BaseViewModel;
+import com.calvafen.atlas.common.event.SingleLiveEvent;
+import com.calvafen.atlas.common.utils.RxUtils;
+import com.calvafen.atlas.common.utils.ToastUtils;
+
+import e.a.d_2;
+
+import app.core.lib.data.model.FollowModel;
+import app.core.lib.net.FeedListObserver;
+import app.core.lib.util.FollowNotifier;
+
+import jr.yaodian.tv.po.POFocus;
+
+public class LiveAudienceListViewModel extends BaseViewModel<FollowModel> {
+
+    public SingleLiveEvent<UserInfoBeen> followedUserEvent = new SingleLiveEvent<>();
+
+    public LiveAudienceListViewModel(@NonNull Application application) {
+        // The model is handed to the super constructor rather than assigned to the field as in the
+        // other view models.
+        super(application, new FollowModel());
+    }
+
+    /**
+     * 关注用户
+     */
+    public void followUser(UserInfoBeen user, String source) {
+        d_2 observable = model.follow(user.getUid(), source)
+                .a(RxUtils.applySchedulers());
+
+        FeedListObserver<POFocus> focusListener = new FeedListObserver<POFocus>() {
+            @Override
+            public void onSuccess(POFocus poFocus) {
+                // Other listeners are notified before the local flag changes and the event fires.
+                FollowNotifier.notifyFollowState(true, user.getUid(), poFocus);
+                user.setFollowed(true);
+                followedUserEvent.setValue(user);
+            }
+
+            @Override
+            public void onFailure(int code, String info) {
+                ToastUtils.showToast(info);
+                // This code is handled like success for the local flag and the event, but
+                // FollowNotifier is not called. The toast shows for every failure.
+                if (code == 1506) {
+                    user.setFollowed(true);
+                    followedUserEvent.setValue(user);
+                }
+            }
+        };
+        observable.c(focusListener);
+        addSubscribe(focusListener);
+    }
+}

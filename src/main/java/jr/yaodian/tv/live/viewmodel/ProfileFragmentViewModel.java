@@ -1,0 +1,181 @@
+package jr.yaodian.tv.live.viewmodel;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.torlavex.tv.data.ReportEntity;
+import com.torlavex.tv.data.UserInfoBeen;
+import com.calvafen.atlas.common.base.BaseViewModel;
+import com.calvafen.atlas.common.event.SingleLiveEvent;
+import com.calvafen.atlas.common.utils.RxUtils;
+
+import common.binding.LiveValue;
+import common.bus.EventPoster;
+
+import core.live.model.ProfileModel;
+import core.live.observer.BlockObserver;
+import core.live.observer.CancelFavoriteObserver;
+import core.live.observer.FavoriteObserver;
+import core.live.observer.FollowObserver;
+import core.live.observer.MuteObserver;
+import core.live.observer.ReportObserver;
+import core.live.observer.UnblockObserver;
+import core.live.observer.UnfollowObserver;
+import core.live.observer.UnmuteObserver;
+import core.net.FeedListObserver;
+
+import e.a.d_2;
+
+import jr.yaodian.tv.personal.OtherActivity;
+
+/**
+ * description: profile fragment view model
+ *
+ */
+
+public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
+    /**
+     * relateId and userId must be set before any click or loadUserInfo call. Every request below
+     * sends them exactly as they stand.
+     */
+    public String relateId;
+    public String userId;
+    public SingleLiveEvent<UserInfoBeen> userInfo = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> followState = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> blockState = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> favoriteState = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> muteState = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> refreshTrigger = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> countEvent = new SingleLiveEvent<>();
+    /**
+     * Dispatches on the clicked view's id. Some ids share one branch, and ids not listed do
+     * nothing.
+     */
+    public LiveValue<View> clickHandler = new LiveValue<>(v -> {
+        if (userInfo == null) return;
+
+        switch (v.getId()) {
+            case 2131296859:
+            case 2131297683:
+                startActivity(OtherActivity.class, OtherActivity.createIntent(getApplication(), userId), null);
+                break;
+            case 2131297300:
+                EventPoster.post(982);
+                break;
+            case 2131297635:
+                ReportEntity reportEntity = new ReportEntity();
+                reportEntity.setUid(userId);
+                reportEntity.setRelateId(relateId);
+                d_2 observable = model.report(reportEntity).a(RxUtils.applySchedulers());
+                ReportObserver reportObserver = new ReportObserver(this);
+                observable.c(reportObserver);
+                addSubscribe(reportObserver);
+                break;
+            case 2131297498:
+                EventPoster.post(981, userInfo.getValue());
+                break;
+            case 2131297553:
+                // Each toggle sends the opposite of the current state. followState must already
+                // hold a value, since unboxing a null Boolean throws NullPointerException. The
+                // same holds for muteState, favoriteState and blockState below.
+                if (followState.getValue()) {
+                    // Follow and unfollow pass relateId first. Mute, favorite and block pass
+                    // userId first, so keep each order as it is.
+                    d_2 unfollow = model.unfollow(relateId, userId).a(RxUtils.applySchedulers());
+                    UnfollowObserver unFollowObserver = new UnfollowObserver(this);
+                    unfollow.c(unFollowObserver);
+                    addSubscribe(unFollowObserver);
+                } else {
+                    d_2 follow = model.follow(relateId, userId).a(RxUtils.applySchedulers());
+                    FollowObserver followObserver = new FollowObserver(this);
+                    follow.c(followObserver);
+                    addSubscribe(followObserver);
+                }
+                break;
+            case 2131297585:
+                // The request is picked from muteState here. This branch does not set muteState
+                // itself.
+                if (muteState.getValue()) {
+                    d_2 unmute = model.unmute(userId, relateId).a(RxUtils.applySchedulers());
+                    UnmuteObserver unMuteObserver = new UnmuteObserver(this);
+                    unmute.c(unMuteObserver);
+                    addSubscribe(unMuteObserver);
+                } else {
+                    d_2 mute = model.mute(userId, relateId).a(RxUtils.applySchedulers());
+                    MuteObserver muteObserver = new MuteObserver(this);
+                    mute.c(muteObserver);
+                    addSubscribe(muteObserver);
+                }
+                break;
+            case 2131297511:
+                EventPoster.post(968, userInfo.getValue());
+                break;
+            case 2131297503:
+                if (favoriteState.getValue()) {
+                    d_2 cancel = model.cancelFavorite(userId, relateId).a(RxUtils.applySchedulers());
+                    CancelFavoriteObserver cancelFavoriteObserver = new CancelFavoriteObserver(this);
+                    cancel.c(cancelFavoriteObserver);
+                    addSubscribe(cancelFavoriteObserver);
+                } else {
+                    d_2 favorite = model.addFavorite(userId, relateId).a(RxUtils.applySchedulers());
+                    FavoriteObserver favoriteObserver = new FavoriteObserver(this);
+                    favorite.c(favoriteObserver);
+                    addSubscribe(favoriteObserver);
+                }
+                break;
+            case 2131297551:
+                if (blockState.getValue()) {
+                    // Unblock takes only userId, while block also takes relateId.
+                    d_2 unblock = model.unblock(userId).a(RxUtils.applySchedulers());
+                    UnblockObserver unBlockObserver = new UnblockObserver(this);
+                    unblock.c(unBlockObserver);
+                    addSubscribe(unBlockObserver);
+                } else {
+                    d_2 block = model.block(userId, relateId).a(RxUtils.applySchedulers());
+                    BlockObserver blockObserver = new BlockObserver(this);
+                    block.c(blockObserver);
+                    addSubscribe(blockObserver);
+                }
+                break;
+            case 2131297587:
+                EventPoster.post(980, userInfo.getValue());
+                break;
+            case 2131297569:
+                // Sets true on every click, so observers get a refresh signal each time rather
+                // than a toggled value.
+                refreshTrigger.setValue(true);
+                break;
+        }
+    });
+
+    public ProfileFragmentViewModel(@NonNull Application application) {
+        super(application, ProfileModel.create());
+    }
+
+    /**
+     * Fetches user info for relateId and userId. On success it posts event 961 with the userInfo
+     * event object itself, not its value. The received entity is not stored here.
+     */
+    public void loadUserInfo() {
+        d_2 observable = model.fetchUserInfo(relateId, userId)
+                .a(RxUtils.applySchedulers());
+        FeedListObserver followObserver = new FeedListObserver<Object>() {
+            @Override
+            public void onResult(Object entity) {
+                EventPoster.post(961, userInfo);
+            }
+        };
+        observable.c(followObserver);
+        addSubscribe(followObserver);
+    }
+
+    /**
+     * Static accessor that returns whatever userId was last assigned, which is null if none was
+     * set.
+     */
+    public static String getUserId(ProfileFragmentViewModel model) {
+        return model.userId;
+    }
+}

@@ -1,0 +1,191 @@
+package jr.yaodian.tv.live.viewmodel;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.torlavex.tv.data.BlockedEntity;
+import com.torlavex.tv.data.UserInfoBeen;
+import com.calvafen.atlas.common.event.SingleLiveEvent;
+import com.calvafen.atlas.common.utils.RxUtils;
+import com.calvafen.atlas.common.utils.ToastUtils;
+
+import core.live.model.UserInfoModel;
+import core.net.FeedListObserver;
+import core.util.UserManager;
+
+import e.a.d_2;
+
+import jr.yaodian.tv.personal.service.FocusUtileViewModel;
+import jr.yaodian.tv.po.event.FocusOnEventBean;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * description: user info card view model
+ *
+ */
+
+public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
+    /**
+     * Card state for one user. Each field fills in as its own request returns, in any order.
+     */
+    public SingleLiveEvent<Boolean> isSelf = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> isFocused = new SingleLiveEvent<>();
+    public SingleLiveEvent<UserInfoBeen> userInfo = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> isBlocked = new SingleLiveEvent<>();
+    public String currentUid;
+
+    public UserInfoCardViewModel(@NonNull Application application) {
+        super(application);
+        model = new UserInfoModel();
+    }
+
+    @Override
+    public void onFollowStateLoaded(String userId, boolean followed) {
+        super.onFollowStateLoaded(userId, followed);
+        isFocused.setValue(followed);
+    }
+
+    /**
+     * Left empty on purpose. The follow state comes from onFollowStateLoaded and the bus event
+     * instead.
+     */
+    @Override
+    public void onFollowChanged(boolean followed) {
+    }
+
+    public void bindUser(@NonNull String uid, String deluid) {
+        // Registers on the bus before loading, so follow changes made during the loads are still
+        // received.
+        registerBus();
+
+        // apply is self
+        String mine = UserManager.getInstance().getUid();
+        // TextUtils.equals treats two nulls as equal, so a missing signed-in uid matches a null
+        // uid.
+        isSelf.setValue(TextUtils.equals(mine, uid));
+
+        // uid is the user shown on the card. deluid is kept as currentUid and becomes the first
+        // argument of block and unblock.
+        this.currentUid = deluid;
+        loadUserInfo(uid);
+        // The three requests run independently, and their results may arrive in any order.
+        checkFollowed(uid);
+        loadBlockState(uid);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+
+        // Undoes the bus registration made in bindUser.
+        removeBus();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(FocusOnEventBean event) {
+        if (event == null) {
+            return;
+        }
+        // userInfo must be loaded before a matching event arrives, because its uid is read here.
+        UserInfoBeen userInfo = this.userInfo.getValue();
+        if (TextUtils.equals(event.getUid(), userInfo.getUid())) {
+            isFocused.setValue(event.isFocuson());
+        }
+    }
+
+    public final void loadBlockState(String uid) {
+        d_2 observable = model.fetchBlockState(uid)
+                .a(RxUtils.applySchedulers());
+        FeedListObserver followObserver = new FeedListObserver<BlockedEntity>() {
+            @Override
+            public void onResult(BlockedEntity entity) {
+                isBlocked.setValue(entity.isBlocked());
+            }
+        };
+        observable.c(followObserver);
+        addSubscribe(followObserver);
+    }
+
+    /**
+     * Needs both isFocused and userInfo to hold values. It sends the opposite of the current
+     * follow state.
+     */
+    public void toggleFollow() {
+        boolean isFollowed = isFocused.getValue();
+        String uid = userInfo.getValue().getUid();
+        if (isFollowed) {
+            unfollowUser(uid);
+        } else {
+            followUser(uid);
+        }
+    }
+
+    /**
+     * Reports the shown user with the kind "user" and the given reason.
+     */
+    public void submitReport(String reason) {
+        UserInfoBeen value = userInfo.getValue();
+        d_2 observable = model.report(value.getUid(), reason, "user")
+                .a(RxUtils.applySchedulers());
+        FeedListObserver followObserver = new FeedListObserver<Object>(true) {
+            @Override
+            public void onResult(Object entity) {
+                ToastUtils.showLongToast(2131755183);
+            }
+        };
+        observable.c(followObserver);
+        addSubscribe(followObserver);
+    }
+
+    public void blockUser() {
+        String uid = userInfo.getValue().getUid();
+        // currentUid, taken from deluid, goes first and the shown user's uid second. Unblock uses
+        // the same order.
+        d_2 observable = model.block(currentUid, uid)
+                .a(RxUtils.applySchedulers());
+        FeedListObserver followObserver = new FeedListObserver<Object>(true) {
+            @Override
+            public void onResult(Object entity) {
+                ToastUtils.showCustomToast(2131755768);
+                // isBlocked flips only after the call succeeds, and the same holds for unblock.
+                isBlocked.setValue(true);
+            }
+        };
+        observable.c(followObserver);
+        addSubscribe(followObserver);
+    }
+
+    public void unblockUser() {
+        String uid = userInfo.getValue().getUid();
+        d_2 observable = model.unblock(currentUid, uid)
+                .a(RxUtils.applySchedulers());
+        FeedListObserver followObserver = new FeedListObserver<Object>(true) {
+            @Override
+            public void onResult(Object entity) {
+                ToastUtils.showCustomToast(2131755925);
+                isBlocked.setValue(false);
+            }
+        };
+        observable.c(followObserver);
+        addSubscribe(followObserver);
+    }
+
+    public final void loadUserInfo(@NonNull String uid) {
+        d_2 observable = model.fetchUserInfo(uid)
+                .a(RxUtils.applySchedulers());
+        FeedListObserver followObserver = new FeedListObserver<UserInfoBeen>() {
+            @Override
+            public void onResult(UserInfoBeen entity) {
+                // userInfo stays unset until this succeeds, and toggleFollow, submitReport,
+                // blockUser and unblockUser all read it.
+                userInfo.setValue(entity);
+            }
+        };
+        observable.c(followObserver);
+        addSubscribe(followObserver);
+    }
+}

@@ -1,0 +1,890 @@
+package jr.yaodian.tv.live.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import lib.emotion.kit.EmojiManager;
+import lib.emotion.kit.model.EmotionGroup;
+import lib.emotion.kit.span.ActionMenuItem;
+
+import com.zalnelor.emoji.Emoji;
+import com.zalnelor.im.been.AnimationMessage;
+import com.zalnelor.im.been.ChatRoomMessageBeen;
+import com.zalnelor.im.been.ChatRoomNormalMessage;
+import com.zalnelor.im.been.GameMessageEntity;
+import com.zalnelor.im.been.IMMessageBeen;
+import com.zalnelor.im.been.PKMessage;
+import com.zalnelor.im.been.RedPackageMessage;
+import com.torlavex.tv.data.UserInfoBeen;
+import com.calvafen.atlas.common.utils.ImageCacheUtil;
+import com.calvafen.atlas.common.utils.Logger;
+import com.calvafen.atlas.common.utils.StringUtils;
+
+import lib.image.loader.core.api.ImageLoader;
+
+import app.live.core.ui.text.ClickMovementMethod;
+import app.live.core.manager.UserManager;
+import app.live.core.manager.AppConfig2;
+
+import java.text.MessageFormat;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Renders one chat room message as a spannable string. The message is kept as the view's tag and
+ * re-read by click handlers and image callbacks.
+ */
+public class ChatRoomMessageView extends AppCompatTextView {
+    public int paddingVertical;
+    public String prefix;
+    public ChatMessageClickListener clickListener;
+    public boolean followed = false;
+    public String giftPlaceholder = "[liwu]";
+    /**
+     * This reads the emoji list of the first group once per view, so at least one group must exist
+     * when the view is created.
+     */
+    public List<Emoji> emojis = ((EmotionGroup) EmojiManager.getInstance().getGroups().get(0)).getEmojis();
+
+    public void setMessage(ChatRoomMessageBeen chatRoomMessageBeen, UserInfoBeen user) {
+        Logger.e("setMessage", chatRoomMessageBeen.toString());
+        // Only "F" selects the first colour. Null or any other gender gets the second.
+        int tempColorId = TextUtils.equals(chatRoomMessageBeen.getSenderGender(), "F") ? getColorById(2131099816) : getColorById(2131099792);
+        int userLevel = getColorById(2131099829);
+        String uid = user.getUid();
+        String senderName = chatRoomMessageBeen.getSenderName();
+        String op_name = chatRoomMessageBeen.getOp_nickname();
+        // The leading space separates the content from the name or operator text before it.
+        String content = " " + chatRoomMessageBeen.getContent();
+        // The message is stored as the tag before any text is built. buildMessageText,
+        // appendActionButton, the click spans and the image callback all read it back from the
+        // tag.
+        setTag(chatRoomMessageBeen);
+        // Padding is reset because the same view can be reused. Vertical padding is applied only
+        // when the level prefix is shown.
+        setPadding(0, 0, 0, 0);
+        int type = chatRoomMessageBeen.getContentType();
+        String to = "";
+        String giftMessage = "";
+        switch (type) {
+            case 8:
+            case 9:
+                userLevel = getColorById(2131099792);
+                senderName = "";
+                break;
+            case 101:
+                content = " " + MessageFormat.format(getContext().getString(2131755323), chatRoomMessageBeen.getSenderLevel());
+                break;
+            case 202:
+                content = " " + getContext().getString(2131755013) + giftPlaceholder;
+                break;
+            case 213:
+            case 301:
+                senderName = chatRoomMessageBeen.getSenderName();
+                break;
+            case 225: {
+                // Type 225 must be a ChatRoomNormalMessage. Share types other than record, video,
+                // screenshot and image fall to the last branch.
+                ChatRoomNormalMessage normalMessage = (ChatRoomNormalMessage) chatRoomMessageBeen;
+                if (TextUtils.equals("record", normalMessage.getShareType()) || TextUtils.equals("video", normalMessage.getShareType())) {
+                    if (isSameUser(chatRoomMessageBeen.getSenderId(), uid)) {
+                        content = " " + getContext().getString(2131755255) + "👏👏👏";
+                    } else {
+                        content = " " + getContext().getString(2131755266);
+                    }
+                } else if (TextUtils.equals("screenshot", normalMessage.getShareType()) || TextUtils.equals("image", normalMessage.getShareType())) {
+                    if (isSameUser(chatRoomMessageBeen.getSenderId(), uid)) {
+                        content = " " + getContext().getString(2131755254) + "👏👏👏";
+                    } else {
+                        content = " " + getContext().getString(2131755265);
+                    }
+                } else {
+                    if (isSameUser(chatRoomMessageBeen.getSenderId(), uid)) {
+                        content = " " + getContext().getString(2131755253) + "👏👏👏";
+                    } else {
+                        content = " " + getContext().getString(2131755264);
+                    }
+                }
+            }
+            break;
+            case 308:
+                to = getContext().getString(2131755411);
+                // Types 308 and 601 must be AnimationMessage instances, or these casts throw.
+                content = " " + MessageFormat.format(getContext().getString(2131755412), ((AnimationMessage) chatRoomMessageBeen).getPosition());
+                break;
+            case 310:
+                to = getContext().getString(2131755409);
+                content = getContext().getString(2131755381);
+                break;
+            case 312:
+                giftMessage = getContext().getResources().getString(2131755379);
+                content = " " + getContext().getString(2131755380) + "🎉🎉🎉";
+                break;
+            case 601:
+                // For this type the operator appears as the sender and the sender appears in the
+                // operator slot.
+                senderName = chatRoomMessageBeen.getOp_nickname();
+                op_name = chatRoomMessageBeen.getSenderName();
+                giftMessage = MessageFormat.format(getContext().getString(2131755408), ((AnimationMessage) chatRoomMessageBeen).getExpires());
+                content = "";
+                break;
+            case 603:
+                to = getContext().getString(2131755405);
+                userLevel = getColorById(2131099972);
+                break;
+            case 220:
+                if (TextUtils.isEmpty(chatRoomMessageBeen.getContent())) {
+                    content = " " + getContext().getString(2131755181) + "👏👏👏";
+                } else {
+                    content = " " + chatRoomMessageBeen.getContent() + "👏👏👏";
+                }
+                break;
+            case 221:
+                giftMessage = prefix;
+                content = " " + getContext().getString(2131755406);
+                break;
+            case 236: {
+                PKMessage pkmessage = (PKMessage) chatRoomMessageBeen;
+                content = pkmessage.getPkResultContent();
+            }
+            break;
+            case 237:
+                senderName = user.getNickname();
+                break;
+            case 216:
+                content = " " + getContext().getString(2131755011);
+                break;
+            case 217:
+                giftMessage = getContext().getString(2131755012);
+                content = "";
+                break;
+            case 218:
+                if (isSameUser(chatRoomMessageBeen.getSenderId(), uid)) {
+                    content = " " + getContext().getString(2131755253) + "👏👏👏";
+                } else {
+                    content = " " + getContext().getString(2131755264);
+                }
+                break;
+            case 300:
+                to = getContext().getString(2131755407);
+                content = " " + getContext().getString(2131755260);
+                break;
+            case 302:
+                content = " " + getContext().getString(2131755050);
+                giftMessage = prefix;
+                break;
+            case 303:
+                content = " " + getContext().getString(2131755015);
+                giftMessage = prefix;
+                break;
+            case 304:
+                content = " " + getContext().getString(2131755158);
+                giftMessage = prefix;
+                break;
+            case 1003:
+                to = getContext().getString(2131755405);
+                userLevel = getColorById(2131099972);
+                senderName = chatRoomMessageBeen.getOp_nickname();
+                // Content is replaced only for animation messages. Other messages keep the default
+                // leading space plus raw content.
+                if (chatRoomMessageBeen instanceof AnimationMessage) {
+                    AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
+                    content = getContext().getString(2131755100) + animationMessage.getSenderName() + animationMessage.getGiftName() + giftPlaceholder + MessageFormat.format(getContext().getString(2131755101), animationMessage.getNum()) + "🎉🎉🎉";
+                }
+                // The operator slot is cleared so that only the built content follows the name.
+                op_name = "";
+                break;
+            case 1004:
+                to = getContext().getString(2131755405) + getContext().getString(2131755102);
+                userLevel = getColorById(2131099972);
+                senderName = chatRoomMessageBeen.getOp_nickname();
+                content = getContext().getString(2131755103) + chatRoomMessageBeen.getSenderName() + getContext().getString(2131755104) + giftPlaceholder + getContext().getString(2131755105) + "🎉🎉🎉";
+                break;
+            case 1005:
+                to = getContext().getString(2131755405) + getContext().getString(2131755102);
+                userLevel = getColorById(2131099972);
+                senderName = chatRoomMessageBeen.getSenderName();
+                if (chatRoomMessageBeen instanceof AnimationMessage) {
+                    AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
+                    content = getContext().getString(2131755098) + animationMessage.getGameName() + MessageFormat.format(getContext().getString(2131755099), animationMessage.getPrizeName(), animationMessage.getNum()) + "🎉🎉🎉";
+                }
+                break;
+            case 1006:
+                to = getContext().getString(2131755405);
+                userLevel = getColorById(2131099972);
+                if (chatRoomMessageBeen instanceof AnimationMessage) {
+                    content = ((AnimationMessage) chatRoomMessageBeen).getMsg();
+                }
+                break;
+            default:
+                break;
+        }
+        // Null names become empty strings before wrapping, because their lengths are later used as
+        // span offsets.
+        if (op_name == null) {
+            op_name = "";
+        }
+        if (senderName == null) {
+            senderName = "";
+        }
+        senderName = StringUtils.unicodeWrapLTR(senderName);
+        op_name = StringUtils.unicodeWrapLTR(op_name);
+        String level = "";
+        // 当不需要显示用户等级时
+        if (!chatRoomMessageBeen.needShowUserLevel()) {
+            //添加前缀
+            level = getContext().getString(2131755707);
+            int paddingTop = paddingVertical;
+            setPadding(0, paddingTop, 0, paddingTop);
+        } else {
+            senderName = padNickname(chatRoomMessageBeen, uid, senderName);
+        }
+        if (content == null) {
+            content = "";
+        }
+        content = StringUtils.unicodeWrapLTR(content);
+        // Gift messages bypass buildMessageText. The text is shown at once, with the cached bitmap
+        // if one exists, and is redrawn when the image finishes loading.
+        if (chatRoomMessageBeen.isGiftMessage()) {
+            final AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
+            Bitmap bitmap = ImageCacheUtil.getInstance().getBitmap(animationMessage.getImage());
+            // A recycled bitmap is treated as a cache miss.
+            if (bitmap != null && !bitmap.isRecycled()) {
+                setGiftText(uid, animationMessage, bitmap);
+                return;
+            } else {
+                setGiftText(uid, animationMessage, null);
+                if (!StringUtils.isEmpty(animationMessage.getImage())) {
+                    ImageLoader.getInstance().load(animationMessage.getImage(), new ImageLoader.ImageLoadCallback() {
+                        @Override
+                        public void onLoadSuccess(Bitmap resource) {
+                            if (resource != null && !resource.isRecycled()) {
+                                ImageCacheUtil.getInstance().putBitmap(animationMessage.getImage(), resource);
+                            }
+                            // The view may have been rebound to another message while the image
+                            // loaded, so the bitmap is drawn only if the current tag is still a
+                            // gift message with the same non-empty image URL as the request.
+                            // Otherwise the download only fills the cache.
+                            IMMessageBeen conversationListItem = (ChatRoomMessageBeen) ChatRoomMessageView.this.getTag();
+                            if (conversationListItem instanceof AnimationMessage) {
+                                AnimationMessage tag = (AnimationMessage) ChatRoomMessageView.this.getTag();
+                                if (!TextUtils.isEmpty(tag.getImage()) && !TextUtils.isEmpty(animationMessage.getImage()) && TextUtils.equals(tag.getImage(), animationMessage.getImage())) {
+                                    applyGiftBitmap(ChatRoomMessageView.this, uid, tag, resource);
+                                }
+                            } else {
+                                Log.e("FAN", "消息不是礼物消息 +" + conversationListItem.getContent());
+                            }
+                        }
+
+                        @Override
+                        public void onFailed() {
+                            applyGiftBitmap(ChatRoomMessageView.this, uid, animationMessage, null);
+                        }
+                    });
+                } else {
+                    setGiftText(uid, animationMessage, null);
+                }
+            }
+        } else if (chatRoomMessageBeen.getConversationType() == 6) {
+            GameMessageEntity gameMessageEntity = (GameMessageEntity) chatRoomMessageBeen;
+            SpannableStringBuilder charSequence = buildGameResultText(gameMessageEntity);
+            // A null or empty result returns before setText, so the view keeps whatever text it
+            // showed before.
+            if (TextUtils.isEmpty(charSequence)) {
+                return;
+            }
+            setText(charSequence);
+        } else {
+            SpannableStringBuilder charSequence = buildMessageText(senderName, op_name, to, giftMessage, content, level, tempColorId, userLevel, user);
+            appendIcon(chatRoomMessageBeen, charSequence);
+            setText(charSequence);
+        }
+        setMovementMethod(ClickMovementMethod.getInstance());
+    }
+
+    public final void appendIcon(ChatRoomMessageBeen chatRoomMessageBeen, SpannableStringBuilder ssb) {
+        Bitmap bitmapRes;
+        int type = chatRoomMessageBeen.getContentType();
+        switch (type) {
+            case 202: {
+                bitmapRes = BitmapFactory.decodeResource(getContext().getResources(), 2131231034);
+                appendImage(ssb, bitmapRes);
+            }
+            break;
+            case 1006: {
+                AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
+                Bitmap bitmap = ImageCacheUtil.getInstance().getBitmap(animationMessage.getImage());
+                if (bitmap != null) {
+                    appendImageAt(ssb, bitmap, "\\{image\\}");
+                }
+            }
+            break;
+            case 1003: {
+                AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
+                Bitmap bitmap = ImageCacheUtil.getInstance().getBitmap(animationMessage.getImage());
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    appendImage(ssb, bitmap);
+                }
+            }
+            break;
+            case 1004: {
+                AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
+                // Only guard types 5 and 10 get an icon. Any other value appends nothing.
+                if (animationMessage.getGuardType() == 5) {
+                    bitmapRes = BitmapFactory.decodeResource(getContext().getResources(), 2131558502);
+                    if (bitmapRes != null) {
+                        appendImage(ssb, bitmapRes);
+                    }
+                } else if (animationMessage.getGuardType() == 10) {
+                    bitmapRes = BitmapFactory.decodeResource(getContext().getResources(), 2131558437);
+                    if (bitmapRes != null) {
+                        appendImage(ssb, bitmapRes);
+                    }
+                }
+            }
+            break;
+            default:
+                break;
+        }
+
+    }
+
+
+    public static ChatMessageClickListener getClickListener(ChatRoomMessageView view) {
+        return view.clickListener;
+    }
+
+    public void setChatMessageClickListener(ChatMessageClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setFollowed(boolean followed) {
+        this.followed = followed;
+    }
+
+    public interface ChatMessageClickListener {
+
+        void onUserClick(String id);
+
+        void onShareMessageClick(View view, ChatRoomNormalMessage chatRoomNormalMessage);
+
+        void onMessageOptionClick(View view, ChatRoomMessageBeen chat);
+
+        void onMessageMenuClick(View view, ChatRoomMessageBeen tag);
+
+        void onRedPackageClick(View view, RedPackageMessage message);
+
+        void onUserNameLongClick(String uid, String senderName);
+    }
+
+
+    public ChatRoomMessageView(Context context) {
+        this(context, null);
+    }
+
+    public ChatRoomMessageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Both spaces belong to the prefix, so the text around it needs no separators.
+        prefix = " " + context.getString(2131755410) + " ";
+        this.paddingVertical = getResources().getDimensionPixelOffset(2131165304);
+    }
+
+
+    public final SpannableStringBuilder buildGameResultText(GameMessageEntity gameMessageEntity) {
+        boolean isWoman = TextUtils.equals(gameMessageEntity.getSenderGender(), "F");
+        int userColor = getColorById(isWoman ? 2131099816 : 2131099792);
+        int color2 = getColorById(2131099967);
+        int level = getColorById(2131099972);
+        ForegroundColorSpan gameColor = new ForegroundColorSpan(color2);
+        ForegroundColorSpan levelColor = new ForegroundColorSpan(level);
+        ForegroundColorSpan nickUserColor = new ForegroundColorSpan(userColor);
+        String gamePrefix = getContext().getString(2131755707);
+        String result;
+        SpannableStringBuilder itemMessage = new SpannableStringBuilder(gamePrefix);
+
+        switch (gameMessageEntity.getContentType()) {
+            case 2002:
+            case 3002: {
+                List<GameMessageEntity.TopUserBeen> contributionTop3 = gameMessageEntity.getContributionTop3();
+                if (contributionTop3 == null || contributionTop3.isEmpty()) {
+                    // Returning null here makes setMessage skip setText.
+                    return null;
+                }
+                StringBuilder numUser = new StringBuilder();
+                String str = getContext().getString(2131755319);
+                for (GameMessageEntity.TopUserBeen topUserBeen : contributionTop3) {
+                    numUser.append(" ").append(StringUtils.unicodeWrapLTR(topUserBeen.getNickname()));
+                }
+                // Each nickname is prefixed with a space. For example, "A" and "B" give " A B",
+                // which has length 4.
+                result = str + numUser;
+                itemMessage.append(result);
+                itemMessage.setSpan(levelColor, 0, gamePrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                itemMessage.setSpan(gameColor, gamePrefix.length(), gamePrefix.length() + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                itemMessage.setSpan(nickUserColor, gamePrefix.length() + str.length(), gamePrefix.length() + str.length() + numUser.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            return itemMessage;
+            case 2004:
+            case 3004: {
+                String numUser = gameMessageEntity.getGameName() == null ? "" : gameMessageEntity.getGameName();
+                String str = gameMessageEntity.getSenderName() == null ? "" : gameMessageEntity.getSenderName();
+                str = StringUtils.unicodeWrapLTR(str);
+                ForegroundColorSpan nickUserColor1 = new ForegroundColorSpan(color2);
+                String content = MessageFormat.format(getContext().getString(2131755318), str, numUser, gameMessageEntity.getWin_amount());
+                itemMessage.append(content);
+                itemMessage.setSpan(levelColor, 0, gamePrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The fixed 2 assumes the format string puts the sender name exactly two
+                // characters after the prefix. Those two characters get the game colour, then
+                // comes the name, and the rest takes the game colour again.
+                itemMessage.setSpan(nickUserColor1, gamePrefix.length(), gamePrefix.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                itemMessage.setSpan(nickUserColor, gamePrefix.length() + 2, gamePrefix.length() + 2 + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//用户名颜色
+                itemMessage.setSpan(gameColor, gamePrefix.length() + 2 + str.length(), itemMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                return itemMessage;
+            }
+            default:
+                return null;
+        }
+    }
+
+
+    public final SpannableStringBuilder buildMessageText(String nickName, String prefix, String to, String giftMessage, String message, String level, int tempColorId, int userLevel, UserInfoBeen user) {
+
+        ChatRoomMessageBeen chatRoomMessageBeen = (ChatRoomMessageBeen) getTag();
+        // With no nickname, the leading space that separates the name from the message is trimmed.
+        if (TextUtils.isEmpty(nickName)) {
+            if (!TextUtils.isEmpty(message)) {
+                message = message.trim();
+            }
+        }
+        // The text is built in this fixed order: level, to, nickName, giftMessage, prefix (the
+        // operator name here), then message. Every span offset below depends on this order.
+        String formatText = new StringBuffer(level).append(to)
+                .append(nickName).append(giftMessage).append(prefix).append(message).toString();
+        SpannableStringBuilder itemMessage = new SpannableStringBuilder(formatText);
+
+
+        ForegroundColorSpan contentColor = new ForegroundColorSpan(tempColorId);
+        ForegroundColorSpan optColor = new ForegroundColorSpan(tempColorId);
+        ForegroundColorSpan sysMessageColor = new ForegroundColorSpan(userLevel);
+        ForegroundColorSpan prefixSpan = new ForegroundColorSpan(userLevel);
+        ForegroundColorSpan suffixSpan = new ForegroundColorSpan(userLevel);
+        int color = getColorById(2131099792);
+        ForegroundColorSpan colorLevel = new ForegroundColorSpan(color);
+
+        // For example, with level "", to of length 3 and nickName of length 8, cnidex is 3 and
+        // nickEnd is 11. A giftMessage of length 4 then gives giftEnd 15.
+        final int sysMessageLen = level.length();
+        int cnidex = level.length() + to.length();
+        int nickEnd = cnidex + nickName.length();
+        int giftEnd = nickEnd + giftMessage.length();
+
+        if (chatRoomMessageBeen.needShowUserLevel()) {
+            itemMessage.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    // Type 1003 opens the operator, and type 1005 opens nobody. All other types
+                    // open the sender. The message is the one captured when the text was built.
+                    if (getClickListener(ChatRoomMessageView.this) != null) {
+                        if (chatRoomMessageBeen != null && chatRoomMessageBeen.needShowUserLevel()) {
+                            if (chatRoomMessageBeen.getContentType() == 1003) {
+                                getClickListener(ChatRoomMessageView.this).onUserClick(chatRoomMessageBeen.getOp_userid());
+                            } else if (chatRoomMessageBeen.getContentType() != 1005) {
+                                getClickListener(ChatRoomMessageView.this).onUserClick(chatRoomMessageBeen.getSenderId());
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setUnderlineText(false);
+                }
+            }, cnidex, nickEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//用户昵称点击
+            // For type 301, everything after the nickname is a share link. A long click reports
+            // the sender's id and name.
+            if (chatRoomMessageBeen.getContentType() == 301) {
+                itemMessage.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        if (getClickListener(ChatRoomMessageView.this) != null) {
+                            if (chatRoomMessageBeen != null && chatRoomMessageBeen.needShowUserLevel()) {
+                                getClickListener(ChatRoomMessageView.this).onShareMessageClick(ChatRoomMessageView.this, (ChatRoomNormalMessage) chatRoomMessageBeen);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        super.updateDrawState(ds);
+                        ds.setUnderlineText(false);
+                    }
+                }, nickEnd, formatText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//分享点击
+                setOnLongClickListener(new OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View v) {
+                        if (getClickListener(ChatRoomMessageView.this) != null && chatRoomMessageBeen != null) {
+                            getClickListener(ChatRoomMessageView.this).onUserNameLongClick(chatRoomMessageBeen.getSenderId(), chatRoomMessageBeen.getSenderName());
+                        }
+                        return true;
+                    }
+                });
+            }
+        }
+
+        if (sysMessageLen > 0) {
+            itemMessage.setSpan(colorLevel, 0, sysMessageLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (cnidex > 0) {
+            itemMessage.setSpan(prefixSpan, sysMessageLen, cnidex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (cnidex != nickEnd) {
+            itemMessage.setSpan(contentColor, cnidex, nickEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (nickEnd != giftEnd) {
+            itemMessage.setSpan(suffixSpan, nickEnd, giftEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        int prefixStart = level.length() + to.length() + nickName.length() + giftMessage.length();
+        int prefixEnd = prefixStart + prefix.length();
+        if (prefixStart != prefixEnd) {
+            itemMessage.setSpan(optColor, prefixStart, prefixEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        if (prefixEnd != formatText.length()) {
+            itemMessage.setSpan(sysMessageColor, prefixEnd, formatText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//内容颜色
+        }
+
+        // The action label is appended only after all offsets were taken from formatText. Emoji
+        // matching also runs on formatText, so the label is never scanned for emoji codes and the
+        // earlier spans keep their positions.
+        appendActionButton(itemMessage, user);
+        applyEmojiSpans(formatText, itemMessage);
+
+
+        return itemMessage;
+    }
+
+    public final void appendActionButton(SpannableStringBuilder itemMessage, UserInfoBeen user) {
+        // No action label is added when the given user is the current user. Type 0 also needs the
+        // feature flag, and type 1 is skipped once followed is true.
+        if (isSameUser(user.getUid(), UserManager.getInstance().getCurrentUid())) {
+            return;
+        }
+        int itemtype = getActionType((ChatRoomMessageBeen) getTag());
+
+        if (itemtype == -1) {
+            return;
+        } else {
+            if (itemtype == 0 && !AppConfig2.getInstance().isEnabledFeature()) {
+                return;
+            }
+        }
+        String actionString = "";
+        switch (itemtype) {
+            case 0:
+                actionString = getContext().getString(2131755152);
+                break;
+            case 1:
+                if (followed) {
+                    return;
+                }
+                actionString = getContext().getString(2131755142);
+                break;
+            default:
+                break;
+        }
+        ActionMenuItem actionItem = new ActionMenuItem(actionString, null) {
+
+            @Override
+            public void onItemClick(int position, View view) {
+                if (getClickListener(ChatRoomMessageView.this) == null) {
+                    return;
+                }
+                // Position 0 goes to the option callback and position 1 to the menu callback. Any
+                // other position does nothing.
+                if (position == 0) {
+                    getClickListener(ChatRoomMessageView.this).onMessageOptionClick(view, (ChatRoomMessageBeen) ChatRoomMessageView.this.getTag());
+                } else if (position == 1) {
+                    getClickListener(ChatRoomMessageView.this).onMessageMenuClick(view, (ChatRoomMessageBeen) ChatRoomMessageView.this.getTag());
+                }
+            }
+        };
+        actionItem.setActionType(itemtype);
+        actionItem.setTextColor(getColorById(2131099933));
+        actionItem.setBackgroundColor(getColorById(2131100161));
+        itemMessage.append(actionString);
+
+        itemMessage.setSpan(actionItem, itemMessage.length() - actionString.length(), itemMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+    }
+
+    public final SpannableStringBuilder buildGiftText(String uid, AnimationMessage message, String giftMessageHolder) {
+        int namecolor = getColorById(TextUtils.equals(message.getSenderGender(), "F") ? 2131099816 : 2131099792);
+        int colorPrefix = getColorById(2131099821);
+        String prefix = " " + getContext().getString(2131755014);
+        int namelength = message.getNum();
+        // A count of 0 is shown as 1.
+        if (namelength == 0) {
+            namelength = 1;
+        }
+        String giftMessage = message.getName();
+        String nickName = message.getSenderName();
+        nickName = padNickname(message, uid, StringUtils.unicodeWrapLTR(nickName));
+        if (TextUtils.isEmpty(nickName)) {
+            if (!TextUtils.isEmpty(prefix)) {
+                prefix = prefix.trim();
+            }
+        }
+        // The result is nickName, prefix, gift name, holder, " x" and the count. The holder is the
+        // image placeholder, or empty when there is no bitmap.
+        String formatText = new StringBuilder(nickName).append(prefix)
+                .append(giftMessage).append(giftMessageHolder).append(" x").append(namelength).toString();
+        SpannableStringBuilder itemMessage = new SpannableStringBuilder(formatText);
+        ForegroundColorSpan boldSpan = new ForegroundColorSpan(namecolor);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(colorPrefix);
+        ForegroundColorSpan giftTextspan = new ForegroundColorSpan(getColorById(2131099821));
+        ForegroundColorSpan giftCnt = new ForegroundColorSpan(getColorById(2131099821));
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                ChatRoomMessageBeen tag = (ChatRoomMessageBeen) widget.getTag();
+                if (getClickListener(ChatRoomMessageView.this) != null && tag != null && tag.needShowUserLevel()) {
+                    getClickListener(ChatRoomMessageView.this).onUserClick(tag.getSenderId());
+                }
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setUnderlineText(false);
+            }
+        };
+        // This span covers the whole text. It reads the message from the widget's tag at click
+        // time, not from the message passed in.
+        itemMessage.setSpan(clickableSpan, 0, formatText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+
+
+        itemMessage.setSpan(boldSpan, 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//用户名颜色
+        itemMessage.setSpan(colorSpan, nickName.length(), (nickName + prefix).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//动作颜色
+        itemMessage.setSpan(giftTextspan, (nickName + prefix).length(), (nickName + prefix + giftMessage).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//礼物颜色
+        // The count colour starts after the holder, so the placeholder covered by the image gets
+        // no colour span.
+        itemMessage.setSpan(giftCnt, (nickName + prefix + giftMessage + giftMessageHolder).length(), formatText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//数量颜色
+
+        // Emoji spans are applied before the image span, which appendImage adds afterwards over
+        // the placeholder's last occurrence.
+        applyEmojiSpans(formatText, itemMessage);//表情加载原文本
+        return itemMessage;
+    }
+
+    public final SpannableStringBuilder appendImageAt(SpannableStringBuilder builder, Bitmap bitmap, String placeHolder) {
+        Drawable drawableGift = new BitmapDrawable(getResources(), bitmap);
+        drawableGift.setBounds(0, 0, (int) (getTextSize() * 1.0f), (int) (getTextSize() * 1.0f));
+        CenteredImageSpan spanGift = new CenteredImageSpan(drawableGift);
+        // Only the last occurrence of the placeholder receives the image.
+        int index = builder.toString().lastIndexOf(placeHolder);
+        if (index > -1) {
+            builder.setSpan(spanGift, index, placeHolder.length() + index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        } else {
+            // Without the placeholder, the image covers the last character of the text, so the
+            // builder must not be empty.
+            builder.setSpan(spanGift, builder.length() - 1, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
+    //可按内容居中
+    public class CenteredImageSpan extends ImageSpan {
+        public CenteredImageSpan(Drawable b) {
+            super(b);
+        }
+
+        @Override
+        public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+            // Drawing errors are dropped, which leaves the span blank for that frame.
+            try {
+                Drawable b = getDrawable();
+                canvas.save();
+                // This centres the drawable vertically in the line. For example, top 0, bottom 60
+                // and a drawable height of 40 give transY 10.
+                int transY = (bottom - top - b.getBounds().bottom) / 2 + top;
+                canvas.translate(x, transY);
+                b.draw(canvas);
+                canvas.restore();
+            } catch (Exception e) {
+            }
+        }
+
+        @Override
+        public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+            Rect rect = getDrawable().getBounds();
+            if (fm != null) {
+                Paint.FontMetricsInt fmPaint = paint.getFontMetricsInt();
+                int fontHeight = fmPaint.bottom - fmPaint.top;
+                int drHeight = rect.bottom - rect.top;
+                // The line metrics are centred on the drawable, shifted up by a quarter of the
+                // font height. For example, a drawable height of 40 and a font height of 48 give
+                // ascent -32 and descent 8.
+                fm.ascent = -(drHeight / 2 + fontHeight / 4);
+                fm.descent = drHeight / 2 - fontHeight / 4;
+                fm.top = fm.ascent;
+                fm.bottom = fm.descent;
+            }
+            // The bounds start at 0, so right is the drawable width.
+            return rect.right;
+        }
+    }
+
+
+    public final SpannableStringBuilder appendImage(SpannableStringBuilder builder, Bitmap bitmap) {
+        return appendImageAt(builder, bitmap, giftPlaceholder);
+    }
+
+    @NonNull
+    public final String padNickname(ChatRoomMessageBeen chatRoomMessageBeen, String userId, String nickName) {
+        int type = chatRoomMessageBeen.getContentType();
+        int minwidth = getResources().getDimensionPixelSize(2131165306);
+        String tempPadding = getContext().getString(2131755178);
+        try {
+            if (!TextUtils.isEmpty(chatRoomMessageBeen.getSenderToken())) {
+                // A sender token widens the minimum by two dimensions. Otherwise a guard value
+                // above 0 widens it by one, and an exception leaves the base width.
+                minwidth = getResources().getDimensionPixelSize(2131165300) + minwidth
+                        + getResources().getDimensionPixelSize(2131165304);
+            } else if (chatRoomMessageBeen.getIsGuard() > 0) {
+                minwidth += getResources().getDimensionPixelSize(2131165302);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // 用填充字符把昵称前缀补到最小宽度
+        String temp = getContext().getString(2131755177);
+        StringBuffer paddingResult = new StringBuffer(tempPadding);
+        Paint paint = getPaint();
+        // Filler is appended until the measured width reaches minwidth, so the filler string must
+        // measure wider than zero.
+        while (paint.measureText(paddingResult.toString()) < minwidth) {
+            paddingResult.append(temp);
+        }
+        // Type 310 gets no ": " separator after the name.
+        if (type == 310) {
+            nickName = paddingResult.append(nickName).toString();
+        } else {
+            nickName = paddingResult.append(nickName).append(": ").toString();
+        }
+        return nickName;
+    }
+
+    /**
+     * TextUtils.equals treats two nulls as the same user.
+     */
+    public final boolean isSameUser(String uid, String senderId) {
+        return TextUtils.equals(uid, senderId);
+    }
+
+    public final void setGiftText(String uid, AnimationMessage message, Bitmap bitmap) {
+        try {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                SpannableStringBuilder builder = buildGiftText(uid, message, giftPlaceholder);
+                builder = appendImage(builder, bitmap);
+                setText(builder);
+            } else {
+                SpannableStringBuilder builder = buildGiftText(uid, message, "");
+                setText(builder);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public final int getColorById(int resid) {
+        return getContext().getResources().getColor(resid);
+    }
+
+
+    public static void applyGiftBitmap(ChatRoomMessageView itemHolder, String uid, AnimationMessage animationMessage, Bitmap resource) {
+        itemHolder.setGiftText(uid, animationMessage, resource);
+    }
+
+    public final void applyEmojiSpans(String message, SpannableStringBuilder itemMessage) {
+
+        // The pattern matches a bracketed token with no closing bracket inside. Tokens with no
+        // matching emoji code stay as plain text.
+        String regex = "\\[[^\\]]*\\]";
+        try {
+            Pattern pattern = Pattern.compile(regex);
+            Matcher matcher = pattern.matcher(message);
+            while (matcher.find()) {
+                int sid = findEmojiResource(message.substring(matcher.start(), matcher.end()));
+                if (sid > -1) {
+                    Drawable drawable = getContext().getResources().getDrawable(sid);
+                    // Emoji images are drawn at 1.1 times the text size. Gift images are drawn at
+                    // 1.0 times.
+                    drawable.setBounds(0, 0, (int) (getTextSize() * 1.1), (int) (getTextSize() * 1.1));
+                    ImageSpan imageSpan = new ImageSpan(drawable, message.substring(matcher.start(), matcher.end()));
+                    itemMessage.setSpan(imageSpan, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final int findEmojiResource(String emoji) {
+        for (Emoji model : emojis) {
+            if (model.getCode().equals(emoji)) {
+                return model.getResId();
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        // Exceptions thrown while drawing are dropped, and the frame keeps what was drawn so far.
+        try {
+            super.onDraw(canvas);
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * A live share (225) and type 218 map to 0, and type 216 maps to 1. Everything else returns
+     * -1, meaning no action label.
+     */
+    public final int getActionType(ChatRoomMessageBeen data) {
+        if (data.getContentType() == 225) {
+            // Type 225 must be a ChatRoomNormalMessage, or this cast throws.
+            if (TextUtils.equals(((ChatRoomNormalMessage) data).getShareType(), "live")) {
+                return 0;
+            }
+        } else {
+            if (data.getContentType() == 218) {
+                return 0;
+            }
+            if (data.getContentType() == 216) {
+                return 1;
+            }
+        }
+        return -1;
+    }
+}

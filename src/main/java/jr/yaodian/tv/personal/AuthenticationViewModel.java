@@ -1,0 +1,103 @@
+package jr.yaodian.tv.personal;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.calvafen.atlas.common.base.BaseViewModel;
+import com.calvafen.atlas.common.event.SingleLiveEvent;
+import com.calvafen.atlas.common.utils.RxUtils;
+
+import e.a.d_2;
+import e.a.l.b_2;
+
+import app.base.data.user.UserModel;
+import app.base.net.FeedListObserver;
+
+import i.c0;
+import i.d0;
+import i.h0;
+
+import java.io.File;
+import java.util.List;
+
+import jr.yaodian.tv.po.POImgUrl;
+
+public class AuthenticationViewModel extends BaseViewModel<UserModel> {
+    public SingleLiveEvent<Boolean> verifyResult = new SingleLiveEvent<>();
+
+    /**
+     * Each is set by an upload result for its pick slot and stays null until that slot's upload
+     * succeeds.
+     */
+    public String frontImageUrl;
+    public String backImageUrl;
+    public String handImageUrl;
+
+    public AuthenticationViewModel(@NonNull Application application) {
+        super(application);
+        model = new UserModel();
+    }
+
+
+    /**
+     * imagePath为本地图片地址
+     */
+    public void uploadImage(String imagePath, final int pickType) {
+        // pickType is captured, so a late response still fills the slot it was started for, even
+        // if another image was picked meanwhile.
+        File file = new File(imagePath);
+        d0.a builder = new d0.a();
+        // 设置类型
+        builder.a(d0.f);
+        h0 requestBody = h0.create(c0.b("multipart/form-data"), file);
+        builder.a("file", file.getName(), requestBody);
+        // The file goes under the name "file", and the "kind" field is fixed to "cover" for all
+        // three slots.
+        builder.a("kind", "cover");
+        List<d0.b_2> parts = builder.a().a();
+        d_2 observable = model.uploadFile(parts).a(RxUtils.applySchedulers());
+        FeedListObserver<POImgUrl> disposableObserver = new FeedListObserver<POImgUrl>() {
+            @Override
+            public void onResult(POImgUrl poImgUrl) {
+                Log.d("dev", poImgUrl.getUrl());
+                switch (pickType) {
+                    case 1:
+                        frontImageUrl = poImgUrl.getUrl();
+                        break;
+                    case 2:
+                        backImageUrl = poImgUrl.getUrl();
+                        break;
+                    case 3:
+                        handImageUrl = poImgUrl.getUrl();
+                        break;
+                }
+            }
+        };
+        observable.c(disposableObserver);
+        // Registering the observer lets the base view model dispose it along with its other
+        // subscriptions.
+        addSubscribe((b_2) disposableObserver);
+    }
+
+    public void sendVerifyCode(String phone) {
+        d_2 verifyObservable = model.sendCode(phone, "verify")
+                .a(RxUtils.applySchedulers());
+        FeedListObserver verifyDisposableObserver = new FeedListObserver<Object>() {
+            @Override
+            public void onResult(Object o) {
+                verifyResult.setValue(true);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // super.onError runs first, then the activity is told to re-enable its button.
+                verifyResult.setValue(false);
+            }
+        };
+        verifyObservable.c(verifyDisposableObserver);
+        addSubscribe((b_2) verifyDisposableObserver);
+    }
+}

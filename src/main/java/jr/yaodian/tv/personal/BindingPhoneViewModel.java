@@ -1,0 +1,77 @@
+package jr.yaodian.tv.personal;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.calvafen.atlas.common.base.BaseViewModel;
+import com.calvafen.atlas.common.event.SingleLiveEvent;
+import com.calvafen.atlas.common.utils.RxUtils;
+import com.calvafen.atlas.common.utils.ToastUtils;
+
+import e.a.d_2;
+import e.a.l.b_2;
+
+import app.base.data.user.UserModel;
+import app.base.net.FeedListObserver;
+
+public class BindingPhoneViewModel extends BaseViewModel<UserModel> {
+    public SingleLiveEvent<Boolean> bindResult = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> mobileResult = new SingleLiveEvent<>();
+
+    public BindingPhoneViewModel(@NonNull Application application) {
+        super(application);
+        model = new UserModel();
+    }
+
+    /**
+     * 绑定手机号
+     * @param phoneNum 手机号
+     * @param code 验证码
+     */
+    public void bindMobile(String phoneNum, String code){
+        // The bind type is fixed to "mobile"; the arguments are passed through in the order
+        // received.
+        d_2 observable = model.bind(phoneNum,"mobile",code)
+                .a(RxUtils.applySchedulers());
+        FeedListObserver disposableObserver = new FeedListObserver() {
+            @Override
+            public void onResult(Object o) {
+                mobileResult.setValue(true);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mobileResult.setValue(false);
+                // super.onError runs before the toast, and then the activity is told the binding
+                // failed.
+                ToastUtils.showToast(message);
+            }
+        };
+        observable.c(disposableObserver);
+        addSubscribe((b_2) disposableObserver);
+    }
+
+    public void sendBindCode(String phone) {
+        // Uses the code type "bind", unlike the "verify" type used on the authentication screen.
+        d_2 bindObservable = model.sendCode(phone, "bind")
+                .a(RxUtils.applySchedulers());
+        FeedListObserver bindDisposableObserver = new FeedListObserver<Object>() {
+            @Override
+            public void onResult(Object o) {
+                // True starts the countdown in the activity.
+                bindResult.setValue(true);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // False lets the activity re-enable its submit button.
+                bindResult.setValue(false);
+            }
+        };
+        bindObservable.c(bindDisposableObserver);
+        addSubscribe((b_2) bindDisposableObserver);
+    }
+}

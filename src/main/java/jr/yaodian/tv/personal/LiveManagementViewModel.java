@@ -1,0 +1,13 @@
+package jr.yaodian.tv.personal;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.calvafen.atlas.common.base.BaseViewModel;
+
+public class LiveManagementViewModel extends BaseViewModel {
+    public LiveManagementViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,7 @@
+package jr.yaodian.tv.po.event;
+
+/**
+ * Marker event with no fields. Subscribers react to its type alone.
+ */
+public class POShowFollowUserEvent {
+}

@@ -1,0 +1,126 @@
+package jr.yaodian.tv.samecity.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.b.a.k_2;
+
+import c.media.image.loader.core.ImageLoader;
+
+import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
+import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
+
+import com.torlavex.tv.data.FeedsEntity;
+import com.calvafen.atlas.common.utils.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Shows feeds in two view types. With no feeds and hasEmptyView set, a single empty-view row
+ * stands in for the list.
+ */
+public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
+
+    //item 宽度
+    public int itemWidth;
+    //item 高度
+    public int itemHeight;
+
+    public ArrayList<FeedsEntity> feeds;
+
+    public boolean hasEmptyView;
+
+    /**
+     * Feeds present gives feeds.size(). With no feeds, the count is 1 if hasEmptyView is set, else
+     * 0. A null list counts as empty.
+     */
+    @Override
+    public int getItemCount() {
+        return feeds != null && feeds.size() > 0 ? feeds.size() : hasEmptyView ? 1 : 0;
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // 16: empty view, 17: feed item
+        return (feeds != null && feeds.size() > 0 ? 17 : hasEmptyView ? 16 : 17);
+    }
+
+    @Override
+    public void a(k_2 helper, int position, FeedsEntity model) {
+        // The empty-view row gets a null model from getItem, so binding stops here.
+        if (model == null) {
+            return;
+        }
+        String title = model.getFeed().getTitle();
+        String topic  = model.getFeed().getSubtitle();
+        String titleAndKeywords  = title + (!TextUtils.isEmpty(topic) ? " #" + topic : topic);
+        if (StringUtils.isEmpty(titleAndKeywords)){
+            helper.c(2131297781).setVisibility(View.GONE);
+        }else {
+            helper.c(2131297781).setVisibility(View.VISIBLE);
+            helper.b(2131297781).setText(titleAndKeywords);
+        }
+        if (model.getAuthor().isLive()) {
+            helper.c(2131296956).setVisibility(View.VISIBLE);
+        }else {
+            helper.c(2131296956).setVisibility(View.GONE);
+        }
+        ImageLoader.getInstance().loadImage(model.getFeed().getCover(),helper.a(2131296814));
+        ImageLoader.getInstance().loadBackgroundImage(model.getFeed().getCover(),helper.a(2131296803));
+    }
+
+    /**
+     * Returns null for the empty-view row. Otherwise it delegates to the superclass, which must
+     * stay in step with feeds, since feeds alone drives getItemCount.
+     */
+    @Override
+    public FeedsEntity getItem(int position) {
+        return feeds != null && feeds.size() > 0 ? super.getItem(position) : null;
+    }
+
+    @Override
+    public BGARecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        BGARecyclerViewHolder holder = null;
+        if (viewType == 16) {
+            View view = LayoutInflater.from(b_4).inflate(2131493121, parent, false);
+
+            holder = new BGARecyclerViewHolder(this,k, view,g_3,h);
+
+            // the empty view fills the whole list
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            lp.width = -1;
+            lp.height = -1;
+        } else {
+            // itemWidth and itemHeight are read here, when the holder is created. They must be
+            // assigned first. Later changes only reach holders created afterwards.
+            View view = LayoutInflater.from(b_4).inflate(2131493120, parent, false);
+
+            holder = new BGARecyclerViewHolder(this,k, view,g_3,h);
+
+            ConstraintLayout containerLayout = view.findViewById(2131296490);
+            // This cast requires containerLayout's parent in the inflated layout to be a
+            // RelativeLayout. Otherwise it throws ClassCastException.
+            RelativeLayout.LayoutParams itemParams = (RelativeLayout.LayoutParams) containerLayout.getLayoutParams();
+            itemParams.width = itemWidth;
+            itemParams.height = itemHeight;
+            containerLayout.setLayoutParams(itemParams);
+        }
+        holder.b().a(d);
+        holder.b().a(e);
+        holder.b().a(f);
+        holder.b().a(i);
+        a(holder.b(), viewType);
+        return holder;
+    }
+
+    protected NewSameCityListAdapter() {
+        super(null);
+    }
+}

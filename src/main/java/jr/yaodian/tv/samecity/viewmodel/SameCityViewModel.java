@@ -1,0 +1,250 @@
+package jr.yaodian.tv.samecity.viewmodel;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import c.n.a.a.a.b.c.a;
+import c.o.a.a.a.j_2;
+import c.o.a.a.e.b_2;
+import c.o.a.a.e.d_2;
+
+import com.torlavex.tv.data.FeedEntity;
+import com.torlavex.tv.data.FeedsEntity;
+import com.torlavex.tv.data.SameCityVideoListEntity;
+import com.torlavex.tv.data.UserInfoBeen;
+import com.calvafen.atlas.common.base.BaseApplication;
+import com.calvafen.atlas.common.base.BaseViewModel;
+import com.calvafen.atlas.common.base.ItemViewModel;
+import com.calvafen.atlas.common.event.SingleLiveEvent;
+import com.calvafen.atlas.common.utils.RxUtils;
+import com.calvafen.atlas.common.utils.UIUtils;
+
+import app.core.shared.network.FeedListObserver;
+import app.core.shared.player.cache.PlayListCache;
+import app.core.shared.repository.samecity.SameCityRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jr.yaodian.tv.play.PlayListActivity;
+import jr.yaodian.tv.po.event.POVideoPraiseEvent;
+import jr.yaodian.tv.samecity.activity.ChangeProvincesActivity;
+import jr.yaodian.tv.samecity.adapter.SameCityListAdapter;
+
+/**
+ * Holds a paged list of same-city videos for one keyword. Callback b restarts paging from offset
+ * 0, and callback a fetches the page after the current offset.
+ */
+public class SameCityViewModel extends BaseViewModel<SameCityRepository> implements d_2, b_2 {
+
+    public a.b_2 itemDecoration = a.a(UIUtils.dip2px(BaseApplication.getContext(), 4.0F));
+
+    public boolean reloading;
+    public StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+
+    public List<FeedsEntity> feeds = new ArrayList<>();
+    public String keyword;
+    public int offset = 0;
+    public SameCityListAdapter adapter = new SameCityListAdapter(null);
+    public c.n.a.a.a.a.a<View> changeCity = new c.n.a.a.a.a.a<>(view -> {
+        startActivity(ChangeProvincesActivity.class, ChangeProvincesActivity.createIntent(816), null);
+    });
+    public SingleLiveEvent<Integer> offsetEvent = new SingleLiveEvent<>();
+    public MutableLiveData<Boolean> hasContent = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> noMoreData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> noNetwork = new MutableLiveData<>();
+
+    public SameCityViewModel(@NonNull Application application) {
+        super(application);
+        model = new SameCityRepository();
+    }
+
+    /**
+     * Every exit path, including the early returns and the error callback, emits the current
+     * offset through offsetEvent. An empty keyword sends no request and keeps the previous
+     * keyword.
+     */
+    public void search(String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
+            offsetEvent.setValue(offset);
+            return;
+        }
+        this.keyword = keyword;
+        if (!m.a.a.t.d_2.a(getApplication())) {
+            offsetEvent.setValue(offset);
+            noNetwork.setValue(true);
+            return;
+        }
+        e.a.d_2 observable = model
+                .getSameCityVideos(keyword, offset)
+                .a(RxUtils.applySchedulers());
+        FeedListObserver<SameCityVideoListEntity> observer = new FeedListObserver<SameCityVideoListEntity>() {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                offsetEvent.setValue(offset);
+            }
+
+            @Override
+            public void onSuccess(SameCityVideoListEntity searchVideoListEntity) {
+                offsetEvent.setValue(offset);
+                List<FeedsEntity> newListFeeds = searchVideoListEntity.getFeeds();
+                List<FeedItemViewModel> items = adapter.getItems();
+                // The list counts as having content when this page or the already shown items are
+                // non-empty.
+                hasContent.setValue(!newListFeeds.isEmpty() || !items.isEmpty());
+                if (newListFeeds.isEmpty()) {
+                    // An empty first page means there are no results at all, not the end of the
+                    // list. So noMoreData is set only when paging past offset 0.
+                    if (offset != 0) {
+                        noMoreData.setValue(true);
+                    }
+                    return;
+                }
+                // The next offset comes from the server as a string and must parse as a decimal
+                // int.
+                offset = Integer.parseInt(searchVideoListEntity.getOffset());
+                // Items already present are skipped in both lists. Items compare by their wrapped
+                // FeedEntity (see equals), so a repeated video across pages is added once.
+                for (FeedsEntity feedsEntity : newListFeeds) {
+                    if (!feeds.contains(feedsEntity)) {
+                        feeds.add(feedsEntity);
+                    }
+                    FeedItemViewModel itemViewModel = new FeedItemViewModel(SameCityViewModel.this, feedsEntity);
+                    if (!items.contains(itemViewModel)) {
+                        items.add(itemViewModel);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+        };
+        observable.c(observer);
+        // Registered with the view model so the subscription is disposed with it.
+        addSubscribe((e.a.l.b_2) observer);
+    }
+
+    public final void reload(String keyword) {
+        reloading = true;
+        // Offset must be reset before search() so the request asks for the first page.
+        offset = 0;
+        search(keyword);
+        adapter.clear();
+        feeds.clear();
+    }
+
+    public void loadData() {
+        // While reloading is set, each load restarts from offset 0. Callback a clears it to
+        // continue paging.
+        if (reloading) {
+            reload(keyword);
+        } else {
+            search(keyword);
+        }
+    }
+
+    @Override
+    public void onEventMainThread(c.n.a.a.b.b_2 message) {
+        super.onEventMainThread(message);
+        switch (message.b()) {
+            // city changed
+            case 145:
+                String keyword = (String) message.a();
+                // Receiving the keyword already shown does not trigger a reload.
+                if (TextUtils.equals(this.keyword, keyword)) {
+                    return;
+                }
+                reload(keyword);
+                break;
+            // video praised
+            case 945:
+                POVideoPraiseEvent praiseEvent = (POVideoPraiseEvent) message.a();
+                int position = praiseEvent.position;
+                // Position indexes feeds, so a position at or past its size is ignored. The count
+                // is raised by one locally and the status set to 1.
+                if (feeds != null && feeds.size() > position) {
+                    FeedEntity feedEntity = feeds.get(position).getFeed();
+                    feedEntity.setPraises(feedEntity.getPraises() + 1);
+                    feedEntity.setPraise_status(1);
+                }
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void b(@NonNull j_2 refreshLayout) {
+        reload(keyword);
+    }
+
+    @Override
+    public void a(@NonNull j_2 refreshLayout) {
+        reloading = false;
+        search(keyword);
+    }
+
+    /**
+     * Grid cell for one feed, with display fields copied from it when constructed.
+     */
+    public static class FeedItemViewModel extends ItemViewModel<SameCityViewModel> {
+        public FeedsEntity feed;
+
+        public String cover;
+        public String title;
+        public String avatar;
+        public boolean live;
+
+
+        public c.n.a.a.a.a.a<View> playCommand = new c.n.a.a.a.a.a<>(view -> {
+            // Valid because feeds is created as an ArrayList. The player receives the whole list
+            // and starts at this feed's index.
+            ArrayList<FeedsEntity> list = (ArrayList<FeedsEntity>) viewModel.feeds;
+            PlayListCache.getInstance().setFeeds(list);
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            int idx = viewModel.feeds.indexOf(feed);
+            bundle.putInt("videoListStartPosition", idx);
+            viewModel.startActivity(PlayListActivity.class, intent, bundle);
+        });
+
+
+        public FeedItemViewModel(@NonNull SameCityViewModel viewModel, FeedsEntity feed) {
+            super(viewModel);
+            this.feed = feed;
+            FeedEntity feedEntity = this.feed.getFeed();
+            this.cover = feedEntity.getCover();
+            String feedTitle = feedEntity.getTitle();
+            String feedSubtitle = feedEntity.getSubtitle();
+            // For title "A" and subtitle "B" this gives "A #B". With subtitle "" it gives "A".
+            this.title = feedTitle + (TextUtils.isEmpty(feedSubtitle) ? feedSubtitle : " #" + feedSubtitle);
+            UserInfoBeen userInfoBeen = feed.getAuthor();
+            this.avatar = userInfoBeen.getAvatar();
+            this.live = userInfoBeen.isLive();
+        }
+
+        /**
+         * Two cells are equal when they wrap equal FeedEntity objects. A cell whose wrapped feed
+         * is null never equals another.
+         */
+        @Override
+        public boolean equals(@Nullable Object obj) {
+            if (obj == null)
+                return false;
+            if (obj instanceof FeedItemViewModel) {
+                FeedEntity target = ((FeedItemViewModel) obj).feed.getFeed();
+                if (target == null)
+                    return false;
+                return target.equals(feed.getFeed());
+            } else
+                return false;
+        }
+    }
+}

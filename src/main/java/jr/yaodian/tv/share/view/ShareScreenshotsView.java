@@ -1,0 +1,86 @@
+package jr.yaodian.tv.share.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import common.mvvm.base.core.binding.command.LiveValue;
+
+import java.io.File;
+
+import jr.yaodian.tv.databinding.ViewShareScreenshotsBinding;
+
+/**
+ * Panel that shares a local screenshot file instead of requesting share info from the server.
+ */
+public class ShareScreenshotsView extends BaseShare<ViewShareScreenshotsBinding> {
+    @Override
+    public int getLayoutId() {
+        return 2131493295;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 89;
+    }
+
+    public ShareScreenshotsView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public ShareScreenshotsView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ShareScreenshotsView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    /**
+     * An id that matches no case keeps the previous target.
+     */
+    public LiveValue<View> clickListener = new LiveValue<>(view -> {
+        switch (view.getId()) {
+            case 2131297655:
+                target = "wx";
+                break;
+            case 2131297652:
+                target = "circle";
+                break;
+            case 2131297653:
+                target = "qq";
+                break;
+            case 2131297656:
+                target = "weibo";
+                break;
+            case 2131297657:
+                target = "qzone";
+                break;
+        }
+        // Only shareType "screenshot" sends anything. The default is "video", so setScreenshotInfo
+        // must run first; otherwise a click only updates target.
+        if(TextUtils.equals(shareType,"screenshot")) {
+            shareScreenshot();
+        }
+    });
+
+    /**
+     * Like startShare, but also stores the file; viewModel must already exist, so call this only
+     * after construction.
+     */
+    public void setScreenshotInfo(File file, Activity activity, String shareType, String author, String relateId, String title, String liveId){
+        this.screenshotFile = file;
+        this.shareType = shareType;
+        this.author = author;
+        this.relateId = relateId;
+        this.title = title;
+        this.liveId = liveId;
+        viewModel.setCurrentActivity(activity);
+    }
+}

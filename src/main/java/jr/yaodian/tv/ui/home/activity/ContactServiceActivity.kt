@@ -1,0 +1,56 @@
+package jr.yaodian.tv.ui.home.activity
+
+import com.common.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.RecyclerTitleBarBinding
+import jr.yaodian.repository.model.user.ContactDictItem
+import jr.yaodian.tv.R
+import jr.yaodian.tv.base.LoadingDialogActivity
+import jr.yaodian.tv.ui.home.adapter.ContactAdapter
+import listener.TitleBarClickListener
+import tracking.PageTracker
+import app.ui2.MmkvHelper
+import util.setActivityImmersionBar
+
+@AndroidEntryPoint
+class ContactServiceActivity : LoadingDialogActivity<RecyclerTitleBarBinding, BaseViewModel>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.recycler_title_bar
+    }
+
+    override fun getPageName(): String {
+        return "K_CONTACT_SERVICE"
+    }
+
+    override fun getPageId(): Int {
+        return 59
+    }
+
+    override fun initData() {
+        MmkvHelper.store {
+            decodeParcelable("dict_contact", ContactDictItem::class.java)?.let {
+                // Runs only when a ContactDictItem is stored under "dict_contact"; otherwise no
+                // adapter is set and the list stays empty. The adapter gets its own mutable list
+                // built from value.
+                binding.recyclerView.adapter = ContactAdapter(it.value.toMutableList())
+            }
+        }
+    }
+
+    override fun initView() {
+        setActivityImmersionBar(true)
+        binding.titleBar.titleView.setText(R.string.contact_service_activity_title)
+        binding.titleBar.backView.setOnClickListener(TitleBarClickListener(this))
+    }
+
+    override fun onPause() {
+        // Reports the page pause before the base class handles onPause.
+        PageTracker.onPagePause(this)
+        super.onPause()
+    }
+
+    companion object{
+        const val defaultIndex = 0
+    }
+}

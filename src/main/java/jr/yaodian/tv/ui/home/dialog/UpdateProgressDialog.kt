@@ -1,0 +1,63 @@
+package jr.yaodian.tv.ui.home.dialog
+
+import android.annotation.SuppressLint
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.emoji2.text.d_2
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.ProgressTextBinding
+import app.dialog.HiltCommonDialog2
+import app.file.ApkInstaller
+import jr.yaodian.repository.model.home.AppUpdateEntity
+import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.home.vm.UpdateProgressViewModel
+import util.observe
+import util.setStatusBar
+import java.text.DecimalFormat
+
+@AndroidEntryPoint
+class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgressViewModel>() {
+
+	companion object {
+		const val defaultIndex = 0
+	}
+
+	var progressWidth: Int = 0
+
+	private val decimalFormat = DecimalFormat("#.00")
+
+	@SuppressLint("SetTextI18n")
+	override fun onViewReady() {
+		viewModel?.run {
+			observe(this@UpdateProgressDialog, progress) {
+				// Rounds the fraction to two decimals, e.g. 0.4567 -> ".46" -> 0.46, which shows
+				// as 46%.
+				val progress = decimalFormat.format(it).toFloat()
+				binding.progressBar.progress = (progress * 100).toInt()
+				with(binding.messageText) {
+					text = "${(progress * 100).toInt()}%"
+					val params = layoutParams as ConstraintLayout.LayoutParams
+					// Moves the label along with the bar: at 1.0 its right edge meets the bar's
+					// end. progressWidth stays 0 until assigned.
+					params.marginStart = (progress * (progressWidth - width)).toInt()
+					layoutParams = params
+				}
+			}
+			observe(this@UpdateProgressDialog, apkPath) {
+				ApkInstaller.installApk(requireActivity(), it)
+				// Allows state loss, so the dialog can close even after its state was saved.
+				dismissAllowingStateLoss()
+			}
+		}
+	}
+
+	override fun initView() {
+		super.initView()
+		setStatusBar()
+		arguments?.getParcelable<AppUpdateEntity>("update_info")?.let {
+			// Posted so it runs after the current UI pass, once the bar has been laid out.
+			binding.progressBar.post(d_2(this, binding.progressBar, it))
+		}
+	}
+
+	override fun getChildLayoutId(): Int = R.layout.progress_text
+}

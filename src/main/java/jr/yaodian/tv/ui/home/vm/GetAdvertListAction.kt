@@ -1,0 +1,57 @@
+package jr.yaodian.tv.ui.home.vm
+
+import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.j_2
+import app.file.FilePathUtils
+import java.util.Locale
+
+internal class GetAdvertListAction(
+    private val viewModel: MainViewModel
+) {
+    suspend operator fun invoke() {
+        val tADs = viewModel.homeRepository.getAdvertList()
+        // A failed fetch leaves stored ads untouched and starts no downloads.
+        if (!tADs.isSuccess) {
+            return
+        }
+        val list = viewModel.homeRepository.database.adsDao().getAll()
+        val all = list
+        for (ads in all) {
+            val localPath = ads.localPath
+            val realUrl = ads.realUrl
+            val tag = ads.mid.toString()
+            val internalFilesPath = FilePathUtils.internalFilesPath
+            // The file name is the lowercased e_2.a result of realUrl plus mid, followed by
+            // everything from the first '.' in realUrl. For example, "a.mp4" becomes "<name>.mp4".
+            var fileName = e_2.a(realUrl + tag).lowercase(Locale.ROOT)
+            val dotIndex = realUrl.indexOf(".")
+            if (dotIndex != -1) {
+                fileName = "$fileName${realUrl.substring(dotIndex)}"
+            }
+            // Skip ads whose file has already been downloaded
+            if (!(localPath == null || localPath.isEmpty()) && localPath.endsWith(
+                    fileName
+                ) && j_2.t(
+                    localPath
+                )
+            ) {
+                continue
+            }
+            // Errors are ignored, so localPath stays unchanged and the ad is tried again on the
+            // next call.
+            val downloadUrl = ads.realUrl
+            viewModel.uploadRepository.createDownloadTask(
+                downloadUrl,
+                fileName,
+                FilePathUtils.adsPath,
+                onError = { }
+            ) { path ->
+                viewModel.launch {
+                    // The ad is saved with its new path only after its download finishes.
+                    ads.localPath = path
+                    viewModel.homeRepository.database.adsDao().insert(ads)
+                }
+            }
+        }
+    }
+}

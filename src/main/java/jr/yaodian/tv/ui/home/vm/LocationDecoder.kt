@@ -1,0 +1,13 @@
+package jr.yaodian.tv.ui.home.vm
+
+import com.tencent.mmkv.MMKV
+
+import jr.yaodian.repository.model.home.LocationEntity
+
+private class LocationDecoder : (MMKV) -> LocationEntity? {
+
+    override fun invoke(mmkv: MMKV): LocationEntity? {
+        // Returns null when nothing is stored under the "location" key.
+        return mmkv.decodeParcelable<LocationEntity>("location", LocationEntity::class.java)
+    }
+}

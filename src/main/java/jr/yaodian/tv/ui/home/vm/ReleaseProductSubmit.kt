@@ -1,0 +1,48 @@
+package jr.yaodian.tv.ui.home.vm
+
+import jr.yaodian.repository.model.home.Location
+import utils.showToast
+
+/**
+ * 异步发布产品请求
+ */
+class ReleaseProductSubmit(
+    private val viewModel: ReleaseViewModel,
+    private val location: Location?,
+    private val title: String,
+    private val urls: StringBuilder
+) {
+    /**
+     * 发布产品
+     */
+    suspend operator fun invoke() {
+        // 调用发布接口
+        val baseResp = viewModel.homeRepository.releaseProduct(
+            viewModel.countLiveData.value ?: 1,
+            1,
+            0,
+            viewModel.locationLiveData.value?.region ?: "",
+            viewModel.unitTypeLiveData.value ?: -1,
+            location?.lng ?: "0",
+            location?.lat ?: "0",
+            viewModel.statusLiveData.value ?: 0,
+            viewModel.typeLiveData.value ?: 0,
+            title,
+            urls.toString()
+        )
+
+        // On failure a toast appears only when the response carries a message.
+        if (baseResp.isSuccess()) {
+            baseResp.data?.let {
+                viewModel.releaseResultLiveData.k(it)
+            }
+        } else {
+            baseResp.msg?.let {
+                showToast(it)
+            }
+        }
+
+        // The dialog shown by ReleaseProductImageLoad is hidden after either branch.
+        viewModel.hideDialog()
+    }
+}

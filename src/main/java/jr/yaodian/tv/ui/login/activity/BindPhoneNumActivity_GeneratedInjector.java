@@ -1,0 +1,5 @@
+package jr.yaodian.tv.ui.login.activity;
+
+public interface BindPhoneNumActivity_GeneratedInjector {
+  void injectBindPhoneNumActivity(BindPhoneNumActivity bindPhoneNumActivity);
+}

@@ -1,0 +1,5 @@
+package jr.yaodian.tv.ui.login.activity;
+
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

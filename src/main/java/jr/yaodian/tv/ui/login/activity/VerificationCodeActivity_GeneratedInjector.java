@@ -1,0 +1,5 @@
+package jr.yaodian.tv.ui.login.activity;
+
+public interface VerificationCodeActivity_GeneratedInjector {
+  void injectVerificationCodeActivity(VerificationCodeActivity verificationCodeActivity);
+}

@@ -1,0 +1,33 @@
+package jr.yaodian.tv.ui.login.vm;
+
+import android.app.Application;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import jr.yaodian.tv.data.repository.UserInfoRepository;
+
+public final class LoginViewModel_AssistedFactory implements ViewModelAssistedFactory<LoginViewModel> {
+  private final Provider<Application> context;
+
+  private final Provider<UserInfoRepository> userInfoRepository;
+
+  @Inject
+  LoginViewModel_AssistedFactory(Provider<Application> context,
+      Provider<UserInfoRepository> userInfoRepository) {
+    this.context = context;
+    this.userInfoRepository = userInfoRepository;
+  }
+
+  /**
+   * Providers are read on every call, so each new ViewModel gets its own lookups; the
+   * SavedStateHandle is not used.
+   */
+  @Override
+  public LoginViewModel create(SavedStateHandle arg0) {
+    return new LoginViewModel(context.get(), userInfoRepository.get());
+  }
+}

@@ -1,0 +1,33 @@
+package jr.yaodian.tv.ui.messge.fragment
+
+import androidx.fragment.app.b_2
+import com.common.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.AbstractFragmentBinding
+import dialog.DialogClickListener
+import jr.yaodian.message.ui.fragment.CustomConversationListFragment
+import jr.yaodian.tv.R
+import ui.setupImmersionBar
+
+@AndroidEntryPoint
+class MessageActivity : Hilt_MessageActivity<AbstractFragmentBinding, BaseViewModel>() {
+    override fun getLayoutId(): Int = R.layout.abstract_fragment
+    override fun getPageName(): String = "K_TABBAR_MESSAGE"
+
+    /**
+     * Sets up the title bar, then hands a new CustomConversationListFragment and the
+     * layout_container id to a transaction built on supportFragmentManager.
+     */
+    override fun initView() {
+        setupImmersionBar(true)
+        binding.titleBar.titleText.setText(R.string.yim_tab_name)
+        binding.titleBar.backButton.setOnClickListener(DialogClickListener(this))
+
+        val transaction = b_2(supportFragmentManager)
+        transaction.b(R.id.layout_container, CustomConversationListFragment())
+        transaction.f()
+    }
+    companion object {
+        const val defaultMode = 0
+    }
+}

@@ -1,0 +1,27 @@
+package jr.yaodian.tv.ui.personal.activity
+
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.AccountSafeBinding
+import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.personal.vm.AccountSafeViewModel
+import app.hilt.tab.ClickDispatcher
+import ui.setupImmersionBar
+
+@AndroidEntryPoint
+class AccountSafeActivity : Hilt_AccountSafeActivity<AccountSafeBinding, AccountSafeViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.account_safe
+    /**
+     * Page type 1. This page gives no page name and logs nothing on pause.
+     */
+    override fun getPageType(): Int = 1
+
+    override fun initView() {
+        setupImmersionBar(true)
+        binding.titleBar.backButton.setOnClickListener(ClickDispatcher(this))
+        binding.titleBar.titleText.setText(R.string.user_safe_title_name)
+    }
+    companion object {
+        const val defaultMode = 0
+    }
+}

@@ -1,0 +1,8 @@
+package jr.yaodian.tv.ui.personal.activity;
+
+/**
+ * Hilt's component implements this; the call fills the activity's injected fields.
+ */
+public interface ChangePhoneStepTwoActivity_GeneratedInjector {
+  void injectChangePhoneStepTwoActivity(ChangePhoneStepTwoActivity changePhoneStepTwoActivity);
+}

@@ -1,0 +1,63 @@
+package jr.yaodian.tv.ui.personal.activity
+
+import android.view.View
+import com.blankj.utilcode.util.m_2
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.EditPersonalInfoBinding
+import dialog.DialogClickListener
+import h0.a_2
+import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
+import app.tracking.TrackingSource
+import app.ui2.DeviceUtils
+import ui.observe
+import ui.setupImmersionBar
+import app.ui.TaggedClickListener
+
+@AndroidEntryPoint
+class EditIntroductionActivity : Hilt_EditIntroductionActivity<EditPersonalInfoBinding, EditPersonalInfoViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.edit_personal_info
+    override fun getPageName(): String = "K_MINE_EDIT_BRIEF"
+    override fun getPageType(): Int = 21
+
+    override fun initViewObservable() {
+        val model = viewModel ?: return
+        observe(model.brief){
+            val rightText = binding.titleBar.rightText
+            // The colour follows rightText.isEnabled as it stands now. This observer never changes
+            // that flag.
+            rightText.setTextColor(a_2.b(this@EditIntroductionActivity,if (rightText.isEnabled) R.color.white else R.color.read_1_3))
+            // Keeps the cursor at the end of the brief after each update.
+            binding.inputText.setSelection(it.length)
+        }
+    }
+
+    override fun initView() {
+        setupImmersionBar(true)
+
+        binding.titleBar.backButton.setOnClickListener(TaggedClickListener(this))
+        binding.titleBar.titleText.setText(R.string.personal_introduction)
+        binding.titleBar.rightText.visibility = View.VISIBLE
+        binding.titleBar.rightText.text = getText(R.string.save)
+        binding.titleBar.rightText.background = a_2.c_2.b(this,R.drawable.btn_save_selector)
+        // Starts with the disabled colour until brief first emits.
+        binding.titleBar.rightText.setTextColor(a_2.b(this,R.color.read_1_3))
+        val horizontalPadding = DeviceUtils.dpToPx(this,15)
+        val verticalPadding = DeviceUtils.dpToPx(this,6)
+        binding.titleBar.rightText.setPadding(horizontalPadding,verticalPadding,horizontalPadding,verticalPadding)
+        binding.titleBar.rightText.setOnClickListener(DialogClickListener(this))
+        m_2.b(binding.inputText)
+    }
+
+    /**
+     * Logs before super.onPause, unlike the other pages here.
+     */
+    override fun onPause() {
+        TrackingSource.PageLogHelper.logPage(this)
+        super.onPause()
+    }
+    companion object {
+        const val defaultMode = 0
+    }
+}

@@ -1,0 +1,8 @@
+package jr.yaodian.tv.ui.personal.activity;
+
+/**
+ * Hilt's component implements this; the call fills the activity's injected fields.
+ */
+public interface EditPhoneActivity_GeneratedInjector {
+  void injectEditPhoneActivity(EditPhoneActivity editPhoneActivity);
+}

@@ -1,0 +1,58 @@
+package jr.yaodian.tv.ui.personal.activity
+
+import android.os.Bundle
+import android.view.View
+import com.common.base.BaseActivity
+import com.common.base.BaseViewModel
+import com.common.extension.loadImage
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.ActivityPersonalAvatarBinding
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.tv.R
+import utils.setImmersionBar
+
+@AndroidEntryPoint
+class PersonalAvatarActivity : BaseActivity<ActivityPersonalAvatarBinding, BaseViewModel>() {
+    companion object {
+        const val defaultIndex = 0
+
+        @JvmStatic
+        fun createArguments(lookBigImage: Boolean): Bundle = Bundle().apply {
+            putBoolean("look_big_image", lookBigImage)
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_personal_avatar
+
+    override fun initView() {
+        setImmersionBar(this, true) {
+            transparentBar()
+            fullScreen(true)
+        }
+
+        binding.apply {
+            val extras = intent.extras
+            if (extras == null) {
+                editButton.visibility = View.GONE
+            } else {
+                val lookBigImage = extras.getBoolean("look_big_image", true)
+                editButton.visibility = if (lookBigImage) View.GONE else View.VISIBLE
+            }
+
+            backView.setOnClickListener {
+                onBackPressed()
+            }
+            editButton.setOnClickListener {
+
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        val userInfo = UserInfoManager.getUserInfo()
+        binding.avatarImage.loadImage(userInfo?.avatar)
+    }
+}

@@ -1,0 +1,75 @@
+package jr.yaodian.tv.ui.personal.activity
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.common.base.BaseActivity
+import com.common.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.ViewPagerContentBinding
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.tv.R
+import pager.TaskPagerAdapter
+import app.tracking.TrackingSource
+
+@AndroidEntryPoint
+class PersonalTaskActivity : BaseActivity<ViewPagerContentBinding, BaseViewModel>() {
+    private var currentPage = defaultIndex
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    override val layoutId: Int
+        get() = R.layout.act_personal_task
+
+    override fun getPageName(): String {
+        return "K_TABBAR_MINE"
+    }
+
+
+    override fun getPageIndex(): Int {
+        val fragment =
+            supportFragmentManager.findFragmentByTag("f" + this.currentPage) as? TrackingSource
+        return fragment?.getPageIndex() ?: 1
+    }
+
+    override fun initView() {
+        binding.apply {
+            binding.titleBar.apply {
+                backView.setOnClickListener { finish() }
+                titleView.text = UserInfoManager.getUserInfo()?.userName ?: ""
+            }
+            leftLabel.isSelected = true
+            rightLabel.isSelected = false
+            leftLabel.setOnClickListener {
+                pager.setCurrentItem(0, false)
+            }
+            rightLabel.setOnClickListener {
+                pager.setCurrentItem(1, false)
+            }
+            pager.apply {
+                setUserInputEnabled(false)
+                offscreenPageLimit = 2
+                adapter = TaskPagerAdapter(listOf(0, 1), supportFragmentManager, lifecycle)
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) {
+                        super.onPageSelected(position)
+                        currentPage = position
+                        when (position) {
+                            0 -> {
+                                leftLabel.isSelected = true
+                                rightLabel.isSelected = false
+                            }
+                            1 -> {
+                                leftLabel.isSelected = false
+                                rightLabel.isSelected = true
+                            }
+                        }
+                    }
+                })
+                (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package jr.yaodian.tv.ui.personal.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.common.extension.loadImage
+import com.common.smartRefresh.SmartRefreshAdapter
+import app.databinding2.TwoImageBinding2
+import jr.yaodian.repository.model.user.CoverListEntity
+import jr.yaodian.tv.R
+
+class ChooseBackgroundAdapter(data: MutableList<CoverListEntity>) :
+    SmartRefreshAdapter<CoverListEntity, BaseDataBindingHolder<TwoImageBinding2>>(R.layout.two_image_2, data) {
+
+    override fun convert(holder: BaseDataBindingHolder<TwoImageBinding2>, item: CoverListEntity) {
+        val binding = holder.dataBinding
+        binding?.apply {
+            firstImage.loadImage(item.imgUrl)
+            secondImage.isSelected = item.isChooseBackground
+        }
+    }
+}

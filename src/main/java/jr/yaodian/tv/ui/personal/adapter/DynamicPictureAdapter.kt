@@ -1,0 +1,19 @@
+package jr.yaodian.tv.ui.personal.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.common.extension.loadImage
+import app.databinding2.ImageContainerBinding
+import jr.yaodian.tv.R
+
+class DynamicPictureAdapter(data: MutableList<String>) :
+    BaseQuickAdapter<String, BaseDataBindingHolder<ImageContainerBinding>>(R.layout.image_container, data) {
+
+    override fun convert(holder: BaseDataBindingHolder<ImageContainerBinding>, item: String) {
+        val binding = holder.dataBinding
+        binding?.apply {
+            val imageSize = context.resources.getDimensionPixelOffset(R.dimen.padding_102dp)
+            icon.loadImage(item, radius = imageSize)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package jr.yaodian.tv.ui.personal.adapter
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.telbevex.common.extension.getScreenWidth
+import com.telbevex.common.image.loadImage
+import jr.yaodian.tv.R
+import jr.yaodian.tv.base.SmartRefreshAdapter
+import jr.yaodian.tv.data.model.video.VideoEntity
+import jr.yaodian.tv.databinding.ItemPersonalVideoListBinding
+import jr.yaodian.tv.ui.video.activity.AliYunPlayerActivity
+
+class ShortVideoAdapter(
+    data: MutableList<VideoEntity>,
+    private val videoType: String
+) : SmartRefreshAdapter<VideoEntity, BaseDataBindingHolder<ItemPersonalVideoListBinding>>(
+    R.layout.item_personal_video_list,
+    data
+), LoadMoreModule {
+
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemPersonalVideoListBinding>,
+        item: VideoEntity
+    ) {
+        holder.dataBinding?.run {
+            // Two items per row: each is (screen width minus dp_43) / 2 px.
+            val width = getScreenWidth(root.context)
+            val itemWidth =
+                (width - root.context.resources.getDimensionPixelOffset(R.dimen.dp_43)) / 2
+            val layoutParams = root.layoutParams as RecyclerView.LayoutParams
+            layoutParams.width = itemWidth
+            root.layoutParams = layoutParams
+            // Covers get the smaller dp_3 corner radius, and avatars use dp_20.
+            ivCover.loadImage(
+                item.coverUrl,
+                radius = ivCover.resources.getDimensionPixelOffset(R.dimen.dp_3)
+            )
+            ivHeader.loadImage(
+                item.avatar,
+                radius = ivHeader.resources.getDimensionPixelOffset(R.dimen.dp_20)
+            )
+            tvName.text = item.userName
+            tvRural.text = item.rural
+            // The row's position is kept in the tag because the shared listener has no other link
+            // to the item.
+            root.tag = getItemPosition(item)
+            root.setOnClickListener(listener)
+        }
+    }
+
+    /**
+     * The player gets every loaded item, the videoType given to this adapter, and the tapped
+     * position as its start index.
+     */
+    val listener = View.OnClickListener {
+        val context = it.context
+        val data = arrayListOf<VideoEntity>()
+        repeat(defItemCount) {
+            data.add(getItem(it))
+        }
+        Intent(context, AliYunPlayerActivity::class.java).run {
+            putExtras(
+                AliYunPlayerActivity.createBundle(
+                    data,
+                    videoType,
+                    it.tag as Int
+                )
+            )
+            context.startActivity(this)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package jr.yaodian.tv.ui.personal.fragment
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import jr.yaodian.repository.model.home.TaskEntity
+import jr.yaodian.tv.ui.personal.vm.MyParticipateViewModel
+
+class CancelTaskClickHandler(
+    private val model: MyParticipateViewModel,
+    private val task: TaskEntity,
+    private val adapter: BaseQuickAdapter<*, *>,
+    private val position: Int,
+) : (Int, Any?) -> Boolean {
+    /**
+     * viewId and data are ignored. A missing dealTradeId is sent as an empty string, and the row
+     * changes only through the callback given to cancelTask.
+     */
+    override fun invoke(viewId: Int, data: Any?): Boolean {
+        val tradeId = task.dealTradeId ?: ""
+        val action = CancelledTaskAction(task, adapter, position)
+        model.cancelTask(tradeId, action)
+        return true
+    }
+}

@@ -1,0 +1,89 @@
+package jr.yaodian.tv.ui.personal.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.MultiCallback
+import app.dispatch.ListenerDispatcher
+import app.hilt.fragment.HiltMyParticipateFragment
+import app.list.EmptyNormalEntity
+import livedata.observeLiveData
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.CardItemBinding
+import binding.FragmentMyParticipateBinding
+import jr.yaodian.repository.model.home.TaskEntity
+import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.personal.adapter.MyParticipateTaskAdapter
+import jr.yaodian.tv.ui.personal.vm.MyParticipateViewModel
+
+@AndroidEntryPoint
+class MyParticipateFragment : HiltMyParticipateFragment<TaskEntity, MyParticipateViewModel, BaseDataBindingHolder<CardItemBinding>>() {
+    override fun initData() {
+        // The first load always starts from the first page.
+        loadData(true)
+    }
+
+    override fun setupRefreshLayout() {
+        super.setupRefreshLayout()
+        // Assumes the fragment's binding is FragmentMyParticipateBinding; any other binding type
+        // throws ClassCastException here.
+        val refreshLayout = binding as FragmentMyParticipateBinding
+        refreshLayout.smartRefresh.u0 = 0.6f
+    }
+
+    override fun initViewObservable() {
+        viewModel?.apply {
+            observeLiveData(this@MyParticipateFragment, responseCode) {
+                when (it) {
+                    -2 -> {
+                        showLoadError()
+                    }
+                    -100 -> {//刷新没有更多数据
+                        startRefresh(success = true)
+                    }
+                }
+            }
+            observeLiveData(this@MyParticipateFragment, taskList) {
+                // The list is copied before binding. The resource ids in EmptyNormalEntity
+                // describe what is shown when the list is empty.
+                bindList(it.toMutableList(), emptyEntity = EmptyNormalEntity(2131887174, 0, 2131231086, false, 10, 10))
+            }
+            // Any needsRefresh emission reloads from the first page, whatever value it carries.
+            observeLiveData(this@MyParticipateFragment, needsRefresh) {
+                loadData(true)
+            }
+        }
+    }
+
+    override fun isRefreshEnabled() = true
+
+    override fun loadData(refresh: Boolean) {
+        super.loadData(refresh)
+        viewModel?.apply {
+            // A refresh always requests. Loading more requests only while pageCursor is not "0".
+            // Otherwise -100 is posted, which the responseCode observer turns into a successful
+            // refresh end.
+            if (refresh or (pageCursor != "0")) {
+                getMyJoinList(refresh)
+            } else {
+                responseCode.value = -100
+            }
+        }
+    }
+
+    override fun initRecyclerView(recyclerView: RecyclerView) {
+        adapter = MyParticipateTaskAdapter(arrayListOf()).also {
+            recyclerView.adapter = it
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            // Only these child views reach the MultiCallback listener. Other taps go to the item
+            // click listener.
+            it.addChildClickViewIds(R.id.cancel_task, R.id.delete_task, R.id.see_task_left_time)
+            it.setOnItemClickListener(ListenerDispatcher(this@MyParticipateFragment))
+            it.setOnItemChildClickListener(MultiCallback(this@MyParticipateFragment))
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

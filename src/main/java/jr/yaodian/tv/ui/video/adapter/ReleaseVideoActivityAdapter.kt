@@ -1,0 +1,46 @@
+package jr.yaodian.tv.ui.video.adapter
+
+import android.annotation.SuppressLint
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import ia.ItemReleaseVideoActivityBinding
+import jr.yaodian.tv.R
+import jr.yaodian.tv.data.model.video.ActivityEntity
+
+class ReleaseVideoActivityAdapter(data: MutableList<ActivityEntity>) :
+    BaseQuickAdapter<ActivityEntity, BaseDataBindingHolder<ItemReleaseVideoActivityBinding>>(
+        R.layout.item_release_video_activity,
+        data
+    ) {
+
+    /**
+     * 为 false 时最后一个显示右边距
+     */
+    var showBottomPadding = true
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemReleaseVideoActivityBinding>,
+        item: ActivityEntity
+    ) {
+        val binding = holder.dataBinding
+        binding?.let {
+            val leftFirstPadding = context.resources.getDimensionPixelOffset(R.dimen.padding_21)
+            val topPadding = context.resources.getDimensionPixelOffset(R.dimen.padding_27)
+            val rightPadding = context.resources.getDimensionPixelOffset(R.dimen.padding_42)
+            // The first item uses padding_21 on the left. Every later item gets the padding_27
+            // value on its left side as the gap between items.
+            val index = holder.layoutPosition
+            it.root.setPadding(
+                if (index == 0) leftFirstPadding else topPadding,
+                0,
+                if (index == itemCount - 1 && !showBottomPadding) rightPadding else 0,
+                0
+            )
+
+            it.tvTitle.text = item.title
+            // A null isSelected counts as not selected.
+            it.tvTitle.isSelected = item.isSelected == true
+        }
+    }
+}

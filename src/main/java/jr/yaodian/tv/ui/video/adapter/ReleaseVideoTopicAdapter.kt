@@ -1,0 +1,41 @@
+package jr.yaodian.tv.ui.video.adapter
+
+import android.annotation.SuppressLint
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import ia.ItemReleaseVideoTopicBinding
+import jr.yaodian.tv.R
+import jr.yaodian.tv.data.model.video.TopicEntity
+
+class ReleaseVideoTopicAdapter(data: MutableList<TopicEntity>) :
+    BaseQuickAdapter<TopicEntity, BaseDataBindingHolder<ItemReleaseVideoTopicBinding>>(
+        R.layout.item_release_video_topic,
+        data
+    ) {
+
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemReleaseVideoTopicBinding>,
+        item: TopicEntity
+    ) {
+        val binding = holder.dataBinding
+        binding?.let {
+            val leftFirstPadding = context.resources.getDimensionPixelOffset(R.dimen.padding_21)
+            val rightPadding = context.resources.getDimensionPixelOffset(R.dimen.padding_34)
+            // The first item gets extra left padding. Every item, the last included, gets
+            // padding_34 on the right, so that value is also the spacing between items.
+            val index = holder.layoutPosition
+            it.root.setPadding(
+                if (index == 0) leftFirstPadding else 0,
+                0,
+                rightPadding,
+                0
+            )
+
+            it.tvTopic.text = "#${item.name}"
+        }
+    }
+
+
+}

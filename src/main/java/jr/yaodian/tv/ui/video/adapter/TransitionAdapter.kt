@@ -1,0 +1,53 @@
+package jr.yaodian.tv.ui.video.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import ia.ItemTransitionBinding
+import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.video.dialog.TransitionDialog
+
+class TransitionAdapter(datas: MutableList<TransitionDialog.TransitionEntity>?) :
+    BaseQuickAdapter<TransitionDialog.TransitionEntity, BaseDataBindingHolder<ItemTransitionBinding>>(
+        R.layout.item_transition,
+        datas
+    ) {
+
+    var transitionList: MutableList<TransitionDialog.TransitionEntity>? = datas
+
+    var listener: OnPositionClickListener? = null
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemTransitionBinding>,
+        item: TransitionDialog.TransitionEntity
+    ) {
+        val binding = holder.dataBinding
+        binding?.let {
+            // The first thumbnail uses padding_42 on the left, and every later one uses the wider
+            // padding_83 gap.
+            if (holder.layoutPosition == 0) {
+                it.root.setPadding(context.resources.getDimensionPixelOffset(R.dimen.padding_42), 0, 0, 0)
+            } else {
+                it.root.setPadding(context.resources.getDimensionPixelOffset(R.dimen.padding_83), 0, 0, 0)
+            }
+            // If the reference is null or no longer holds a bitmap, null is passed and the
+            // thumbnail is left empty.
+            it.ivThumb.setImageBitmap(item.bitmapReference?.get())
+            it.ivTransition.setImageResource(item.resId)
+            // The transition button sits only between items, so the last item hides it. INVISIBLE
+            // keeps its width.
+            it.ivTransition.visibility = if (holder.bindingAdapterPosition < itemCount - 1) View.VISIBLE else View.INVISIBLE
+
+            it.ivTransition.setOnClickListener {
+                // The position is read at click time, not at bind time, so it stays right after
+                // items move.
+                listener?.onPositionClick(holder.bindingAdapterPosition)
+            }
+            it.ivTransition.isSelected = item.isSelected
+        }
+    }
+
+    interface OnPositionClickListener {
+        fun onPositionClick(position: Int)
+    }
+}

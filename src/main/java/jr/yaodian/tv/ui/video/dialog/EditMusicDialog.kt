@@ -1,0 +1,167 @@
+package jr.yaodian.tv.ui.video.dialog
+
+import android.app.Dialog
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.Window
+import android.view.WindowManager
+import android.widget.TextView
+
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.material.tabs.TabLayoutMediator
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.ViewDialogVideoMusicBinding
+
+import jr.yaodian.tv.R
+import jr.yaodian.tv.data.model.video.MusicEntity
+import jr.yaodian.tv.ui.video.vm.EditVideoViewModel
+
+import adapter.EditMusicPagerAdapter
+
+import base.BaseDialogFragment
+
+import androidx.core.content.ContextCompat
+
+/**
+ * Bottom sheet with three pages. enabledFlag in the activity-scoped ViewModel is false while it is
+ * open and is set back to true by the close button or the back key.
+ */
+@AndroidEntryPoint
+class EditMusicDialog : BaseDialogFragment() {
+    // region 变量
+
+    // 视频编辑页面ViewModel
+    private val editVideoViewModel: EditVideoViewModel by lazy {
+        // Scoped to the activity, so this dialog and the edit screen share one EditVideoViewModel.
+        ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)[EditVideoViewModel::class.java]
+    }
+
+    // ViewPager页面Adapter
+    private val fragmentAdapter: EditMusicPagerAdapter by lazy { createAdapter() }
+
+    // 标签
+    private val tabTitles = listOf("音乐", "音量", "音效")
+
+    // page切换事件
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        // Restyles every tab on each page change: the selected tab is bold with C_F0F0F6, the rest
+        // are normal with C_808080. Tabs without a custom view are skipped.
+        override fun onPageSelected(position: Int) {
+            val tabCount = (getBinding() as ViewDialogVideoMusicBinding).tabLayout.tabCount
+            if (tabCount > 0) for (i in 0 until tabCount) {
+                val tabAt = (getBinding() as ViewDialogVideoMusicBinding).tabLayout.getTabAt(i)!!
+                val customView = tabAt.customView as TextView?
+                if (tabAt.position == position) {
+                    customView?.textSize = 16f
+                    customView?.typeface = Typeface.DEFAULT_BOLD
+                    customView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.C_F0F0F6))
+                } else {
+                    customView?.textSize = 16f
+                    customView?.typeface = Typeface.DEFAULT
+                    customView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.C_808080))
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    // region 重写父类方法
+    override fun getLayoutId(): Int {
+        return R.layout.view_dialog_video_music
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.VideoEditDialog)
+    }
+
+    override fun onStart(dialog: Dialog) {
+        val dialogWindow: Window? = dialog.window
+        val lp: WindowManager.LayoutParams? = dialogWindow?.attributes
+        // A light dim; it only takes effect together with FLAG_DIM_BEHIND.
+        lp?.dimAmount = 0.1f
+        lp?.let { it.flags = it.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND }
+        dialog.window?.attributes = lp
+        dialog.window?.setGravity(Gravity.BOTTOM)
+
+        // 监听返回键
+        dialog.setOnKeyListener { dialogInterface, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.repeatCount == KeyEvent.ACTION_DOWN && dialog.isShowing) {
+                dialogInterface?.dismiss()
+                editVideoViewModel.enabledFlag.l(true)
+            }
+            // Returning false leaves the key unconsumed, so the dialog's own back handling still
+            // runs.
+            false
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        // 关闭编辑按钮的点击状态
+        editVideoViewModel.enabledFlag.l(false)
+        // 隐藏虚拟按键
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
+        (getBinding() as ViewDialogVideoMusicBinding).ivClose.setOnClickListener {
+            editVideoViewModel.enabledFlag.l(true)
+            dismissAllowingStateLoss()
+        }
+        (this.getBinding() as ViewDialogVideoMusicBinding).viewPager.offscreenPageLimit = -1
+        // ViewPager2 keeps its pages in an internal RecyclerView as its first child; item prefetch
+        // is turned off there.
+        val recyclerView = (getBinding() as ViewDialogVideoMusicBinding).viewPager.getChildAt(0) as RecyclerView
+        recyclerView.layoutManager?.isItemPrefetchEnabled = false
+        (getBinding() as ViewDialogVideoMusicBinding).viewPager.adapter = fragmentAdapter
+        (getBinding() as ViewDialogVideoMusicBinding).viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        (getBinding() as ViewDialogVideoMusicBinding).viewPager.isUserInputEnabled = false
+        // Arguments are autoRefresh = true and smoothScroll = false. Each tab's TextView starts
+        // with a selected-state colour list (white, or half-alpha white); onPageSelected later
+        // replaces it with fixed colours.
+        TabLayoutMediator(
+            (getBinding() as ViewDialogVideoMusicBinding).tabLayout,
+            (getBinding() as ViewDialogVideoMusicBinding).viewPager, true, false
+        ) { tab, position ->
+            val tabTextView = TextView(requireContext())
+            val states = arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf())
+            val colors = intArrayOf(Color.parseColor("#ffffff"), Color.parseColor("#80ffffff"))
+            val colorStateList = ColorStateList(states, colors)
+            tabTextView.text = tabTitles[position]
+            tabTextView.textSize = 16f
+            tabTextView.setTextColor(colorStateList)
+            tab.setCustomView(tabTextView)
+        }.attach()
+    }
+    // endregion
+
+    private fun createAdapter(): EditMusicPagerAdapter {
+        // These keys must match newInstance. If the duration is absent, 0 is passed on; a null
+        // entity reaches the adapter as null.
+        val musicEntity = arguments?.getParcelable<MusicEntity>("music_entity")
+        val clipDuration = arguments?.getLong("music_clip_duration") ?: 0L
+        return EditMusicPagerAdapter(tabTitles, childFragmentManager, lifecycle, musicEntity, clipDuration)
+    }
+
+    companion object {
+        fun newInstance(data: MusicEntity?, clipDuration: Long): EditMusicDialog {
+            val args = Bundle()
+            args.putParcelable("music_entity", data)
+            args.putLong("music_clip_duration", clipDuration)
+            return EditMusicDialog().apply {
+                arguments = args
+            }
+        }
+    }
+}

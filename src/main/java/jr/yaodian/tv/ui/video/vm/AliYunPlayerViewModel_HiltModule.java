@@ -1,0 +1,21 @@
+package jr.yaodian.tv.ui.video.vm;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface AliYunPlayerViewModel_HiltModule {
+  /**
+   * The key must stay equal to the ViewModel's fully qualified class name after any rename or
+   * move.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("jr.yaodian.tv.ui.video.vm.AliYunPlayerViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      AliYunPlayerViewModel_AssistedFactory factory);
+}

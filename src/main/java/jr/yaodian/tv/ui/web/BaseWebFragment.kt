@@ -1,0 +1,546 @@
+package jr.yaodian.tv.ui.web
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.media.MediaRecorder
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.text.TextUtils
+import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import bridge.WebBridgeClient
+import com.blankj.utilcode.util.j_2
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
+import com.squareup.moshi.Moshi
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.FragmentWebBinding
+import app.dialog2.HomeVideoPermissionDialog
+import helper.FilePaths
+import app.file.LoginRedirectUtils
+import helper.MiniProgramWrapper
+import jr.yaodian.message.base.MessageManager
+import jr.yaodian.repository.model.home.JSEntity
+import jr.yaodian.repository.model.home.LocationEntity
+import jr.yaodian.repository.model.home.PreShareEntity
+import jr.yaodian.repository.model.user.ShareSettingCallbackEntity
+import jr.yaodian.repository.model.video.ReleaseParamsEntity
+import jr.yaodian.shortvideo.activity.AliShortVideoRecordActivity
+import jr.yaodian.shortvideo.activity.ReleaseAllActivity
+import jr.yaodian.shortvideo.ext.UploadVideoManager
+import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.home.activity.MainActivity
+import kotlinx.coroutines.delay
+import logging.Logs
+import app.share.ShareOldDialog
+import tv.fenrorix.share.dialog.ShareAndSettingDialog
+import app.dialog.UpdateFragment
+import app.ui2.LocationHelper
+import app.ui2.MmkvHelper
+import app.ui2.PermissionHelper
+import util.getStatusBarHeight
+import util.lastClickTime
+import util.observe
+import util.setFullScreen
+import util.showToast
+import util.showToastRes
+import app.web.bridge.HiltWebFragment
+import app.web.bridge.LocationListener2
+import app.web.bridge.MediaPickerFragment
+import app.web.bridge.WebContainerView
+import app.web.bridge.WebViewClientConfig
+import webview.ExtendedWebChromeClient
+import webview.WebViewBinding
+import webview.WebViewHolder
+import java.io.File
+
+/**
+ * 基础WebFragment
+ *
+ * 基于AgentWeb的WebView容器封装：
+ *   initView() → 创建 AgentWeb → 加载页面 → 监听 ViewModel 事件分发
+ */
+@AndroidEntryPoint
+class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() {
+
+    /**
+     * 是否是底部Tab上的WebView
+     */
+    private var isTabBar = false
+
+    companion object {
+        /**
+         * 创建WebFragment实例
+         *
+         * @param url        加载的URL
+         * @param showTitle   是否显示标题栏
+         * @param isTabBar   是否为底部Tab内的WebView
+         */
+        fun newInstance(url: String?, showTitle: Boolean, isTabBar: Boolean): BaseWebFragment {
+            // These keys must match the ones read in initView. The tab flag is stored under
+            // "web_is_action".
+            val args = Bundle()
+            args.putString("web_url", url)
+            args.putBoolean("web_show_title", showTitle)
+            args.putBoolean("web_is_action", isTabBar)
+            val fragment = BaseWebFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_web
+    }
+
+    override fun getPageName(): String {
+        // Until initView reads the tab flag, this returns "K_H5_WEBVIEW".
+        return if (isTabBar) "K_TABBAR_H5" else "K_H5_WEBVIEW"
+    }
+
+    override fun initView() {
+        binding.titleBar.also {
+            // 是否显示标题栏
+            val showTitle = arguments?.getBoolean("web_show_title") ?: true
+            if (showTitle) {
+                // 在首页中不显示返回按钮
+                if (requireActivity() is MainActivity)
+                    it.ivBack.visibility = View.GONE
+                it.titleLayout.visibility = View.VISIBLE
+                // 设置顶部padding（适配状态栏高度）
+                binding.webContainer.setPadding(0, getStatusBarHeight(requireContext()), 0, 0)
+                it.ivBack.setOnClickListener {
+                    requireActivity().finish()
+                }
+            } else {
+                it.titleLayout.visibility = View.GONE
+            }
+        }
+        isTabBar = arguments?.getBoolean("web_is_action") ?: false
+        val url = arguments?.getString("web_url") ?: ""
+        // With an empty url the activity is finished before url or viewModel.agentWeb are
+        // assigned.
+        if (TextUtils.isEmpty(url)) {
+            "url is empty".showToast()
+            // 让 Activity 关闭
+            requireActivity().finish()
+            return
+        }
+        // 打印 url
+        Logs.d(url)
+        // The url must be set before agentWeb is first read, because the lazy builder calls
+        // go(url) only once, when it is created.
+        this.url = url
+        // 在请求网页之前初始化位置
+        LocationHelper.requestLocation(requireContext(), 0L, 0L, LocationListener2(this, false))
+        // 数据重置
+        viewModel?.also {
+            // This is the first read of agentWeb. It builds the AgentWeb, attaches the WebView to
+            // webContainer and starts loading url, so it must stay after the empty-url check and
+            // the assignment above.
+            it.agentWeb = agentWeb
+            it.onDataReset()
+        }
+    }
+
+    private var url: String = ""
+
+    override fun getPath(): String {
+        return url
+    }
+
+    override fun initViewObservable() {
+        viewModel?.also {
+            observe(it.shareMenuEntity) { shareMenuEntity ->
+                shareMenuEntity ?: return@observe
+                showShareDialog(shareMenuEntity)
+            }
+            observe(it.webDataEntity) { webDataEntity ->
+                if (webDataEntity.needShare == true) {
+                    binding.titleBar.ivRight.apply {
+                        visibility = View.VISIBLE
+                        setImageResource(R.mipmap.icon_web_share)
+                        setOnClickListener { showShareDialog(webDataEntity) }
+                    }
+                }
+            }
+            observe(it.appUpdateEntity) { appUpdateEntity ->
+                appUpdateEntity ?: return@observe
+                UpdateFragment.newInstance(appUpdateEntity).let { dialog ->
+                    try { dialog.show(childFragmentManager, UpdateFragment::class.java.simpleName) } catch (e: Exception) { e.printStackTrace() }
+                }
+            }
+            // 打开应用详情设置页
+            observe(it.loadingState) { isOpenSettings ->
+                if (isOpenSettings) {
+                    // A true value opens this app's system details settings page.
+                    launchIntentForResult(
+                        Intent(
+                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireActivity().packageName, null)
+                        )
+                    )
+                }
+            }
+            observe(it.statusBarDarkFont) { dark ->
+                if (activity !is MainActivity) {
+                    setFullScreen(dark)
+                }
+            }
+            // 开启聊天
+            observe(it.chatEntity) { chatEntity ->
+                chatEntity ?: return@observe
+                val uid = chatEntity.uid ?: return@observe
+                // When redirectIfLoggedIn returns true, the chat is not opened.
+                if (LoginRedirectUtils.redirectIfLoggedIn(requireActivity())) return@observe
+                MessageManager.openChat(requireActivity(), uid)
+            }
+            // Share type 0 is used for shareWechatEntity and 1 for shareFriendEntity.
+            observe(it.shareWechatEntity) { shareWechatEntity -> it.shareWithPreInfo(0, shareWechatEntity.toPreShareEntity()) }
+            observe(it.shareFriendEntity) { shareFriendEntity -> it.shareWithPreInfo(1, shareFriendEntity.toPreShareEntity()) }
+
+            // 拦截back键
+            observe(it.interceptBackPressed) { interceptBackPressed ->
+                if (interceptBackPressed) {
+                    // The callback is enabled and added when interception turns on. It is disabled
+                    // and removed when it turns off, so back presses go to the activity again.
+                    backPressedCallback.isEnabled = true
+                    requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+                } else {
+                    backPressedCallback.isEnabled = false
+                    backPressedCallback.remove()
+                }
+            }
+            // 刷新定位
+            observe(it.refreshState) { isRefresh ->
+                if (!isRefresh) return@observe
+                PermissionHelper.requestPermissions(
+                    requireActivity(),
+                    listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                    { scope, deniedList ->
+                        scope.showRequestReasonDialog(
+                            deniedList,
+                            getString(R.string.hint_permission_location),
+                            getString(jr.yaodian.common.R.string.confirm),
+                            getString(jr.yaodian.common.R.string.cancel)
+                        )
+                    }
+                ) { allGranted, _, _ ->
+                    if (allGranted) {
+                        LocationHelper.requestLocation(requireContext(), 0L, 0L, LocationListener2(this@BaseWebFragment, true))
+                        launch {
+                            // initLocation runs a fixed 500 ms after the request is issued, not
+                            // when a location fix arrives.
+                            delay(500L)
+                            it.initLocation()
+                        }
+                    }
+                }
+            }
+            // 分享资讯
+            observe(it.shareNewsId) { shareId ->
+                MiniProgramWrapper.shareNewsInfo(requireActivity(), shareId)
+            }
+            // 录音
+            observe(it.recordAudio) { isRecording ->
+                if (!isRecording) return@observe
+                PermissionHelper.requestPermissions(
+                    requireActivity(),
+                    listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+                ) { allGranted, _, _ ->
+                    if (allGranted) {
+                        try {
+                            // 如果正在录音，则停止之前的录音
+                            if (it.recording) {
+                                it.stopRecording(null)
+                            }
+                            it.recording = true
+                            val recordPath = FilePaths.RECORD_PATH
+                            j_2.b(recordPath)
+                            j_2.h(recordPath)
+                            // 创建录音文件
+                            it.recordFile = File("$recordPath/${System.currentTimeMillis()}.mp3")
+                            j_2.c(it.recordFile)
+                            Logs.e("${it.recordFile?.absolutePath}")
+                            // 设置录音文件路径
+                            val mediaRecorder: MediaRecorder
+                            // The Context constructor exists from API 31. The no-argument one is
+                            // deprecated there.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                                // Android 12(API 31)及以上
+                                mediaRecorder = MediaRecorder(it.getApplication<Application>())
+                            } else {
+                                // Android 11(API 30)及以下
+                                @Suppress("DEPRECATION")
+                                mediaRecorder = MediaRecorder()
+                            }
+                            // MediaRecorder needs this order: the audio source before the output
+                            // format, the format before the encoder and rate settings, and all of
+                            // them before prepare(). start() is only valid after prepare(). The
+                            // settings are 44.1 kHz AAC at 96 kbps.
+                            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+                            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                            mediaRecorder.setAudioSamplingRate(44100)
+                            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                            mediaRecorder.setAudioEncodingBitRate(96000)
+                            mediaRecorder.setOutputFile(it.recordFile?.absolutePath)
+                            // The recorder is stored on the viewModel before prepare(), so
+                            // stopRecording can reach it later.
+                            it.mediaRecorder = mediaRecorder
+                            mediaRecorder.prepare()
+                            it.mediaRecorder?.start()
+                        } catch (e: Exception) {
+                            Logs.e("${e}")
+                        }
+                    } else {
+                        // 提示未授予录音所需权限
+                        2131887252.showToastRes()
+                    }
+                }
+            }
+            // 视频拍摄前检查权限，无权限时弹出权限说明弹窗
+            observe(it.videoRecordEntity) { callBack ->
+                callBack ?: return@observe
+                PermissionHelper.requestPermissions(
+                    requireActivity(),
+                    listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+                ) { allGranted, _, _ ->
+                    if (allGranted) {
+                        // 1秒内重复触发不处理
+                        val currentTimeMillis = System.currentTimeMillis()
+                        val isFastClick: Boolean
+                        // Ignored triggers do not move lastClickTime. Triggers at 0 ms, 800 ms and
+                        // 1200 ms give: run, ignored, run, because 1200 - 0 is at least 1000.
+                        if (currentTimeMillis - lastClickTime < 1000L) {
+                            isFastClick = true
+                        } else {
+                            lastClickTime = currentTimeMillis
+                            isFastClick = false
+                        }
+                        if (!isFastClick) {
+                            // 跳转到视频拍摄页面
+                            if (!LoginRedirectUtils.isLoginRequired(it)) {
+                                UploadVideoManager.saveUploadJsInfo(callBack)
+                                it.startActivity(AliShortVideoRecordActivity::class.java, Bundle())
+                            }
+                        }
+                    } else {
+                        // When permissions are denied, an explanation dialog is shown instead of
+                        // the record screen.
+                        val dialog = HomeVideoPermissionDialog()
+                        try { dialog.show(childFragmentManager, HomeVideoPermissionDialog::class.java.simpleName) } catch (e: Exception) { e.printStackTrace() }
+                    }
+                }
+            }
+            // 获取认证信息
+            observe(it.authInfoState) { resume ->
+                if (!resume) return@observe
+                it.getAuthInfo(requireActivity())
+            }
+            // 发起分享设置
+            observe(it.shareSettingInfo) { shareInfo ->
+                val dialog = ShareAndSettingDialog.newInstance(shareInfo)
+                dialog.setOnResultListener { _, data ->
+                    val shareCallback = data as ShareSettingCallbackEntity
+                    it.shareSettingCallback?.let { callback ->
+                        val adapter = Moshi.Builder().build().adapter(ShareSettingCallbackEntity::class.java)
+                        callback.send(adapter.toJson(shareCallback))
+                    }
+                    // The listener always returns true for every result.
+                    true
+                }
+                try { dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName) } catch (e: Exception) { e.printStackTrace() }
+            }
+            // 视频拍摄
+            observe(it.releaseParams) { releaseParams ->
+                PermissionHelper.requestPermissionsSilently(
+                    requireActivity(),
+                    listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                ) { allGranted, _, _ ->
+                    if (allGranted) {
+                        // 清空值
+                        UploadVideoManager.setReleaseParams(null)
+                        try {
+                            val releaseParamsEntity = Moshi.Builder()
+                                .build()
+                                .adapter(ReleaseParamsEntity::class.java)
+                                .fromJson(releaseParams ?: "")
+                            if (releaseParamsEntity != null) {
+                                UploadVideoManager.setReleaseParams(releaseParamsEntity)
+                            }
+                        } catch (e: Exception) {
+                            Logs.e("${e}")
+                        }
+                        startActivity(Intent(requireActivity(), ReleaseAllActivity::class.java))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * LayoutParams(-1, -1) is MATCH_PARENT in both directions, and the progress indicator is 2
+     * high. Creating this also loads the current url.
+     */
+    private val agentWeb: AgentWeb by lazy {
+        AgentWeb.with(this)
+            .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator(ContextCompat.getColor(requireContext(), jr.yaodian.common.R.color.colorNormal), 2)
+            .setWebChromeClient(webChromeClient)
+            .setWebViewClient(webViewClient)
+            .setAgentWebWebSettings(WebViewClientConfig(requireContext().applicationContext))
+            // 设置自定义错误页及重试按钮
+            .setMainFrameErrorView(R.layout.page_web_error, R.id.tv_retry)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setWebLayout(WebContainerView(requireContext()))
+            // 打开第三方应用前询问用户
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(url)
+    }
+
+    val bridgeWebViewClient: WebBridgeClient by lazy {
+        // This is built lazily on first use, and that first use also forces agentWeb to be
+        // created.
+        WebBridgeClient((agentWeb.c as WebViewBinding).webView as BridgeWebView)
+    }
+
+    override fun onDestroyView() {
+        // The WebView is destroyed only while a binding still exists. Location updates stop before
+        // the view is torn down.
+        if (mBinding != null) {
+            val webViewHolder: WebViewHolder = agentWeb.r as WebViewHolder
+            webViewHolder.destroy()
+        }
+        LocationHelper.stopLocationUpdates()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // pauseTimers() pauses JavaScript timers for every WebView in the process, not just this
+        // one. They stay paused until some fragment's onResume calls resumeTimers().
+        val webViewHolder: WebViewHolder = agentWeb.r as WebViewHolder
+        if (webViewHolder.webView != null) {
+            webViewHolder.webView.onPause()
+            webViewHolder.webView.pauseTimers()
+        }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        val webViewHolder: WebViewHolder = agentWeb.r as WebViewHolder
+        if (webViewHolder.webView != null) {
+            webViewHolder.webView.onResume()
+            webViewHolder.webView.resumeTimers()
+        }
+        super.onResume()
+    }
+
+    private val webViewClient: FragmentWebViewClient by lazy { FragmentWebViewClient(this) }
+
+    private val webChromeClient: ExtendedWebChromeClient = object : ExtendedWebChromeClient() {
+        override fun onReceivedTitle(view: WebView?, title: String?) {
+            super.onReceivedTitle(view, title)
+            // The page title is written even when the title bar is hidden.
+            binding.titleBar.tvTitle.text = title
+        }
+
+        // Returning true means this fragment now owns filePathCallback. It is handed to
+        // FilePickListener, and the picker is shown whatever the permission result is.
+        override fun onShowFileChooser(
+            webView: WebView?,
+            filePathCallback: ValueCallback<Array<Uri>>?,
+            fileChooserParams: WebChromeClient.FileChooserParams?
+        ): Boolean {
+            PermissionHelper.requestPermissions(
+                requireActivity(),
+                listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ) { _, _, _ ->
+                // 选择类型：0 图片，1 视频，2 全部
+                var type = 2
+                var isImage = false
+                var isVideo = false
+                fileChooserParams?.run {
+                    acceptTypes.forEach { type ->
+                        if (type.contains("image")) isImage = true
+                        if (type.contains("video")) isVideo = true
+                    }
+                }
+                if ((isImage && isVideo) || (!isImage && !isVideo)) {
+                    type = 2
+                } else if (isImage) {
+                    type = 0
+                } else if (isVideo) {
+                    type = 1
+                }
+                val fragmentManager = childFragmentManager
+                val picker = MediaPickerFragment()
+                val bundle = Bundle()
+                // The picker reads the type under "accept_type": 0 for images, 1 for video, 2 for
+                // all.
+                bundle.putInt("accept_type", type)
+                picker.arguments = bundle
+                picker.setListener(FilePickListener(filePathCallback, this@BaseWebFragment))
+                try {
+                    picker.show(fragmentManager, MediaPickerFragment::class.java.simpleName)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            return true
+        }
+    }
+
+    private val backPressedCallback: WebBackCallback by lazy { WebBackCallback(this) }
+
+    private fun showShareDialog(data: JSEntity) {
+        val fragmentManager = childFragmentManager
+        val preShareEntity = data.toPreShareEntity()
+        val dialog = ShareOldDialog()
+        val bundle = Bundle()
+        // The dialog reads the share data under "share_info".
+        bundle.putParcelable("share_info", preShareEntity)
+        dialog.arguments = bundle
+        try {
+            dialog.show(fragmentManager, ShareOldDialog::class.java.simpleName)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 保存定位信息到本地
+     */
+    fun saveLocation(location: Location) {
+        MmkvHelper.store {
+            // Latitude and longitude are stored as strings under the key "location".
+            encode("location", LocationEntity(location.latitude.toString(), location.longitude.toString()))
+        }
+    }
+
+    private fun JSEntity.toPreShareEntity(): PreShareEntity {
+        return PreShareEntity(
+            shareType = shareType,
+            activityId = activityId,
+            channelCode = channelCode,
+            city = cCode,
+            scene = scene,
+            loginIp = this@BaseWebFragment.url,
+            extends = extends,
+            shareTitle = shareTitle, shareMsg = shareMsg, shareUrl = shareUrl, shareCover = shareCover,
+            containerId = templateId,
+            contentType = contentType,
+            shareImageUrl = shareImageUrl
+        )
+    }
+}

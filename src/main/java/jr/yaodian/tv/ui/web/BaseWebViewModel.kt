@@ -1,0 +1,683 @@
+package jr.yaodian.tv.ui.web
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.MediaRecorder
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+import android.widget.EditText
+import androidx.core.content.FileProvider
+import androidx.lifecycle.o_2
+import androidx.lifecycle.v_2
+import callback.JsCallbackHandler
+import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.l_2
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.just.agentweb.AgentWeb
+import com.squareup.moshi.Moshi
+import com.pelvilia.platform.AliPay
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.EventEntity
+import event.EventPoster
+import event.SingleLiveEvent
+import app.file.FilePathUtils
+import io.rong.imkit.conversation.extension.RongExtensionManager
+import io.rong.imkit.feature.mention.IExtensionEventWatcher
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import java.io.File
+import javax.inject.Inject
+import jr.yaodian.repository.HomeRepository
+import jr.yaodian.repository.LogRepository
+import jr.yaodian.repository.TaskRepository
+import jr.yaodian.repository.UploadRepository
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.model.home.AppUpdateEntity
+import jr.yaodian.repository.model.home.JSEntity
+import jr.yaodian.repository.model.home.JSParameterEntity
+import jr.yaodian.repository.model.home.LocationEntity
+import jr.yaodian.repository.model.home.PreShareEntity
+import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
+import jr.yaodian.tv.R
+import jr.yaodian.tv.base.AppApplication
+import jr.yaodian.tv.ui.home.activity.ContactServiceActivity
+import jr.yaodian.tv.ui.personal.activity.EditPersonalInfoActivity
+import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
+import jr.yaodian.tv.ui.personal.activity.PersonalActivity
+import logging.logsDebug
+import logging.logsError
+import reflect.TypeToken
+import app.social.AliInfo
+import app.social.ShareResponse
+import app.social.SocialPlatform
+import tv.fenrorix.share.vm.ShareViewModel
+import app.ui2.DeviceUtils
+import app.ui2.MmkvHelper
+import utils.showToast
+import utils.showToastRes
+import app.web.bridge.DefaultWebCallback
+import app.web.bridge.HomeWebCallback
+import app.web.bridge.ServiceWebCallback
+import app.web.bridge.ShareWebCallback
+import app.web.bridge.SocialWebCallback
+import app.web.bridge.SystemWebCallback
+import app.web.bridge.WebDataCallback
+import app.web.bridge.WebNoticeCallback
+import webview.WebViewHolder
+
+/**
+ * WebView 页面的 ViewModel。
+ *
+ * 负责承载：
+ * 1. [AgentWeb] 实例
+ * 2. 注册 JsBridge 处理器并分发 JS 消息
+ * 3. 下载、录音、分享、授权等与 web 交互的操作
+ */
+@HiltViewModel
+class BaseWebViewModel @Inject constructor(
+    application: Application,
+    val moshi: Moshi,
+    val uploadRepository: UploadRepository,
+    val homeRepository: HomeRepository,
+    val logRepository: LogRepository,
+    val taskRepository: TaskRepository,
+    val userInfoRepository: UserInfoRepository,
+) : ShareViewModel(application, logRepository) {
+
+    /**
+     * 分享菜单
+     */
+    val shareMenuEntity = v_2<JSEntity>()
+
+    /**
+     *  微信分享
+     */
+    val shareWechatEntity = v_2<JSEntity>()
+
+    /**
+     * 朋友圈分享
+     */
+    val shareFriendEntity = v_2<JSEntity>()
+
+    /**
+     * 获取web 数据
+     */
+    val webDataEntity = v_2<JSEntity>()
+
+    /**
+     * APP更新
+     */
+    val appUpdateEntity = v_2<AppUpdateEntity>()
+
+    /**
+     * 状态 Loading
+     */
+    val loadingState = SingleLiveEvent<Boolean>()
+
+    /**
+     * 状态 状态栏黑色
+     */
+    val statusBarDarkFont = SingleLiveEvent<Boolean>()
+
+    /**
+     * 拦截静返回点击
+     */
+    val interceptBackPressed = SingleLiveEvent<Boolean>()
+
+    /**
+     * 聊天
+     */
+    val chatEntity = v_2<JSEntity>()
+
+    /**
+     * 刷新
+     */
+    val refreshState = SingleLiveEvent<Boolean>()
+
+    /**
+     * 关闭页面
+     */
+    val finishState = SingleLiveEvent<Boolean>()
+
+    /**
+     * 详情
+     */
+    val detailsUrl = SingleLiveEvent<String>()
+
+    /**
+     * 游戏拍照
+     */
+    val gameCameraEntity = v_2<JSEntity>()
+
+    /**
+     * 授权
+     */
+    val authState = SingleLiveEvent<Boolean>()
+
+    /**
+     * toast
+     */
+    val toastMessage = v_2<String>()
+
+    /**
+     * 错误
+     */
+    val errorMessage = v_2<String>()
+
+    /** JS 回调 */
+    var callback: JsCallbackHandler? = null
+
+    /** 是否正在录音 */
+    var recording = false
+
+    /** 录音文件缓存 */
+    var recordFile: File? = null
+
+    /** 录音器 */
+    var mediaRecorder: MediaRecorder? = null
+
+    /** AgentWeb 实例 */
+    var agentWeb: AgentWeb? = null
+
+    override fun onCleared() {
+        agentWeb = null
+        super.onCleared()
+    }
+
+    /**
+     * 聊天发送时对当前订单发货
+     */
+    val extensionEventWatcher = lazy {
+        object : IExtensionEventWatcher {
+            override fun onTextChanged(
+                context: Context?,
+                conversationType: Conversation.ConversationType?,
+                targetId: String?,
+                cursorPos: Int,
+                count: Int,
+                text: String?
+            ) {
+            }
+
+            override fun onDestroy(conversationType: Conversation.ConversationType?, targetId: String?) {
+            }
+
+            override fun onSendToggleClick(message: Message?) {
+                chatEntity.d()?.let {
+                    if (TextUtils.isEmpty(it.orderNo)) return
+                    launch {
+                        taskRepository.deliveryOrder(it.appId.orEmpty(), it.orderNo.orEmpty())
+                        chatEntity.k(null)
+                    }
+                }
+            }
+
+            override fun onDeleteClick(
+                conversationType: Conversation.ConversationType?,
+                targetId: String?,
+                editText: EditText?,
+                cursorPos: Int
+            ) {
+            }
+
+        }
+    }
+
+    /**
+     * IM
+     */
+    override fun onDestroy(owner: o_2) {
+        RongExtensionManager.getInstance().removeExtensionEventWatcher(extensionEventWatcher.value)
+        stopRecording(null)
+        super.onDestroy(owner)
+    }
+
+    /**
+     * 是否监听 eventbus
+     */
+    override fun isEventBusEnabled(): Boolean {
+        return true
+    }
+
+    /**
+     * 事件总线
+     */
+    override fun onMessageEvent(entity: EventEntity) {
+        super.onMessageEvent(entity)
+        when (entity.id) {
+            2 -> {
+                pushWebData("")
+            }
+            3 -> {
+                (entity.data as? JSParameterEntity)?.let { sendWebNotice(it) }
+            }
+            17 -> {
+                sendWebNotice(JSParameterEntity(noticeType = 2))
+            }
+        }
+    }
+
+    /**
+     * 获取 WebView 实例
+     */
+    fun getBridgeWebView(): BridgeWebView? {
+        return (agentWeb?.c as WebViewHolder?)?.webView as? BridgeWebView
+    }
+
+    /**
+     * 注册 JsBridge 处理器
+     */
+    override fun initData() {
+        getBridgeWebView()?.apply {
+            // 游戏拍照
+            d("AppGameAtCamera", SystemWebCallback(this@BaseWebViewModel, 0))
+            d("AppPlayAtWork", HomeWebCallback(this@BaseWebViewModel, 2))
+            // 跳转web
+            d("AppNewWebPush", SocialWebCallback(this@BaseWebViewModel, 4))
+            // 个人中心
+            d("AppUserInfoPush", HomeWebCallback(this@BaseWebViewModel, 5))
+            // 首页逻辑
+            d("AppHomeIn", SocialWebCallback(this@BaseWebViewModel, 5))
+            // 授权登录
+            d("AppLogin", ShareWebCallback(this@BaseWebViewModel, 5))
+            // 关闭Web页面
+            d("AppFinishPage", ServiceWebCallback(this@BaseWebViewModel, 5))
+            // 通知开关设置
+            d("AppNotice", SystemWebCallback(this@BaseWebViewModel, 6))
+            // Wep 分享菜单
+            d("AppShareMenu", HomeWebCallback(this@BaseWebViewModel, 6))
+            // web 初始化成功
+            d("initSuccess", SocialWebCallback(this@BaseWebViewModel, 6))
+            // 检测更新
+            d("checkUpdate", HomeWebCallback(this@BaseWebViewModel, 0))
+            // 编辑个人信息
+            d("AppEditInfo", SocialWebCallback(this@BaseWebViewModel, 0))
+            // 分享授权
+            d("SetAuthorization", ShareWebCallback(this@BaseWebViewModel, 0))
+            // 授权
+            d("AppAuth", ServiceWebCallback(this@BaseWebViewModel, 0))
+            // 授权成功
+            d("AppAuthSuccess", SystemWebCallback(this@BaseWebViewModel, 1))
+            // 设置状态栏前景色
+            d("AppStateBarDarkFont", HomeWebCallback(this@BaseWebViewModel, 1))
+            // 联系用户聊天
+            d("AppToChat", SocialWebCallback(this@BaseWebViewModel, 1))
+            // 下载
+            d("AppToDownload", ShareWebCallback(this@BaseWebViewModel, 1))
+            // 联系客服
+            d("AppToContactService", ServiceWebCallback(this@BaseWebViewModel, 1))
+            // 完善信息
+            d("AppToEdit", SystemWebCallback(this@BaseWebViewModel, 2))
+            // 分享页面
+            d("AppShareWechat", SocialWebCallback(this@BaseWebViewModel, 2))
+            // 分享页面
+            d("AppShareFriend", ShareWebCallback(this@BaseWebViewModel, 2))
+            // 客服中心
+            d("AppToCustomerCenter", ServiceWebCallback(this@BaseWebViewModel, 2))
+            // 拦截静返回点击
+            d(
+                "AppToInterceptOnBackPressed",
+                SystemWebCallback(this@BaseWebViewModel, 3)
+            )
+            // 详情页面
+            d("AppToDetailsWeb", HomeWebCallback(this@BaseWebViewModel, 3))
+            // 定位
+            d("AppToLocation", SocialWebCallback(this@BaseWebViewModel, 3))
+            // 开始录音
+            d("startRecord", ShareWebCallback(this@BaseWebViewModel, 3))
+            // 停止
+            d("stopRecord", ServiceWebCallback(this@BaseWebViewModel, 3))
+            // 关闭所有界面
+            d("AppReleaseAll", SystemWebCallback(this@BaseWebViewModel, 4))
+            // 刷新列表
+            d("refreshWeexList", HomeWebCallback(this@BaseWebViewModel, 4))
+            // js->Weex
+            d("transferWeexData", DefaultWebCallback)
+            // 设置 分享
+            d("goShareAndSetV2", ShareWebCallback(this@BaseWebViewModel, 4))
+            // 本地分享
+            d("shareLocal", ServiceWebCallback(this@BaseWebViewModel, 4))
+            // 分享数据
+            d("createShare", SystemWebCallback(this@BaseWebViewModel, 5))
+
+        }
+    }
+
+    /**
+     * 设置 WebView 数据
+     */
+    fun pushWebData(data: String?) {
+        val application = getApplication<AppApplication>()
+        val jsParameterEntity = UserInfoManager.getUserInfo().let {
+            val locationEntityJson = MmkvHelper.store {
+                decodeParcelable("location", LocationEntity::class.java, LocationEntity())
+            }
+            // json
+            val json = moshi.adapter(JSParameterEntity::class.java).toJson(
+                JSParameterEntity(
+                    it?.uid ?: "0",
+                    it?.userName.orEmpty(),
+                    it?.avatar.orEmpty(),
+                    DeviceUtils.getAppVersionName(application),
+                    it?.token,
+                    (DeviceUtils.getStatusBarHeight(application) / application.resources.displayMetrics.density).toInt(),
+                    locationEntityJson?.longitude ?: "0", locationEntityJson?.latitude ?: "0",
+                    actionStatus = data,
+                    appType = 0
+                )
+            )
+            json
+        }
+        getBridgeWebView()?.apply { a("getWebData", jsParameterEntity, WebDataCallback(this@BaseWebViewModel)) }
+    }
+
+    /**
+     * 消息中转站
+     */
+    fun handleJsEntity(name: String, json: String) {
+        logsDebug("handleJsEntity:$name $json")
+        if (TextUtils.isEmpty(json)) return
+        try {
+            moshi.adapter(JSEntity::class.java).fromJson(json)?.let { jsEntity ->
+                when (name) {
+                    // 获取 web 数据
+                    "getWebData" -> {
+                        webDataEntity.k(jsEntity)
+                    }
+
+                    //进入指定会话界面 又名：联系客服
+                    "AppToContactService" -> {
+                        startActivity(ContactServiceActivity::class.java)
+                    }
+
+                    //播放视频
+                    "AppPlayAtWork" -> {
+                        startActivity(
+                            SingleVideoPlayActivity::class.java,
+                            SingleVideoPlayActivity.buildArguments(
+                                jsEntity.videoId.orEmpty(),
+                                jsEntity.app_id,
+                                jsEntity.bizId,
+                                jsEntity.channelCode
+                            )
+                        )
+                    }
+                    // 通知切换页面
+                    "AppNotice" -> {
+                        when (jsEntity.noticeType) {
+                            2, 3 -> {
+                                EventPoster.post(19, null)
+                            }
+                            4 -> {
+                                EventPoster.post(20, null)
+                            }
+                            5 -> {
+                                EventPoster.post(21, null)
+                            }
+                            6 -> {
+                                EventPoster.post(22, null)
+                            }
+                        }
+                    }
+                    // app 聊天
+                    "AppToChat" -> {
+                        RongExtensionManager.getInstance().addExtensionEventWatcher(extensionEventWatcher.value)
+                        chatEntity.k(jsEntity)
+                    }
+                    //编辑个人信息
+                    "AppToEdit" -> {
+                        startActivity(EditPersonalInfoActivity::class.java)
+                    }
+                    //跳转到拍照页面
+                    "AppGameAtCamera" -> {
+                        gameCameraEntity.k(jsEntity)
+                    }
+                    // 下载图片
+                    "AppToDownload" -> {
+                        jsEntity.downloadUrl?.let {
+                            uploadRepository.createDownloadTask(
+                                url = it,
+                                destFileName = "${System.currentTimeMillis() / 1000}" + ".jpg",
+                                destFileDir = FilePathUtils.internalFilesPath,
+                                progressStatus = { current, total ->
+                                    logsDebug("APP_TO_DOWNLOAD: $total     $current")
+                                },
+                                error = { e ->
+                                    showToast(e.toString())
+                                    dismissLoading()
+                                },
+                                success = { path ->
+                                    val bitMap = BitmapFactory.decodeFile(path)
+                                    val result = l_2.h(
+                                        bitMap, Bitmap.CompressFormat.JPEG, true
+                                    )?.also {
+                                        j_2.d(File(path))
+                                    }
+                                    logsDebug("success ${result?.absolutePath}")
+                                    showToastRes(R.string.label_success)
+                                }
+                            )
+                        }
+                    }
+                    // 个人信息
+                    "AppUserInfoPush" -> {
+                        jsEntity.uid?.let {
+                            // 判断是不是自己
+                            if (UserInfoManager.isSelf(it)) {
+                                startActivity(PersonalActivity::class.java)
+                            } else {
+                                startActivity(
+                                    OtherInfoNewActivity::class.java,
+                                    OtherInfoNewActivity.newArguments(it)
+                                )
+                            }
+                        }
+                    }
+                    //跳转web
+                    "AppNewWebPush" -> {
+                        startActivity(
+                            BaseWebActivity::class.java,
+                            BaseWebActivity.newArguments(
+                                jsEntity.actUrl.orEmpty()
+                            )
+                        )
+                    }
+                    // 分享
+                    "AppShareMenu" -> {
+                        shareMenuEntity.k(jsEntity)
+                    }
+                    // 在指定weex页面刷新
+                    "refreshWeexList" -> {
+                        EventPoster.post(32, jsEntity.type)
+                    }
+                    //授权接口
+                    "AppAuth" -> {
+                        authState.k(true)
+                    }
+                    // 拦截静返回点击
+                    "AppToInterceptOnBackPressed" -> {
+                        jsEntity.interceptOnBackPressed?.let {
+                            interceptBackPressed.k(it)
+                        }
+                    }
+                    // 去详情
+                    "AppToDetailsWeb" -> {
+                        detailsUrl.k(jsEntity.url.orEmpty())
+                        if (jsEntity.close == 1) finish()
+                    }
+                    //分享朋友圈
+                    "AppShareFriend" -> {
+                        shareFriendEntity.k(jsEntity)
+                    }
+                    // 状态栏 黑色
+                    "AppStateBarDarkFont" -> {
+                        val statusBarDarkFont = jsEntity.statusBarDarkFont
+                        if (statusBarDarkFont != null) {
+                            this.statusBarDarkFont.k(statusBarDarkFont.toInt() == 1)
+                        }
+                    }
+                    // 微信分享
+                    "AppShareWechat" -> {
+                        shareWechatEntity.k(jsEntity)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            logsError("handleJsEntity:$e")
+        }
+    }
+
+    /**
+     * 向 web 发送 WebNotice
+     */
+    fun sendWebNotice(entity: JSParameterEntity) {
+        moshi.adapter(JSParameterEntity::class.java).toJson(entity).apply {
+            getBridgeWebView()?.apply { a("WebNotice", this@apply, WebNoticeCallback(this@BaseWebViewModel)) }
+        }
+    }
+
+    /**
+     * 根据 [PreShareEntity] 分享
+     *
+     * @param subtype 分享平台常量
+     * @param entity 分享实体
+     */
+    fun shareWithPreInfo(subtype: Int, entity: PreShareEntity) {
+        when (entity.contentType) {
+            // Web
+            0 -> {
+                launch {
+                    logRepository.shareLog(
+                        entity.type,
+                        entity.cId,
+                        scene = entity.scene.orEmpty(),
+                        shareScene = logRepository.lastScene,
+                        path = entity.path,
+                        subtype = subtype,
+                        extra = mapOf(
+                            "channelCode" to entity.webChannelCode,
+                            "cCode" to entity.cCode,
+                            "share-link" to entity.link,
+                            "extends" to k_2.a(
+                                entity.extends,
+                                object : TypeToken<Map<String, Any>>() {}.type
+                            ),
+                        ),
+                        channelCode = entity.channelCode,
+                    ).also {
+                        if (!it.isSuccess) showToast(it.msg.toString())
+                        else it.data?.apply {
+                            shareWebPage(
+                                subtype,
+                                link, title, desc, cover,
+                            )
+                        }
+                    }
+                }
+            }
+            // 图片
+            1 -> {
+                shareImage(subtype, entity.link)
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * 获取授权信息
+     */
+    fun getAuthInfo(context: Activity) {
+        launch {
+            userInfoRepository.getAuthInfo().also {
+                if (it.isSuccess) {
+                    getAuth(context, it.data?.authInfo)
+                }
+            }
+        }
+    }
+
+    /**
+     * 发起支付宝授权
+     */
+    fun getAuth(context: Activity, authInfo: String?) {
+        launch {
+            owner?.let { lifecycleOwner ->
+                val aLipay = AliPay().also {
+                    it.bindLifecycle(lifecycleOwner)
+                    it.setCallback(this@BaseWebViewModel)
+                }
+                aLipay.init(context, authInfo.orEmpty())
+            }
+        }
+    }
+
+    /**
+     * 停止录音，并把录音文件的 Uri 回调给 web
+     */
+    fun stopRecording(handler: JsCallbackHandler?) {
+        try {
+            if (recording) {
+                mediaRecorder?.stop()
+                mediaRecorder?.release()
+                mediaRecorder = null
+                val file = recordFile
+                if (file != null && handler != null) {
+                    val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        FileProvider.getUriForFile(
+                            getApplication<Application>(),
+                            "jr.yaodian.tv.fileprovider",
+                            recordFile!!
+                        )
+                    } else {
+                        Uri.fromFile(file)
+                    }
+                    logsError(uri.toString())
+                    handler.a(uri.toString())
+                }
+                recordFile = null
+                recording = false
+            }
+        } catch (e: Exception) {
+            logsError(e.toString())
+        }
+    }
+
+    /**
+     * 生成分享数据并回调给 web
+     */
+    fun createShareData(callBack: JsCallbackHandler, data: String) {
+        launch {
+            callBack.a(createShare(data))
+        }
+    }
+
+    /**
+     * 定位上报
+     */
+    fun initLocation() {
+        MmkvHelper.store {
+            decodeParcelable("location", LocationEntity::class.java)
+        }?.let { location ->
+            launch {
+                homeRepository.reverseGeocoding(location.longitude.orEmpty(), location.latitude.orEmpty())
+            }
+        }
+    }
+
+    /**
+     * 平台回调：收到授权码后传给 web
+     */
+    override fun onSuccess(platform: SocialPlatform, resp: ShareResponse) {
+        if (resp is AliInfo) {
+            resp.authCode?.let { pushWebData(it) }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package jr.yaodian.tv.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * 自适应高度网格布局管理器
+ *
+ */
+class AutoGridLayoutManager : GridLayoutManager {
+
+    private var measuredHeight = 0
+
+    private var measuredWidth = 0
+
+    constructor(context: Context?, spanCount: Int, orientation: Int, reverseLayout: Boolean) : super(context, spanCount, orientation, reverseLayout)
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
+
+    override fun onMeasure(recycler: RecyclerView.Recycler, state: RecyclerView.State, widthSpec: Int, heightSpec: Int) {
+        // Measures once: on the first pass after state.b() turns positive. The height is the first
+        // child's height times spanCount, e.g. a 120px child with 3 spans gives 360. Later passes
+        // reuse the cached size.
+        if (measuredHeight <= 0 && state.b() > 0) {
+            val view = recycler.getViewForPosition(0)
+            measureChild(view, widthSpec, heightSpec);
+            measuredWidth = View.MeasureSpec.getSize(widthSpec);
+            measuredHeight = view.measuredHeight * spanCount
+        }
+        setMeasuredDimension(measuredWidth, measuredHeight)
+    }
+
+}

@@ -1,0 +1,25 @@
+package jr.yaodian.tv.ui.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+
+@SuppressLint("ViewConstructor")
+class MusicPagerTitleView : ColorTransitionPagerTitleView {
+    constructor(context: Context) : super(context) {}
+
+    override fun a(index: Int, count: Int) {
+        super.a(index, count)
+        // Set after the base call so this size and weight win. The value is in sp.
+        textSize = 14f
+        typeface = Typeface.DEFAULT
+    }
+
+    override fun c(index: Int, count: Int) {
+        super.c(index, count)
+        // Set after the base call so this size and weight win. The value is in sp.
+        textSize = 16f
+        typeface = Typeface.DEFAULT_BOLD
+    }
+}

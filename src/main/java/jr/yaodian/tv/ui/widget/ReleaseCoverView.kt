@@ -1,0 +1,96 @@
+package jr.yaodian.tv.ui.widget
+
+import android.content.Context
+import android.net.Uri
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import com.common.extension.loadImage
+import com.luck.picture.lib.i_2
+import databinding.ViewReleaseCoverBinding
+import app.dialog.ViewClickDispatcher
+import jr.yaodian.tv.R
+import app.ui2.DeviceUtils
+
+/**
+ * A square cover cell sized from the screen width, plus click handlers for the image slots.
+ */
+class ReleaseCoverView(context: Context, attrs: AttributeSet?, defStyleAttr: Int ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    lateinit var binding: ViewReleaseCoverBinding
+
+    constructor(context: Context): this(context, null)
+    /**
+     * Passes DEFAULT_MODE (0) as defStyleAttr, so no theme style attribute applies.
+     */
+    constructor(context: Context, attrs: AttributeSet?): this(context, attrs, DEFAULT_MODE)
+
+    init {
+        binding = DataBindingUtil.inflate<ViewReleaseCoverBinding>(
+            LayoutInflater.from(context),
+            R.layout.view_release_cover,
+            this,
+            true
+        )
+        // Four square cells per row: screen width minus side margins and three gaps
+        val pading = DeviceUtils.getScreenWidth(context) - context.resources.getDimensionPixelOffset(R.dimen.margin_release_item) * 2
+        val padingTen = context.resources.getDimensionPixelOffset(R.dimen.margin_ten)
+        val padingSpace = padingTen * 3
+        // For example, a 1080 px width with 30 px margins and 10 px gaps gives (1020 - 30) / 4 =
+        // 247. Integer division drops the half pixel.
+        val selectSize = (pading - padingSpace) / 4
+        val lp = binding.coverLayout.layoutParams
+        lp.width = selectSize
+        lp.height = selectSize
+        binding.coverLayout.layoutParams = lp
+        binding.secondImage.setOnClickListener(i_2(context, this))
+        binding.thirdImage.setOnClickListener(i_2(binding, this))
+        binding.ivCover.setOnClickListener(ViewClickDispatcher(this))
+    }
+
+    /**
+     * Stays empty until loadCover receives a non-empty URL.
+     */
+    private var imageUrl = ""
+
+    fun getImageUrl(): String {
+        return imageUrl
+    }
+
+    private var listener: ImageSelectedListener? = null
+
+    fun setImageSelectedListener(listener: ImageSelectedListener) {
+        this.listener = listener
+    }
+
+    fun loadCover(url: String, isLoadFourthImage: Boolean) {
+        // An empty URL returns early, keeping the previous cover, visibility and imageUrl.
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        imageUrl = url
+        // The fourth slot is shown only on request. The cover and third slot become visible
+        // whenever a URL loads.
+        binding.fourthImage.visibility = if (isLoadFourthImage) View.VISIBLE else View.GONE
+        binding.ivCover.visibility = View.VISIBLE
+        binding.thirdImage.visibility = View.VISIBLE
+        binding.ivCover.loadImage(url, radius = context.resources.getDimensionPixelSize(2131165354))
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+
+    interface ImageSelectedListener {
+        fun onImagesSelected(view: ReleaseCoverView, images: List<Uri>)
+
+        fun onUrlSelected(view: ReleaseCoverView, url: String)
+
+        fun onCoverCleared(view: ReleaseCoverView)
+    }
+
+}

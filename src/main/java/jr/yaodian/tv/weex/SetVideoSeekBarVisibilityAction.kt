@@ -1,0 +1,21 @@
+package jr.yaodian.tv.weex
+
+import android.view.View
+import app.video.listener.WxSeekBarListener
+
+class SetVideoSeekBarVisibilityAction(private val view: WxVideoPlayerView) : () -> Unit {
+    override fun invoke() {
+        val playerBindingOf = WxVideoPlayerView.playerBindingOf(view)
+        with(playerBindingOf.seekBar) {
+            val duration = view.getDuration()
+            // 时长不足15秒时隐藏进度条
+            if (duration < 15000L) {
+                visibility = View.GONE
+            } else {
+                visibility = View.VISIBLE
+                setDuration(duration)
+                setOnSeekChangeListener(WxSeekBarListener(view))
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package le;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity;
+
+/**
+ * 生成的代码，无需关注
+ */
+@OriginatingElement(
+    topLevelClass = ReleaseIdleActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(sb.a_2.class)
+public interface ReleaseIdleActivityEntryPoint {
+    /**
+     * Fills the injected fields of ReleaseIdleActivity; installed in sb.a_2.
+     */
+    void injectReleaseIdleActivity(ReleaseIdleActivity activity);
+}

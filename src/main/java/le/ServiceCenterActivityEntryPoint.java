@@ -1,0 +1,22 @@
+package le;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity;
+
+/**
+ * 生成的代码，无需关注
+ */
+@OriginatingElement(
+    topLevelClass = ServiceCenterActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(sb.a_2.class)
+public interface ServiceCenterActivityEntryPoint {
+    /**
+     * Fills the injected fields of ServiceCenterActivity; installed in sb.a_2.
+     */
+    void injectServiceCenterActivity(ServiceCenterActivity activity);
+}

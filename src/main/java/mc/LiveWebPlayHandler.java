@@ -1,0 +1,52 @@
+package mc;
+
+import com.common.base.BaseViewModel;
+
+import jr.yaodian.live.web.LiveWebViewModel;
+
+import jsbridge.JsCallbackHandler;
+import jsbridge.WebBridgeHandler;
+
+/**
+ * Forwards a page call to the view model; {@code kind} selects the action.
+ */
+public final class LiveWebPlayHandler implements WebBridgeHandler {
+
+    public final int kind;
+    public final LiveWebViewModel viewModel;
+
+    public LiveWebPlayHandler(LiveWebViewModel liveWebViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = liveWebViewModel;
+    }
+
+    @Override
+    public final void handle(String data, JsCallbackHandler callback) {
+        // Kinds 0 to 2 forward data under an event name. Kind 3 and the default ignore data, and
+        // no kind answers the callback.
+        switch (this.kind) {
+            case 0:
+                LiveWebViewModel liveWebViewModel = this.viewModel;
+                liveWebViewModel.handleJsEntity("AppGameAtCamera", data);
+                return;
+            case 1:
+                LiveWebViewModel liveWebViewModel2 = this.viewModel;
+                liveWebViewModel2.handleJsEntity("AppStateBarDarkFont", data);
+                return;
+            case 2:
+                LiveWebViewModel liveWebViewModel3 = this.viewModel;
+                liveWebViewModel3.handleJsEntity("AppPlayAtWork", data);
+                return;
+            case 3:
+                LiveWebViewModel liveWebViewModel4 = this.viewModel;
+                // Posts TRUE on the toast event without looking at what the page sent.
+                liveWebViewModel4.getToastEvent().setValue(Boolean.TRUE);
+                return;
+            // Any kind other than 0 to 3, negatives included, finishes the screen through the view
+            // model.
+            default:
+                BaseViewModel baseViewModel = this.viewModel;
+                baseViewModel.finish();
+        }
+    }
+}

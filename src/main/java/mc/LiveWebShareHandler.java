@@ -1,0 +1,46 @@
+package mc;
+
+import jr.yaodian.live.web.LiveWebViewModel;
+
+import jsbridge.JsCallbackHandler;
+import jsbridge.WebBridgeHandler;
+
+/**
+ * Forwards a page call to the view model; {@code kind} selects the action.
+ */
+public final class LiveWebShareHandler implements WebBridgeHandler {
+
+    public final int kind;
+    public final LiveWebViewModel viewModel;
+
+    public LiveWebShareHandler(LiveWebViewModel liveWebViewModel,int kind) {
+        this.kind = kind;
+        this.viewModel = liveWebViewModel;
+    }
+
+    @Override
+    public final void handle(String data, JsCallbackHandler callback) {
+        // Kind 0 posts a refresh and ignores data. Kind 3 does nothing. Kinds 1 and 2 forward
+        // data, and any other value sends AppShareMenu.
+        switch (this.kind) {
+            case 0:
+                LiveWebViewModel liveWebViewModel = this.viewModel;
+                liveWebViewModel.getRefreshEvent().setValue(Boolean.TRUE);
+                return;
+            case 1:
+                LiveWebViewModel liveWebViewModel2 = this.viewModel;
+                liveWebViewModel2.handleJsEntity("AppToDownload", data);
+                return;
+            case 2:
+                LiveWebViewModel liveWebViewModel3 = this.viewModel;
+                liveWebViewModel3.handleJsEntity("AppShareFriend", data);
+                return;
+            case 3:
+                return;
+            default:
+                LiveWebViewModel liveWebViewModel5 = this.viewModel;
+                liveWebViewModel5.handleJsEntity("AppShareMenu", data);
+
+        }
+    }
+}

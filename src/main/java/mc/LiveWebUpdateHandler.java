@@ -1,0 +1,58 @@
+package mc;
+
+import jr.yaodian.live.web.LiveWebViewModel;
+import jr.yaodian.repository.HomeRepository;
+import jr.yaodian.repository.model.home.AppUpdateEntity;
+
+import jsbridge.JsCallbackHandler;
+import jsbridge.WebBridgeHandler;
+
+/**
+ * Forwards a page call to the view model; {@code kind} selects the action.
+ */
+public final class LiveWebUpdateHandler implements WebBridgeHandler {
+
+    public final int kind;
+    public final LiveWebViewModel viewModel;
+
+    public LiveWebUpdateHandler(LiveWebViewModel liveWebViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = liveWebViewModel;
+    }
+
+    @Override
+    public final void handle(String data, JsCallbackHandler callback) {
+        // The cases are not in numeric order. Kind 0 runs an update check instead of forwarding
+        // data, and the callback is never answered.
+        switch (this.kind) {
+            case 1:
+                LiveWebViewModel liveWebViewModel = this.viewModel;
+                liveWebViewModel.handleJsEntity("AppToChat", data);
+                return;
+            case 2:
+                LiveWebViewModel liveWebViewModel2 = this.viewModel;
+                liveWebViewModel2.handleJsEntity("AppShareWechat", data);
+                return;
+            case 0:
+                LiveWebViewModel liveWebViewModel3 = this.viewModel;
+                // Posts to the update event only when an entity comes back. Otherwise nothing is
+                // posted.
+                AppUpdateEntity checkAppUpdate = HomeRepository.checkAppUpdateV2(liveWebViewModel3.homeRepository, null, 1);
+                if (checkAppUpdate != null) {
+                    liveWebViewModel3.getAppUpdateEvent().setValue(checkAppUpdate);
+                    return;
+                }
+                return;
+            case 3:
+                LiveWebViewModel liveWebViewModel4 = this.viewModel;
+                // Posts TRUE on the second finish event, ignoring data.
+                liveWebViewModel4.getFinishEvent2().setValue(Boolean.TRUE);
+                return;
+            // Any kind other than 0 to 3 sends AppNotice.
+            default:
+                LiveWebViewModel liveWebViewModel5 = this.viewModel;
+                liveWebViewModel5.handleJsEntity("AppNotice", data);
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package threads;
+
+public final class ThreadHolder {
+    public static Thread mainThread;
+
+}
