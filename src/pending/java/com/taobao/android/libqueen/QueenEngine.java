@@ -20,7 +20,7 @@ import app.storage.NativeLoader;
  * native method.
  */
 public class QueenEngine {
-    public static boolean libLoaded = NativeLoader.libraryLoaded;
+    public static boolean libLoaded = NativeLoader.nativeLoaded;
 
     public Context context;
     public long handle;

@@ -22,9 +22,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qa.ExecutorHolder;
+import globals.ExecutorHolder;
 
-import ra.AppContextHolder;
+import globals.AppContextHolder;
 
 /**
  * 业务逻辑相关文件。实时日志上传等
@@ -43,9 +43,9 @@ public class BizHelper {
         int labelRes = 0;
         String name = null;
         try {
-            labelRes = AppContextHolder.context.getPackageManager()
-                    .getPackageInfo(AppContextHolder.context.getPackageName(), 0).applicationInfo.labelRes;
-            name = AppContextHolder.context.getResources().getString(labelRes);
+            labelRes = AppContextHolder.appContext.getPackageManager()
+                    .getPackageInfo(AppContextHolder.appContext.getPackageName(), 0).applicationInfo.labelRes;
+            name = AppContextHolder.appContext.getResources().getString(labelRes);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -103,8 +103,8 @@ public class BizHelper {
     public static Map<String, String> getCommonTags() {
         Map<String, String> tags = new HashMap<String, String>();
         try {
-            if (AppContextHolder.context != null) {
-                tags.put("appid", AppContextHolder.context.getPackageName());
+            if (AppContextHolder.appContext != null) {
+                tags.put("appid", AppContextHolder.appContext.getPackageName());
                 tags.put("appname", getAppName());
                 tags.put("br", Build.BRAND);
                 tags.put("mo", Build.MODEL);
@@ -116,8 +116,8 @@ public class BizHelper {
                 // "per" reports 1 only when external-storage write permission is granted to this
                 // process.
                 boolean granted = false;
-                if (AppContextHolder.context != null) {
-                    int permission = AppContextHolder.context
+                if (AppContextHolder.appContext != null) {
+                    int permission = AppContextHolder.appContext
                             .checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid());
                     granted = (permission == PackageManager.PERMISSION_GRANTED);
                 }

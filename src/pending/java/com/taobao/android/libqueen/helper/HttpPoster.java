@@ -10,7 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-import qa.ExecutorHolder;
+import globals.ExecutorHolder;
 
 /**
  * http请求类。发送post请求

@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
-import ra.AppContextHolder;
+import globals.AppContextHolder;
 
 public class LicenseHelper {
     public static QueenEngine engine;
@@ -26,7 +26,7 @@ public class LicenseHelper {
     public static String getSystemValue(int type) {
         // 0: package name
         if (type == 0) {
-            Context context = AppContextHolder.context;
+            Context context = AppContextHolder.appContext;
             String appName = null;
             if (context != null) {
                 appName = context.getPackageName();
@@ -35,7 +35,7 @@ public class LicenseHelper {
         }
         // 1: MD5 of the first signing certificate
         else if (type == 1) {
-            Context context = AppContextHolder.context;
+            Context context = AppContextHolder.appContext;
             // Type 1 returns "" when there is no context, no signature or the package lookup
             // throws, and null when hashing fails.
             String md5 = "";

@@ -1,0 +1,12 @@
+/* Stand-in for the Aliyun short-video SDK (com.aliyun.svideosdk), which no registry serves. It keeps
+ * the clips, effects and settings the app gives it and writes a small placeholder file where the SDK
+ * would write a video; it encodes and renders nothing. Only the members the app calls; own code. */
+package com.aliyun.svideosdk.common.callback.recorder;
+
+public interface OnTextureIdCallback {
+    int onTextureIdBack(int textureId, int textureWidth, int textureHeight, float[] matrix);
+
+    int onScaledIdBack(int scaledId, int textureWidth, int textureHeight, float[] matrix);
+
+    void onTextureDestroyed();
+}

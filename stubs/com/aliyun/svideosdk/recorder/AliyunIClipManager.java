@@ -1,0 +1,26 @@
+/* Stand-in for the Aliyun short-video SDK (com.aliyun.svideosdk), which no registry serves. It keeps
+ * the clips, effects and settings the app gives it and writes a small placeholder file where the SDK
+ * would write a video; it encodes and renders nothing. Only the members the app calls; own code. */
+package com.aliyun.svideosdk.recorder;
+
+import java.util.List;
+
+public interface AliyunIClipManager {
+    void setMaxDuration(int ms);
+
+    int getMaxDuration();
+
+    void setMinDuration(int ms);
+
+    int getMinDuration();
+
+    int getDuration();
+
+    int getPartCount();
+
+    List<String> getVideoPathList();
+
+    void deleteLastPart();
+
+    void deleteAllPart();
+}
