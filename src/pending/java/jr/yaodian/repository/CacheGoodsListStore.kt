@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.squareup.moshi.JsonAdapter
 import com.tencent.mmkv.MMKV
 import jr.yaodian.repository.model.home.TaskEntity
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 
 typealias CacheGoodsJsonKey = (mmkv: MMKV) -> Any?
 
@@ -18,7 +18,7 @@ class CacheGoodsListStore(
         val json: String? = mmkv.getString(key, "")
         val adapter: JsonAdapter<List<TaskEntity>> =
             repository.moshi.adapter<List<TaskEntity>>(
-                TypeUtils.newParameterizedType(
+                Types.newParameterizedType(
                     MutableList::class.java,
                     TaskEntity::class.java
                 )

@@ -4,7 +4,7 @@ import jr.yaodian.repository.model.home.BannerEntity
 import jr.yaodian.repository.network.BaseListResp
 import jr.yaodian.repository.network.BaseResp
 import app.ui2.MmkvHelper
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 
 suspend fun HomeRepository.getBannersBody(): BaseResp<BaseListResp<BannerEntity>> {
     return getBannersBaseRespResult {
@@ -12,7 +12,7 @@ suspend fun HomeRepository.getBannersBody(): BaseResp<BaseListResp<BannerEntity>
         val body = response.data
         body?.let { dto ->
             moshi.adapter<List<BannerEntity>>(
-                TypeUtils.newParameterizedType(
+                Types.newParameterizedType(
                     MutableList::class.java,
                     BannerEntity::class.java
                 )

@@ -24,7 +24,7 @@ import logging.Logs
 import api.HomeApi
 import retrofit2.HttpException
 import app.ui2.MmkvHelper
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 
 class HomeRepository @Inject constructor(
     private val api: HomeApi,
@@ -97,7 +97,7 @@ class HomeRepository @Inject constructor(
         return if (!TextUtils.isEmpty(json)) {
             val adapter: JsonAdapter<List<TaskEntity>> =
                 moshi.adapter<List<TaskEntity>>(
-                    TypeUtils.newParameterizedType(
+                    Types.newParameterizedType(
                         MutableList::class.java, TaskEntity::class.java
                     )
                 )

@@ -17,7 +17,7 @@ import logging.Logs
 import retrofit2.HttpException
 import app.util2.SignUtils
 import app.ui2.MmkvHelper
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -179,7 +179,7 @@ class LogRepository @Inject constructor(
                 val result = withContext(Dispatchers.IO) {
                     return@withContext getBaseRespResult {
                         val type: Type =
-                            TypeUtils.newParameterizedType(List::class.java, TrackEntity::class.java)
+                            Types.newParameterizedType(List::class.java, TrackEntity::class.java)
                         val json: String =
                             moshi.adapter<List<TrackEntity>>(type).toJson(entity.track)
                         val map = mutableMapOf(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.tencent.mmkv.MMKV
 import jr.yaodian.repository.model.user.LoadEntryEntity
 import jr.yaodian.repository.model.user.Tip
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * 保存loadEntry数据
@@ -51,7 +51,7 @@ fun UserInfoRepository.saveLoadEntryToStore(loadEntryEntity: LoadEntryEntity, mm
 
     loadEntryEntity.tips?.toMutableList()?.let {
         if (it.isNotEmpty()) {
-            val type = TypeUtils.newParameterizedType(List::class.java, Tip::class.java)
+            val type = Types.newParameterizedType(List::class.java, Tip::class.java)
             val adapter: JsonAdapter<List<Tip>> = moshi.adapter(type)
             val oldTipJson = mmkv.decodeString("load_entry_tips")
             val oldTip = oldTipJson?.run {
@@ -76,7 +76,7 @@ fun UserInfoRepository.saveLoadEntryToStore(loadEntryEntity: LoadEntryEntity, mm
 
     return loadEntryEntity.ruleNumList?.let { list ->
         if (list.isNotEmpty()) {
-            val type = TypeUtils.newParameterizedType(List::class.java, String::class.java)
+            val type = Types.newParameterizedType(List::class.java, String::class.java)
             val adapter: JsonAdapter<List<String>> = moshi.adapter(type)
             mmkv.putString(
                 "load_entry_rulenumlist",

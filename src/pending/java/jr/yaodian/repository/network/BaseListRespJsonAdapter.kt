@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 
 class BaseListRespJsonAdapter<T: Any>(
     moshi: Moshi,
@@ -27,7 +27,7 @@ class BaseListRespJsonAdapter<T: Any>(
      * Builds the List<T> type so each element is read with T's own adapter.
      */
     private val nullableListOfTAdapter: JsonAdapter<List<T>?> = run {
-        val type = TypeUtils.newParameterizedType(List::class.java, types[0])
+        val type = Types.newParameterizedType(List::class.java, types[0])
         moshi.adapter<List<T>?>(type, emptySet(), "list")
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class BaseRespJsonAdapter<T: Any>(
     moshi: Moshi,
@@ -47,7 +47,7 @@ class BaseRespJsonAdapter<T: Any>(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null err_code throws, since code is a non-null Int.
-                    code = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("code", "err_code", reader)
+                    code = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "err_code", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
 
@@ -79,7 +79,7 @@ class BaseRespJsonAdapter<T: Any>(
         } else {
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
-            val localConstructor: Constructor<BaseResp<T>> = constructorRef ?: (BaseResp::class.java.getDeclaredConstructor(Integer.TYPE, String::class.java, Any::class.java, Integer.TYPE, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<BaseResp<T>>).also { constructorRef = it }
+            val localConstructor: Constructor<BaseResp<T>> = constructorRef ?: (BaseResp::class.java.getDeclaredConstructor(Integer.TYPE, String::class.java, Any::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<BaseResp<T>>).also { constructorRef = it }
             // The mask tells the constructor which parameters take their defaults, and the
             // trailing null fills the marker parameter.
             return localConstructor.newInstance(code, msg, data, mask0, null)

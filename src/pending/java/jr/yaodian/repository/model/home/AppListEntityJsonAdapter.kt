@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.typeutil.TypeUtils
-import ha.JsonDataExceptions
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class AppListEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppListEntity>() {
 
@@ -36,7 +36,7 @@ class AppListEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppListEntity>() {
             setOf(), "layout")
 
     private val nullableMutableListOfAppsAdapter: JsonAdapter<MutableList<Apps>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java, Apps::class.java),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Apps::class.java),
             setOf(), "apps")
 
     /**
@@ -59,22 +59,22 @@ class AppListEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppListEntity>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required field fails here as unexpectedNull; an
                 // absent key fails later as missingProperty. A repeated key keeps its last value.
-                0 -> _reader_id = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                0 -> _reader_id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader
                 )
-                1 -> reader_name = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                1 -> reader_name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name",
                     reader
                 )
-                2 -> reader_describe = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                2 -> reader_describe = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "describe",
                     "describe",
                     reader
                 )
-                3 -> reader_updateTime = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+                3 -> reader_updateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "updateTime",
                     "updateTime",
                     reader
@@ -95,14 +95,14 @@ class AppListEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppListEntity>() {
         return if (_reader_id != null) {
             AppListEntity(
                 id = _reader_id,
-                name = reader_name ?: throw JsonDataExceptions.missingProperty("name", "name", reader),
-                describe = reader_describe ?: throw JsonDataExceptions.missingProperty("describe", "describe", reader),
-                updateTime = reader_updateTime ?: throw JsonDataExceptions.missingProperty("updateTime", "updateTime", reader),
+                name = reader_name ?: throw Util.missingProperty("name", "name", reader),
+                describe = reader_describe ?: throw Util.missingProperty("describe", "describe", reader),
+                updateTime = reader_updateTime ?: throw Util.missingProperty("updateTime", "updateTime", reader),
                 layout = reader_layout,
                 apps = reader_apps
             )
         } else {
-            throw JsonDataExceptions.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
     }
 

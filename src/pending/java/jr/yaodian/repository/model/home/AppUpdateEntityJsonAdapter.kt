@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.typeutil.b_2
-import ha.c_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -40,7 +40,7 @@ class AppUpdateEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateEntity>() 
     private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
     private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "size")
     private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "force")
-    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(b_2.e(List::class.java, Int::class.javaObjectType), emptySet(), "forceVersion")
+    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "forceVersion")
     private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "platform")
     /**
      * Shared by versionCode, require and minCode, which are required and must be JSON numbers.
@@ -52,7 +52,7 @@ class AppUpdateEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateEntity>() 
     // 解析逻辑
     override fun fromJson(reader: JsonReader): AppUpdateEntity {
         // 开始执行解析
-        reader.c();
+        reader.beginObject();
 
         // 记录有默认值的字段是否出现过，第 13 位对应 downloadedApkPath
         var mask0 = -1
@@ -75,29 +75,29 @@ class AppUpdateEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateEntity>() 
         var downloadedApkPath: String? = null
 
         // 取出字段，赋值
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // The returned index follows the order of the names in options, so adding or moving a
             // key there must be matched by the branches below.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // -1 means the key is not in options; it and its value are consumed without
                     // setting any field.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     description = stringAdapter.fromJson(reader)
                     // A required key given as JSON null fails here; a required key that is missing
                     // entirely fails only when the entity is built after the loop.
-                    if (description == null) throw c_2.l("description", "description", reader)
+                    if (description == null) throw Util.unexpectedNull("description", "description", reader)
                 }
                 1 -> {
                     url = stringAdapter.fromJson(reader)
-                    if (url == null) throw c_2.l("url", "download_url", reader)
+                    if (url == null) throw Util.unexpectedNull("url", "download_url", reader)
                 }
                 2 -> {
                     md5 = stringAdapter.fromJson(reader)
-                    if (md5 == null) throw c_2.l("md5", "file_md5", reader)
+                    if (md5 == null) throw Util.unexpectedNull("md5", "file_md5", reader)
                 }
                 // Optional fields accept both a missing key and an explicit null, and either
                 // leaves the field null.
@@ -107,24 +107,24 @@ class AppUpdateEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateEntity>() 
                 6 -> platform1 = nullableStringAdapter.fromJson(reader)
                 7 -> {
                     title = stringAdapter.fromJson(reader)
-                    if (title == null) throw c_2.l("title", "title", reader)
+                    if (title == null) throw Util.unexpectedNull("title", "title", reader)
                 }
                 8 -> updateMethod = nullableStringAdapter.fromJson(reader)
                 9 -> {
                     versionCode = intAdapter.fromJson(reader)
-                    if (versionCode == null) throw c_2.l("versionCode", "version_code", reader)
+                    if (versionCode == null) throw Util.unexpectedNull("versionCode", "version_code", reader)
                 }
                 10 -> {
                     versionName = stringAdapter.fromJson(reader)
-                    if (versionName == null) throw c_2.l("versionName", "version_name", reader)
+                    if (versionName == null) throw Util.unexpectedNull("versionName", "version_name", reader)
                 }
                 11 -> {
                     require = intAdapter.fromJson(reader)
-                    if (require == null) throw c_2.l("require", "require", reader)
+                    if (require == null) throw Util.unexpectedNull("require", "require", reader)
                 }
                 12 -> {
                     minCode = intAdapter.fromJson(reader)
-                    if (minCode == null) throw c_2.l("minCode", "min_code", reader)
+                    if (minCode == null) throw Util.unexpectedNull("minCode", "min_code", reader)
                 }
                 13 -> {
                     downloadedApkPath = nullableStringAdapter.fromJson(reader)
@@ -137,26 +137,26 @@ class AppUpdateEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateEntity>() 
         }
 
         // 解析完成
-        reader.n()
+        reader.endObject()
 
         // 判断必传字段有没有漏的
         if (mask0 == 0x2000.inv()) {
             // Reached only when downloadedApkPath appeared in the input, so the plain constructor
             // runs without reflection.
             return AppUpdateEntity(
-                description = description ?: throw c_2.f("description", "description", reader),
-                url = url ?: throw c_2.f("url", "download_url", reader),
-                md5 = md5 ?: throw c_2.f("md5", "file_md5", reader),
+                description = description ?: throw Util.missingProperty("description", "description", reader),
+                url = url ?: throw Util.missingProperty("url", "download_url", reader),
+                md5 = md5 ?: throw Util.missingProperty("md5", "file_md5", reader),
                 size = size,
                 force = force,
                 forceVersion = forceVersion1,
                 platform = platform1,
-                title = title ?: throw c_2.f("title", "title", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 updateMethod = updateMethod,
-                versionCode = versionCode ?: throw c_2.f("versionCode", "version_code", reader),
-                versionName = versionName ?: throw c_2.f("versionName", "version_name", reader),
-                require = require ?: throw c_2.f("require", "require", reader),
-                minCode = minCode ?: throw c_2.f("minCode", "min_code", reader),
+                versionCode = versionCode ?: throw Util.missingProperty("versionCode", "version_code", reader),
+                versionName = versionName ?: throw Util.missingProperty("versionName", "version_name", reader),
+                require = require ?: throw Util.missingProperty("require", "require", reader),
+                minCode = minCode ?: throw Util.missingProperty("minCode", "min_code", reader),
                 downloadedApkPath = downloadedApkPath
             )
         }
@@ -179,26 +179,26 @@ class AppUpdateEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateEntity>() 
                 Int::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Set bits in mask0 make the constructor use the declared default for that parameter, and
         // bit 13 lines up with downloadedApkPath, the fourteenth parameter. The last argument is
         // always null. constructorRef is filled on first use; concurrent callers may each look it
         // up, and either result is stored.
         return localConstructor.newInstance(
-            description ?: throw c_2.f("description", "description", reader),
-            url ?: throw c_2.f("url", "download_url", reader),
-            md5 ?: throw c_2.f("md5", "file_md5", reader),
+            description ?: throw Util.missingProperty("description", "description", reader),
+            url ?: throw Util.missingProperty("url", "download_url", reader),
+            md5 ?: throw Util.missingProperty("md5", "file_md5", reader),
             size,
             force,
             forceVersion1,
             platform1,
-            title ?: throw c_2.f("title", "title", reader),
+            title ?: throw Util.missingProperty("title", "title", reader),
             updateMethod,
-            versionCode ?: throw c_2.f("versionCode", "version_code", reader),
-            versionName ?: throw c_2.f("versionName", "version_name", reader),
-            require ?: throw c_2.f("require", "require", reader),
-            minCode ?: throw c_2.f("minCode", "min_code", reader),
+            versionCode ?: throw Util.missingProperty("versionCode", "version_code", reader),
+            versionName ?: throw Util.missingProperty("versionName", "version_name", reader),
+            require ?: throw Util.missingProperty("require", "require", reader),
+            minCode ?: throw Util.missingProperty("minCode", "min_code", reader),
             downloadedApkPath,
             mask0,
             null
@@ -209,37 +209,37 @@ class AppUpdateEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateEntity>() 
         // A null entity is rejected here; wrapping this adapter with nullSafe() is the way to
         // write null.
         val value = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
+        writer.beginObject()
 
-        writer.r("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value.description)
-        writer.r("download_url")
+        writer.name("download_url")
         stringAdapter.toJson(writer, value.url)
-        writer.r("file_md5")
+        writer.name("file_md5")
         stringAdapter.toJson(writer, value.md5)
-        writer.r("file_size")
+        writer.name("file_size")
         nullableLongAdapter.toJson(writer, value.size)
-        writer.r("force_update")
+        writer.name("force_update")
         nullableBooleanAdapter.toJson(writer, value.force)
-        writer.r("force_version")
+        writer.name("force_version")
         nullableListOfIntAdapter.toJson(writer, value.forceVersion)
-        writer.r("platform")
+        writer.name("platform")
         nullableStringAdapter.toJson(writer, value.platform)
-        writer.r("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.r("update_method")
+        writer.name("update_method")
         nullableStringAdapter.toJson(writer, value.updateMethod)
-        writer.r("version_code")
+        writer.name("version_code")
         intAdapter.toJson(writer, value.versionCode)
-        writer.r("version_name")
+        writer.name("version_name")
         stringAdapter.toJson(writer, value.versionName)
-        writer.r("require")
+        writer.name("require")
         intAdapter.toJson(writer, value.require)
-        writer.r("min_code")
+        writer.name("min_code")
         intAdapter.toJson(writer, value.minCode)
-        writer.r("downloadedApkPath")
+        writer.name("downloadedApkPath")
         nullableStringAdapter.toJson(writer, value.downloadedApkPath)
 
-        writer.o()
+        writer.endObject()
     }
 }

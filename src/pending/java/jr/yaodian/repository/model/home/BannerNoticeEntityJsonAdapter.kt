@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class BannerNoticeEntityJsonAdapter(
@@ -100,7 +100,7 @@ public class BannerNoticeEntityJsonAdapter(
             if (localConstructor == null) {
                 // The signature is the six properties, then the Int mask and the marker type that
                 // pick the defaults constructor.
-                localConstructor = BannerNoticeEntity::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Long::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                localConstructor = BannerNoticeEntity::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Long::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructor
             }
             return localConstructor.newInstance(content, id, time, uid, url, username, mask0, null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class ConfigLabelEntityJsonAdapter(
@@ -51,13 +51,13 @@ public class ConfigLabelEntityJsonAdapter(
                     if (id == null) {
                         // A present but null id is rejected here; an absent id is caught after the
                         // loop.
-                        throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonDataExceptions.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 2 -> {
@@ -71,10 +71,10 @@ public class ConfigLabelEntityJsonAdapter(
         // -1 with bit 2 cleared is -5, meaning isSelected was present.
         if (mask0 == -5) {
             if (id == null) {
-                throw JsonDataExceptions.missingProperty("id", "id", reader)
+                throw Util.missingProperty("id", "id", reader)
             }
             if (name == null) {
-                throw JsonDataExceptions.missingProperty("name", "name", reader)
+                throw Util.missingProperty("name", "name", reader)
             }
             return ConfigLabelEntity(
                 id = id,
@@ -87,13 +87,13 @@ public class ConfigLabelEntityJsonAdapter(
             if (localConstructor == null) {
                 // The parameters are id as a primitive int, name, isSelected, the Int mask, then
                 // the marker type.
-                localConstructor = ConfigLabelEntity::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                localConstructor = ConfigLabelEntity::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructor
             }
             // Required properties are checked here too, since this path skips the checks above.
             return localConstructor.newInstance(
-                id ?: throw JsonDataExceptions.missingProperty("id", "id", reader),
-                name ?: throw JsonDataExceptions.missingProperty("name", "name", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 isSelected, mask0, null)
         }
     }

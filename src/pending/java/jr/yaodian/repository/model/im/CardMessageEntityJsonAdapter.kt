@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ha.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CardMessageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CardMessageEntity>() {
@@ -69,13 +69,13 @@ class CardMessageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CardMessageEntity
                 }
                 // A JSON null for content fails here; a missing content key fails only after the
                 // loop.
-                1 -> content = cardContentEntityAdapter.fromJson(reader) ?: throw c_2.l("content",
+                1 -> content = cardContentEntityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
                     "content", reader)
                 2 -> {
                     footer = nullableCardFooterEntityAdapter.fromJson(reader)
                     mask0 = mask0 and 4.inv()
                 }
-                3 -> type = intAdapter.fromJson(reader) ?: throw c_2.l("type",
+                3 -> type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                     "type", reader)
             }
         }
@@ -86,10 +86,10 @@ class CardMessageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CardMessageEntity
             // and type have no defaults, so their bits stay set.
             return CardMessageEntity(
                 header = header,
-                content = content ?: throw c_2.f("content",
+                content = content ?: throw Util.missingProperty("content",
                     "content", reader),
                 footer = footer,
-                type = type ?: throw c_2.f("type",
+                type = type ?: throw Util.missingProperty("type",
                     "type", reader)
             )
         }
@@ -103,14 +103,14 @@ class CardMessageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CardMessageEntity
                 CardFooterEntity::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             header,
-            content ?: throw c_2.f("content",
+            content ?: throw Util.missingProperty("content",
                 "content", reader),
             footer,
-            type ?: throw c_2.f("type",
+            type ?: throw Util.missingProperty("type",
                 "type", reader),
             mask0,
             null

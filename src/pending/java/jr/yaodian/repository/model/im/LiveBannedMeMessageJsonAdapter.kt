@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ha.c_2
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 class LiveBannedMeMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBannedMeMessage>() {
@@ -38,20 +38,20 @@ class LiveBannedMeMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBannedMeMes
                 0 -> {
                     type = intAdapter.fromJson(reader)
                     if (type == null) {
-                        throw c_2.l("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     content = liveNormalMessageContentAdapter.fromJson(reader)
                     if (content == null) {
-                        throw c_2.l("content", "content", reader)
+                        throw Util.unexpectedNull("content", "content", reader)
                     }
                 }
                 2 -> {
                     // messageId uses the non-null Int adapter, so an explicit null throws instead
                     // of falling back.
                     messageId = intAdapter.fromJson(reader)
-                        ?: throw c_2.l("messageId", "messageId", reader)
+                        ?: throw Util.unexpectedNull("messageId", "messageId", reader)
                 }
                 3 -> {
                     user = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
@@ -66,11 +66,11 @@ class LiveBannedMeMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBannedMeMes
         reader.endObject()
 
         if (type == null) {
-            throw c_2.f("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
 
         if (content == null) {
-            throw c_2.f("content", "content", reader)
+            throw Util.missingProperty("content", "content", reader)
         }
 
         // The constructor requires type and content. The other two fields are applied to the new

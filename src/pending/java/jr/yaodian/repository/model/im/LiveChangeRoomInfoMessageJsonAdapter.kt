@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ha.c_2
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 class LiveChangeRoomInfoMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveChangeRoomInfoMessage>() {
@@ -42,19 +42,19 @@ class LiveChangeRoomInfoMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveChang
                 0 -> {
                     type = intAdapter.fromJson(reader)
                     if (type == null) {
-                        throw c_2.l("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     text = liveNormalMessageContentAdapter.fromJson(reader)
                     if (text == null) {
-                        throw c_2.l("content", "content", reader)
+                        throw Util.unexpectedNull("content", "content", reader)
                     }
                 }
                 2 -> {
                     // A null messageId is an error. Only an absent key falls back.
                     messageId = intAdapter.fromJson(reader)
-                        ?: throw c_2.l("messageId", "messageId", reader)
+                        ?: throw Util.unexpectedNull("messageId", "messageId", reader)
                 }
                 3 -> {
                     user = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
@@ -70,11 +70,11 @@ class LiveChangeRoomInfoMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveChang
 
         // Missing required keys are reported only after the whole object has been read.
         if (type == null) {
-            throw c_2.f("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
 
         if (text == null) {
-            throw c_2.f("content", "content", reader)
+            throw Util.missingProperty("content", "content", reader)
         }
 
         return LiveChangeRoomInfoMessage(

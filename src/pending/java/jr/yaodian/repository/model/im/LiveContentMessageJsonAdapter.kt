@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
@@ -57,21 +57,21 @@ class LiveContentMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveContentMessa
                 // An explicit JSON null throws here. An absent key fails only in the
                 // missingProperty check after the object is read.
                 0 -> type = intAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> content = liveRoomMessageContentAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("content", "content", reader)
+                    ?: throw Util.unexpectedNull("content", "content", reader)
                 2 -> {
                     isAnchor = booleanAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("isAnchor", "isAnchor", reader)
+                        ?: throw Util.unexpectedNull("isAnchor", "isAnchor", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     isAdmin = booleanAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("isAdmin", "isAdmin", reader)
+                        ?: throw Util.unexpectedNull("isAdmin", "isAdmin", reader)
                     mask = mask and 8.inv()
                 }
                 4 -> messageId = intAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+                    ?: throw Util.unexpectedNull("messageId", "messageId", reader)
                 5 -> {
                     userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
                     userInfoSet = true
@@ -88,8 +88,8 @@ class LiveContentMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveContentMessa
         // constructor is enough.
         if (mask == -13) {
             result = LiveContentMessage(
-                type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
-                content ?: throw JsonDataExceptions.missingProperty("content", "content", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
+                content ?: throw Util.missingProperty("content", "content", reader),
                 isAnchor,
                 isAdmin
             )
@@ -103,11 +103,11 @@ class LiveContentMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveContentMessa
                     Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             result = localConstructor.newInstance(
-                type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
-                content ?: throw JsonDataExceptions.missingProperty("content", "content", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
+                content ?: throw Util.missingProperty("content", "content", reader),
                 isAnchor,
                 isAdmin,
                 mask,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 /**
@@ -40,11 +40,11 @@ class LiveEnterRoomMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveEnterRoomM
                 // A null value throws immediately. A missing key throws only after the whole
                 // object has been read.
                 0 -> type = intAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> content = liveRoomMessageContentAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("content", "content", reader)
+                    ?: throw Util.unexpectedNull("content", "content", reader)
                 2 -> messageId = intAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+                    ?: throw Util.unexpectedNull("messageId", "messageId", reader)
                 3 -> {
                     userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
                     userInfoSet = true
@@ -59,8 +59,8 @@ class LiveEnterRoomMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveEnterRoomM
         }
         reader.endObject()
         val result = LiveEnterRoomMessage(
-            type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
-            content ?: throw JsonDataExceptions.missingProperty("content", "content", reader)
+            type ?: throw Util.missingProperty("type", "type", reader),
+            content ?: throw Util.missingProperty("content", "content", reader)
         )
         result.messageId = messageId ?: result.messageId
         if (userInfoSet) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 class LiveFollowMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveFollowMessage>() {
@@ -57,13 +57,13 @@ class LiveFollowMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveFollowMessage
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> type = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("type", "type",
+                0 -> type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                     reader)
                 1 -> user = nullableLiveMessageUserInfoAdapter.fromJson(reader)
                 2 -> fansCount = nullableIntAdapter.fromJson(reader)
-                3 -> follow = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("follow",
+                3 -> follow = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("follow",
                     "follow", reader)
-                4 -> messageId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("messageId",
+                4 -> messageId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageId",
                     "messageId", reader)
                 5 -> {
                     userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
@@ -75,10 +75,10 @@ class LiveFollowMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveFollowMessage
         // messageId and userInfo are not constructor arguments, so they are applied to the built
         // instance afterwards.
         return LiveFollowMessage(
-                type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 user = user,
                 fansCount = fansCount,
-                follow = follow ?: throw JsonDataExceptions.missingProperty("follow", "follow", reader)
+                follow = follow ?: throw Util.missingProperty("follow", "follow", reader)
         ).apply {
             // absent messageId keeps the constructor default
             this.messageId = messageId ?: this.messageId

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 class LiveForcedShutdownMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveForcedShutdownMessage>() {
@@ -55,12 +55,12 @@ class LiveForcedShutdownMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveForce
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> type = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("type","type", reader)
-                1 -> reason = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("reason","reason", reader)
-                2 -> content = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("content","content", reader)
+                0 -> type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type","type", reader)
+                1 -> reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason","reason", reader)
+                2 -> content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content","content", reader)
                 // A null duration and an absent one both end as null.
                 3 -> duration = nullableIntAdapter.fromJson(reader)
-                4 -> messageId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+                4 -> messageId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageId", "messageId", reader)
                 5 -> {
                     userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
                     userInfoSet = true
@@ -69,9 +69,9 @@ class LiveForcedShutdownMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveForce
         }
         reader.endObject()
         return LiveForcedShutdownMessage(
-                type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
-                reason = reason ?: throw JsonDataExceptions.missingProperty("reason", "reason", reader),
-                content = content ?: throw JsonDataExceptions.missingProperty("content", "content", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                reason = reason ?: throw Util.missingProperty("reason", "reason", reader),
+                content = content ?: throw Util.missingProperty("content", "content", reader),
                 duration = duration
         ).apply {
             // absent messageId keeps the constructor default

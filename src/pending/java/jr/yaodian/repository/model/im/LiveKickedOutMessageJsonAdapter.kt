@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 class LiveKickedOutMessageJsonAdapter(
@@ -46,11 +46,11 @@ class LiveKickedOutMessageJsonAdapter(
             // An explicit null for type, content or messageId throws instead of being stored.
             when (reader.selectName(options)) {
                 0 -> type = intAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull("type", "type", reader)
+                        Util.unexpectedNull("type", "type", reader)
                 1 -> content = liveKickedOutMessageContentAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull("content", "content", reader)
+                        Util.unexpectedNull("content", "content", reader)
                 2 -> messageId = intAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+                        Util.unexpectedNull("messageId", "messageId", reader)
                 3 -> {
                     userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
                     userInfoSet = true
@@ -66,8 +66,8 @@ class LiveKickedOutMessageJsonAdapter(
         // type and content are required; a missing one throws only here, after the whole object is
         // read.
         return LiveKickedOutMessage(
-            type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
-            content = content ?: throw JsonDataExceptions.missingProperty("content", "content", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader)
         ).apply {
             // When messageId is absent, the value the object was built with stays.
             this.messageId = messageId ?: this.messageId

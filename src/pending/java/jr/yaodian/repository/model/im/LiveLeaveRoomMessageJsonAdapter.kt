@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 class LiveLeaveRoomMessageJsonAdapter(
@@ -45,11 +45,11 @@ class LiveLeaveRoomMessageJsonAdapter(
             // A null for type, content or messageId is rejected at once.
             when (reader.selectName(options)) {
                 0 -> type = intAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull("type", "type", reader)
+                        Util.unexpectedNull("type", "type", reader)
                 1 -> content = liveRoomMessageContentAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull("content", "content", reader)
+                        Util.unexpectedNull("content", "content", reader)
                 2 -> messageId = intAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+                        Util.unexpectedNull("messageId", "messageId", reader)
                 // userInfo alone may be null in the JSON.
                 3 -> {
                     userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
@@ -65,8 +65,8 @@ class LiveLeaveRoomMessageJsonAdapter(
         reader.endObject()
         // Missing type or content fails here, once the object has been fully consumed.
         return LiveLeaveRoomMessage(
-            type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
-            content = content ?: throw JsonDataExceptions.missingProperty("content", "content", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader)
         ).apply {
             // An absent messageId keeps the object's own value rather than forcing null.
             this.messageId = messageId ?: this.messageId

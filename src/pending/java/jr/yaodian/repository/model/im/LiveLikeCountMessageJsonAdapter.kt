@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 class LiveLikeCountMessageJsonAdapter(
@@ -41,11 +41,11 @@ class LiveLikeCountMessageJsonAdapter(
             // null for type, count or messageId throws immediately.
             when (reader.selectName(options)) {
                 0 -> type = intAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull("type", "type", reader)
+                        Util.unexpectedNull("type", "type", reader)
                 1 -> count = intAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull("count", "count", reader)
+                        Util.unexpectedNull("count", "count", reader)
                 2 -> messageId = intAdapter.fromJson(reader) ?: throw
-                        JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+                        Util.unexpectedNull("messageId", "messageId", reader)
                 3 -> {
                     userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
                     userInfoSet = true
@@ -60,8 +60,8 @@ class LiveLikeCountMessageJsonAdapter(
         reader.endObject()
         // type and count must both be present; absence is reported only after the object ends.
         return LiveLikeCountMessage(
-            type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
-            count = count ?: throw JsonDataExceptions.missingProperty("count", "count", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            count = count ?: throw Util.missingProperty("count", "count", reader)
         ).apply {
             // Without a messageId key, the object keeps the value it was built with.
             this.messageId = messageId ?: this.messageId

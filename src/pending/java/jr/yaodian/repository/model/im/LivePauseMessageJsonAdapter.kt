@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 class LivePauseMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LivePauseMessage>() {
@@ -38,10 +38,10 @@ class LivePauseMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LivePauseMessage>(
           reader.skipValue()
         }
         0 -> type = intAdapter.fromJson(reader) ?:
-            throw JsonDataExceptions.unexpectedNull("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
         // messageId may be absent, but if it is present it cannot be null.
         1 -> messageId = intAdapter.fromJson(reader) ?:
-            throw JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+            throw Util.unexpectedNull("messageId", "messageId", reader)
         2 -> {
           userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
           userInfoSet = true
@@ -51,7 +51,7 @@ class LivePauseMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LivePauseMessage>(
     reader.endObject()
     // type is mandatory, so a missing key throws instead of building a message.
     return LivePauseMessage(
-        type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     ).apply {
             // An absent messageId leaves the value the instance already holds.
             this.messageId = messageId ?: this.messageId

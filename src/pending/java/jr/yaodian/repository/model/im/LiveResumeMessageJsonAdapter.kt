@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
 class LiveResumeMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveResumeMessage>() {
@@ -38,10 +38,10 @@ class LiveResumeMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveResumeMessage
           reader.skipValue()
         }
         0 -> type = intAdapter.fromJson(reader) ?:
-            throw JsonDataExceptions.unexpectedNull("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
         // messageId is optional, but a present key must carry a non-null number.
         1 -> messageId = intAdapter.fromJson(reader) ?:
-            throw JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+            throw Util.unexpectedNull("messageId", "messageId", reader)
         2 -> {
           userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
           userInfoSet = true
@@ -51,7 +51,7 @@ class LiveResumeMessageJsonAdapter(moshi: Moshi) : JsonAdapter<LiveResumeMessage
     reader.endObject()
     // A missing type key throws missingProperty rather than producing a message.
     return LiveResumeMessage(
-        type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     ).apply {
             // If messageId was not in the payload, the instance's existing value is kept.
             this.messageId = messageId ?: this.messageId

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
@@ -40,30 +40,30 @@ class LiveSetManagerMessageJsonAdapter(
     // Separates an explicit "userInfo": null from an absent key. Only a present key overwrites the
     // result's userInfo, even with null.
     var userInfo_set: Boolean = false
-    reader.c()
-    while (reader.p()) {
-      when (reader.L(options)) {
-        0 -> type = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("type", "type", reader)
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         // user is nullable, so both JSON null and a missing key leave it null without an error.
         1 -> user = nullableLiveMessageUserInfoAdapter.fromJson(reader)
-        2 -> admin = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("admin", "admin", reader)
-        3 -> messageId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+        2 -> admin = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("admin", "admin", reader)
+        3 -> messageId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageId", "messageId", reader)
         4 -> {
           userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
           userInfo_set = true
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.n()
+    reader.endObject()
     val result = LiveSetManagerMessage(
-        type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         user = user,
-        admin = admin ?: throw JsonDataExceptions.missingProperty("admin", "admin", reader)
+        admin = admin ?: throw Util.missingProperty("admin", "admin", reader)
     )
     // type and admin must be set before construction. The extra fields can only be applied once
     // the object exists.
@@ -82,17 +82,17 @@ class LiveSetManagerMessageJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("type")
+    writer.beginObject()
+    writer.name("type")
     intAdapter.toJson(writer, value_.type)
-    writer.r("user")
+    writer.name("user")
     nullableLiveMessageUserInfoAdapter.toJson(writer, value_.user)
-    writer.r("admin")
+    writer.name("admin")
     intAdapter.toJson(writer, value_.admin)
-    writer.r("messageId")
+    writer.name("messageId")
     intAdapter.toJson(writer, value_.messageId)
-    writer.r("userInfo")
+    writer.name("userInfo")
     nullableUserInfoSimpleEntityAdapter.toJson(writer, value_.userInfo)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 
@@ -39,30 +39,30 @@ class LiveUpdateMemberCountMessageJsonAdapter(
     // Only a present "userInfo" key overwrites userInfo, even when its value is null. An absent
     // key leaves it untouched.
     var userInfo_set: Boolean = false
-    reader.c()
-    while (reader.p()) {
-      when (reader.L(options)) {
-        0 -> type = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("type", "type", reader)
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         // content has no fallback, so a JSON null throws here, and an absent key throws later at
         // construction.
-        1 -> content = liveNormalMessageContentAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("content",
+        1 -> content = liveNormalMessageContentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
             "content", reader)
-        2 -> messageId = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("messageId", "messageId", reader)
+        2 -> messageId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageId", "messageId", reader)
         3 -> {
           userInfo = nullableUserInfoSimpleEntityAdapter.fromJson(reader)
           userInfo_set = true
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.n()
+    reader.endObject()
     val result = LiveUpdateMemberCountMessage(
-        type = type ?: throw JsonDataExceptions.missingProperty("type", "type", reader),
-        content = content ?: throw JsonDataExceptions.missingProperty("content", "content", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        content = content ?: throw Util.missingProperty("content", "content", reader)
     )
     return result.apply {
       // If messageId is absent from the input, the object keeps the value it already held after
@@ -79,15 +79,15 @@ class LiveUpdateMemberCountMessageJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("type")
+    writer.beginObject()
+    writer.name("type")
     intAdapter.toJson(writer, value_.type)
-    writer.r("content")
+    writer.name("content")
     liveNormalMessageContentAdapter.toJson(writer, value_.content)
-    writer.r("messageId")
+    writer.name("messageId")
     intAdapter.toJson(writer, value_.messageId)
-    writer.r("userInfo")
+    writer.name("userInfo")
     nullableUserInfoSimpleEntityAdapter.toJson(writer, value_.userInfo)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -17,23 +17,23 @@ class LiveAnchorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveAnchorEntity>(
      * A missing "anchor" key leaves anchor null; if the key repeats, the last value wins.
      */
     override fun fromJson(reader: JsonReader): LiveAnchorEntity {
-        reader.c()
+        reader.beginObject()
 
         var anchor: LiveAudienceEntity? = null
 
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> anchor = nullableLiveAudienceEntityAdapter.fromJson(reader)
             }
         }
 
-        reader.n()
+        reader.endObject()
         return LiveAnchorEntity(
             anchor,
         )
@@ -46,9 +46,9 @@ class LiveAnchorEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveAnchorEntity>(
         if (entity == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("anchor")
+        writer.beginObject()
+        writer.name("anchor")
         nullableLiveAudienceEntityAdapter.toJson(writer, entity.anchor)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads a LiveAudienceEntity field by field; only uid may not hold a JSON null, and absent keys
@@ -60,7 +60,7 @@ class LiveAudienceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveAudienceEnti
     override fun toString(): String = "GeneratedJsonAdapter(LiveAudienceEntity)"
 
     override fun fromJson(reader: JsonReader): LiveAudienceEntity {
-        reader.c()
+        reader.beginObject()
 
         // Each set bit marks a field that was not read and keeps its default value
         var mask = -1
@@ -84,14 +84,14 @@ class LiveAudienceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveAudienceEnti
         var fansCount: Int? = null
         var intro: String? = null
 
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // If a key repeats, the later value replaces the earlier one and its bit stays
             // cleared.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not in options land here and set no field or bit.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -120,7 +120,7 @@ class LiveAudienceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveAudienceEnti
                     // A JSON null here throws instead of falling back to the default; only an
                     // absent "uid" gets the default.
                     uid = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("uid", "uid", reader)
+                        ?: throw Util.unexpectedNull("uid", "uid", reader)
                     mask = mask and 0x20.inv()
                 }
 
@@ -179,7 +179,7 @@ class LiveAudienceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveAudienceEnti
             }
         }
 
-        reader.n()
+        reader.endObject()
         // All 19 fields were read
         if (mask == 0xfff80000.toInt()) {
             // 0xfff80000 is -1 with bits 0 to 18 cleared. Reaching here means "uid" was read, and
@@ -229,7 +229,7 @@ class LiveAudienceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveAudienceEnti
                 Int::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // Arguments must follow the type list above: the 19 fields, then mask as the primitive int
         // that selects which defaults to apply, then null for the marker. Example: only "intro"
@@ -263,47 +263,47 @@ class LiveAudienceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveAudienceEnti
         if (entity == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("avatar")
+        writer.beginObject()
+        writer.name("avatar")
         nullableStringAdapter.toJson(writer, entity.avatar)
-        writer.r("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, entity.id)
-        writer.r("inTime")
+        writer.name("inTime")
         nullableStringAdapter.toJson(writer, entity.inTime)
-        writer.r("likes")
+        writer.name("likes")
         nullableIntAdapter.toJson(writer, entity.likes)
-        writer.r("online")
+        writer.name("online")
         nullableIntAdapter.toJson(writer, entity.online)
-        writer.r("uid")
+        writer.name("uid")
         stringAdapter.toJson(writer, entity.uid)
-        writer.r("isAdmin")
+        writer.name("isAdmin")
         nullableIntAdapter.toJson(writer, entity.isAdmin)
-        writer.r("isBan")
+        writer.name("isBan")
         nullableIntAdapter.toJson(writer, entity.isBan)
-        writer.r("isBlack")
+        writer.name("isBlack")
         nullableIntAdapter.toJson(writer, entity.isBlack)
-        writer.r("name")
+        writer.name("name")
         // The JSON key "name" is written from the property userName; fromJson passes the "name"
         // value as the tenth constructor argument.
         nullableStringAdapter.toJson(writer, entity.userName)
-        writer.r("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, entity.title)
-        writer.r("state")
+        writer.name("state")
         nullableIntAdapter.toJson(writer, entity.state)
-        writer.r("gender")
+        writer.name("gender")
         nullableIntAdapter.toJson(writer, entity.gender)
-        writer.r("age")
+        writer.name("age")
         nullableIntAdapter.toJson(writer, entity.age)
-        writer.r("createTime")
+        writer.name("createTime")
         nullableStringAdapter.toJson(writer, entity.createTime)
-        writer.r("relationMode")
+        writer.name("relationMode")
         nullableIntAdapter.toJson(writer, entity.relationMode)
-        writer.r("followCount")
+        writer.name("followCount")
         nullableIntAdapter.toJson(writer, entity.followCount)
-        writer.r("fansCount")
+        writer.name("fansCount")
         nullableIntAdapter.toJson(writer, entity.fansCount)
-        writer.r("intro")
+        writer.name("intro")
         nullableStringAdapter.toJson(writer, entity.intro)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * All three keys are required and none may be null; user and anchor share one LiveAudienceEntity
@@ -26,41 +26,41 @@ class LiveEnterEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveEnterEntity>() 
     override fun toString(): String = "GeneratedJsonAdapter(LiveEnterEntity)"
 
     override fun fromJson(reader: JsonReader): LiveEnterEntity {
-        reader.c()
+        reader.beginObject()
 
         var user: LiveAudienceEntity? = null
         var live: LiveEntity? = null
         var anchor: LiveAudienceEntity? = null
 
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options; a repeated key keeps its last
             // value.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit JSON null fails here at once with unexpectedNull; an absent key is
                 // only caught after the loop, as missingProperty.
                 0 -> user = liveAudienceEntityAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("user", "user", reader)
+                    ?: throw Util.unexpectedNull("user", "user", reader)
 
                 1 -> live = liveEntityAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("live", "live", reader)
+                    ?: throw Util.unexpectedNull("live", "live", reader)
 
                 2 -> anchor = liveAudienceEntityAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("anchor", "anchor", reader)
+                    ?: throw Util.unexpectedNull("anchor", "anchor", reader)
             }
         }
 
-        reader.n()
+        reader.endObject()
         // Fields are checked in order, so the error names the first missing one of user, live,
         // anchor.
         return LiveEnterEntity(
-            user ?: throw JsonDataExceptions.missingProperty("user", "user", reader),
-            live ?: throw JsonDataExceptions.missingProperty("live", "live", reader),
-            anchor ?: throw JsonDataExceptions.missingProperty("anchor", "anchor", reader),
+            user ?: throw Util.missingProperty("user", "user", reader),
+            live ?: throw Util.missingProperty("live", "live", reader),
+            anchor ?: throw Util.missingProperty("anchor", "anchor", reader),
         )
     }
 
@@ -68,13 +68,13 @@ class LiveEnterEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveEnterEntity>() 
         if (entity == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("user")
+        writer.beginObject()
+        writer.name("user")
         liveAudienceEntityAdapter.toJson(writer, entity.user)
-        writer.r("live")
+        writer.name("live")
         liveEntityAdapter.toJson(writer, entity.live)
-        writer.r("anchor")
+        writer.name("anchor")
         liveAudienceEntityAdapter.toJson(writer, entity.anchor)
-        writer.o()
+        writer.endObject()
     }
 }

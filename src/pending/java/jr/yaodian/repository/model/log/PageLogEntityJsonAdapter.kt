@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * GeneratedJsonAdapter for [PageLogEntity].
@@ -27,7 +27,7 @@ internal class PageLogEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageLogEntit
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "page")
 
     private val listOfTrackEntityAdapter: JsonAdapter<MutableList<TrackEntity>> =
-            moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java, TrackEntity::class.java),
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, TrackEntity::class.java),
             emptySet(), "track")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "duration")
@@ -71,39 +71,39 @@ internal class PageLogEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageLogEntit
         // constructor which defaults to apply.
         var flag = -1
 
-        reader.c()
+        reader.beginObject()
 
-        while (reader.p()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> localScene = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("scene", "scene", reader)
+                        ?: throw Util.unexpectedNull("scene", "scene", reader)
                 1 -> localPage = intAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("page", "page", reader)
+                        ?: throw Util.unexpectedNull("page", "page", reader)
                 2 -> localClick = intAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("click", "click", reader)
+                        ?: throw Util.unexpectedNull("click", "click", reader)
 
                 3 -> localTrack = listOfTrackEntityAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("track", "track", reader)
+                        ?: throw Util.unexpectedNull("track", "track", reader)
 
                 4 -> {
                     localPath = stringAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("path", "path", reader)
+                            ?: throw Util.unexpectedNull("path", "path", reader)
                     flag = flag and 0xffffffef.toInt()
                 }
 
                 5 -> {
                     localRef = stringAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("ref", "ref", reader)
+                            ?: throw Util.unexpectedNull("ref", "ref", reader)
                     flag = flag and 0xffffffdf.toInt()
 
                 }
                 6 -> {
                     localDuration = longAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("duration", "dura", reader)
+                            ?: throw Util.unexpectedNull("duration", "dura", reader)
                     flag = flag and 0xffffffbf.toInt()
                 }
 
@@ -113,19 +113,19 @@ internal class PageLogEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageLogEntit
                 }
                 8 -> {
                     localRes = resEntityAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("res", "res", reader)
+                            ?: throw Util.unexpectedNull("res", "res", reader)
                     flag = flag and 0xfffffeff.toInt()
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // All defaulted properties (path, ref, duration, id, res) were present
         if (flag == 0xfffffe0f.toInt()) {
 
-            localScene = localScene ?: throw JsonDataExceptions.missingProperty("scene", "scene", reader)
-            localPage = localPage ?: throw JsonDataExceptions.missingProperty("page", "page", reader)
-            localClick = localClick ?: throw JsonDataExceptions.missingProperty("click", "click", reader)
-            localTrack = localTrack ?: throw JsonDataExceptions.missingProperty("track", "track", reader)
+            localScene = localScene ?: throw Util.missingProperty("scene", "scene", reader)
+            localPage = localPage ?: throw Util.missingProperty("page", "page", reader)
+            localClick = localClick ?: throw Util.missingProperty("click", "click", reader)
+            localTrack = localTrack ?: throw Util.missingProperty("track", "track", reader)
 
             return PageLogEntity(
                 scene = localScene,
@@ -149,7 +149,7 @@ internal class PageLogEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageLogEntit
                         Int::class.javaPrimitiveType, MutableList::class.java, String::class.java,
                         String::class.java, Long::class.javaPrimitiveType, Int::class.javaObjectType,
                         ResEntity::class.java, Int::class.javaPrimitiveType,
-                        JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
 
                 this.constructorRef = constructorRef
             }
@@ -158,10 +158,10 @@ internal class PageLogEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageLogEntit
 
             // Required properties are checked here, so a missing one is reported by name before
             // reflection runs.
-            `arguments`[0] = localScene ?: throw JsonDataExceptions.missingProperty("scene", "scene", reader)
-            `arguments`[1] = localPage ?: throw JsonDataExceptions.missingProperty("page", "page", reader)
-            `arguments`[2] = localClick ?: throw JsonDataExceptions.missingProperty("click", "click", reader)
-            `arguments`[3] = localTrack ?: throw JsonDataExceptions.missingProperty("track", "track", reader)
+            `arguments`[0] = localScene ?: throw Util.missingProperty("scene", "scene", reader)
+            `arguments`[1] = localPage ?: throw Util.missingProperty("page", "page", reader)
+            `arguments`[2] = localClick ?: throw Util.missingProperty("click", "click", reader)
+            `arguments`[3] = localTrack ?: throw Util.missingProperty("track", "track", reader)
             `arguments`[4] = localPath
             `arguments`[5] = localRef
 
@@ -183,25 +183,25 @@ internal class PageLogEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageLogEntit
 
         // All nine keys are always written, and duration goes out under "dura", matching the
         // reading side.
-        writer.c()
-        writer.r("scene")
+        writer.beginObject()
+        writer.name("scene")
         stringAdapter.toJson(writer, value_.scene)
-        writer.r("page")
+        writer.name("page")
         intAdapter.toJson(writer, value_.page)
-        writer.r("click")
+        writer.name("click")
         intAdapter.toJson(writer, value_.click)
-        writer.r("track")
+        writer.name("track")
         listOfTrackEntityAdapter.toJson(writer, value_.track)
-        writer.r("path")
+        writer.name("path")
         stringAdapter.toJson(writer, value_.path)
-        writer.r("ref")
+        writer.name("ref")
         stringAdapter.toJson(writer, value_.ref)
-        writer.r("dura")
+        writer.name("dura")
         longAdapter.toJson(writer, value_.duration)
-        writer.r("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.r("res")
+        writer.name("res")
         resEntityAdapter.toJson(writer, value_.res)
-        writer.o()
+        writer.endObject()
     }
 }

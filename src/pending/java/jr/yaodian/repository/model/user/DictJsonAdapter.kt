@@ -49,7 +49,7 @@ class DictJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(Dict)"
 
   override fun fromJson(reader: JsonReader): Dict {
-    reader.c()
+    reader.beginObject()
     var host: HostDictItem? = null
     var sdk: SdkDictItem? = null
     var video: VideoDictItem? = null
@@ -60,11 +60,11 @@ class DictJsonAdapter(
     var app: AppDictItem? = null
     var res: ResDictItem? = null
     // If a key appears twice, the later value overwrites the earlier one.
-    while (reader.p()) {
-      when (reader.L(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> host = hostDictItemAdapter.fromJson(reader)
         1 -> sdk = sdkDictItemAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class DictJsonAdapter(
         8 -> res = resDictItemAdapter.fromJson(reader)
       }
     }
-    reader.n()
+    reader.endObject()
     return Dict(
         host = host,
         sdk = sdk,
@@ -99,25 +99,25 @@ class DictJsonAdapter(
     }
     // The key names passed below match the options list in the same order. All nine are passed
     // even when the value is null, so output read back by fromJson fills the same fields.
-    writer.c()
-    writer.r("host")
+    writer.beginObject()
+    writer.name("host")
     hostDictItemAdapter.toJson(writer, dict.host)
-    writer.r("sdk")
+    writer.name("sdk")
     sdkDictItemAdapter.toJson(writer, dict.sdk)
-    writer.r("video")
+    writer.name("video")
     videoDictItemAdapter.toJson(writer, dict.video)
-    writer.r("mymenu")
+    writer.name("mymenu")
     myMenuDictItemAdapter.toJson(writer, dict.mymenu)
-    writer.r("entry")
+    writer.name("entry")
     entryDictItemAdapter.toJson(writer, dict.entry)
-    writer.r("contact")
+    writer.name("contact")
     contactDictItemAdapter.toJson(writer, dict.contact)
-    writer.r("release")
+    writer.name("release")
     releaseDictItemAdapter.toJson(writer, dict.release)
-    writer.r("app")
+    writer.name("app")
     appDictItemAdapter.toJson(writer, dict.app)
-    writer.r("res")
+    writer.name("res")
     resDictItemAdapter.toJson(writer, dict.res)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -1,11 +1,11 @@
 package jr.yaodian.repository.model.user
 
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Seventeen fields are required and thirteen may be null or absent. A required key present with
@@ -56,7 +56,7 @@ class DynamicEntityJsonAdapter(
    * pics is read as a whole list of String or as null.
    */
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "pics")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -65,7 +65,7 @@ class DynamicEntityJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(DynamicEntity)"
 
   override fun fromJson(reader: JsonReader): DynamicEntity {
-    reader.c()
+    reader.beginObject()
     // All locals start null, so after the loop a null required field means its key never appeared.
     var appId: String? = null
     var avatar: String? = null
@@ -97,18 +97,18 @@ class DynamicEntityJsonAdapter(
     var detailUrl: String? = null
     var metaWidth: Int? = null
     var metaHeight: Int? = null
-    while (reader.p()) {
-      when (reader.L(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         // The first argument is the Kotlin name and the second the JSON name, for example "appId"
         // and "app_id", so errors can show either spelling.
         0 -> {
           appId = stringAdapter.fromJson(reader)
           if (appId == null) {
-            throw JsonDataExceptions.unexpectedNull("appId", "app_id", reader)
+            throw Util.unexpectedNull("appId", "app_id", reader)
           }
         }
         1 -> avatar = nullableStringAdapter.fromJson(reader)
@@ -116,32 +116,32 @@ class DynamicEntityJsonAdapter(
         3 -> {
           collectNum = longAdapter.fromJson(reader)
           if (collectNum == null) {
-            throw JsonDataExceptions.unexpectedNull("collectNum", "collectNum", reader)
+            throw Util.unexpectedNull("collectNum", "collectNum", reader)
           }
         }
         4 -> {
           collected = intAdapter.fromJson(reader)
           if (collected == null) {
-            throw JsonDataExceptions.unexpectedNull("collected", "collected", reader)
+            throw Util.unexpectedNull("collected", "collected", reader)
           }
         }
         5 -> {
           commentNum = longAdapter.fromJson(reader)
           if (commentNum == null) {
-            throw JsonDataExceptions.unexpectedNull("commentNum", "commentNum", reader)
+            throw Util.unexpectedNull("commentNum", "commentNum", reader)
           }
         }
         6 -> {
           content = stringAdapter.fromJson(reader)
           if (content == null) {
-            throw JsonDataExceptions.unexpectedNull("content", "content", reader)
+            throw Util.unexpectedNull("content", "content", reader)
           }
         }
         7 -> coverUrl = nullableStringAdapter.fromJson(reader)
         8 -> {
           createTime = longAdapter.fromJson(reader)
           if (createTime == null) {
-            throw JsonDataExceptions.unexpectedNull("createTime", "createTime", reader)
+            throw Util.unexpectedNull("createTime", "createTime", reader)
           }
         }
         // Optional fields keep whatever the adapter returns, null included, with no check.
@@ -149,62 +149,62 @@ class DynamicEntityJsonAdapter(
         10 -> {
           id = intAdapter.fromJson(reader)
           if (id == null) {
-            throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         11 -> {
           isMyTop = intAdapter.fromJson(reader)
           if (isMyTop == null) {
-            throw JsonDataExceptions.unexpectedNull("isMyTop", "isMyTop", reader)
+            throw Util.unexpectedNull("isMyTop", "isMyTop", reader)
           }
         }
         12 -> {
           likeNum = longAdapter.fromJson(reader)
           if (likeNum == null) {
-            throw JsonDataExceptions.unexpectedNull("likeNum", "likeNum", reader)
+            throw Util.unexpectedNull("likeNum", "likeNum", reader)
           }
         }
         13 -> {
           liked = intAdapter.fromJson(reader)
           if (liked == null) {
-            throw JsonDataExceptions.unexpectedNull("liked", "liked", reader)
+            throw Util.unexpectedNull("liked", "liked", reader)
           }
         }
         14 -> {
           meta = intAdapter.fromJson(reader)
           if (meta == null) {
-            throw JsonDataExceptions.unexpectedNull("meta", "meta", reader)
+            throw Util.unexpectedNull("meta", "meta", reader)
           }
         }
         15 -> {
           objId = stringAdapter.fromJson(reader)
           if (objId == null) {
-            throw JsonDataExceptions.unexpectedNull("objId", "objId", reader)
+            throw Util.unexpectedNull("objId", "objId", reader)
           }
         }
         16 -> {
           orgId = intAdapter.fromJson(reader)
           if (orgId == null) {
-            throw JsonDataExceptions.unexpectedNull("orgId", "orgId", reader)
+            throw Util.unexpectedNull("orgId", "orgId", reader)
           }
         }
         17 -> {
           shareNum = longAdapter.fromJson(reader)
           if (shareNum == null) {
-            throw JsonDataExceptions.unexpectedNull("shareNum", "shareNum", reader)
+            throw Util.unexpectedNull("shareNum", "shareNum", reader)
           }
         }
         18 -> {
           status = intAdapter.fromJson(reader)
           if (status == null) {
-            throw JsonDataExceptions.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
           }
         }
         19 -> title = nullableStringAdapter.fromJson(reader)
         20 -> {
           uid = stringAdapter.fromJson(reader)
           if (uid == null) {
-            throw JsonDataExceptions.unexpectedNull("uid", "uid", reader)
+            throw Util.unexpectedNull("uid", "uid", reader)
           }
         }
         21 -> username = nullableStringAdapter.fromJson(reader)
@@ -214,7 +214,7 @@ class DynamicEntityJsonAdapter(
         25 -> {
           visible = intAdapter.fromJson(reader)
           if (visible == null) {
-            throw JsonDataExceptions.unexpectedNull("visible", "visible", reader)
+            throw Util.unexpectedNull("visible", "visible", reader)
           }
         }
         26 -> pics = nullableListOfStringAdapter.fromJson(reader)
@@ -223,60 +223,60 @@ class DynamicEntityJsonAdapter(
         29 -> metaHeight = nullableIntAdapter.fromJson(reader)
       }
     }
-    reader.n()
+    reader.endObject()
     // Any present null was already rejected inside the loop, so a null here means the key was
     // absent. The checks run in this order, so when several keys are missing, appId is reported
     // first.
     if (appId == null) {
-      throw JsonDataExceptions.missingProperty("appId", "app_id", reader)
+      throw Util.missingProperty("appId", "app_id", reader)
     }
     if (collectNum == null) {
-      throw JsonDataExceptions.missingProperty("collectNum", "collectNum", reader)
+      throw Util.missingProperty("collectNum", "collectNum", reader)
     }
     if (collected == null) {
-      throw JsonDataExceptions.missingProperty("collected", "collected", reader)
+      throw Util.missingProperty("collected", "collected", reader)
     }
     if (commentNum == null) {
-      throw JsonDataExceptions.missingProperty("commentNum", "commentNum", reader)
+      throw Util.missingProperty("commentNum", "commentNum", reader)
     }
     if (content == null) {
-      throw JsonDataExceptions.missingProperty("content", "content", reader)
+      throw Util.missingProperty("content", "content", reader)
     }
     if (createTime == null) {
-      throw JsonDataExceptions.missingProperty("createTime", "createTime", reader)
+      throw Util.missingProperty("createTime", "createTime", reader)
     }
     if (id == null) {
-      throw JsonDataExceptions.missingProperty("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     if (isMyTop == null) {
-      throw JsonDataExceptions.missingProperty("isMyTop", "isMyTop", reader)
+      throw Util.missingProperty("isMyTop", "isMyTop", reader)
     }
     if (likeNum == null) {
-      throw JsonDataExceptions.missingProperty("likeNum", "likeNum", reader)
+      throw Util.missingProperty("likeNum", "likeNum", reader)
     }
     if (liked == null) {
-      throw JsonDataExceptions.missingProperty("liked", "liked", reader)
+      throw Util.missingProperty("liked", "liked", reader)
     }
     if (meta == null) {
-      throw JsonDataExceptions.missingProperty("meta", "meta", reader)
+      throw Util.missingProperty("meta", "meta", reader)
     }
     if (objId == null) {
-      throw JsonDataExceptions.missingProperty("objId", "objId", reader)
+      throw Util.missingProperty("objId", "objId", reader)
     }
     if (orgId == null) {
-      throw JsonDataExceptions.missingProperty("orgId", "orgId", reader)
+      throw Util.missingProperty("orgId", "orgId", reader)
     }
     if (shareNum == null) {
-      throw JsonDataExceptions.missingProperty("shareNum", "shareNum", reader)
+      throw Util.missingProperty("shareNum", "shareNum", reader)
     }
     if (status == null) {
-      throw JsonDataExceptions.missingProperty("status", "status", reader)
+      throw Util.missingProperty("status", "status", reader)
     }
     if (uid == null) {
-      throw JsonDataExceptions.missingProperty("uid", "uid", reader)
+      throw Util.missingProperty("uid", "uid", reader)
     }
     if (visible == null) {
-      throw JsonDataExceptions.missingProperty("visible", "visible", reader)
+      throw Util.missingProperty("visible", "visible", reader)
     }
     // Every parameter is passed by name, so constructor defaults never apply and unset optional
     // fields arrive as null.
@@ -322,67 +322,67 @@ class DynamicEntityJsonAdapter(
     }
     // Keys are passed in the same order as options and with the same JSON spellings, so output
     // read back by fromJson fills the same fields.
-    writer.c()
-    writer.r("app_id")
+    writer.beginObject()
+    writer.name("app_id")
     stringAdapter.toJson(writer, entity.appId)
-    writer.r("avatar")
+    writer.name("avatar")
     nullableStringAdapter.toJson(writer, entity.avatar)
-    writer.r("city")
+    writer.name("city")
     nullableStringAdapter.toJson(writer, entity.city)
-    writer.r("collectNum")
+    writer.name("collectNum")
     longAdapter.toJson(writer, entity.collectNum)
-    writer.r("collected")
+    writer.name("collected")
     intAdapter.toJson(writer, entity.collected)
-    writer.r("commentNum")
+    writer.name("commentNum")
     longAdapter.toJson(writer, entity.commentNum)
-    writer.r("content")
+    writer.name("content")
     stringAdapter.toJson(writer, entity.content)
-    writer.r("cover_url")
+    writer.name("cover_url")
     nullableStringAdapter.toJson(writer, entity.coverUrl)
-    writer.r("createTime")
+    writer.name("createTime")
     longAdapter.toJson(writer, entity.createTime)
-    writer.r("duration")
+    writer.name("duration")
     nullableLongAdapter.toJson(writer, entity.duration)
-    writer.r("id")
+    writer.name("id")
     intAdapter.toJson(writer, entity.id)
-    writer.r("isMyTop")
+    writer.name("isMyTop")
     intAdapter.toJson(writer, entity.isMyTop)
-    writer.r("likeNum")
+    writer.name("likeNum")
     longAdapter.toJson(writer, entity.likeNum)
-    writer.r("liked")
+    writer.name("liked")
     intAdapter.toJson(writer, entity.liked)
-    writer.r("meta")
+    writer.name("meta")
     intAdapter.toJson(writer, entity.meta)
-    writer.r("objId")
+    writer.name("objId")
     stringAdapter.toJson(writer, entity.objId)
-    writer.r("orgId")
+    writer.name("orgId")
     intAdapter.toJson(writer, entity.orgId)
-    writer.r("shareNum")
+    writer.name("shareNum")
     longAdapter.toJson(writer, entity.shareNum)
-    writer.r("status")
+    writer.name("status")
     intAdapter.toJson(writer, entity.status)
-    writer.r("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, entity.title)
-    writer.r("uid")
+    writer.name("uid")
     stringAdapter.toJson(writer, entity.uid)
-    writer.r("username")
+    writer.name("username")
     nullableStringAdapter.toJson(writer, entity.username)
-    writer.r("video_id")
+    writer.name("video_id")
     nullableStringAdapter.toJson(writer, entity.videoId)
-    writer.r("video_url")
+    writer.name("video_url")
     nullableStringAdapter.toJson(writer, entity.videoUrl)
-    writer.r("location")
+    writer.name("location")
     nullableStringAdapter.toJson(writer, entity.location)
-    writer.r("visible")
+    writer.name("visible")
     intAdapter.toJson(writer, entity.visible)
-    writer.r("pics")
+    writer.name("pics")
     nullableListOfStringAdapter.toJson(writer, entity.pics)
-    writer.r("detailUrl")
+    writer.name("detailUrl")
     nullableStringAdapter.toJson(writer, entity.detailUrl)
-    writer.r("metaWidth")
+    writer.name("metaWidth")
     nullableIntAdapter.toJson(writer, entity.metaWidth)
-    writer.r("metaHeight")
+    writer.name("metaHeight")
     nullableIntAdapter.toJson(writer, entity.metaHeight)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ShareAndSettingEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareAndSettingEntity>() {
@@ -40,7 +40,7 @@ class ShareAndSettingEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareAndSetti
     override fun toString(): String = "GeneratedJsonAdapter(ShareAndSettingEntity)"
 
     override fun fromJson(reader: JsonReader): ShareAndSettingEntity {
-        reader.c()
+        reader.beginObject()
         var switch: SwitchEntity? = null
         var share: ShareEntity? = null
         var shareLocal: ShareEntity? = null
@@ -49,17 +49,17 @@ class ShareAndSettingEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareAndSetti
         // All bits start set. Each key seen clears its own bit, so the bits still set mark
         // parameters left to their defaults.
         var mask0 = -1
-        while (reader.p()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     switch = switchEntityAdapter.fromJson(reader)
                     // A JSON null for "toggle" is rejected because switch is non-null.
                     if (switch == null) {
-                        throw JsonDataExceptions.unexpectedNull("switch", "toggle", reader)
+                        throw Util.unexpectedNull("switch", "toggle", reader)
                     }
                     mask0 = mask0 and 0x0001.inv()
                 }
@@ -81,7 +81,7 @@ class ShareAndSettingEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareAndSetti
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // Seeing all five keys leaves 0xffffffe0, so the plain constructor runs. With only
         // "toggle" and "share" present, mask0 is 0xfffffffc, and the reflective constructor fills
         // the other three from their defaults.
@@ -97,7 +97,7 @@ class ShareAndSettingEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareAndSetti
             val localConstructor: Constructor<ShareAndSettingEntity>? = this.constructorRef ?:
                     ShareAndSettingEntity::class.java.getDeclaredConstructor(SwitchEntity::class.java,
                     ShareEntity::class.java, ShareEntity::class.java, ShareFriendsEntity::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The mask follows the five values, and the trailing null fills the marker parameter.
             localConstructor!!.newInstance(switch, share, shareLocal, shareFriends, context, mask0,
@@ -111,17 +111,17 @@ class ShareAndSettingEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareAndSetti
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("toggle")
+        writer.beginObject()
+        writer.name("toggle")
         switchEntityAdapter.toJson(writer, value.switch)
-        writer.r("share")
+        writer.name("share")
         nullableShareEntityAdapter.toJson(writer, value.share)
-        writer.r("shareLocal")
+        writer.name("shareLocal")
         nullableShareEntityAdapter.toJson(writer, value.shareLocal)
-        writer.r("share_friends")
+        writer.name("share_friends")
         nullableShareFriendsEntityAdapter.toJson(writer, value.shareFriends)
-        writer.r("context")
+        writer.name("context")
         nullableStringAdapter.toJson(writer, value.context)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -2,7 +2,7 @@ package jr.yaodian.repository.model.user
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import ha.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -102,7 +102,7 @@ class ShareEntityJsonAdapter constructor(moshi: com.squareup.moshi.Moshi) : com.
                     // A JSON null throws here instead of falling back to 0. The bit is cleared
                     // only after a real value is read.
                     contentType = intAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("contentType", "contentType", reader)
+                            ?: throw Util.unexpectedNull("contentType", "contentType", reader)
                     mask = mask and 0x4.inv()
                 }
             //url
@@ -125,7 +125,7 @@ class ShareEntityJsonAdapter constructor(moshi: com.squareup.moshi.Moshi) : com.
                     // A JSON null for scene throws, and only a present "scene" key clears bit
                     // 0x40.
                     scene = stringAdapter.fromJson(reader)
-                            ?: throw JsonDataExceptions.unexpectedNull("scene", "scene", reader)
+                            ?: throw Util.unexpectedNull("scene", "scene", reader)
                     mask = mask and 0x40.inv()
                 }
             // content
@@ -261,7 +261,7 @@ class ShareEntityJsonAdapter constructor(moshi: com.squareup.moshi.Moshi) : com.
                         AppletExtEntity::class.java, ShareFriendsEntity::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Unread fields are passed as null or 0 and replaced by their defaults because their mask
         // bits are still set. The final null fills the marker slot.
         return localConstructor.newInstance(appId, bizId, contentType, url, title, cover, scene, content, extends,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 import kotlin.collections.emptySet
@@ -323,7 +323,7 @@ class UserInfoEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoEntity>() {
                         SpaceEntity::class.java,SelfCertEntity::class.java,
                         NpCertEntity::class.java,NpLevelEntity::class.java,AssetEntity::class.java,
                         LinkDataEntity::class.java,
-                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                             .also { constructorRef = it }
             // mask0 has a bit set for each defaulted parameter that was absent from the JSON;

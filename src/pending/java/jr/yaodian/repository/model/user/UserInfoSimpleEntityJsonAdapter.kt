@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
-import jsonutil.JsonDataExceptions.missingProperty
-import jsonutil.JsonDataExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -94,7 +94,7 @@ class UserInfoSimpleEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoSimple
           UserInfoSimpleEntity::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaObjectType,
           RelDataEntity::class.java, LinkEntity::class.java, Int::class.javaPrimitiveType,
-          JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           uid ?: throw missingProperty("uid", "uid", reader),
           userName ?: throw missingProperty("userName", "username", reader),

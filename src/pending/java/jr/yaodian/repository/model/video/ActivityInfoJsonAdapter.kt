@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
@@ -41,7 +41,7 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
     override fun toString(): String = "GeneratedJsonAdapter(ActivityInfo)"
 
     override fun fromJson(reader: JsonReader): ActivityInfo {
-        reader.c()
+        reader.beginObject()
 
         // There is one bit per constructor parameter: 1 id, 2 title, 4 subTitle, 8 origin, 16
         // originObj, 32 relatedTopicId, 64 jumpUrl. A cleared bit means the key was read.
@@ -55,17 +55,17 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
         var originObj: String? = null
         var relatedTopicId: Int? = null
         var jumpUrl: String? = null
-        while (reader.p()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonDataExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     // Clearing bit 1 makes the constructor keep this value rather than the
                     // declared default.
@@ -75,7 +75,7 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonDataExceptions.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                     i = i and 2.inv()
                 }
@@ -83,7 +83,7 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
                 2 -> {
                     subTitle = stringAdapter.fromJson(reader)
                     if (subTitle == null) {
-                        throw JsonDataExceptions.unexpectedNull("subTitle", "subTitle", reader)
+                        throw Util.unexpectedNull("subTitle", "subTitle", reader)
                     }
                     i = i and 4.inv()
                 }
@@ -91,7 +91,7 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
                 3 -> {
                     origin = intAdapter.fromJson(reader)
                     if (origin == null) {
-                        throw JsonDataExceptions.unexpectedNull("origin", "origin", reader)
+                        throw Util.unexpectedNull("origin", "origin", reader)
                     }
                     i = i and 8.inv()
                 }
@@ -99,7 +99,7 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
                 4 -> {
                     originObj = stringAdapter.fromJson(reader)
                     if (originObj == null) {
-                        throw JsonDataExceptions.unexpectedNull("originObj", "originObj", reader)
+                        throw Util.unexpectedNull("originObj", "originObj", reader)
                     }
                     i = i and 16.inv()
                 }
@@ -117,7 +117,7 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // -1 with the low seven bits cleared is -128. Every key was present and null-checked, so
         // the !! and casts below cannot fail.
         if (i == -128) {
@@ -144,7 +144,7 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
                     Int::class.javaObjectType,
                     String::class.java,
                     Integer.TYPE,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     constructorRef = it
                 }
@@ -171,22 +171,22 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
         if (info == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.c()
-            writer.r("id")
+            writer.beginObject()
+            writer.name("id")
             intAdapter.toJson(writer, info.id)
-            writer.r("title")
+            writer.name("title")
             stringAdapter.toJson(writer, info.title)
-            writer.r("subTitle")
+            writer.name("subTitle")
             stringAdapter.toJson(writer, info.subTitle)
-            writer.r("origin")
+            writer.name("origin")
             intAdapter.toJson(writer, info.origin)
-            writer.r("originObj")
+            writer.name("originObj")
             stringAdapter.toJson(writer, info.originObj)
-            writer.r("relatedTopicId")
+            writer.name("relatedTopicId")
             nullableIntAdapter.toJson(writer, info.relatedTopicId)
-            writer.r("jumpUrl")
+            writer.name("jumpUrl")
             nullableStringAdapter.toJson(writer, info.jumpUrl)
-            writer.o()
+            writer.endObject()
         }
     }
 }

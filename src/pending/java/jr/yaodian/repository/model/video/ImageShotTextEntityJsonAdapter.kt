@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -37,7 +37,7 @@ class ImageShotTextEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ImageShotTextEn
                 0 -> {
                     // A JSON null for mode throws instead of using the default 1; a repeated key
                     // overwrites.
-                    mode = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("mode", "mode", reader)
+                    mode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mode", "mode", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
@@ -59,7 +59,7 @@ class ImageShotTextEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ImageShotTextEn
             var localConstructor = constructorRef
             // Looked up once and cached; a racing caller just repeats the lookup.
             if (localConstructor == null) {
-                val constructorSignature = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType!!, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                val constructorSignature = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 localConstructor = ImageShotTextEntity::class.java.getDeclaredConstructor(*constructorSignature)
                 constructorRef = localConstructor
             }

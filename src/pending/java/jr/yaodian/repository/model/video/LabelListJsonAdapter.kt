@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -35,16 +35,16 @@ class LabelListJsonAdapter(moshi: Moshi) : JsonAdapter<LabelList>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    label_id = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("labelId", "label_id", reader)
+                    label_id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("labelId", "label_id", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    status = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("status", "status", reader)
+                    status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
                     // A JSON null here throws; only an absent key gets the empty-string default.
-                    label_name = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("labelName", "label_name", reader)
+                    label_name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("labelName", "label_name", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
             }
@@ -59,7 +59,7 @@ class LabelListJsonAdapter(moshi: Moshi) : JsonAdapter<LabelList>() {
             var localConstructor = this.constructorRef
             // Looked up once and cached; a racing caller just repeats the lookup.
             if (localConstructor == null) {
-                val constructorSignature = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, String::class.java, Int::class.javaPrimitiveType!!, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                val constructorSignature = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 localConstructor = LabelList::class.java.getDeclaredConstructor(*constructorSignature)
                 this.constructorRef = localConstructor
             }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.typeutil.TypeUtils
-import json.JsonDataExceptions
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -40,7 +40,7 @@ class MusicEntityJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "crc64")
     private val nullableMutableListOfLabelListAdapter: JsonAdapter<MutableList<LabelList>?> =
-        moshi.adapter(TypeUtils.newParameterizedType(List::class.java, LabelList::class.java), emptySet(), "labelList")
+        moshi.adapter(Types.newParameterizedType(List::class.java, LabelList::class.java), emptySet(), "labelList")
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.java, emptySet(), "cutStartTime")
     private val booleanAdapter: JsonAdapter<Boolean> =
@@ -83,22 +83,22 @@ class MusicEntityJsonAdapter(
                 0 -> {
                     // An explicit null for a non-null property is rejected here. It does not fall
                     // back to the default. Only an absent key gets the default.
-                    val resultTemp = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("audioId", "audio_id", reader)
+                    val resultTemp = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audioId", "audio_id", reader)
                     localMask = localMask and 0x01.inv()
                     localAudioId = resultTemp
                 }
                 1 -> {
-                    val resultTemp = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("audioName", "audio_name", reader)
+                    val resultTemp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audioName", "audio_name", reader)
                     localMask = localMask and 0x02.inv()
                     localAudioName = resultTemp
                 }
                 2 -> {
-                    val resultTemp = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("singer", "singer", reader)
+                    val resultTemp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("singer", "singer", reader)
                     localMask = localMask and 0x04.inv()
                     localSinger = resultTemp
                 }
                 3 -> {
-                    val resultTemp = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("collectionNum", "collection_num", reader)
+                    val resultTemp = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("collectionNum", "collection_num", reader)
                     localMask = localMask and 0x08.inv()
                     localCollectionNum = resultTemp
                 }
@@ -110,22 +110,22 @@ class MusicEntityJsonAdapter(
                     localIsHot = resultTemp
                 }
                 5 -> {
-                    val resultTemp = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("coverUrl", "cover_url", reader)
+                    val resultTemp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("coverUrl", "cover_url", reader)
                     localMask = localMask and 0x20.inv()
                     localCoverUrl = resultTemp
                 }
                 6 -> {
-                    val resultTemp = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("audioUrl", "audio_url", reader)
+                    val resultTemp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audioUrl", "audio_url", reader)
                     localMask = localMask and 0x40.inv()
                     localAudioUrl = resultTemp
                 }
                 7 -> {
-                    val resultTemp = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("duration", "duration", reader)
+                    val resultTemp = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration", "duration", reader)
                     localMask = localMask and 0x80.inv()
                     localDuration = resultTemp
                 }
                 8 -> {
-                    val resultTemp = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("status", "status", reader)
+                    val resultTemp = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                     localMask = localMask and 0x100.inv()
                     localStatus = resultTemp
                 }
@@ -136,7 +136,7 @@ class MusicEntityJsonAdapter(
                     localCrc84 = resultTemp
                 }
                 10 -> {
-                    val resultTemp = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("collectionStatus", "collection_status", reader)
+                    val resultTemp = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("collectionStatus", "collection_status", reader)
                     localMask = localMask and 0x400.inv()
                     localCollectionStatus = resultTemp
                 }
@@ -161,17 +161,17 @@ class MusicEntityJsonAdapter(
                     localCurrentLabelId = resultTemp
                 }
                 15 -> {
-                    val resultTemp = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("cutStartTime", "cutStartTime", reader)
+                    val resultTemp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cutStartTime", "cutStartTime", reader)
                     localMask = localMask and 0x8000.inv()
                     localCutStartTime = resultTemp
                 }
                 16 -> {
-                    val resultTemp = longAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("cutDuration", "cutDuration", reader)
+                    val resultTemp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cutDuration", "cutDuration", reader)
                     localMask = localMask and 0x10000.inv()
                     localCutDuration = resultTemp
                 }
                 17 -> {
-                    val resultTemp = booleanAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("editPage", "editPage", reader)
+                    val resultTemp = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("editPage", "editPage", reader)
                     localMask = localMask and 0x20000.inv()
                     localEditPage = resultTemp
                 }
@@ -235,7 +235,7 @@ class MusicEntityJsonAdapter(
                 Long::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Integer::class.javaPrimitiveType,
-                JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).apply { constructorRef = this }).newInstance(
                 localAudioId,
                 localAudioName,

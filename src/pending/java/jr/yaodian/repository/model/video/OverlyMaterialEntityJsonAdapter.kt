@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonDataExceptions
-import app.typeutil.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class OverlyMaterialEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OverlyMaterialEntity>() {
   /**
@@ -22,7 +22,7 @@ class OverlyMaterialEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OverlyMaterial
       "name")
 
   private val materialListAdapter: JsonAdapter<MutableList<AudioMaterialEntity>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       AudioMaterialEntity::class.java), emptySet(), "materialList")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -52,17 +52,17 @@ class OverlyMaterialEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OverlyMaterial
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          mid = intAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("mid",
+          mid = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mid",
               "mid", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull("name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
               "name", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          describe = stringAdapter.fromJson(reader) ?: throw JsonDataExceptions.unexpectedNull(
+          describe = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "describe", "describe", reader)
           mask0 = mask0 and 0x4.inv()
         }
@@ -106,7 +106,7 @@ class OverlyMaterialEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OverlyMaterial
         ?: OverlyMaterialEntity::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
             String::class.java, String::class.java, MutableList::class.java,
             Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(mid, name, describe, materialList, downloadProgress,
         uiStatus, mask0, null)
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ReleaseBizEntity. app_id and activity_id are required; callback_url and extend
@@ -35,9 +35,9 @@ class ReleaseBizEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReleaseBizEntity>(
                 // An explicit JSON null for a required key fails here. An absent key is caught
                 // only after the whole object is read.
                 0 -> appId = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("appId", "app_id", reader)
+                    ?: throw Util.unexpectedNull("appId", "app_id", reader)
                 1 -> activityId = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataExceptions.unexpectedNull("activityId", "activity_id", reader)
+                    ?: throw Util.unexpectedNull("activityId", "activity_id", reader)
                 2 -> callbackUrl = nullableStringAdapter.fromJson(reader)
                 3 -> extend = nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -51,8 +51,8 @@ class ReleaseBizEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReleaseBizEntity>(
         // The missing-key check runs after endObject, so a missing app_id is reported once the
         // object has been consumed.
         return ReleaseBizEntity(
-            appId = appId ?: throw JsonDataExceptions.missingProperty("appId", "app_id", reader),
-            activityId = activityId ?: throw JsonDataExceptions.missingProperty("activityId", "activity_id", reader),
+            appId = appId ?: throw Util.missingProperty("appId", "app_id", reader),
+            activityId = activityId ?: throw Util.missingProperty("activityId", "activity_id", reader),
             callbackUrl = callbackUrl,
             extend = extend
         )

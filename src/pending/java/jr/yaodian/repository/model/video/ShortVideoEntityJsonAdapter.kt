@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 // 生成类
@@ -32,7 +32,7 @@ internal class ShortVideoEntityJsonAdapter(
                 0 -> {
                     result0 = intAdapter.fromJson(reader)
                     if (result0 == null) {
-                        throw JsonDataExceptions.unexpectedNull("mode", "mode", reader)
+                        throw Util.unexpectedNull("mode", "mode", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
@@ -54,7 +54,7 @@ internal class ShortVideoEntityJsonAdapter(
             // The reflected constructor is cached; two threads may both look it up, which only
             // repeats the lookup.
             val constructor0 = constructorRef ?: ShortVideoEntity::class.java
-                .getDeclaredConstructor(Int::class.java, Int::class.java, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER)
+                .getDeclaredConstructor(Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
             constructor0.newInstance(
                 result0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 // 生成类
@@ -89,7 +89,7 @@ internal class TopicEntityJsonAdapter(
                     if (result3 == null) {
                         // name and topic_id reject JSON null here; a missing key is caught after
                         // the loop by missingProperty.
-                        throw JsonDataExceptions.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 4 -> {
@@ -103,7 +103,7 @@ internal class TopicEntityJsonAdapter(
                 6 -> {
                     result6 = stringAdapter.fromJson(reader)
                     if (result6 == null) {
-                        throw JsonDataExceptions.unexpectedNull("topicId", "topic_id", reader)
+                        throw Util.unexpectedNull("topicId", "topic_id", reader)
                     }
                 }
                 7 -> {
@@ -118,7 +118,7 @@ internal class TopicEntityJsonAdapter(
                     // A JSON null for is_collect fails instead of falling back to false.
                     result9 = booleanAdapter.fromJson(reader)
                     if (result9 == null) {
-                        throw JsonDataExceptions.unexpectedNull("isCollect", "is_collect", reader)
+                        throw Util.unexpectedNull("isCollect", "is_collect", reader)
                     }
                     mask0 = mask0 and 0x200.inv()
                 }
@@ -138,10 +138,10 @@ internal class TopicEntityJsonAdapter(
                 cover = result0,
                 describe = result1,
                 likes = result2,
-                name = result3 ?: throw JsonDataExceptions.missingProperty("name", "name", reader),
+                name = result3 ?: throw Util.missingProperty("name", "name", reader),
                 plays = result4,
                 pv = result5,
-                topicId = result6 ?: throw JsonDataExceptions.missingProperty("topicId", "topic_id", reader),
+                topicId = result6 ?: throw Util.missingProperty("topicId", "topic_id", reader),
                 uv = result7,
                 videos = result8,
                 isCollect = result9!!
@@ -162,17 +162,17 @@ internal class TopicEntityJsonAdapter(
                     Long::class.javaObjectType,
                     Boolean::class.java,
                     Int::class.java,
-                    JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 .also { constructorRef = it }
             constructor0.newInstance(
                 result0,
                 result1,
                 result2,
-                result3 ?: throw JsonDataExceptions.missingProperty("name", "name", reader),
+                result3 ?: throw Util.missingProperty("name", "name", reader),
                 result4,
                 result5,
-                result6 ?: throw JsonDataExceptions.missingProperty("topicId", "topic_id", reader),
+                result6 ?: throw Util.missingProperty("topicId", "topic_id", reader),
                 result7,
                 result8,
                 result9,
