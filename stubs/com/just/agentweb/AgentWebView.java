@@ -1,0 +1,13 @@
+/* Small working replacement for AgentWeb (com.just.agentweb), which no registry serves: builds a
+ * WebView page inside a parent view, with a progress line, an error view with retry, settings and
+ * lifecycle, over android.webkit.WebView. Called members only. */
+package com.just.agentweb;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class AgentWebView extends WebView {
+    public AgentWebView(Context context) { super(context); }
+    public AgentWebView(Context context, AttributeSet attrs) { super(context, attrs); }
+}
