@@ -106,11 +106,11 @@ class WeChat : BasePlatform() {
         // 填写小程序原始 id
         req.userName = userName
         // 可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         iWXApi.sendReq(req)
     }
 
-    override fun release(): SocialPlatform {
+    override fun login(): SocialPlatform {
         if (!checkWxInstalled()) return this
         iWXApi.registerApp(WE_CHAT_APP_ID)
         val req = SendAuth.Req().apply {
@@ -129,7 +129,7 @@ class WeChat : BasePlatform() {
             req.appId = appId
             req.partnerId = partnerId
             req.prepayId = prepayId
-            req.nonceStr = nonceStr
+            req.nonceStr = noncestr
             req.timeStamp = timestamp
             req.packageValue = packageValue
             req.sign = sign
@@ -193,7 +193,7 @@ class WeChat : BasePlatform() {
                     val miniProgramObj = WXMiniProgramObject().apply {
                         webpageUrl = params.url
                         miniprogramType =
-                            params.miniProgramType ?: WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
+                            params.miniProgramType ?: WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
                         userName = params.miniProgramId     // 小程序原始id
                         path = params.miniProgramPath      //小程序页面路径
                     }

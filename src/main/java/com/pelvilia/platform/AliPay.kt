@@ -108,7 +108,7 @@ class AliPay : BasePlatform() {
         GlobalScope.launch(Dispatchers.Main) {
             // Overwrites authResult with the pay result.
             authResult = withContext(Dispatchers.IO) {
-                PayTask(context).payV2(payInfo.orderInfo, true)
+                PayTask(context).payV2(payInfo.clientInfo, true)
             }
             // 支付结果："1" 成功，"0" 失败
             callback?.onSuccess(this@AliPay, PayResp(if (authResult["resultStatus"] == "9000") "1" else "0"))

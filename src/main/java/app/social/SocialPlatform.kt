@@ -3,22 +3,26 @@ package app.social
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.f_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Setters return SocialPlatform so calls can be chained; onActivityResult returns nothing, so it
  * ends a chain.
  */
-interface SocialPlatform : f_2 {
+interface SocialPlatform : DefaultLifecycleObserver {
     //第三方登录配置信息
-    fun init(activity: Activity, appId: String): SocialPlatform
+    fun init(context: Context): SocialPlatform
+    //授权
+    fun auth(context: Activity, authInfo: String): SocialPlatform
+    //登录
+    fun login(): SocialPlatform
     //外部如何接口监听
     fun setCallback(callback: SocialCallback): SocialPlatform
 
     fun setContext(context: Context): SocialPlatform
     //绑定生命周期
-    fun bindLifecycle(owner: o_2): SocialPlatform
+    fun bindLifecycle(owner: LifecycleOwner): SocialPlatform
 
     //释放调SDK的变量
     fun release(): SocialPlatform
