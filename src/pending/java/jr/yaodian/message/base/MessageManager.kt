@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import notification.createDefaultChannels
+import app.chat.createDefaultChannels
 import app.conversation.CustomConversationInfo
 import app.ui2.MmkvHelper
 import io.rong.imkit.IMCenter
@@ -42,6 +42,16 @@ import chat.TypingStatusListener
 
 object MessageManager {
     var currentUser: UserInfo? = null
+
+    /** The connected user, as ConnectCallback sets it and TaskMessage reads it. */
+    var userInfo: UserInfo?
+        get() = currentUser
+        set(value) {
+            currentUser = value
+        }
+
+    /** The IM token of the last loginIm. */
+    var token: String? = null
     private val connectionStatusListener by lazy { ConnectionStatusListener }
     private val messageInterceptor by lazy { PushConfigInterceptor() }
     private val notificationInterceptor by lazy { NotificationInterceptor() }
@@ -49,7 +59,7 @@ object MessageManager {
     private val conversationStatusListener by lazy { ConversationStatusListener }
     private val recallMessageListener by lazy { RecallMessageListener }
     private val readReceiptListener by lazy { EmptyReadReceiptListener() }
-    private val receiveListeners = mutableListOf<ChangeListener>()
+    val connectionStatusListeners = mutableListOf<ChangeListener>()
 
     /**
      * 初始化消息sdk
@@ -76,7 +86,7 @@ object MessageManager {
                 addMessageProvider(CardMessageProvider())
             }
 
-            createDefaultChannels(application)
+            application.createDefaultChannels()
         } catch (e: Exception) {
             Logs.error("initMessage:$e")
         }
@@ -138,7 +148,7 @@ object MessageManager {
         MmkvHelper.store { removeValueForKey("im_token") }
         currentUser = null
         IMCenter.getInstance().removeConnectionStatusListener(connectionStatusListener)
-        receiveListeners.clear()
+        connectionStatusListeners.clear()
         RongIM.getInstance().logout()
     }
 
