@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.common.base.BaseActivity
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.LoginOtherBinding
 import jr.yaodian.login.R
@@ -19,8 +19,8 @@ import kotlinx.coroutines.delay
 import app.routing.RouteNavigator
 import ui.observe
 
-@AndroidEntryPoint
-class BindPhoneNumActivity : BaseActivity<LoginOtherBinding, LoginOtherViewModel>() {
+@AndroidEntryPoint(LoadingActivity::class)
+class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginOtherViewModel>() {
 
     companion object {
         const val defaultCode = 0
@@ -100,7 +100,7 @@ class BindPhoneNumActivity : BaseActivity<LoginOtherBinding, LoginOtherViewModel
         }
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 10
     }
 

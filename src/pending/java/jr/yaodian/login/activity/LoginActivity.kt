@@ -9,9 +9,9 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.common.base.BaseActivity
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LoginBinding
+import app.login.databinding.LoginBinding
 import jr.yaodian.login.R
 import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginViewModel
@@ -19,8 +19,8 @@ import kotlinx.coroutines.delay
 import app.routing.RouteNavigator
 import ui.observe
 
-@AndroidEntryPoint
-class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>() {
+@AndroidEntryPoint(LoadingActivity::class)
+class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
 
     override fun initData() {
         val model = viewModel
@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>() {
         }
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 36
     }
 

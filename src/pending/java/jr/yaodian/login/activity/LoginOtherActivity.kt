@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.common.base.BaseDataBindingActivity
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.LoginPhoneBinding
 import helper.observe
@@ -21,8 +21,8 @@ import app.login.LoginOtherClickSink
 import routing.launchHome
 import routing.openWebPage
 
-@AndroidEntryPoint
-class LoginOtherActivity : BaseDataBindingActivity<LoginPhoneBinding, LoginOtherViewModel>() {
+@AndroidEntryPoint(LoadingActivity::class)
+class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOtherViewModel>() {
 
     companion object {
         const val defaultCode = 0
@@ -30,7 +30,7 @@ class LoginOtherActivity : BaseDataBindingActivity<LoginPhoneBinding, LoginOther
 
     override fun getLayoutId(): Int = R.layout.activity_login_other
 
-    override fun getLayoutId2(): Int = 35
+    override fun getVariableId(): Int = 35
 
     override fun initData() {
         // viewModel is nullable, so every access in this class is a safe call and does nothing

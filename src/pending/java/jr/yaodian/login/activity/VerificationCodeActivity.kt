@@ -1,6 +1,6 @@
 package jr.yaodian.login.activity
 
-import com.common.base.BaseDataBindingActivity
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.VerificationCodeBinding
 import helper.observe
@@ -12,12 +12,12 @@ import routing.launchHome
 /**
  * 验证码登录页
  */
-@AndroidEntryPoint
-class VerificationCodeActivity : BaseDataBindingActivity<VerificationCodeBinding, VerificationCodeViewModel>() {
+@AndroidEntryPoint(LoadingActivity::class)
+class VerificationCodeActivity : Hilt_VerificationCodeActivity<VerificationCodeBinding, VerificationCodeViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_verification_code
 
-    override fun getLayoutId2(): Int = 13
+    override fun getVariableId(): Int = 13
 
     override fun initView() {
         // Without extras the view model keeps its defaults; missing keys read as false, null, null

@@ -1,17 +1,17 @@
 package rong.chat
 
-import app.coroutines.h_2
+import kotlinx.coroutines.CancellableContinuation
 import io.rong.imlib.RongIMClient
 import logging.Logs
 
-class UnreadCountCallback(val continuation: h_2<Int>) : RongIMClient.ResultCallback<Int>() {
+class UnreadCountCallback(val continuation: CancellableContinuation<Int>) : RongIMClient.ResultCallback<Int>() {
     override fun onError(code: RongIMClient.ErrorCode?) {
         Logs.error("getTotalUnreadCount onError $code")
     }
 
     override fun onSuccess(count: Int) {
-        // Resume is guarded by continuation.a(); onError only logs and never resumes.
-        if (continuation.a()) {
+        // Resume is guarded by continuation.isActive; onError only logs and never resumes.
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(count))
         }
     }
