@@ -34,7 +34,7 @@ public class CommandMessage extends MessageContent {
         try {
             json.putOpt("name", name);
             json.putOpt("data", data);
-            json.putOpt("user", getJsonUserInfo());
+            json.putOpt("user", getJSONUserInfo());
             json.putOpt("extra", getExtra());
         } catch (JSONException ignored) {
         }

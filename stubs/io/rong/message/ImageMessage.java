@@ -35,7 +35,7 @@ public class ImageMessage extends MessageContent {
         try {
             json.putOpt("localUri", localUri);
             json.putOpt("remoteUri", remoteUri);
-            json.putOpt("user", getJsonUserInfo());
+            json.putOpt("user", getJSONUserInfo());
             json.putOpt("extra", getExtra());
         } catch (JSONException ignored) {
         }

@@ -40,7 +40,7 @@ public class RichContentMessage extends MessageContent {
             json.putOpt("content", content);
             json.putOpt("imgUrl", imgUrl);
             json.putOpt("url", url);
-            json.putOpt("user", getJsonUserInfo());
+            json.putOpt("user", getJSONUserInfo());
             json.putOpt("extra", getExtra());
         } catch (JSONException ignored) {
         }

@@ -31,7 +31,7 @@ public class TextMessage extends MessageContent {
         JSONObject json = new JSONObject();
         try {
             json.putOpt("content", content);
-            json.putOpt("user", getJsonUserInfo());
+            json.putOpt("user", getJSONUserInfo());
             json.putOpt("extra", getExtra());
         } catch (JSONException ignored) {
         }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import event.post
+import event.EventPoster
 
 import io.rong.imkit.conversation.extension.RongExtension
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule
@@ -32,7 +32,7 @@ class BusinessCardPlugin : IPluginModule {
         // Any other fragment type has no targetId to pass, so the click then does nothing.
         val fragment = currentFragment as? CustomConversationFragment
         if (fragment != null) {
-            post(36, fragment.targetId)
+            EventPoster.post(36, fragment.targetId)
         }
     }
 

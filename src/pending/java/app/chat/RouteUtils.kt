@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import event.post
+import event.EventPoster
 
-import logging.logcat
-import logging.loge
+import logging.Logs
 
 import org.json.JSONObject
 
@@ -16,7 +15,7 @@ import org.json.JSONObject
  */
 fun buildConversationUri(targetId: String, title: String?, type: String): String {
     val value = "rong://app.example/conversation?targetId=$targetId&title=$title&type=$type"
-    logcat("getRongConversationUri: $value")
+    Logs.debug("getRongConversationUri: $value")
     return value
 }
 
@@ -25,7 +24,7 @@ fun buildConversationUri(targetId: String, title: String?, type: String): String
  */
 fun buildSystemUri(targetId: String?, id: Int, type: String?): String {
     val value = "rong://app.example/system?targetId=${targetId}&messageId=${id}&type=${type}"
-    logcat("getRongSystemUri: $value")
+    Logs.debug("getRongSystemUri: $value")
     return value
 }
 
@@ -38,7 +37,7 @@ fun String.extractH5Url(): String {
         val json = JSONObject(this)
         return json.optString("h5url")
     } catch (e: Exception) {
-        loge(e.toString())
+        Logs.error(e.toString())
     }
     return ""
 }
@@ -59,5 +58,5 @@ fun Context.openMainActivity(url: String) {
 
 // Posts the route url as an event
 fun reportRouteEvent(url: String) {
-    post(90001, url)
+    EventPoster.post(90001, url)
 }

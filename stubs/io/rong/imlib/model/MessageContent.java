@@ -26,7 +26,7 @@ public abstract class MessageContent implements Parcelable {
     public String getExtra() { return extra; }
     public void setExtra(String extra) { this.extra = extra; }
 
-    public JSONObject getJsonUserInfo() {
+    public JSONObject getJSONUserInfo() {
         if (userInfo == null || userInfo.getUserId() == null) return null;
         JSONObject json = new JSONObject();
         try {

@@ -94,6 +94,7 @@ class GenericConversationProvider : BaseConversationProvider() {
                             ResourcesCompat.getDrawable(
                                 viewHolder.context.resources,
                                 R.drawable.rc_conversation_list_msg_sending, null)
+                        else -> {}
                     }
 
                     if (sendStatusDrawable != null) {

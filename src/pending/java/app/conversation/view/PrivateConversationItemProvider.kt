@@ -83,6 +83,7 @@ class PrivateConversationItemProvider : PrivateConversationProvider() {
                             ResourcesCompat.getDrawable(
                                 viewHolder.context.resources,
                                 R.drawable.rc_conversation_list_msg_sending, null)
+                        else -> {}
                     }
 
                     if (sendStatusDrawable != null) {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import notification.buildSystemUri
+import app.chat.buildSystemUri
 import io.rong.common.SystemUtils
 import io.rong.imkit.notification.DefaultInterceptor
 import io.rong.imlib.model.Conversation

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import chat.reportRouteEvent
+import app.chat.reportRouteEvent
 import logging.Logs
 import app.typeutil.TypeUtils
 import app.ui2.DeviceUtils
@@ -171,7 +171,7 @@ class CustomConversationActivity :
                             setOnClickListener { view ->
                                 selectAction {
                                     positive {
-                                        vm.addFriend(this@CustomConversationActivity.targetId) {
+                                        vm.applyFriend(this@CustomConversationActivity.targetId) {
                                             // After a successful request the button is disabled
                                             // and relabelled so it can't be sent twice.
                                             binding.tvAddFriend.isEnabled = false
