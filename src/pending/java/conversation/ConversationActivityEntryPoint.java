@@ -8,7 +8,7 @@ import jr.yaodian.message.ui.activity.CustomConversationActivity;
 
 @OriginatingElement(topLevelClass = CustomConversationActivity.class)
 @GeneratedEntryPoint
-@InstallIn(sb.a_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface ConversationActivityEntryPoint {
   /**
    * ConversationActivityInjector casts the activity's component to this type before calling it.

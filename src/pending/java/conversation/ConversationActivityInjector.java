@@ -8,7 +8,7 @@ import jr.yaodian.message.ui.activity.Hilt_CustomConversationActivity;
 /**
  * Calls back to the activity to perform injection once.
  **/
-public class ConversationActivityInjector implements b.b_2 {
+public class ConversationActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
   public final Hilt_CustomConversationActivity activity;
 
@@ -17,12 +17,12 @@ public class ConversationActivityInjector implements b.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     // The context argument is not used.
     if (!this.activity.injected) {
       // Set before injecting, so later calls skip injection even if this one throws.
       this.activity.injected = true;
-      ((ConversationActivityEntryPoint) this.activity.o()).
+      ((ConversationActivityEntryPoint) this.activity.generatedComponent()).
           injectConversation((CustomConversationActivity) this.activity);
 
     }

@@ -7,7 +7,7 @@ import jr.yaodian.message.ui.fragment.CustomConversationListFragment;
  * to this to inject.
  */
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(components.FragmentComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CustomConversationListFragment.class
 )

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import io.rong.imkit.conversationlist.ConversationListFragment;
 
@@ -37,7 +37,7 @@ public abstract class HiltCustomConversationListFragment extends ConversationLis
      * Volatile so the double-checked creation in generatedComponent() publishes a fully built
      * manager to other threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Set before injecting, so a repeat call, such as from the other onAttach overload, injects
      * only once.
@@ -53,8 +53,8 @@ public abstract class HiltCustomConversationListFragment extends ConversationLis
         // Only the first call builds the wrapper; later attaches keep it, which the check in
         // onAttach(Activity) relies on.
         if (this.componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,21 +78,21 @@ public abstract class HiltCustomConversationListFragment extends ConversationLis
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b((this), super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while the manager is null, so only one
-        // f_2 is ever built.
+        // FragmentComponentManager is ever built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 
     @androidx.annotation.CallSuper
@@ -110,7 +110,7 @@ public abstract class HiltCustomConversationListFragment extends ConversationLis
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, not the inflater's plain
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @androidx.annotation.CallSuper
@@ -120,8 +120,8 @@ public abstract class HiltCustomConversationListFragment extends ConversationLis
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A null wrapper means this is the first attach and always passes; otherwise
-        // f_2.b(wrapper) must be this same activity or checkState throws.
-        Preconditions.checkState(((wrapper == null) || (f_2.b(wrapper) == activity)), ("onAttach called multiple times with different Context! Hilt Fragments should not "
+        // FragmentComponentManager.findActivity(wrapper) must be this same activity or checkState throws.
+        Preconditions.checkState(((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity)), ("onAttach called multiple times with different Context! Hilt Fragments should not "
                 + "be retained."));
         initComponentContext();
         injectIfNecessary();

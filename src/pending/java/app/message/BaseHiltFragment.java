@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.common.base.BaseViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.tracking.BaseTrackingFragment;
 import app.util3.Preconditions;
@@ -30,23 +30,23 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding, VM extends Bas
     // ViewDataBinding，ViewModel
     public boolean hasContextFix;
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     // 组件管理器对象，延迟创建
     public final Object componentLock = new Object();
     // 组件的锁对象
 
     @Override
-    public final Object get2() { // 获取组件对象
+    public final Object generatedComponent() { // 获取组件对象
         // Double-checked locking. The volatile field makes the created manager visible to other
         // threads.
         if (componentManager == null) { // 如果组件管理器为null
             synchronized (componentLock) { // 线程安全机制
                 if (componentManager == null) {
-                    componentManager = new f_2(this); // 获取新的组件管理器
+                    componentManager = new FragmentComponentManager(this); // 获取新的组件管理器
                 }
             }
         }
-        return componentManager.o(); // 组件管理器获取组件
+        return componentManager.generatedComponent(); // 组件管理器获取组件
     }
 
     /**
@@ -55,8 +55,8 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding, VM extends Bas
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasContextFix = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,10 +76,10 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding, VM extends Bas
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
 
-        // Fails when a wrapper already exists and f_2.b(wrapper) is not the new activity, which
+        // Fails when a wrapper already exists and FragmentComponentManager.findActivity(wrapper) is not the new activity, which
         // happens with re-attachment to another activity.
         Preconditions.checkState(
-                wrapper == null || f_2.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding, VM extends Bas
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, so views inflated by this fragment carry it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectFragment() {
@@ -109,7 +109,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding, VM extends Bas
         // MessageListFragment the only subclass that can inject.
         if (!injected) {
             this.injected = true;
-            ((FragmentEntryPoint) this.get2()).injectFragment((MessageListFragment)this);
+            ((FragmentEntryPoint) this.generatedComponent()).injectFragment((MessageListFragment)this);
         }
     }
     public boolean injected = false;
@@ -117,6 +117,6 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding, VM extends Bas
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { // 视图模型工厂对象
         // Wraps the default factory so Hilt view models are built by Hilt and all others by the
         // default factory.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import app.hilt.component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class) // 组件对应的指定模块

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import app.hilt.component.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import jr.yaodian.tv.ui.messge.fragment.MessageActivity;
 
 @GeneratedEntryPoint

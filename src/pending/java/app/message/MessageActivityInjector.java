@@ -23,7 +23,7 @@ public class MessageActivityInjector implements ActivityContextListener {
         Hilt_MessageActivity messageActivity = this.activity;
         if (!messageActivity.injected) {
             messageActivity.injected = true;
-            ((MessageActivityEntryPoint) messageActivity.get2()).injectMessageActivity(((MessageActivity) messageActivity));
+            ((MessageActivityEntryPoint) messageActivity.generatedComponent()).injectMessageActivity(((MessageActivity) messageActivity));
         }
     }
 }

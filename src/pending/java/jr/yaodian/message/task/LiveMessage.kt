@@ -117,7 +117,7 @@ class LiveMessage : MessageContent {
      * replaced with this message's userInfo, so userInfo must be set before calling.
      */
     fun getLiveMessage(): LiveMessageEntity? {
-        return content.getLiveMessage()?.let {
+        return getLiveMessage(content)?.let {
             it.userInfo = UserInfoSimpleEntity(userInfo.userId, userInfo.name, userInfo.portraitUri.toString())
             return it
         }

@@ -9,9 +9,9 @@ import com.common.base.BaseViewModel;
 import app.util3.Supplier;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listener.ContextAvailableListener;
+import conversation.ConversationActivityInjector;
 
 public abstract class Hilt_CustomConversationActivity<V extends ViewDataBinding, VM extends BaseViewModel>
     extends BaseActivity<V, VM> implements Supplier {
@@ -19,7 +19,7 @@ public abstract class Hilt_CustomConversationActivity<V extends ViewDataBinding,
    * Volatile so a thread that reads a non-null reference outside the lock also sees a fully
    * constructed manager.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class Hilt_CustomConversationActivity<V extends ViewDataBinding,
     super();
     // Registered in the constructor so it is in place before the activity's context becomes
     // available.
-    addOnContextAvailableListener(new ContextAvailableListener(this));
+    addOnContextAvailableListener(new ConversationActivityInjector(this));
   }
 
   @Override
@@ -39,15 +39,15 @@ public abstract class Hilt_CustomConversationActivity<V extends ViewDataBinding,
   }
 
   @Override
-  public final Object get2() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager with double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.o();
+    return componentManager.generatedComponent();
   }
 }
