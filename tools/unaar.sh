@@ -14,5 +14,6 @@ for f in "$out"/aar-files/*.aar; do
     [ -f "$j" ] && (cd "$out/merged" && unzip -qo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 2>/dev/null || true)
   done
 done
+python3 "$(dirname "$0")/jetify.py" "$out/merged" "$out/aar"
 rm -f "$out/android-classes.jar"
 (cd "$out/merged" && jar cf "$out/android-classes.jar" .)

@@ -27,7 +27,7 @@ class LoadingDialog : BaseDialogFragment<LoadingDialogBinding, BaseViewModel>() 
      * Stops the loading animation first, while the binding and its view still exist.
      */
     override fun onDestroyView() {
-        (activityResultLauncher as LoadingDialogBinding).loadingView.stopAnimation()
+        binding.loadingView.stopAnimation()
         super.onDestroyView()
     }
 }

@@ -88,6 +88,8 @@ class LiveFragmentViewModel @Inject constructor(
         super.onDestroy(owner)
     }
 
+    override fun isEventBusEnabled() = true
+
     override fun onMessageEvent(event: EventEntity) {
         super.onMessageEvent(event)
         when (event.id) {

@@ -49,12 +49,12 @@ class CircleRefreshFooter : FrameLayout, RefreshFooter {
 
     private fun setupLayout() {
         //设置自定义底部展示的样式
-        val lp = binding.t.layoutParams as LayoutParams
+        val lp = binding.footerLayout.layoutParams as LayoutParams
         lp.height = context.resources.getDimensionPixelSize(R.dimen.dp_100)
-        binding.t.layoutParams = lp
+        binding.footerLayout.layoutParams = lp
         //开始默认不显示动画进度条
-        val loadingView = binding.s
-        loadingView.h()
+        val loadingView = binding.loadingView
+        loadingView.reset()
     }
 
     override fun isSupportHorizontalDrag(): Boolean {
@@ -81,7 +81,7 @@ class CircleRefreshFooter : FrameLayout, RefreshFooter {
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.c
+        return SpinnerStyle.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
@@ -106,21 +106,21 @@ class CircleRefreshFooter : FrameLayout, RefreshFooter {
         oldState: RefreshState,
         newState: RefreshState
     ) {
-        val loadingView = binding.s
+        val loadingView = binding.loadingView
         if (loadingView.visibility == View.GONE) {
             return
         }
         //根据不同的状态（按序号）去处理自己的动画
         when (newState.ordinal) {
             2 -> {
-                if (!loadingView.g()) {
-                    loadingView.i()
+                if (!loadingView.isRunning()) {
+                    loadingView.startAnimation()
                 }
 
             }
             4, 15 -> {
-                if (loadingView.g())
-                    loadingView.c()
+                if (loadingView.isRunning())
+                    loadingView.stopAnimation()
 
             }
 
@@ -133,15 +133,15 @@ class CircleRefreshFooter : FrameLayout, RefreshFooter {
     override fun setNoMoreData(noMoreData: Boolean): Boolean {
         //上拉加载到底部时直接操作子控件
         if (noMoreData) {
-            val loadingView = binding.s
-            if (loadingView.g())
-                loadingView.c()
+            val loadingView = binding.loadingView
+            if (loadingView.isRunning())
+                loadingView.stopAnimation()
             loadingView.visibility = GONE
-            val textView = binding.u
+            val textView = binding.tvNoMoreData
             textView.visibility = VISIBLE
         } else {
-            binding.s.visibility = VISIBLE
-            binding.u.visibility = GONE
+            binding.loadingView.visibility = VISIBLE
+            binding.tvNoMoreData.visibility = GONE
         }
         return true
     }

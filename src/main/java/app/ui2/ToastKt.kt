@@ -17,7 +17,7 @@ fun showToastRes(
 ) {
     // Errors such as a missing resource are printed and swallowed, so callers never see them.
     try {
-        ToastFactory.makeText(context, context.getString(id), duration, 0).show()
+        Toast.makeText(context, context.getString(id), duration).show()
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -25,7 +25,7 @@ fun showToastRes(
 
 fun String.showToast(context: Context = BaseApplication.instance, duration: Int = Toast.LENGTH_SHORT) {
     try {
-        ToastFactory.makeText(context, this, duration, 0).show()
+        Toast.makeText(context, this, duration).show()
     } catch (e: Exception) {
         e.printStackTrace()
     }

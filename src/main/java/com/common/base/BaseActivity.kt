@@ -12,14 +12,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.callback.MultiCallback
 import app.click.ActivityExceptionHandler
 import app.click.LayoutProvider
 import app.ui2.ActivityStack
 import app.ui2.FloatingViewManager
 import app.ui2.getActivityViewModel
 import app.ui2.getViewModelClass
-import app.ui2.observe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineStart
@@ -58,9 +56,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            // Results of every intent sent through launchIntent are forwarded to MultiCallback
-            // along with this activity.
-            MultiCallback.sendResultCallback(this, it)
+            // Results of every intent sent through launchIntent go to the activity's view model.
+            getViewModel()?.onActivityResult(it)
         }
     }
 
@@ -104,7 +101,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
     // ==================== ViewModel 相关 ====================
 
     fun getViewModel(): VM? {
-        val modelClass: Class<VM> = getViewModelClass(this)
+        val modelClass: Class<VM> = getViewModelClass()
         // A resolved type of BaseViewModel itself means no ViewModel is wanted, so null is
         // returned.
         return if (modelClass != BaseViewModel::class.java) {

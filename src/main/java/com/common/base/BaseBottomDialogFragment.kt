@@ -14,16 +14,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.callback.MultiCallbackListener
 import app.click.BottomDialogExceptionHandler
 import app.click.LayoutProvider
-import ext.getFragmentViewModel
-import ext.getViewModelClass
-import ext.observe
+import app.ui2.getFragmentViewModel
+import app.ui2.getViewModelClass
+import com.telbevex.common.extension.observe
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import jr.yaodian.shortvideo.R
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -43,11 +41,11 @@ abstract class BaseBottomDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: VM? get() {
-        val viewModelClass = getViewModelClass(this)
+        val viewModelClass = getViewModelClass<VM>()
         // Resolved again on every access. Null when getViewModelClass reports BaseViewModel
         // itself, so every use must allow null.
         return if (viewModelClass != BaseViewModel::class.java)
-            getFragmentViewModel(this, viewModelClass) as VM
+            getFragmentViewModel(viewModelClass)
         else
             null
     }
@@ -57,9 +55,11 @@ abstract class BaseBottomDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> by lazy {
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            MultiCallbackListener(this)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            // With no view model the result is dropped.
+            viewModel?.onActivityResult(result)
+        }
     }
 
     /**
@@ -91,7 +91,7 @@ abstract class BaseBottomDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.view_video_comments, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 
@@ -118,8 +118,8 @@ abstract class BaseBottomDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
             // A transparent window lets the layout's own background and shape show.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             if (this is BottomSheetDialog) {
-                behavior.H = true
-                behavior.E(3)
+                behavior.skipCollapsed = true
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 this@BaseBottomDialogFragment.behavior = behavior
             }
             // Runs on every onStart, including returns from another activity, so initDialog should

@@ -7,14 +7,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineContext
-import app.coroutines.CoroutineScope
-import app.coroutines.Job
-import app.coroutines.startCoroutine
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.click.ViewModelExceptionHandler
 import event.EventEntity
 import event.SingleLiveEvent
-import jr.yaodian.live.vm.LiveFragmentViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineStart
@@ -51,7 +50,7 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Defa
         // The view model handler replaces any handler passed in the context, since both use the
         // same key.
         val coroutineContext: CoroutineContext = context + exceptionHandler
-        return viewModelScope.startCoroutine(coroutineContext, start, block)
+        return viewModelScope.launch(coroutineContext, start, block)
     }
 
     open fun onDataReset() {}
@@ -123,9 +122,10 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Defa
     }
 
     /**
-     * Only LiveFragmentViewModel subscribes by default; other subclasses override this to opt in.
+     * Only LiveFragmentViewModel subscribes by default (it overrides this); other subclasses
+     * override this to opt in.
      */
-    open fun isEventBusEnabled() = this is LiveFragmentViewModel
+    open fun isEventBusEnabled() = false
 
     override fun onResume(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onResume(owner)

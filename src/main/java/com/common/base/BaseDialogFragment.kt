@@ -18,10 +18,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.click.DialogExceptionHandler
 import app.click.LayoutProvider
-import ext.getFragmentViewModel
-import ext.getViewModelClass
-import ext.observe
-import result.ActivityResultListener
+import app.ui2.getFragmentViewModel
+import app.ui2.getViewModelClass
+import com.telbevex.common.extension.observe
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -41,9 +40,9 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
     @Suppress("UNCHECKED_CAST")
     val viewModel: VM?
         get() {
-            val modelClass = getViewModelClass(this)
+            val modelClass = getViewModelClass<VM>()
             return if (modelClass != BaseViewModel::class.java) {
-                getFragmentViewModel(this, modelClass) as VM
+                getFragmentViewModel(modelClass)
             } else {
                 null
             }
@@ -96,9 +95,8 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
     @Suppress("UNCHECKED_CAST")
     private val activityResultLauncher by lazy {
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ActivityResultListener(this)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { onActivityResult(it) }
     }
 
     /**
@@ -164,7 +162,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 
@@ -192,11 +190,11 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
             // Reassigning the attributes applies the changed dimAmount.
             window?.attributes = window?.attributes
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            initDialog(this)
+            setDialogWindow(this)
         }
     }
 
-    abstract fun initDialog(dialog: Dialog)
+    open fun setDialogWindow(dialog: Dialog) {}
 
     open fun getVariableId() = -1
 

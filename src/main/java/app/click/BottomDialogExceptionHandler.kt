@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class BottomDialogExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val fragment: BaseBottomDialogFragment
+    private val fragment: BaseBottomDialogFragment<*, *>
     ) : AbstractCoroutineContextElement(key),CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ExceptionLogger.logException(context, exception)

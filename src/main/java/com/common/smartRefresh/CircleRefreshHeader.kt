@@ -13,13 +13,13 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import databinding.LoadingViewBinding
+import databinding.ViewLoadingBinding
 
 /**
  * 自定义刷新头部的动画
  */
 class CircleRefreshHeader : FrameLayout, RefreshHeader {
-    private val binding: LoadingViewBinding by lazy {
+    private val binding: ViewLoadingBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.view_loading,
@@ -48,12 +48,12 @@ class CircleRefreshHeader : FrameLayout, RefreshHeader {
 
     private fun setupLayout() {
         //设置自定义头部展示的样式
-        val lp = binding.t.layoutParams as LayoutParams
+        val lp = binding.loadingLayout.layoutParams as LayoutParams
         lp.height = context.resources.getDimensionPixelSize(R.dimen.dp_100)
-        binding.t.layoutParams = lp
+        binding.loadingLayout.layoutParams = lp
         //开始默认不显示动画进度条
-        val loadingView = binding.s
-        loadingView.h()
+        val loadingView = binding.loadingContainer
+        loadingView.reset()
     }
 
 
@@ -75,14 +75,14 @@ class CircleRefreshHeader : FrameLayout, RefreshHeader {
         //根据不同的状态（按序号）去处理自己的动画
         when (newState.ordinal) {
             1 -> {
-                if (!binding.s.g()) {
-                    binding.s.i()
+                if (!binding.loadingContainer.isRunning()) {
+                    binding.loadingContainer.startAnimation()
                 }
 
             }
             3, 14 -> {
-                if (binding.s.g())
-                    binding.s.c()
+                if (binding.loadingContainer.isRunning())
+                    binding.loadingContainer.stopAnimation()
 
             }
 
@@ -126,7 +126,7 @@ class CircleRefreshHeader : FrameLayout, RefreshHeader {
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.c
+        return SpinnerStyle.Translate
     }
 
     @SuppressLint("RestrictedApi")

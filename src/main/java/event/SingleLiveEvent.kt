@@ -4,7 +4,6 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.dispatch.CallbackDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -16,9 +15,13 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        // Each observer is wrapped in a CallbackDispatcher that also receives this event, which
-        // exposes pending.
-        super.observe(owner, CallbackDispatcher(this, observer))
+        // Only a call that finds pending true both clears it and delivers the value, so each
+        // value reaches at most one observer, once.
+        super.observe(owner, Observer { t ->
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(t)
+            }
+        })
     }
 
     @MainThread

@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.contract.BluetoothManager
-import app.coroutines.CoroutineContext
-import app.coroutines.CoroutineScope
-import app.coroutines.Job
-import app.coroutines.startCoroutine
+import androidx.activity.result.contract.ActivityResultContracts
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.ui2.getFragmentViewModel
 import app.ui2.getViewModelClass
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import app.click.FragmentExceptionHandler
 import app.click.LayoutProvider
 import kotlin.coroutines.EmptyCoroutineContext
@@ -36,7 +36,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * 获取传入的泛型 VM 的实例
      */
     fun getViewModel(): VM? {
-        val viewModelClass = this.getViewModelClass()
+        val viewModelClass = this.getViewModelClass<VM>()
         // When VM is BaseViewModel itself, this returns null and binding variable, lifecycle
         // binding and UI events are all skipped.
         return if (viewModelClass != BaseViewModel::class.java) {
@@ -83,7 +83,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
         // The fragment handler is added last, so it replaces any CoroutineExceptionHandler passed
         // in the context (same key, right side wins).
         val coroutineContext: CoroutineContext = context + exceptionHandler
-        return lifecycleScope.startCoroutine(coroutineContext, start, block)
+        return lifecycleScope.launch(coroutineContext, start, block)
     }
 
     /**
@@ -131,7 +131,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * 获取startActivityForResult回传值使用的launcher
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> by lazy {
-        registerForActivityResult(BluetoothManager()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             getViewModel()?.onActivityResult(result)
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class ActivityExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*, *>
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         activity.handleCoroutineException(context, exception)
