@@ -56,7 +56,7 @@ public class AdminListBinding extends BaseAdminListBinding {
         closeIcon.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AdminListBinding extends BaseAdminListBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(2);
-            v();
+            requestRebind();
             variableSet = true;
         }
         return variableSet;
@@ -80,7 +80,7 @@ public class AdminListBinding extends BaseAdminListBinding {
      * 执行绑定并清除脏标记
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the pass
         // sets new bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -110,7 +110,7 @@ public class AdminListBinding extends BaseAdminListBinding {
      * @return true 如果任何布局中的变量ِ 已改变
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // 有任何挂起的变更
@@ -125,12 +125,12 @@ public class AdminListBinding extends BaseAdminListBinding {
      * 请求可观察的变量以重新评估绑定
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x2 on its own still passes the 0x3 mask in d().
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
 

@@ -21,45 +21,45 @@ public class AvatarBindingImpl extends IconBinding {
 
     public long dirtyFlags = -1L;
 
-    public AvatarBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public AvatarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: 0 is the FrameLayout root and 1 is iv_avatar.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private AvatarBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private AvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ImageView) bindings[1]
                 );
         FrameLayout layout = (FrameLayout) bindings[0];
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so a pass only clears the flag.
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean s(int localFieldId, Object object, int mode) {
+    protected boolean onFieldChange(int localFieldId, Object object, int mode) {
         return false;
     }
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as accepted, though nothing is stored.
         boolean result = true;
         return result;

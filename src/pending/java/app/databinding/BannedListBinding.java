@@ -55,7 +55,7 @@ public class BannedListBinding extends AbstractBannedListBinding {
         imageView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class BannedListBinding extends AbstractBannedListBinding {
             // The id notified must match the id checked above, or observers of this property miss
             // the change.
             notifyPropertyChanged(9);
-            v();
+            requestRebind();
             variableSet = true;
         }
         return variableSet;
@@ -81,7 +81,7 @@ public class BannedListBinding extends AbstractBannedListBinding {
      * 执行绑定并清除脏标记
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change during the pass sets new bits
         // for the next pass instead of being wiped.
@@ -111,7 +111,7 @@ public class BannedListBinding extends AbstractBannedListBinding {
      * @return true 如果任何布局中的变量ِ 已改变
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // 有任何挂起的变更
@@ -126,12 +126,12 @@ public class BannedListBinding extends AbstractBannedListBinding {
      * 请求可观察的变量以重新评估绑定
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x2 alone still passes the 0x3 mask in d().
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override

@@ -21,19 +21,19 @@ import jr.yaodian.live.vm.LiveBlackViewModel;
 public class BlackListBindingImpl extends RefreshListBinding {
 
     @Nullable
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1L;
 
-    public BlackListBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public BlackListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: 0 is the root, 1 is the included title bar, and 2 and 3 come from the id
         // map.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, includedLayouts, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIdMap));
     }
 
-    private BlackListBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private BlackListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (RecyclerView) bindings[3]
                 , (SmartRefreshLayout) bindings[2]
@@ -48,18 +48,18 @@ public class BlackListBindingImpl extends RefreshListBinding {
             titleBar.k = this;
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // The title bar is handled on every pass, whatever the flags say.
-        titleBar.e();
+        titleBar.executePendingBindings();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,28 +67,28 @@ public class BlackListBindingImpl extends RefreshListBinding {
         }
         // Pending work is reported when this binding's own flags are set or when the title bar's
         // i() returns true.
-        if (titleBar.i()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
         // The first-pass reset is passed on to the title bar, so both start from a full pass.
-        titleBar.j();
-        v();
+        titleBar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public void A(@Nullable androidx.lifecycle.o_2 lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The title bar gets the same lifecycle owner as this binding.
-        titleBar.A(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean s(int localFieldId, Object object, int bindingFlag) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingFlag) {
         switch (localFieldId) {
         case 0 :
             return titleBar((TitleBarBinding) object, bindingFlag);
@@ -107,7 +107,7 @@ public class BlackListBindingImpl extends RefreshListBinding {
         return false;
     }
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
         switch(variableId) {
         default:
@@ -125,8 +125,8 @@ public class BlackListBindingImpl extends RefreshListBinding {
     static {
         // The count 4 matches the slot count. view_live_title_bar is placed in slot 1 under root
         // index 0.
-        includedLayouts = new ViewDataBinding.e_2(4);
-        includedLayouts.a(0, new String[]{"view_live_title_bar"}, new int[]{1}, new int[]{R.layout.view_live_title_bar});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, new String[]{"view_live_title_bar"}, new int[]{1}, new int[]{R.layout.view_live_title_bar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.smartRefreshLayout, 2);
         viewIdMap.put(R.id.recyclerView, 3);

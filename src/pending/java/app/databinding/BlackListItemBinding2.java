@@ -47,14 +47,14 @@ public class BlackListItemBinding2 extends BaseAvatarNameBinding {
                 , (TextView) bindings[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * 执行绑定并清除脏标记
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         // With no variables there is nothing to apply, so the pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -67,7 +67,7 @@ public class BlackListItemBinding2 extends BaseAvatarNameBinding {
      * @return true 如果任何布局中的变量ِ 已改变
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // 有任何挂起的变更
@@ -82,11 +82,11 @@ public class BlackListItemBinding2 extends BaseAvatarNameBinding {
      * 请求可观察的变量以重新评估绑定
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override

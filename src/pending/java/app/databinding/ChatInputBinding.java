@@ -184,7 +184,7 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
 
 
 
-                    viewModelInputText.k(((java.lang.String) callbackArg_0));
+                    viewModelInputText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }

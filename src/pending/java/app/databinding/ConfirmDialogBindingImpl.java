@@ -22,12 +22,12 @@ public class ConfirmDialogBindingImpl extends TextLabelsBinding {
 
     public long dirtyFlags = -1L;
 
-    public ConfirmDialogBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public ConfirmDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Six slots: index 0 is the root and 1 to 5 are the ids put in the static block.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
-    private ConfirmDialogBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each slot index must match the id map; a wrong index casts the wrong view and can throw
         // ClassCastException.
         super(bindingComponent, view, 0
@@ -39,34 +39,34 @@ public class ConfirmDialogBindingImpl extends TextLabelsBinding {
                 );
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so a pass only clears the flags.
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean s(int localFieldId, Object object, int mode) {
+    protected boolean onFieldChange(int localFieldId, Object object, int mode) {
         return false;
     }
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as accepted, though nothing is stored.
         boolean result = true;
         return result;

@@ -31,10 +31,10 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
     public static final SparseIntArray viewIdMap;
 
     // Writes the edited introduction text back into the view model.
-    public androidx.databinding.i_2 introduceListener =
-            new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener introduceListener =
+            new androidx.databinding.InverseBindingListener() {
                 @Override
-                public void a() {
+                public void onChange() {
 
                     // This reads the view model when the text changes, not when it is attached. If
                     // the view model or its live data is null, the edit is dropped.
@@ -46,7 +46,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
                         androidx.lifecycle.v_2<String> textLd = viewModelPi.introduceText;
                         boolean ldOn = textLd != null;
                         if (ldOn) {
-                            textLd.k(title);
+                            textLd.setValue(title);
                         }
                     }
                 }
@@ -59,13 +59,13 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
 
     @NonNull public final ImageView avatarView;
 
-    public IntroduceBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public IntroduceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Eleven slots: 0 is the root, 1 to 3 are the views set up in the constructor, and 4 to 10
         // come from the id map.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 11, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdMap));
     }
 
-    private IntroduceBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private IntroduceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2
                 , (EditText) bindings[2]
                 , (ImageView) bindings[7]
@@ -83,10 +83,10 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
         this.avatarView.setTag(null);
         this.counterText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A change that arrives during this pass
@@ -111,14 +111,14 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
             if ((dirtyFlags & 13L) != 0L) {
                 userInfoData = viewModel != null ? viewModel.userInfo : null;
                 // Slot 0 here must match case 0 in s(), which marks bit 0x1.
-                D(0, userInfoData);
+                updateLiveDataRegistration(0, userInfoData);
                 userInfoEntity = userInfoData != null ? userInfoData.d() : null;
                 iv_icon = userInfoEntity != null ? userInfoEntity.getAvatar() : null;
             }
             if ((dirtyFlags & 14L) != 0L) {
                 liveData = viewModel != null ? viewModel.introduceText : null;
                 // Slot 1 must match case 1 in s(), which marks bit 0x2.
-                D(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 introduceValue = liveData != null ? liveData.d() : null;
             }
         }
@@ -140,20 +140,20 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean s(int localFieldId, Object object, int mode) {
+    protected boolean onFieldChange(int localFieldId, Object object, int mode) {
         switch (localFieldId) {
         case 0 :
             return newUserInfo((androidx.lifecycle.v_2<UserInfoEntity>) object, mode);
@@ -183,7 +183,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
         return false;
     }
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
         switch(variableId) {
         default:
@@ -195,8 +195,8 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            c(28);
-            super.v();
+            notifyPropertyChanged(28);
+            super.requestRebind();
             break;
         }
         return result;

@@ -23,12 +23,12 @@ public class IntroduceStartBindingImpl extends BaseIntroduceStartBinding {
 
     public long dirtyFlags = -1L;
 
-    public IntroduceStartBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public IntroduceStartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots: 0 is the root and 1 to 4 are the ids in the static block.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private IntroduceStartBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private IntroduceStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ImageView) bindings[4]
                 , (TextView) bindings[3]
@@ -37,36 +37,36 @@ public class IntroduceStartBindingImpl extends BaseIntroduceStartBinding {
                 );
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so a pass only clears the flags.
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 marks the first pass. Nothing shown sets bit 0x1, because B() does not mark
             // any flag.
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean s(int localFieldId, Object object, int mode) {
+    protected boolean onFieldChange(int localFieldId, Object object, int mode) {
         return false;
     }
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
         switch(variableId) {
         default:

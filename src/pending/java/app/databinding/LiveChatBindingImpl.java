@@ -25,19 +25,19 @@ import jr.yaodian.live.vm.LiveChatViewModel;
 public class LiveChatBindingImpl extends BaseLiveChatBinding {
 
     @Nullable
-    public static final ViewDataBinding.e_2 includedLayout;
+    public static final ViewDataBinding.IncludedLayouts includedLayout;
     @Nullable
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags = -1L;
 
-    public LiveChatBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public LiveChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots: 0 is the PanelSwitchLayout root, 1 and 2 are the containers, 3 is the
         // included input bar, and 4 is panelContainer from the id map.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, includedLayout, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayout, viewIdMap));
     }
 
-    private LiveChatBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private LiveChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (LinearContentContainer) bindings[1]
                 , (FrameLayout) bindings[2]
@@ -55,10 +55,10 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
             inputBar.k = this;
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes made during this pass are
@@ -83,10 +83,10 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
             inputBar.setViewModel(viewModel);
         }
         // The input bar is handled on every pass, whatever the flags say.
-        inputBar.e();
+        inputBar.executePendingBindings();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,28 +94,28 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
         }
         // Pending work is reported when this binding's own flags are set or when the input bar's
         // i() returns true.
-        if (inputBar.i()) {
+        if (inputBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
         // The first-pass reset is passed on to the input bar, so both start from a full pass.
-        inputBar.j();
-        v();
+        inputBar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public void A(@Nullable androidx.lifecycle.o_2 lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The input bar gets the same lifecycle owner as this binding.
-        inputBar.A(lifecycleOwner);
+        inputBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean s(int localFieldId, Object object, int bindingFlag) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingFlag) {
         switch (localFieldId) {
         case 0 :
             return inputBar((BaseChatInputBinding) object, bindingFlag);
@@ -134,7 +134,7 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
         return false;
     }
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
         switch(variableId) {
         default:
@@ -147,8 +147,8 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            c(27);
-            super.v();
+            notifyPropertyChanged(27);
+            super.requestRebind();
             break;
         }
         return result;
@@ -157,8 +157,8 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
     static {
         // The count 5 matches the slot count. view_live_input goes into slot 3, under index 1, the
         // content container.
-        includedLayout = new ViewDataBinding.e_2(5);
-        includedLayout.a(1, new String[]{"view_live_input"}, new int[]{3}, new int[]{R.layout.view_live_input});
+        includedLayout = new ViewDataBinding.IncludedLayouts(5);
+        includedLayout.setIncludes(1, new String[]{"view_live_input"}, new int[]{3}, new int[]{R.layout.view_live_input});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.panelContainer, 4);
     }

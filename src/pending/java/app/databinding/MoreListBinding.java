@@ -42,14 +42,14 @@ public class MoreListBinding extends AbstractMoreListBinding {
                 , (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * 执行绑定并清除脏标记
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         // With no variables there is nothing to apply, so the pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -62,7 +62,7 @@ public class MoreListBinding extends AbstractMoreListBinding {
      * @return true 如果任何布局中的变量ِ 已改变
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // 有任何挂起的变更
@@ -77,11 +77,11 @@ public class MoreListBinding extends AbstractMoreListBinding {
      * 请求可观察的变量以重新评估绑定
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override

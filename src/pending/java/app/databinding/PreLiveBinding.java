@@ -261,17 +261,17 @@ public class PreLiveBinding extends PreLiveBindingBase  {
         // Title text and wordButton visibility change together: a non-empty title hides
         // wordButton, while an empty or null title shows it.
         if ((dirtyFlags & 0xeL) != 0) {
-            v0.c_2.b(this.noticeInput, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeInput, modelTitle);
             this.wordButton.setVisibility(modelTitleEmptyVisibility);
         }
         // Runs only when flag 3 is set, that is after invalidateAll, and not on model or title
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            v0.c_2.c(this.noticeInput, null, null, null, coverTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noticeInput, null, null, null, coverTextWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ImageBindingAdapter.loadImage(this.addButton, modelCoverValue, null, null, this.addButton.getResources().getDimension(R.dimen.dp_5), 0f, 0x0);
-            v0.c_2.b(this.ruleText, modelCoverAndroidStringTxtAddLiveCoverAndroidStringTxtChangeLiveCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText, modelCoverAndroidStringTxtAddLiveCoverAndroidStringTxtChangeLiveCover);
         }
     }
     // writes the text of noticeInput back into model.title
@@ -280,7 +280,7 @@ public class PreLiveBinding extends PreLiveBindingBase  {
         // through onChangeModelTitle as flag 1 and rebinds noticeInput.
         @Override
         public void onChange() {
-            String noticeInputText = v0.c_2.a(noticeInput);
+            String noticeInputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noticeInput);
             // model
             PreLiveViewModel model = mModel;
             // model != null

@@ -71,7 +71,7 @@ public class UserCardBinding extends AbstractUserCardBinding {
         introText.setTag(null);
         userNameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class UserCardBinding extends AbstractUserCardBinding {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(65);
-            v();
+            requestRebind();
             variableSet = true;
         }
         return variableSet;
@@ -118,7 +118,7 @@ public class UserCardBinding extends AbstractUserCardBinding {
      * 执行绑定并清除脏标记
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -196,7 +196,7 @@ public class UserCardBinding extends AbstractUserCardBinding {
      * @return true 如果任何布局中的变量ِ 已改变
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // 有任何挂起的变更
@@ -211,12 +211,12 @@ public class UserCardBinding extends AbstractUserCardBinding {
      * 请求可观察的变量以重新评估绑定
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 on its own passes both masks in d().
             mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
 }

@@ -24,13 +24,13 @@ public class UserManageBindingImpl extends BaseUserManageBinding {
 
     public long dirtyFlags = -1L;
 
-    public UserManageBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View view) {
+    public UserManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Seven slots: 0 is the root, 1 to 4 are the clickable text views, and 5 and 6 come from
         // the id map.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 7, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private UserManageBindingImpl(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private UserManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
@@ -45,10 +45,10 @@ public class UserManageBindingImpl extends BaseUserManageBinding {
         this.cancelText.setTag(null);
         this.thirdText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,26 +72,26 @@ public class UserManageBindingImpl extends BaseUserManageBinding {
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the first-pass bit, so the constructor binds the clicks once even before any
             // view model is set.
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
     @Override
-    public boolean s(int localFieldId, Object object, int mode) {
+    protected boolean onFieldChange(int localFieldId, Object object, int mode) {
         return false;
     }
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
         switch(variableId) {
         default:
@@ -104,8 +104,8 @@ public class UserManageBindingImpl extends BaseUserManageBinding {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            c(66);
-            super.v();
+            notifyPropertyChanged(66);
+            super.requestRebind();
             break;
         }
         return result;

@@ -53,7 +53,7 @@ public class WatcherListBinding extends AbstractWatcherListBinding {
                 , (TextView) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class WatcherListBinding extends AbstractWatcherListBinding {
      * 执行绑定并清除脏标记
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         // Nothing is bound, so the pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -85,7 +85,7 @@ public class WatcherListBinding extends AbstractWatcherListBinding {
      * @return true 如果任何布局中的变量ِ 已改变
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // 有任何挂起的变更
@@ -100,12 +100,12 @@ public class WatcherListBinding extends AbstractWatcherListBinding {
      * 请求可观察的变量以重新评估绑定
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, which makes 0x2 the only flag set after construction.
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override

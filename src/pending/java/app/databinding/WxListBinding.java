@@ -36,7 +36,7 @@ public class WxListBinding extends BaseFragmentBinding {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class WxListBinding extends BaseFragmentBinding {
      * 执行绑定并清除脏标记
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         // Nothing is bound, so the pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -68,7 +68,7 @@ public class WxListBinding extends BaseFragmentBinding {
      * @return true 如果任何布局中的变量ِ 已改变
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // 有任何挂起的变更
@@ -83,12 +83,12 @@ public class WxListBinding extends BaseFragmentBinding {
      * 请求可观察的变量以重新评估绑定
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, which makes 0x2 the only flag set after construction.
             mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override

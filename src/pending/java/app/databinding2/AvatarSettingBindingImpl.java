@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Puts the view model's click command on both avatarImage and tipText, and hosts an included title
@@ -22,7 +22,7 @@ public class AvatarSettingBindingImpl extends app.databinding2.AvatarSettingBind
         sIncludes.setIncludes(
             0, new String[] {"view_title_bar"}, new int[] {3}, new int[] {2131558995});
         sViewsWithIds = new android.util.SparseIntArray();
-        // R.id.tv_title comes from io.rong.imkit.R and maps to slot 4.
+        // R.id.tv_title comes from jr.yaodian.tv.R and maps to slot 4.
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(2131363478, 5);
         sViewsWithIds.put(2131362339, 6);

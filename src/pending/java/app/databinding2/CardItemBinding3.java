@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Binds a CardView root onto the three-image, three-text card base. There are no variables.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Binds the card item layout, whose root is a CardView. It declares no variables, so a binding
@@ -21,7 +21,7 @@ public class CardItemBindingImpl extends CardItemBinding {
         sViewsWithIds.put(2131362030, 1);
         sViewsWithIds.put(2131362362, 2);
         sViewsWithIds.put(2131363326, 3);
-        // This key comes from the imported io.rong.imkit.R class. Slot 4 is filled only by a view
+        // This key comes from the imported jr.yaodian.tv.R class. Slot 4 is filled only by a view
         // carrying that id.
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(2131363322, 5);

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Card layout of 12 slots with no variables or expressions. Each pass only clears the flags.
@@ -15,7 +15,7 @@ public class CardItemBindingImpl2 extends app.databinding2.CardItemBinding2  {
     static
     {
         // Eleven ids map to slots 1 to 11; slot 0 is the CardView root. R.id.tv_title comes from
-        // io.rong.imkit.R.
+        // jr.yaodian.tv.R.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362030, 1);
         sViewsWithIds.put(2131362362, 2);

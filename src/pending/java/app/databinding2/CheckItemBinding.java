@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Binding for a check list item. It has no variables, so the views only keep their layout state.

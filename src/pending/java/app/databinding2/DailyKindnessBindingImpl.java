@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 import jr.yaodian.tv.ui.home.vm.DailyKindnessViewModel;
 
@@ -21,7 +21,7 @@ public class DailyKindnessBindingImpl extends DailyKindnessBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    // This id comes from io.rong.imkit.R. The view is found only if the layout uses the id value
+    // This id comes from jr.yaodian.tv.R. The view is found only if the layout uses the id value
     // from that class.
     viewsWithIds.put(2131362355, 1);
     viewsWithIds.put(R.id.ll_content, 2);
@@ -71,20 +71,20 @@ public class DailyKindnessBindingImpl extends DailyKindnessBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // The full-rebind bit here is 0x2, not 0x1.
         dirtyFlags = 0x2L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -96,7 +96,7 @@ public class DailyKindnessBindingImpl extends DailyKindnessBinding {
   }
 
   @Override
-  public void d() {
+  protected void executeBindings() {
     // Clears pending flags. No view is written, so repeated passes cost nothing.
     synchronized(this) {
       this.dirtyFlags = 0;

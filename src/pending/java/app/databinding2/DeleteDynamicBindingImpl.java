@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import bindingadapter.ViewBindingAdapter;
 import command.BindingCommand;
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 import jr.yaodian.tv.ui.personal.vm.DeleteDynamicViewModel;
 

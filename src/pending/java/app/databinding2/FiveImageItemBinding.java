@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Binds the five-image row. It has no variables, so a bind only clears the dirty flags.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * A title TextView and a FragmentContainerView, both with an id only. There is nothing to bind.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 public class FrameContentBindingImpl extends FrameContentBinding  {
 

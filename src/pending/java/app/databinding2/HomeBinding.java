@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 import jr.yaodian.tv.ui.home.vm.HomeViewModel;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Binding with an image and two text views found by id. It has no expressions, and its base class
@@ -20,7 +20,7 @@ public class IconItemBindingImpl extends SingleTextBinding {
 
   static {
     viewsWithIds.put(2131362375, 1);
-    // This id comes from io.rong.imkit.R. The title view maps only if the layout uses that id
+    // This id comes from jr.yaodian.tv.R. The title view maps only if the layout uses that id
     // value.
     viewsWithIds.put(R.id.tv_title, 2);
     viewsWithIds.put(2131363424, 3);
@@ -43,19 +43,19 @@ public class IconItemBindingImpl extends SingleTextBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -67,7 +67,7 @@ public class IconItemBindingImpl extends SingleTextBinding {
   }
 
   @Override
-  public void d() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

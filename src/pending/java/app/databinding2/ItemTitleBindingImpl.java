@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Holds views only. There are no variables, so binding just clears the dirty flag.

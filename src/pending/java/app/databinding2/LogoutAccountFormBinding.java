@@ -47,7 +47,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			if (viewModel1 != null) {
 				androidx.lifecycle.v_2<String> reason = viewModel1.reason;
 				if (reason != null) {
-					reason.k(s);
+					reason.setValue(s);
 				}
 			}
 		}
@@ -62,7 +62,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			if (viewModel1 != null) {
 				androidx.lifecycle.v_2<String> code = viewModel1.code;
 				if (code != null) {
-					code.k(s);
+					code.setValue(s);
 				}
 			}
 		}
@@ -332,7 +332,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 		if ((dirtyFlags & 0xc4L) != 0L) {
 			TextBindingAdapter.setText(loginButton, secondaryText);
 		}
-		titleBar.e();
+		titleBar.executePendingBindings();
 	}
 
 	@Override

@@ -138,19 +138,19 @@ public class OtherInfoNewBindingImpl extends OtherInfoNewBinding {
     // Lets code that only holds the root view recover this binding instance.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Forces the first full bind through j().
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -174,7 +174,7 @@ public class OtherInfoNewBindingImpl extends OtherInfoNewBinding {
   }
 
   @Override
-  public void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -275,7 +275,7 @@ public class OtherInfoNewBindingImpl extends OtherInfoNewBinding {
           // Tells observers of this binding that the view model property changed before a rebind
           // is requested.
           notifyPropertyChanged(43);
-          v();
+          requestRebind();
       }
       else {
         variableSet = false;

@@ -61,7 +61,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBaseBinding {
                 viewModelUserNameJavaLangObjectNull = (viewModelUserName) != (null);
                 if (viewModelUserNameJavaLangObjectNull) {
 
-                    viewModelUserName.k(((java.lang.String) callbackArg_0));
+                    viewModelUserName.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -226,7 +226,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBaseBinding {
             ViewBindingAdapter.bindClickCommand(this.avatarImage, viewModelClickCommand);
         }
         // Runs last, after this binding has written its own views.
-        includedBar.e();
+        includedBar.executePendingBindings();
     }
     // bit 0: viewModel.userName, bit 1: includedBar, bit 2: viewModel, bit 3: full rebind requested
     public  long mDirtyFlags = 0xffffffffffffffffL;

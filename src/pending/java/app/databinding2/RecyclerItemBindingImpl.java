@@ -26,19 +26,19 @@ public class RecyclerItemBindingImpl extends RecyclerListBinding {
     // The root is the RecyclerView stored in slot 0, so its mapping tag is cleared here.
     this.recyclerView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -50,7 +50,7 @@ public class RecyclerItemBindingImpl extends RecyclerListBinding {
   }
 
   @Override
-  public void d() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import command.BindingCommand;
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 import jr.yaodian.tv.ui.home.vm.ReleaseIdleViewModel;
 import viewadapter.ViewBindingAdapter;
 

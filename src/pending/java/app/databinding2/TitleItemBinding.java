@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * A two-text item whose root LinearLayout is slot 0. The superclass receives it as rootLayout.

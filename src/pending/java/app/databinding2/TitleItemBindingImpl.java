@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Binding with five id-only views and no expressions. Its base class is ActionTextsBinding.
@@ -18,7 +18,7 @@ public class TitleItemBindingImpl extends ActionTextsBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    // This id comes from io.rong.imkit.R, so the title view matches only if the layout uses that
+    // This id comes from jr.yaodian.tv.R, so the title view matches only if the layout uses that
     // same id value.
     viewsWithIds.put(R.id.tv_title, 1);
     viewsWithIds.put(2131363568, 2);
@@ -45,20 +45,20 @@ public class TitleItemBindingImpl extends ActionTextsBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // The only dirty bit is 0x1. d() clears it without touching any view.
         dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -70,7 +70,7 @@ public class TitleItemBindingImpl extends ActionTextsBinding {
   }
 
   @Override
-  public void d() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

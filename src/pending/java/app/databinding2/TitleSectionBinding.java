@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * A static layout: no variables and no observed fields. It only hands the slot views to the base

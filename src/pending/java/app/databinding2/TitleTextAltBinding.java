@@ -19,7 +19,7 @@ public class TitleTextAltBinding extends AbstractTwoTextAltBinding {
         // Keys map to slots 1 to 6, and slot 0 is the root layout. The casts below depend on these
         // slot numbers.
         VIEW_IDS = new android.util.SparseIntArray();
-        VIEW_IDS.put(io.rong.imkit.R.id.tv_title, 1);
+        VIEW_IDS.put(jr.yaodian.tv.R.id.tv_title, 1);
         VIEW_IDS.put(2131363233, 2);
         VIEW_IDS.put(2131363570, 3);
         VIEW_IDS.put(2131363579, 4);

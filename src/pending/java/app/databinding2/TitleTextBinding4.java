@@ -18,7 +18,7 @@ public class TitleTextBinding4 extends AbstractTwoTextBinding {
         // Keys map to slots 1 to 6 of the bindings array, and slot 0 is the root layout. The casts
         // in the private constructor depend on these slot numbers.
         VIEW_IDS = new android.util.SparseIntArray();
-        VIEW_IDS.put(io.rong.imkit.R.id.tv_title, 1);
+        VIEW_IDS.put(jr.yaodian.tv.R.id.tv_title, 1);
         VIEW_IDS.put(2131363233, 2);
         VIEW_IDS.put(2131363570, 3);
         VIEW_IDS.put(2131363579, 4);

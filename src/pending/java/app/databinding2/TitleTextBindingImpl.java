@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * Binds a layout holding one image and one text view. It declares no variables, so a binding pass
@@ -19,7 +19,7 @@ public class TitleTextBindingImpl extends TitleTextBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362375, 1);
-        // This key comes from the imported io.rong.imkit.R class. Slot 2 is filled only by a view
+        // This key comes from the imported jr.yaodian.tv.R class. Slot 2 is filled only by a view
         // carrying that id.
         sViewsWithIds.put(R.id.tv_title, 2);
     }

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import io.rong.imkit.R;
+import jr.yaodian.tv.R;
 
 /**
  * No variables, includes or expressions. A pass only clears the flags.
@@ -14,7 +14,7 @@ public class TitleTextBindingImpl2 extends app.databinding2.TitleTextBinding2  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static
     {
-        // R.id.tv_title comes from the imported io.rong.imkit.R and maps to slot 1.
+        // R.id.tv_title comes from the imported jr.yaodian.tv.R and maps to slot 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(2131363570, 2);

@@ -24,7 +24,7 @@ public class VideoItemBinding extends AbstractVideoCardBinding {
         VIEW_IDS.put(2131362415, 3);
         VIEW_IDS.put(2131362384, 4);
         VIEW_IDS.put(2131363420, 5);
-        VIEW_IDS.put(io.rong.imkit.R.id.tv_title, 6);
+        VIEW_IDS.put(jr.yaodian.tv.R.id.tv_title, 6);
         VIEW_IDS.put(2131363205, 7);
         VIEW_IDS.put(2131363399, 8);
         VIEW_IDS.put(2131362338, 9);

@@ -46,11 +46,11 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
         for (View root : roots) {
             root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         }
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Takes and clears the flags under the lock, then binds outside it. A setModel during
@@ -82,7 +82,7 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,11 +92,11 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(52);
-        super.v();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -56,11 +56,11 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
         this.etInput.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared under the lock, so a change made during this pass
@@ -111,7 +111,7 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,11 +121,11 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(53);
-            v();
+            notifyPropertyChanged(53);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -182,7 +182,7 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
                     // viewModel.description
                     androidx.lifecycle.v_2<String> viewModelDescription = viewModel.description;
                     if (viewModelDescription != null) {
-                        viewModelDescription.k(etInputText);
+                        viewModelDescription.setValue(etInputText);
                     }
                 }
             }

@@ -48,7 +48,7 @@ public class AdjustPanelBinding extends  SeekBarBaseBinding  {
         seekBarRoot.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
 
     }
 
@@ -56,19 +56,19 @@ public class AdjustPanelBinding extends  SeekBarBaseBinding  {
      * Invalidates all binding expressions.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag; d() clears it without touching any view.
             dirtyFlags = 0x1;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * Checks whether there are any pending bindings.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class AdjustPanelBinding extends  SeekBarBaseBinding  {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -77,7 +77,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
         this.musicName.setTag(null);
         this.singerText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            c(12);
-            v();
+            notifyPropertyChanged(12);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -106,7 +106,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // Copies and clears the bits under the lock, then works on the copy. A change arriving
         // mid-update therefore marks a new pass instead of being lost.
         long dirtyFlags;
@@ -166,7 +166,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
         }
 
         // Runs on every pass, whatever bits were set.
-        titleBar.e();
+        titleBar.executePendingBindings();
     }
 
     @Override
@@ -200,24 +200,24 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x8 lies in both masks in d(), so nothing pending is lost.
             this.dirtyFlags = 0x8L;
         }
-        titleBar.j();
-        v();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending when only the included title bar has changes.
-        if (titleBar.i()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;

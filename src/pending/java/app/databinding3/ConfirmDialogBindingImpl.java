@@ -38,20 +38,20 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding2 {
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[1], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only flag this class uses marks the whole layout.
             this.mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if a flag has been set.
             if (this.mDirtyFlags != 0) {
@@ -62,18 +62,18 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding2 {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions here. Resetting the flag makes i() return false.
             this.mDirtyFlags = 0;

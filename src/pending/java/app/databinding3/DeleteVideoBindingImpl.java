@@ -46,20 +46,20 @@ public class DeleteVideoBindingImpl extends DeleteVideoBinding {
         this.tvMessage.setTag(null);
         this.tvTitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 requests a full rebind. 0x1 is raised only when the view model is set.
             this.mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if a flag has been set.
             if (this.mDirtyFlags != 0) {
@@ -70,7 +70,7 @@ public class DeleteVideoBindingImpl extends DeleteVideoBinding {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 17 is the variable id of the view model
         if (17 == variableId) {
@@ -80,8 +80,8 @@ public class DeleteVideoBindingImpl extends DeleteVideoBinding {
                 // Raised under the instance lock, the same lock d() uses to take the flags.
                 this.mDirtyFlags |= 0x1L;
             }
-            c(17);
-            v();
+            notifyPropertyChanged(17);
+            requestRebind();
         } else {
             // Ids other than 17 are reported as not handled.
             variableSet = false;
@@ -90,13 +90,13 @@ public class DeleteVideoBindingImpl extends DeleteVideoBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observable fields are registered.
         return false;
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Taking and clearing happen together under the lock. A change made mid-bind is left

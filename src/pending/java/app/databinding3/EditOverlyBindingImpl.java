@@ -54,18 +54,18 @@ public class EditOverlyBindingImpl extends EditOverlyBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (FrameLayout) bindings[1], (LinearLayout) bindings[3], (FrameLayout) bindings[4], (ImageView) bindings[7], (ImageView) bindings[11], (ImageView) bindings[2], (ImageView) bindings[12], (MagicIndicator) bindings[8], (RecyclerView) bindings[6], (RelativeLayout) bindings[10], (OverlayThumbLineBar) bindings[5], (ViewPager2) bindings[9]);
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public class EditOverlyBindingImpl extends EditOverlyBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // The reset value is 2 rather than 1; only non-zero matters to i().
             this.dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override

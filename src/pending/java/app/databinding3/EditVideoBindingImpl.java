@@ -57,47 +57,47 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
         this.secondImage.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     /**
      * bit 0x1 is a change in the included binding, 0x2 a new mVideoViewModel, 0x4 the full rebind
-     * set by j(); -1L marks every bit until the constructor calls j()
+     * set by invalidateAll(); -1L marks every bit until the constructor calls j()
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // pending changes in the included binding count as pending here too
-        if (bottomBinding.i()) {
+        if (bottomBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // overwrites rather than ORs, since 0x4 alone already passes the 0x6 test in d()
             dirtyFlags = 0x4L;
         }
-        bottomBinding.j();
-        v();
+        bottomBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void A(@Nullable LifecycleOwner lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // the included binding gets the same lifecycle owner as this one
-        bottomBinding.A(lifecycleOwner);
+        bottomBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeBottomBinding((EditBottomBinding) object, fieldId);
@@ -116,7 +116,7 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // accepts only id 23; any other id returns false and leaves the flags alone
         if (23 == variableId) {
@@ -124,8 +124,8 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            c(23);
-            v();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -154,6 +154,6 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
             ViewAdapter.onClickCommand(this.secondImage, clickHandler);
         }
         // called on every pass, whatever the flags
-        this.bottomBinding.e();
+        this.bottomBinding.executePendingBindings();
     }
 }

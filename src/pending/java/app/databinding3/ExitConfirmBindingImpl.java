@@ -40,18 +40,18 @@ public class ExitConfirmBindingImpl extends ExitConfirmBinding {
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[1], (View) bindings[2], (View) bindings[6], (View) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class ExitConfirmBindingImpl extends ExitConfirmBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override

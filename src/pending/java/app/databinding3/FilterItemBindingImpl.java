@@ -41,20 +41,20 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Makes the binding reachable from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single flag covers the whole layout.
             this.mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if a flag has been set.
             if (this.mDirtyFlags != 0) {
@@ -65,19 +65,19 @@ public class FilterItemBindingImpl extends FilterItemBinding2 {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field changes never trigger a rebind, since none are observed.
         return false;
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is evaluated here. Clearing the flag is all d() does.
             this.mDirtyFlags = 0;

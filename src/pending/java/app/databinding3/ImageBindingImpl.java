@@ -33,15 +33,15 @@ public class ImageBindingImpl extends ImageBinding2  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     /**
-     * only bit 0x1 is used, set by j(); -1L marks it until the constructor calls j()
+     * only bit 0x1 is used, set by invalidateAll(); -1L marks it until the constructor calls j()
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,25 +51,25 @@ public class ImageBindingImpl extends ImageBinding2  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -43,16 +43,16 @@ public class InputBindingImpl extends InputBinding  {
         this.inputEdit.setTag(null);
         this.sendImage.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     /**
      * bit 0x1 is a change in viewModel.inputText, 0x2 a new view model, 0x4 the full rebind set by
-     * j(); -1L marks every bit until the constructor calls j()
+     * invalidateAll(); -1L marks every bit until the constructor calls j()
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,15 +62,15 @@ public class InputBindingImpl extends InputBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelInputText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
@@ -89,7 +89,7 @@ public class InputBindingImpl extends InputBinding  {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // routed through setViewModel, so binding by id and calling the setter directly take the
         // same path
@@ -108,12 +108,12 @@ public class InputBindingImpl extends InputBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(26);
-        super.v();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -188,7 +188,7 @@ public class InputBindingImpl extends InputBinding  {
 
                         viewModelInputText1 = viewModel1.inputText;
                         if (viewModelInputText1 != null) {
-                            viewModelInputText1.k(inputEditGetTextAndroidWidgetTextViewGetText);
+                            viewModelInputText1.setValue(inputEditGetTextAndroidWidgetTextViewGetText);
                         }
                     }
                 }

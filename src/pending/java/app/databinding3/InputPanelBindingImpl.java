@@ -36,7 +36,7 @@ public class InputPanelBindingImpl extends InputPanelBinding {
     }
     /**
      * bit 0x1 is a change in the included binding, 0x2 a new mInputViewModel, 0x4 the full rebind
-     * set by j(); -1L marks every bit until the constructor calls j()
+     * set by invalidateAll(); -1L marks every bit until the constructor calls j()
      */
     public long dirtyFlags = -1L;
 
@@ -65,38 +65,38 @@ public class InputPanelBindingImpl extends InputPanelBinding {
         // lets the binding be found again from its root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // runs last so that the fields and the container link above are already in place
-        j();
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (inputBinding.i()) {
+        if (inputBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        inputBinding.j();
-        v();
+        inputBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void A(@Nullable LifecycleOwner lifecycleOwner) {
-        super.A(lifecycleOwner);
-        inputBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        inputBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeInputBinding((InputBinding) object, fieldId);
@@ -115,15 +115,15 @@ public class InputPanelBindingImpl extends InputPanelBinding {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
             this.mInputViewModel = (InputViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            c(27);
-            v();
+            notifyPropertyChanged(27);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class InputPanelBindingImpl extends InputPanelBinding {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -153,6 +153,6 @@ public class InputPanelBindingImpl extends InputPanelBinding {
             this.inputBinding.setViewModel(inputViewModel);
         }
         // called on every pass, whatever the flags
-        this.inputBinding.e();
+        this.inputBinding.executePendingBindings();
     }
 }

@@ -33,11 +33,11 @@ public class ItemVideoCoverBinding extends CoverChooseBaseBinding  {
         // Lets the library find this binding again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones value of mDirtyFlags with the single initial flag 0x1.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
                 // There is nothing to bind, so this pass only clears the flags.
                 mDirtyFlags = 0;
@@ -45,7 +45,7 @@ public class ItemVideoCoverBinding extends CoverChooseBaseBinding  {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public class ItemVideoCoverBinding extends CoverChooseBaseBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override

@@ -50,46 +50,46 @@ public class LoadingBindingImpl extends LoadingBinding {
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     /**
-     * bit 0x1 is a change in the included binding and 0x2 the rebind set by j(); -1L marks every
+     * bit 0x1 is a change in the included binding and 0x2 the rebind set by invalidateAll(); -1L marks every
      * bit until j() runs
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // pending changes in the included binding count as pending here too
-        if (loadingBinding.i()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        loadingBinding.j();
-        v();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void A(@Nullable LifecycleOwner lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // the included binding gets the same lifecycle owner as this one
-        loadingBinding.A(lifecycleOwner);
+        loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeLoadingBinding((ViewLoadingBinding) object, fieldId);
@@ -108,16 +108,16 @@ public class LoadingBindingImpl extends LoadingBinding {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // this layout has no variables, so every id is reported as taken and nothing is stored
         return true;
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.loadingBinding.e();
+        this.loadingBinding.executePendingBindings();
     }
 }

@@ -44,20 +44,20 @@ public class LoveButtonBindingImpl extends AbstractCircleProgressBinding {
         super(bindingComponent, root, 0, (CircleProgressBar) bindings[3], (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // The whole layout is marked dirty with its single flag.
             this.mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if a flag has been set.
             if (this.mDirtyFlags != 0) {
@@ -69,19 +69,19 @@ public class LoveButtonBindingImpl extends AbstractCircleProgressBinding {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no observable fields are registered (local field count 0).
         return false;
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only clears the flag. No view is updated here.
             this.mDirtyFlags = 0;

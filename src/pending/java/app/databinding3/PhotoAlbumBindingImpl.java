@@ -41,18 +41,18 @@ public class PhotoAlbumBindingImpl extends PhotoAlbumBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[6], (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public class PhotoAlbumBindingImpl extends PhotoAlbumBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This binding resets to 2, not 1. i() only tests for non-zero, so any non-zero value
             // reads as pending.
             this.dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     @Override

@@ -48,20 +48,20 @@ public class ProgressItemBindingImpl extends AbstractProgressBinding {
         this.container.setTag(null);
         // Registers this binding on the root view under the library's dataBinding tag key.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this class uses.
             this.mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if a flag has been set.
             if (this.mDirtyFlags != 0) {
@@ -72,18 +72,18 @@ public class ProgressItemBindingImpl extends AbstractProgressBinding {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate. Clearing the flag is enough to make i() report false.
             this.mDirtyFlags = 0;

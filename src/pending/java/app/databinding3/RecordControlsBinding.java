@@ -51,7 +51,7 @@ public class RecordControlsBinding extends RecordControlsBindingBase {
         for (View view : root) {
             view.setTag(R.id.dataBinding, this);
         }
-        j();
+        invalidateAll();
 
     }
 
@@ -59,20 +59,20 @@ public class RecordControlsBinding extends RecordControlsBindingBase {
      * Invalidates all binding expressions.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the invalidate-all bit. d() tests 0x3, so it rebinds exactly as a new model
             // does.
             dirtyFlags = 0x2;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * Checks whether there are any pending bindings.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,8 +101,8 @@ public class RecordControlsBinding extends RecordControlsBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(52);
-        v();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
 
@@ -112,7 +112,7 @@ public class RecordControlsBinding extends RecordControlsBindingBase {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -43,7 +43,7 @@ public class ReleaseCoverBinding2 extends  ReleaseCoverBaseBinding2  {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
 
     }
 
@@ -51,18 +51,18 @@ public class ReleaseCoverBinding2 extends  ReleaseCoverBaseBinding2  {
      * Invalidates all binding expressions.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * Checks whether there are any pending bindings.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ReleaseCoverBinding2 extends  ReleaseCoverBaseBinding2  {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // Nothing to bind; clearing the flag makes i() return false.
         synchronized(this) {
             this.dirtyFlags = 0;

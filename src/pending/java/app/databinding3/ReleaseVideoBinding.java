@@ -394,7 +394,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
                 viewModelIsJoinRuralLiveDataJavaLangObjectNull = (viewModelIsJoinRuralLiveData) != (null);
                 if (viewModelIsJoinRuralLiveDataJavaLangObjectNull) {
 
-                    viewModelIsJoinRuralLiveData.k(isChecked);
+                    viewModelIsJoinRuralLiveData.setValue(isChecked);
                 }
             }
         }
@@ -423,7 +423,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
                 viewModelDescriptionLiveDataJavaLangObjectNull = (viewModelDescriptionLiveData) != (null);
                 if (viewModelDescriptionLiveDataJavaLangObjectNull) {
 
-                    viewModelDescriptionLiveData.k(descriptionTextString);
+                    viewModelDescriptionLiveData.setValue(descriptionTextString);
                 }
             }
         }

@@ -82,7 +82,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after every field is assigned. It replaces the all-ones initial dirtyFlags with the
         // single invalidate-all bit.
-        j();
+        invalidateAll();
 
     }
 
@@ -90,21 +90,21 @@ public class ReportContentBinding extends ReportBaseBinding  {
      * Invalidates all binding expressions.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         // 64 is 0x40, a bit contained in every mask tested in d(). The next pass therefore
         // recomputes every expression and rebinds every view. Bits set earlier are overwritten,
         // and 0x40 covers them.
         synchronized (this) {
             dirtyFlags = 64;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * Checks whether there are any pending bindings.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, including LiveData changes that d() has not handled yet.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -129,8 +129,8 @@ public class ReportContentBinding extends ReportBaseBinding  {
                 // them.
                 dirtyFlags |= 0x20L;
             }
-            c(58);
-            v();
+            notifyPropertyChanged(58);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -210,7 +210,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
      * the pass.
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, then works on the copy outside it. A change
         // that arrives during the pass sets a fresh bit for a later pass instead of being lost.

@@ -42,7 +42,7 @@ public class StrengthSeekBarBinding extends  SeekBarTextBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
 
     }
 
@@ -50,18 +50,18 @@ public class StrengthSeekBarBinding extends  SeekBarTextBaseBinding  {
      * Invalidates all binding expressions.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * Checks whether there are any pending bindings.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class StrengthSeekBarBinding extends  SeekBarTextBaseBinding  {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // Nothing to bind; clearing the flag makes i() return false.
         synchronized(this) {
             this.dirtyFlags = 0;

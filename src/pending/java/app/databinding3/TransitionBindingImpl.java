@@ -37,18 +37,18 @@ public class TransitionBindingImpl extends TransitionBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class TransitionBindingImpl extends TransitionBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override

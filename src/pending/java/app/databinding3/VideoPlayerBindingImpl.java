@@ -45,20 +45,20 @@ public class VideoPlayerBindingImpl extends AbstractPlayerBinding {
         this.coverImage.setTag(null);
         ((DragConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind. 0x1 is kept for a viewModel change.
             this.mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if a flag has been set.
             if (this.mDirtyFlags != 0) {
@@ -69,7 +69,7 @@ public class VideoPlayerBindingImpl extends AbstractPlayerBinding {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 4 is the variable id of the view model
         if (4 == variableId) {
@@ -80,8 +80,8 @@ public class VideoPlayerBindingImpl extends AbstractPlayerBinding {
                 // snapshot.
                 this.mDirtyFlags |= 0x1L;
             }
-            c(4);
-            v();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             // Any other id is reported as not handled.
             variableSet = false;
@@ -90,13 +90,13 @@ public class VideoPlayerBindingImpl extends AbstractPlayerBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Takes the flags and clears them in one locked step. Flags raised while binding runs

@@ -40,20 +40,20 @@ public class VideoTabBindingImpl extends VideoTabBinding {
         super(bindingComponent, root, 0, (TabLayout) bindings[2], (ViewPager2) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag stands for the whole layout.
             this.mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Check if a flag has been set.
             if (this.mDirtyFlags != 0) {
@@ -64,19 +64,19 @@ public class VideoTabBindingImpl extends VideoTabBinding {
     }
 
     @Override
-    public boolean B(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so this never asks for a rebind.
         return false;
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only clears the pending flag.
             this.mDirtyFlags = 0;

@@ -42,15 +42,15 @@ public class LoginBindingImpl extends LoginBinding {
      * Writes the checkbox state into viewModel.keyLoginEnabled, the same field that drives
      * setChecked in d(). The write is skipped while either is null.
      */
-    public androidx.databinding.i_2 agreeCheckedListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener agreeCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean IsChecked = agreeCheckBox.isChecked();
             LoginViewModel viewModel = LoginBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 v_2 keyLoginEnabled = viewModel.keyLoginEnabled;
                 if (keyLoginEnabled != null) {
-                    keyLoginEnabled.k(IsChecked);
+                    keyLoginEnabled.setValue(IsChecked);
                 }
             }
         }
@@ -62,11 +62,11 @@ public class LoginBindingImpl extends LoginBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public LoginBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, null, sViewsWithIds));
+    public LoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private LoginBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root ConstraintLayout. It gets no field, so its tag is cleared straight
         // from the array below.
         super(bindingComponent, root, 2, ((CheckBox) bindings[5]), ((ImageView) bindings[8]), ((LinearLayout) bindings[9]), ((ConstraintLayout) bindings[7]), ((ImageView) bindings[1]), ((TextView) bindings[10]), ((TextView) bindings[3]), ((TextView) bindings[4]), ((TextView) bindings[2]), ((TextView) bindings[6]));
@@ -77,7 +77,7 @@ public class LoginBindingImpl extends LoginBinding {
         this.otherLoginText.setTag(null);
         this.phoneNumText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -85,7 +85,7 @@ public class LoginBindingImpl extends LoginBinding {
      * D calls in d().
      */
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeKeyLoginEnabled((v_2<Boolean>) object, fieldId);
@@ -118,7 +118,7 @@ public class LoginBindingImpl extends LoginBinding {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes made during the pass queue another pass.
         synchronized (this) {
@@ -137,9 +137,9 @@ public class LoginBindingImpl extends LoginBinding {
                 if (viewModel != null) {
                     keyLoginEnabled = viewModel.keyLoginEnabled;
                 }
-                D(0, keyLoginEnabled);
+                updateLiveDataRegistration(0, keyLoginEnabled);
                 Boolean keyLoginEnabledGet = keyLoginEnabled == null ? null : (Boolean) keyLoginEnabled.d();
-                keyLoginEnabledSafeUnbox = ViewDataBinding.y(keyLoginEnabledGet);
+                keyLoginEnabledSafeUnbox = ViewDataBinding.safeUnbox(keyLoginEnabledGet);
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
@@ -151,7 +151,7 @@ public class LoginBindingImpl extends LoginBinding {
                 if (viewModel != null) {
                     entityLiveData = viewModel.entityLiveData;
                 }
-                D(1, entityLiveData);
+                updateLiveDataRegistration(1, entityLiveData);
                 JVerificationEntity entityLiveDataGet = entityLiveData == null ? null : (JVerificationEntity) entityLiveData.d();
                 // A null LiveData, a null value or a null entity all give a null phone number to
                 // setText.
@@ -181,15 +181,15 @@ public class LoginBindingImpl extends LoginBinding {
      * all views.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x08L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -203,15 +203,15 @@ public class LoginBindingImpl extends LoginBinding {
      * clickCommand are re-read. Other ids return false.
      */
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (36 == variableId) {
             this.mViewModel = (LoginViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x04L;
             }
-            c(36);
-            v();
+            notifyPropertyChanged(36);
+            requestRebind();
         } else {
             variableSet = false;
         }

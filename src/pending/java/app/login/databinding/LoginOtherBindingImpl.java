@@ -44,15 +44,15 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
      * Carries the checkbox state back into viewModel.agreed. Nothing is written while the view
      * model or agreed is null.
      */
-    public androidx.databinding.i_2 agreeCheckedListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener agreeCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean isChecked = agreeCheckBox.isChecked();
             LoginOtherViewModel viewModel = LoginOtherBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 v_2 agreed = viewModel.agreed;
                 if (agreed != null) {
-                    agreed.k(isChecked);
+                    agreed.setValue(isChecked);
                 }
             }
         }
@@ -62,9 +62,9 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
      * Copies the phone input text into viewModel.mobile. The write is dropped while either is
      * null.
      */
-    public androidx.databinding.i_2 phoneTextListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             LoginEditPhoneView phoneView = LoginOtherBindingImpl.this.phoneInput;
             // static read kept for its class initialization side effect
             int initMarker = LoginEditPhoneView.INIT_MARKER;
@@ -74,7 +74,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
             if (viewModel != null) {
                 v_2 mobile = viewModel.mobile;
                 if (mobile != null) {
-                    mobile.k(textString);
+                    mobile.setValue(textString);
                 }
             }
         }
@@ -85,11 +85,11 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public LoginOtherBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
+    public LoginOtherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private LoginOtherBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginOtherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root layout. The local field count of 2 matches the two observed fields,
         // mobile and agreed.
         super(bindingComponent, root, 2, ((CheckBox) bindings[4]), ((ImageView) bindings[7]), ((LinearLayout) bindings[8]), ((ConstraintLayout) bindings[0]), ((LoginEditPhoneView) bindings[2]), ((ImageView) bindings[1]), ((TextView) bindings[5]), ((TextView) bindings[6]), ((TextView) bindings[9]), ((TextView) bindings[3]));
@@ -99,7 +99,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
         this.clearImage.setTag(null);
         this.submitText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -107,7 +107,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
      * calls in d().
      */
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeMobile((v_2) object, fieldId);
@@ -147,7 +147,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
      * refreshes every value.
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets a
         // fresh bit for the next one.
@@ -171,7 +171,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
                 if (viewModel != null) {
                     mobile = viewModel.mobile;
                 }
-                D(0, mobile);
+                updateLiveDataRegistration(0, mobile);
                 MobileGet = mobile == null ? null : (String) mobile.d();
                 // Submit is enabled only for non-empty text: null and "" give false, and "1" gives
                 // true.
@@ -182,9 +182,9 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
                 if (viewModel != null) {
                     agreed = viewModel.agreed;
                 }
-                D(1, agreed);
+                updateLiveDataRegistration(1, agreed);
                 Boolean agreedGet = agreed == null ? null : (Boolean) agreed.d();
-                AgreedSafeUnbox = ViewDataBinding.y(agreedGet);
+                AgreedSafeUnbox = ViewDataBinding.safeUnbox(agreedGet);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -194,7 +194,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
         if ((dirtyFlags & 0x08L) != 0) {
             CheckedBindingAdapter.setCheckedChanged(this.agreeCheckBox, null, agreeCheckedListener);
             LoginEditPhoneView phoneView = this.phoneInput;
-            androidx.databinding.i_2 listener = phoneTextListener;
+            androidx.databinding.InverseBindingListener listener = phoneTextListener;
             int initMarker = LoginEditPhoneView.INIT_MARKER;
             qf.g_2.f(phoneView, "view");
             qf.g_2.f(listener, "listener");
@@ -219,15 +219,15 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
      * all views.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x08L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -241,15 +241,15 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
      * and agreed are re-read. Other ids return false.
      */
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             this.mViewModel = (LoginOtherViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x04L;
             }
-            c(10);
-            v();
+            notifyPropertyChanged(10);
+            requestRebind();
         } else {
             variableSet = false;
         }

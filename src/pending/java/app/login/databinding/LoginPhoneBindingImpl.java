@@ -42,15 +42,15 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
     /**
      * Writes the checkbox state into viewModel.agreed. The write is dropped while either is null.
      */
-    public androidx.databinding.i_2 agreeCheckedListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener agreeCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean IsChecked = agreeCheckBox.isChecked();
             LoginOtherViewModel viewModel = LoginPhoneBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 v_2 agreed = viewModel.agreed;
                 if (agreed != null) {
-                    agreed.k(IsChecked);
+                    agreed.setValue(IsChecked);
                 }
             }
         }
@@ -59,9 +59,9 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
     /**
      * Copies the input text into viewModel.mobile. The write is dropped while either is null.
      */
-    public androidx.databinding.i_2 phoneTextListener = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             LoginEditPhoneView phoneView = LoginPhoneBindingImpl.this.phoneInput;
             // static read kept for its class initialization side effect
             int initMarker = LoginEditPhoneView.INIT_MARKER;
@@ -71,7 +71,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
             if (viewModel != null) {
                 v_2 mobile = viewModel.mobile;
                 if (mobile != null) {
-                    mobile.k(textString);
+                    mobile.setValue(textString);
                 }
             }
         }
@@ -82,11 +82,11 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public LoginPhoneBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, null, sViewsWithIds));
+    public LoginPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private LoginPhoneBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must match the LoginPhoneBinding constructor: slot 1 is closeImage, 5 is
         // backImage, 6 is eyeImage and 3 is tipText.
         super(bindingComponent, root, 2, ((CheckBox) bindings[4]), ((LoginEditPhoneView) bindings[2]), ((ImageView) bindings[9]), ((LinearLayout) bindings[10]), ((ConstraintLayout) bindings[0]), ((ImageView) bindings[1]), ((ImageView) bindings[5]), ((ImageView) bindings[6]), ((TextView) bindings[11]), ((TextView) bindings[7]), ((TextView) bindings[12]), ((TextView) bindings[8]), ((TextView) bindings[3]));
@@ -98,14 +98,14 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
         this.eyeImage.setTag(null);
         this.tipText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * Local field 0 is mobile and 1 is agreed, matching the first argument of the D calls in d().
      */
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeMobile((v_2) object, fieldId);
@@ -143,7 +143,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
      * every view.
      */
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. Changes during this pass set bits for another pass.
         synchronized (this) {
@@ -166,7 +166,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
                 if (viewModel != null) {
                     mobile = viewModel.mobile;
                 }
-                D(0, mobile);
+                updateLiveDataRegistration(0, mobile);
                 MobileGet = mobile == null ? null : (String) mobile.d();
                 // The length must be exactly 11 characters: 10 or 12 give false, and null counts
                 // as length 0.
@@ -177,9 +177,9 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
                 if (viewModel != null) {
                     agreed = viewModel.agreed;
                 }
-                D(1, agreed);
+                updateLiveDataRegistration(1, agreed);
                 Boolean agreedGet = agreed == null ? null : (Boolean) agreed.d();
-                AgreedSafeUnbox = ViewDataBinding.y(agreedGet);
+                AgreedSafeUnbox = ViewDataBinding.safeUnbox(agreedGet);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -189,7 +189,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
         if ((dirtyFlags & 0x08L) != 0) {
             CheckedBindingAdapter.setCheckedChanged(this.agreeCheckBox, null, agreeCheckedListener);
             LoginEditPhoneView phoneView = this.phoneInput;
-            androidx.databinding.i_2 listener = phoneTextListener;
+            androidx.databinding.InverseBindingListener listener = phoneTextListener;
             int initMarker = LoginEditPhoneView.INIT_MARKER;
             qf.g_2.f(phoneView, "view");
             qf.g_2.f(listener, "listener");
@@ -219,15 +219,15 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
      * all views.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x08L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -241,15 +241,15 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
      * re-read. Other ids return false.
      */
     @Override
-    public boolean B(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             this.mViewModel = (LoginOtherViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x04L;
             }
-            c(35);
-            v();
+            notifyPropertyChanged(35);
+            requestRebind();
         } else {
             variableSet = false;
         }
