@@ -21,7 +21,7 @@ public class AudioRecordJNI {
     private WebRtcAudioRecord mAudioRecord = null;
 
     public AudioRecordJNI(long nativeAudioDeviceModuleJava) {
-        AlivcLog.a(TAG, "ME ME ME, AudioRecordJNI construct " + nativeAudioDeviceModuleJava);
+        AlivcLog.debug(TAG, "ME ME ME, AudioRecordJNI construct " + nativeAudioDeviceModuleJava);
 
         if (mAudioRecord == null) {
             mAudioRecord = new WebRtcAudioRecord(mAudioRecordListener, nativeAudioDeviceModuleJava);
@@ -34,7 +34,7 @@ public class AudioRecordJNI {
      * 释放AudioRecord对象
      */
     public void destroy() {
-        AlivcLog.a(TAG, "destroy");
+        AlivcLog.debug(TAG, "destroy");
         // Only drops the reference. Afterwards every control method returns false and the listener
         // stops forwarding data to native.
         mAudioRecord = null;
@@ -44,7 +44,7 @@ public class AudioRecordJNI {
      * AudioRecord初始化
      */
     public boolean init(int sampleRate, int channel, int nativeAudioFormat, boolean noiseSuppression) {
-        AlivcLog.a(TAG, "init : sampleRate " + sampleRate + ", channel " + channel +
+        AlivcLog.debug(TAG, "init : sampleRate " + sampleRate + ", channel " + channel +
                 ", native format " + nativeAudioFormat);
 
         if (mAudioRecord != null) {
@@ -63,7 +63,7 @@ public class AudioRecordJNI {
      * 启动录制
      */
     public boolean start() {
-        AlivcLog.a(TAG, "start");
+        AlivcLog.debug(TAG, "start");
 
         if (mAudioRecord != null) {
             return mAudioRecord.startRecording();
@@ -75,7 +75,7 @@ public class AudioRecordJNI {
      * 继续录制
      */
     public boolean resume() {
-        AlivcLog.a(TAG, "resume");
+        AlivcLog.debug(TAG, "resume");
         if (mAudioRecord != null) {
             // This is the same call as start(). pause() and stop() likewise both call
             // stopRecording().
@@ -89,7 +89,7 @@ public class AudioRecordJNI {
      * 停止录制
      */
     public boolean stop() {
-        AlivcLog.a(TAG, "stop");
+        AlivcLog.debug(TAG, "stop");
 
         if (mAudioRecord != null) {
             return mAudioRecord.stopRecording();
@@ -101,7 +101,7 @@ public class AudioRecordJNI {
      * 暂停录制
      */
     public boolean pause() {
-        AlivcLog.a(TAG, "pause");
+        AlivcLog.debug(TAG, "pause");
 
         if (mAudioRecord != null) {
             return mAudioRecord.stopRecording();
@@ -113,7 +113,7 @@ public class AudioRecordJNI {
      * 麦克风静音
      */
     public void setMute(boolean mute) {
-        AlivcLog.a(TAG, "setMute, mute=" + mute);
+        AlivcLog.debug(TAG, "setMute, mute=" + mute);
         // Static call, so muting works even after destroy() or before init.
         WebRtcAudioRecord.setMute(mute);
     }

@@ -26,7 +26,7 @@ public class AudioTrackJNI {
     private WebRtcAudioTrack mAudioTrack = null;
 
     public AudioTrackJNI(long nativeAudioDeviceModuleJava) {
-        AlivcLog.a(TAG, "ME ME ME, AudioTrackJNI construct " + nativeAudioDeviceModuleJava);
+        AlivcLog.debug(TAG, "ME ME ME, AudioTrackJNI construct " + nativeAudioDeviceModuleJava);
 
         if (mAudioTrack == null) {
             mAudioTrack = new WebRtcAudioTrack(mAudioTrackListener, nativeAudioDeviceModuleJava);
@@ -39,7 +39,7 @@ public class AudioTrackJNI {
      * 释放AudioTrack对象
      */
     public void destroy() {
-        AlivcLog.a(TAG, "destroy");
+        AlivcLog.debug(TAG, "destroy");
         // Only the reference is dropped. mInited and the saved sample rate and channel count are
         // kept, and every method returns false afterwards.
         mAudioTrack = null;
@@ -51,7 +51,7 @@ public class AudioTrackJNI {
      * @param channel 声道数
      */
     public boolean init(int sampleRate, int channel) {
-        AlivcLog.a(TAG, "init : sampleRate " + sampleRate + ", channel " + channel);
+        AlivcLog.debug(TAG, "init : sampleRate " + sampleRate + ", channel " + channel);
 
         // A second init without stop() or pause() in between is refused, so it cannot change the
         // sample rate or channel count.
@@ -78,7 +78,7 @@ public class AudioTrackJNI {
      * 未初始化时先按上次的采样率和声道数重新init
      */
     public boolean start() {
-        AlivcLog.a(TAG, "start");
+        AlivcLog.debug(TAG, "start");
         if (mAudioTrack == null) {
             return false;
         }
@@ -99,7 +99,7 @@ public class AudioTrackJNI {
      * resume
      */
     public boolean resume() {
-        AlivcLog.a(TAG, "resume");
+        AlivcLog.debug(TAG, "resume");
         if (mAudioTrack == null) {
             return false;
         }
@@ -117,7 +117,7 @@ public class AudioTrackJNI {
      * 停止外放
      */
     public boolean stop() {
-        AlivcLog.a(TAG, "stop");
+        AlivcLog.debug(TAG, "stop");
 
         if (mAudioTrack != null) {
             boolean ret = mAudioTrack.stopPlayout();
@@ -132,7 +132,7 @@ public class AudioTrackJNI {
      * pause
      */
     public boolean pause() {
-        AlivcLog.a(TAG, "pause");
+        AlivcLog.debug(TAG, "pause");
         if (mAudioTrack != null) {
             // Same as stop(), so resume() after pause() re-initializes just like start().
             boolean ret = mAudioTrack.stopPlayout();

@@ -140,7 +140,7 @@ public class AliRtcAudioManager {
     public AliRtcAudioManager() {
         // The context holder must already hold a context, otherwise the AudioManager lookup fails
         // here. The handler is bound to the main looper, so posted work runs on the main thread.
-        AlivcLog.c(TAG, "AliRtcAudioManager ctor");
+        AlivcLog.info(TAG, "AliRtcAudioManager ctor");
         this.context = AliRtcContextHolder.getContext();
         this.audioManager = ((AudioManager) AliRtcContextHolder.getContext().getSystemService(Context.AUDIO_SERVICE));
         this.handler = new Handler(Looper.getMainLooper());
@@ -181,7 +181,7 @@ public class AliRtcAudioManager {
         if (AudioUtils.hasPermission(this.context, "android.permission.BLUETOOTH")) {
             return true;
         } else {
-            AlivcLog.b(TAG, "Process (pid=" + Process.myPid() + ") lacks BLUETOOTH permission");
+            AlivcLog.error(TAG, "Process (pid=" + Process.myPid() + ") lacks BLUETOOTH permission");
             return false;
         }
     }
@@ -190,7 +190,7 @@ public class AliRtcAudioManager {
      * Low-level toggle of the speakerphone, also applying the audio mode of the selected device.
      */
     private void setSpeakerphoneOn(boolean on) {
-        AlivcLog.c(TAG, "setSpeakerphoneOn start : " + on);
+        AlivcLog.info(TAG, "setSpeakerphoneOn start : " + on);
         speakerphoneOn = on;
         AudioDevice device = selectedDevice;
 
@@ -198,35 +198,35 @@ public class AliRtcAudioManager {
             if (device == AudioDevice.BLUETOOTH) {
                 this.audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                 int currentVolume = getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                AlivcLog.c(TAG, "setSpeakerphoneOff, BLUETOOTH, STREAM_VOICE_CALL, currentVolume = " + currentVolume);
+                AlivcLog.info(TAG, "setSpeakerphoneOff, BLUETOOTH, STREAM_VOICE_CALL, currentVolume = " + currentVolume);
             }
             if (selectedDevice == AudioDevice.WIRED_HEADSET) {
                 this.audioManager.setMode(WebRtcAudioManager.audioModeSetting);
                 int currentVolume;
                 if (WebRtcAudioManager.audioModeSetting == AudioManager.MODE_NORMAL) {
                     currentVolume = getStreamVolume(AudioManager.STREAM_MUSIC);
-                    AlivcLog.c(TAG, "setSpeakerphoneOff, WIRED_HEADSET, STREAM_MUSIC, currentVolume = " + currentVolume);
+                    AlivcLog.info(TAG, "setSpeakerphoneOff, WIRED_HEADSET, STREAM_MUSIC, currentVolume = " + currentVolume);
                 } else {
                     currentVolume = getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                    AlivcLog.c(TAG, "::audio::setSpeakerphoneOff, WIRED_HEADSET, STREAM_VOICE_CALL, currentVolume = "
+                    AlivcLog.info(TAG, "::audio::setSpeakerphoneOff, WIRED_HEADSET, STREAM_VOICE_CALL, currentVolume = "
                             + currentVolume);
                 }
             }
             if (selectedDevice == AudioDevice.EARPIECE) {
                 this.audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                 int currentVolume = getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                AlivcLog.c(TAG, "setSpeakerphoneOff, EARPIECE, STREAM_VOICE_CALL, currentVolume = " + currentVolume);
+                AlivcLog.info(TAG, "setSpeakerphoneOff, EARPIECE, STREAM_VOICE_CALL, currentVolume = " + currentVolume);
             }
         } else {
             if (device == AudioDevice.SPEAKER_PHONE) {
                 if (WebRtcAudioManager.audioModeSetting == AudioManager.MODE_NORMAL) {
                     this.audioManager.setMode(AudioManager.MODE_NORMAL);
                     int currentVolume = getStreamVolume(AudioManager.STREAM_MUSIC);
-                    AlivcLog.c(TAG, "setSpeakerphoneOn, SPEAKER_PHONE, STREAM_MUSIC, currentVolume = " + currentVolume);
+                    AlivcLog.info(TAG, "setSpeakerphoneOn, SPEAKER_PHONE, STREAM_MUSIC, currentVolume = " + currentVolume);
                 } else {
                     this.audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                     int currentVolume = getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                    AlivcLog.c(TAG,
+                    AlivcLog.info(TAG,
                             "setSpeakerphoneOn, SPEAKER_PHONE, STREAM_VOICE_CALL, currentVolume = " + currentVolume);
                 }
             }
@@ -242,14 +242,14 @@ public class AliRtcAudioManager {
         }
         lastSpeakerphoneRequest = on;
 
-        AlivcLog.c(TAG, "setSpeakerphoneOn end, current status is : " + this.audioManager.isSpeakerphoneOn());
+        AlivcLog.info(TAG, "setSpeakerphoneOn end, current status is : " + this.audioManager.isSpeakerphoneOn());
     }
 
     /**
      * Switches to the given audio device.
      */
     private void setAudioDeviceInternal(AudioDevice device) {
-        AlivcLog.c(TAG, "setAudioDeviceInternal(current audio device = " + selectedDevice + ")" + "-(new audio device = "
+        AlivcLog.info(TAG, "setAudioDeviceInternal(current audio device = " + selectedDevice + ")" + "-(new audio device = "
                 + device + ")-(current devices = " + availableDevices.toString() + ")");
         // Assigned before setSpeakerphoneOn, because that method picks the audio mode from
         // selectedDevice.
@@ -269,7 +269,7 @@ public class AliRtcAudioManager {
                 setSpeakerphoneOn(false);
                 break;
             default:
-                AlivcLog.b(TAG, "Invalid audio device selection");
+                AlivcLog.error(TAG, "Invalid audio device selection");
                 break;
         }
     }
@@ -282,7 +282,7 @@ public class AliRtcAudioManager {
     }
 
     public void onAudioDeviceChanged(AudioDevice audioDevice, Set<AudioDevice> availableAudioDevices) {
-        AlivcLog.c(TAG, "onAudioDeviceChanged, audioDevice: " + audioDevice + ", availableAudioDevices: "
+        AlivcLog.info(TAG, "onAudioDeviceChanged, audioDevice: " + audioDevice + ", availableAudioDevices: "
                 + availableAudioDevices);
         synchronized (lock) {
             if (callback != null) {
@@ -297,7 +297,7 @@ public class AliRtcAudioManager {
      * newly connected device can take over.
      */
     public void onDeviceConnectStatusChanged(AudioDevice device, boolean connected) {
-        AlivcLog.c(TAG, "::audio::onDeviceConnectStatusChanged, device:" + device + ", connected " + connected);
+        AlivcLog.info(TAG, "::audio::onDeviceConnectStatusChanged, device:" + device + ", connected " + connected);
         if (connected || device == selectedDevice) {
             userSelectedDevice = AudioDevice.NONE;
             refreshAudioDeviceState();
@@ -311,7 +311,7 @@ public class AliRtcAudioManager {
     }
 
     public void onWiredHeadSetChanged(boolean p, boolean mic) {
-        AlivcLog.c(TAG, "onWiredHeadSetChanged, plugged: " + p + ", mic: " + mic);
+        AlivcLog.info(TAG, "onWiredHeadSetChanged, plugged: " + p + ", mic: " + mic);
         this.wiredHeadsetPlugged = p;
         this.wiredHeadsetMic = mic;
         onDeviceConnectStatusChanged(AudioDevice.WIRED_HEADSET, p);
@@ -323,7 +323,7 @@ public class AliRtcAudioManager {
      * @param state, state of phone for telephony
      */
     public void onPhoneStateChanged(int state) {
-        AlivcLog.c(TAG, "onPhoneStateChanged, state: " + state);
+        AlivcLog.info(TAG, "onPhoneStateChanged, state: " + state);
 
         switch (state) {
             case TelephonyManager.CALL_STATE_IDLE:
@@ -399,13 +399,13 @@ public class AliRtcAudioManager {
             int currentVoiceCallVolume = getStreamVolume(AudioManager.STREAM_VOICE_CALL);
 
             if (this.mediaVolume != currentMediaVolume || this.voiceCallVolume != currentVoiceCallVolume) {
-                AlivcLog.c(TAG,
+                AlivcLog.info(TAG,
                         "onAudioVolumeChanged, mediaVolume: " + currentMediaVolume + ", voiceCallVolume: " + currentVoiceCallVolume);
                 this.mediaVolume = currentMediaVolume;
                 this.voiceCallVolume = currentVoiceCallVolume;
             }
         } catch (Exception e) {
-            AlivcLog.c(TAG, "onAudioVolumeChanged, get volume error: " + e.toString());
+            AlivcLog.info(TAG, "onAudioVolumeChanged, get volume error: " + e.toString());
         }
     }
 
@@ -431,10 +431,10 @@ public class AliRtcAudioManager {
                 }
                 break;
             default:
-                AlivcLog.b(TAG, "Invalid default audio device selection");
+                AlivcLog.error(TAG, "Invalid default audio device selection");
                 break;
         }
-        AlivcLog.c(TAG, "setDefaultAudioDevice(device=" + this.defaultDevice + ")");
+        AlivcLog.info(TAG, "setDefaultAudioDevice(device=" + this.defaultDevice + ")");
 
         userSelectedDevice = AudioDevice.NONE;
         refreshAudioDeviceState();
@@ -451,13 +451,13 @@ public class AliRtcAudioManager {
      */
     public void updateAudioDeviceState(boolean forceUpdate) {
         if (bluetoothManager == null) {
-            AlivcLog.b(TAG, "have not registerBluetoothHeadsetListener yet, lacks BLUETOOTH permission!");
+            AlivcLog.error(TAG, "have not registerBluetoothHeadsetListener yet, lacks BLUETOOTH permission!");
             return;
         }
 
-        AlivcLog.c(TAG, "--- updateAudioDeviceState: " + "wired headset=" + this.wiredHeadsetPlugged + ", "
+        AlivcLog.info(TAG, "--- updateAudioDeviceState: " + "wired headset=" + this.wiredHeadsetPlugged + ", "
                 + "BT state=" + bluetoothManager.getState());
-        AlivcLog.c(TAG, "Device status: available=" + availableDevices + ", " + "selected=" + selectedDevice + ", "
+        AlivcLog.info(TAG, "Device status: available=" + availableDevices + ", " + "selected=" + selectedDevice + ", "
                 + "user selected=" + userSelectedDevice);
 
         // Update the set of available audio devices.
@@ -514,7 +514,7 @@ public class AliRtcAudioManager {
         boolean needBluetoothAudioStart = (bluetoothManager.getState() == BluetoothManager.BluetoothScoState.HEADSET_AVAILABLE)
                 && (userSelectedDevice == AudioDevice.NONE || userSelectedDevice == AudioDevice.BLUETOOTH);
 
-        AlivcLog.c(
+        AlivcLog.info(
                 TAG,
                 "::audio::bluetoothManager.needBluetoothAudioStart : " + needBluetoothAudioStart + ", "
                         + userSelectedDevice + "， " + bluetoothManager.getState());
@@ -525,7 +525,7 @@ public class AliRtcAudioManager {
                 .getState() == BluetoothManager.BluetoothScoState.SCO_CONNECTING))
                 && (userSelectedDevice != AudioDevice.NONE && userSelectedDevice != AudioDevice.BLUETOOTH);
 
-        AlivcLog.c(
+        AlivcLog.info(
                 TAG,
                 "::audio::bluetoothManager.needBluetoothAudioStop : " + needBluetoothAudioStop + ", "
                         + userSelectedDevice + "， " + bluetoothManager.getState());
@@ -533,7 +533,7 @@ public class AliRtcAudioManager {
         if (bluetoothManager.getState() == BluetoothManager.BluetoothScoState.HEADSET_AVAILABLE
                 || bluetoothManager.getState() == BluetoothManager.BluetoothScoState.SCO_CONNECTING
                 || bluetoothManager.getState() == BluetoothManager.BluetoothScoState.SCO_CONNECTED) {
-            AlivcLog.c(TAG, "::audio::Need BT audio: start=" + needBluetoothAudioStart + ", " + "stop="
+            AlivcLog.info(TAG, "::audio::Need BT audio: start=" + needBluetoothAudioStart + ", " + "stop="
                     + needBluetoothAudioStop + ", " + "BT state=" + bluetoothManager.getState());
         }
 
@@ -541,7 +541,7 @@ public class AliRtcAudioManager {
         if (needBluetoothAudioStop) {
             bluetoothManager.stopScoAudio();
             bluetoothManager.updateDevice();
-            AlivcLog.c(TAG, "::audio::bluetoothManager.stopScoAudio()");
+            AlivcLog.info(TAG, "::audio::bluetoothManager.stopScoAudio()");
         }
 
         // Start is skipped whenever a stop was decided in the same pass. If SCO fails to start,
@@ -556,10 +556,10 @@ public class AliRtcAudioManager {
                 if (!wiredHeadsetPlugged && hasTelephony()) {
                     availableDevices.add(AudioDevice.EARPIECE);
                 }
-                AlivcLog.c(TAG, "::audio::bluetoothManager.startScoAudio() failed");
+                AlivcLog.info(TAG, "::audio::bluetoothManager.startScoAudio() failed");
                 audioDeviceSetUpdated = true;
             } else {
-                AlivcLog.c(TAG, "::audio::bluetoothManager.startScoAudio()");
+                AlivcLog.info(TAG, "::audio::bluetoothManager.startScoAudio()");
             }
         }
 
@@ -573,7 +573,7 @@ public class AliRtcAudioManager {
         }
         if (bluetoothManager.getState() == BluetoothManager.BluetoothScoState.SCO_CONNECTING) {
             // While Bluetooth SCO is connecting, wait before switching devices.
-            AlivcLog.c(TAG, "::audio::bluetoothManager.SCO_CONNECTING.");
+            AlivcLog.info(TAG, "::audio::bluetoothManager.SCO_CONNECTING.");
             // Returns with no device switch and no callback while SCO is connecting. The switch
             // waits for a later call once the state has settled.
             return;
@@ -604,13 +604,13 @@ public class AliRtcAudioManager {
 
             setAudioDeviceInternal(newAudioDevice);
 
-            AlivcLog.c(TAG, "::audio::New device status: " + "available=" + availableDevices + ", "
+            AlivcLog.info(TAG, "::audio::New device status: " + "available=" + availableDevices + ", "
                     + "selected=" + newAudioDevice);
 
             // Reports selectedDevice, which setAudioDeviceInternal has just assigned.
             onAudioDeviceChanged(selectedDevice, availableDevices);
         }
-        AlivcLog.c(TAG, "::audio:: --- updateAudioDeviceState done");
+        AlivcLog.info(TAG, "::audio:: --- updateAudioDeviceState done");
     }
 
     private AudioManager.OnAudioFocusChangeListener audioFocusListener = null;
@@ -626,7 +626,7 @@ public class AliRtcAudioManager {
 
                 @Override
                 public void onAudioFocusChange(int focusChange) {
-                    AlivcLog.c(TAG, "onAudioFocusChange: " + AudioUtils.audioFocusChangeToString(focusChange));
+                    AlivcLog.info(TAG, "onAudioFocusChange: " + AudioUtils.audioFocusChangeToString(focusChange));
                     synchronized (lock) {
                         switch (focusChange) {
                             // Focus gain first restores the speakerphone, then falls through into
@@ -667,7 +667,7 @@ public class AliRtcAudioManager {
                                         default:
                                             break;
                                     }
-                                    AlivcLog.c(TAG, "onAudioFocusChange: " + name);
+                                    AlivcLog.info(TAG, "onAudioFocusChange: " + name);
                                     // The callback runs while lock is held, so setCallback blocks
                                     // until it returns.
                                     if (callback != null) {
@@ -686,10 +686,10 @@ public class AliRtcAudioManager {
             // Request audio focus.
             int result = this.audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_VOICE_CALL,
                     AudioManager.AUDIOFOCUS_GAIN);
-            AlivcLog.c(TAG, "requestAudioFocus: " + AudioUtils.audioFocusRequestResultToString(result));
+            AlivcLog.info(TAG, "requestAudioFocus: " + AudioUtils.audioFocusRequestResultToString(result));
             return result;
         } catch (Exception e) {
-            AlivcLog.b(TAG, "registerAudioFocusChangeListener failed, error:  " + e.toString());
+            AlivcLog.error(TAG, "registerAudioFocusChangeListener failed, error:  " + e.toString());
             this.audioManager.abandonAudioFocus(audioFocusListener);
             audioFocusListener = null;
             return -1;
@@ -707,7 +707,7 @@ public class AliRtcAudioManager {
                 return result;
             }
         } catch (Exception e) {
-            AlivcLog.b(TAG, "unRegisterAudioFocusChangeListener failed, error:  " + e.toString());
+            AlivcLog.error(TAG, "unRegisterAudioFocusChangeListener failed, error:  " + e.toString());
         }
         return -1;
     }
@@ -731,7 +731,7 @@ public class AliRtcAudioManager {
             sb.append("WiredHeadsetReceiver onReceive , state = ").append(state == 0 ? "unplugged" : "plugged")
                     .append(", mic = ").append(microphone == 1 ? "mic" : "no mic").append(", name = ").append(name)
                     .append(", sb = ").append(isInitialStickyBroadcast());
-            AlivcLog.c(TAG, sb.toString());
+            AlivcLog.info(TAG, sb.toString());
             boolean hasWiredHeadset = (state == 1) ? true : false;
             onWiredHeadSetChanged(hasWiredHeadset, microphone == 1);
         }
@@ -747,34 +747,34 @@ public class AliRtcAudioManager {
     }
 
     public void registerBluetoothHeadsetListener() {
-        AlivcLog.c(TAG, "registerBluetoothHeadsetListener");
+        AlivcLog.info(TAG, "registerBluetoothHeadsetListener");
         try {
             bluetoothManager = new BluetoothManager(this.context, this);
             bluetoothManager.start();
         } catch (Exception e) {
-            AlivcLog.c(TAG, "registerBluetoothHeadsetListener error: " + e.toString());
+            AlivcLog.info(TAG, "registerBluetoothHeadsetListener error: " + e.toString());
         }
     }
 
     private void registerVolumeChangeListener() {
-        AlivcLog.c(TAG, "registerVolumeChangeListener");
+        AlivcLog.info(TAG, "registerVolumeChangeListener");
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.media.VOLUME_CHANGED_ACTION");
             this.volumeChangeReceiver = new VolumeChangeReceiver();
             registerReceiver(volumeChangeReceiver, filter);
         } catch (Exception e) {
-            AlivcLog.b(TAG, "registerVolumeChangeListener error: " + e.toString());
+            AlivcLog.error(TAG, "registerVolumeChangeListener error: " + e.toString());
         }
     }
 
     private void registerWiredHeadsetListener() {
-        AlivcLog.c(TAG, "registerWiredHeadsetListener");
+        AlivcLog.info(TAG, "registerWiredHeadsetListener");
         try {
             this.wiredHeadsetReceiver = new WiredHeadsetReceiver();
             registerReceiver(wiredHeadsetReceiver, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
         } catch (Exception e) {
-            AlivcLog.c(TAG, "registerWiredHeadsetListener error: " + e.toString());
+            AlivcLog.info(TAG, "registerWiredHeadsetListener error: " + e.toString());
         }
     }
 
@@ -782,7 +782,7 @@ public class AliRtcAudioManager {
      * registerPhoneStateListener
      */
     private void registerPhoneStateListener() {
-        AlivcLog.c(TAG, "registerPhoneStateListener");
+        AlivcLog.info(TAG, "registerPhoneStateListener");
         // Registration runs on the main looper. A PhoneStateListener built there delivers its
         // callbacks on the main thread. On failure the listener is cleared, so unregistering skips
         // it.
@@ -792,7 +792,7 @@ public class AliRtcAudioManager {
                 phoneStateListener = new PhoneStateListener() {
                     @Override
                     public void onCallStateChanged(final int state, final String phoneNumber) {
-                        AlivcLog.c(TAG,
+                        AlivcLog.info(TAG,
                                 "onCallStateChanged state: " + state + " incomingNumber: " + phoneNumber);
                         onPhoneStateChanged(state);
                     }
@@ -802,9 +802,9 @@ public class AliRtcAudioManager {
                             .getSystemService(Context.TELEPHONY_SERVICE);
                     int currentCallState = telephoneManager.getCallState();
                     telephoneManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-                    AlivcLog.c(TAG, "init call state: " + currentCallState);
+                    AlivcLog.info(TAG, "init call state: " + currentCallState);
                 } catch (Exception e) {
-                    AlivcLog.b(TAG, "TelephonyManager listen call state error: " + e.toString());
+                    AlivcLog.error(TAG, "TelephonyManager listen call state error: " + e.toString());
                     phoneStateListener = null;
                 }
             }
@@ -812,38 +812,38 @@ public class AliRtcAudioManager {
     }
 
     public void unregisterBluetoothHeadsetListener() {
-        AlivcLog.c(TAG, "unRegisterBluetoothHeadsetListener");
+        AlivcLog.info(TAG, "unRegisterBluetoothHeadsetListener");
         try {
             if (bluetoothManager != null) {
                 bluetoothManager.stop();
                 bluetoothManager = null;
             }
         } catch (Exception e) {
-            AlivcLog.c(TAG, "unRegisterBluetoothHeadsetListener error: " + e.toString());
+            AlivcLog.info(TAG, "unRegisterBluetoothHeadsetListener error: " + e.toString());
         }
     }
 
     private void unregisterVolumeChangeListener() {
-        AlivcLog.c(TAG, "unRegisterVolumeChangeListener");
+        AlivcLog.info(TAG, "unRegisterVolumeChangeListener");
         try {
             if (this.volumeChangeReceiver != null) {
                 unregisterReceiver(volumeChangeReceiver);
                 this.volumeChangeReceiver = null;
             }
         } catch (Exception e) {
-            AlivcLog.b(TAG, "unRegisterVolumeChangeListener error: " + e.toString());
+            AlivcLog.error(TAG, "unRegisterVolumeChangeListener error: " + e.toString());
         }
     }
 
     private void unregisterWiredHeadsetListener() {
-        AlivcLog.c(TAG, "unRegisterWiredHeadsetListener");
+        AlivcLog.info(TAG, "unRegisterWiredHeadsetListener");
         try {
             if (this.wiredHeadsetReceiver != null) {
                 unregisterReceiver(wiredHeadsetReceiver);
                 this.wiredHeadsetReceiver = null;
             }
         } catch (Exception e) {
-            AlivcLog.c(TAG, "unRegisterWiredHeadsetListener error: " + e.toString());
+            AlivcLog.info(TAG, "unRegisterWiredHeadsetListener error: " + e.toString());
         }
     }
 
@@ -851,7 +851,7 @@ public class AliRtcAudioManager {
      * unregisterPhoneStateListener
      */
     private void unregisterPhoneStateListener() {
-        AlivcLog.c(TAG, "unRegisterPhoneStateListener");
+        AlivcLog.info(TAG, "unRegisterPhoneStateListener");
         // Posted to the same handler as registration, so it runs after any registration still
         // queued.
         this.handler.post(new Runnable() {
@@ -859,14 +859,14 @@ public class AliRtcAudioManager {
             public void run() {
                 try {
                     if (phoneStateListener != null) {
-                        AlivcLog.c(TAG, "stop call state listen");
+                        AlivcLog.info(TAG, "stop call state listen");
                         TelephonyManager telephoneManager = (TelephonyManager)context
                                 .getSystemService(Context.TELEPHONY_SERVICE);
                         telephoneManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
                         phoneStateListener = null;
                     }
                 } catch (Exception e) {
-                    AlivcLog.b(TAG, "unRegisterPhoneStateListener failed, error:  " + e.toString());
+                    AlivcLog.error(TAG, "unRegisterPhoneStateListener failed, error:  " + e.toString());
                 }
             }
         });
@@ -884,7 +884,7 @@ public class AliRtcAudioManager {
         savedMicrophoneMute = this.audioManager.isMicrophoneMute();
         setMicrophoneMute(false);
         
-        AlivcLog.c(TAG, "AliRtcAudioManager startMonitor, mSavedAudioMode: " + savedAudioMode
+        AlivcLog.info(TAG, "AliRtcAudioManager startMonitor, mSavedAudioMode: " + savedAudioMode
                 + ", mSavedIsSpeakerPhoneOn: " + savedSpeakerphoneOn + ", mSavedIsMicrophoneMute: "
                 + savedMicrophoneMute);
 
@@ -912,9 +912,9 @@ public class AliRtcAudioManager {
             if (callback != null) {
                 callback.onAudioFocus(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             }
-            AlivcLog.c(TAG, "Audio focus request granted for VOICE_CALL streams");
+            AlivcLog.info(TAG, "Audio focus request granted for VOICE_CALL streams");
         } else {
-            AlivcLog.b(TAG, "Audio focus request failed");
+            AlivcLog.error(TAG, "Audio focus request failed");
         }
         return 0;
     }

@@ -77,7 +77,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
 
     @CalledByNative
     public WebRtcAudioManager(long nativeAudioManager) {
-        AlivcLog.c("WebRtcAudioManager", "WebRtcAudioManager ctor " + AudioUtils.describe());
+        AlivcLog.info("WebRtcAudioManager", "WebRtcAudioManager ctor " + AudioUtils.describe());
         this.nativeAudioManager = nativeAudioManager;
         this.audioManager = (AudioManager) AliRtcContextHolder.getContext().getSystemService("audio");
         this.audioRouter = new AliRtcAudioManager();
@@ -92,7 +92,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
 
     @CalledByNative
     private boolean init() {
-        AlivcLog.c("WebRtcAudioManager", "init" + AudioUtils.describe());
+        AlivcLog.info("WebRtcAudioManager", "init" + AudioUtils.describe());
         // Repeat calls return true without starting the router again.
         if (this.initialized) {
             return true;
@@ -101,7 +101,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
             // The names array is indexed by mode value 0 to 3. Any other value is logged as its
             // number.
             String modeName = mode >= 0 && mode < audioModeNames.length ? audioModeNames[mode] : String.valueOf(mode);
-            AlivcLog.c("WebRtcAudioManager", "audio mode is: " + modeName);
+            AlivcLog.info("WebRtcAudioManager", "audio mode is: " + modeName);
             this.initialized = true;
             this.startAudioRouter();
             return true;
@@ -241,7 +241,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
 
     @CalledByNative
     public int AbandonAudioFocus() {
-        AlivcLog.c(TAG, "AbandonAudioFocus");
+        AlivcLog.info(TAG, "AbandonAudioFocus");
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -258,7 +258,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
 
     @CalledByNative
     public int RequestAudioFocus() {
-        AlivcLog.c(TAG, "RequestAudioFocus");
+        AlivcLog.info(TAG, "RequestAudioFocus");
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -288,7 +288,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
 
     @Override
     public void onCallActive(boolean interrupted) {
-        AlivcLog.c("WebRtcAudioManager", "onAudioInterrupted, Interrupted: " + interrupted);
+        AlivcLog.info("WebRtcAudioManager", "onAudioInterrupted, Interrupted: " + interrupted);
         this.nativeOnAudioInterrupted(interrupted, this.nativeAudioManager);
     }
 
@@ -306,7 +306,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
 
     @CalledByNative
     private void dispose() {
-        AlivcLog.c("WebRtcAudioManager", "dispose" + AudioUtils.describe());
+        AlivcLog.info("WebRtcAudioManager", "dispose" + AudioUtils.describe());
         // Does nothing if init never ran.
         if (this.initialized) {
             // Both tasks are posted, so the router stops before the earback manager is destroyed.
@@ -420,7 +420,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
 
     @CalledByNative
     private int getAudioMode() {
-        AlivcLog.c(TAG, "getAudioMode start");
+        AlivcLog.info(TAG, "getAudioMode start");
         int audioMode = this.audioManager.getMode();
         CaptureLogger.log(new StringBuilder().append("getAudioMode end, audioMode: ").append(audioMode).append(", sMode: "), audioModeSetting, "WebRtcAudioManager");
         return audioMode;
@@ -488,7 +488,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
             sampleRate = AudioUtils.getDefaultSampleRate();
         }
 
-        AlivcLog.c(TAG, "Sample rate is set to " + sampleRate + " Hz");
+        AlivcLog.info(TAG, "Sample rate is set to " + sampleRate + " Hz");
         return sampleRate;
     }
 
@@ -527,7 +527,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
         } else if (bluetoothScoOn) {
             int currentVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-            AlivcLog.c(TAG, "isBluetoothScoOn, STREAM_MUSIC, currentVolume = " + currentVolume + ", mode = " + this.audioManager.getMode());
+            AlivcLog.info(TAG, "isBluetoothScoOn, STREAM_MUSIC, currentVolume = " + currentVolume + ", mode = " + this.audioManager.getMode());
             // Under Bluetooth SCO the music volume is written back unchanged.
             this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
         } else {
@@ -540,7 +540,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
                 this.audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, setVolume, 0);
             }
         }
-        AlivcLog.c(TAG, "InternalSetMinVolumeThreshold end");
+        AlivcLog.info(TAG, "InternalSetMinVolumeThreshold end");
     }
 
     @CalledByNative
@@ -574,7 +574,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
             if (bluetoothScoOn) {
                 // Bluetooth SCO overrides the requested mode with MODE_IN_COMMUNICATION.
                 setMode = AudioManager.MODE_IN_COMMUNICATION;
-                AlivcLog.c(TAG, "setMode need set to MODE_IN_COMMUNICATION, audioManager.isBluetoothScoOn() is true");
+                AlivcLog.info(TAG, "setMode need set to MODE_IN_COMMUNICATION, audioManager.isBluetoothScoOn() is true");
             }
             // setMode is called only when the mode differs.
             if (audioMode != setMode) {
@@ -584,7 +584,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
             // Records the requested mode, not the one applied.
             audioModeSetting = mode;
         }
-        AlivcLog.c(TAG, "setMode end");
+        AlivcLog.info(TAG, "setMode end");
     }
 
     @CalledByNative
@@ -599,6 +599,6 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
                 }
             }
         });
-        AlivcLog.c(TAG, "setMinVolumeThreshold end");
+        AlivcLog.info(TAG, "setMinVolumeThreshold end");
     }
 }

@@ -115,7 +115,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
 
         @Override
         public void onActivityResumed(Activity activity) {
-            AlivcLog.c(TAG, "onActivityResumed");
+            AlivcLog.info(TAG, "onActivityResumed");
 
             // A pending restart is retried here. If the restart fails the flag stays set, so the
             // availability callback or the next resume tries again. The callback is unregistered
@@ -125,13 +125,13 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             }
             if (needsRestart) {
                 needsRestart = false;
-                AlivcLog.c(TAG, "restart");
+                AlivcLog.info(TAG, "restart");
                 stopInner(false);
                 try {
                     startInner();
                 } catch (Exception e) {
                     // restart fail, set restart retry.
-                    AlivcLog.c(TAG, "onActivityResumed restart failed");
+                    AlivcLog.info(TAG, "onActivityResumed restart failed");
                     needsRestart = true;
                 }
             }
@@ -145,7 +145,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
 
         @Override
         public void onActivityPaused(Activity activity) {
-            AlivcLog.c(TAG, "onActivityPaused");
+            AlivcLog.info(TAG, "onActivityPaused");
             resumed = false;
         }
 
@@ -184,7 +184,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                         // there.
                         long milSeconds = now - startTimeMs;
                         startTimeMs = now;
-                        AlivcLog.c(TAG, "first video frame captured w:" + captureConfig.getWidth()
+                        AlivcLog.info(TAG, "first video frame captured w:" + captureConfig.getWidth()
                                 + " h:" + captureConfig.getHeight()
                                 + " f:texture interval:" + milSeconds + "ms");
                     }
@@ -196,7 +196,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                         // "captured fps:15".
                         if (System.currentTimeMillis() - startTimeMs >= 1000) {
                             fpsReported = true;
-                            AlivcLog.c(TAG, "captured fps:" + frameCount);
+                            AlivcLog.info(TAG, "captured fps:" + frameCount);
                         } else {
                             frameCount++;
                         }
@@ -255,7 +255,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         public void onPreviewFrame(final byte[] bytes, Camera camera) {
 
             if (bytes == null) {
-                AlivcLog.b(TAG, " onPreviewFrame data is null");
+                AlivcLog.error(TAG, " onPreviewFrame data is null");
                 return;
             }
 
@@ -276,7 +276,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                             long now = System.currentTimeMillis();
                             long milSeconds = now - startTimeMs;
                             startTimeMs = now;
-                            AlivcLog.c(TAG, "first video frame captured w:" + captureConfig.getWidth()
+                            AlivcLog.info(TAG, "first video frame captured w:" + captureConfig.getWidth()
                                     + " h:" + captureConfig.getHeight()
                                     + " f:nv21 interval:" + milSeconds + "ms");
                         }
@@ -285,7 +285,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                         if (!fpsReported) {
                             if (System.currentTimeMillis() - startTimeMs >= 1000) {
                                 fpsReported = true;
-                                AlivcLog.c(TAG, "captured fps:" + frameCount);
+                                AlivcLog.info(TAG, "captured fps:" + frameCount);
                             } else {
                                 frameCount++;
                             }
@@ -338,7 +338,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         @Override
         public void onFaceDetection(Camera.Face[] faces, Camera camera) {
             if (faces == null || faces.length == 0) {
-                AlivcLog.c(TAG, "no face detected");
+                AlivcLog.info(TAG, "no face detected");
                 return;
             }
             // The listener tears itself down once face focus has been disabled or focus areas are
@@ -364,7 +364,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             // Only the first face is used. Its rect is already in the camera's [-1000, 1000] area
             // space, so it is passed on unchanged.
             Camera.Face face = faces[0];
-            AlivcLog.c(TAG, "face detected: id " + face.id
+            AlivcLog.info(TAG, "face detected: id " + face.id
                     + ", rect [" + face.rect.left
                     + " " + face.rect.right
                     + " " + face.rect.top
@@ -505,7 +505,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         Camera.Parameters parameters;
         parameters = camera.getParameters();
 
-        AlivcLog.c(TAG, "focusAreas is " + parameters.getMaxNumFocusAreas());
+        AlivcLog.info(TAG, "focusAreas is " + parameters.getMaxNumFocusAreas());
         // Skips entirely when the camera supports no focus areas. Otherwise it switches to auto
         // mode with a single area of weight 1 and runs one focus pass, cancelled when it
         // completes.
@@ -526,7 +526,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             camera.setParameters(parameters);
         } catch (Throwable e) {
 
-            AlivcLog.b(TAG, "AliVideoCaptureCamera set focus area failed");
+            AlivcLog.error(TAG, "AliVideoCaptureCamera set focus area failed");
         }
 
         camera.autoFocus(new Camera.AutoFocusCallback() {
@@ -545,7 +545,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         int x = (int) ((center_x + 1000.0f) * previewWidth / 2000.0f);
         int y = (int) ((center_y + 1000.0f) * previewHeight / 2000.0f);
 
-        AlivcLog.c(TAG, "setFocusInternal focus center is [" + x + " " + y + "]");
+        AlivcLog.info(TAG, "setFocusInternal focus center is [" + x + " " + y + "]");
 
         // These feed the 5 s face throttle and the 10 s expiry in the preview callback.
         lastFocusTime = System.currentTimeMillis();
@@ -561,7 +561,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             sb.append("set preview fps:").append(captureConfig.getFps());
             sb.append(", don't set fps");
 
-            AlivcLog.c(TAG, sb.toString());
+            AlivcLog.info(TAG, sb.toString());
         } else {
 
             // Ranges are in thousandths of a frame per second, so 15 fps becomes 15000.
@@ -626,20 +626,20 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
 
             StringBuilder sb = new StringBuilder();
             sb.append("set preview fps:").append(setFpsRanges[0]).append(" - ").append(setFpsRanges[1]);
-            AlivcLog.c(TAG, sb.toString());
+            AlivcLog.info(TAG, sb.toString());
         }
     }
 
     // 设置显示方向
     private void applyRotation(Camera.Parameters parameters, int orientation) {
-        AlivcLog.c(TAG, "SetRotation : " + orientation);
+        AlivcLog.info(TAG, "SetRotation : " + orientation);
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(captureConfig.getCameraId(), info);
         // The angle comes from captureConfig's rotation. The orientation argument only selects the
         // correction below.
         sensorRotation = captureConfig.getRotation();
 
-        AlivcLog.c(TAG, "Camera info : facing " + info.facing + ", orientation " + info.orientation);
+        AlivcLog.info(TAG, "Camera info : facing " + info.facing + ", orientation " + info.orientation);
 
         int degrees = sensorRotation;
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
@@ -678,7 +678,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             }
         }
 
-        AlivcLog.c(TAG, "setDisplayOrientation :  " + displayOrientation);
+        AlivcLog.info(TAG, "setDisplayOrientation :  " + displayOrientation);
 
         camera.setDisplayOrientation(displayOrientation);
     }
@@ -687,7 +687,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
      * Does nothing when the flash is already off or flash modes are unknown.
      */
     private static void turnFlashOff(Camera camera) {
-        AlivcLog.c(TAG, "flash off");
+        AlivcLog.info(TAG, "flash off");
 
         if (camera == null) {
             return;
@@ -714,11 +714,11 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                     camera.setParameters(parameters);
                 } catch (Throwable e) {
 
-                    AlivcLog.b(TAG, "AliVideoCaptureCamera set flash off mode failed");
+                    AlivcLog.error(TAG, "AliVideoCaptureCamera set flash off mode failed");
                 }
 
             } else {
-                AlivcLog.b(TAG, "FLASH_MODE_OFF not supported");
+                AlivcLog.error(TAG, "FLASH_MODE_OFF not supported");
                 return;
             }
         }
@@ -751,7 +751,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         }
         for (Camera.Size size : previewSizes) {
 
-            AlivcLog.c(TAG, "preview size support " + size.width + "x" + size.height);
+            AlivcLog.info(TAG, "preview size support " + size.width + "x" + size.height);
 
             if (size.width == width && size.height == height) {
                 bigSize = size;
@@ -798,7 +798,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         StringBuilder sb = new StringBuilder();
         sb.append("set preview width:").append(captureConfig.getWidth()).append(" height:").append(captureConfig.getHeight());
 
-        AlivcLog.c(TAG, sb.toString());
+        AlivcLog.info(TAG, sb.toString());
     }
 
     /**
@@ -806,7 +806,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
      */
     private static void turnFlashOn(Camera camera) {
 
-        AlivcLog.c(TAG, "flash on");
+        AlivcLog.info(TAG, "flash on");
         if (camera == null) {
             return;
         }
@@ -827,7 +827,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 try {
                     camera.setParameters(parameters);
                 } catch (Throwable e) {
-                    AlivcLog.b(TAG, "AliVideoCaptureCamera set flash mode on failed");
+                    AlivcLog.error(TAG, "AliVideoCaptureCamera set flash mode on failed");
                 }
             }
         }
@@ -912,11 +912,11 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             StringBuilder sb = new StringBuilder();
             sb.append("setZoom internal  max zoom ").append(maxLevel).append("set zoom ").append(zoomLevel).append(" failed");
 
-            AlivcLog.b(TAG, sb.toString());
+            AlivcLog.error(TAG, sb.toString());
             return;
         }
 
-        AlivcLog.c(TAG, "setZoom internal set zoomLevel " + expectedZoomLevel);
+        AlivcLog.info(TAG, "setZoom internal set zoomLevel " + expectedZoomLevel);
         parameters.setZoom(expectedZoomLevel);
     }
 
@@ -947,11 +947,11 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 }
                 captureConfig.setCameraId(source);
                 try {
-                    AlivcLog.c("getSupportedResolutions", new StringBuilder().append("open camera ").append(source).toString());
+                    AlivcLog.info("getSupportedResolutions", new StringBuilder().append("open camera ").append(source).toString());
                     camera = Camera.open(source);
 
                 } catch (Exception ex) {
-                    AlivcLog.b("getSupportedResolutions", "open camera error:" + ex.toString());
+                    AlivcLog.error("getSupportedResolutions", "open camera error:" + ex.toString());
                     return null;
                 }
             }
@@ -967,7 +967,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 camera.setPreviewCallback(null);
                 camera.release();
                 camera = null;
-                AlivcLog.b("getSupportedResolutions", "getParameters " + e.toString());
+                AlivcLog.error("getSupportedResolutions", "getParameters " + e.toString());
                 return null;
             }
 
@@ -993,7 +993,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 }
                 captureConfig.setCameraId(0);
                 try {
-                    AlivcLog.c("getSupportedFormats", new StringBuilder().append("open camera ").append(0).toString());
+                    AlivcLog.info("getSupportedFormats", new StringBuilder().append("open camera ").append(0).toString());
 
                     camera = Camera.open(0);
 
@@ -1052,12 +1052,12 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                         if (needsRestart) {
                             if (resumed) {
                                 needsRestart = false;
-                                AlivcLog.c(TAG, "onCameraAvailable restart");
+                                AlivcLog.info(TAG, "onCameraAvailable restart");
                                 stopInner(false);
                                 try {
                                     startInner();
                                 } catch (Exception e) {
-                                    AlivcLog.c(TAG, "onCameraAvailable restart failed");
+                                    AlivcLog.info(TAG, "onCameraAvailable restart failed");
                                     needsRestart = true;
                                 }
                             }
@@ -1086,7 +1086,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
 
     private boolean tryStartPreview() throws Exception {
         if (Build.HARDWARE.equals("android_x86")) {
-            AlivcLog.b(TAG, "startPreview0 error due to leidian Emulator");
+            AlivcLog.error(TAG, "startPreview0 error due to leidian Emulator");
             return false;
         }
 
@@ -1098,13 +1098,13 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             return false;
         }
 
-        AlivcLog.c(TAG, "start capture");
+        AlivcLog.info(TAG, "start capture");
 
         // 打开摄像头
         if (camera == null) {
             try {
 
-                AlivcLog.c("startPreview0", new StringBuilder().append("open camera ").append(captureConfig.getCameraId()).toString());
+                AlivcLog.info("startPreview0", new StringBuilder().append("open camera ").append(captureConfig.getCameraId()).toString());
 
                 camera = Camera.open(captureConfig.getCameraId());
 
@@ -1115,13 +1115,13 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                     camera.release();
                 }
                 camera = null;
-                AlivcLog.b(TAG, "startPreview0 open camera " + ex.toString());
+                AlivcLog.error(TAG, "startPreview0 open camera " + ex.toString());
                 throw new Exception("permission not allowed");
             }
         }
 
         if (camera == null) {
-            AlivcLog.b(TAG, "permission not allowed");
+            AlivcLog.error(TAG, "permission not allowed");
             throw new Exception("permission not allowed");
         }
 
@@ -1138,7 +1138,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             camera.setPreviewCallback(null);
             camera.release();
             camera = null;
-            AlivcLog.b(TAG, "startPreview0 getParameters " + e.toString());
+            AlivcLog.error(TAG, "startPreview0 getParameters " + e.toString());
             throw new Exception("permission not allowed");
         }
 
@@ -1172,9 +1172,9 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             // settings.
             camera.setParameters(parameters);
         } catch (Exception ex) {
-            AlivcLog.b(TAG, "setParameters error");
+            AlivcLog.error(TAG, "setParameters error");
         }
-        AlivcLog.c(TAG, "start camera, parameters " + parameters.getPreviewSize().width + ", " + parameters.getPreviewSize().height);
+        AlivcLog.info(TAG, "start camera, parameters " + parameters.getPreviewSize().width + ", " + parameters.getPreviewSize().height);
 
         if (useTexture && (textureId >= 0 || textureHelper != null)) {
             // The previous target is detached and its SurfaceTexture released before a new one is
@@ -1212,7 +1212,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         needsRestart = false;
         startTimeMs = System.currentTimeMillis();
 
-        AlivcLog.c(TAG, "start preivew over.");
+        AlivcLog.info(TAG, "start preivew over.");
         return true;
     }
 
@@ -1237,13 +1237,13 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         }
         Camera.Parameters parameters = camera.getParameters();
 
-        AlivcLog.c(TAG, "MeteringAreas is " + parameters.getMaxNumMeteringAreas());
+        AlivcLog.info(TAG, "MeteringAreas is " + parameters.getMaxNumMeteringAreas());
         if (parameters.getMaxNumMeteringAreas() == 0) {
             return -1;
         }
 
         PointF expPoint = mapPoint(x, y);
-        AlivcLog.c(TAG, new StringBuilder().append("setExposurePoint [").append(expPoint.x).append(" ").append(expPoint.y).append("]").toString());
+        AlivcLog.info(TAG, new StringBuilder().append("setExposurePoint [").append(expPoint.x).append(" ").append(expPoint.y).append("]").toString());
         int scale = 2000;
         int bias = 1000;
         int delta = 100;
@@ -1268,7 +1268,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             camera.setParameters(parameters);
         } catch (Throwable e) {
 
-            AlivcLog.b(TAG, "AliVideoCaptureCamera set Metering area failed");
+            AlivcLog.error(TAG, "AliVideoCaptureCamera set Metering area failed");
         }
         return 0;
     }
@@ -1283,7 +1283,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     // 设置方向
     @Override
     public int setOrientation(int orientation) {
-        AlivcLog.c(TAG, "orientation: " + orientation);
+        AlivcLog.info(TAG, "orientation: " + orientation);
         // Only acts on a change. While previewing, the display orientation is reapplied live.
         if (captureConfig.getRotation() != orientation) {
             captureConfig.setRotation(orientation);
@@ -1299,7 +1299,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                     camera.setPreviewCallback(null);
                     camera.release();
                     camera = null;
-                    AlivcLog.c(TAG, "permission not allowed " + e.toString());
+                    AlivcLog.info(TAG, "permission not allowed " + e.toString());
                 }
 
                 /*
@@ -1341,7 +1341,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     // 设置zoom倍数
     @Override
     public int setZoom(float zoom) {
-        AlivcLog.c(TAG, "setZoom: " + zoom);
+        AlivcLog.info(TAG, "setZoom: " + zoom);
         // Stored even without a camera so applyZoom applies it on the next start. The return is -1
         // when no camera is open.
         zoomLevel = zoom;
@@ -1370,17 +1370,17 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 StringBuilder sb = new StringBuilder();
                 sb.append("setZoom  max zoom ").append(maxLevel).append("set zoom ").append(zoom).append(" failed");
 
-                AlivcLog.b(TAG, sb.toString());
+                AlivcLog.error(TAG, sb.toString());
                 return -1;
             }
-            AlivcLog.c(TAG, "setZoom set zoomLevel " + expectedZoomLevel);
+            AlivcLog.info(TAG, "setZoom set zoomLevel " + expectedZoomLevel);
             parameters.setZoom(expectedZoomLevel);
 
             try {
                 camera.setParameters(parameters);
             } catch (Throwable e) {
 
-                AlivcLog.b(TAG, "setZoom set zoom " + zoom + " failed");
+                AlivcLog.error(TAG, "setZoom set zoom " + zoom + " failed");
             }
         } else {
             return -1;
@@ -1426,7 +1426,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     // 是否自动聚焦
     @Override
     public int setAutoFocus(boolean state) {
-        AlivcLog.c(TAG, "setAutoFocus: " + state);
+        AlivcLog.info(TAG, "setAutoFocus: " + state);
         // The listed model is always forced to non-continuous focus.
         if (Build.MODEL.contains("OPPO A79k")) {
             state = false;
@@ -1457,7 +1457,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 camera.setParameters(parameters);
             } catch (Throwable e) {
 
-                AlivcLog.b(TAG, "AliVideoCaptureCamera set autofocus " + state + " mode failed");
+                AlivcLog.error(TAG, "AliVideoCaptureCamera set autofocus " + state + " mode failed");
             }
         }
         // 如果当前是前置，在onStart时再打开
@@ -1495,7 +1495,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     // 设置曝光等级
     @Override
     public int setExposureCompensation(int exposure) {
-        AlivcLog.c(TAG, "setExposure: " + exposure);
+        AlivcLog.info(TAG, "setExposure: " + exposure);
         if (camera != null) {
             Camera.Parameters parameters = camera.getParameters();
             int max = parameters.getMaxExposureCompensation();
@@ -1542,7 +1542,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     public void getTransformMatrix(float[] mtx) {
         // With no texture, mtx is left unchanged.
         if (surfaceTexture == null) {
-            AlivcLog.c("AliVideoCaptureCamera", "getTransformMatrix return null !");
+            AlivcLog.info("AliVideoCaptureCamera", "getTransformMatrix return null !");
             return;
         }
 
@@ -1564,7 +1564,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     // 支持前后置摄像头切换
     @Override
     public int switchCamera() {
-        AlivcLog.c(TAG, "switchCamera");
+        AlivcLog.info(TAG, "switchCamera");
 
         boolean ongoing = false;
         if (previewing) {
@@ -1581,17 +1581,17 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         // restart is logged while 0 is still returned.
         if (captureConfig.getCameraId() == 0) {
             captureConfig.setCameraId(1);
-            AlivcLog.c(TAG, "switch camera to front");
+            AlivcLog.info(TAG, "switch camera to front");
         } else {
             captureConfig.setCameraId(0);
-            AlivcLog.c(TAG, "switch camera to back");
+            AlivcLog.info(TAG, "switch camera to back");
         }
 
         if (ongoing) {
             try {
                 startInner();
             } catch (Exception e) {
-                AlivcLog.c(TAG, "startInner " + e.toString());
+                AlivcLog.info(TAG, "startInner " + e.toString());
             }
         }
 
@@ -1618,10 +1618,10 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
      */
     @Override
     public int registerSensors(int sloat) {
-        AlivcLog.c(TAG, "start");
+        AlivcLog.info(TAG, "start");
 
         if (Build.HARDWARE.equals("android_x86")) {//雷电模拟器
-            AlivcLog.b(TAG, "start error due to leidian Emulator");
+            AlivcLog.error(TAG, "start error due to leidian Emulator");
             return -1;
         }
 
@@ -1635,7 +1635,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         try {
             startInner();
         } catch (Exception e) {
-            AlivcLog.c(TAG, "startInner failed " + e.toString());
+            AlivcLog.info(TAG, "startInner failed " + e.toString());
             return -1;
         }
 
@@ -1645,10 +1645,10 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     // 停止采集
     @Override
     public int unregisterSensors() {
-        AlivcLog.c(TAG, "stop");
+        AlivcLog.info(TAG, "stop");
 
         if (Build.HARDWARE.equals("android_x86")) {//雷电模拟器
-            AlivcLog.b(TAG, "stop error due to leidian Emulator");
+            AlivcLog.error(TAG, "stop error due to leidian Emulator");
             return -1;
         }
 
@@ -1686,7 +1686,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 // Enabling twice is a no-op returning 0. A failure to start detection stops it
                 // again and returns -1.
                 if (faceDetecting) {
-                    AlivcLog.b(TAG, "setCameraAutoFocusFaceModeEnabled face detect already running");
+                    AlivcLog.error(TAG, "setCameraAutoFocusFaceModeEnabled face detect already running");
                     return 0;
                 }
 
@@ -1694,14 +1694,14 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                     camera.setFaceDetectionListener(faceListener);
                     camera.startFaceDetection();
                 } catch (RuntimeException ex) {
-                    AlivcLog.b(TAG, "setCameraAutoFocusFaceModeEnabled : " + ex.getMessage());
+                    AlivcLog.error(TAG, "setCameraAutoFocusFaceModeEnabled : " + ex.getMessage());
                     camera.stopFaceDetection();
                     camera.setFaceDetectionListener(null);
 
                     return -1;
                 }
                 faceDetecting = true;
-                AlivcLog.c(TAG, "setCameraAutoFocusFaceModeEnabled face detect true");
+                AlivcLog.info(TAG, "setCameraAutoFocusFaceModeEnabled face detect true");
             } else {
                 camera.stopFaceDetection();
                 camera.setFaceDetectionListener(null);
@@ -1709,10 +1709,10 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 setAutoFocus(true);
 
                 faceDetecting = false;
-                AlivcLog.c(TAG, "setCameraAutoFocusFaceModeEnabled face detect false");
+                AlivcLog.info(TAG, "setCameraAutoFocusFaceModeEnabled face detect false");
             }
         } else {
-            AlivcLog.c(TAG, "setCameraAutoFocusFaceModeEnabled unsupport auto face focus");
+            AlivcLog.info(TAG, "setCameraAutoFocusFaceModeEnabled unsupport auto face focus");
             return -1;
         }
 
@@ -1762,7 +1762,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
 
         if (textureHelper != null && useTex) {
             this.textureHelper = textureHelper;
-            AlivcLog.c(TAG, "init cameraId use surfaceTextureHelper!!!");
+            AlivcLog.info(TAG, "init cameraId use surfaceTextureHelper!!!");
         } else {
             surfaceTexture = new SurfaceTexture(10);
         }
@@ -1783,10 +1783,10 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         }
         if (sensorFocus) {
             sensorFocusEnabled = true;
-            AlivcLog.c(TAG, "set focus by Sensor");
+            AlivcLog.info(TAG, "set focus by Sensor");
         }
 
-        AlivcLog.c(TAG, "init source: " + source + ", width: " + width + ", height:" + height + ", fps:" + fps + ", rotation:" + orientation + ", customRotation: " + rotationCustom);
+        AlivcLog.info(TAG, "init source: " + source + ", width: " + width + ", height:" + height + ", fps:" + fps + ", rotation:" + orientation + ", customRotation: " + rotationCustom);
 
         /* For Logger */
         startTimeMs = 0;
@@ -1794,9 +1794,9 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         fpsReported = false;
 
         if (CameraCapture.captureConfig.getCameraId() == 1) {
-            AlivcLog.c(TAG, "open front camera");
+            AlivcLog.info(TAG, "open front camera");
         } else {
-            AlivcLog.c(TAG, "open back camera");
+            AlivcLog.info(TAG, "open back camera");
         }
 
         return 0;
@@ -1805,7 +1805,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     // 销毁
     @Override
     public void destroy() {
-        AlivcLog.c(TAG, "destroy");
+        AlivcLog.info(TAG, "destroy");
         // Tears down in this order: lifecycle and availability callbacks, helper, camera, shared
         // config, then the owned SurfaceTexture.
         if (this.context instanceof Application) {
@@ -1849,7 +1849,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     // 暂停
     @Override
     public void pause(boolean resetRender) {
-        AlivcLog.c(TAG, "pause");
+        AlivcLog.info(TAG, "pause");
         // Only the NV21 path checks this flag; the preview itself keeps running.
         paused = true;
     }
@@ -1857,7 +1857,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     // 恢复
     @Override
     public void resume() {
-        AlivcLog.c(TAG, "resume");
+        AlivcLog.info(TAG, "resume");
         // Resume fully restarts the camera. If that fails the paused flag stays set, so the next
         // resume tries again.
         if (!paused) {
@@ -1868,7 +1868,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         try {
             startInner();
         } catch (Exception e) {
-            AlivcLog.b("AliVideoCaptureCamera", "AliVideoCaptureCamera resume Failed");
+            AlivcLog.error("AliVideoCaptureCamera", "AliVideoCaptureCamera resume Failed");
             return;
         }
         paused = false;
@@ -1883,7 +1883,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         // Any camera error releases the camera. Evicted, unknown and server-died errors also set
         // up an automatic restart, triggered by the camera becoming available or the activity
         // resuming.
-        AlivcLog.b(TAG, "onError: " + error);
+        AlivcLog.error(TAG, "onError: " + error);
         if (camera != null) {
             camera.release();
             camera = null;
@@ -1930,11 +1930,11 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     }
 
     public void stopInner(boolean isReset) {
-        AlivcLog.c(TAG, "stop capture");
+        AlivcLog.info(TAG, "stop capture");
 
         // On the emulator hardware string, stop is a no-op, matching start.
         if (Build.HARDWARE.equals("android_x86")) {//雷电模拟器
-            AlivcLog.b(TAG, "stopInner error due to leidian Emulator");
+            AlivcLog.error(TAG, "stopInner error due to leidian Emulator");
             return;
         }
 
@@ -1987,12 +1987,12 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 }
                 camera.release();
             } catch (Throwable t) {
-                AlivcLog.c(TAG, "stopInner exception:" + t.getMessage());
+                AlivcLog.info(TAG, "stopInner exception:" + t.getMessage());
             }
             camera = null;
             previewing = false;
 
-            AlivcLog.c(TAG, "stopInner over.");
+            AlivcLog.info(TAG, "stopInner over.");
         }
 
         /* For Logger */
@@ -2002,7 +2002,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     }
 
     public void applyFlash(boolean flashOn) {
-        AlivcLog.c(TAG, "setFlashOn: " + flashOn);
+        AlivcLog.info(TAG, "setFlashOn: " + flashOn);
         if (camera != null) {
             // The torch is turned on only for camera 0; any other request turns it off. The flag
             // is kept so startInner restores it after a restart or camera switch.
@@ -2018,7 +2018,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
 
     public void startInner() throws Exception {
         if (Build.HARDWARE.equals("android_x86")) {//雷电模拟器
-            AlivcLog.b(TAG, "startInner error due to leidian Emulator");
+            AlivcLog.error(TAG, "startInner error due to leidian Emulator");
             return;
         }
 

@@ -57,7 +57,7 @@ public class VideoCaptureJNI {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @CalledByNative
     public static String getSupportedResolutions(int cameraType, Context appContext) {
-        AlivcLog.a(TAG, "getSupportedResolutions " + cameraType);
+        AlivcLog.debug(TAG, "getSupportedResolutions " + cameraType);
         String resolutionsStr = null;
 
         if (VideoCaptureFactory.useCamera2(appContext, cameraType)) {
@@ -367,7 +367,7 @@ public class VideoCaptureJNI {
 
     @CalledByNative
     public int start(int videoFps) {
-        AlivcLog.c(TAG, "start");
+        AlivcLog.info(TAG, "start");
         if (mAliVideoCapture == null) {
             return -1;
         }
@@ -435,7 +435,7 @@ public class VideoCaptureJNI {
             // Logs just the first frame since the last start, to avoid a log line per frame.
             if (!onFirst) {
                 onFirst = true;
-                AlivcLog.c(TAG, "onVideoFrame first video frame " + filterFormat);
+                AlivcLog.info(TAG, "onVideoFrame first video frame " + filterFormat);
             }
 
             onData(yuvFrame, bufferLength, videoWidth, videoHeight, cameraAngle, videoFormat, filterFormat);

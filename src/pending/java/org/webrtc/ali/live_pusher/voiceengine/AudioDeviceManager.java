@@ -64,7 +64,7 @@ public class AudioDeviceManager {
             LogFormatter.append(sb, microphone == 1 ? "mic" : "no mic", ", name = ", name, ", sb = ");
             // ACTION_HEADSET_PLUG is sticky, so the first delivery after registration reports the
             // current state and is logged as an initial sticky broadcast.
-            AlivcLog.c(TAG, sb.append(isInitialStickyBroadcast()).toString());
+            AlivcLog.info(TAG, sb.append(isInitialStickyBroadcast()).toString());
 
             // Only a state of exactly 1 counts as plugged, and only a microphone value of exactly
             // 1 counts as having a mic.
@@ -160,7 +160,7 @@ public class AudioDeviceManager {
      * speakerphone retry run on the main thread.
      */
     public AudioDeviceManager() {
-        AlivcLog.c(TAG, "AliRtcAudioManager ctor");
+        AlivcLog.info(TAG, "AliRtcAudioManager ctor");
         context = ContextHolder.getApplicationContext();
         audioManager = ((AudioManager) ContextHolder.getApplicationContext().getSystemService(Context.AUDIO_SERVICE));
         handler = new Handler(Looper.getMainLooper());
@@ -192,7 +192,7 @@ public class AudioDeviceManager {
     private boolean hasBluetoothPermission() {
         boolean isPermissionPassed = PermissionUtil.hasPermission(context, android.Manifest.permission.BLUETOOTH);
         if (!isPermissionPassed) {
-            AlivcLog.b(TAG, "Process (pid=" + android.os.Process.myPid() + ")" + " lacks BLUETOOTH permission");
+            AlivcLog.error(TAG, "Process (pid=" + android.os.Process.myPid() + ")" + " lacks BLUETOOTH permission");
             return false;
         }
         return true;
@@ -241,7 +241,7 @@ public class AudioDeviceManager {
     }
 
     private void registerPhoneStateListener() {
-        AlivcLog.c(TAG, "registerPhoneStateListener");
+        AlivcLog.info(TAG, "registerPhoneStateListener");
         // Posted to the main handler so the PhoneStateListener is created and registered on the
         // main looper thread.
         handler.post(new Runnable() {
@@ -251,7 +251,7 @@ public class AudioDeviceManager {
 
                     @Override
                     public void onCallStateChanged(int state, String incomingNumber) {
-                        AlivcLog.c(TAG, "onCallStateChanged state: " + state + " incomingNumber: " + incomingNumber);
+                        AlivcLog.info(TAG, "onCallStateChanged state: " + state + " incomingNumber: " + incomingNumber);
                         onPhoneStateChanged(state);
                     }
                 };
@@ -261,9 +261,9 @@ public class AudioDeviceManager {
                     // onPhoneStateChanged.
                     int callState = telephonyManager.getCallState();
                     telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-                    AlivcLog.c(TAG, "init call state: " + callState);
+                    AlivcLog.info(TAG, "init call state: " + callState);
                 } catch (Exception e) {
-                    AlivcLog.b(TAG, "TelephonyManager listen call state error: " + e.toString());
+                    AlivcLog.error(TAG, "TelephonyManager listen call state error: " + e.toString());
                     // Cleared on failure so that unRegisterPhoneStateListener skips the
                     // listen(LISTEN_NONE) call.
                     phoneStateListener = null;
@@ -273,30 +273,30 @@ public class AudioDeviceManager {
     }
 
     private void registerVolumeChangeListener() {
-        AlivcLog.c(TAG, "registerVolumeChangeListener");
+        AlivcLog.info(TAG, "registerVolumeChangeListener");
         try {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.media.VOLUME_CHANGED_ACTION");
             volumeChangeReceiver = new VolumeChangeReceiver();
             registerReceiver(volumeChangeReceiver, intentFilter);
         } catch (Exception e) {
-            AlivcLog.b(TAG, "registerVolumeChangeListener error: " + e.toString());
+            AlivcLog.error(TAG, "registerVolumeChangeListener error: " + e.toString());
         }
     }
 
     private void registerWiredHeadsetListener() {
-        AlivcLog.c(TAG, "registerWiredHeadsetListener");
+        AlivcLog.info(TAG, "registerWiredHeadsetListener");
         try {
             wiredHeadsetReceiver = new WiredHeadsetReceiver();
             IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
             registerReceiver(wiredHeadsetReceiver, filter);
         } catch (Exception e) {
-            AlivcLog.c(TAG, "registerWiredHeadsetListener error: " + e.toString());
+            AlivcLog.info(TAG, "registerWiredHeadsetListener error: " + e.toString());
         }
     }
 
     private void unRegisterPhoneStateListener() {
-        AlivcLog.c(TAG, "unRegisterPhoneStateListener");
+        AlivcLog.info(TAG, "unRegisterPhoneStateListener");
         // Posted to the same main handler, so it runs after any registration post still waiting in
         // the queue.
         handler.post(new Runnable() {
@@ -304,13 +304,13 @@ public class AudioDeviceManager {
             public void run() {
                 try {
                     if (phoneStateListener != null) {
-                        AlivcLog.c(TAG, "stop call state listen");
+                        AlivcLog.info(TAG, "stop call state listen");
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
                         phoneStateListener = null;
                     }
                 } catch (Exception e) {
-                    AlivcLog.b(TAG, "unRegisterPhoneStateListener failed, error: " + " " + e.toString());
+                    AlivcLog.error(TAG, "unRegisterPhoneStateListener failed, error: " + " " + e.toString());
                 }
             }
         });
@@ -318,26 +318,26 @@ public class AudioDeviceManager {
 
     private void unRegisterVolumeChangeListener() {
 
-        AlivcLog.c(TAG, "unRegisterVolumeChangeListener");
+        AlivcLog.info(TAG, "unRegisterVolumeChangeListener");
         try {
             if (volumeChangeReceiver != null) {
                 unregisterReceiver(volumeChangeReceiver);
                 volumeChangeReceiver = null;
             }
         } catch (Exception e) {
-            AlivcLog.b(TAG, "unRegisterVolumeChangeListener error: " + e.toString());
+            AlivcLog.error(TAG, "unRegisterVolumeChangeListener error: " + e.toString());
         }
     }
 
     private void unRegisterWiredHeadsetListener() {
-        AlivcLog.c(TAG, "unRegisterWiredHeadsetListener");
+        AlivcLog.info(TAG, "unRegisterWiredHeadsetListener");
         try {
             if (wiredHeadsetReceiver != null) {
                 unregisterReceiver(wiredHeadsetReceiver);
                 wiredHeadsetReceiver = null;
             }
         } catch (Exception e) {
-            AlivcLog.c(TAG, "unRegisterWiredHeadsetListener error: " + e.toString());
+            AlivcLog.info(TAG, "unRegisterWiredHeadsetListener error: " + e.toString());
         }
     }
 
@@ -346,7 +346,7 @@ public class AudioDeviceManager {
      */
     public void notifyAudioDeviceChanged(AudioDeviceManager.AudioDevice device,
                                          Set<AudioDeviceManager.AudioDevice> availableDevices) {
-        AlivcLog.c(TAG, "onAudioDeviceChanged, audioDevice: " + device
+        AlivcLog.info(TAG, "onAudioDeviceChanged, audioDevice: " + device
                 + ", availableAudioDevices: " + availableDevices);
         synchronized (stateLock) {
             if (eventListener != null) {
@@ -360,7 +360,7 @@ public class AudioDeviceManager {
      * re-runs selection. Losing a device that is not selected changes nothing here.
      */
     public void onDeviceConnectStatusChanged(AudioDeviceManager.AudioDevice device, boolean connected) {
-        AlivcLog.c(TAG, "::audio::onDeviceConnectStatusChanged, device:" + device + ", connected " + connected);
+        AlivcLog.info(TAG, "::audio::onDeviceConnectStatusChanged, device:" + device + ", connected " + connected);
         if (connected || device == selectedAudioDevice) {
             userSelectedAudioDevice = AudioDevice.NONE;
             refreshAudioDeviceState();
@@ -374,7 +374,7 @@ public class AudioDeviceManager {
     }
 
     public void onWiredHeadsetChanged(boolean plugged, boolean hasMic) {
-        AlivcLog.c(TAG, "onWiredHeadSetChanged, plugged: " + plugged + ", mic: " + hasMic);
+        AlivcLog.info(TAG, "onWiredHeadSetChanged, plugged: " + plugged + ", mic: " + hasMic);
         // Fields are updated before the refresh so that updateAudioDeviceState sees the new
         // headset state. The change is reported as WIRED_HEADSET whether or not there is a mic.
         wiredHeadsetPlugged = plugged;
@@ -458,25 +458,25 @@ public class AudioDeviceManager {
                 }
                 break;
             default:
-                AlivcLog.b(TAG, "Invalid default audio device selection");
+                AlivcLog.error(TAG, "Invalid default audio device selection");
                 break;
         }
-        AlivcLog.c(TAG, "setDefaultAudioDevice(device=" + defaultAudioDevice + ")");
+        AlivcLog.info(TAG, "setDefaultAudioDevice(device=" + defaultAudioDevice + ")");
         userSelectedAudioDevice = AudioDevice.NONE;
         refreshAudioDeviceState();
     }
 
     public void onAudioVolumeChanged() {
-        AlivcLog.c(TAG, "onAudioVolumeChanged");
+        AlivcLog.info(TAG, "onAudioVolumeChanged");
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("onAudioVolumeChanged, ")
                     .append("mediaVolume: ").append(getStreamVolume(AudioManager.STREAM_MUSIC))
                     .append(", ")
                     .append("voiceCallVolume: ").append(getStreamVolume(AudioManager.STREAM_VOICE_CALL));
-            AlivcLog.c(TAG, sb.toString());
+            AlivcLog.info(TAG, sb.toString());
         } catch (Exception e) {
-            AlivcLog.c(TAG, "onAudioVolumeChanged, get volume error: " + e.toString());
+            AlivcLog.info(TAG, "onAudioVolumeChanged, get volume error: " + e.toString());
         }
     }
 
@@ -508,7 +508,7 @@ public class AudioDeviceManager {
                     sb.append("setSpeakerphoneOn, SPEAKER_PHONE, STREAM_VOICE_CALL, currentVolume = ")
                             .append(currentVolume);
                 }
-                AlivcLog.c(TAG, sb.toString());
+                AlivcLog.info(TAG, sb.toString());
             }
         } else {
             // When turning off, Bluetooth and earpiece use MODE_IN_COMMUNICATION, and a wired
@@ -532,7 +532,7 @@ public class AudioDeviceManager {
                     sb.append("::audio::setSpeakerphoneOff, WIRED_HEADSET, STREAM_VOICE_CALL, currentVolume = ")
                             .append(currentVolume);
                 }
-                AlivcLog.c(TAG, sb.toString());
+                AlivcLog.info(TAG, sb.toString());
             }
             if (selectedAudioDevice == AudioDevice.EARPIECE) {
                 audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
@@ -540,7 +540,7 @@ public class AudioDeviceManager {
                 sb = new StringBuilder();
                 sb.append("setSpeakerphoneOff, EARPIECE, STREAM_VOICE_CALL, currentVolume = ")
                         .append(currentVolume);
-                AlivcLog.c(TAG, sb.toString());
+                AlivcLog.info(TAG, sb.toString());
             }
         }
         audioManager.setSpeakerphoneOn(on);
@@ -552,7 +552,7 @@ public class AudioDeviceManager {
             speakerphoneSetFailed = false;
         }
         speakerphoneState = on;
-        AlivcLog.c(TAG, "setSpeakerphoneOn end, current status is : " + audioManager.isSpeakerphoneOn());
+        AlivcLog.info(TAG, "setSpeakerphoneOn end, current status is : " + audioManager.isSpeakerphoneOn());
     }
 
     /**
@@ -564,14 +564,14 @@ public class AudioDeviceManager {
         // Without a Bluetooth manager (no BLUETOOTH permission, or the constructor failed) nothing
         // is selected at all, not even the wired headset or the default device.
         if (bluetoothManager == null) {
-            AlivcLog.b(TAG, "have not registerBluetoothHeadsetListener yet, lacks BLUETOOTH permission!");
+            AlivcLog.error(TAG, "have not registerBluetoothHeadsetListener yet, lacks BLUETOOTH permission!");
             return;
         }
 
-        AlivcLog.c(TAG, "--- updateAudioDeviceState: "
+        AlivcLog.info(TAG, "--- updateAudioDeviceState: "
                 + "wired headset=" + wiredHeadsetPlugged + ", "
                 + "BT state=" + bluetoothManager.getState());
-        AlivcLog.c(TAG, "Device status: "
+        AlivcLog.info(TAG, "Device status: "
                 + "available=" + availableAudioDevices + ", "
                 + "selected=" + selectedAudioDevice + ", "
                 + "user selected=" + userSelectedAudioDevice);
@@ -630,7 +630,7 @@ public class AudioDeviceManager {
                 bluetoothManager.getState() == BluetoothHeadsetState.HEADSET_AVAILABLE
                         && (userSelectedAudioDevice == AudioDevice.NONE
                         || userSelectedAudioDevice == AudioDevice.BLUETOOTH);
-        AlivcLog.c(TAG, "::audio::bluetoothManager.needBluetoothAudioStart : "
+        AlivcLog.info(TAG, "::audio::bluetoothManager.needBluetoothAudioStart : "
                 + needBluetoothAudioStart + ", " + userSelectedAudioDevice + "， "
                 + bluetoothManager.getState());
 
@@ -639,13 +639,13 @@ public class AudioDeviceManager {
                         || bluetoothManager.getState() == BluetoothHeadsetState.SCO_CONNECTING)
                         && (userSelectedAudioDevice != AudioDevice.NONE
                         && userSelectedAudioDevice != AudioDevice.BLUETOOTH);
-        AlivcLog.c(TAG, "::audio::bluetoothManager.needBluetoothAudioStop : "
+        AlivcLog.info(TAG, "::audio::bluetoothManager.needBluetoothAudioStop : "
                 + needBluetoothAudioStop + ", " + userSelectedAudioDevice + "， "
                 + bluetoothManager.getState());
         if ((bluetoothManager.getState() == BluetoothHeadsetState.HEADSET_AVAILABLE
                 || bluetoothManager.getState() == BluetoothHeadsetState.SCO_CONNECTING
                 || bluetoothManager.getState() == BluetoothHeadsetState.SCO_CONNECTED)) {
-            AlivcLog.c(TAG, "::audio::" + "Need BT audio: start=" + needBluetoothAudioStart + ", "
+            AlivcLog.info(TAG, "::audio::" + "Need BT audio: start=" + needBluetoothAudioStart + ", "
                     + "stop=" + needBluetoothAudioStop + ", "
                     + "BT state=" + bluetoothManager.getState());
         }
@@ -654,7 +654,7 @@ public class AudioDeviceManager {
         if (needBluetoothAudioStop) {
             bluetoothManager.stopScoAudio();
             bluetoothManager.refresh();
-            AlivcLog.c(TAG, "::audio::bluetoothManager.stopScoAudio()");
+            AlivcLog.info(TAG, "::audio::bluetoothManager.stopScoAudio()");
         }
 
         if (needBluetoothAudioStart && !needBluetoothAudioStop) {
@@ -669,10 +669,10 @@ public class AudioDeviceManager {
                 if (!wiredHeadsetPlugged && hasTelephonyFeature()) {
                     availableAudioDevices.add(AudioDevice.EARPIECE);
                 }
-                AlivcLog.c(TAG, "::audio::bluetoothManager.startScoAudio() failed");
+                AlivcLog.info(TAG, "::audio::bluetoothManager.startScoAudio() failed");
                 audioDeviceSetUpdated = true;
             } else {
-                AlivcLog.c(TAG, "::audio::bluetoothManager.startScoAudio()");
+                AlivcLog.info(TAG, "::audio::bluetoothManager.startScoAudio()");
             }
         }
 
@@ -683,7 +683,7 @@ public class AudioDeviceManager {
 
         // While SCO is connecting, selection and notification wait for a later update.
         if (bluetoothManager.getState() == BluetoothHeadsetState.SCO_CONNECTING) {
-            AlivcLog.c(TAG, "::audio::bluetoothManager.SCO_CONNECTING.");
+            AlivcLog.info(TAG, "::audio::bluetoothManager.SCO_CONNECTING.");
             return;
         }
 
@@ -725,23 +725,23 @@ public class AudioDeviceManager {
         // forced it.
         if (newAudioDevice != selectedAudioDevice || audioDeviceSetUpdated || forceUpdate) {
             setAudioDeviceInternal2(newAudioDevice);
-            AlivcLog.c(TAG, "::audio::" + "New device status: available=" + availableAudioDevices + ", "
+            AlivcLog.info(TAG, "::audio::" + "New device status: available=" + availableAudioDevices + ", "
                     + "selected=" + newAudioDevice);
             // selectedAudioDevice now equals newAudioDevice, set by setAudioDeviceInternal2.
             notifyAudioDeviceChanged(selectedAudioDevice, availableAudioDevices);
         }
-        AlivcLog.c(TAG, "::audio:: --- updateAudioDeviceState done");
+        AlivcLog.info(TAG, "::audio:: --- updateAudioDeviceState done");
     }
 
     public void registerBluetoothHeadsetListener() {
-        AlivcLog.c(TAG, "registerBluetoothHeadsetListener");
+        AlivcLog.info(TAG, "registerBluetoothHeadsetListener");
         try {
             // If the constructor succeeds and register throws, bluetoothManager keeps the
             // constructed instance.
             bluetoothManager = new BluetoothHeadsetManager(context, this);
             bluetoothManager.register();
         } catch (Exception e) {
-            AlivcLog.c(TAG, "registerBluetoothHeadsetListener error: " + e.toString());
+            AlivcLog.info(TAG, "registerBluetoothHeadsetListener error: " + e.toString());
         }
     }
 
@@ -767,7 +767,7 @@ public class AudioDeviceManager {
                 .append(", ")
                 .append("mSavedIsMicrophoneMute: ").append(savedMicrophoneMute);
 
-        AlivcLog.c(TAG, sb.toString());
+        AlivcLog.info(TAG, sb.toString());
 
         // Do initialization of the state.
         selectedAudioDevice = userSelectedAudioDevice = AudioDevice.NONE;
@@ -815,14 +815,14 @@ public class AudioDeviceManager {
     }
 
     public void unRegisterBluetoothHeadsetListener() {
-        AlivcLog.c(TAG, "unRegisterBluetoothHeadsetListener");
+        AlivcLog.info(TAG, "unRegisterBluetoothHeadsetListener");
         try {
             if (bluetoothManager != null) {
                 bluetoothManager.release();
                 bluetoothManager = null;
             }
         } catch (Exception e) {
-            AlivcLog.c(TAG, "unRegisterBluetoothHeadsetListener error: " + e.toString());
+            AlivcLog.info(TAG, "unRegisterBluetoothHeadsetListener error: " + e.toString());
         }
     }
 
@@ -830,7 +830,7 @@ public class AudioDeviceManager {
      * Selects the audio device and sets the speaker phone mode accordingly.
      */
     private void setAudioDeviceInternal2(AudioDeviceManager.AudioDevice device) {
-        AlivcLog.c(TAG, "setAudioDeviceInternal(current audio device = " + selectedAudioDevice + ")-(new audio device = " + device + ")-" + "(current devices = " + availableAudioDevices.toString() + ")");
+        AlivcLog.info(TAG, "setAudioDeviceInternal(current audio device = " + selectedAudioDevice + ")-(new audio device = " + device + ")-" + "(current devices = " + availableAudioDevices.toString() + ")");
         // Set before setSpeakerphoneOn2, which branches on selectedAudioDevice.
         selectedAudioDevice = device;
         // The no-mic variants and NONE only log; the speakerphone is left as it is.
@@ -844,7 +844,7 @@ public class AudioDeviceManager {
                 setSpeakerphoneOn2(false);
                 break;
             default:
-                AlivcLog.b(TAG, "Invalid audio device selection");
+                AlivcLog.error(TAG, "Invalid audio device selection");
                 break;
         }
     }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): errors of the live player.
+ * Only the members that the app and the SDK classes decompiled into the tree call.
+ */
+package com.alivc.live.player.annotations;
+
+public enum AlivcLivePlayError {
+    AlivcLivePlayErrorStreamNotFound, AlivcLivePlayErrorStreamStopped
+}

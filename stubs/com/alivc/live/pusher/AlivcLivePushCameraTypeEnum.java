@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): camera facing.
+ * Only the members that the app and the SDK classes decompiled into the tree call.
+ */
+package com.alivc.live.pusher;
+
+public enum AlivcLivePushCameraTypeEnum {
+    CAMERA_TYPE_BACK(0), CAMERA_TYPE_FRONT(1);
+
+    private final int cameraId;
+
+    AlivcLivePushCameraTypeEnum(int cameraId) {
+        this.cameraId = cameraId;
+    }
+
+    public int getCameraId() {
+        return cameraId;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): preview orientation.
+ * Only the members that the app and the SDK classes decompiled into the tree call.
+ */
+package com.alivc.live.pusher;
+
+public enum AlivcPreviewOrientationEnum {
+    ORIENTATION_PORTRAIT(0), ORIENTATION_LANDSCAPE_HOME_RIGHT(90), ORIENTATION_LANDSCAPE_HOME_LEFT(270);
+
+    private final int orientation;
+
+    AlivcPreviewOrientationEnum(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): the 'connect_recovery' event that the pusher reports to the event log.
+ * Only the members that the app and the SDK classes decompiled into the tree call.
+ */
+package com.alivc.live.pusher.event;
+
+import com.alivc.live.pusher.AlivcLivePushConstants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ConnectRecoveryEvent {
+    public static final AlivcLivePushConstants.Topic TOPIC = AlivcLivePushConstants.Topic.PUSHER;
+    public static final String NAME = "connect_recovery";
+
+    public static class Params {
+    }
+
+    public static Map<String, String> toMap(Params params) {
+        Map<String, String> map = new HashMap<>();
+        if (params == null) {
+            return map;
+        }
+        return map;
+    }
+}

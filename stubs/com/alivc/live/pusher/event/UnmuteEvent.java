@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): the 'unmute' event that the pusher reports to the event log.
+ * Only the members that the app and the SDK classes decompiled into the tree call.
+ */
+package com.alivc.live.pusher.event;
+
+import com.alivc.live.pusher.AlivcLivePushConstants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UnmuteEvent {
+    public static final AlivcLivePushConstants.Topic TOPIC = AlivcLivePushConstants.Topic.PUSHER;
+    public static final String NAME = "unmute";
+
+    public static Map<String, String> toMap(Object params) {
+        return new HashMap<>();
+    }
+}
