@@ -81,7 +81,7 @@ class PushLiveActivity : BaseActivity<PushLiveBaseBinding, PushLiveViewModel>(),
             // 设置各种监听器
             setLivePushErrorListener(PushErrorLogger())
             setLivePushInfoListener(PushInfoLogger())
-            setLivePushNetworkListener(PushNetworkLogger())
+            setLivePushNetworkListener(LivePushNetworkListener())
         }
     }
     private val preLiveFragment: PreLiveFragment by lazy { PreLiveFragment() }

@@ -185,9 +185,9 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
                     // When the router is null nothing changes and no error is reported.
                     if (getAudioRouter(WebRtcAudioManager.this) != null) {
                         if (enable) {
-                            getAudioRouter(WebRtcAudioManager.this).setDefaultAudioDevice3(AliRtcAudioManager.AudioDevice.SPEAKER_PHONE);
+                            getAudioRouter(WebRtcAudioManager.this).setDefaultAudioDevice(AliRtcAudioManager.AudioDevice.SPEAKER_PHONE);
                         } else {
-                            getAudioRouter(WebRtcAudioManager.this).setDefaultAudioDevice3(AliRtcAudioManager.AudioDevice.EARPIECE);
+                            getAudioRouter(WebRtcAudioManager.this).setDefaultAudioDevice(AliRtcAudioManager.AudioDevice.EARPIECE);
                         }
                     }
                 } catch (Exception e) {

@@ -162,14 +162,14 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         }
     };
 
-    private SurfaceTextureHelper.i_2 textureFrameCallback = new SurfaceTextureHelper.i_2() {
+    private SurfaceTextureHelper.OnTextureFrameAvailableListener textureFrameCallback = new SurfaceTextureHelper.OnTextureFrameAvailableListener() {
         @Override
-        public void a(int textureId, float[] textureMatrix, long timestamp) {
+        public void onTextureFrameAvailable(int textureId, float[] textureMatrix, long timestamp) {
             if (textureFrameListener != null) {
                 float[] dstMatrix = textureMatrix;
 
                 if (captureConfig.getCameraId() == 1) {
-                    dstMatrix = org.webrtc.ali.live_pusher.g_2.a(textureMatrix, org.webrtc.ali.live_pusher.g_2.a());
+                    dstMatrix = org.webrtc.ali.live_pusher.RendererCommon.multiplyMatrices(textureMatrix, org.webrtc.ali.live_pusher.RendererCommon.horizontalFlipMatrix());
                 }
 
                 if (captureConfig != null) {
@@ -246,7 +246,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             surfaceTexture.getTransformMatrix(matrix);
 
             long timestamp = surfaceTexture.getTimestamp();
-            textureFrameCallback.a(textureId, matrix, timestamp);
+            textureFrameCallback.onTextureFrameAvailable(textureId, matrix, timestamp);
         }
     };
 
@@ -1186,10 +1186,10 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 surfaceTexture = null;
             }
             if (textureId < 0) { // <0 使用自己创建的SurfaceTexture
-                textureHelper.c();
-                surfaceTexture = textureHelper.a(); // 使用textureHelper创建自己的SurfaceTexture
+                textureHelper.stopListening();
+                surfaceTexture = textureHelper.getSurfaceTexture(); // 使用textureHelper创建自己的SurfaceTexture
                 camera.setPreviewTexture(surfaceTexture);
-                textureHelper.a(textureFrameCallback);
+                textureHelper.startListening(textureFrameCallback);
             } else {
                 surfaceTexture = new SurfaceTexture(textureId);
                 surfaceTexture.setOnFrameAvailableListener(frameAvailableListener);
@@ -1501,7 +1501,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             int max = parameters.getMaxExposureCompensation();
             int min = parameters.getMinExposureCompensation();
             if (exposure >= min && exposure <= max) {
-                parameters.setExposureCompensation(captureConfig.getExposure());
+                parameters.setExposureCompensation(exposure);
             }
         }
         return 0;
@@ -1729,7 +1729,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         // registered on it.
         this.context = context != null ? context.getApplicationContext() : null;
         if (this.context == null) {
-            this.context = org.webrtc.ali.live_pusher.a_2.a();
+            this.context = org.webrtc.ali.live_pusher.ContextHolder.getApplicationContext();
 
             new StringBuilder("init context is null, use util save context : ").append(this.context);
         }
@@ -1814,7 +1814,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         clearAvailabilityCallback();
 
         if (textureHelper != null) {
-            textureHelper.c();
+            textureHelper.stopListening();
         }
 
         if (camera != null) {
@@ -1957,7 +1957,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
 
         if (useTexture) {
             if (textureHelper != null) {
-                textureHelper.c();
+                textureHelper.stopListening();
             }
         }
 

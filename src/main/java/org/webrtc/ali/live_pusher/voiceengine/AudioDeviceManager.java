@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import logging.LogFormatter;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -61,7 +60,7 @@ public class AudioDeviceManager {
             StringBuilder sb = new StringBuilder("WiredHeadsetReceiver onReceive , state = ");
             sb.append(state == 0 ? "unplugged" : "plugged");
             sb.append(", mic = ");
-            LogFormatter.append(sb, microphone == 1 ? "mic" : "no mic", ", name = ", name, ", sb = ");
+            sb.append(microphone == 1 ? "mic" : "no mic").append(", name = ").append(name).append(", sb = ");
             // ACTION_HEADSET_PLUG is sticky, so the first delivery after registration reports the
             // current state and is logged as an initial sticky broadcast.
             AlivcLog.info(TAG, sb.append(isInitialStickyBroadcast()).toString());
