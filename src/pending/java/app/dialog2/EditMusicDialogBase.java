@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import jr.yaodian.shortvideo.dialog.EditMusicDialog;
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog;
 
 public abstract class EditMusicDialogBase<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements yb.b_2 {
   public ContextWrapper contextWrapper;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import jr.yaodian.shortvideo.dialog.EditMusicDialog;
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog;
 
 public final class EditMusicKeyListener implements DialogInterface.OnKeyListener {
   public final Dialog dialog;

@@ -3,8 +3,8 @@ package app.dialog2;
 import android.text.TextUtils;
 import android.view.View;
 
-import jr.yaodian.shortvideo.adapter.RecordFilterAdapter;
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog;
+import jr.yaodian.tv.ui.video.adapter.RecordFilterAdapter;
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog;
 
 import app.databinding3.FilterBaseBinding;
 

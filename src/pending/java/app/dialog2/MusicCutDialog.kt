@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import event.EventPoster
 import jr.yaodian.repository.model.video.MusicEntity
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.dialog.EditMusicDialog
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog
 import jr.yaodian.shortvideo.widget.MusicHorizontalScrollView
 import java.util.Random
 

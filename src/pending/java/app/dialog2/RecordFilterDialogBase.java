@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog;
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog;
 
 public abstract class RecordFilterDialogBase<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V,VM> implements Supplier {
   public ContextWrapper contextWrapper;

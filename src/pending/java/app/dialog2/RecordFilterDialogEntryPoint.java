@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog;
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog;
 
 @InstallIn(sb.c_2.class)
 @OriginatingElement(topLevelClass = RecordFilterDialog.class)

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import jr.yaodian.shortvideo.dialog.RecordNormalFaceDialog;
+import jr.yaodian.tv.ui.video.dialog.RecordNormalFaceDialog;
 
 @InstallIn(sb.c_2.class)
 @OriginatingElement(topLevelClass = RecordNormalFaceDialog.class)

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import jr.yaodian.shortvideo.dialog.RecordPropsDialog;
+import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog;
 
 public abstract class RecordPropsDialogBase<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V,VM> implements Supplier {
   public ContextWrapper contextWrapper;

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import jr.yaodian.shortvideo.dialog.RecordPropsDialog;
+import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog;
 
 @InstallIn(sb.c_2.class)
 @OriginatingElement(topLevelClass = RecordPropsDialog.class)

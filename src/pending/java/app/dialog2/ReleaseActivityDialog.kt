@@ -8,7 +8,7 @@ import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.video.ActivityEntity
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.adapter.ReleaseActivityMoreAdapter
+import jr.yaodian.tv.ui.video.adapter.ReleaseActivityMoreAdapter
 
 /**
  * Lists the entities from "activity_list" in a recycler view.

@@ -17,7 +17,7 @@ class ActivityEntitySelectListener(
      * become visible.
      */
     override fun onActivitySelected(entity: ActivityEntity) {
-        activity.viewModel?.selectedActivity?.k(entity)
+        activity.viewModel?.selectedActivity?.setValue(entity)
         binding.coverTipText.text = entity.title
         binding.coverTipText.visibility = View.VISIBLE
         binding.addCoverImage.visibility = View.VISIBLE

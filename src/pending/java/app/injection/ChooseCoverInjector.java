@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import jr.yaodian.shortvideo.activity.ChooseCoverActivity;
+import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity;
 
 /**
  * Hilt entry point in the activity component that injects ChooseCoverActivity.

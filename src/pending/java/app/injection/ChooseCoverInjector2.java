@@ -3,7 +3,7 @@ package app.injection;
 import android.content.Context;
 
 import app.context.ActivityContextListener;
-import jr.yaodian.shortvideo.activity.ChooseCoverActivity;
+import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity;
 import jr.yaodian.shortvideo.activity.Hilt_ChooseCoverActivity;
 
 /**

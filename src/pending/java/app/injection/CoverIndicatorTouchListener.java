@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.databinding3.CutVideoBinding;
 
-import jr.yaodian.shortvideo.activity.ChooseCoverActivity;
+import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity;
 import jr.yaodian.shortvideo.widget.AtlasPlayerView;
 
 /**

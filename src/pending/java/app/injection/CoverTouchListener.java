@@ -8,7 +8,7 @@ import app.databinding3.CutVideoBinding;
 
 import com.common.base.BaseActivity;
 
-import jr.yaodian.shortvideo.activity.ChooseCoverActivity;
+import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity;
 import jr.yaodian.tv.ui.home.activity.ReleaseActivity;
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel;
 

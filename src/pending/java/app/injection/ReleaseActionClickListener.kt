@@ -59,19 +59,19 @@ class ReleaseActionClickListener(
             2 -> {
                 // getCoverBitmaps must hold at least three entries for actions 2 and above.
                 val bitmap = activity.getCoverBitmaps()[0]
-                activity.viewModel?.coverBitmap?.k(bitmap)
+                activity.viewModel?.coverBitmap?.setValue(bitmap)
                 binding.coverImage.setImageBitmap(bitmap)
             }
 
             3 -> {
                 val bitmap = activity.getCoverBitmaps()[1]
-                activity.viewModel?.coverBitmap?.k(bitmap)
+                activity.viewModel?.coverBitmap?.setValue(bitmap)
                 binding.coverImage.setImageBitmap(bitmap)
             }
 
             else -> {
                 val bitmap = activity.getCoverBitmaps()[2]
-                activity.viewModel?.coverBitmap?.k(bitmap)
+                activity.viewModel?.coverBitmap?.setValue(bitmap)
                 binding.coverImage.setImageBitmap(bitmap)
             }
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -144,11 +144,11 @@ public class ShareAndSettingBinding extends ShareAndSettingBindingBase  {
         // exists because the local field count is 1.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShareData((v_2) object, fieldId);
+                return onChangeViewModelShareData((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShareData(v_2 viewModelShareData, int fieldId) {
+    private boolean onChangeViewModelShareData(MutableLiveData viewModelShareData, int fieldId) {
         // field id 0 stands for a change of the whole observed value
         if (fieldId == 0) {
             synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jr.yaodian.repository.model.user.ShareAndSettingEntity;
@@ -119,11 +119,11 @@ public class ShareAndSettingOldBinding extends ShareAndSettingOldBindingBase  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the shareSetting registration made in executeBindings.
-                return onChangeViewModelShareSetting((v_2) object, fieldId);
+                return onChangeViewModelShareSetting((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShareSetting(v_2 viewModelShareSetting, int fieldId) {
+    private boolean onChangeViewModelShareSetting(MutableLiveData viewModelShareSetting, int fieldId) {
         // field id 0 stands for a change of the whole observed value
         if (fieldId == 0) {
             synchronized(this) {

@@ -8,4 +8,5 @@ public class PlayerConfig {
     public int mMaxDelayTime = 5000;
     public int mNetworkTimeout = 15000;
     public int mNetworkRetryCount = 2;
+    public boolean mClearFrameWhenStop;
 }

@@ -8,7 +8,7 @@ import com.aliyun.svideosdk.common.struct.project.Source;
 /** One overlay kept by the editor: its source and its time span. */
 public class AliyunPasterController {
     private final Source source;
-    private long startTime, duration;
+    private long startTime, pasterDuration;
 
     public AliyunPasterController(Source source) { this.source = source; }
 
@@ -16,6 +16,6 @@ public class AliyunPasterController {
     public long getPasterStartTime() { return startTime; }
     public void setPasterStartTime(long t) { startTime = t; }
     public long getStartTime() { return startTime; }
-    public long getPasterDuration() { return duration; }
-    public void setPasterDuration(long d) { duration = d; }
+    public long getDuration() { return pasterDuration; }
+    public void setDuration(long d) { pasterDuration = d; }
 }

@@ -11,17 +11,17 @@ import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
  */
 class SurfaceCallbackAdapter(private val playerView: AliSinglePlayerView) : SurfaceCallback {
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
-        AliSinglePlayerView.aliPlayerFrom(playerView).surfaceChanged()
+        playerView.aliPlayer.surfaceChanged()
     }
 
     /**
      * Clearing the surface keeps the player from drawing to one that is gone.
      */
     override fun onSurfaceDestroyed() {
-        AliSinglePlayerView.aliPlayerFrom(playerView).setSurface(null)
+        playerView.aliPlayer.setSurface(null)
     }
 
     override fun setSurface2(surface: Surface) {
-        AliSinglePlayerView.aliPlayerFrom(playerView).setSurface(surface)
+        playerView.aliPlayer.setSurface(surface)
     }
 }

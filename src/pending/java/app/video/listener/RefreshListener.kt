@@ -19,7 +19,7 @@ class RefreshListener(private val view: WxPlayerListView) : RefreshLayoutListene
         // A null view model or entity skips the reload.
         viewModel?.currentPlayEntity?.let {
             viewModel.nextCursor = "0"
-            viewModel.selectedIndexLiveData.k(0)
+            viewModel.selectedIndexLiveData.setValue(0)
 
             viewModel.launch {
                 viewModel.reFreshData(it)

@@ -29,7 +29,7 @@ import com.aliyun.svideosdk.recorder.AliyunIClipManager
 import com.aliyun.svideosdk.recorder.AliyunIRecorder
 import com.aliyun.svideosdk.recorder.impl.AliyunRecordPasterController
 import com.aliyun.svideosdk.recorder.impl.AliyunRecorderCreator
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.common.base.BaseActivity
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -43,9 +43,9 @@ import app.dispatch.CallbackDispatcher
 import jr.yaodian.repository.model.video.GlobalVideoParams
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog
-import jr.yaodian.shortvideo.dialog.RecordNormalFaceDialog
-import jr.yaodian.shortvideo.dialog.RecordPropsDialog
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.video.dialog.RecordNormalFaceDialog
+import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog
 import jr.yaodian.shortvideo.editor.EditorMediaActivity
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import jr.yaodian.shortvideo.queen.QueenManager
@@ -59,11 +59,11 @@ import orientation.OrientationHelper
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
 import utils.lastEventTime
-import utils.observe
-import utils.requestPermissions
+import com.telbevex.common.extension.observe
+import app.ui2.requestPermissions
 import utils.setRightDrawable
-import utils.showToast
-import utils.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 import app.image.matrix.VideoFiles
 import videoutils.getRatioType
 import videoutils.startPulse
@@ -563,7 +563,7 @@ class AliShortVideoRecordActivity :
                 val duration = clipManager.duration
                 Logs.info("recordCallback  onFinish $outputPath ")
                 Logs.info("recordCallback  onFinish $duration ")
-                Logs.info("recordCallback  onFinish ${j_2.q(outputPath)} ")
+                Logs.info("recordCallback  onFinish ${FileUtils.getSize(outputPath)} ")
 
                 val mediaInfos = arrayListOf(com.aliyun.svideo.media.MediaInfo().apply {
                     filePath = outputPath
@@ -741,11 +741,11 @@ class AliShortVideoRecordActivity :
         val recordPath = VideoFiles.recordVideoPath
 
         val directory = File(recordPath)
-        if (!j_2.s(directory)) {
+        if (!FileUtils.isFileExists(directory)) {
             directory.mkdirs()
         }
 
-        val availableSpace = j_2.p(directory.absolutePath)
+        val availableSpace = FileUtils.getFsAvailableSize(directory.absolutePath)
         if (availableSpace < 50000000L) {
             R.string.txt_ali_video_record_no_free_memory.showToastRes()
             return

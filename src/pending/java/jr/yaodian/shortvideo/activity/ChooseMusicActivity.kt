@@ -10,7 +10,7 @@ import app.dialog2.MusicCutDialog
 import app.injection.MusicLabelAdapter
 import app.injection.MusicLabelPageListener
 import app.pager.LabelPagerAdapter
-import util.observe
+import com.telbevex.common.extension.observe
 import util.setStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.video.LabelList

@@ -1,8 +1,8 @@
 package jr.yaodian.shortvideo.activity
 
 import com.aliyun.svideosdk.editor.AliyunIComposeCallBack
-import com.blankj.utilcode.util.c0_2
-import ui.showToast
+import com.blankj.utilcode.util.AppUtils
+import app.ui2.showToast
 
 internal class ComposeCallback(
     private val activity: EditVideoActivity,
@@ -14,7 +14,7 @@ internal class ComposeCallback(
         // Cleared on both completion and error, so a compose never leaves the flag set.
         activity.isComposing = false
         when {
-            !c0_2.g.f -> startReleaseVideo(activity, path)
+            AppUtils.isAppForeground() -> startReleaseVideo(activity, path)
             else -> {
                 // 应用不在前台时，先缓存，待回到前台后再执行
                 activity.pendingActions.clear()

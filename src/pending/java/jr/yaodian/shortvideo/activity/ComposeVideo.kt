@@ -1,6 +1,6 @@
 package jr.yaodian.shortvideo.activity
 
-import app.coroutines.g0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.image.matrix.VideoFiles
 
@@ -10,8 +10,8 @@ internal suspend fun composeVideo(activity: EditVideoActivity) {
     activity.isComposing = true
     val path = "${VideoFiles.moviesPath}/video-${System.currentTimeMillis()}.mp4"
 
-    // Runs compose on g0_2.b, off the calling context.
-    withContext(g0_2.b) {
+    // Runs compose on Dispatchers.IO, off the calling context.
+    withContext(Dispatchers.IO) {
         EditVideoActivity.defaultIndex
         activity.editor.compose(activity.videoParam, path, ComposeCallback(activity, path))
     }

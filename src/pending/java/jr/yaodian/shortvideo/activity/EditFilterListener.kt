@@ -2,7 +2,7 @@ package jr.yaodian.shortvideo.activity
 
 import com.aliyun.svideosdk.common.struct.effect.TrackEffectFilter
 import com.aliyun.svideosdk.common.struct.project.Source
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
 
 /**
  * Uses the same slot mapping as RecordFilterListener, applied to the editor. filterKey and

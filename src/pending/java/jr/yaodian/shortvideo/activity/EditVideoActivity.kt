@@ -77,11 +77,11 @@ import app.video.edit.ShowOverly
 import jr.yaodian.repository.model.video.GlobalVideoParams
 import jr.yaodian.repository.model.video.MusicEntity
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.dialog.EditMusicDialog
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog
 import jr.yaodian.shortvideo.dialog.EditOverlyDialog
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
 import jr.yaodian.shortvideo.dialog.TransitionDialog
-import jr.yaodian.shortvideo.editor.AlivcCropOutputParam
+import jr.yaodian.tv.ui.video.editor.AlivcCropOutputParam
 import jr.yaodian.shortvideo.fragment.TabEffectFragment
 import jr.yaodian.shortvideo.vm.EditVideoViewModel
 import jr.yaodian.shortvideo.widget.AliyunPasterWithImageView

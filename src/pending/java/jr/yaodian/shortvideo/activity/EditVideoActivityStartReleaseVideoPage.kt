@@ -1,6 +1,6 @@
 package jr.yaodian.shortvideo.activity
 
-import jr.yaodian.shortvideo.ext.getVideoInfo
+import jr.yaodian.tv.extension.getVideoInfo
 
 /**
  * Runs as a suspend function; the dialog is dismissed only after the video info is read and the

@@ -2,7 +2,7 @@ package jr.yaodian.shortvideo.activity
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityReleaseAllDetailBinding
+import app.databinding3.ActivityReleaseAllDetailBinding
 import jr.yaodian.shortvideo.adapter.ReleaseImageAdapter
 import app.recycler.DragItemCallback
 

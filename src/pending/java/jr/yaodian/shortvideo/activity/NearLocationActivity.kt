@@ -6,7 +6,7 @@ import app.databinding3.NearLocationBinding
 import app.dispatch.ForwardingListener
 import app.dispatch.ListenerDispatcher
 import app.injection.NearLocationClickListener
-import util.observe
+import com.telbevex.common.extension.observe
 import util.setActivityImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.NearLocationEntity

@@ -1,6 +1,6 @@
 package jr.yaodian.shortvideo.activity
 
-import jr.yaodian.shortvideo.dialog.RecordNormalFaceDialog
+import jr.yaodian.tv.ui.video.dialog.RecordNormalFaceDialog
 
 /**
  * Forwards the chosen face button's view id to applyFace.

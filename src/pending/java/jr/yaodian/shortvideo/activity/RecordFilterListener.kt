@@ -2,7 +2,7 @@ package jr.yaodian.shortvideo.activity
 
 import com.aliyun.svideosdk.common.struct.effect.EffectFilter
 import com.aliyun.svideosdk.common.struct.project.Source
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
 
 /**
  * A picked filter goes to the animation-filter slot and a picked animation to the plain filter

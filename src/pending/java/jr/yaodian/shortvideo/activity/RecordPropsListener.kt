@@ -1,7 +1,7 @@
 package jr.yaodian.shortvideo.activity
 
 import com.aliyun.svideosdk.common.struct.project.Source
-import jr.yaodian.shortvideo.dialog.RecordPropsDialog
+import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog
 
 class RecordPropsListener(private val activity: AliShortVideoRecordActivity) : RecordPropsDialog.OnPropsListener {
 

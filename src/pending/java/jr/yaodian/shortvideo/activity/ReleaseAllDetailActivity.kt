@@ -19,7 +19,7 @@ import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode
 import com.common.base.BaseActivity
 import com.common.extension.loadImage
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityReleaseAllDetailBinding
+import app.databinding3.ActivityReleaseAllDetailBinding
 import dialog.ChooseImageDialog
 import app.dialog2.ReleaseOneDialog
 import app.dialog2.WorkPermissionDialog
@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui2.MmkvHelper
 import util.applyImmersionBar
-import util.observe
-import util.requestPermissionsWithCallback
-import util.showToastRes
+import com.telbevex.common.extension.observe
+import app.ui2.requestPermissionsWithCallback
+import app.ui2.showToastRes
 import java.io.BufferedReader
 import java.io.DataOutputStream
 import java.io.IOException

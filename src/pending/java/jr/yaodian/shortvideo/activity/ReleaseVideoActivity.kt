@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher
 import com.aliyun.svideosdk.common.impl.AliyunThumbnailFetcherFactory
 import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.common.extension.loadImage
 import com.luck.picture.lib.adapter.a_2
 import com.luck.picture.lib.i_2
@@ -32,14 +32,14 @@ import event.postEvent
 import app.list.ClickListener
 import app.image.matrix.VideoFiles
 import app.ui2.DeviceUtils
-import util.observe
+import com.telbevex.common.extension.observe
 import util.setupImmersionBar
-import util.showToastRes
+import app.ui2.showToastRes
 import jr.yaodian.repository.model.home.JSEntity
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.adapter.ReleaseCoverAdapter
-import jr.yaodian.shortvideo.adapter.ReleaseVideoActivityAdapter
-import jr.yaodian.shortvideo.adapter.ReleaseVideoTopicAdapter
+import jr.yaodian.tv.ui.video.adapter.ReleaseCoverAdapter
+import jr.yaodian.tv.ui.video.adapter.ReleaseVideoActivityAdapter
+import jr.yaodian.tv.ui.video.adapter.ReleaseVideoTopicAdapter
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import jr.yaodian.shortvideo.ext.VideoInfo
 import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel
@@ -163,7 +163,7 @@ class ReleaseVideoActivity :
             // counted as part of the topic.
             val tempText = "#${topicName} "
             val curIndex = binding.titleEdit.selectionStart
-            viewModel?.videoDescription?.k(tempText)
+            viewModel?.videoDescription?.setValue(tempText)
             binding.titleEdit.editableText.insert(curIndex, tempText)
         }
 
@@ -181,7 +181,7 @@ class ReleaseVideoActivity :
         } ?: kotlin.run {
             viewModel?.getActivityList()
         }
-        viewModel?.videoInfo?.k(videoInfo)
+        viewModel?.videoInfo?.setValue(videoInfo)
     }
 
     override fun onResume() {
@@ -218,7 +218,7 @@ class ReleaseVideoActivity :
                             e.printStackTrace()
                         }
                     }
-                    isProcessing.k(false)
+                    isProcessing.setValue(false)
                 }
             }
             observe(this@ReleaseVideoActivity, activityList) {
@@ -267,11 +267,11 @@ class ReleaseVideoActivity :
                 // with the current time in milliseconds.
                 if (videoInfo.value?.picturePath == "") {
                     val imgPath = VideoFiles.coverPath
-                    j_2.f(imgPath)
+                    FileUtils.deleteAllInDir(imgPath)
                     val imagePath =
                         "$imgPath/${System.currentTimeMillis()}_cover.jpg"
-                    if (l_2.e(
-                            coverBitmap, j_2.k(imagePath),
+                    if (ImageUtils.save(
+                            coverBitmap, FileUtils.getFileByPath(imagePath),
                             Bitmap.CompressFormat.JPEG, 100, false
                         )
                     ) {
@@ -291,7 +291,7 @@ class ReleaseVideoActivity :
                     if (isProcessing.value == true) {
                         val user = userInfo.value
                         if (user?.joinRural == false || isRuralChecked.value == false) {
-                            isLoadingTopics.k(true)
+                            isLoadingTopics.setValue(true)
                             return@observe
                         }
                     }

@@ -1,6 +1,6 @@
 package jr.yaodian.shortvideo.activity
 
-import app.coroutines.g0_2
+import kotlinx.coroutines.Dispatchers
 import jr.yaodian.shortvideo.dialog.TransitionDialog
 import kotlinx.coroutines.withContext
 
@@ -25,7 +25,7 @@ internal class TransitionSelectHandler(
 
         } else activity.launch {
             val base = createTransition(activity, position)
-            withContext(g0_2.b) {
+            withContext(Dispatchers.IO) {
                 activity.editor.saveEffectToLocal()
                 activity.editor.setTransition(pos, base)
             }

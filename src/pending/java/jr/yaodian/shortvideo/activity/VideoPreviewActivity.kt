@@ -16,8 +16,8 @@ import app.dialog2.LoadingDialog
 import event.EventEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.ext.VideoInfo
-import jr.yaodian.shortvideo.ext.getVideoInfo
-import jr.yaodian.shortvideo.ext.processorVideo
+import jr.yaodian.tv.extension.getVideoInfo
+import jr.yaodian.tv.extension.processorVideo
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers

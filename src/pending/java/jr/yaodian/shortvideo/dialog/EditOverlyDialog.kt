@@ -13,7 +13,7 @@ import app.dialog2.OverlyNavigatorAdapter
 import app.dialog2.PageChangeListener
 import app.dialog2.SpacingDrawable
 import app.pager.OverlayPagerAdapter
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import bus.OverlyRefreshEvent
 import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher
 import com.aliyun.svideosdk.common.impl.AliyunThumbnailFetcherFactory

@@ -14,7 +14,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.PlaylistBinding
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.adapter.RecordSeniorFaceAdapter
+import jr.yaodian.tv.ui.video.adapter.RecordSeniorFaceAdapter
 import jr.yaodian.shortvideo.queen.QueenManager
 import jr.yaodian.shortvideo.queen.QueenParams
 import nb.f_2

@@ -13,8 +13,8 @@ import app.dialog2.FaceItemClickListener
 import app.dialog2.RecordFaceDialogBase
 import event.EventPoster
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.adapter.RecordFaceNewAdapter
-import jr.yaodian.shortvideo.adapter.RecordSeniorFaceAdapter
+import jr.yaodian.tv.ui.video.adapter.RecordFaceNewAdapter
+import jr.yaodian.tv.ui.video.adapter.RecordSeniorFaceAdapter
 import jr.yaodian.shortvideo.queen.FaceShapeRecord
 import jr.yaodian.shortvideo.queen.QueenManager
 import jr.yaodian.shortvideo.queen.QueenParams

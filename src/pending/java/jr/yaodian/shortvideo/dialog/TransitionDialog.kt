@@ -12,8 +12,8 @@ import com.aliyun.svideosdk.editor.AliyunIEditor
 import com.common.base.BaseViewModel
 import app.databinding3.RecyclerBinding4
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.adapter.TransitionAdapter
-import jr.yaodian.shortvideo.adapter.TransitionEffectAdapter
+import jr.yaodian.tv.ui.video.adapter.TransitionAdapter
+import jr.yaodian.tv.ui.video.adapter.TransitionEffectAdapter
 import kotlinx.coroutines.delay
 import java.lang.ref.SoftReference
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.common.extension.loadImage
 import com.common.oss.OSSManager
 import com.common.oss.OssUploadInfoEntity
@@ -66,7 +66,7 @@ object UploadVideoManager {
     private var repository: UploadRepository? = null
     private var videoInfo: VideoInfo? = null
     private var binding: ViewUploadVideoBinding? = null
-    private var releaseParams: ReleaseParamsEntity? = null
+    var releaseParams: ReleaseParamsEntity? = null
     fun setReleaseParams(data: ReleaseParamsEntity?) {
         Logs.debug("setReleaseParams: $data")
         MmkvHelper.store { encode("upload_release_params", data) }
@@ -583,22 +583,22 @@ object UploadVideoManager {
         videoInfo?.apply {
             if (includeOriginal) {
                 if (!isFromMedia) {
-                    j_2.e(videoPath)
+                    FileUtils.delete(videoPath)
                 }
-                j_2.e(coverPath)
+                FileUtils.delete(coverPath)
             }
-            j_2.f(VideoFiles.cropPath)
-            j_2.f(VideoFiles.filterPath)
+            FileUtils.deleteAllInDir(VideoFiles.cropPath)
+            FileUtils.deleteAllInDir(VideoFiles.filterPath)
             File(VideoFiles.moviesPath).listFiles()?.forEach {
                 // The file of the current video is kept even when the rest of the folder is
                 // cleared.
                 if (!TextUtils.equals(it.absolutePath, videoPath)) {
-                    j_2.d(it)
+                    FileUtils.delete(it)
                 }
             }
             File(VideoFiles.coverPath).listFiles()?.forEach {
                 if (!TextUtils.equals(it.absolutePath, coverPath)) {
-                    j_2.d(it)
+                    FileUtils.delete(it)
                 }
             }
         }

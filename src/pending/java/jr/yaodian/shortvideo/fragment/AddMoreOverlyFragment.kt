@@ -15,13 +15,13 @@ import event.VideoEditEvent
 import app.image.matrix.VideoFiles
 import jr.yaodian.repository.model.video.OverlyMaterialEntity
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.dialog.AddMoreOverlyAdapter
+import jr.yaodian.tv.ui.video.adapter.AddMoreOverlyAdapter
 import jr.yaodian.shortvideo.vm.AddMoreOverlyViewModel
 import org.greenrobot.eventbus.EventBus
 import res.ColorResUtils
 import app.ui2.DeviceUtils
-import ui.observe
-import ui.showToast
+import com.telbevex.common.extension.observe
+import app.ui2.showToast
 
 @AndroidEntryPoint
 class AddMoreOverlyFragment

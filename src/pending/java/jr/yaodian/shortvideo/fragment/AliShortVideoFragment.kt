@@ -39,9 +39,9 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.activity.ChooseMusicActivity
 import jr.yaodian.shortvideo.activity.EditVideoActivity
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog
-import jr.yaodian.shortvideo.dialog.RecordNormalFaceDialog
-import jr.yaodian.shortvideo.dialog.RecordPropsDialog
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.video.dialog.RecordNormalFaceDialog
+import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog
 import jr.yaodian.shortvideo.editor.EditorMediaActivity
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import jr.yaodian.shortvideo.queen.QueenManager
@@ -66,10 +66,10 @@ import snapshot.SnapshotCallback
 import app.ui2.DeviceUtils
 import app.ui2.EventTimer
 import app.ui2.MmkvHelper
-import utils.observe
+import com.telbevex.common.extension.observe
 import utils.setProvideImageDraw
-import utils.showToast
-import utils.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 import video.VideoPathConfig
 import video.startBreathAnimation
 import video.toRatioMode
@@ -106,13 +106,13 @@ class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, Al
     // 选中的滤镜路径、名称
     private var itemFilterPath: String? = null
     private var itemFilterName: String? = null
-    private var pasterController: AliyunRecordPasterController? = null
+    var pasterController: AliyunRecordPasterController? = null
     private var isMaxDurationReached = false  //是否到了最大时长
     /**
      * Sum in milliseconds of the clips the recorder reported as valid. onProgress adds the clip in
      * progress on top of it for display. After a delete it is resynced from the timeline view.
      */
-    private var recordedDuration = 0L  //所有视频的总时长
+    var recordedDuration = 0L  //所有视频的总时长
     private var cameraType = 1  //当前摄像头
     var mCountDownTimer: Job ?= null
 
@@ -129,7 +129,7 @@ class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, Al
      * Lazy and built from requireContext(), so it must not be read before the fragment is
      * attached.
      */
-    private val recorder by lazy { AliyunRecorderCreator.getRecorderInstance(requireContext()) }
+    val recorder by lazy { AliyunRecorderCreator.getRecorderInstance(requireContext()) }
     private val clipManager: AliyunIClipManager by lazy { recorder.clipManager }
     private var outentation: OrientationDetector? = null
     private val recorderCallback = object : OnRecordCallback {

@@ -8,7 +8,7 @@ import app.dialog2.MusicCutDialog
 import app.dispatch.CallbackRouter
 import app.list.EmptyNoNetworkEntity
 import app.refresh.BaseRefreshListFragment
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import app.ui2.showToastRes
 import com.base.common.R as CommonR
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

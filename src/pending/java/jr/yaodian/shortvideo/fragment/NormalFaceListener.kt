@@ -1,6 +1,6 @@
 package jr.yaodian.shortvideo.fragment
 
-import jr.yaodian.shortvideo.dialog.RecordNormalFaceDialog
+import jr.yaodian.tv.ui.video.dialog.RecordNormalFaceDialog
 
 /**
  * 美颜设置

@@ -1,7 +1,7 @@
 package jr.yaodian.shortvideo.fragment
 
 import com.aliyun.svideosdk.common.struct.project.Source
-import jr.yaodian.shortvideo.dialog.RecordPropsDialog
+import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog
 
 /**
  * 动态贴纸

@@ -12,10 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.PhotoAlbumBinding
 import databinding.ViewAlbumEmptyBinding
 import app.recycler.GridSpacingItemDecoration
-import ext.addLoadMoreListener
-import ext.getStatusBarHeight
-import ext.observe
-import ext.setFragmentImmersionBar
+import app.ui2.addLoadMoreListener
+import com.telbevex.common.extension.getStatusBarHeight
+import com.telbevex.common.extension.observe
+import app.ui2.setFragmentImmersionBar
 import jr.yaodian.repository.model.home.LocalMediaEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.adapter.PhotoAlbumAdapter

@@ -2,7 +2,7 @@ package jr.yaodian.shortvideo.fragment
 
 import com.aliyun.svideosdk.common.struct.effect.EffectFilter
 import com.aliyun.svideosdk.common.struct.project.Source
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
 
 /**
  * 滤镜设置

@@ -35,7 +35,7 @@ import app.permission.CameraPermissions
 import app.permission.MessageDialogFragment
 import app.permission.PermissionRequestDialog
 import app.permission.SizeAreaComparator
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.TimeUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import app.click.BaseLoadingFragment
@@ -49,7 +49,7 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
-import jr.yaodian.shortvideo.camera.AutoFitTextureView
+import jr.yaodian.tv.ui.video.activity.camera.AutoFitTextureView
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import jr.yaodian.shortvideo.vm.ShootVideoViewModel
 import kotlin.coroutines.CoroutineContext
@@ -57,7 +57,7 @@ import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import ktx.getStatusBarHeight
-import ktx.observe
+import com.telbevex.common.extension.observe
 import ktx.toast
 import app.hilt.tab.CapturedImageListener
 import app.hilt.tab.OnPositionSelectedListener
@@ -73,7 +73,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     lateinit var textureView: AutoFitTextureView
     private var cameraDevice: CameraDevice? = null
     private var imageReader: ImageReader? = null
-    private var captureSession: CameraCaptureSession? = null
+    var captureSession: CameraCaptureSession? = null
     private lateinit var previewSize: Size
     lateinit var videoSize: Size
     private var backgroundThread: HandlerThread? = null
@@ -231,7 +231,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
             }
 
             observe(shootViewModel.countdownValue) { value ->
-                binding.tipText.text = u_2.b(value * 1000L, "")
+                binding.tipText.text = TimeUtils.millis2String(value * 1000L, "")
                 binding.progressBar.progress = value
                 binding.timelineView.setDuration(value * 1000)
             }

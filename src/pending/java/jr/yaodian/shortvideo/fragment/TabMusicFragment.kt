@@ -15,7 +15,7 @@ import app.databinding3.SingleTextBinding
 import app.dispatch.ListenerDispatcher
 import app.hilt.tab.HiltTabMusicFragmentBase
 import app.hilt.tab.TabMusicClickListener
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import com.luck.picture.lib.adapter.a_2
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventEntity

@@ -2,20 +2,20 @@ package jr.yaodian.shortvideo.startup
 
 import android.content.Context
 import com.aliyun.player.AliPlayerGlobalSettings
-import com.blankj.utilcode.util.o_2
-import j1.b_2
+import com.blankj.utilcode.util.PathUtils
+import androidx.startup.Initializer
 
-class AliPlayerInitializer : b_2<Unit> {
+class AliPlayerInitializer : Initializer<Unit> {
 
-    override fun dependencies(): List<Class<out b_2<*>>> {
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
         return arrayListOf()
     }
 
     /**
      * Sets a 100 * 1024 memory cache with its local cache in a videoLocalCache folder.
      */
-    override fun a(context: Context) {
-        AliPlayerGlobalSettings.enableLocalCache(true, 100 * 1024 , o_2.b() + "/videoLocalCache")
+    override fun create(context: Context) {
+        AliPlayerGlobalSettings.enableLocalCache(true, 100 * 1024 , PathUtils.getInternalAppCachePath() + "/videoLocalCache")
         // 60 * 24 * 7 = 10080, one week counted in minutes; 2048 caps the cache size.
         AliPlayerGlobalSettings.setCacheFileClearConfig((60 * 24 * 7).toLong(), 2048, 0)
     }

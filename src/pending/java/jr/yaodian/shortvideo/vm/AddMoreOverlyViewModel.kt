@@ -1,7 +1,7 @@
 package jr.yaodian.shortvideo.vm
 
 import android.app.Application
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.SingleLiveEvent
@@ -17,7 +17,7 @@ class AddMoreOverlyViewModel @Inject constructor(
     val uploadRepository: UploadRepository,
 ) : BaseViewModel(application) {
 
-    var overlyList = v_2<List<OverlyMaterialEntity>>()
+    var overlyList = MutableLiveData<List<OverlyMaterialEntity>>()
     /**
      * "0" is the first-page cursor; a refresh resets to it and each successful load stores the
      * next one.

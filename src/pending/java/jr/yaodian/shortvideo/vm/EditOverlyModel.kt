@@ -27,7 +27,7 @@ class EditOverlyModel @Inject constructor(application: Application, val videoRep
      */
     fun getCacheOverlyList() {
         launch {
-            overlyMaterials.k(videoRepository.database.overlyDao().cachedOverlyList())
+            overlyMaterials.setValue(videoRepository.database.overlyDao().cachedOverlyList())
         }
     }
 

@@ -75,38 +75,38 @@ class EditVideoViewModel @Inject constructor(context: Application) : BaseViewMod
         when (it.id) {
             R.id.tv_transition //转场
             -> {
-                transitionEvent.k(true)
+                transitionEvent.setValue(true)
             }
             R.id.tv_edit_cut   //编辑
             -> {
-                cutEvent.k(true)
+                cutEvent.setValue(true)
             }
             R.id.tv_edit_music  //编辑
             -> {
-                musicEvent.k(true)
+                musicEvent.setValue(true)
             }
             R.id.tv_edit_overly //编辑叠加
             -> {
-                overlyEvent.k(true)
+                overlyEvent.setValue(true)
             }
             R.id.tv_edit_adjust
             -> {
-                adjustEvent.k(true)
+                adjustEvent.setValue(true)
             }
             R.id.tv_edit_filter
             -> {
-                filterEvent.k(true)
+                filterEvent.setValue(true)
             }
             R.id.rootView
             -> {
-                rootViewEvent.k(true)
+                rootViewEvent.setValue(true)
             }
             R.id.iv_close -> {
                 finish()
             }
             R.id.tv_next   //下一步
             -> {
-                nextEvent.k(true)
+                nextEvent.setValue(true)
             }
         }
     }
@@ -123,45 +123,45 @@ class EditVideoViewModel @Inject constructor(context: Application) : BaseViewMod
                // Only music sent for the edit page is forwarded. It goes out as a copy, so the
                // object held by the bus event is not handed to observers.
                if(musicEntity.editPage) {
-                   musicUpdate.k(musicEntity.copy())
+                   musicUpdate.setValue(musicEntity.copy())
                }
            }
             10011->{
                 val brightnessMsg1 = entity.data as BrightnessProgressMsg
-                brightnessMsg.k(brightnessMsg1)
+                brightnessMsg.setValue(brightnessMsg1)
             }
             10012->{
                 val vignetteMsg1 = entity.data as VignetteMsg
-                vignetteMsg.k(vignetteMsg1)
+                vignetteMsg.setValue(vignetteMsg1)
             }
             10013->{
                 val sharpMsg1 = entity.data as SharpProgressMsg
-                sharpMsg.k(sharpMsg1)
+                sharpMsg.setValue(sharpMsg1)
             }
             10014->{
                 val saturationMsg1 = entity.data as SaturationProgressMsg
-                saturationMsg.k(saturationMsg1)
+                saturationMsg.setValue(saturationMsg1)
             }
             10015->{
                 val contrastMsg1 = entity.data as ContrastProgressMsg
-                contrastMsg.k(contrastMsg1)
+                contrastMsg.setValue(contrastMsg1)
             }
             10016->{
                 val eqResetMsg1 = entity.data as VideoEqResetAllMsg
-                eqResetMsg.k(eqResetMsg1)
+                eqResetMsg.setValue(eqResetMsg1)
             }
             10017->{
                 // 10017 and 10018 carry bare Int payloads, not message objects.
                 val firstIntValue1 = entity.data as Int
-                firstIntValue.k(firstIntValue1)
+                firstIntValue.setValue(firstIntValue1)
             }
             10018->{
                 val secondIntValue1 = entity.data as Int
-                secondIntValue.k(secondIntValue1)
+                secondIntValue.setValue(secondIntValue1)
             }
             10019->{
                 val editMusicEffect1 = entity.data as TabEffectFragment.EditMusicEffectEntity
-                editMusicEffect.k(editMusicEffect1)
+                editMusicEffect.setValue(editMusicEffect1)
             }
             // Lets another page close this one through the bus, the same as tapping iv_close.
             10040->{//关闭剪辑页面

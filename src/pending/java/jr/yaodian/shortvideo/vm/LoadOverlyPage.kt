@@ -6,7 +6,7 @@ suspend fun AddMoreOverlyViewModel.loadOverlyPage(isRefresh: Boolean) {
     val response = videoRepository.getOverlyMaterialList(2, pageCursor, 100)
     // On failure the list and the cursor stay as they were.
     if (response.isSuccess) {
-        this.overlyList.k(response.data?.list!!)
+        this.overlyList.setValue(response.data?.list!!)
         this.pageCursor = response.data?.page!!.cursor
     }
 }

@@ -54,7 +54,7 @@ class NearLocationViewModel @Inject constructor(
             val entity = homeRepository.getInputPrompt(query!!, location, longitude, latitude)
             // Null data keeps the previous searchResults.
             if (entity.data != null) {
-                searchResults.k(entity.data)
+                searchResults.setValue(entity.data)
             }
         }
     }
@@ -86,7 +86,7 @@ class NearLocationViewModel @Inject constructor(
                     geoEntity.location.lat
                 )
                 if (result.data != null) {
-                    locationList.k(result.data)
+                    locationList.setValue(result.data)
                 }
                 hideDialog()
             }

@@ -13,7 +13,7 @@ import binding.BindingCommand
 import binding.ClickCallback
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.PathUtils
 import com.common.base.BaseViewModel
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,8 +31,8 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import jr.yaodian.shortvideo.ext.VideoInfo
 import logging.Logs
-import toast.showToast
-import toast.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class ReleaseAllDetailViewModel @Inject constructor(
@@ -154,7 +154,7 @@ class ReleaseAllDetailViewModel @Inject constructor(
         val json = jsonAdapter.toJson(atlasPlayerEntity)
         // The millisecond timestamp gives each atlas file its own name under the temp folder. The
         // JSON is written in place of a video file and uploaded through the video endpoint.
-        val videoPath = o_2.b() + "/temp/" + System.currentTimeMillis() + ".gwu8"
+        val videoPath = PathUtils.getInternalAppCachePath() + "/temp/" + System.currentTimeMillis() + ".gwu8"
         val file = FileUtils.getFileByPath(videoPath)
         var writeSuccess = false
         file?.let {

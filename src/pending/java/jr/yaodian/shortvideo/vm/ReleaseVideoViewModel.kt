@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import binding.BindingCommand
 import binding.ClickCallback
 import com.common.base.BaseViewModel
@@ -18,7 +18,7 @@ import jr.yaodian.repository.VideoRepository
 import jr.yaodian.repository.model.video.ActivityEntity
 import jr.yaodian.repository.model.video.TopicEntity
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.activity.ChooseCoverActivity
+import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import jr.yaodian.shortvideo.ext.VideoInfo
 
@@ -29,27 +29,27 @@ class ReleaseVideoViewModel @Inject constructor(
     val uploadRepository: UploadRepository,
 ) :
     BaseViewModel(application) {
-    val videoDescription = v_2("")
-    val isRuralChecked = v_2(true)
-    val videoInfo = v_2<VideoInfo>()
-    val selectedActivity = v_2<ActivityEntity>()
+    val videoDescription = MutableLiveData("")
+    val isRuralChecked = MutableLiveData(true)
+    val videoInfo = MutableLiveData<VideoInfo>()
+    val selectedActivity = MutableLiveData<ActivityEntity>()
 
     // 用户信息监听
-    val userInfo = v_2(UserInfoManager.getUserInfo())
+    val userInfo = MutableLiveData(UserInfoManager.getUserInfo())
 
     // 添加话题列表
-    val topicList = v_2<List<TopicEntity>>()
+    val topicList = MutableLiveData<List<TopicEntity>>()
 
     // 添加活动列表
-    val activityList = v_2<List<ActivityEntity>>()
+    val activityList = MutableLiveData<List<ActivityEntity>>()
 
 
     // 发布事件
     val releaseEvent = SingleLiveEvent<Boolean>()
-    val isProcessing = v_2(false)
+    val isProcessing = MutableLiveData(false)
 
-    val isLoadingTopics = v_2(false)
-    val showRuralPrompt = v_2(false)
+    val isLoadingTopics = MutableLiveData(false)
+    val showRuralPrompt = MutableLiveData(false)
 
     /**
      * 点击事件
@@ -58,24 +58,24 @@ class ReleaseVideoViewModel @Inject constructor(
         override fun call(view: View) {
             when (view.id) {
                 R.id.tv_release -> {
-                    releaseEvent.k(true)
+                    releaseEvent.setValue(true)
                 }
 
                 R.id.release_to_rural -> {
                     // Only an explicit false opens the prompt. A missing user or a null joinRural
                     // falls through and toggles the checkbox.
-                    if (userInfo.d()?.joinRural == false) {
-                        showRuralPrompt.k(true)
+                    if (userInfo.value?.joinRural == false) {
+                        showRuralPrompt.setValue(true)
                     } else {
                         // 切换选中状态
-                        isRuralChecked.d()?.let { isRuralChecked.k(!it) }
+                        isRuralChecked.value?.let { isRuralChecked.setValue(!it) }
                     }
 
 
                 }
 
                 R.id.tv_choose_cover -> {
-                    videoInfo.d()?.videoPath?.let {
+                    videoInfo.value?.videoPath?.let {
                         startActivityForResult(
                             ChooseCoverActivity::class.java,
                             Bundle().apply {
@@ -96,7 +96,7 @@ class ReleaseVideoViewModel @Inject constructor(
             val coverPath = data.getStringExtra("cover_path")
             // The same VideoInfo object is modified in place and then set again. If there is no
             // video info yet, null is passed. A missing cover_path keeps the old picture.
-            videoInfo.k(videoInfo.d()?.apply {
+            videoInfo.setValue(videoInfo.value?.apply {
                 if (coverPath != null) setPicturePath(coverPath)
             })
         }
@@ -108,10 +108,10 @@ class ReleaseVideoViewModel @Inject constructor(
             10023 -> {
                 // This test is the opposite of the click handler's. A null joinRural counts as
                 // joined here, so the box is checked unless the user is explicitly not joined.
-                if (userInfo.d()?.joinRural != false) {
-                    isRuralChecked.k(true)
+                if (userInfo.value?.joinRural != false) {
+                    isRuralChecked.setValue(true)
                 } else {
-                    showRuralPrompt.k(true)
+                    showRuralPrompt.setValue(true)
                 }
 
             }
@@ -130,7 +130,7 @@ class ReleaseVideoViewModel @Inject constructor(
         launch {
             // If data or the list is null, the previous activity list is kept.
             videoRepository.getActivityList().data?.list?.let {
-                activityList.k(it)
+                activityList.setValue(it)
             }
         }
 
@@ -143,7 +143,7 @@ class ReleaseVideoViewModel @Inject constructor(
         launch {
             // A null list is replaced by an empty one, but null data keeps the previous topics.
             videoRepository.getTopicList("20").data?.let {
-                topicList.k(it.list ?: arrayListOf<TopicEntity>())
+                topicList.setValue(it.list ?: arrayListOf<TopicEntity>())
             }
         }
     }
@@ -164,7 +164,7 @@ class ReleaseVideoViewModel @Inject constructor(
     fun uploadVideo() {
         launch {
             // Without video info, no upload starts.
-            videoInfo.d()?.let { videoInfo ->
+            videoInfo.value?.let { videoInfo ->
                 UploadVideoManager.startUpload(
                     getApplication(), videoInfo, uploadRepository, false
                 )

@@ -2,7 +2,7 @@ package jr.yaodian.shortvideo.vm
 
 import android.app.Application
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import binding.BindingCommand
 import binding.ClickCallback
 import com.common.base.BaseViewModel
@@ -19,16 +19,16 @@ class ShootVideoViewModel @Inject constructor(context: Application) :
     BaseViewModel(context) {
 
     // 拍摄过程中的页面开关，预览 false，摄影中  true
-    val isRecording = v_2<Boolean>()
+    val isRecording = MutableLiveData<Boolean>()
 
     //拍摄之前的倒计时开关，显示 true，消失   false
-    val isCountdownVisible = v_2<Boolean>()
+    val isCountdownVisible = MutableLiveData<Boolean>()
 
     //拍摄中 停止按钮点击
-    val stopRequested = v_2<Boolean>()
+    val stopRequested = MutableLiveData<Boolean>()
 
     //拍摄中的倒计时数字
-    val countdownValue = v_2<Int>(0)
+    val countdownValue = MutableLiveData<Int>(0)
 
     /**
      * Only 2001 starts a countdown. Any other value makes the shoot button request a stop. This
@@ -54,12 +54,12 @@ class ShootVideoViewModel @Inject constructor(context: Application) :
                         // The job is kept so the progress tap can cancel it.
                         countdownJob = startShootCountdown()
                         //拍摄中状态
-                        isRecording.k(true)
+                        isRecording.setValue(true)
                         //开启定时器
-                        isCountdownVisible.k(true)
+                        isCountdownVisible.setValue(true)
                     } else {
                         //触发停止录制事件
-                        stopRequested.k(true)
+                        stopRequested.setValue(true)
                     }
 
                 }
@@ -69,9 +69,9 @@ class ShootVideoViewModel @Inject constructor(context: Application) :
                     // are cleared here instead.
                     cancelCountdown()
                     //非拍摄中状态
-                    isRecording.k(false)
+                    isRecording.setValue(false)
                     //取消定时器
-                    isCountdownVisible.k(false)
+                    isCountdownVisible.setValue(false)
                 }
             }
         }
@@ -98,13 +98,13 @@ class ShootVideoViewModel @Inject constructor(context: Application) :
         // This emits 0 up to duration minus one, one value per second. A duration of 15 gives
         // 0..14 over about 15 s. A duration of zero or less clears the flags at once.
         for (i in 0 until shootingDuration) {
-            countdownValue.k(i)
+            countdownValue.setValue(i)
             delay(1000)
         }
 
         // 倒计时结束
-        isRecording.k(false)
-        isCountdownVisible.k(false)
+        isRecording.setValue(false)
+        isCountdownVisible.setValue(false)
 
     }
 }

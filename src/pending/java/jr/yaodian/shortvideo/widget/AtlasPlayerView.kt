@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.FileUtils
 import com.squareup.moshi.Moshi
 import app.databinding3.PagerBinding
 import jr.yaodian.repository.model.video.AtlasPlayerEntity
@@ -65,9 +65,9 @@ class AtlasPlayerView : FrameLayout {
     private var data = ""
     private var isPrepared = false
     private var currentIndex = INITIAL_INDEX
-    private var autoPlaying = false
-    private var playerListener: AliSinglePlayerView.AliSinglePlayerListener? = null
-    private val pageRunnable = Runnable { playCurrentPage() }
+    var autoPlaying = false
+    var playerListener: AliSinglePlayerView.AliSinglePlayerListener? = null
+    val pageRunnable = Runnable { playCurrentPage() }
     private val playerBinding by lazy {
         DataBindingUtil.inflate<PagerBinding>(
             LayoutInflater.from(context),
@@ -98,9 +98,9 @@ class AtlasPlayerView : FrameLayout {
      * file is absent or a read fails, json stays null.
      */
     fun loadEntity(path: String): AtlasPlayerEntity? {
-        val file = j_2.k(path)
+        val file = FileUtils.getFileByPath(path)
         var json: String? = null
-        if (j_2.s(file)) {
+        if (FileUtils.isFileExists(file)) {
             var bytes: ByteArray? = null
             try {
                 val bufferedInputStream = BufferedInputStream(
@@ -136,7 +136,7 @@ class AtlasPlayerView : FrameLayout {
             }
             // bytes is null only when opening or reading the file threw.
             if (bytes != null) {
-                json = if (d0_2.e(null)) String(bytes) else try {
+                json = if (StringUtils.isSpace(null)) String(bytes) else try {
                     String(bytes, Charset.forName(null))
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()

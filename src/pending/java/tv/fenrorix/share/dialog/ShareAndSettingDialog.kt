@@ -14,7 +14,7 @@ import share.databinding.ShareSettingHeaderBinding
 import jr.yaodian.repository.model.user.ShareAndSettingEntity
 import jr.yaodian.repository.model.user.ShareSettingCallbackEntity
 import listener.ShareFriendItemClickListener
-import livedata.observe
+import com.telbevex.common.extension.observe
 import logging.Logs
 import tv.fenrorix.share.R
 import tv.fenrorix.share.adapter.ShareAndSettingAdapter

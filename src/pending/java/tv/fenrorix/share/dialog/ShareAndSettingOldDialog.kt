@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch.CallbackDispatcher
-import ext.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.repository.model.user.ShareAndSettingEntity
 import jr.yaodian.repository.model.user.ShareSettingCallbackEntity
 import share.databinding.ShareAndSettingOldBindingBase

@@ -3,7 +3,7 @@ package tv.fenrorix.share.dialog
 import android.os.Bundle
 import app.callback.MultiCallback
 import dagger.hilt.android.AndroidEntryPoint
-import ext.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 import app.dialog.DialogClickListener
 import share.databinding.FriendsBinding

@@ -1,7 +1,7 @@
 package tv.fenrorix.share.vm
 
 import android.app.Application
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -9,8 +9,8 @@ import jr.yaodian.repository.MessageRepository
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 import tv.fenrorix.share.R
-import ui.showToast
-import ui.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class FriendsViewModel @Inject constructor(
@@ -21,7 +21,7 @@ class FriendsViewModel @Inject constructor(
 
     /** read ui */
 
-    val userInfoList = v_2<List<UserInfoSimpleEntity>>()
+    val userInfoList = MutableLiveData<List<UserInfoSimpleEntity>>()
 
     /** functional */
 
@@ -43,7 +43,7 @@ class FriendsViewModel @Inject constructor(
         launch {
             // A null data or list leaves userInfoList unchanged.
             userInfoRepository.getSimpleUserInfo(users).data?.list?.let {
-                userInfoList.k(it)
+                userInfoList.setValue(it)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
@@ -26,8 +26,8 @@ import app.social.ShareResponse
 import app.social.SocialCallback
 import app.social.SocialPlatform
 import tv.fenrorix.share.R
-import ui.showToast
-import ui.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class ShareAndSettingOldViewModel @Inject constructor(
@@ -37,11 +37,11 @@ class ShareAndSettingOldViewModel @Inject constructor(
     private val messageRepository: MessageRepository
 ) : BaseViewModel(application), SocialCallback {
 
-    val shareSetting = v_2<ShareAndSettingEntity>()
+    val shareSetting = MutableLiveData<ShareAndSettingEntity>()
 
     private var platform: SocialPlatform? = null
 
-    val simpleUserInfos = v_2<List<UserInfoSimpleEntity>>()
+    val simpleUserInfos = MutableLiveData<List<UserInfoSimpleEntity>>()
 
     private fun sendShare(entity: ShareInfoEntity, subType: Int, bitmap: Bitmap?) {
         // The WeChat platform is created once and reused. Registering this view model as callback
@@ -102,7 +102,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
 
     fun sendPrivateShare(user: UserInfoSimpleEntity) {
         // Without shareFriends data no private share is sent.
-        val info = shareSetting.d()?.shareFriends ?: return
+        val info = shareSetting.value?.shareFriends ?: return
         launch {
             val resp = messageRepository.sendPrivateShare(
                 to = user.uid,
@@ -142,7 +142,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
 
     override fun onDataReset() {
         // Contacts are loaded only when the setting carries a goodFriends value.
-        val goodFriends = shareSetting.d()?.switch?.goodFriends ?: return
+        val goodFriends = shareSetting.value?.switch?.goodFriends ?: return
         launch {
             val resp = userInfoRepository.getContactList()
             val data = resp.data ?: return@launch
@@ -160,14 +160,14 @@ class ShareAndSettingOldViewModel @Inject constructor(
             val resp = userInfoRepository.getSimpleUserInfo(users)
             val data = resp.data ?: return@launch
             val list = data.list ?: return@launch
-            simpleUserInfos.k(list)
+            simpleUserInfos.setValue(list)
         }
     }
 
     fun getShareInfo(subtype: Int) {
         launch {
             // Nothing happens until the share setting is available.
-            val settingEntity = shareSetting.d() ?: return@launch
+            val settingEntity = shareSetting.value ?: return@launch
 
             val share = settingEntity.share ?: return@launch
             // Content type 1 skips the share log request and shares directly with the bundled

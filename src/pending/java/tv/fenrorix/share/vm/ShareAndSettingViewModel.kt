@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.text.TextUtils
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import rong.chat.SendMediaMessageCallback
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PathUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.rong.imkit.IMCenter
 import io.rong.imlib.model.Conversation
@@ -23,8 +23,8 @@ import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 import tv.fenrorix.share.R
-import utils.showToast
-import utils.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class ShareAndSettingViewModel @Inject constructor(
@@ -37,7 +37,7 @@ class ShareAndSettingViewModel @Inject constructor(
     /**
      * Filled by onDataReset with simple info for each contact.
      */
-    val simpleUserList = v_2<List<UserInfoSimpleEntity>>()
+    val simpleUserList = MutableLiveData<List<UserInfoSimpleEntity>>()
 
     fun download(url: String?, success: ((String) -> Unit)?) {
         // A null or empty url returns at once, so neither callback runs and no dialog is hidden.
@@ -60,7 +60,7 @@ class ShareAndSettingViewModel @Inject constructor(
                 } else {
                     // Without a callback the image goes to the album and the downloaded copy is removed
                     if (ImageUtils.save2Album(BitmapFactory.decodeFile(it), Bitmap.CompressFormat.JPEG, true) != null) {
-                        j_2.d(File(it))
+                        FileUtils.delete(File(it))
                     }
                     R.string.txt_save.showToastRes()
                 }
@@ -74,7 +74,7 @@ class ShareAndSettingViewModel @Inject constructor(
         launch {
             // A local extra means the share payload is already known; without it the payload is
             // first requested from the server.
-            val shareExtra = shareData.d()?.shareLocal?.srdExt
+            val shareExtra = shareData.value?.shareLocal?.srdExt
             if (shareExtra != null) {
                 when (shareExtra.type) {
                     // Image shares are sent as a chat image message
@@ -82,7 +82,7 @@ class ShareAndSettingViewModel @Inject constructor(
                         if (!TextUtils.isEmpty(shareExtra.image))
                             shareExtra.image
                         else
-                            shareData.d()?.shareLocal?.url
+                            shareData.value?.shareLocal?.url
                     ) { path ->
                         IMCenter.getInstance().sendMediaMessage(
                             Message.obtain(
@@ -95,7 +95,7 @@ class ShareAndSettingViewModel @Inject constructor(
                             SendMediaMessageCallback {
                                 // The dialog is hidden only here, after the image send reports
                                 // back, not when the download finishes.
-                                j_2.d(File(path))
+                                FileUtils.delete(File(path))
                                 R.string.txt_share_success.showToastRes()
                                 hideDialog()
                             }
@@ -127,7 +127,7 @@ class ShareAndSettingViewModel @Inject constructor(
                 // The destination is written onto the stored share object itself; a null share
                 // ends the coroutine without any message.
                 val resp =
-                    requestShareInfo(shareData.d()?.share?.apply { dest = "SRD_SHARE" } ?: return@launch)
+                    requestShareInfo(shareData.value?.share?.apply { dest = "SRD_SHARE" } ?: return@launch)
                 if (resp.isSuccess()) {
                     // A successful response with no data ends silently.
                     val dataSrd = resp.data ?: return@launch
@@ -156,7 +156,7 @@ class ShareAndSettingViewModel @Inject constructor(
     override fun onDataReset() {
         // Contacts are loaded only when the friends switch is set; otherwise the user list is left
         // as it was.
-        if (shareData.d()?.switch?.goodFriends != null) {
+        if (shareData.value?.switch?.goodFriends != null) {
             launch {
                 val resp = userInfoRepository.getContactList()
                 resp.data?.run {
@@ -165,7 +165,7 @@ class ShareAndSettingViewModel @Inject constructor(
                     if (users.isNotEmpty()) {
                         launch {
                             userInfoRepository.getSimpleUserInfo(users).data?.list?.run {
-                                simpleUserList.k(this)
+                                simpleUserList.setValue(this)
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import binding.ClickCallback
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PathUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -35,8 +35,8 @@ import app.social.ShareResponse
 import app.social.SocialCallback
 import app.social.SocialPlatform
 import tv.fenrorix.share.R
-import util.showToast
-import util.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 /**
  * 原逻辑分享, 不支持分享非微信H5分享页分享.
@@ -83,7 +83,7 @@ class ShareOldViewModel @Inject constructor(
                             val albumFile = ImageUtils.save2Album(BitmapFactory.decodeFile(it), Bitmap.CompressFormat.JPEG, true)
                             // This runs only when the album save returned a file.
                             if (albumFile != null) {
-                                j_2.d(File(it))
+                                FileUtils.delete(File(it))
                             }
                             showToastRes(R.string.txt_save)
                         }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.common.base.BaseViewModel
 import com.squareup.moshi.Moshi
 import com.pelvilia.platform.WeChat
-import toast.showToast
+import app.ui2.showToast
 import app.typeutil.TypeUtils
 import json.jsonToMap
 import app.social.ShareParams

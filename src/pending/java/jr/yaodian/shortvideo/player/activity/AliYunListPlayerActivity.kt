@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.PlayerCallback
 import com.aliyun.loader.MediaLoader
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.PathUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,11 +33,11 @@ import jr.yaodian.shortvideo.player.widget.CollectLoveView
 import jr.yaodian.shortvideo.player.widget.MediaPlayerView
 import listener.StartPlayListener
 import logging.Logs
-import route.openRoute
+import app.image.matrix.openRoute
 import app.ui2.DeviceUtils
-import ui.observe
-import ui.setTouchSlop
-import ui.showToastRes
+import com.telbevex.common.extension.observe
+import jr.yaodian.tv.extension.setTouchSlop
+import app.ui2.showToastRes
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
@@ -219,7 +219,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
         }
     }
 
-    private val cachingUrls = mutableListOf<String>()
+    val cachingUrls = mutableListOf<String>()
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
@@ -275,7 +275,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
                         } else {
                             // A URL whose cache file already exists is neither loaded nor tracked.
                             // The duration is scaled by 1000 for the loader.
-                            if (!File("${o_2.b()}/videoLocalCache", "${e_2.a(videoUrl)}.cidat").exists()) {
+                            if (!File("${PathUtils.getInternalAppCachePath()}/videoLocalCache", "${EncryptUtils.encryptMD5ToString(videoUrl)}.cidat").exists()) {
                                 cachingUrls.add(videoUrl)
                                 load(videoUrl, videoEntity.duration * 1000L)
                             }

@@ -9,7 +9,7 @@ import com.common.base.BaseActivity
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySingleVideoPlayBinding
+import jr.yaodian.tv.databinding.ActivitySingleVideoPlayBinding
 import inject.PlayerInjectListener
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.shortvideo.R
@@ -19,10 +19,10 @@ import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
 import jr.yaodian.shortvideo.player.widget.CollectLoveView
 import kotlinx.coroutines.delay
 import app.ui.PlayerCallback
-import router.openRoute
+import app.image.matrix.openRoute
 import app.ui2.DeviceUtils
-import utils.observeLiveData
-import utils.showToastRes
+import app.ui2.observeLiveData
+import app.ui2.showToastRes
 
 @AndroidEntryPoint
 class SingleVideoPlayActivity :

@@ -14,7 +14,7 @@ import app.dialogs.CommentCallback
 import app.dispatch.DispatchTask
 import app.dispatch.UiTaskRunnable
 import app.ui2.DeviceUtils
-import ext.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.repository.model.video.Comment
 import jr.yaodian.repository.model.video.CommentEntity
 import jr.yaodian.repository.model.video.CommentReplyEntity

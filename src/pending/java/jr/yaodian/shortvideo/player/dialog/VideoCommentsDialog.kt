@@ -29,9 +29,9 @@ import jr.yaodian.shortvideo.player.adapter.VideoReplyCommentsAdapter
 import jr.yaodian.shortvideo.player.vm.VideoCommentsViewModel
 import ktx.hideLoading
 import ktx.observeLiveData
-import ktx.showToastRes
+import app.ui2.showToastRes
 import app.injection.EditVideoResumeDismissListener
-import navigation.openOtherSpace
+import app.image.matrix.openOtherSpace
 import app.refresh.RefreshLayoutListener
 import refreshcore.RefreshLayout2
 import app.util2.NumberFormatter
@@ -272,7 +272,7 @@ class VideoCommentsDialog :
             arguments?.let { args ->
                 val video = args.getParcelable<VideoEntity>("video_info")
                 video?.let {
-                    viewModel?.videoData?.k(it)
+                    viewModel?.videoData?.setValue(it)
                     viewModel?.loadComments(true, false)
                     commentsAdapter = VideoCommentsAdapter(ArrayList(), it, { list, videoEntity ->
                         val replyCommentsAdapter = VideoReplyCommentsAdapter(list, videoEntity)
@@ -438,14 +438,14 @@ class VideoCommentsDialog :
         // Empty text also clears the reply target and shows the grey hint with the send control
         // hidden.
         if (TextUtils.isEmpty(text)) {
-            viewModel?.replyTarget?.k(null)
+            viewModel?.replyTarget?.setValue(null)
             viewBinding.tvInput.setText(R.string.txt_video_comment_hint)
             viewBinding.tvInput.requestFocus()
             viewBinding.tvInput.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_999999))
             viewBinding.tvSend.setEnabled(false)
             viewBinding.tvSend.visibility = View.GONE
         } else {
-            viewModel?.replyTarget?.k(comment)
+            viewModel?.replyTarget?.setValue(comment)
             viewBinding.tvInput.setText(text)
             viewBinding.tvInput.requestFocus()
             viewBinding.tvInput.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_333333))
@@ -463,7 +463,7 @@ class VideoCommentsDialog :
      */
     fun showInputDialog(comment: Comment?) {
         viewModel?.videoData?.value?.let { video ->
-            viewModel?.replyTarget?.k(comment)
+            viewModel?.replyTarget?.setValue(comment)
             val appId = video.appId
             val videoId = video.realVideoId
             val bizId = video.bizId

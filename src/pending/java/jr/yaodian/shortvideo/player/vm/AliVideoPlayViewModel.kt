@@ -22,9 +22,9 @@ import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.shortvideo.R
 import kotlinx.coroutines.delay
 import logging.Logs
-import router.openRoute
-import toast.showToast
-import toast.showToastRes
+import app.image.matrix.openRoute
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class AliVideoPlayViewModel @Inject constructor(

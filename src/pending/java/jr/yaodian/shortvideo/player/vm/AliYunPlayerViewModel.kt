@@ -7,7 +7,7 @@ import android.view.View
 import app.binding.BindingCommand
 import app.binding.ClickCallback
 
-import app.di.TaskRepository
+import jr.yaodian.repository.TaskRepository
 
 import app.ui2.showToast
 
@@ -75,7 +75,7 @@ class AliYunPlayerViewModel @Inject constructor(
             // A payload that is not a VideoEntity closes the screen.
             val videoEntity = entity.data as? VideoEntity
             if (videoEntity != null) {
-                currentVideoLiveData.k(videoEntity)
+                currentVideoLiveData.setValue(videoEntity)
             } else {
                 finish()
             }
@@ -93,7 +93,7 @@ class AliYunPlayerViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoListEvent(entity: EventVideoEntityList) {
         if (entity.id == 10025) {
-            moreVideosLiveData.k(entity.list)
+            moreVideosLiveData.setValue(entity.list)
         }
     }
 
@@ -108,7 +108,7 @@ class AliYunPlayerViewModel @Inject constructor(
         launch {
             // Does nothing while no current video is set.
             currentVideo?.let {
-                taskClientViewLiveData.k(
+                taskClientViewLiveData.setValue(
                     taskRepository.getTaskClientView(it.realVideoId).data
                 )
             }
@@ -119,11 +119,11 @@ class AliYunPlayerViewModel @Inject constructor(
         launch {
             taskRepository.postLoveTaskAction().run {
                 if (isSuccess()) {
-                    loveStateLiveData.k(true)
+                    loveStateLiveData.setValue(true)
                     // Reloads the task view after a successful like so it reflects the new state.
                     getTaskClientView()
                 } else {
-                    loveStateLiveData.k(false)
+                    loveStateLiveData.setValue(false)
                 }
             }
         }
@@ -132,7 +132,7 @@ class AliYunPlayerViewModel @Inject constructor(
     fun loadMorePlayers() {
         // Still posts an empty list so observers waiting for more videos get an answer.
         if (nextCursor == "0" || currentPlayEntity == null) {
-            moreVideosLiveData.k(emptyList())
+            moreVideosLiveData.setValue(emptyList())
             return
         }
         launch {
@@ -141,7 +141,7 @@ class AliYunPlayerViewModel @Inject constructor(
                 val list = result.data?.list ?: emptyList()
                 nextCursor = result.data?.offset ?: "0"
 
-                moreVideosLiveData.k(list)
+                moreVideosLiveData.setValue(list)
             } else {
                 result.msg?.let { showToast(it) }
             }
@@ -154,7 +154,7 @@ class AliYunPlayerViewModel @Inject constructor(
     fun reFreshData(playEntity: PlayEntity) {
         launch {
             val result = commonRepository.pushPlayerView(playEntity, nextCursor)
-            videoListLiveData.k(
+            videoListLiveData.setValue(
                 if (result.isSuccess()) {
                     val list = result.data
                     val list1 = list?.list ?: emptyList()
@@ -195,9 +195,9 @@ class AliYunPlayerViewModel @Inject constructor(
                     // When the target is never found, the selection is left as it was (initially
                     // 0).
                     if (index != -1) {
-                        selectedIndexLiveData.k(index)
+                        selectedIndexLiveData.setValue(index)
                     }
-                    videoListLiveData.k(videoList)
+                    videoListLiveData.setValue(videoList)
                 }
             } else {
                 result.msg?.let { showToast(it) }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.shortvideo.R
-import util.showToast
+import app.ui2.showToast
 
 @HiltViewModel
 class DeleteVideoViewModel @Inject constructor(var context: Application, val commonRepository: CommonRepository) : BaseViewModel(context) {

@@ -15,8 +15,8 @@ import jr.yaodian.repository.model.video.CommentEntity
 import jr.yaodian.repository.model.video.CommentReplyEntity
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.shortvideo.R
-import util.showToast
-import util.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class InputViewModel @Inject constructor(application: Application, val commonRepository: CommonRepository) : BaseViewModel(application) {

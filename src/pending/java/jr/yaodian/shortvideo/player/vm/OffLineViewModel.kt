@@ -12,8 +12,8 @@ import javax.inject.Inject
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.shortvideo.R
-import util.showToast
-import util.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class OffLineViewModel @Inject constructor(application: Application, val commonRepository: CommonRepository) : BaseViewModel(application) {

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.shortvideo.R
-import util.showToastRes
+import app.ui2.showToastRes
 
 @HiltViewModel
 class ReportCommentViewModel @Inject constructor(application: Application, val commonRepository: CommonRepository) : BaseViewModel(application) {

@@ -2,7 +2,7 @@ package jr.yaodian.shortvideo.player.vm
 
 import android.app.Application
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import binding.BindingCommand
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -11,8 +11,8 @@ import javax.inject.Inject
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.shortvideo.R
 import kotlinx.coroutines.delay
-import util.showToast
-import util.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class ReportViewModel @Inject constructor(
@@ -20,16 +20,16 @@ class ReportViewModel @Inject constructor(
     val commonRepository: UserInfoRepository
 ) : BaseViewModel(context) {
 
-    val adChecked = v_2(false)
-    val pornChecked = v_2(false)
-    val abuseChecked = v_2(false)
-    val regentChecked = v_2(false)
-    val rumorChecked = v_2(false)
+    val adChecked = MutableLiveData(false)
+    val pornChecked = MutableLiveData(false)
+    val abuseChecked = MutableLiveData(false)
+    val regentChecked = MutableLiveData(false)
+    val rumorChecked = MutableLiveData(false)
 
     /**
      * 提交举报原因的触发
      */
-    val submitTrigger = v_2(false)
+    val submitTrigger = MutableLiveData(false)
 
     //举报目标
     var targetId = ""
@@ -49,25 +49,25 @@ class ReportViewModel @Inject constructor(
                 val resultList = mutableListOf<String>()
                 // Labels are collected in a fixed order (ad, porn, abuse, regent, rumor), whatever
                 // order they were ticked in.
-                if (adChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_ad))
-                if (pornChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_porn))
-                if (abuseChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_abuse))
-                if (regentChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_regent))
-                if (rumorChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_rumor))
+                if (adChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_ad))
+                if (pornChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_porn))
+                if (abuseChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_abuse))
+                if (regentChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_regent))
+                if (rumorChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_rumor))
                 if (resultList.size == 0) {
                     showToastRes(R.string.txt_report_dialog_choose)
                     return@BindingCommand
                 }
                 // This only sets the trigger; the request is sent when event 10034 arrives, and
                 // that path repeats the empty-selection check.
-                submitTrigger.k(true)
+                submitTrigger.setValue(true)
             }
             // If the read value is null, the elvis returns early and nothing is toggled.
-            R.id.const_report_ad -> adChecked.k(!(adChecked.d() ?: return@BindingCommand))
-            R.id.const_report_porn -> pornChecked.k(!(pornChecked.d() ?: return@BindingCommand))
-            R.id.const_report_abuse -> abuseChecked.k(!(abuseChecked.d() ?: return@BindingCommand))
-            R.id.const_report_regent -> regentChecked.k(!(regentChecked.d() ?: return@BindingCommand))
-            R.id.const_report_rumor -> rumorChecked.k(!(rumorChecked.d() ?: return@BindingCommand))
+            R.id.const_report_ad -> adChecked.setValue(!(adChecked.value ?: return@BindingCommand))
+            R.id.const_report_porn -> pornChecked.setValue(!(pornChecked.value ?: return@BindingCommand))
+            R.id.const_report_abuse -> abuseChecked.setValue(!(abuseChecked.value ?: return@BindingCommand))
+            R.id.const_report_regent -> regentChecked.setValue(!(regentChecked.value ?: return@BindingCommand))
+            R.id.const_report_rumor -> rumorChecked.setValue(!(rumorChecked.value ?: return@BindingCommand))
             // Closing from the root or close icon hides without submitting.
             R.id.root, R.id.iv_close -> hideDialog()
         }
@@ -80,11 +80,11 @@ class ReportViewModel @Inject constructor(
             10034 -> {
                 val application = getApplication<Application>()
                 val resultList = mutableListOf<String>()
-                if (adChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_ad))
-                if (pornChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_porn))
-                if (abuseChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_abuse))
-                if (regentChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_regent))
-                if (rumorChecked.d() == true) resultList.add(application.getString(R.string.txt_report_dialog_rumor))
+                if (adChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_ad))
+                if (pornChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_porn))
+                if (abuseChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_abuse))
+                if (regentChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_regent))
+                if (rumorChecked.value == true) resultList.add(application.getString(R.string.txt_report_dialog_rumor))
                 if (resultList.size == 0) {
                     showToastRes(R.string.txt_report_dialog_choose)
                     return

@@ -3,7 +3,7 @@ package jr.yaodian.shortvideo.player.vm
 import android.app.Application
 import android.text.TextUtils
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.ui2.showToast
 import app.ui2.showToastRes
 import binding.BindingCommand
@@ -30,16 +30,16 @@ class VideoCommentsViewModel @Inject constructor(
     private val repository: CommonRepository
 ) : BaseViewModel(application) {
 
-    val videoData = v_2<VideoEntity?>()
-    val inputVisible = v_2<Boolean?>(false)
-    val commentSent = v_2<Boolean>()
-    val replySent = v_2<Boolean>()
-    val deletedComment = v_2<CommentEntity>()
-    val deletedReply = v_2<CommentReplyEntity>()
+    val videoData = MutableLiveData<VideoEntity?>()
+    val inputVisible = MutableLiveData<Boolean?>(false)
+    val commentSent = MutableLiveData<Boolean>()
+    val replySent = MutableLiveData<Boolean>()
+    val deletedComment = MutableLiveData<CommentEntity>()
+    val deletedReply = MutableLiveData<CommentReplyEntity>()
 
     var content = ""
-    val replyTarget = v_2<Comment?>()
-    val praisedComment = v_2<Comment>()
+    val replyTarget = MutableLiveData<Comment?>()
+    val praisedComment = MutableLiveData<Comment>()
     val clickHandler = BindingCommand<View>(object : ClickCallback<View> {
         override fun call(t: View) {
             when (t.id) {
@@ -49,13 +49,13 @@ class VideoCommentsViewModel @Inject constructor(
                 }
 
                 R.id.const_input_msg, R.id.tv_text -> { // 显示输入框
-                    inputVisible.k(true)
+                    inputVisible.setValue(true)
                 }
 
                 R.id.iv_send -> {
                     // With no reply target, send posts a new top-level comment. Otherwise it
                     // replies to the target.
-                    replyTarget.d().let {
+                    replyTarget.value.let {
                         if (it == null) { // 未指定回复目标，发送一条新的评论
                             // TextUtils.isEmpty only rejects null or empty text. Whitespace-only
                             // content is still sent.
@@ -65,7 +65,7 @@ class VideoCommentsViewModel @Inject constructor(
                                 launch {
                                     // If no video is set, sending does nothing and shows no
                                     // message.
-                                    val entity = videoData.d() ?: return@launch
+                                    val entity = videoData.value ?: return@launch
                                     val resp = repository.addComment(entity.appId, entity.bizId, content)
                                     if (resp.isSuccess()) {
                                         onCommentSent()
@@ -95,14 +95,14 @@ class VideoCommentsViewModel @Inject constructor(
     var pageCursor: String = "0"
 
     // 评论数
-    val commentCount = v_2<Int?>(0)
+    val commentCount = MutableLiveData<Int?>(0)
 
     // 评论列表
-    val comments = v_2<List<CommentEntity>>()
-    val resultCode = v_2<Int?>()
+    val comments = MutableLiveData<List<CommentEntity>>()
+    val resultCode = MutableLiveData<Int?>()
 
     // 当前评论的回复列表
-    val replies = v_2<List<CommentReplyEntity>>()
+    val replies = MutableLiveData<List<CommentReplyEntity>>()
 
     override fun onMessageEvent(event: EventEntity) {
         super.onMessageEvent(event)
@@ -113,12 +113,12 @@ class VideoCommentsViewModel @Inject constructor(
             }
             10036 -> { // 有新评论
                 // event.data must be a String video id. Events for other videos are ignored.
-                if (TextUtils.equals(videoData.d()?.videoId, (event.data as String))) {
+                if (TextUtils.equals(videoData.value?.videoId, (event.data as String))) {
                     onCommentSent()
                 }
             }
             10037 -> { // 有新回复
-                if (TextUtils.equals(videoData.d()?.videoId, (event.data as String))) {
+                if (TextUtils.equals(videoData.value?.videoId, (event.data as String))) {
                     onReplySent()
                 }
             }
@@ -127,39 +127,39 @@ class VideoCommentsViewModel @Inject constructor(
                 val comment = event.data as Comment
                 if (comment is CommentEntity) {
                     launch {
-                        val entity = videoData.d() ?: return@launch
+                        val entity = videoData.value ?: return@launch
                         val resp = repository.deleteComment(entity.appId, entity.bizId, comment.commentId)
                         if (resp.isSuccess()) {
                             showToastRes(R.string.txt_video_comment_delete_success)
                             // The count is lowered only while above zero, so it never goes
                             // negative. Deleting either a comment or a reply lowers it by exactly
                             // one. For example, 3 becomes 2, and 2 is also posted as event 10028.
-                            commentCount.d()?.let {
+                            commentCount.value?.let {
                                 if (it > 0) {
-                                    commentCount.k(it - 1)
+                                    commentCount.setValue(it - 1)
                                     // 通知评论数变化
                                     EventPoster.post(10028, VideoCommentEntity(entity.realVideoId, (it - 1).toLong()))
                                 }
                             }
-                            deletedComment.k(comment)
+                            deletedComment.setValue(comment)
                         } else {
                             resp.msg?.let { showToast(it) }
                         }
                     }
                 } else if (comment is CommentReplyEntity) {
                     launch {
-                        val entity = videoData.d() ?: return@launch
+                        val entity = videoData.value ?: return@launch
                         val resp = repository.deleteReply(entity.appId, entity.bizId, comment.commentId, comment.id)
                         if (resp.isSuccess()) {
                             showToastRes(R.string.txt_video_comment_delete_success)
-                            commentCount.d()?.let {
+                            commentCount.value?.let {
                                 if (it > 0) {
-                                    commentCount.k(it - 1)
+                                    commentCount.setValue(it - 1)
                                     // 通知评论数变化
                                     EventPoster.post(10028, VideoCommentEntity(entity.realVideoId, (it - 1).toLong()))
                                 }
                             }
-                            deletedReply.k(comment)
+                            deletedReply.setValue(comment)
                         } else {
                             resp.msg?.let { showToast(it) }
                         }
@@ -172,7 +172,7 @@ class VideoCommentsViewModel @Inject constructor(
     /** 点赞 */
     fun praise(comment: Comment) {
         launch {
-            val entity = videoData.d() ?: return@launch
+            val entity = videoData.value ?: return@launch
             val isAuthor = TextUtils.equals(entity.uid, UserInfoManager.getUserId())
             var resp: BaseResp<*>? = null
             when (comment) {
@@ -227,13 +227,13 @@ class VideoCommentsViewModel @Inject constructor(
             }
             // resp stays null for a Comment that is neither subtype, so nothing is emitted then.
             if (resp?.isSuccess() == true) {
-                praisedComment.k(comment)
+                praisedComment.setValue(comment)
             }
         }
     }
 
     fun loadComments(isRefresh: Boolean, needRefreshCount: Boolean) {
-        videoData.d()?.let {
+        videoData.value?.let {
             launch {
                 // This flag is set before the request and is overwritten by the next load. It is
                 // never reset here.
@@ -244,20 +244,20 @@ class VideoCommentsViewModel @Inject constructor(
                     pageCursor
                 }
                 val resp = repository.getCommentList(it.appId, it.bizId, cursor, it.uid)
-                resultCode.k(resp.code)
+                resultCode.setValue(resp.code)
                 val data = resp.data
                 // If the response has no page, the previous count is kept. The count and
                 // resultCode are written even when the request failed.
-                val total = data?.page?.total ?: commentCount.d()
-                commentCount.k(total)
+                val total = data?.page?.total ?: commentCount.value
+                commentCount.setValue(total)
                 if (needRefreshCount) {
-                    videoData.d()?.let { entity ->
+                    videoData.value?.let { entity ->
                         EventPoster.post(10028, VideoCommentEntity(entity.realVideoId, (total ?: 0).toLong()))
                     }
                 }
 
                 if (resp.isSuccess()) {
-                    comments.k(data?.list ?: ArrayList())
+                    comments.setValue(data?.list ?: ArrayList())
                     // A missing cursor resets to "0", so the next non-refresh load starts again
                     // from the first page.
                     pageCursor = data?.page?.cursor ?: "0"
@@ -287,7 +287,7 @@ class VideoCommentsViewModel @Inject constructor(
                 // The reply cursor is stored on each comment, so every comment pages its replies
                 // on its own. A null data leaves both the cursor and the list untouched.
                 comment.replyListOffset = data.page?.cursor ?: "0"
-                replies.k(data.list ?: ArrayList())
+                replies.setValue(data.list ?: ArrayList())
             }
         }
     }
@@ -298,13 +298,13 @@ class VideoCommentsViewModel @Inject constructor(
      */
     fun onCommentSent() {
         showToastRes(R.string.txt_video_comment_success)
-        commentSent.k(true)
+        commentSent.setValue(true)
         loadComments(isRefresh = true, needRefreshCount = true)
     }
 
     fun onReplySent() {
         showToastRes(R.string.txt_video_comment_success)
-        replySent.k(true)
+        replySent.setValue(true)
         loadComments(isRefresh = true, needRefreshCount = true)
     }
 
@@ -315,7 +315,7 @@ class VideoCommentsViewModel @Inject constructor(
             showToastRes(R.string.txt_video_comment_tip)
         } else {
             launch {
-                val entity = videoData.d() ?: return@launch
+                val entity = videoData.value ?: return@launch
                 val resp = repository.addReply(entity.appId, entity.bizId, commentId, parentId, content, toUid)
                 if (resp.isSuccess()) {
                     onReplySent()

@@ -20,7 +20,7 @@ import com.aliyun.player.bean.InfoCode
 import com.aliyun.player.nativeclass.CacheConfig
 import com.aliyun.player.nativeclass.PlayerConfig
 import com.aliyun.player.source.UrlSource
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.PathUtils
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
@@ -130,12 +130,12 @@ class AliSinglePlayerView @JvmOverloads constructor(
         override fun onPrepared() {}
     }
 
-    private var listener: AliSinglePlayerListener? = null
+    var listener: AliSinglePlayerListener? = null
 
     /**
      * 阿里播放器
      */
-    private val aliPlayer: AliPlayer by lazy {
+    val aliPlayer: AliPlayer by lazy {
         AliPlayerFactory.createAliPlayer(context.applicationContext).also {
             it.setCacheConfig(CacheConfig().apply {
                 //缓存功能开关
@@ -143,7 +143,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
                 //能够缓存的单个文件最大时长。超过此长度则不缓存
                 mMaxDurationS = 100
                 //缓存路径
-                mDir = o_2.b() + "/videoCache"
+                mDir = PathUtils.getInternalAppCachePath() + "/videoCache"
                 //缓存大小，单位MB
                 mMaxSizeMB = 1000
             })
@@ -215,7 +215,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
      * Changed only by startPlayback and pausePlayback. pause2 leaves it as is, and the seek-bar
      * handlers rely on it to restore a paused state.
      */
-    private var isPlaying = false
+    var isPlaying = false
     private var needSeekBar: Boolean = false
     private val gestureDetector: GestureDetectorCompat by lazy {
         GestureDetectorCompat(
@@ -235,7 +235,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
      * Hidden in full screen or when no seek bar is wanted. It is invisible rather than gone, so
      * the layout does not shift.
      */
-    private val pendingRunnable = Runnable {
+    val pendingRunnable = Runnable {
         playerBinding.videoSeekBar.isInvisible = this@AliSinglePlayerView.fullScreen || !needSeekBar
     }
 
@@ -244,7 +244,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
     init {
         isPlaying = true
         val textureView = TextureRenderView(context)
-        textureView.setRenderCallback(SurfaceCallbackAdapter(this))
+        textureView.renderCallback = SurfaceCallbackAdapter(this)
         playerBinding.playerContainer.addView(textureView.view)
         playerBinding.playerContainer.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)

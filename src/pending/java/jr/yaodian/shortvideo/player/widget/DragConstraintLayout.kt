@@ -22,11 +22,11 @@ class DragConstraintLayout @JvmOverloads constructor(
     private val dragHelper: ViewDragHelper by lazy { ViewDragHelper.create(this, DragCallback(this)) }
     private var lastTouchX = 0
     private var lastTouchY = 0
-    private var dragView: View? = null
-    private var dragAnchored = DEFAULT_FLAG
-    private var dragLeft = DEFAULT_FLAG
-    private var dragTop = DEFAULT_FLAG
-    private var dragOffset = DEFAULT_FLAG
+    var dragView: View? = null
+    var dragAnchored = DEFAULT_FLAG
+    var dragLeft = DEFAULT_FLAG
+    var dragTop = DEFAULT_FLAG
+    var dragOffset = DEFAULT_FLAG
 
     override fun onFinishInflate() {
         super.onFinishInflate()

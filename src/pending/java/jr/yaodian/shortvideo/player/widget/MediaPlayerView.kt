@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding3.PlayerBinding
 import app.shortvideo.AtlasDownloadListener
 import com.aliyun.player.IPlayer
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import downloader.DownloadTask
 import java.io.File
 import jr.yaodian.repository.model.video.VideoEntity
@@ -154,12 +154,12 @@ class MediaPlayerView @JvmOverloads constructor(
                         // A cached copy is loaded straight from disk. Otherwise the file is
                         // downloaded into cachePath, and the listener passes the result to the
                         // same callback.
-                        if (j_2.s(cacheFile)) {
+                        if (FileUtils.isFileExists(cacheFile)) {
                             val filePath = cacheFile.absolutePath
                             callback.invoke(atlasLoadEntity(filePath))
                         } else {
                             val tempApkFile = File(cachePath)
-                            j_2.a(tempApkFile)
+                            FileUtils.createOrExistsDir(tempApkFile)
                             val target = Uri.fromFile(tempApkFile)
                             val downloadTask =
                                 DownloadTask(

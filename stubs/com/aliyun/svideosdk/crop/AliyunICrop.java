@@ -1,0 +1,20 @@
+/* Stand-in for the Aliyun short-video SDK (com.aliyun.svideosdk), which no registry serves. It keeps
+ * the clips, effects and settings the app gives it and writes a small placeholder file where the SDK
+ * would write a video; it encodes and renders nothing. Only the members the app calls; own code. */
+package com.aliyun.svideosdk.crop;
+
+public interface AliyunICrop {
+    void setCropCallback(CropCallback callback);
+
+    void setCropParam(CropParam param);
+
+    int startCrop();
+
+    void cancel();
+
+    void dispose();
+
+    long getVideoDuration(String path);
+
+    void showCropDialog();
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the Aliyun short-video SDK (com.aliyun.svideosdk), which no registry serves. It keeps
+ * the clips, effects and settings the app gives it and writes a small placeholder file where the SDK
+ * would write a video; it encodes and renders nothing. Only the members the app calls; own code. */
+package com.aliyun.svideosdk.crop;
+
+public interface CropCallback {
+    void onProgress(int percent);
+
+    void onError(int code);
+
+    void onComplete(long duration);
+
+    void onCancelComplete();
+}
