@@ -11,6 +11,6 @@ class SinglePlayerListener(
      */
     override fun onClosed() {
         playerView.pausePlayback()
-        playerView.seekPlayerWithDefaults(0L)
+        playerView.seekTo(0L)
     }
 }

@@ -10,7 +10,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.databinding.ActivitySingleVideoPlayBinding
-import inject.PlayerInjectListener
+import select.VideoSelectListener
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment
@@ -27,7 +27,7 @@ import app.ui2.showToastRes
 @AndroidEntryPoint
 class SingleVideoPlayActivity :
     BaseActivity<ActivitySingleVideoPlayBinding, AliYunPlayerViewModel>(),
-    AliSinglePlayerView.AliSinglePlayerListener, PlayerInjectListener {
+    AliSinglePlayerView.AliSinglePlayerListener, VideoSelectListener {
 
     lateinit var aliVideoPlayFragment: PlayerCallback
 

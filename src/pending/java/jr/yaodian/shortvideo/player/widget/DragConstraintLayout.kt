@@ -16,12 +16,12 @@ class DragConstraintLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     private val dragHelper: ViewDragHelper by lazy { ViewDragHelper.create(this, DragCallback(this)) }
-    private var lastTouchX = 0
-    private var lastTouchY = 0
+    var lastTouchX = 0
+    var lastTouchY = 0
     var dragView: View? = null
     var dragAnchored = DEFAULT_FLAG
     var dragLeft = DEFAULT_FLAG

@@ -45,7 +45,7 @@ class MediaPlayerView @JvmOverloads constructor(
     fun pauseOthers(currentView: View) {
         if (currentView is AliSinglePlayerView && currentView != playerBinding.videoPlayer) {
             currentView.pause2()
-            currentView.seekPlayerWithDefaults()
+            currentView.seekTo()
         }
         if (currentView is AtlasPlayerView && currentView != playerBinding.atlasPlayer) {
             currentView.pause()
