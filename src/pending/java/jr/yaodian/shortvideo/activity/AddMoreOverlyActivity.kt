@@ -4,13 +4,14 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import app.databinding3.AddMoreOverlyBinding
 import com.common.base.BaseViewModel
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.fragment.AddMoreOverlyFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 class AddMoreOverlyActivity :
-    BaseTitleBarActivity<AddMoreOverlyBinding, BaseViewModel>() {
+    Hilt_AddMoreOverlyActivity<AddMoreOverlyBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_add_more_overly
 
     override fun initView() {

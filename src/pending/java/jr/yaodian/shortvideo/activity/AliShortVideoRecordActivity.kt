@@ -30,9 +30,9 @@ import com.aliyun.svideosdk.recorder.AliyunIRecorder
 import com.aliyun.svideosdk.recorder.impl.AliyunRecordPasterController
 import com.aliyun.svideosdk.recorder.impl.AliyunRecorderCreator
 import com.blankj.utilcode.util.FileUtils
-import com.common.base.BaseActivity
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ShortVideoRecordBaseBinding
 import app.dialog2.HaveRecorderDialog
@@ -72,9 +72,9 @@ import videoutils.toVideoQuality
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 class AliShortVideoRecordActivity :
-    BaseActivity<ShortVideoRecordBaseBinding, AliShortVideoRecordViewModel>() {
+    Hilt_AliShortVideoRecordActivity<ShortVideoRecordBaseBinding, AliShortVideoRecordViewModel>() {
     /**
      * The value is logged once, on first access.
      */

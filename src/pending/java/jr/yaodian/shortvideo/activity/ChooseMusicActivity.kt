@@ -12,6 +12,7 @@ import app.injection.MusicLabelPageListener
 import app.pager.LabelPagerAdapter
 import com.telbevex.common.extension.observe
 import util.setStatusBar
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.video.LabelList
 import jr.yaodian.repository.model.video.MusicEntity
@@ -21,9 +22,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import helper.MagicIndicatorHelper
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 class ChooseMusicActivity :
-    BaseTitleBarActivity<ChooseMusicBinding, ChooseMusicViewModel>() {
+    Hilt_ChooseMusicActivity<ChooseMusicBinding, ChooseMusicViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_choose_music
 

@@ -92,12 +92,13 @@ import org.greenrobot.eventbus.ThreadMode
 
 import crop.AlivcCropInputParam
 
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 class EditVideoActivity :
     Hilt_EditVideoActivity<EditVideoBinding, EditVideoViewModel>() {
 

@@ -8,6 +8,7 @@ import app.dispatch.ListenerDispatcher
 import app.injection.NearLocationClickListener
 import com.telbevex.common.extension.observe
 import util.setActivityImmersionBar
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.NearLocationEntity
 import jr.yaodian.shortvideo.R
@@ -16,9 +17,9 @@ import jr.yaodian.shortvideo.vm.NearLocationViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 class NearLocationActivity :
-    BindActivity<NearLocationBinding, NearLocationViewModel>() {
+    Hilt_NearLocationActivity<NearLocationBinding, NearLocationViewModel>() {
 
     companion object {
         const val DEFAULT_STATE = 0

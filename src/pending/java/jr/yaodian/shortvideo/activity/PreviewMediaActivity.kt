@@ -12,14 +12,15 @@ import app.pager.ImagePagerAdapter
 import app.ui2.DeviceUtils
 import util.setActivityImmersionBar
 import com.common.base.BaseViewModel
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
 import jr.yaodian.shortvideo.widget.AtlasPlayerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 class PreviewMediaActivity :
-    BindActivity<PreviewPagerBinding, BaseViewModel>() {
+    Hilt_PreviewMediaActivity<PreviewPagerBinding, BaseViewModel>() {
 
     companion object {
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.common.base.BaseViewModel
 import com.gyf.immersionbar.BarHide
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FragmentHostBinding
 import event.EventEntity
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.hilt.tab.OnPositionSelectedListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 class ReleaseAllActivity : Hilt_ReleaseAllActivity<FragmentHostBinding, BaseViewModel>() {
 
     companion object {

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher
 import com.aliyun.svideosdk.common.impl.AliyunThumbnailFetcherFactory
 import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode
-import com.common.base.BaseActivity
 import com.common.extension.loadImage
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ActivityReleaseAllDetailBinding
 import dialog.ChooseImageDialog
@@ -44,8 +44,8 @@ import java.io.InputStreamReader
 import java.net.InetAddress
 import java.net.UnknownHostException
 
-@AndroidEntryPoint
-class ReleaseAllDetailActivity : BaseActivity<ActivityReleaseAllDetailBinding, ReleaseAllDetailViewModel>() {
+@AndroidEntryPoint(LoadingActivity::class)
+class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAllDetailBinding, ReleaseAllDetailViewModel>() {
 
     companion object {
         fun start(context: Activity, releaseMode: Int, imageList: List<String>? = null, videoInfo: VideoInfo? = null) {

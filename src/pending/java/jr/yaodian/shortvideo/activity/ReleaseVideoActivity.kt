@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.common.extension.loadImage
 import com.luck.picture.lib.adapter.a_2
 import com.luck.picture.lib.i_2
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.click.ClickRouter
 import app.click.DispatchClickListener
@@ -45,7 +46,7 @@ import jr.yaodian.shortvideo.ext.VideoInfo
 import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel
 import java.util.regex.Pattern
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 @SuppressLint("NotifyDataSetChanged")
 class ReleaseVideoActivity :
     Hilt_ReleaseVideoActivity<ReleaseVideoBaseBinding, ReleaseVideoViewModel>() {

@@ -5,11 +5,11 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.aliyun.player.IPlayer
-import com.common.base.BaseActivity
 import com.common.base.BaseViewModel
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.entity.LocalMedia
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.PlayerOverlayBinding
 import app.dialog2.LoadingDialog
@@ -32,8 +32,8 @@ import app.ui2.DeviceUtils
  * Previews a video; when opened with "release" set, the title button processes the video and opens
  * ReleaseAllDetailActivity. An EventEntity with id 10040 closes it.
  */
-@AndroidEntryPoint
-class VideoPreviewActivity : BaseActivity<PlayerOverlayBinding, BaseViewModel>(), AliSinglePlayerView.AliSinglePlayerListener {
+@AndroidEntryPoint(LoadingActivity::class)
+class VideoPreviewActivity : Hilt_VideoPreviewActivity<PlayerOverlayBinding, BaseViewModel>(), AliSinglePlayerView.AliSinglePlayerListener {
 
     private lateinit var videoInfo: VideoInfo
     private val loadingDialog by lazy { LoadingDialog() }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.PathUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.AbstractPlayerBinding
 import dispatch.BindPlayerViewRunnable
@@ -39,7 +40,7 @@ import com.telbevex.common.extension.observe
 import jr.yaodian.tv.extension.setTouchSlop
 import app.ui2.showToastRes
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 @SuppressLint("NotifyDataSetChanged")
 class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBinding, AliYunPlayerViewModel>(),
     AliSinglePlayerView.AliSinglePlayerListener, StartPlayListener {

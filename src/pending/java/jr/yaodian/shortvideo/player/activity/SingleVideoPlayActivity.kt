@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.common.base.BaseActivity
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.databinding.ActivitySingleVideoPlayBinding
 import select.VideoSelectListener
@@ -24,9 +24,9 @@ import app.ui2.DeviceUtils
 import app.ui2.observeLiveData
 import app.ui2.showToastRes
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 class SingleVideoPlayActivity :
-    BaseActivity<ActivitySingleVideoPlayBinding, AliYunPlayerViewModel>(),
+    Hilt_SingleVideoPlayActivity<ActivitySingleVideoPlayBinding, AliYunPlayerViewModel>(),
     AliSinglePlayerView.AliSinglePlayerListener, VideoSelectListener {
 
     lateinit var aliVideoPlayFragment: PlayerCallback
