@@ -13,6 +13,8 @@ public class AliyunImageClip extends AliyunClip {
 
         public Builder duration(long d) { c.duration = d; c.endTime = d; return this; }
 
+        public Builder duration(int d) { return duration((long) d); }
+
         public AliyunImageClip build() { return c; }
     }
 }
