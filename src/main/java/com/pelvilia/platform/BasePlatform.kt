@@ -9,6 +9,7 @@ import app.social.ShareParams
 import app.social.SocialCallback
 import app.social.SocialPlatform
 import java.util.UUID
+import logging.Logs
 
 /**
  * What the platforms share: the callback, the lifecycle binding and the calls a platform does not
@@ -48,6 +49,9 @@ abstract class BasePlatform : SocialPlatform {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 
     open fun launchMiniProgram(userName: String, path: String) {}
+
+    /** A platform SDK's warning is only logged. */
+    protected fun warn() = Logs.info("${javaClass.simpleName}: warning from the platform SDK")
 
     /** Random start of an auth request's state, which the answer must carry back. */
     protected fun stateSeed(): String = UUID.randomUUID().toString().substring(0, 8)

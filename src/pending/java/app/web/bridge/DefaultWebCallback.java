@@ -2,17 +2,17 @@ package app.web.bridge;
 
 import event.EventPoster;
 
-import jsbridge.JsCallbackHandler;
-import jsbridge.WebBridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 /**
  * Holds no state, so one shared instance serves every registration; the data is posted unchanged.
  */
-public final class DefaultWebCallback implements WebBridgeHandler {
+public final class DefaultWebCallback implements BridgeHandler {
     public static final DefaultWebCallback INSTANCE = new DefaultWebCallback();
 
     @Override
-    public final void handle(String str, JsCallbackHandler jsCallbackHandler) {
+    public final void handler(String str, CallBackFunction jsCallbackHandler) {
         EventPoster.post(38, str);
     }
 }

@@ -6,14 +6,14 @@ import jr.yaodian.repository.HomeRepository;
 import jr.yaodian.repository.model.home.AppUpdateEntity;
 import jr.yaodian.tv.ui.web.BaseWebViewModel;
 
-import jsbridge.JsCallbackHandler;
-import jsbridge.WebBridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 /**
  * One handler class serves several bridge actions: kind, fixed at construction, picks the branch,
  * and any kind above 5 falls through to the AppShareMenu branch.
  */
-public final class HomeWebCallback implements WebBridgeHandler {
+public final class HomeWebCallback implements BridgeHandler {
     public final BaseWebViewModel viewModel;
     // Selects which bridge action this handler performs.
     public final int kind;
@@ -24,17 +24,16 @@ public final class HomeWebCallback implements WebBridgeHandler {
     }
 
     @Override
-    public final void handle(String str, JsCallbackHandler jsCallbackHandler) {
+    public final void handler(String str, CallBackFunction jsCallbackHandler) {
         switch (this.kind) {
             case 0:
                 // Case 0 ignores both the incoming data and the callback handle.
                 BaseWebViewModel viewModel = this.viewModel;
-                qf.g_2.f(viewModel, "this$0");
                 // Called directly on the thread that invoked handle; a null result is never
                 // published, and a toast is shown instead.
                 AppUpdateEntity d = HomeRepository.getAppUpdate$default(viewModel.homeRepository, null, 1);
                 if (d != null) {
-                    viewModel.appUpdateEntity.k(d);
+                    viewModel.appUpdateEntity.setValue(d);
                     return;
                 } else {
                     ToastKt.showToastRes$default(2131887237, null, 0, 3);
@@ -42,40 +41,28 @@ public final class HomeWebCallback implements WebBridgeHandler {
                 }
             case 1:
                 BaseWebViewModel viewModel2 = this.viewModel;
-                qf.g_2.f(viewModel2, "this$0");
                 // The remaining cases forward the data string unchanged under a fixed message name
                 // and never use the callback.
-                qf.g_2.e(str, "data");
                 viewModel2.handleJsEntity("AppStateBarDarkFont", str);
                 return;
             case 2:
                 BaseWebViewModel viewModel3 = this.viewModel;
-                qf.g_2.f(viewModel3, "this$0");
-                qf.g_2.e(str, "data");
                 viewModel3.handleJsEntity("AppPlayAtWork", str);
                 return;
             case 3:
                 BaseWebViewModel viewModel4 = this.viewModel;
-                qf.g_2.f(viewModel4, "this$0");
-                qf.g_2.e(str, "data");
                 viewModel4.handleJsEntity("AppToDetailsWeb", str);
                 return;
             case 4:
                 BaseWebViewModel viewModel5 = this.viewModel;
-                qf.g_2.f(viewModel5, "this$0");
-                qf.g_2.e(str, "data");
                 viewModel5.handleJsEntity("refreshWeexList", str);
                 return;
             case 5:
                 BaseWebViewModel viewModel6 = this.viewModel;
-                qf.g_2.f(viewModel6, "this$0");
-                qf.g_2.e(str, "data");
                 viewModel6.handleJsEntity("AppUserInfoPush", str);
                 return;
             default:
                 BaseWebViewModel viewModel7 = this.viewModel;
-                qf.g_2.f(viewModel7, "this$0");
-                qf.g_2.e(str, "data");
                 viewModel7.handleJsEntity("AppShareMenu", str);
                 return;
         }

@@ -5,13 +5,13 @@ import com.common.base.BaseViewModel;
 import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity;
 import jr.yaodian.tv.ui.web.BaseWebViewModel;
 
-import jsbridge.JsCallbackHandler;
-import jsbridge.WebBridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 /**
  * Kind picks the action; kinds 2, 3 and the default ignore the incoming data.
  */
-public final class ServiceWebCallback implements WebBridgeHandler {
+public final class ServiceWebCallback implements BridgeHandler {
     public final BaseWebViewModel viewModel;
     // Selects which bridge action this handler performs.
     public final int kind;
@@ -22,42 +22,34 @@ public final class ServiceWebCallback implements WebBridgeHandler {
     }
 
     @Override
-    public final void handle(String str, JsCallbackHandler jsCallbackHandler) {
+    public final void handler(String str, CallBackFunction jsCallbackHandler) {
         switch (this.kind) {
             case 0:
                 BaseWebViewModel viewModel = this.viewModel;
-                qf.g_2.f(viewModel, "this$0");
-                qf.g_2.e(str, "data");
                 viewModel.handleJsEntity("AppAuth", str);
                 return;
             case 1:
                 BaseWebViewModel viewModel2 = this.viewModel;
-                qf.g_2.f(viewModel2, "this$0");
-                qf.g_2.e(str, "data");
                 viewModel2.handleJsEntity("AppToContactService", str);
                 return;
             case 2:
                 BaseWebViewModel viewModel3 = this.viewModel;
-                qf.g_2.f(viewModel3, "this$0");
                 BaseViewModel.startActivity$default(viewModel3, ServiceCenterActivity.class, null, 2, null);
                 return;
             case 3:
                 BaseWebViewModel viewModel4 = this.viewModel;
-                qf.g_2.f(viewModel4, "this$0");
                 // Passes the callback through instead of storing it on the view model.
                 viewModel4.stopRecording(jsCallbackHandler);
                 return;
             case 4:
                 BaseWebViewModel viewModel5 = this.viewModel;
-                qf.g_2.f(viewModel5, "this$0");
                 // Same as ShareWebCallback kind 4: the stored callback replaces any held before.
-                viewModel5.pendingData.k(str);
+                viewModel5.pendingData.setValue(str);
                 viewModel5.callback = jsCallbackHandler;
                 return;
             default:
                 // Any kind of 5 or more calls finish and ignores data and callback.
                 BaseViewModel viewModel6 = this.viewModel;
-                qf.g_2.f(viewModel6, "this$0");
                 viewModel6.finish();
                 return;
         }

@@ -5,8 +5,6 @@ import jr.yaodian.tv.ui.web.BaseWebViewModel;
 public final class WebBridgeUtils {
     // Checks both arguments, then forwards the named message to the view model.
     public static void dispatch(BaseWebViewModel viewModel, String str, String str2, String str3, String method, String data) {
-        qf.g_2.f(viewModel, str);
-        qf.g_2.e(str2, str3);
         // Argument order is value, label, value, label, then the message name and payload.
         viewModel.handleJsEntity(method, data);
     }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import g8.c0_2
+import com.just.agentweb.IWebLayout
 import jr.yaodian.tv.R
 
 @SuppressLint("InflateParams")
-class WebContainerView (context: Context): c0_2 {
+class WebContainerView (context: Context): IWebLayout<BridgeWebView, ConstraintLayout> {
 
     val refreshLayout: ConstraintLayout
-    val webView: BridgeWebView
+    private val webView: BridgeWebView
 
     init {
         // The view is inflated with no parent, so the root's layout params are dropped. That is
@@ -26,11 +26,11 @@ class WebContainerView (context: Context): c0_2 {
         webView = view.findViewById(R.id.webView)
     }
 
-    override fun a(): WebView {
+    override fun getWebView(): BridgeWebView {
         return webView
     }
 
-    override fun getLayout(): ViewGroup {
+    override fun getLayout(): ConstraintLayout {
         return refreshLayout
     }
 

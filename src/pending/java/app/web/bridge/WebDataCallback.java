@@ -2,9 +2,9 @@ package app.web.bridge;
 
 import jr.yaodian.tv.ui.web.BaseWebViewModel;
 
-import jsbridge.JsCallbackHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-public final class WebDataCallback implements JsCallbackHandler {
+public final class WebDataCallback implements CallBackFunction {
     public final BaseWebViewModel viewModel;
 
     public WebDataCallback(BaseWebViewModel baseWebViewModel) {
@@ -12,7 +12,7 @@ public final class WebDataCallback implements JsCallbackHandler {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onCallBack(String str) {
         // The checked value and the forwarded payload are the same incoming string, sent as
         // getWebData.
         WebBridgeUtils.dispatch(this.viewModel, "this$0", str, "data", "getWebData", str);

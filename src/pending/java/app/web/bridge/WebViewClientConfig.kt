@@ -3,18 +3,18 @@ package app.web.bridge
 import android.content.Context
 import android.webkit.WebView
 import app.ui2.DeviceUtils
-import g8.f_2
-import g8.z_2
+import com.just.agentweb.AbsAgentWebSettings
+import com.just.agentweb.IAgentWebSettings
 
 /**
  * WebView 设置配置类。
- * 在 [f_2] 的基础上追加 User-Agent，并开启内容与文件访问。
+ * 在 [AbsAgentWebSettings] 的基础上追加 User-Agent，并开启内容与文件访问。
  *
  * @param context 用于获取应用版本名的上下文。
  */
 class WebViewClientConfig(
     val context: Context
-): f_2() {
+): AbsAgentWebSettings() {
 
     /**
      * 将设置应用到 [webView] 上。
@@ -22,11 +22,11 @@ class WebViewClientConfig(
      * @param webView 要配置的 WebView。
      * @return 返回当前实例，以便进行链式调用。
      */
-    override fun c(webView: WebView): z_2<*> {
+    override fun toSetting(webView: WebView): IAgentWebSettings<*> {
         // Base settings go first so they cannot overwrite the suffix and access flags set below.
-        super.c(webView)
+        super.toSetting(webView)
 
-        a.run {
+        webSettings.run {
             // Appends to the existing User-Agent instead of replacing it, with the app version
             // name inside the parentheses.
             userAgentString += " shangredian/(${DeviceUtils.getAppVersionName(context)})"

@@ -16,8 +16,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import bridge.WebBridgeClient
-import com.blankj.utilcode.util.j_2
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
+import com.blankj.utilcode.util.FileUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
@@ -58,9 +58,6 @@ import app.web.bridge.LocationListener2
 import app.web.bridge.MediaPickerFragment
 import app.web.bridge.WebContainerView
 import app.web.bridge.WebViewClientConfig
-import webview.ExtendedWebChromeClient
-import webview.WebViewBinding
-import webview.WebViewHolder
 import java.io.File
 
 /**
@@ -136,7 +133,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
             return
         }
         // 打印 url
-        Logs.d(url)
+        Logs.debug(url)
         // The url must be set before agentWeb is first read, because the lazy builder calls
         // go(url) only once, when it is created.
         this.url = url
@@ -264,12 +261,12 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                             }
                             it.recording = true
                             val recordPath = FilePaths.RECORD_PATH
-                            j_2.b(recordPath)
-                            j_2.h(recordPath)
+                            FileUtils.deleteAllInDir(recordPath)
+                            FileUtils.createOrExistsDir(recordPath)
                             // 创建录音文件
                             it.recordFile = File("$recordPath/${System.currentTimeMillis()}.mp3")
-                            j_2.c(it.recordFile)
-                            Logs.e("${it.recordFile?.absolutePath}")
+                            FileUtils.createOrExistsFile(it.recordFile)
+                            Logs.error("${it.recordFile?.absolutePath}")
                             // 设置录音文件路径
                             val mediaRecorder: MediaRecorder
                             // The Context constructor exists from API 31. The no-argument one is
@@ -298,7 +295,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                             mediaRecorder.prepare()
                             it.mediaRecorder?.start()
                         } catch (e: Exception) {
-                            Logs.e("${e}")
+                            Logs.error("${e}")
                         }
                     } else {
                         // 提示未授予录音所需权限
@@ -377,7 +374,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                                 UploadVideoManager.setReleaseParams(releaseParamsEntity)
                             }
                         } catch (e: Exception) {
-                            Logs.e("${e}")
+                            Logs.error("${e}")
                         }
                         startActivity(Intent(requireActivity(), ReleaseAllActivity::class.java))
                     }
@@ -409,18 +406,17 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
             .go(url)
     }
 
-    val bridgeWebViewClient: WebBridgeClient by lazy {
+    val bridgeWebViewClient: BridgeWebViewClient by lazy {
         // This is built lazily on first use, and that first use also forces agentWeb to be
         // created.
-        WebBridgeClient((agentWeb.c as WebViewBinding).webView as BridgeWebView)
+        BridgeWebViewClient(agentWeb.webCreator.webView as BridgeWebView)
     }
 
     override fun onDestroyView() {
         // The WebView is destroyed only while a binding still exists. Location updates stop before
         // the view is torn down.
         if (mBinding != null) {
-            val webViewHolder: WebViewHolder = agentWeb.r as WebViewHolder
-            webViewHolder.destroy()
+            agentWeb.webLifeCycle.onDestroy()
         }
         LocationHelper.stopLocationUpdates()
         super.onDestroyView()
@@ -429,26 +425,18 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
     override fun onPause() {
         // pauseTimers() pauses JavaScript timers for every WebView in the process, not just this
         // one. They stay paused until some fragment's onResume calls resumeTimers().
-        val webViewHolder: WebViewHolder = agentWeb.r as WebViewHolder
-        if (webViewHolder.webView != null) {
-            webViewHolder.webView.onPause()
-            webViewHolder.webView.pauseTimers()
-        }
+        agentWeb.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        val webViewHolder: WebViewHolder = agentWeb.r as WebViewHolder
-        if (webViewHolder.webView != null) {
-            webViewHolder.webView.onResume()
-            webViewHolder.webView.resumeTimers()
-        }
+        agentWeb.webLifeCycle.onResume()
         super.onResume()
     }
 
     private val webViewClient: FragmentWebViewClient by lazy { FragmentWebViewClient(this) }
 
-    private val webChromeClient: ExtendedWebChromeClient = object : ExtendedWebChromeClient() {
+    private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
             // The page title is written even when the title bar is hidden.

@@ -11,12 +11,12 @@ import android.os.Build
 import android.text.TextUtils
 import android.widget.EditText
 import androidx.core.content.FileProvider
-import androidx.lifecycle.o_2
-import androidx.lifecycle.v_2
-import callback.JsCallbackHandler
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.l_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.github.lzyzsd.jsbridge.CallBackFunction
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.just.agentweb.AgentWeb
 import com.squareup.moshi.Moshi
@@ -52,7 +52,7 @@ import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalActivity
 import logging.logsDebug
 import logging.logsError
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.social.AliInfo
 import app.social.ShareResponse
 import app.social.SocialPlatform
@@ -69,7 +69,6 @@ import app.web.bridge.SocialWebCallback
 import app.web.bridge.SystemWebCallback
 import app.web.bridge.WebDataCallback
 import app.web.bridge.WebNoticeCallback
-import webview.WebViewHolder
 
 /**
  * WebView 页面的 ViewModel。
@@ -93,27 +92,27 @@ class BaseWebViewModel @Inject constructor(
     /**
      * 分享菜单
      */
-    val shareMenuEntity = v_2<JSEntity>()
+    val shareMenuEntity = MutableLiveData<JSEntity>()
 
     /**
      *  微信分享
      */
-    val shareWechatEntity = v_2<JSEntity>()
+    val shareWechatEntity = MutableLiveData<JSEntity>()
 
     /**
      * 朋友圈分享
      */
-    val shareFriendEntity = v_2<JSEntity>()
+    val shareFriendEntity = MutableLiveData<JSEntity>()
 
     /**
      * 获取web 数据
      */
-    val webDataEntity = v_2<JSEntity>()
+    val webDataEntity = MutableLiveData<JSEntity>()
 
     /**
      * APP更新
      */
-    val appUpdateEntity = v_2<AppUpdateEntity>()
+    val appUpdateEntity = MutableLiveData<AppUpdateEntity>()
 
     /**
      * 状态 Loading
@@ -133,7 +132,7 @@ class BaseWebViewModel @Inject constructor(
     /**
      * 聊天
      */
-    val chatEntity = v_2<JSEntity>()
+    val chatEntity = MutableLiveData<JSEntity>()
 
     /**
      * 刷新
@@ -153,7 +152,7 @@ class BaseWebViewModel @Inject constructor(
     /**
      * 游戏拍照
      */
-    val gameCameraEntity = v_2<JSEntity>()
+    val gameCameraEntity = MutableLiveData<JSEntity>()
 
     /**
      * 授权
@@ -163,15 +162,15 @@ class BaseWebViewModel @Inject constructor(
     /**
      * toast
      */
-    val toastMessage = v_2<String>()
+    val toastMessage = MutableLiveData<String>()
 
     /**
      * 错误
      */
-    val errorMessage = v_2<String>()
+    val errorMessage = MutableLiveData<String>()
 
     /** JS 回调 */
-    var callback: JsCallbackHandler? = null
+    var callback: CallBackFunction? = null
 
     /** 是否正在录音 */
     var recording = false
@@ -209,11 +208,11 @@ class BaseWebViewModel @Inject constructor(
             }
 
             override fun onSendToggleClick(message: Message?) {
-                chatEntity.d()?.let {
+                chatEntity.value?.let {
                     if (TextUtils.isEmpty(it.orderNo)) return
                     launch {
                         taskRepository.deliveryOrder(it.appId.orEmpty(), it.orderNo.orEmpty())
-                        chatEntity.k(null)
+                        chatEntity.value = null
                     }
                 }
             }
@@ -232,7 +231,7 @@ class BaseWebViewModel @Inject constructor(
     /**
      * IM
      */
-    override fun onDestroy(owner: o_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         RongExtensionManager.getInstance().removeExtensionEventWatcher(extensionEventWatcher.value)
         stopRecording(null)
         super.onDestroy(owner)
@@ -267,7 +266,7 @@ class BaseWebViewModel @Inject constructor(
      * 获取 WebView 实例
      */
     fun getBridgeWebView(): BridgeWebView? {
-        return (agentWeb?.c as WebViewHolder?)?.webView as? BridgeWebView
+        return agentWeb?.webCreator?.webView as? BridgeWebView
     }
 
     /**
@@ -276,75 +275,75 @@ class BaseWebViewModel @Inject constructor(
     override fun initData() {
         getBridgeWebView()?.apply {
             // 游戏拍照
-            d("AppGameAtCamera", SystemWebCallback(this@BaseWebViewModel, 0))
-            d("AppPlayAtWork", HomeWebCallback(this@BaseWebViewModel, 2))
+            registerHandler("AppGameAtCamera", SystemWebCallback(this@BaseWebViewModel, 0))
+            registerHandler("AppPlayAtWork", HomeWebCallback(this@BaseWebViewModel, 2))
             // 跳转web
-            d("AppNewWebPush", SocialWebCallback(this@BaseWebViewModel, 4))
+            registerHandler("AppNewWebPush", SocialWebCallback(this@BaseWebViewModel, 4))
             // 个人中心
-            d("AppUserInfoPush", HomeWebCallback(this@BaseWebViewModel, 5))
+            registerHandler("AppUserInfoPush", HomeWebCallback(this@BaseWebViewModel, 5))
             // 首页逻辑
-            d("AppHomeIn", SocialWebCallback(this@BaseWebViewModel, 5))
+            registerHandler("AppHomeIn", SocialWebCallback(this@BaseWebViewModel, 5))
             // 授权登录
-            d("AppLogin", ShareWebCallback(this@BaseWebViewModel, 5))
+            registerHandler("AppLogin", ShareWebCallback(this@BaseWebViewModel, 5))
             // 关闭Web页面
-            d("AppFinishPage", ServiceWebCallback(this@BaseWebViewModel, 5))
+            registerHandler("AppFinishPage", ServiceWebCallback(this@BaseWebViewModel, 5))
             // 通知开关设置
-            d("AppNotice", SystemWebCallback(this@BaseWebViewModel, 6))
+            registerHandler("AppNotice", SystemWebCallback(this@BaseWebViewModel, 6))
             // Wep 分享菜单
-            d("AppShareMenu", HomeWebCallback(this@BaseWebViewModel, 6))
+            registerHandler("AppShareMenu", HomeWebCallback(this@BaseWebViewModel, 6))
             // web 初始化成功
-            d("initSuccess", SocialWebCallback(this@BaseWebViewModel, 6))
+            registerHandler("initSuccess", SocialWebCallback(this@BaseWebViewModel, 6))
             // 检测更新
-            d("checkUpdate", HomeWebCallback(this@BaseWebViewModel, 0))
+            registerHandler("checkUpdate", HomeWebCallback(this@BaseWebViewModel, 0))
             // 编辑个人信息
-            d("AppEditInfo", SocialWebCallback(this@BaseWebViewModel, 0))
+            registerHandler("AppEditInfo", SocialWebCallback(this@BaseWebViewModel, 0))
             // 分享授权
-            d("SetAuthorization", ShareWebCallback(this@BaseWebViewModel, 0))
+            registerHandler("SetAuthorization", ShareWebCallback(this@BaseWebViewModel, 0))
             // 授权
-            d("AppAuth", ServiceWebCallback(this@BaseWebViewModel, 0))
+            registerHandler("AppAuth", ServiceWebCallback(this@BaseWebViewModel, 0))
             // 授权成功
-            d("AppAuthSuccess", SystemWebCallback(this@BaseWebViewModel, 1))
+            registerHandler("AppAuthSuccess", SystemWebCallback(this@BaseWebViewModel, 1))
             // 设置状态栏前景色
-            d("AppStateBarDarkFont", HomeWebCallback(this@BaseWebViewModel, 1))
+            registerHandler("AppStateBarDarkFont", HomeWebCallback(this@BaseWebViewModel, 1))
             // 联系用户聊天
-            d("AppToChat", SocialWebCallback(this@BaseWebViewModel, 1))
+            registerHandler("AppToChat", SocialWebCallback(this@BaseWebViewModel, 1))
             // 下载
-            d("AppToDownload", ShareWebCallback(this@BaseWebViewModel, 1))
+            registerHandler("AppToDownload", ShareWebCallback(this@BaseWebViewModel, 1))
             // 联系客服
-            d("AppToContactService", ServiceWebCallback(this@BaseWebViewModel, 1))
+            registerHandler("AppToContactService", ServiceWebCallback(this@BaseWebViewModel, 1))
             // 完善信息
-            d("AppToEdit", SystemWebCallback(this@BaseWebViewModel, 2))
+            registerHandler("AppToEdit", SystemWebCallback(this@BaseWebViewModel, 2))
             // 分享页面
-            d("AppShareWechat", SocialWebCallback(this@BaseWebViewModel, 2))
+            registerHandler("AppShareWechat", SocialWebCallback(this@BaseWebViewModel, 2))
             // 分享页面
-            d("AppShareFriend", ShareWebCallback(this@BaseWebViewModel, 2))
+            registerHandler("AppShareFriend", ShareWebCallback(this@BaseWebViewModel, 2))
             // 客服中心
-            d("AppToCustomerCenter", ServiceWebCallback(this@BaseWebViewModel, 2))
+            registerHandler("AppToCustomerCenter", ServiceWebCallback(this@BaseWebViewModel, 2))
             // 拦截静返回点击
-            d(
+            registerHandler(
                 "AppToInterceptOnBackPressed",
                 SystemWebCallback(this@BaseWebViewModel, 3)
             )
             // 详情页面
-            d("AppToDetailsWeb", HomeWebCallback(this@BaseWebViewModel, 3))
+            registerHandler("AppToDetailsWeb", HomeWebCallback(this@BaseWebViewModel, 3))
             // 定位
-            d("AppToLocation", SocialWebCallback(this@BaseWebViewModel, 3))
+            registerHandler("AppToLocation", SocialWebCallback(this@BaseWebViewModel, 3))
             // 开始录音
-            d("startRecord", ShareWebCallback(this@BaseWebViewModel, 3))
+            registerHandler("startRecord", ShareWebCallback(this@BaseWebViewModel, 3))
             // 停止
-            d("stopRecord", ServiceWebCallback(this@BaseWebViewModel, 3))
+            registerHandler("stopRecord", ServiceWebCallback(this@BaseWebViewModel, 3))
             // 关闭所有界面
-            d("AppReleaseAll", SystemWebCallback(this@BaseWebViewModel, 4))
+            registerHandler("AppReleaseAll", SystemWebCallback(this@BaseWebViewModel, 4))
             // 刷新列表
-            d("refreshWeexList", HomeWebCallback(this@BaseWebViewModel, 4))
+            registerHandler("refreshWeexList", HomeWebCallback(this@BaseWebViewModel, 4))
             // js->Weex
-            d("transferWeexData", DefaultWebCallback)
+            registerHandler("transferWeexData", DefaultWebCallback.INSTANCE)
             // 设置 分享
-            d("goShareAndSetV2", ShareWebCallback(this@BaseWebViewModel, 4))
+            registerHandler("goShareAndSetV2", ShareWebCallback(this@BaseWebViewModel, 4))
             // 本地分享
-            d("shareLocal", ServiceWebCallback(this@BaseWebViewModel, 4))
+            registerHandler("shareLocal", ServiceWebCallback(this@BaseWebViewModel, 4))
             // 分享数据
-            d("createShare", SystemWebCallback(this@BaseWebViewModel, 5))
+            registerHandler("createShare", SystemWebCallback(this@BaseWebViewModel, 5))
 
         }
     }
@@ -374,7 +373,7 @@ class BaseWebViewModel @Inject constructor(
             )
             json
         }
-        getBridgeWebView()?.apply { a("getWebData", jsParameterEntity, WebDataCallback(this@BaseWebViewModel)) }
+        getBridgeWebView()?.apply { callHandler("getWebData", jsParameterEntity, WebDataCallback(this@BaseWebViewModel)) }
     }
 
     /**
@@ -388,7 +387,7 @@ class BaseWebViewModel @Inject constructor(
                 when (name) {
                     // 获取 web 数据
                     "getWebData" -> {
-                        webDataEntity.k(jsEntity)
+                        webDataEntity.value = jsEntity
                     }
 
                     //进入指定会话界面 又名：联系客服
@@ -428,7 +427,7 @@ class BaseWebViewModel @Inject constructor(
                     // app 聊天
                     "AppToChat" -> {
                         RongExtensionManager.getInstance().addExtensionEventWatcher(extensionEventWatcher.value)
-                        chatEntity.k(jsEntity)
+                        chatEntity.value = jsEntity
                     }
                     //编辑个人信息
                     "AppToEdit" -> {
@@ -436,7 +435,7 @@ class BaseWebViewModel @Inject constructor(
                     }
                     //跳转到拍照页面
                     "AppGameAtCamera" -> {
-                        gameCameraEntity.k(jsEntity)
+                        gameCameraEntity.value = jsEntity
                     }
                     // 下载图片
                     "AppToDownload" -> {
@@ -454,10 +453,10 @@ class BaseWebViewModel @Inject constructor(
                                 },
                                 success = { path ->
                                     val bitMap = BitmapFactory.decodeFile(path)
-                                    val result = l_2.h(
+                                    val result = ImageUtils.save2Album(
                                         bitMap, Bitmap.CompressFormat.JPEG, true
                                     )?.also {
-                                        j_2.d(File(path))
+                                        FileUtils.delete(File(path))
                                     }
                                     logsDebug("success ${result?.absolutePath}")
                                     showToastRes(R.string.label_success)
@@ -490,7 +489,7 @@ class BaseWebViewModel @Inject constructor(
                     }
                     // 分享
                     "AppShareMenu" -> {
-                        shareMenuEntity.k(jsEntity)
+                        shareMenuEntity.value = jsEntity
                     }
                     // 在指定weex页面刷新
                     "refreshWeexList" -> {
@@ -498,33 +497,33 @@ class BaseWebViewModel @Inject constructor(
                     }
                     //授权接口
                     "AppAuth" -> {
-                        authState.k(true)
+                        authState.value = true
                     }
                     // 拦截静返回点击
                     "AppToInterceptOnBackPressed" -> {
                         jsEntity.interceptOnBackPressed?.let {
-                            interceptBackPressed.k(it)
+                            interceptBackPressed.value = it
                         }
                     }
                     // 去详情
                     "AppToDetailsWeb" -> {
-                        detailsUrl.k(jsEntity.url.orEmpty())
+                        detailsUrl.value = jsEntity.url.orEmpty()
                         if (jsEntity.close == 1) finish()
                     }
                     //分享朋友圈
                     "AppShareFriend" -> {
-                        shareFriendEntity.k(jsEntity)
+                        shareFriendEntity.value = jsEntity
                     }
                     // 状态栏 黑色
                     "AppStateBarDarkFont" -> {
                         val statusBarDarkFont = jsEntity.statusBarDarkFont
                         if (statusBarDarkFont != null) {
-                            this.statusBarDarkFont.k(statusBarDarkFont.toInt() == 1)
+                            this.statusBarDarkFont.value = statusBarDarkFont.toInt() == 1
                         }
                     }
                     // 微信分享
                     "AppShareWechat" -> {
-                        shareWechatEntity.k(jsEntity)
+                        shareWechatEntity.value = jsEntity
                     }
                 }
             }
@@ -537,8 +536,8 @@ class BaseWebViewModel @Inject constructor(
      * 向 web 发送 WebNotice
      */
     fun sendWebNotice(entity: JSParameterEntity) {
-        moshi.adapter(JSParameterEntity::class.java).toJson(entity).apply {
-            getBridgeWebView()?.apply { a("WebNotice", this@apply, WebNoticeCallback(this@BaseWebViewModel)) }
+        moshi.adapter(JSParameterEntity::class.java).toJson(entity).let { json ->
+            getBridgeWebView()?.apply { callHandler("WebNotice", json, WebNoticeCallback(this@BaseWebViewModel)) }
         }
     }
 
@@ -564,7 +563,7 @@ class BaseWebViewModel @Inject constructor(
                             "channelCode" to entity.webChannelCode,
                             "cCode" to entity.cCode,
                             "share-link" to entity.link,
-                            "extends" to k_2.a(
+                            "extends" to GsonUtils.fromJson(
                                 entity.extends,
                                 object : TypeToken<Map<String, Any>>() {}.type
                             ),
@@ -613,7 +612,7 @@ class BaseWebViewModel @Inject constructor(
                     it.bindLifecycle(lifecycleOwner)
                     it.setCallback(this@BaseWebViewModel)
                 }
-                aLipay.init(context, authInfo.orEmpty())
+                aLipay.auth(context, authInfo.orEmpty())
             }
         }
     }
@@ -621,7 +620,7 @@ class BaseWebViewModel @Inject constructor(
     /**
      * 停止录音，并把录音文件的 Uri 回调给 web
      */
-    fun stopRecording(handler: JsCallbackHandler?) {
+    fun stopRecording(handler: CallBackFunction?) {
         try {
             if (recording) {
                 mediaRecorder?.stop()
@@ -639,7 +638,7 @@ class BaseWebViewModel @Inject constructor(
                         Uri.fromFile(file)
                     }
                     logsError(uri.toString())
-                    handler.a(uri.toString())
+                    handler.onCallBack(uri.toString())
                 }
                 recordFile = null
                 recording = false
@@ -652,9 +651,9 @@ class BaseWebViewModel @Inject constructor(
     /**
      * 生成分享数据并回调给 web
      */
-    fun createShareData(callBack: JsCallbackHandler, data: String) {
+    fun createShareData(callBack: CallBackFunction, data: String) {
         launch {
-            callBack.a(createShare(data))
+            callBack.onCallBack(createShare(data))
         }
     }
 

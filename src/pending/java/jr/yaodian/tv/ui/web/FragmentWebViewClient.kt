@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import webview.BaseWebViewClient
+import android.webkit.WebViewClient
 
-class FragmentWebViewClient(val fragment: BaseWebFragment) : BaseWebViewClient() {
+class FragmentWebViewClient(val fragment: BaseWebFragment) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
