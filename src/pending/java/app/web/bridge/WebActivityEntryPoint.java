@@ -1,6 +1,7 @@
 package app.web.bridge;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import jr.yaodian.tv.ui.web.BaseWebActivity;
 
 @OriginatingElement(topLevelClass = BaseWebActivity.class)
 @GeneratedEntryPoint
-@InstallIn(sb.a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface WebActivityEntryPoint {
   /**
    * Called at most once per activity; WebActivityInjector guards it with the activity's injected

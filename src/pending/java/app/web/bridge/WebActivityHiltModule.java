@@ -2,11 +2,12 @@ package app.web.bridge;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Declares no bindings; it only carries the install annotation.
  */
 @Module
-@InstallIn(sb.d_2.class)
+@InstallIn(ActivityComponent.class)
 public abstract class WebActivityHiltModule {
 }

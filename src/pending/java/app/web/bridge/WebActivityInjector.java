@@ -5,9 +5,9 @@ import android.content.Context;
 import jr.yaodian.tv.ui.web.BaseWebActivity;
 import jr.yaodian.tv.ui.web.Hilt_BaseWebActivity;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class WebActivityInjector implements ActivityContextListener {
+public class WebActivityInjector implements OnContextAvailableListener {
   public final Hilt_BaseWebActivity activity;
 
   public WebActivityInjector(Hilt_BaseWebActivity activity) {
@@ -15,13 +15,13 @@ public class WebActivityInjector implements ActivityContextListener {
   }
 
   @Override
-  public void inject(Context context) {
+  public void onContextAvailable(Context context) {
     Hilt_BaseWebActivity activity = this.activity;
     // The flag is set before injecting, so a repeat context callback on the same activity never
     // injects twice.
     if (!activity.injected) {
       activity.injected = true;
-      ((WebActivityEntryPoint) activity.o()).injectActivity((BaseWebActivity) activity);
+      ((WebActivityEntryPoint) activity.generatedComponent()).injectActivity((BaseWebActivity) activity);
     }
   }
 }
