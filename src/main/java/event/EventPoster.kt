@@ -9,7 +9,7 @@ object EventPoster {
      */
     fun post(id: Int, data: Any? = null) {
         val event = EventEntity(id, data)
-        EventBus.getDefault().g(event)
+        EventBus.getDefault().post(event)
     }
 
 }
