@@ -1,6 +1,10 @@
 package app.callbacks;
 
-import app.components.ProvidersComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import android.app.Application;
+import androidx.room.Room;
+import dagger.Provides;
+import jr.yaodian.repository.db.AppDatabase;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
@@ -8,6 +12,11 @@ import dagger.hilt.InstallIn;
  * Declares no bindings, so installing it adds nothing to ProvidersComponent.
  */
 @Module
-@InstallIn(ProvidersComponent.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class StorageProvidersModule {
+    @Provides
+    static AppDatabase provideAppDatabase(Application application) {
+        return Room.databaseBuilder(application, AppDatabase.class, "app_database")
+                .build();
+    }
 }

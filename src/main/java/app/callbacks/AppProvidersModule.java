@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import android.app.Application;
+import android.content.Context;
+import dagger.Provides;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+
+/**
+ * Declares no bindings, so installing it adds nothing to ProvidersComponent.
+ */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class AppProvidersModule {
+    @Provides
+    static Context provideContext(Application application) {
+        return application;
+    }
+}
