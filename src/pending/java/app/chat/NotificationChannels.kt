@@ -6,7 +6,8 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 
-import app.ui2.BrandUtils
+import app.ui2.isHuaweiFamily
+import app.ui2.isXiaomiFamily
 
 import jr.yaodian.message.R
 
@@ -26,11 +27,11 @@ import jr.yaodian.message.R
         val channelId = "10001"
         createChannel(notificationManager, channelId, channelName)
     }
-    if (BrandUtils.isHuaweiFamily()) {
+    if (isHuaweiFamily()) {
         val channelId = "10003"
         createChannel(notificationManager, channelId, channelName)
     }
-    if (BrandUtils.isXiaomiFamily()) {
+    if (isXiaomiFamily()) {
         val channelId = "10004"
         createChannel(notificationManager, channelId, channelName)
     }

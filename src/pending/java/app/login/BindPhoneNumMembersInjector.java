@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.Context;
 
-import app.contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jr.yaodian.login.activity.BindPhoneNumActivity;
 import jr.yaodian.login.activity.Hilt_BindPhoneNumActivity;

@@ -2,11 +2,11 @@ package app.message;
 
 import android.content.Context;
 
-import app.activity.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import jr.yaodian.tv.ui.messge.fragment.Hilt_MessageActivity;
 import jr.yaodian.tv.ui.messge.fragment.MessageActivity;
 
-public class MessageActivityInjector implements ActivityContextListener {
+public class MessageActivityInjector implements OnContextAvailableListener {
 // 这里是对消息活动的注入类
 
     public final Hilt_MessageActivity activity;   // 待注入的消息活动
@@ -19,7 +19,7 @@ public class MessageActivityInjector implements ActivityContextListener {
      * if the first injection threw.
      */
     @Override
-    public void inject(Context context) {  // 注入方法
+    public void onContextAvailable(Context context) {  // 注入方法
         Hilt_MessageActivity messageActivity = this.activity;
         if (!messageActivity.injected) {
             messageActivity.injected = true;

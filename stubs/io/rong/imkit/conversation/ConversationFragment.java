@@ -128,7 +128,10 @@ public class ConversationFragment extends Fragment {
 
     private final IViewProviderListener<UiMessage> listener = new IViewProviderListener<UiMessage>() {
         @Override
-        public void onViewClick(int clickType, UiMessage data) {}
+        public void onViewClick(int clickType, UiMessage data) {
+            ConversationClickListener l = IMCenter.getConversationClickListener();
+            if (l != null && mList != null) l.onMessageClick(mList.getContext(), mList, data.getMessage());
+        }
 
         @Override
         public boolean onViewLongClick(int clickType, UiMessage data) { return false; }
@@ -176,7 +179,6 @@ public class ConversationFragment extends Fragment {
             holder.setVisible(R.id.rc_title, true);
             provider.bindViewHolder(holder, uiMessage, position, messages, listener);
             final ViewHolder child = (ViewHolder) holder.getConvertView().getTag();
-            final ConversationClickListener clicks = IMCenter.getConversationClickListener();
             child.getConvertView().setOnClickListener(v -> {
                 if (provider.itemClick(child, uiMessage, holder.getAdapterPosition(), messages, listener)) return;
                 ConversationClickListener l = IMCenter.getConversationClickListener();

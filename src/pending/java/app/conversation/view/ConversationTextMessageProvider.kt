@@ -46,7 +46,7 @@ class ConversationTextMessageProvider : TextMessageItemProvider() {
         super.bindViewHolder(holder, message, position, list, iViewProviderListener)
         // This runs after super, so hiding rc_title overrides the visibility the base binding set.
         // The title is hidden only when isNotSystemTarget() is false for the target id.
-        if (!(message?.message?.targetId ?: "").isNotSystemTarget() && holder != null) {
+        if (!isNotSystemTarget(message?.message?.targetId ?: "") && holder != null) {
             holder.setVisible(R.id.rc_title, false)
 
         }

@@ -17,7 +17,7 @@ import com.common.extension.loadImage
 
 import app.chat.setBadgeCount
 
-import util.ColorResUtils
+import compat.ColorResUtils
 
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.conversationlist.provider.BaseConversationProvider

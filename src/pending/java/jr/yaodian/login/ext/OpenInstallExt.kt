@@ -22,7 +22,7 @@ import app.analytics.b_2
  * 获取wakeUp
  */
 suspend fun getOpenInstallInfo(storeKey: String): WakeUpEntity? = suspendCancellableCoroutine {
-    MmkvHelper.store {
+    MmkvHelper.withMmkv { it.run {
         // Install data is fetched once per storeKey; after a successful parse the key is stored as
         // true, and later calls resume with null at once.
         if (!decodeBool(storeKey)) {//如果没调用过，直接调用接口获取
@@ -42,7 +42,7 @@ suspend fun getOpenInstallInfo(storeKey: String): WakeUpEntity? = suspendCancell
                 handler.sendMessage(message)
             }
         } else if (it.isActive) it.resume(null)//判断协程，如果有直接恢复（执行）
-    }
+    } }
 }
 
 /**

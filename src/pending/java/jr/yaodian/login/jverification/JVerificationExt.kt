@@ -63,8 +63,8 @@ suspend fun getLoginToken(context: Context): String = suspendCancellableCoroutin
 }
 
 fun saveJVerificationToken(token: JVerificationToken?) {
-    MmkvHelper.store {
+    MmkvHelper.withMmkv { it.run {
         // Key must match JVerificationTokenReader.
         encode("j_login_token", token)
-    }
+    } }
 }

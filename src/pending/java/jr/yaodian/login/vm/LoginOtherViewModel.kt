@@ -72,7 +72,7 @@ class LoginOtherViewModel @Inject constructor(
                         // is parsed once and then reused. With no stored JSON, the read repeats on
                         // every click.
                         if (ruleNumList.isEmpty()) {
-                            MmkvHelper.store {
+                            MmkvHelper.withMmkv { it.run {
                                 val json = getString("load_entry_rulenumlist", "")
                                 if (json != null && !TextUtils.isEmpty(json)) {
                                     val ruleStrList: List<String>? =
@@ -86,7 +86,7 @@ class LoginOtherViewModel @Inject constructor(
                                         ruleNumList.addAll(ruleStrList)
                                     }
                                 }
-                            }
+                            } }
                         }
                         // Requires at least four characters in mobile, since subSequence throws
                         // for a shorter value. For "13812345678" the prefixes checked are "1381"

@@ -61,7 +61,7 @@ class LoginViewModel @Inject constructor(
 
     /** Reloads the carrier number stored by the SDK and clears the agreement. */
     fun onDataReset() {
-        entityLiveData.value = MmkvHelper.store(JVerificationEntityReader)
+        entityLiveData.value = MmkvHelper.withMmkv(action = JVerificationEntityReader)
         keyLoginEnabled.value = false
     }
 

@@ -135,10 +135,10 @@ class CustomConversationActivity :
             // Null when no app list is stored. `first` throws when no entry is named "聊天设置" or the
             // list is empty; the catch turns that into null as well.
             val temp = try {
-                MmkvHelper.store {
+                MmkvHelper.withMmkv { it.run {
                     val name = "聊天设置"
                     val json = getString("app_list", "").orEmpty()
-                    if (json.isEmpty()) return@store null
+                    if (json.isEmpty()) return@run null
                     val adapter: JsonAdapter<List<Apps>> =
                         Moshi.Builder().build().adapter(
                             TypeUtils.newParameterizedType(
@@ -148,7 +148,7 @@ class CustomConversationActivity :
                         )
                     val home = adapter.fromJson(json)
                     home?.first { it.name.contentEquals(name) }
-                }
+                } }
             } catch (e: Exception) {
                 Logs.error(e.toString())
                 null

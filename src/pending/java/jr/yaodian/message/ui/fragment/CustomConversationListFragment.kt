@@ -67,13 +67,13 @@ class CustomConversationListFragment : HiltCustomConversationListFragment() {
 
     /** The app list stored by the home screen ("app_list"), or null. */
     private fun readApps(): List<Apps>? = try {
-        MmkvHelper.store {
+        MmkvHelper.withMmkv { it.run {
             val json = getString("app_list", "").orEmpty()
-            if (json.isEmpty()) return@store null
+            if (json.isEmpty()) return@run null
             val adapter: JsonAdapter<List<Apps>> = Moshi.Builder().build()
                 .adapter(TypeUtils.newParameterizedType(MutableList::class.java, Apps::class.java))
             adapter.fromJson(json)
-        }
+        } }
     } catch (e: Exception) {
         Logs.error(e.toString())
         null

@@ -1,6 +1,5 @@
 package jr.yaodian.tv.ui.messge.fragment
 
-import androidx.fragment.app.b_2
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.AbstractFragmentBinding
@@ -23,9 +22,9 @@ class MessageActivity : Hilt_MessageActivity<AbstractFragmentBinding, BaseViewMo
         binding.titleBar.titleText.setText(R.string.yim_tab_name)
         binding.titleBar.backButton.setOnClickListener(DialogClickListener(this))
 
-        val transaction = b_2(supportFragmentManager)
-        transaction.b(R.id.layout_container, CustomConversationListFragment())
-        transaction.f()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.layout_container, CustomConversationListFragment())
+        transaction.commit()
     }
     companion object {
         const val defaultMode = 0
