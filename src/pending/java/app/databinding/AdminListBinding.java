@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveAdminViewModel;
-import viewadapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jr.yaodian.live.R$id;
+import jr.yaodian.live.R;
 
 /**
  * Binding for a layout with four id'd views and no variables. Every method only sets or clears the
@@ -25,10 +25,10 @@ public class BannedUserItemBinding extends AbstractAvatarBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so mapBindings needs 5
         // slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_avatar, 1);
-        sViewsWithIds.put(R$id.tv_name, 2);
-        sViewsWithIds.put(R$id.tv_state, 3);
-        sViewsWithIds.put(R$id.tv_remove_banned, 4);
+        sViewsWithIds.put(R.id.iv_avatar, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_state, 3);
+        sViewsWithIds.put(R.id.tv_remove_banned, 4);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to the one real
@@ -49,7 +49,7 @@ public class BannedUserItemBinding extends AbstractAvatarBinding  {
             , (TextView) bindings[3]
             );
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
-import jr.yaodian.live.R$id;
+import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveBlackViewModel;
 
 /**
@@ -29,10 +29,10 @@ public class BlackListBinding extends BlackListBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.view_line, 3);
-        sViewsWithIds.put(R$id.smartRefreshLayout, 4);
-        sViewsWithIds.put(R$id.recyclerView, 5);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.view_line, 3);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     public long mDirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public class BlackListBinding extends BlackListBaseBinding  {
             );
         this.ivBack.setTag(null);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

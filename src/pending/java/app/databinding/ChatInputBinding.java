@@ -14,10 +14,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
-import textbinding.TextBindingAdapter;
-import jr.yaodian.live.R$id;
+import bindingadapter.TextBindingAdapter;
+import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveChatViewModel;
 
 /**
@@ -31,7 +31,7 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.const_edit, 3);
+        sViewsWithIds.put(R.id.const_edit, 3);
     }
     public long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
         // Clears the tags these views carried for mapping once the views are found.
         this.inputEdit.setTag(null);
         this.sendText.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binding for a layout with only a root view. It holds no variables, so a rebind just clears the
@@ -25,7 +25,7 @@ public class EmptyBinding extends EmptyBaseBinding {
         super(bindingComponent, root, 0
             );
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.ViewBindingAdapter2;
-import app.command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.PushLiveViewModel;
 
@@ -165,14 +165,14 @@ public class FragmentPushLiveBinding extends PushLiveBaseBinding {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the paused LiveData registered in executeBindings.
-        return onChangePushLiveViewModelPaused(((androidx.lifecycle.v_2) object), fieldId);
+        return onChangePushLiveViewModelPaused(((androidx.lifecycle.MutableLiveData) object), fieldId);
     }
     return false;
   }
   /**
    * Returning true asks for a rebind. Only bit 0x1 is set, so clickCommand is not reread.
    */
-  private boolean onChangePushLiveViewModelPaused(androidx.lifecycle.v_2 PushLiveViewModelPaused, int fieldId) {
+  private boolean onChangePushLiveViewModelPaused(androidx.lifecycle.MutableLiveData PushLiveViewModelPaused, int fieldId) {
     // field id 0 stands for a change of the whole object
     if (fieldId == 0) {
       synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jr.yaodian.live.R$id;
+import jr.yaodian.live.R;
 
 /**
  * Binding for an image item with one id'd view and no variables. A rebind only clears the dirty
@@ -22,7 +22,7 @@ public class ImageItemBinding extends ImageItemBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_img, 1);
+        sViewsWithIds.put(R.id.iv_img, 1);
     }
     public long mDirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public class ImageItemBinding extends ImageItemBaseBinding  {
             , (ImageView) bindings[1]
             );
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the single dirty bit and requests the first rebind, so hasPendingBindings returns
         // true until that rebind runs.
         invalidateAll();

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import command.BindingCommand;
-import adapter.ImageBindingAdapter;
-import adapter.ViewBindingAdapter2;
-import text.TextBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.TextBindingAdapter;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveIntroduceViewModel;
 import jr.yaodian.repository.model.user.UserInfoEntity;
@@ -43,7 +43,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
                     boolean viewModelOn = viewModelPi != null;
                     if (viewModelOn) {
 
-                        androidx.lifecycle.v_2<String> textLd = viewModelPi.introduceText;
+                        androidx.lifecycle.MutableLiveData<String> textLd = viewModelPi.introduceText;
                         boolean ldOn = textLd != null;
                         if (ldOn) {
                             textLd.setValue(title);
@@ -98,7 +98,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
         String introduceValue = null;
         BindingCommand<View> intro = null;
         String iv_icon = null;
-        androidx.lifecycle.v_2<String> liveData = null;
+        androidx.lifecycle.MutableLiveData<String> liveData = null;
         LiveData<UserInfoEntity> userInfoData = null;
         UserInfoEntity userInfoEntity = null;
         // 15 covers all four bits. 12 is 0x4|0x8, 13 adds 0x1 and 14 adds 0x2. A userInfo change
@@ -156,13 +156,13 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int mode) {
         switch (localFieldId) {
         case 0 :
-            return newUserInfo((androidx.lifecycle.v_2<UserInfoEntity>) object, mode);
+            return newUserInfo((androidx.lifecycle.MutableLiveData<UserInfoEntity>) object, mode);
         case 1 :
-            return newIntroduce((androidx.lifecycle.v_2<String>) object, mode);
+            return newIntroduce((androidx.lifecycle.MutableLiveData<String>) object, mode);
         }
         return false;
     }
-    private boolean newUserInfo(androidx.lifecycle.v_2<UserInfoEntity> object, int mode) {
+    private boolean newUserInfo(androidx.lifecycle.MutableLiveData<UserInfoEntity> object, int mode) {
         // Only mode 0 marks the field dirty; any other mode returns false and leaves the flags
         // alone.
         if (mode == 0) {
@@ -173,7 +173,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
         }
         return false;
     }
-    private boolean newIntroduce(androidx.lifecycle.v_2<String> object, int mode) {
+    private boolean newIntroduce(androidx.lifecycle.MutableLiveData<String> object, int mode) {
         if (mode == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;

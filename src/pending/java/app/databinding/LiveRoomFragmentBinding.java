@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ImageBindingAdapter;
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ImageBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
-import textbinding.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 import jr.yaodian.live.R$dimen;
-import jr.yaodian.live.R$id;
+import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveFragmentViewModel;
 import jr.yaodian.live.widget.LiveChatView;
 import jr.yaodian.repository.model.live.LiveEntity;
@@ -37,16 +37,16 @@ public class LiveRoomFragmentBinding extends LiveRoomFragmentBaseBinding  {
         // Views without expressions get slots 11 to 20. Slots 1 to 10 hold the views with
         // expressions and slot 0 is the root, hence 21 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.liveChatView, 11);
-        sViewsWithIds.put(R$id.tv_hot_count, 12);
-        sViewsWithIds.put(R$id.iv_tag, 13);
-        sViewsWithIds.put(R$id.ll_watch_list, 14);
-        sViewsWithIds.put(R$id.recyclerView_watch, 15);
-        sViewsWithIds.put(R$id.ll_network_state, 16);
-        sViewsWithIds.put(R$id.view_network_point, 17);
-        sViewsWithIds.put(R$id.tv_network_state, 18);
-        sViewsWithIds.put(R$id.tv_room_num, 19);
-        sViewsWithIds.put(R$id.ll_bottom_btn, 20);
+        sViewsWithIds.put(R.id.liveChatView, 11);
+        sViewsWithIds.put(R.id.tv_hot_count, 12);
+        sViewsWithIds.put(R.id.iv_tag, 13);
+        sViewsWithIds.put(R.id.ll_watch_list, 14);
+        sViewsWithIds.put(R.id.recyclerView_watch, 15);
+        sViewsWithIds.put(R.id.ll_network_state, 16);
+        sViewsWithIds.put(R.id.view_network_point, 17);
+        sViewsWithIds.put(R.id.tv_network_state, 18);
+        sViewsWithIds.put(R.id.tv_room_num, 19);
+        sViewsWithIds.put(R.id.ll_bottom_btn, 20);
     }
     public long mDirtyFlags = -1L;
 
@@ -89,7 +89,7 @@ public class LiveRoomFragmentBinding extends LiveRoomFragmentBaseBinding  {
         this.tvFavorite.setTag(null);
         this.tvName.setTag(null);
         this.tvRoomTitle.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -212,7 +212,7 @@ public class LiveRoomFragmentBinding extends LiveRoomFragmentBaseBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // getDimension returns the dp_16 size already converted to pixels as a float.
-            ImageBindingAdapter.loadImage(this.ivOne, viewModelLiveEntityGetValueAnchorAvatar, null, null, this.ivOne.getResources().getDimension(R$dimen.dp_16), 0.0F, 0);
+            ImageBindingAdapter.loadImage(this.ivOne, viewModelLiveEntityGetValueAnchorAvatar, null, null, this.ivOne.getResources().getDimension(R.dimen.dp_16), 0.0F, 0);
             TextBindingAdapter.setText(this.tvName, viewModelLiveEntityGetValueAnchorName);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveSettingViewModel;
 
-import app.viewadapter.ViewBindingAdapter2;
-import app.command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 
 public class LiveSettingBindingImpl extends LiveSettingBinding {
   @Nullable

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jr.yaodian.live.R$id;
+import jr.yaodian.live.R;
 import jr.yaodian.live.R$layout;
 
 /**
@@ -27,9 +27,9 @@ public class LiveTitleListBinding extends AbstractRecyclerBinding  {
     static {
         // Three slots: root 0, the included view_live_title_bar at 1, recyclerView at 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"view_live_title_bar"}, new int[]{1}, new int[]{R$layout.view_live_title_bar});
+        sIncludes.setIncludes(0, new String[]{"view_live_title_bar"}, new int[]{1}, new int[]{R.layout.view_live_title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.recyclerView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     public long mDirtyFlags = -1L;
 
@@ -48,9 +48,9 @@ public class LiveTitleListBinding extends AbstractRecyclerBinding  {
         // Marking this binding as the container ties the toolbar's rebinds to this binding's
         // passes.
         if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
         }
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

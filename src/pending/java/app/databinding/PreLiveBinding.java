@@ -16,9 +16,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.ImageBindingAdapter;
-import adapter.ViewBindingAdapter2;
-import command.ClickCommand;
+import bindingadapter.ImageBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.PreLiveViewModel;
 
@@ -177,7 +177,7 @@ public class PreLiveBinding extends PreLiveBindingBase  {
         boolean modelTitleEmp = false;
         java.lang.String modelCoverValue = null;
         java.lang.String modelTitle = null;
-        ClickCommand<View> modelClickAction = null;
+        BindingCommand<View> modelClickAction = null;
         int modelTitleEmptyVisibility = 0;
         java.lang.String modelCoverAndroidStringTxtAddLiveCoverAndroidStringTxtChangeLiveCover = null;
         PreLiveViewModel model = mModel;

@@ -25,7 +25,7 @@ import jr.yaodian.live.vm.PullLiveViewModel;
 import jr.yaodian.live.widget.LiveChatView;
 import jr.yaodian.live.widget.LivePlayerView;
 import jr.yaodian.repository.model.live.LiveEntity;
-import textbinding.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 /**
  * Binds PullLiveViewModel onto the pull-live layout. Each of the five observed LiveData fields
@@ -356,19 +356,19 @@ public class PullLiveBinding2 extends PullLiveBinding {
     // follow, 3 watch count, 4 live info.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPausedState((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelPausedState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelClearScreenState((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelClearScreenState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelFollowState((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelFollowState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelWatchCount((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelWatchCount((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelLiveInfo((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelLiveInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPausedState(androidx.lifecycle.v_2 ViewModelPausedState, int fieldId) {
+  private boolean onChangeViewModelPausedState(androidx.lifecycle.MutableLiveData ViewModelPausedState, int fieldId) {
     // Only fieldId 0 marks the field dirty; any other id returns false and requests no rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -378,7 +378,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelClearScreenState(androidx.lifecycle.v_2 ViewModelClearScreenState, int fieldId) {
+  private boolean onChangeViewModelClearScreenState(androidx.lifecycle.MutableLiveData ViewModelClearScreenState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -387,7 +387,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFollowState(androidx.lifecycle.v_2 ViewModelFollowState, int fieldId) {
+  private boolean onChangeViewModelFollowState(androidx.lifecycle.MutableLiveData ViewModelFollowState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -396,7 +396,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelWatchCount(androidx.lifecycle.v_2 ViewModelWatchCount, int fieldId) {
+  private boolean onChangeViewModelWatchCount(androidx.lifecycle.MutableLiveData ViewModelWatchCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -405,7 +405,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLiveInfo(androidx.lifecycle.v_2 ViewModelLiveInfo, int fieldId) {
+  private boolean onChangeViewModelLiveInfo(androidx.lifecycle.MutableLiveData ViewModelLiveInfo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x10L;

@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveUserCardViewModel;
 import jr.yaodian.repository.model.live.LiveAudienceEntity;
-import viewadapter.ImageBindingAdapter;
-import viewadapter.ViewBindingAdapter2;
+import bindingadapter.ImageBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
-import textadapter.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the audienceInfo LiveData in local slot 0 changed, 0x2 means the view
@@ -98,12 +98,12 @@ public class UserCardBinding extends AbstractUserCardBinding {
         // Slot 0 is the only observed field. Any other slot reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAudienceInfo((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelAudienceInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAudienceInfo(androidx.lifecycle.v_2 ViewModelAudienceInfo, int fieldId) {
+    private boolean onChangeViewModelAudienceInfo(androidx.lifecycle.MutableLiveData ViewModelAudienceInfo, int fieldId) {
         // 0 表示所有字段都已变化
         if (fieldId == 0) {
             synchronized (this) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveUserManageViewModel;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jr.yaodian.live.R$id;
+import jr.yaodian.live.R;
 
 /**
  * Binding for a word item with two id'd views and no variables. Nothing is bound from code; only
@@ -23,8 +23,8 @@ public class WordItemBinding extends WordItemBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_word, 1);
-        sViewsWithIds.put(R$id.iv_delete, 2);
+        sViewsWithIds.put(R.id.tv_word, 1);
+        sViewsWithIds.put(R.id.iv_delete, 2);
     }
     public long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public class WordItemBinding extends WordItemBaseBinding  {
             , (TextView) bindings[1]
             );
         FrameLayout mboundView0 = (FrameLayout) bindings[0];
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData;
 import command.BindingCommand;
 import jr.yaodian.repository.model.user.UserInfoEntity;
 import jr.yaodian.tv.ui.personal.vm.AccountSafeViewModel;
-import textadapter.TextBindingAdapter;
-import titlebar.TitleBarBinding;
-import viewadapter.ViewBindingAdapter2;
+import bindingadapter.TextBindingAdapter;
+import app.databinding.TitleBarBinding;
+import bindingadapter.ViewBindingAdapter2;
 
 /**
  * Binds the account safety screen to an AccountSafeViewModel. Lifecycle, invalidation and
@@ -203,7 +203,7 @@ public class AccountSafeBindingImpl extends AccountSafeBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.v_2 liveData = (androidx.lifecycle.v_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 // Only fieldId 0 sets the userInfo bit 0x2; other field ids return false.
                 if (fieldId == 0) {
                     synchronized(this) {

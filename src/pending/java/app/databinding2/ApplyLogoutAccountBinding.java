@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.ui.personal.vm.ApplyLogoutAccountViewModel;
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 public abstract class ApplyLogoutAccountBinding extends ViewDataBinding {
   @NonNull

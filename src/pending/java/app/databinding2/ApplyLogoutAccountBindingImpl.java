@@ -50,7 +50,7 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
         // link the included title bar to this binding
         androidx.databinding.ViewDataBinding titleLayout = this.titleLayout;
         if (titleLayout != null) {
-            titleLayout.mContainingBinding = this;
+            setContainedBinding(titleLayout);
         }
         // Stores this binding on the root view so it can be found from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

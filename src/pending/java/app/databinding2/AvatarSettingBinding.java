@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jr.yaodian.tv.ui.personal.vm.AvatarSettingViewModel;
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 /**
  * Keeps four views and the title bar include. The subtitle and title arguments are accepted but

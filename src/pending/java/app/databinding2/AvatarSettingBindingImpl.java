@@ -50,7 +50,7 @@ public class AvatarSettingBindingImpl extends app.databinding2.AvatarSettingBind
         // link the included title bar to this binding
         androidx.databinding.ViewDataBinding titleBar = this.titleBar;
         if (titleBar != null) {
-            titleBar.mContainingBinding = this;
+            setContainedBinding(titleBar);
         }
         this.tipText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel;
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 public abstract class EditPersonalInfoBinding extends ViewDataBinding {
   @NonNull

@@ -12,18 +12,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.ImageBindingAdapter;
-import adapter.ViewBindingAdapter2;
-import binding.TitleBarBinding;
+import bindingadapter.ImageBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
+import app.databinding.TitleBarBinding;
 import command.BindingCommand;
-import drawable.ContextDrawableCompat;
+import compat.ContextDrawableCompat;
 import jr.yaodian.repository.model.user.NpCertEntity;
 import jr.yaodian.repository.model.user.SpaceEntity;
 import jr.yaodian.repository.model.user.UserInfoEntity;
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel;
-import textbinding.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
     @Nullable
@@ -103,7 +103,7 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
         this.genderView.setTag(null);
         // Marks this binding as the one that contains the included bar.
         if (this.mboundView17 != null) {
-            this.mboundView17.mContainingBinding = this;
+            this.setContainedBinding(mboundView17);
         }
         this.tvCertLabel.setTag(null);
         this.tvEventLabel.setTag(null);

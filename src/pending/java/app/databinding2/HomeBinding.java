@@ -72,7 +72,7 @@ public class HomeBinding extends ViewPagerBinding2 {
         ViewDataBinding binding = headerBinding;
         // Links the header back so its rebind requests go through this binding.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.ui.personal.vm.LogoutAccountViewModel;
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 /**
  * Base binding for the logout-account screen. LogoutAccountFormBinding assigns viewModel in

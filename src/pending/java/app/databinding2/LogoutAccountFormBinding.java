@@ -18,11 +18,11 @@ import androidx.lifecycle.LiveData;
 
 import bindingadapter.EditTextBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
-import command.ViewCommand;
+import command.BindingCommand;
 import jr.yaodian.tv.ui.personal.vm.LogoutAccountViewModel;
 import strings.StringHelper;
-import textadapter.TextBindingAdapter;
-import titlebar.TitleBarBinding;
+import bindingadapter.TextBindingAdapter;
+import app.databinding.TitleBarBinding;
 
 /**
  * Binds LogoutAccountViewModel LiveData to the form. It covers two text inputs with inverse
@@ -45,7 +45,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			String s = TextBindingAdapter.getTextString(phoneInput);
 			LogoutAccountViewModel viewModel1 = viewModel;
 			if (viewModel1 != null) {
-				androidx.lifecycle.v_2<String> reason = viewModel1.reason;
+				androidx.lifecycle.MutableLiveData<String> reason = viewModel1.reason;
 				if (reason != null) {
 					reason.setValue(s);
 				}
@@ -60,7 +60,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			String s = TextBindingAdapter.getTextString(codeInput);
 			LogoutAccountViewModel viewModel1 = viewModel;
 			if (viewModel1 != null) {
-				androidx.lifecycle.v_2<String> code = viewModel1.code;
+				androidx.lifecycle.MutableLiveData<String> code = viewModel1.code;
 				if (code != null) {
 					code.setValue(s);
 				}
@@ -163,7 +163,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 		String secondaryText;
 		String countdownText;
 		String reason;
-		ViewCommand<View> clickCommand;
+		BindingCommand<View> clickCommand;
 		// 0xef is every bit except 0x10. A change in the title bar alone skips reading the view
 		// model.
 		if ((dirtyFlags & 0xefL) != 0L) {

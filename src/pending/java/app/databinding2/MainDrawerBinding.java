@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
 import jr.yaodian.tv.ui.home.vm.MainViewModel;
 import jr.yaodian.tv.ui.widget.CustomDrawerLayout;

@@ -25,10 +25,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter;
 import command.BindingCommand;
-import drawable.ContextDrawableCompat;
+import compat.ContextDrawableCompat;
 import jr.yaodian.repository.model.user.UserInfoEntity;
 import jr.yaodian.tv.ui.personal.vm.OtherInfoViewModel;
-import textbinding.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 /**
  * Binds OtherInfoViewModel: one click command for several views, plus user info from a LiveData.
@@ -277,13 +277,13 @@ public class OtherInfoBindingImpl extends OtherInfoBinding {
     switch (localFieldId) {
       case 0: {
         // Local field 0 is the userInfo LiveData registered in executeBindings.
-        return onChangeViewModelUserInfo((androidx.lifecycle.v_2) observable, fieldId);
+        return onChangeViewModelUserInfo((androidx.lifecycle.MutableLiveData) observable, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelUserInfo(androidx.lifecycle.v_2 viewModelUserInfo,
+  private boolean onChangeViewModelUserInfo(androidx.lifecycle.MutableLiveData viewModelUserInfo,
       int fieldId) {
     // field id 0 stands for a change of the whole value
     if (fieldId == 0) {

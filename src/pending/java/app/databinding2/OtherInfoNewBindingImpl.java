@@ -14,7 +14,7 @@ import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
 import compat.ContextDrawableCompat;
-import textadapter.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 /**
  * Binds the profile layout to OtherInfoNewViewModel. It watches the userInfo LiveData as local
@@ -163,7 +163,7 @@ public class OtherInfoNewBindingImpl extends OtherInfoNewBinding {
     if (localFieldId != 0) {
         return false;
     }
-    androidx.lifecycle.v_2 userInfo = (androidx.lifecycle.v_2) object;
+    androidx.lifecycle.MutableLiveData userInfo = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x1L;

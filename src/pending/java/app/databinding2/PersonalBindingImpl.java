@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
-import bindingcommand.BindingCommand;
-import resourcecompat.ContextDrawableCompat;
-import textadapter.TextBindingAdapter;
+import command.BindingCommand;
+import compat.ContextDrawableCompat;
+import bindingadapter.TextBindingAdapter;
 
 /**
  * Binds the personal screen to PersonalViewModel. Dirty bits: 0x1 means the userInfo LiveData
@@ -186,14 +186,14 @@ public class PersonalBindingImpl extends PersonalBinding  {
             case 0 :
                 // Local field 0 is the slot filled by updateLiveDataRegistration(0, ...) in
                 // executeBindings; the two numbers must stay in step.
-                return onChangeViewModelUserInfo((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelUserInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Returning true makes the base binding schedule a rebind; false drops the notification.
      */
-    private boolean onChangeViewModelUserInfo(androidx.lifecycle.v_2 ViewModelUserInfo, int fieldId) {
+    private boolean onChangeViewModelUserInfo(androidx.lifecycle.MutableLiveData ViewModelUserInfo, int fieldId) {
         // field id 0: the value of the LiveData changed as a whole
         if (fieldId == 0) {
             synchronized(this) {

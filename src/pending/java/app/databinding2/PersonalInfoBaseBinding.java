@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel;
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 /**
  * Base binding for the edit-personal-info screen. viewModel is its only bindable variable.

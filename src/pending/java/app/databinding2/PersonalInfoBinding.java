@@ -13,9 +13,9 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import common.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel;
-import textadapter.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 /**
  * Two-way binds the EditText to viewModel.brief, with the included title bar at slot 2.
@@ -71,7 +71,7 @@ public class PersonalInfoBinding extends EditPersonalInfoBinding {
         ViewDataBinding binding = titleBar;
         if (binding != null) {
             // Links the title bar back so its rebind requests go through this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel;
-import titlebar.TitleBarBinding;
-import viewadapter.ViewBindingAdapter;
+import app.databinding.TitleBarBinding;
+import bindingadapter.ViewBindingAdapter;
 
 /**
  * Binds the edit-personal-info layout. userName is bound both ways to editText, clickCommand to
@@ -49,7 +49,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBaseBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.userName
-            androidx.lifecycle.v_2<java.lang.String> viewModelUserName = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserName = null;
 
             // The text is written back only when both the view model and userName are non-null.
             // Otherwise the typed text is dropped.
@@ -88,7 +88,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBaseBinding {
         // through this binding.
         ViewDataBinding containedBinding = this.includedBar;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -145,13 +145,13 @@ public class PersonalInfoBinding2 extends PersonalInfoBaseBinding {
         // the included bar.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserName((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeIncludedBar((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUserName(androidx.lifecycle.v_2<java.lang.String> ViewModelUserName, int fieldId) {
+    private boolean onChangeViewModelUserName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserName, int fieldId) {
         // Only field id 0 marks userName dirty. Other field ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -22,7 +22,7 @@ import bindingadapter.ClickCommandAdapter;
 import bindingadapter.ImageBindingAdapter;
 import command.BindingCommand;
 import compat.ContextDrawableCompat;
-import textadapter.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 import com.common.widget.expandTextview.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -169,12 +169,12 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
     switch (localFieldId) {
       case 0: {
         // Local field 0 is the userInfo LiveData registered in executeBindings.
-        return onChangeViewModelUserInfo((androidx.lifecycle.v_2) object, fieldId);
+        return onChangeViewModelUserInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onChangeViewModelUserInfo(androidx.lifecycle.v_2 ViewModelUserInfo,
+  private boolean onChangeViewModelUserInfo(androidx.lifecycle.MutableLiveData ViewModelUserInfo,
       int fieldId) {
     // Only fieldId 0 marks the userInfo bit and asks for a rebind. Any other id returns false and
     // leaves the views as they are.

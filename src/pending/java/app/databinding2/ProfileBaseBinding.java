@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel;
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 /**
  * Base binding for the profile screen: seven panels, three icons, two labels, an included title

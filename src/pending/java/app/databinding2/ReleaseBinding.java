@@ -19,10 +19,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import command.BindingCommand;
-import common.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel;
-import textadapter.TextBindingAdapter;
-import viewadapter.ViewBindingAdapter2;
+import bindingadapter.TextBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
 
 /**
  * Binds the release screen: an EditText two-way bound to the view model's description, five click
@@ -128,7 +128,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
         // Links the included binding to this one so its rebind requests run through this binding.
         ViewDataBinding binding = titleBar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         firstText.setTag(null);
         secondText.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel;
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 public abstract class ReleaseFragmentBinding extends ViewDataBinding {
   @NonNull

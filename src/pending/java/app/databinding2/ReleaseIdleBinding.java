@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import command.BindingCommand;
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.ui.home.vm.ReleaseIdleViewModel;
-import viewadapter.ViewBindingAdapter;
+import bindingadapter.ViewBindingAdapter;
 
 /**
  * Binds the release layout to ReleaseIdleViewModel. Only click handling follows the view model;

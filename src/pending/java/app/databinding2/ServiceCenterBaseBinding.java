@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import jr.yaodian.tv.ui.home.vm.ServiceCenterViewModel;
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 /**
  * Base binding for the service center screen, with an included title bar, two frames, two texts

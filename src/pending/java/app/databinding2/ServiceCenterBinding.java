@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapter.ViewBindingAdapter2;
-import binding.TitleBarBinding;
+import bindingadapter.ViewBindingAdapter2;
+import app.databinding.TitleBarBinding;
 import command.BindingCommand;
 import jr.yaodian.tv.ui.home.vm.ServiceCenterViewModel;
 
@@ -69,7 +69,7 @@ public class ServiceCenterBinding extends ServiceCenterBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         if (this.includedBar != null) {
-            this.includedBar.mContainingBinding = this;
+            this.setContainedBinding(includedBar);
         }
         // Clearing the tags here leaves these bound views with no leftover layout tag after
         // mapBindings.

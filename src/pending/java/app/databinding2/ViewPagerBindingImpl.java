@@ -45,7 +45,7 @@ public class ViewPagerBindingImpl extends app.databinding2.ViewPagerBinding  {
         // link the included title bar to this binding
         androidx.databinding.ViewDataBinding titleBar = this.titleBar;
         if (titleBar != null) {
-            titleBar.mContainingBinding = this;
+            setContainedBinding(titleBar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -13,7 +13,7 @@ import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.vm.ReleaseAllDetailViewModel;
-import textadapter.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 /**
  * Binds the viewModel click command to rootTop and rootBottom, and keeps etInput two-way with
@@ -134,11 +134,11 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
             case 0 :
                 // Field 0 is the only observed field. Any other id falls through and returns
                 // false.
-                return onChangeViewModelDescription((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(androidx.lifecycle.v_2<String> ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<String> ViewModelDescription, int fieldId) {
         // field id 0 stands for a change of the whole observed object
         if (fieldId == 0) {
             synchronized(this) {
@@ -180,7 +180,7 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
                 // With no viewModel or no description, the edited text is dropped.
                 if (viewModel != null) {
                     // viewModel.description
-                    androidx.lifecycle.v_2<String> viewModelDescription = viewModel.description;
+                    androidx.lifecycle.MutableLiveData<String> viewModelDescription = viewModel.description;
                     if (viewModelDescription != null) {
                         viewModelDescription.setValue(etInputText);
                     }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import commonbinding.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 import jr.yaodian.shortvideo.vm.ChooseMusicViewModel;
 

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindingadapter.ClickCommandAdapter;
 import bindingadapter.ImageBindingAdapter;
-import command.ClickCommand;
-import commonbinding.TitleBarBinding;
+import command.BindingCommand;
+import app.databinding.TitleBarBinding;
 import drawables.DrawableResources;
 
 import jr.yaodian.repository.model.video.MusicEntity;
@@ -29,7 +29,7 @@ import jr.yaodian.shortvideo.vm.ChooseMusicViewModel;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import textbinding.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 /**
  * This binding binds the selected music and the click command from ChooseMusicViewModel, and it
@@ -118,7 +118,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
         int musicEntityViewVISIBLEVISIBLEGONE = 0;
         LiveData viewModelSelectedMusic = null;
         String viewModelSelectedMusicGetValueCover = null;
-        ClickCommand<View> viewModelClickCommand = null;
+        BindingCommand<View> viewModelClickCommand = null;
         MusicEntity viewModelSelectedMusicGetValue = null;
         String viewModelSelectedMusicGetValueSinger = null;
         ChooseMusicViewModel viewModel = this.viewModel;

@@ -18,7 +18,7 @@ import com.common.widget.expandTextview.ExpandableTextView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 import bindingadapter.ImageBindingAdapter;
 import compat.ContextDrawableCompat;
 import jr.yaodian.repository.model.video.CommentEntity;

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.common.widget.expandTextview.ExpandableTextView;
 
-import app.adapters.TextBindingAdapter;
-import app.binding.ImageBindingAdapter;
-import app.compat.ContextDrawableCompat;
+import bindingadapter.TextBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
+import compat.ContextDrawableCompat;
 import app.ui2.TimeUtils;
 import app.util2.NumberFormatter;
 import jr.yaodian.repository.model.video.CommentReplyEntity;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.player.vm.DeleteVideoViewModel;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
 
 /**

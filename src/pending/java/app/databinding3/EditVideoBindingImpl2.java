@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import command.BindingCommand;
-import viewadapters.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 
 import jr.yaodian.shortvideo.vm.EditVideoViewModel;
 

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewAdapter;
+import bindingadapter.ViewAdapter;
 import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.player.vm.InputViewModel;
-import text.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 public class InputBindingImpl extends InputBinding  {
 
@@ -73,11 +73,11 @@ public class InputBindingImpl extends InputBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelInputText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelInputText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInputText(androidx.lifecycle.v_2<java.lang.String> ViewModelInputText, int fieldId) {
+    private boolean onChangeViewModelInputText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInputText, int fieldId) {
         // field id 0 stands for all properties
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,11 +130,11 @@ public class InputBindingImpl extends InputBinding  {
             // read viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // read viewModel.inputText.d()
-            androidx.lifecycle.v_2<java.lang.String> viewModelInputText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputText = null;
             // read viewModel != null ? viewModel.inputText : null
-            androidx.lifecycle.v_2<java.lang.String> viewModelInputTextInt = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputTextInt = null;
             // read viewModel.inputText
-            androidx.lifecycle.v_2<java.lang.String> viewModelInputText2 = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputText2 = null;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -177,7 +177,7 @@ public class InputBindingImpl extends InputBinding  {
                     // read viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                     // read viewModel.inputText
-                    androidx.lifecycle.v_2<java.lang.String> viewModelInputText1 = null;
+                    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputText1 = null;
                     // read viewModel
                     InputViewModel viewModel1 = mViewModel;
                     inputEditGetTextAndroidWidgetTextViewGetText = TextBindingAdapter.getTextString(inputEdit);

@@ -14,7 +14,7 @@ import com.effective.android.panel.view.PanelSwitchLayout;
 import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelContainer;
 
-import adapter.ViewAdapter;
+import bindingadapter.ViewAdapter;
 import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.player.vm.InputViewModel;

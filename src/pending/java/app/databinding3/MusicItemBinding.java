@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import compat.ContextDrawableCompat;
 import jr.yaodian.repository.model.video.MusicEntity;
 import jr.yaodian.shortvideo.R;
-import imagebinding.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 import app.ui2.TimeUtils;
-import textbinding.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 /**
  * Binds one music row. Its single variable, music, feeds the cover image and three text views.

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
 import jr.yaodian.shortvideo.R;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
 import event.SingleLiveEvent;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapter.ViewBindingAdapter2;
-import binding.ObservableValue;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 import jr.yaodian.shortvideo.vm.AliShortVideoRecordViewModel;
 
 /**
@@ -118,7 +118,7 @@ public class RecordControlsBinding extends RecordControlsBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableValue<android.view.View> modelClickDispatcher = null;
+        BindingCommand<android.view.View> modelClickDispatcher = null;
         jr.yaodian.shortvideo.vm.AliShortVideoRecordViewModel model = this.model;
         // 0x3 = model bit 0x1 | invalidate bit 0x2. Nothing inside the model is observed, so a new
         // clickDispatcher is picked up only after setModel or j() runs again.

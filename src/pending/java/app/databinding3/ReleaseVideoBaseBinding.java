@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import include.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel;
 
 /**

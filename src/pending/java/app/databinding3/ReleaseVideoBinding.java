@@ -17,12 +17,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import bindingadapter.CheckedBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 import command.BindingCommand;
-import includebinding.TitleBarBinding;
-import viewadapters.ViewBindingAdapter;
-import viewadapters.ViewBindingAdapter2;
+import app.databinding.TitleBarBinding;
+import bindingadapter.ViewBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
 
 import jr.yaodian.repository.model.user.UserInfoEntity;
 import jr.yaodian.shortvideo.R;
@@ -233,13 +233,13 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
             mDirtyFlags = 0;
         }
         UserInfoEntity userInfoLiveDataGetValue = null;
-        androidx.lifecycle.v_2<java.lang.Boolean> viewModelIsJoinRuralLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsJoinRuralLiveData = null;
         java.lang.String userInfoLiveDataGetValueShortRuralName = null;
         boolean viewModelIsJoinRuralLiveDataGetValue = false;
         ReleaseVideoViewModel viewModel = this.viewModel;
         boolean userInfoLiveDataGetValueJoinRural = false;
-        androidx.lifecycle.v_2<java.lang.String> viewModelDescriptionLiveData = null;
-        androidx.lifecycle.v_2<UserInfoEntity> viewModelUserInfoLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescriptionLiveData = null;
+        androidx.lifecycle.MutableLiveData<UserInfoEntity> viewModelUserInfoLiveData = null;
         java.lang.String userInfoLiveDataGetValueJoinRuralShortRuralName = null;
         BindingCommand<View> viewModelJumpPermissionPageBindingCommand = null;
         int userInfoLiveDataGetValueJoinRuralVisibleGone = 0;
@@ -384,7 +384,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
             // viewModel
             ReleaseVideoViewModel viewModel = ReleaseVideoBinding.this.viewModel;
             // viewModel.isJoinRuralLiveData
-            androidx.lifecycle.v_2<java.lang.Boolean> viewModelIsJoinRuralLiveData = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsJoinRuralLiveData = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -413,7 +413,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
             // viewModel
             ReleaseVideoViewModel viewModel = ReleaseVideoBinding.this.viewModel;
             // viewModel.descriptionLiveData
-            androidx.lifecycle.v_2<java.lang.String> viewModelDescriptionLiveData = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescriptionLiveData = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewBindingAdapter2;
-import binding.ObservableValue;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 import compat.ContextDrawableCompat;
 
 /**
@@ -144,20 +144,20 @@ public class ReportContentBinding extends ReportBaseBinding  {
         // two must stay paired. For example, id 3 is pornChecked and sets bit 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAbuseChecked((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelAbuseChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelRegentChecked((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelRegentChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelRumorChecked((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelRumorChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelPornChecked((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelPornChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelAdChecked((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelAdChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         // Unknown ids return false, meaning no rebind is needed.
         return false;
     }
-    private boolean onChangeViewModelAbuseChecked(androidx.lifecycle.v_2 ViewModelAbuseChecked, int fieldId) {
+    private boolean onChangeViewModelAbuseChecked(androidx.lifecycle.MutableLiveData ViewModelAbuseChecked, int fieldId) {
         // Only fieldId 0 marks the state dirty; any other fieldId is ignored and returns false.
         // The four handlers below follow the same rule.
         if (fieldId == 0) {
@@ -168,7 +168,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRegentChecked(androidx.lifecycle.v_2 ViewModelRegentChecked, int fieldId) {
+    private boolean onChangeViewModelRegentChecked(androidx.lifecycle.MutableLiveData ViewModelRegentChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRumorChecked(androidx.lifecycle.v_2 ViewModelRumorChecked, int fieldId) {
+    private boolean onChangeViewModelRumorChecked(androidx.lifecycle.MutableLiveData ViewModelRumorChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPornChecked(androidx.lifecycle.v_2 ViewModelPornChecked, int fieldId) {
+    private boolean onChangeViewModelPornChecked(androidx.lifecycle.MutableLiveData ViewModelPornChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAdChecked(androidx.lifecycle.v_2 ViewModelAdChecked, int fieldId) {
+    private boolean onChangeViewModelAdChecked(androidx.lifecycle.MutableLiveData ViewModelAdChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -218,7 +218,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableValue<android.view.View> viewModelClickHandler = null;
+        BindingCommand<android.view.View> viewModelClickHandler = null;
         jr.yaodian.shortvideo.player.vm.ReportViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelAbuseChecked = null;
         android.graphics.drawable.Drawable viewModelIsSelectAbuseReportIconTwoAndroidDrawableIcReportContentNormalReportIconTwoAndroidDrawableIcReportContentSelected = null;

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.ViewBindingAdapter2;
-import command.ClickCommand;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.vm.AliShortVideoRecordViewModel;
 import jr.yaodian.shortvideo.widget.RecordTimelineView;
@@ -90,11 +90,11 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
         if (rightBinding != null) {
             // With mContainingBinding set, a rebind request from the included binding is routed to
             // this binding's requestRebind.
-            rightBinding.mContainingBinding = this;
+            setContainedBinding(rightBinding);
         }
         ViewDataBinding bottomBinding = this.bottomControls;
         if (bottomBinding != null) {
-            bottomBinding.mContainingBinding = this;
+            setContainedBinding(bottomBinding);
         }
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -220,7 +220,7 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
             this.dirtyFlags = 0;
         }
         AliShortVideoRecordViewModel viewModel = this.viewModel;
-        ClickCommand<View> clickDispatcherViewModel = null;
+        BindingCommand<View> clickDispatcherViewModel = null;
 
         // 0xc is 0x4 | 0x8: this runs when viewModel changed or everything was invalidated.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -22,8 +22,8 @@ import app.compat.Intrinsics;
 import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
-import resource.ContextDrawableCompat;
-import textadapter.TextBindingAdapter;
+import compat.ContextDrawableCompat;
+import bindingadapter.TextBindingAdapter;
 
 import com.common.widget.expandTextview.ExpandableTextView;
 
@@ -436,7 +436,7 @@ public class VideoPlayBinding extends AliVideoPlayBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.v_2 playData = (androidx.lifecycle.v_2) object;
+            androidx.lifecycle.MutableLiveData playData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -445,7 +445,7 @@ public class VideoPlayBinding extends AliVideoPlayBinding {
             }
             return changed;
         }
-        androidx.lifecycle.v_2 videoInfo = (androidx.lifecycle.v_2) object;
+        androidx.lifecycle.MutableLiveData videoInfo = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -14,7 +14,7 @@ import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel;
 import jr.yaodian.shortvideo.player.widget.CollectLoveView;
 import jr.yaodian.shortvideo.player.widget.DragConstraintLayout;
 
-import adapter.ViewBindingAdapter2;
+import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import command.BindingCommand;
-import viewadapter.ViewBindingAdapter;
+import bindingadapter.ViewBindingAdapter;
 
 import tv.fenrorix.share.R;
 import tv.fenrorix.share.vm.ShareOldViewModel;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.CheckedBindingAdapter;
-import app.binding.TextBindingAdapter;
-import app.command.BindingCommand;
-import app.viewadapter.ViewBindingAdapter2;
+import bindingadapter.CheckedBindingAdapter;
+import bindingadapter.TextBindingAdapter;
+import command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
 import jr.yaodian.login.R;
 import jr.yaodian.login.jverification.JVerificationEntity;
 import jr.yaodian.login.vm.LoginViewModel;

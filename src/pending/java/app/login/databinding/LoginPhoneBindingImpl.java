@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.CheckedBindingAdapter;
-import app.command.BindingCommand;
-import app.viewadapter.ViewBindingAdapter2;
+import bindingadapter.CheckedBindingAdapter;
+import command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
 import jr.yaodian.login.R;
 import jr.yaodian.login.vm.LoginOtherViewModel;
 import jr.yaodian.login.widget.LoginEditPhoneView;
@@ -65,7 +65,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
             LoginEditPhoneView phoneView = LoginPhoneBindingImpl.this.phoneInput;
             // static read kept for its class initialization side effect
             int initMarker = LoginEditPhoneView.INIT_MARKER;
-            qf.g_2.f(phoneView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             String textString = phoneView.getInputText();
             LoginOtherViewModel viewModel = LoginPhoneBindingImpl.this.mViewModel;
             if (viewModel != null) {
@@ -191,15 +191,15 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
             LoginEditPhoneView phoneView = this.phoneInput;
             androidx.databinding.InverseBindingListener listener = phoneTextListener;
             int initMarker = LoginEditPhoneView.INIT_MARKER;
-            qf.g_2.f(phoneView, "view");
-            qf.g_2.f(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             phoneView.setListener(listener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             LoginEditPhoneView phoneView = this.phoneInput;
             int initMarker = LoginEditPhoneView.INIT_MARKER;
-            qf.g_2.f(phoneView, "view");
-            qf.g_2.f(MobileGet, "inputText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MobileGet, "inputText");
             phoneView.setInputText(MobileGet);
             // tipText's enabled state follows the 11-character check and is refreshed together
             // with the input text.

@@ -19,10 +19,10 @@ import androidx.lifecycle.MutableLiveData;
 import command.BindingCommand;
 import jr.yaodian.login.R;
 import jr.yaodian.login.vm.VerificationCodeViewModel;
-import strings.StringConcat;
-import textbinding.TextBindingAdapter;
-import viewadapter.ViewBindingAdapter;
-import viewadapter.ViewBindingAdapter2;
+import strings.StringHelper;
+import bindingadapter.TextBindingAdapter;
+import bindingadapter.ViewBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
 
 /**
  * Binds the verification-code screen to a VerificationCodeViewModel. Dirty bits: 0x1 code, 0x2
@@ -250,7 +250,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
                     phone = phoneLiveData.getValue();
                 }
                 // read "+86 " + phone
-                codeMobile = StringConcat.concat("+86 ", phone);
+                codeMobile = StringHelper.concat("+86 ", phone);
             }
             if ((flagDirties & 0x68L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 /**
  * Same shape as ViewPagerBinding: title bar, two labels and a ViewPager2. The constraintLayout

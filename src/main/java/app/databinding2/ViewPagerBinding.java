@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 /**
  * Holds the title bar include, two labels and a ViewPager2. The constraintLayout argument is

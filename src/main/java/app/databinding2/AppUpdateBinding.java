@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
 import jr.yaodian.repository.model.home.AppUpdateEntity;
-import textbinding.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 
 public class AppUpdateBinding extends AppUpdateBaseBinding  {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 public abstract class RecyclerTitleBarBinding extends ViewDataBinding {
   @NonNull

@@ -7,10 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
 
-import titlebar.TitleBarBinding;
+import app.databinding.TitleBarBinding;
 
-public class ReleaseFragmentBindingImpl extends ViewPagerContentBinding {
+public class RecyclerTitleBarBindingImpl extends RecyclerTitleBarBinding {
+
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -18,44 +20,38 @@ public class ReleaseFragmentBindingImpl extends ViewPagerContentBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // There are six slots: 0 is the root, 1 is the included title bar, and 2 to 5 are the views
-    // with ids mapped below.
-    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    // There are three slots: 0 is the root, 1 is the included title bar, and 2 is the
+    // RecyclerView.
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     sIncludes.setIncludes(0, 
             new String[] {"view_title_bar"},
             new int[] {1},
             new int[] {2131558995});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362056, 2);
-    sViewsWithIds.put(2131363366, 3);
-    sViewsWithIds.put(2131363367, 4);
-    sViewsWithIds.put(2131363556, 5);
+    sViewsWithIds.put(2131362936, 2);
   }
 
   // bit 0: included title bar changed, bit 1: full rebind
   public long mDirtyFlags = -1L;
 
-  public ReleaseFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, 
+  public RecyclerTitleBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, 
       @NonNull View root) {
-    // mapBindings fills an array of 6 by slot number. The size must be the highest slot (5) plus
-    // one.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ReleaseFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, 
+  private RecyclerTitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, 
       View root, Object[] bindings) {
-    // There is one observed local field: slot 0 watches the included title bar, which matches case
-    // 0 in onFieldChange.
+    // There is one observed local field: slot 0 watches the title bar, which onFieldChange handles
+    // in case 0.
     super(bindingComponent, root, 1
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (TitleBarBinding) bindings[1]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]
-        , (androidx.viewpager2.widget.ViewPager2) bindings[5]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
+    // This makes the title bar forward its rebind requests to this binding instead of scheduling
+    // its own.
     setContainedBinding(this.titleBar);
-    setRootTag(root);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -66,6 +62,8 @@ public class ReleaseFragmentBindingImpl extends ViewPagerContentBinding {
         // bit 1L.
         mDirtyFlags = 2L;
     }
+    // The child keeps its own flags, so without this call it would not rebind on a full
+    // invalidate.
     titleBar.invalidateAll();
     requestRebind();
   }
@@ -92,6 +90,8 @@ public class ReleaseFragmentBindingImpl extends ViewPagerContentBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    // The included binding has its own lifecycle registration, so the owner is passed down to it
+    // as well.
     titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -117,8 +117,8 @@ public class ReleaseFragmentBindingImpl extends ViewPagerContentBinding {
   @Override
   public void executeBindings() {
     synchronized(this) {
-      // Flags are cleared under the lock before the child runs, so a change raised during the pass
-      // sets a bit that is kept for the next pass.
+      // Flags are cleared before the child pass, so a title-bar change during that pass leaves bit
+      // 0 set for the next pass.
       mDirtyFlags = 0;
     }
     executeBindingsOn(titleBar);
