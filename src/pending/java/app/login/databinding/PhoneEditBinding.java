@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import command.BindingCommand;
 import jr.yaodian.login.R;
 import jr.yaodian.login.widget.LoginEditPhoneView;
-import viewadapter.CommandTextWatcher;
+import bindingadapter.CommandTextWatcher;
 
 /**
  * Dirty bits: 0x1 means phoneView changed, 0x2 means full rebind. Mask 3 covers both and selects

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.login.databinding.ActivityBindPhoneNumBindingImpl;
-import app.login.databinding.ActivityLoginBindingImpl;
-import app.login.databinding.ActivityLoginOtherBindingImpl;
-import app.login.databinding.ActivityVerificationCodeBindingImpl;
-import app.login.databinding.ViewLoginEditPhoneBindingImpl;
+import app.login.databinding.LoginOtherBindingImpl;
+import app.login.databinding.LoginBindingImpl;
+import app.login.databinding.LoginPhoneBindingImpl;
+import app.login.databinding.VerificationCodeBinding2;
+import app.login.databinding.PhoneEditBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  1: {
                     if("layout/activity_bind_phone_num_0".equals(tag)) {
-                        return new ActivityBindPhoneNumBindingImpl(bindingComponent, view);
+                        return new LoginOtherBindingImpl(bindingComponent, view);
                     }
                     // A known layout with any other tag, such as a different suffix, throws rather
                     // than returning null.
@@ -68,25 +68,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if("layout/activity_login_0".equals(tag)) {
-                        return new ActivityLoginBindingImpl(bindingComponent, view);
+                        return new LoginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(g_2.a("The tag for activity_login is invalid. Received: ", tag));
                 }
                 case  3: {
                     if("layout/activity_login_other_0".equals(tag)) {
-                        return new ActivityLoginOtherBindingImpl(bindingComponent, view);
+                        return new LoginPhoneBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(g_2.a("The tag for activity_login_other is invalid. Received: ", tag));
                 }
                 case  4: {
                     if("layout/activity_verification_code_0".equals(tag)) {
-                        return new ActivityVerificationCodeBindingImpl(bindingComponent, view);
+                        return new VerificationCodeBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(g_2.a("The tag for activity_verification_code is invalid. Received: ", tag));
                 }
                 case  5: {
                     if("layout/view_login_edit_phone_0".equals(tag)) {
-                        return new ViewLoginEditPhoneBindingImpl(bindingComponent, view);
+                        return new PhoneEditBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(g_2.a("The tag for view_login_edit_phone is invalid. Received: ", tag));
                 }

@@ -1,0 +1,89 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The abstract binding of layout dialog_home_tips: the views and variables its TipItemBindingImpl binds.
+ */
+public abstract class TipItemBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout42;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final android.widget.ImageView iconArrow;
+
+  @NonNull
+  public final android.widget.TextView textView93;
+
+  @NonNull
+  public final android.widget.TextView textView82;
+
+  @NonNull
+  public final android.widget.TextView textView73;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.view.View dividerMiddle;
+
+  @NonNull
+  public final android.view.View dividerNumber;
+
+  protected TipItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintLayout42, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView iconArrow, android.widget.TextView textView93, android.widget.TextView textView82, android.widget.TextView textView73, android.widget.TextView titleText, android.widget.TextView tvTitle, android.view.View dividerMiddle, android.view.View dividerNumber) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.constraintLayout42 = constraintLayout42;
+    this.rootLayout = rootLayout;
+    this.iconArrow = iconArrow;
+    this.textView93 = textView93;
+    this.textView82 = textView82;
+    this.textView73 = textView73;
+    this.titleText = titleText;
+    this.tvTitle = tvTitle;
+    this.dividerMiddle = dividerMiddle;
+    this.dividerNumber = dividerNumber;
+  }
+
+  @NonNull
+  public static TipItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TipItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TipItemBinding>inflateInternal(inflater, jr.yaodian.tv.R.layout.dialog_home_tips, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TipItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TipItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TipItemBinding>inflateInternal(inflater, jr.yaodian.tv.R.layout.dialog_home_tips, null, false, component);
+  }
+
+  public static TipItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TipItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TipItemBinding) bind(component, view, jr.yaodian.tv.R.layout.dialog_home_tips);
+  }
+}

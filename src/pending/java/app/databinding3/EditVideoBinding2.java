@@ -1,0 +1,86 @@
+package app.databinding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import jr.yaodian.shortvideo.vm.EditVideoViewModel;
+
+/**
+ * The abstract binding of layout item_edit_bottom: the views and variables its EditVideoBindingImpl2 binds.
+ */
+public abstract class EditVideoBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView sixthOptionText;
+
+  @NonNull
+  public final TextView firstOptionText;
+
+  @NonNull
+  public final TextView secondOptionText;
+
+  @NonNull
+  public final TextView thirdOptionText;
+
+  @NonNull
+  public final TextView fourthOptionText;
+
+  @NonNull
+  public final TextView seventhOptionText;
+
+  @NonNull
+  public final TextView fifthOptionText;
+
+  protected EditVideoBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView sixthOptionText, TextView firstOptionText, TextView secondOptionText, TextView thirdOptionText, TextView fourthOptionText, TextView seventhOptionText, TextView fifthOptionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.sixthOptionText = sixthOptionText;
+    this.firstOptionText = firstOptionText;
+    this.secondOptionText = secondOptionText;
+    this.thirdOptionText = thirdOptionText;
+    this.fourthOptionText = fourthOptionText;
+    this.seventhOptionText = seventhOptionText;
+    this.fifthOptionText = fifthOptionText;
+  }
+
+  public abstract void setViewModel(@Nullable EditVideoViewModel viewModel);
+
+  @NonNull
+  public static EditVideoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EditVideoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EditVideoBinding2>inflateInternal(inflater, jr.yaodian.shortvideo.R.layout.item_edit_bottom, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EditVideoBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EditVideoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EditVideoBinding2>inflateInternal(inflater, jr.yaodian.shortvideo.R.layout.item_edit_bottom, null, false, component);
+  }
+
+  public static EditVideoBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EditVideoBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (EditVideoBinding2) bind(component, view, jr.yaodian.shortvideo.R.layout.item_edit_bottom);
+  }
+}
