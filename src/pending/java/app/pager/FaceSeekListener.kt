@@ -4,27 +4,27 @@ import android.widget.TextView
 import beauty.BeautyItem
 import com.warkiz.widget.IndicatorSeekBar
 import jr.yaodian.shortvideo.adapter.RecordFaceNewAdapter
-import nb.f_2
-import nb.g_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 class FaceSeekListener(
         private val valueText: TextView,
         private val owner: BeautyItem,
         private val adapter: RecordFaceNewAdapter
-) : f_2 {
+) : OnSeekChangeListener {
     /**
-     * Shows seekParams.a in the label, stores seekParams.b on the item, and notifies the adapter's
+     * Shows seekParams.progress in the label, stores seekParams.progressFloat on the item, and notifies the adapter's
      * listener only if one is set.
      */
-    override fun a(seekParams: g_2) {
-        valueText.text = seekParams.a.toString()
-        owner.progress = seekParams.b
-        adapter.listener?.onFaceSelected(seekParams.a)
+    override fun onSeeking(seekParams: SeekParams) {
+        valueText.text = seekParams.progress.toString()
+        owner.progress = seekParams.progressFloat
+        adapter.listener?.onFaceSelected(seekParams.progress)
     }
 
-    override fun b(bar: IndicatorSeekBar) {
+    override fun onStartTrackingTouch(bar: IndicatorSeekBar) {
     }
 
-    override fun c(bar: IndicatorSeekBar) {
+    override fun onStopTrackingTouch(bar: IndicatorSeekBar) {
     }
 }

@@ -2,39 +2,40 @@ package app.shortvideo
 
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
-import h8.c_2
+import com.liulishuo.okdownload.DownloadTask
 import jr.yaodian.repository.model.video.AtlasPlayerEntity
 import jr.yaodian.shortvideo.widget.AtlasPlayerView
-import q8.a_2
-import r8.a_2.b_2
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
+import logging.Logs
 
 class AtlasDownloadListener(private val taskName: String, private val onComplete: (AtlasPlayerEntity?) -> Unit,
                             private val playerView: AtlasPlayerView, private val fileName: String
 ):
-    a_2() {
-    override fun d(task: c_2, model: b_2) {
+    DownloadListener1() {
+    override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
     }
 
-    override fun l(
-        task: c_2, blockIndex: Int,
+    override fun connected(
+        task: DownloadTask, blockIndex: Int,
         increaseBytes: Long, totalBytes: Long
     ) {
     }
 
-    override fun i(task: c_2, currentOffset: Long, totalLength: Long) {
+    override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
 
     }
 
-    override fun m(task: c_2, cause: ResumeFailedCause) {
+    override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
     }
 
-    override fun h(
-        task: c_2,
+    override fun taskEnd(
+        task: DownloadTask,
         cause: EndCause,
         realCause: Exception?,
-        model: b_2
+        model: Listener1Assist.Listener1Model
     ) {
-        t8.e_2.b("downloadFile taskEnd:  " + taskName + " \nEndCause  " + cause + "  \n" + realCause?.message)
+        Logs.error("downloadFile taskEnd:  " + taskName + " \nEndCause  " + cause + "  \n" + realCause?.message)
         when (cause) {
             EndCause.COMPLETED -> {
                 // Without a file from the task, loads from playerView.directory/fileName; whatever

@@ -3,14 +3,14 @@ package app.video.listener
 import android.view.View
 
 import app.dispatch.UiTaskRunnable
-import app.seekbar.SeekBarListener
-import app.seekbar.SeekParams
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 import com.warkiz.widget.IndicatorSeekBar
 
 import jr.yaodian.tv.weex.WxVideoPlayerView
 
-class WxSeekBarListener(private val view: WxVideoPlayerView) : SeekBarListener {
+class WxOnSeekChangeListener(private val view: WxVideoPlayerView) : OnSeekChangeListener {
     override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
         view.listener?.onSeekProgressChanged(seekBar.progress.toLong())
 
@@ -20,7 +20,7 @@ class WxSeekBarListener(private val view: WxVideoPlayerView) : SeekBarListener {
         if (!view.playing) binding.pauseView.visibility = View.GONE
     }
 
-    override fun onProgressChanged(seekParams: SeekParams) {}
+    override fun onSeeking(seekParams: SeekParams) {}
 
     override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
         // Raw seekbar progress is used directly as the seek position.

@@ -17,8 +17,8 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.tv.ui.video.adapter.RecordSeniorFaceAdapter
 import jr.yaodian.shortvideo.queen.QueenManager
 import jr.yaodian.shortvideo.queen.QueenParams
-import nb.f_2
-import nb.g_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 /**
  * The lists are refreshed as a whole in applySelectedToAdapters, which this suppression covers.
@@ -430,7 +430,7 @@ class RecordAdjustDialog :
             back.setOnClickListener(DispatchClickListener(this@RecordAdjustDialog))
             next.setOnClickListener(ClickRouter(this@RecordAdjustDialog))
             val textView =
-                seekBar.indicator.l.findViewById<TextView>(R.id.tv_progress)
+                seekBar.indicator.contentView.findViewById<TextView>(R.id.tv_progress)
             seekBar.setOnSeekChangeListener(
                 SeekListener(textView, this@RecordAdjustDialog))
         }
@@ -655,20 +655,20 @@ class RecordAdjustDialog :
      * Bridges the seek bar to the dialog: a() shows and applies the value, b() does nothing, and
      * c() copies the selected value into the list rows.
      */
-    class SeekListener(private val view: TextView, private val dialog: RecordAdjustDialog) : f_2 {
-        override fun a(seekParams: g_2) {
+    class SeekListener(private val view: TextView, private val dialog: RecordAdjustDialog) : OnSeekChangeListener {
+        override fun onSeeking(seekParams: SeekParams) {
             // The label shows the undivided value, for example 50 while the stored value is 0.5f.
-            view.text = seekParams.a.toString()
+            view.text = seekParams.progress.toString()
             // The indicator value is divided by 100 before it is stored, so 50 becomes 0.5f and
             // -50 becomes -0.5f. The seek bar range must therefore be 100 times each item's
             // minValue..maxValue, for example -50..50 for lipstick hue.
-            dialog.updateSelectedValue(seekParams.a / 100f)
+            dialog.updateSelectedValue(seekParams.progress / 100f)
         }
 
-        override fun b(seekBar: IndicatorSeekBar) {
+        override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
         }
 
-        override fun c(seekBar: IndicatorSeekBar) {
+        override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
             // This is the only step that copies the selected value back into the list rows and
             // refreshes them. a() changes the parameters and renders, but it leaves the list as it
             // was.

@@ -13,8 +13,8 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.vm.EditVideoViewModel
 import jr.yaodian.shortvideo.widget.MiddleSeekBar
 import kotlin.math.roundToInt
-import seekbar.SeekBarListener
-import seekbar.SeekBarProgress
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 @AndroidEntryPoint
 class TabVoiceFragment : HiltTabVoiceFragmentBase<MusicDubBinding, BaseViewModel>() {
@@ -26,8 +26,8 @@ class TabVoiceFragment : HiltTabVoiceFragmentBase<MusicDubBinding, BaseViewModel
         }
     }
 
-    class ProgressSeekListener(val textView: TextView) : SeekBarListener {
-        override fun onProgressChanged(seekParams: SeekBarProgress?) {
+    class ProgressSeekListener(val textView: TextView) : OnSeekChangeListener {
+        override fun onSeeking(seekParams: SeekParams?) {
 
             textView.text = seekParams?.progress.toString()
             // The same progress value drives both the label and the posted 10018 event.
@@ -114,7 +114,7 @@ class TabVoiceFragment : HiltTabVoiceFragmentBase<MusicDubBinding, BaseViewModel
                 }
 
 
-                val textView = indicator.l.findViewById<TextView>(R.id.tv_progress)
+                val textView = indicator.contentView.findViewById<TextView>(R.id.tv_progress)
                 setOnSeekChangeListener(ProgressSeekListener(textView))
 
             }

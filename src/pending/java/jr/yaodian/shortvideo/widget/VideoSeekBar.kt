@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil
 import com.warkiz.widget.IndicatorSeekBar
 import app.databinding3.SeekBarTimeBaseBinding
 import jr.yaodian.shortvideo.R
-import nb.f_2
-import nb.g_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import java.util.Formatter
 import java.util.Locale
 
 class VideoSeekBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), f_2 {
+) : FrameLayout(context, attrs, defStyleAttr), OnSeekChangeListener {
 
     /**
      * Inflated on first access and attached to this view; the first access is in init, so the
@@ -30,29 +30,29 @@ class VideoSeekBar @JvmOverloads constructor(
      * Stays -1 until init applies MODE_DEFAULT, so no mode branch matches before then.
      */
     private var mode: Int = -1
-    private var seekListener: f_2? = null
+    private var seekListener: OnSeekChangeListener? = null
 
     init {
         applyModeStyle(MODE_DEFAULT)
         bindingLazy.seekBar.setOnSeekChangeListener(this)
     }
 
-    override fun a(seekParams: g_2) {
+    override fun onSeeking(seekParams: SeekParams) {
         // Only sliding mode writes the start text here. setCurrentPosition stops writing it in
         // that mode, so the two never overwrite each other.
-        if (mode == MODE_SLIDING) bindingLazy.startTimeText.text = formatTime(seekParams.a / 1000)
+        if (mode == MODE_SLIDING) bindingLazy.startTimeText.text = formatTime(seekParams.progress / 1000)
     }
 
-    override fun b(seekBar: IndicatorSeekBar) {
+    override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
         // The sliding style goes on before the listener is told, so the three time texts are
         // already visible.
         applyModeStyle(MODE_SLIDING)
-        seekListener?.b(seekBar)
+        seekListener?.onStartTrackingTouch(seekBar)
     }
 
-    override fun c(seekBar: IndicatorSeekBar) {
+    override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
         applyModeStyle(MODE_DEFAULT)
-        seekListener?.c(seekBar)
+        seekListener?.onStopTrackingTouch(seekBar)
     }
 
     /**
@@ -66,20 +66,20 @@ class VideoSeekBar @JvmOverloads constructor(
         binding.seekBar.apply {
             when(mode) {
                 MODE_DEFAULT -> {
-                    setThumbDrawable(h0.a_2.c_2.b(context, R.drawable.shape_video_seekbar_thumb_default))
+                    setThumbDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_video_seekbar_thumb_default))
                     resources.getDimensionPixelSize(R.dimen.dp_2).apply {
                         setBackgroundTrackSize(this)
                         setProgressTrackSize(this)
                     }
-                    setProgressTrackColor(h0.a_2.b(context, R.color.color_4DFFFFFF))
+                    setProgressTrackColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_4DFFFFFF))
                 }
                 MODE_RECORD, MODE_SLIDING -> {
-                    setThumbDrawable(h0.a_2.c_2.b(context, R.drawable.shape_video_seekbar_thumb))
+                    setThumbDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_video_seekbar_thumb))
                     resources.getDimensionPixelSize(R.dimen.dp_3).apply {
                         setBackgroundTrackSize(this)
                         setProgressTrackSize(this)
                     }
-                    setProgressTrackColor(h0.a_2.b(context, R.color.color_FFFFFF))
+                    setProgressTrackColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_FFFFFF))
                 }
             }
         }
@@ -140,7 +140,7 @@ class VideoSeekBar @JvmOverloads constructor(
         binding.endTimeText.text = formatTime((duration / 1000).toInt())
     }
 
-    fun setOnSeekChangeListener(listener: f_2) {
+    fun setOnSeekChangeListener(listener: OnSeekChangeListener) {
         seekListener = listener
     }
 

@@ -258,7 +258,7 @@ class VideoSliceSeekBar : View {
         val right_x = rightX
         // The padding color draws 8 px strips along the top and bottom between the thumbs. The
         // area outside the thumbs gets the background color.
-        paint.color = h0.a_2.b(context, paddingColorRes)
+        paint.color = androidx.core.content.ContextCompat.getColor(context, paddingColorRes)
         canvas.drawRect(
             (left_x + leftThumb!!.width - 8).toFloat(),
             0f,
@@ -273,7 +273,7 @@ class VideoSliceSeekBar : View {
             leftThumb!!.height.toFloat(),
             paint
         )
-        paint.color = h0.a_2.b(context, backgroundColorRes)
+        paint.color = androidx.core.content.ContextCompat.getColor(context, backgroundColorRes)
         canvas.drawRect(0f, 0f, (left_x + 8).toFloat(), leftThumb!!.height.toFloat(), paint)
         canvas.drawRect(
             (right_x + rightThumb!!.width - 8).toFloat(),
