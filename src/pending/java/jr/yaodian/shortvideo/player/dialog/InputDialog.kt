@@ -179,7 +179,7 @@ class InputDialog :
                             // Any non-null text is submitted, including empty or whitespace-only
                             // text. The send button's rule does not apply here.
                             inputDialog.viewModel?.inputText?.value?.also {
-                                inputDialog.commentCallback?.onSubmit(
+                                inputDialog.commentCallback?.onInputChanged(
                                     it,
                                     inputDialog.viewModel?.replyTarget?.value
                                 )

@@ -483,11 +483,11 @@ class VideoCommentsDialog :
                 // expanded again.
                 override fun onInputChanged(s: String, item: Comment?) {
                     updateInputText(s, item)
-                    behavior?.E(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
             //设置输入dialog结果回调
-            inputFragment.onSendListener = listener
+            inputFragment.commentCallback = listener
 
             // If show throws, the error is only printed and no input dialog appears.
             try {

@@ -8,7 +8,7 @@ class FragmentCommentCallback(val fragment: AliVideoPlayFragment) :
     /**
      * Hands the text and the selected comment (null when none) to the fragment.
      */
-    override fun onCommentSelected(text: String, selected: Comment?) {
+    override fun onInputChanged(text: String, selected: Comment?) {
         fragment.inputText = text
         fragment.comment = selected
     }
