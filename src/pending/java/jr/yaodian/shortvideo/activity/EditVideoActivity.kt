@@ -1087,7 +1087,7 @@ class EditVideoActivity :
         }
     }
 
-    var tabListener: TabEffectFragment.MusicEffectEntity? = null
+    var tabListener: TabEffectFragment.EditMusicEffectEntity? = null
 
     var currentOverlay: EditOverlyItem? = null
 

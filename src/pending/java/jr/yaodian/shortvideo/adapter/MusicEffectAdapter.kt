@@ -12,9 +12,9 @@ import jr.yaodian.shortvideo.fragment.TabEffectFragment
  * Reuses the adjust item layout and binding, so it shows the same cover, name and selection
  * background as AdjustAdapter.
  */
-class MusicEffectAdapter(data: MutableList<TabEffectFragment.MusicEffectEntity>) :
-    BaseQuickAdapter<TabEffectFragment.MusicEffectEntity, BaseViewHolder>(R.layout.item_adjust_item, data) {
-    override fun convert(holder: BaseViewHolder, item: TabEffectFragment.MusicEffectEntity) {
+class MusicEffectAdapter(data: MutableList<TabEffectFragment.EditMusicEffectEntity>) :
+    BaseQuickAdapter<TabEffectFragment.EditMusicEffectEntity, BaseViewHolder>(R.layout.item_adjust_item, data) {
+    override fun convert(holder: BaseViewHolder, item: TabEffectFragment.EditMusicEffectEntity) {
         (holder as BaseDataBindingHolder<CoverFilterBinding>).dataBinding?.apply {
             cover.setImageResource(item.drawableId)
             filterName.text = item.name
