@@ -1,6 +1,6 @@
 package splash.hilt;
 
-import components.ActivityScopedComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -15,7 +15,7 @@ import jr.yaodian.tv.ui.login.activity.SplashActivity;
         topLevelClass = SplashActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn({ActivityScopedComponent.class})
+@InstallIn({ActivityComponent.class})
 public interface SplashActivityInjector {
     void inject(SplashActivity activity);
 }

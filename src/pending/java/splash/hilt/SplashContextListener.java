@@ -2,14 +2,14 @@ package splash.hilt;
 
 import android.content.Context;
 
-import activitycontext.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import jr.yaodian.tv.ui.login.activity.Hilt_SplashActivity;
 import jr.yaodian.tv.ui.login.activity.SplashActivity;
 
 /**
  * Injects the splash activity once its context becomes available.
  */
-public class SplashContextListener implements ActivityContextListener{
+public class SplashContextListener implements OnContextAvailableListener {
 
     public final Hilt_SplashActivity activity;
 

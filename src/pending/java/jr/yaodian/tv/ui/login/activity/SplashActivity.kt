@@ -16,8 +16,8 @@ import jr.yaodian.tv.ui.login.vm.SplashViewModel
 import utils.observe
 import utils.setFullScreen
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity<FragmentContainerBinding2, SplashViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity<FragmentContainerBinding2, SplashViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

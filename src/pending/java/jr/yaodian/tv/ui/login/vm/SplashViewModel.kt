@@ -5,7 +5,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
+import androidx.startup.AppInitializer
 import cn.jpush.android.api.JPushInterface
 import app.file.LoginRedirectUtils
 import app.ui2.MmkvHelper
@@ -39,13 +40,13 @@ class SplashViewModel @Inject constructor(
     val logRepository: LogRepository
 ) : BaseViewModel(application) {
     /** 缺少网络 */
-    val noNetwork = v_2(false)
+    val noNetwork = MutableLiveData(false)
     /** 广告 */
-    val advert = v_2<AdsEntity>()
+    val advert = MutableLiveData<AdsEntity>()
     /** 是否需要显示协议 */
-    val agreementNeeded = v_2(false)
+    val agreementNeeded = MutableLiveData(false)
     /** 是否需要显示引导页 */
-    val guideNeeded = v_2<Boolean>()
+    val guideNeeded = MutableLiveData<Boolean>()
 
     override fun isEventBusEnabled(): Boolean = true
 
@@ -70,13 +71,13 @@ class SplashViewModel @Inject constructor(
     fun initApp() {
         val application = getApplication<AppApplication>()
         // Initializers are registered in this order, and OpenInstall runs after them.
-        j1.a_2.b(application).apply {
-            this.c(UMInitializer::class.java)
-            this.c(BugLyInitializer::class.java)
-            this.c(RongCloudInitializer::class.java)
+        AppInitializer.getInstance(application).apply {
+            this.initializeComponent(UMInitializer::class.java)
+            this.initializeComponent(BugLyInitializer::class.java)
+            this.initializeComponent(RongCloudInitializer::class.java)
             //认证SDK初始化
-            this.c(JVerificationInitializer::class.java)
-            this.c(JPushInitializer::class.java)
+            this.initializeComponent(JVerificationInitializer::class.java)
+            this.initializeComponent(JPushInitializer::class.java)
             //初始化OpenInstall
             application.initOpenInstall()
         }
@@ -105,7 +106,7 @@ class SplashViewModel @Inject constructor(
             hasNetwork = cm.activeNetworkInfo?.isConnected == true
         }
         if (!hasNetwork) {
-            noNetwork.k(true)
+            noNetwork.postValue(true)
         } else {
             launch {
                 Logs.dispatcher.adapters.add(CustomLogAdapter(logRepository))
@@ -122,7 +123,7 @@ class SplashViewModel @Inject constructor(
                     // away. Later launches take the advert path instead.
                     if (!this.getBoolean("GUIDE_PAGE", false)) {
                         //显示引导页
-                        guideNeeded.k(true)
+                        guideNeeded.postValue(true)
                         putBoolean("GUIDE_PAGE", true)
                     } else {
                         launch {
@@ -208,7 +209,7 @@ class SplashViewModel @Inject constructor(
             //选取其中的一条广告数据
             val index = weights.indexOfFirst { it >= rand }
             if (index != -1) {
-                advert.k(list[index])
+                advert.postValue(list[index])
             } else {
                 navigateToMain(this)
             }
