@@ -20,7 +20,11 @@ import jr.yaodian.repository.UserInfoManager
  * @receiver 上下文（用于跳转）
  * @return Boolean true=已跳转, false=无需跳转
  */
-fun Context.redirectIfLoggedIn(viewModel: BaseViewModel? = null): Boolean {
+object LoginRedirectUtils {
+
+@JvmStatic
+@JvmOverloads
+fun redirectIfLoggedIn(context: Context, viewModel: BaseViewModel? = null): Boolean = with(context) {
     if (UserInfoManager.isTokenValid()) {
         // 1. 根据登录方式选择目标页面
         val targetActivity = if (isVerifyEnable(this)) {
@@ -43,15 +47,17 @@ fun Context.redirectIfLoggedIn(viewModel: BaseViewModel? = null): Boolean {
         MessageManager.clear()
         UserInfoManager.clearUserInfo()
         ActivityStack.finishOtherActivities(targetActivity)
-        return true
+        return@with true
     }
-    return false
+    return@with false
 }
 
 /**
  * 重载方法：直接传入 BaseViewModel
  */
-fun BaseViewModel.redirectIfLoggedInByModel(): Boolean {
+@JvmStatic
+fun redirectIfLoggedInByModel(model: BaseViewModel): Boolean = with(model) {
     val context1 = getApplication<Application>()
-    return context1.redirectIfLoggedIn(viewModel = this)
+    return@with redirectIfLoggedIn(context1, viewModel = this)
+}
 }
