@@ -5,12 +5,12 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.common.base.BaseActivity
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySingleVideoPlayBinding
-import inject.PlayerInjectListener
+import jr.yaodian.tv.databinding.ActivitySingleVideoPlayBinding
+import select.VideoSelectListener
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment
@@ -19,15 +19,15 @@ import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
 import jr.yaodian.shortvideo.player.widget.CollectLoveView
 import kotlinx.coroutines.delay
 import app.ui.PlayerCallback
-import router.openRoute
+import app.image.matrix.openRoute
 import app.ui2.DeviceUtils
-import utils.observeLiveData
-import utils.showToastRes
+import app.ui2.observeLiveData
+import app.ui2.showToastRes
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LoadingActivity::class)
 class SingleVideoPlayActivity :
-    BaseActivity<ActivitySingleVideoPlayBinding, AliYunPlayerViewModel>(),
-    AliSinglePlayerView.AliSinglePlayerListener, PlayerInjectListener {
+    Hilt_SingleVideoPlayActivity<ActivitySingleVideoPlayBinding, AliYunPlayerViewModel>(),
+    AliSinglePlayerView.AliSinglePlayerListener, VideoSelectListener {
 
     lateinit var aliVideoPlayFragment: PlayerCallback
 
