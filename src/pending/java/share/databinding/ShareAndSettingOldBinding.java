@@ -119,11 +119,11 @@ public class ShareAndSettingOldBinding extends ShareAndSettingOldBindingBase  {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the shareSetting registration made in executeBindings.
-                return onChangeViewModelShareSetting((v_2) object, fieldId);
+                return onChangeViewModelShareSetting((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShareSetting(v_2 viewModelShareSetting, int fieldId) {
+    private boolean onChangeViewModelShareSetting(MutableLiveData viewModelShareSetting, int fieldId) {
         // field id 0 stands for a change of the whole observed value
         if (fieldId == 0) {
             synchronized(this) {
