@@ -105,6 +105,18 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
         target = owner;
     }
 
+    public MyLikeDynamicFragmentComponent(LiveEndActivity owner) {
+        super();
+        type = 5;
+        target = owner;
+    }
+
+    public MyLikeDynamicFragmentComponent(LiveSettingActivity owner) {
+        super();
+        type = 6;
+        target = owner;
+    }
+
     public final void onClick(View view) {
         switch (type) {
             case 0: {

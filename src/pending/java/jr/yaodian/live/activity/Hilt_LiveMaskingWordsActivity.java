@@ -3,14 +3,14 @@ package jr.yaodian.live.activity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.live.injection.LiveMaskingWordsMembersInjector;
 import com.common.base.BaseViewModel;
 import com.common.base.LoadingActivity;
 
-public abstract class Hilt_LiveMaskingWordsActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingActivity<V, VM> implements ComponentManager {
+public abstract class Hilt_LiveMaskingWordsActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingActivity<V, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
