@@ -1,7 +1,7 @@
 package jr.yaodian.repository
 
-import android.app.Application
+import com.common.base.BaseApplication
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class RepositoryApplication : Application()
+@HiltAndroidApp(BaseApplication::class)
+open class RepositoryApplication : Hilt_RepositoryApplication()

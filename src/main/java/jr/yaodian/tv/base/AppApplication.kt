@@ -1,0 +1,9 @@
+package jr.yaodian.tv.base
+
+import jr.yaodian.repository.RepositoryApplication
+
+/**
+ * The program's application (the manifest names it): the Hilt application of the shipped graph,
+ * RepositoryApplication, under the name its view models ask for.
+ */
+class AppApplication : RepositoryApplication()
