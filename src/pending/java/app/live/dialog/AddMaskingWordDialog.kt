@@ -4,7 +4,7 @@ import app.base.databinding.BottomDialogBinding
 import app.click.CommonBottomDialog
 import app.databinding.BaseMaskingWordBinding
 import app.list.ClickListener
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.common.base.BaseViewModel
 import jr.yaodian.live.R
 
@@ -20,7 +20,7 @@ class AddMaskingWordDialog : CommonBottomDialog<BaseMaskingWordBinding, BaseView
     override fun initView() {
         super.initView()
         (rootBinding as BottomDialogBinding).closeButton.setOnClickListener(ClickListener(this))
-        m_2.b(childBinding.maskingWordInput)
+        KeyboardUtils.showSoftInput(childBinding.maskingWordInput)
     }
 
     override fun getDimAmount(): Float {

@@ -19,6 +19,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import jr.yaodian.live.dialog.LiveBannedListDialog;
 
@@ -26,7 +28,7 @@ import jr.yaodian.live.dialog.LiveBannedListDialog;
  * Owns a lazily built Hilt component and injects itself as LiveBannedListDialog on first attach,
  * so any other subclass fails the cast.
  */
-public abstract class BannedListDialogBase<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements yb.b_2 {
+public abstract class BannedListDialogBase<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +39,7 @@ public abstract class BannedListDialogBase<V extends ViewDataBinding, VM extends
     }
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means the component manager is created only
         // once per instance.
         if (this.componentManager == null) {
@@ -56,7 +58,7 @@ public abstract class BannedListDialogBase<V extends ViewDataBinding, VM extends
             // The flag is set before injecting, so later onAttach calls skip injection, including
             // the second overload and calls after an inject that threw.
             this.membersInjected = true;
-            ((LiveBannedListDialogInjector)this.o()).inject((LiveBannedListDialog)this);
+            ((LiveBannedListDialogInjector)this.generatedComponent()).inject((LiveBannedListDialog)this);
         }
 
     }
@@ -99,7 +101,7 @@ public abstract class BannedListDialogBase<V extends ViewDataBinding, VM extends
         ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach or when the kept wrapper belongs to this activity,
         // because the wrapper is never rebuilt.
-        yb.c_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectMembers();
     }

@@ -1,5 +1,7 @@
 package app.live.dialog;
 
+import dagger.hilt.android.components.FragmentComponent;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -11,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = ConfirmFollowDialog.class
 )
-@InstallIn({sb.c_2.class})
+@InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface ConfirmFollowEntryPoint {
     void injectConfirmFollowDialog(ConfirmFollowDialog dialog);

@@ -1,5 +1,7 @@
 package app.live.dialog;
 
+import dagger.hilt.android.components.FragmentComponent;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -12,7 +14,7 @@ import jr.yaodian.live.dialog.LiveIntroduceDialog;
 @OriginatingElement(
     topLevelClass = LiveIntroduceDialog.class
 )
-@InstallIn({sb.c_2.class})
+@InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface IntroduceEntryPoint {
     void injectIntroduceDialog(LiveIntroduceDialog dialog);

@@ -1,5 +1,7 @@
 package app.live.dialog;
 
+import dagger.hilt.android.components.FragmentComponent;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -14,7 +16,7 @@ import jr.yaodian.live.dialog.LiveLikeVibrationDialog;
 @OriginatingElement(
     topLevelClass = LiveLikeVibrationDialog.class
 )
-@InstallIn({sb.c_2.class})
+@InstallIn({FragmentComponent.class})
 public interface LikeVibrationEntryPoint {
     void injectLikeVibrationDialog(LiveLikeVibrationDialog dialog);
 }

@@ -25,12 +25,12 @@ public final class LiveDialogClickListener implements View.OnClickListener {
                 ManageDialog owner = this.manageDialog;
                 LiveEntity info = this.liveInfo;
                 int i = ManageDialog.defaultValue;
-                qf.g_2.f(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // Uses ManageDialog's child manager, so the list dialog is torn down together with
                 // it.
                 FragmentManager manager = owner.getChildFragmentManager();
-                qf.g_2.e(manager, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                 LiveAdminListDialog adminDialog = new LiveAdminListDialog();
                 Bundle args = new Bundle();
                 // The entity goes into the arguments under "live_info", so it survives recreation
@@ -51,10 +51,10 @@ public final class LiveDialogClickListener implements View.OnClickListener {
                 ManageDialog owner2 = this.manageDialog;
                 LiveEntity info2 = this.liveInfo;
                 int i2 = ManageDialog.defaultValue;
-                qf.g_2.f(owner2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
 
                 FragmentManager manager2 = owner2.getChildFragmentManager();
-                qf.g_2.e(manager2, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager2, "childFragmentManager");
                 LiveBannedListDialog bannedDialog = new LiveBannedListDialog();
                 Bundle args2 = new Bundle();
                 args2.putParcelable("live_info", info2);
@@ -69,10 +69,10 @@ public final class LiveDialogClickListener implements View.OnClickListener {
                 ManageDialog owner3 = this.manageDialog;
                 LiveEntity info3 = this.liveInfo;
                 int i3 = ManageDialog.defaultValue;
-                qf.g_2.f(owner3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "this$0");
 
                 FragmentManager manager3 = owner3.getChildFragmentManager();
-                qf.g_2.e(manager3, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager3, "childFragmentManager");
                 LiveBlackListDialog blackDialog = new LiveBlackListDialog();
                 Bundle args3 = new Bundle();
                 args3.putParcelable("live_info", info3);

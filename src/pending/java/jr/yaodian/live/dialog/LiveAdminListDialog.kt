@@ -36,7 +36,7 @@ class LiveAdminListDialog : AdminListDialogBase<BaseAdminListBinding, LiveAdminV
         arguments?.also { bundle ->
             bundle.getParcelable<LiveEntity>("live_info")?.also { entity ->
                 viewModel?.apply {
-                    entityData.k(entity)
+                    entityData.value = entity
                     loadList(true)
                 }
             }

@@ -33,7 +33,7 @@ class LiveBannedListDialog : BannedListDialogBase<AbstractBannedListBinding, Liv
         arguments?.also { bundle ->
             bundle.getParcelable<LiveEntity>("live_info")?.also { entity ->
                 viewModel?.apply {
-                    entityData.k(entity)
+                    entityData.value = entity
                     loadList(true)
                 }
             }

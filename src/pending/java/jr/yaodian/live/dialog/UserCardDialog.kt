@@ -42,8 +42,8 @@ class UserCardDialog : UserCardBaseFragment<AbstractUserCardBinding, LiveUserCar
         val arguments = arguments ?: return
         // A missing "live_uid" is stored as an empty string rather than null; the report branch
         // compares this value with the anchor id to tell whether the card's target is the anchor.
-        vm.sourceTag.k(arguments.getString("live_uid").orEmpty())
-        vm.liveInfo.k(arguments.getParcelable("live_info"))
+        vm.sourceTag.value = arguments.getString("live_uid").orEmpty()
+        vm.liveInfo.value = arguments.getParcelable("live_info")
         // Called last, once sourceTag and liveInfo hold this dialog's arguments. Without arguments
         // nothing is set and this is never called.
         vm.onDataReset()

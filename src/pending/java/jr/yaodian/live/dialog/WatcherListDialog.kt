@@ -102,7 +102,7 @@ class WatcherListDialog : LiveDialogFragment<AbstractWatcherListBinding, LiveWat
         // Without "live_info" nothing is loaded and the list stays empty.
         val liveEntity = arguments?.getParcelable<LiveEntity>("live_info") ?: return
         getViewModel()?.apply {
-            entityData.k(liveEntity)
+            entityData.value = liveEntity
             loadList(refresh = true)
         }
     }

@@ -18,7 +18,7 @@ class LiveMessageListener(private val viewModel: LiveFragmentViewModel) :
         hasPackage: Boolean,
         offline: Boolean
     ): Boolean {
-        val liveInfo = viewModel.liveEntity.d()
+        val liveInfo = viewModel.liveEntity.value
         // Messages are ignored until live info is loaded, and those for another chat room or with
         // another object name are dropped.
         if (liveInfo != null &&
@@ -31,18 +31,18 @@ class LiveMessageListener(private val viewModel: LiveFragmentViewModel) :
                 when (im.type) {
                     // Types 12 and 13 both carry a LiveWarningMessage; only the warning flag set
                     // here tells them apart.
-                    12 -> viewModel.warningMessage.k(
+                    12 -> viewModel.warningMessage.setValue(
                         (im as LiveWarningMessage).also { it.warning = true }
                     )
-                    13 -> viewModel.warningMessage.k(
+                    13 -> viewModel.warningMessage.setValue(
                         (im as LiveWarningMessage).also { it.warning = false }
                     )
                     // The member count is published as text.
-                    7 -> viewModel.watchCount.k(
+                    7 -> viewModel.watchCount.setValue(
                         (im as LiveUpdateMemberCountMessage).content.count.toString())
                     // Members are copied into LiveAudienceEntity with only id, name and portrait
                     // kept.
-                    6 -> viewModel.audienceList.k(
+                    6 -> viewModel.audienceList.setValue(
                         (im as LiveUpdateMemberListMessage).content.users.map { audienceEntity ->
                             LiveAudienceEntity(
                                 id = audienceEntity.id,
@@ -55,7 +55,7 @@ class LiveMessageListener(private val viewModel: LiveFragmentViewModel) :
                         val likes = (im as LiveLikeCountMessage).count
                         if (liveInfo.stat?.likes ?: 0 < likes) {
                             liveInfo.stat?.likes = likes
-                            viewModel.liveEntity.k(liveInfo)
+                            viewModel.liveEntity.value = liveInfo
                         }
                     }
                 }

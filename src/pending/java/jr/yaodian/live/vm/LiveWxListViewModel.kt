@@ -2,7 +2,7 @@ package jr.yaodian.live.vm
 
 import android.app.Application
 import android.text.TextUtils
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.chat.ChatExtensionConfig
 import app.chat.ConversationPortraitEngine
 import app.conversation.CustomConversationInfo
@@ -33,7 +33,7 @@ class LiveWxListViewModel @Inject constructor(
     val messageRepository: MessageRepository,
 
     ) : AppsViewModel(application, appsRepository) {
-    val liveApps = v_2<Apps>()
+    val liveApps = MutableLiveData<Apps>()
 
     override fun isEventBusEnabled(): Boolean {
         return true;
@@ -116,7 +116,7 @@ class LiveWxListViewModel @Inject constructor(
             // opens PushLiveActivity.
             getDefaultAppList { entity ->
                 if (entity) {
-                    liveApps.k(findAppByName("直播"))
+                    liveApps.value = findAppByName("直播")
                 } else startActivity(PushLiveActivity::class.java)
             }
         }

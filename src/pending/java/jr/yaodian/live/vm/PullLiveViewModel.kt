@@ -55,7 +55,7 @@ class PullLiveViewModel @Inject constructor(
         override fun call(t: View) {
             when (t.id) {
                 R.id.ll_follow_more -> {
-                    followMoreClicks.k(true)
+                    followMoreClicks.value = true
                 }
 
                 R.id.iv_close -> {
@@ -69,26 +69,26 @@ class PullLiveViewModel @Inject constructor(
                 }
 
                 R.id.const_info -> {
-                    infoClicks.k(true)
+                    infoClicks.value = true
                 }
 
                 R.id.ll_list_hot -> {
                 }
 
                 R.id.tv_watch_count -> {
-                    watchCountClicks.k(true)
+                    watchCountClicks.value = true
                 }
 
                 R.id.iv_more -> {
-                    moreClicks.k(true)
+                    moreClicks.value = true
                 }
 
                 R.id.tv_chat_btn -> {
-                    chatClicks.k(true)
+                    chatClicks.value = true
                 }
 
                 R.id.iv_share -> {
-                    shareClicks.k(true)
+                    shareClicks.value = true
                 }
 
                 R.id.iv_follow -> {
@@ -99,14 +99,14 @@ class PullLiveViewModel @Inject constructor(
                             // Only success flips the state; a failed follow leaves followState
                             // unchanged.
                             if (result.isSuccess()) {
-                                followState.k(true)
+                                followState.value = true
                             }
                         }
                     }
                 }
 
                 R.id.iv_close_clear_screen -> {
-                    clearScreenState.k(false)
+                    clearScreenState.value = false
                 }
             }
         }
@@ -140,7 +140,7 @@ class PullLiveViewModel @Inject constructor(
                         live.id
                     )
                 ) {//是当前直播 清屏
-                    clearScreenState.k(true)
+                    clearScreenState.value = true
                 }
             }
 
@@ -153,7 +153,7 @@ class PullLiveViewModel @Inject constructor(
                         data.id
                     )
                 ) {
-                    followState.k(data.isFollow ?: false)
+                    followState.value = data.isFollow ?: false
                 }
             }
             else -> {
@@ -164,7 +164,7 @@ class PullLiveViewModel @Inject constructor(
 
     fun leaveLive() {
         //重置清屏状态
-        clearScreenState.k(false)
+        clearScreenState.value = false
         val live = liveInfo.value
 
         // With no live loaded, only the clear-screen reset happens.
@@ -191,7 +191,7 @@ class PullLiveViewModel @Inject constructor(
                 val liveEnter = result.data
                 val userEntity = liveEnter?.user
                 userEntity?.let {
-                    userInfo.k(userEntity)
+                    userInfo.value = userEntity
                 }
                 val live = liveEnter?.live
                 // Entering as a viewer: pushLive is forced false, and admin comes from the user
@@ -199,29 +199,29 @@ class PullLiveViewModel @Inject constructor(
                 live?.pushLive = false
                 live?.admin = userEntity?.admin ?: false
                 live?.let {
-                    liveInfo.k(it)
+                    liveInfo.value = it
                 }
                 //主播信息,是否已关注
                 val anchor = liveEnter?.anchor
                 val relationMode = anchor?.relationMode
                 // Relation modes 1 and 3 count as following; any other value, or a missing anchor,
                 // shows as not followed.
-                followState.k(relationMode == 1 || relationMode == 3)
+                followState.value = relationMode == 1 || relationMode == 3
                 // An ended live stops here, so it never joins the chat room, never registers the
                 // listener and never loads the audience.
                 if (live != null && live.isEnd) {
-                    endedState.k(true)
+                    endedState.value = true
                     return@launch
                 }
-                pausedState.k(live?.isPause ?: false)
+                pausedState.value = live?.isPause ?: false
                 //加入融云聊天室
                 MessageManager.instance.joinChatRoom(live?.chatRoom ?: "", -1)
                 //添加监听
                 MessageManager.instance.addMessageListener(receiveMessageListener)
                 //获取观众
                 liveRepository.getAudienceList(id, 1, 3).data?.let {
-                    watchCount.k("${it.count ?: 0}")
-                    audienceList.k(it.list ?: emptyList())
+                    watchCount.value = "${it.count ?: 0}"
+                    audienceList.value = it.list ?: emptyList()
                 }
             } else {
                 // On failure, show the server message when there is one, then close.

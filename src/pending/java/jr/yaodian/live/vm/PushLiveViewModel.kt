@@ -3,8 +3,8 @@ package jr.yaodian.live.vm
 import android.app.Application
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.o_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import ui.showToast
 import binding.BindingCommand
 import binding.ClickCallback
@@ -26,22 +26,22 @@ class PushLiveViewModel @Inject constructor(
     private val liveRepository: LiveRepository
 ) : BaseViewModel(application) {
 
-    val isStarted = v_2<Boolean>()
-    val isMuted = v_2<Boolean>()
-    val isBeautyOn = v_2<Boolean>()
-    val isFrontCamera = v_2<Boolean>()
+    val isStarted = MutableLiveData<Boolean>()
+    val isMuted = MutableLiveData<Boolean>()
+    val isBeautyOn = MutableLiveData<Boolean>()
+    val isFrontCamera = MutableLiveData<Boolean>()
 
-    val liveInfo = v_2<LiveEntity>()
+    val liveInfo = MutableLiveData<LiveEntity>()
 
-    val paused = v_2<Boolean>()
-    val isLiveEnded = v_2<Boolean>()
-    val isReconnecting = v_2<Boolean>()
+    val paused = MutableLiveData<Boolean>()
+    val isLiveEnded = MutableLiveData<Boolean>()
+    val isReconnecting = MutableLiveData<Boolean>()
 
     val clickCommand = BindingCommand<View>(object : ClickCallback<View> {
 
         override fun call(view: View) {
             when (view.id) {
-                R.id.tv_resume_live -> resumeLive { paused.k(false) }
+                R.id.tv_resume_live -> resumeLive { paused.setValue(false) }
             }
         }
     })
@@ -57,11 +57,11 @@ class PushLiveViewModel @Inject constructor(
             8,
             9,
             10
-            -> isReconnecting.k(true)
-            20001 -> isStarted.k(true)
+            -> isReconnecting.setValue(true)
+            20001 -> isStarted.setValue(true)
             20002 -> {
                 // 已有直播信息时忽略，避免数据重复
-                if (liveInfo.d() != null) return
+                if (liveInfo.value != null) return
 
                 // Events with id 20002 must carry a LiveEntity as data, or this cast throws.
                 val info = entity.data as LiveEntity
@@ -70,10 +70,10 @@ class PushLiveViewModel @Inject constructor(
                     info.chatRoom ?: "",
                     -1
                 )
-                liveInfo.k(info)
+                liveInfo.value = info
             }
-            20003 -> isLiveEnded.k(true)
-            20004 -> pauseLive { paused.k(true) }
+            20003 -> isLiveEnded.setValue(true)
+            20004 -> pauseLive { paused.setValue(true) }
         }
     }
 
@@ -82,7 +82,7 @@ class PushLiveViewModel @Inject constructor(
      * not run.
      */
     fun pauseLive(action: (() -> Unit)?) {
-        liveInfo.d()?.let { live ->
+        liveInfo.value?.let { live ->
             launch {
                 val id = live.id ?: ""
                 val resp = liveRepository.setLiveState(id, 3)
@@ -100,7 +100,7 @@ class PushLiveViewModel @Inject constructor(
      * LiveEndActivity opened with the returned data, which may be null.
      */
     fun quitLive() {
-        liveInfo.d()?.let { live ->
+        liveInfo.value?.let { live ->
             RongChatRoomClient.getInstance().quitChatRoom(
                 live.chatRoom ?: "",
                 QuitChatRoomCallback()
@@ -120,7 +120,7 @@ class PushLiveViewModel @Inject constructor(
      * Unlike pauseLive, a failed call here shows nothing; action runs only on success.
      */
     fun resumeLive(action: (() -> Unit)?) {
-        liveInfo.d()?.let { live ->
+        liveInfo.value?.let { live ->
             launch {
                 val id = live.id ?: ""
                 val resp = liveRepository.setLiveState(id, 2)
@@ -135,8 +135,8 @@ class PushLiveViewModel @Inject constructor(
      * Skipped while paused is true, so a stream paused through event 20004 resumes only via the
      * tv_resume_live click.
      */
-    override fun a(owner: o_2) {
-        if (paused.d() == true) {
+    override fun onStart(owner: LifecycleOwner) {
+        if (paused.value == true) {
             return
         }
         resumeLive(null)
@@ -145,8 +145,8 @@ class PushLiveViewModel @Inject constructor(
     /**
      * Skipped while paused is true, so an already paused stream is not sent state 3 again.
      */
-    override fun e(owner: o_2) {
-        if (paused.d() == true) {
+    override fun onStop(owner: LifecycleOwner) {
+        if (paused.value == true) {
             return
         }
         pauseLive(null)

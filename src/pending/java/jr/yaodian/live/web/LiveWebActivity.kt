@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import app.databinding.FragmentContainerBinding
 import app.ui2.setActivityImmersionBar
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.RegexUtils
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
@@ -30,7 +30,7 @@ class LiveWebActivity : Hilt_LiveWebActivity<FragmentContainerBinding, BaseViewM
             return
         }
         // The cleaned url is only read for query flags. The fragment still gets the raw url.
-        val uri: Uri = Uri.parse(p_2.a(url, "[#]", ""))
+        val uri: Uri = Uri.parse(RegexUtils.getReplaceAll(url, "[#]", ""))
         // immersion=0 shows the title, and any other value hides it. Without the parameter, the
         // web_show_title extra decides, defaulting to true.
         val showTittle: Boolean = uri.getQueryParameter("immersion")

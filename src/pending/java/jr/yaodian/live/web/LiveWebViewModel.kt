@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.EditText
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.just.agentweb.AgentWeb
 import com.squareup.moshi.JsonAdapter
@@ -58,12 +58,12 @@ class LiveWebViewModel @Inject constructor(
 
     var agentWeb: AgentWeb? = null
 
-    val shareMenuEvent = v_2<JSEntity>()
-    val shareWechatEvent = v_2<JSEntity>()
-    val shareFriendEvent = v_2<JSEntity>()
-    val webDataEvent = v_2<JSEntity>()
+    val shareMenuEvent = MutableLiveData<JSEntity>()
+    val shareWechatEvent = MutableLiveData<JSEntity>()
+    val shareFriendEvent = MutableLiveData<JSEntity>()
+    val webDataEvent = MutableLiveData<JSEntity>()
 
-    val appUpdateEvent = v_2<AppUpdateEntity>()
+    val appUpdateEvent = MutableLiveData<AppUpdateEntity>()
 
     val refreshEvent = SingleLiveEvent<Boolean>()
 
@@ -71,7 +71,7 @@ class LiveWebViewModel @Inject constructor(
 
     val interceptBackPressedEvent = SingleLiveEvent<Boolean>()
 
-    val orderResultEvent = v_2<JSEntity>()
+    val orderResultEvent = MutableLiveData<JSEntity>()
 
     val toastEvent = SingleLiveEvent<Boolean>()
 
@@ -79,7 +79,7 @@ class LiveWebViewModel @Inject constructor(
 
     val detailsUrlEvent = SingleLiveEvent<String>()
 
-    val gameAtCameraEvent = v_2<JSEntity>()
+    val gameAtCameraEvent = MutableLiveData<JSEntity>()
 
     val authEvent = SingleLiveEvent<Boolean>()
 
@@ -109,7 +109,7 @@ class LiveWebViewModel @Inject constructor(
             }
 
             override fun onSendToggleClick(message: Message?) {
-                val orderResultEntity = orderResultEvent.d()
+                val orderResultEntity = orderResultEvent.value
                 orderResultEntity?.let {
                     // An entity without an orderNo delivers nothing, and the message is still
                     // sent.
@@ -121,7 +121,7 @@ class LiveWebViewModel @Inject constructor(
                     // completes. A missing appId is sent as an empty string.
                     launch {
                         taskRepository.deliveryOrder(it.appId ?: "", it.orderNo ?: "")
-                        orderResultEvent.k(null)
+                        orderResultEvent.value = null
                     }
                 }
             }
@@ -189,10 +189,10 @@ class LiveWebViewModel @Inject constructor(
                 when (handlerName) {
                     //如果是AppShareMenu则显示分享菜单
                     "AppShareMenu" -> {
-                        shareMenuEvent.k(jsEntity)
+                        shareMenuEvent.value = jsEntity
                     }
                     "getWebData" ->
-                        webDataEvent.k(jsEntity)
+                        webDataEvent.value = jsEntity
                     "AppNewWebPush" -> {
                         startActivity(
                             LiveWebActivity::class.java,
@@ -203,35 +203,35 @@ class LiveWebViewModel @Inject constructor(
                         jsEntity.statusBarDarkFont?.apply {
                             // Only a value of 1 selects dark font; any other value posts false,
                             // and a missing field posts nothing.
-                            statusBarDarkFontEvent.k(toInt() == 1)
+                            statusBarDarkFontEvent.value = toInt() == 1
                         }
                     "AppToInterceptOnBackPressed" ->
                         jsEntity.interceptOnBackPressed?.apply {
-                            interceptBackPressedEvent.k(this)
+                            interceptBackPressedEvent.value = this
                         }
                     "AppToDetailsWeb" -> {
                         // The URL is posted before finish. A missing URL is posted as an empty
                         // string, and the page closes only when close is exactly 1.
-                        detailsUrlEvent.k(jsEntity.url ?: "")
+                        detailsUrlEvent.value = jsEntity.url ?: ""
                         if (jsEntity.close == 1)
                             finish()
                     }
                     "AppGameAtCamera" -> {
-                        gameAtCameraEvent.k(jsEntity)
+                        gameAtCameraEvent.value = jsEntity
                     }
                     "AppShareFriend" -> {
-                        shareFriendEvent.k(jsEntity)
+                        shareFriendEvent.value = jsEntity
                     }
                     "AppShareWechat" -> {
-                        shareWechatEvent.k(jsEntity)
+                        shareWechatEvent.value = jsEntity
                     }
                     "AppToChat" -> {
                         //如果是AppToChat则建立聊天会话
                         RongExtensionManager.getInstance().addExtensionEventWatcher(extensionEventWatcher)
-                        orderResultEvent.k(jsEntity)
+                        orderResultEvent.value = jsEntity
                     }
                     "AppAuth" -> {
-                        authEvent.k(true)
+                        authEvent.value = true
                     }
                     "AppNotice" -> {
                         when (jsEntity.noticeType) {

@@ -2,7 +2,7 @@ package jr.yaodian.live.weex
 
 import android.app.Application
 import android.content.Intent
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import javax.inject.Inject
@@ -22,11 +22,11 @@ class LiveWXPageViewModel @Inject constructor(
      */
     override fun isEventBusEnabled(): Boolean = true
 
-    val intentEvent = v_2<Intent>()
+    val intentEvent = MutableLiveData<Intent>()
 
-    val preShareEvent = v_2<PreShareEntity>()
+    val preShareEvent = MutableLiveData<PreShareEntity>()
 
-    val closePageEvent = v_2<Boolean>()
+    val closePageEvent = MutableLiveData<Boolean>()
 
     override fun onMessageEvent(eventEntity: EventEntity) {
         super.onMessageEvent(eventEntity)
@@ -35,7 +35,7 @@ class LiveWXPageViewModel @Inject constructor(
             // loadFromServer(true).
             25 -> {
                 //刷新页面
-                closePageEvent.k(true)
+                closePageEvent.value = true
             }
         }
     }

@@ -14,7 +14,7 @@ import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.nativeclass.CacheConfig
 import com.aliyun.player.source.UrlSource
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.PathUtils
 import app.databinding.PlaceholderFrameBinding
 import app.dispatch.CallbackDispatcher
 import app.dispatch.CallbackRouter
@@ -49,7 +49,7 @@ class LivePlayerView @JvmOverloads constructor(
             //能够缓存的单个文件最大时长。超过此长度则不缓存
             cacheConfig.mMaxDurationS = 100
             //缓存目录的location
-            cacheConfig.mDir = "${o_2.b()}/videoCache"
+            cacheConfig.mDir = "${PathUtils.getInternalAppCachePath()}/videoCache"
             //缓存目录的最大大小。超过此大小，将会删除最旧的缓存文件
             cacheConfig.mMaxSizeMB = 1000
             p.setCacheConfig(cacheConfig)
