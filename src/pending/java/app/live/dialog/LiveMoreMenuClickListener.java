@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.squareup.moshi.Moshi;
 
 import jr.yaodian.live.dialog.LiveIntroduceDialog;
-import jr.yaodian.live.dialog.LiveMoreNewDialog$initView$1$2$1$1;
+import jr.yaodian.live.dialog.MoreNewDialogFilter;
 import jr.yaodian.live.dialog.LiveSettingDialog;
 import jr.yaodian.repository.model.live.LiveEntity;
 import jr.yaodian.repository.model.user.ShareAndSettingEntity;
@@ -169,7 +169,7 @@ public final class LiveMoreMenuClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("share_setting_info", shareAndSettingEntity);
                         shareAndSettingDialog.setArguments(bundle);
-                        shareAndSettingDialog.setCallback(LiveMoreNewDialog$initView$1$2$1$1.INSTANCE);
+                        shareAndSettingDialog.setCallback(MoreNewDialogFilter.INSTANCE);
                         try {
                             shareAndSettingDialog.show(fragmentManager, ShareAndSettingDialog.class.getSimpleName());
                         } catch (Exception exception) {

@@ -189,7 +189,7 @@ class PullLiveActivity : BaseActivity<DrawerPagerBaseBinding, PullPageViewModel>
                     setCurrentItem(position, false)
                 }
             }
-            binding.drawerLayout.b(Gravity.END)
+            binding.drawerLayout.closeDrawer(Gravity.END)
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PreLiveBindingBase
 import app.live.dialog.AlbumPermissionDialog
 import app.live.dialog.PreLiveSettingDialog
-import helper.routeUri
+import app.ui.helper.UriRouter
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.PreLiveViewModel
 import ktx.observe
@@ -84,7 +84,7 @@ class PreLiveFragment : HiltPreLiveFragment<PreLiveBindingBase, PreLiveViewModel
             observe(agreementEvent) {
                 if (!it) return@observe
                 // Opens the agreement page through the app's URI router.
-                requireActivity().routeUri("https://www.baidu.com/")
+                UriRouter.routeUri(requireActivity(), "https://www.baidu.com/")
             }
             //分享
             observe(shareEvent) {

@@ -20,14 +20,14 @@ import app.live.callback.HiltPullLiveFragment
 import com.gyf.immersionbar.BarHide
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AcLiveBinding
+import app.databinding.DrawerPagerBaseBinding
 import app.databinding.PullLiveBinding
 import app.live.dialog.CloseTipDialog
 import app.live.dialog.PullMoreDialog
 import app.ui.helper.AnimHelper
 import helper.Interpolators
 import app.ui.helper.RemoveViewOnAnimEnd
-import helper.formatCount
+import app.util2.formatCount
 import java.util.Random
 import jr.yaodian.live.R
 import jr.yaodian.live.activity.PullLiveActivity
@@ -178,7 +178,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                     binding.liveChatView.bind(it) { uid ->
                         showUserCard(it, uid)
                     }
-                    binding.tvViewers.text = it.stat?.likes.formatCount()
+                    binding.tvViewers.text = formatCount(it.stat?.likes ?: 0)
                     // A missing stream URL is passed as an empty string.
                     binding.playerView.setDataSource(it.playFlvUrl ?: "")
                 }
@@ -282,7 +282,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                     // live list is reset before the end drawer opens, so the drawer shows fresh
                     // data.
                     if (activity is PullLiveActivity) {
-                        val binding: AcLiveBinding = activity.binding
+                        val binding: DrawerPagerBaseBinding = activity.binding
                         //重置drawer
                         activity.liveListFragment.viewModel?.onDataReset()
                         binding.drawerLayout.openDrawer(GravityCompat.END)
