@@ -21,7 +21,7 @@ import databinding.ViewListRefreshBinding;
 import databinding.ViewLoadingBinding;
 import databinding.ViewNestedScrollHostBinding;
 import databinding.ViewNoMoreDataBinding;
-import databinding.ViewTitleBarBinding;
+import app.databinding.TitleBarBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWTITLEBAR: {
           if("layout/view_title_bar_0".equals(tag)) {
-            return new ViewTitleBarBinding(component, view);
+            return new TitleBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_title_bar is invalid. Received: " + tag);
         }
