@@ -1,0 +1,41 @@
+package tv.fenrorix.share.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/** Hilt's modules of FriendsViewModel: its key for Hilt's view-model factory, and its binding. */
+public final class FriendsViewModel_HiltModules {
+  private FriendsViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("tv.fenrorix.share.vm.FriendsViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(FriendsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "tv.fenrorix.share.vm.FriendsViewModel";
+    }
+  }
+}
