@@ -18,12 +18,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only a MyHelpLikeCollectionFragment may extend this class, because inject casts this to that
  * type.
  */
-public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseTrackingFragment<V, VM> implements yb.b_2 {
+public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseTrackingFragment<V, VM> implements GeneratedComponentManager<Object> {
    public boolean contextFixed;
    public ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
@@ -50,7 +52,7 @@ public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM exte
          // The flag is set before injecting, so repeat attaches skip injection and a throwing
          // inject is not retried.
          this.injected = true;
-         ((TopLevelFragmentEntryPoint)this.o()).inject((MyHelpLikeCollectionFragment)this);
+         ((TopLevelFragmentEntryPoint)this.generatedComponent()).inject((MyHelpLikeCollectionFragment)this);
       }
 
    }
@@ -72,7 +74,7 @@ public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM exte
    }
 
    @Override
-   public final Object o() {
+   public final Object generatedComponent() {
       // created lazily with double-checked locking
       if(this.componentManager == null) {
          // componentManager is volatile, so the unlocked check never sees a half-built manager.
@@ -82,7 +84,7 @@ public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM exte
             }
          }
       }
-      return this.componentManager.o();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -114,7 +116,7 @@ public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM exte
          sameActivity = true;
       }
 
-      yb.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -18,13 +18,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment;
 
 /**
  * Only a PersonalNewFragment may extend this class, because inject casts this to that type.
  */
-public abstract class HiltPersonalNewBaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseTrackingFragment<V, VM> implements yb.b_2 {
+public abstract class HiltPersonalNewBaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseTrackingFragment<V, VM> implements GeneratedComponentManager<Object> {
    public boolean contextFixed;
    public ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
@@ -51,7 +53,7 @@ public abstract class HiltPersonalNewBaseFragment<V extends ViewDataBinding, VM 
          // The flag is set before injecting, so repeat attaches skip injection and a throwing
          // inject is not retried.
          this.injected = true;
-         ((PersonalNewFragmentInjector)this.o()).inject((PersonalNewFragment)this);
+         ((PersonalNewFragmentInjector)this.generatedComponent()).inject((PersonalNewFragment)this);
       }
 
    }
@@ -73,7 +75,7 @@ public abstract class HiltPersonalNewBaseFragment<V extends ViewDataBinding, VM 
    }
 
    @Override
-   public final Object o() {
+   public final Object generatedComponent() {
       // created lazily with double-checked locking
       if(this.componentManager == null) {
          // componentManager is volatile, so the unlocked check never sees a half-built manager.
@@ -83,7 +85,7 @@ public abstract class HiltPersonalNewBaseFragment<V extends ViewDataBinding, VM 
             }
          }
       }
-      return this.componentManager.o();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -115,7 +117,7 @@ public abstract class HiltPersonalNewBaseFragment<V extends ViewDataBinding, VM 
          sameActivity = true;
       }
 
-      yb.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

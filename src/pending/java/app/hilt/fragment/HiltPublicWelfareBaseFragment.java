@@ -17,6 +17,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import jr.yaodian.tv.base.SmartRefreshFragment;
 import jr.yaodian.tv.ui.personal.fragment.PublicWelfareItemFragment;
@@ -24,7 +26,7 @@ import jr.yaodian.tv.ui.personal.fragment.PublicWelfareItemFragment;
 /**
  * Only a PublicWelfareItemFragment may extend this class, because inject casts this to that type.
  */
-public abstract class HiltPublicWelfareBaseFragment<T, VM extends BaseViewModel, VH extends BaseViewHolder> extends SmartRefreshFragment<T, VM, VH> implements yb.b_2 {
+public abstract class HiltPublicWelfareBaseFragment<T, VM extends BaseViewModel, VH extends BaseViewHolder> extends SmartRefreshFragment<T, VM, VH> implements GeneratedComponentManager<Object> {
    public boolean contextFixed;
    public ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
@@ -67,13 +69,13 @@ public abstract class HiltPublicWelfareBaseFragment<T, VM extends BaseViewModel,
          // The flag is set before injecting, so repeat attaches skip injection and a throwing
          // inject is not retried.
          this.injected = true;
-         ((PublicWelfareItemFragmentEntryPoint)this.o()).inject((PublicWelfareItemFragment)this);
+         ((PublicWelfareItemFragmentEntryPoint)this.generatedComponent()).inject((PublicWelfareItemFragment)this);
       }
 
    }
 
    @Override
-   public final Object o() {
+   public final Object generatedComponent() {
       // created lazily with double-checked locking
       if(this.componentManager == null) {
          // componentManager is volatile, so the unlocked check never sees a half-built manager.
@@ -83,7 +85,7 @@ public abstract class HiltPublicWelfareBaseFragment<T, VM extends BaseViewModel,
             }
          }
       }
-      return this.componentManager.o();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -115,7 +117,7 @@ public abstract class HiltPublicWelfareBaseFragment<T, VM extends BaseViewModel,
          sameActivity = true;
       }
 
-      yb.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -10,7 +10,7 @@ import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment;
  * Entry point whose inject call fills the injected members of a MyReleaseFragment.
  */
 @GeneratedEntryPoint
-@InstallIn(sb.c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
    topLevelClass = MyReleaseFragment.class
 )

@@ -10,7 +10,7 @@ import jr.yaodian.tv.ui.personal.fragment.OtherReleaseFragment;
  * Entry point whose inject call fills the injected members of an OtherReleaseFragment.
  */
 @GeneratedEntryPoint
-@InstallIn(sb.c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
    topLevelClass = OtherReleaseFragment.class
 )

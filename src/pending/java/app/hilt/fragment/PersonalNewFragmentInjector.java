@@ -11,7 +11,7 @@ import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment;
  * PersonalNewFragment.
  */
 @GeneratedEntryPoint
-@InstallIn(sb.c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
    topLevelClass = PersonalNewFragment.class
 )

@@ -5,13 +5,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity;
-import sb.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = ApplyLogoutAccountActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface ApplyLogoutAccountInjector {
   /**
    * Fills the injected fields of the given ApplyLogoutAccountActivity.

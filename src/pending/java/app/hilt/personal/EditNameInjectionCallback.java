@@ -4,12 +4,12 @@ import android.content.Context;
 
 import jr.yaodian.tv.ui.personal.activity.EditNameActivity;
 import jr.yaodian.tv.ui.personal.activity.Hilt_EditNameActivity;
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, when its context becomes available.
  */
-public class EditNameInjectionCallback implements b_2 {
+public class EditNameInjectionCallback implements OnContextAvailableListener {
     public final Hilt_EditNameActivity activity;
 
     public EditNameInjectionCallback(Hilt_EditNameActivity activity) {
@@ -17,7 +17,7 @@ public class EditNameInjectionCallback implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Injection runs at most once per activity. The flag is set first, so if injection throws,
         // later calls never retry.
         if (activity.injected) {

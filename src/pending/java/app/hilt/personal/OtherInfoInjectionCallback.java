@@ -4,12 +4,12 @@ import android.content.Context;
 
 import jr.yaodian.tv.ui.personal.activity.Hilt_OtherInfoActivity;
 import jr.yaodian.tv.ui.personal.activity.OtherInfoActivity;
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, when its context becomes available.
  */
-public class OtherInfoInjectionCallback implements b_2 {
+public class OtherInfoInjectionCallback implements OnContextAvailableListener {
     public final Hilt_OtherInfoActivity activity;
 
     public OtherInfoInjectionCallback(Hilt_OtherInfoActivity activity) {
@@ -17,7 +17,7 @@ public class OtherInfoInjectionCallback implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Injection runs at most once per activity. The flag is set first, so if injection throws,
         // later calls never retry.
         if (activity.injected) {

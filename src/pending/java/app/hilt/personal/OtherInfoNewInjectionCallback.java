@@ -4,12 +4,12 @@ import android.content.Context;
 
 import jr.yaodian.tv.ui.personal.activity.Hilt_OtherInfoNewActivity;
 import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity;
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, when its context becomes available.
  */
-public class OtherInfoNewInjectionCallback implements b_2 {
+public class OtherInfoNewInjectionCallback implements OnContextAvailableListener {
     public final Hilt_OtherInfoNewActivity activity;
 
     public OtherInfoNewInjectionCallback(Hilt_OtherInfoNewActivity activity) {
@@ -17,7 +17,7 @@ public class OtherInfoNewInjectionCallback implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Injection runs at most once per activity. The flag is set before injecting, so if
         // injection throws, later calls never retry.
         if (activity.injected) {

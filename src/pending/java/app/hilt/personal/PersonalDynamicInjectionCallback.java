@@ -4,12 +4,12 @@ import android.content.Context;
 
 import jr.yaodian.tv.ui.personal.activity.Hilt_PersonalDynamicActivity;
 import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity;
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, when its context becomes available.
  */
-public class PersonalDynamicInjectionCallback implements b_2 {
+public class PersonalDynamicInjectionCallback implements OnContextAvailableListener {
     public final Hilt_PersonalDynamicActivity activity;
 
     public PersonalDynamicInjectionCallback(Hilt_PersonalDynamicActivity activity) {
@@ -17,7 +17,7 @@ public class PersonalDynamicInjectionCallback implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Injection runs at most once per activity. The flag is set before the inject call, so if
         // it throws, later calls never retry.
         if (activity.injected) {

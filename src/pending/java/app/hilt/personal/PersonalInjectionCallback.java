@@ -4,12 +4,12 @@ import android.content.Context;
 
 import jr.yaodian.tv.ui.personal.activity.Hilt_PersonalActivity;
 import jr.yaodian.tv.ui.personal.activity.PersonalActivity;
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, when its context becomes available.
  */
-public class PersonalInjectionCallback implements b_2 {
+public class PersonalInjectionCallback implements OnContextAvailableListener {
     public final Hilt_PersonalActivity activity;
 
     public PersonalInjectionCallback(Hilt_PersonalActivity activity) {
@@ -17,7 +17,7 @@ public class PersonalInjectionCallback implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Injection runs at most once per activity. The flag is set first, so if injection throws,
         // later calls never retry.
         if (activity.injected) {

@@ -19,6 +19,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import jr.yaodian.tv.ui.web.BaseWebFragment;
 
@@ -26,7 +28,7 @@ import jr.yaodian.tv.ui.web.BaseWebFragment;
  * Base for web fragments: injects itself once on attach and hands out a wrapped context instead of
  * the raw one.
  */
-public abstract class HiltWebFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseTrackingFragment<V, VM> implements yb.b_2
+public abstract class HiltWebFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseTrackingFragment<V, VM> implements GeneratedComponentManager<Object>
 {
     public ContextWrapper contextWrapper;
     public boolean contextFixed;
@@ -66,7 +68,7 @@ public abstract class HiltWebFragment<V extends ViewDataBinding, VM extends Base
     }
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets later calls skip the lock, and the
         // second test under the lock keeps two threads from each creating a manager.
         if (componentManager == null) {
@@ -76,7 +78,7 @@ public abstract class HiltWebFragment<V extends ViewDataBinding, VM extends Base
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 
     @CallSuper
@@ -105,7 +107,7 @@ public abstract class HiltWebFragment<V extends ViewDataBinding, VM extends Base
         // A repeat attach must bring the same activity, since the cached wrapper stays tied to the
         // first one.
         ContextWrapper wrapper = contextWrapper;
-        yb.c_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
