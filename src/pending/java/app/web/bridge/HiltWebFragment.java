@@ -47,7 +47,7 @@ public abstract class HiltWebFragment<V extends ViewDataBinding, VM extends Base
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((WebFragmentEntryPoint) o()).injectFragment((BaseWebFragment) this);
+            ((WebFragmentEntryPoint) generatedComponent()).injectFragment((BaseWebFragment) this);
         }
     }
 
