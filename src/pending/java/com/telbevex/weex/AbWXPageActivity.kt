@@ -33,23 +33,22 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.setActivityImmersionBar
-import weexsdk.BinaryData
-import weexsdk.WeexEngine
-import weexsdk.WeexInstance
-import weexsdk.WeexRenderListener
+import com.taobao.weex.WXSDKManager
+import com.taobao.weex.WXSDKInstance
+import com.taobao.weex.IWXRenderListener
 
 /**
- * Hosts one WeexInstance at a time. It is on EventBus from initView until onDestroy.
+ * Hosts one WXSDKInstance at a time. It is on EventBus from initView until onDestroy.
  */
 abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : LoadingActivity<V, VM>(),
-    WeexRenderListener {
+    IWXRenderListener {
 
     companion object {
         @JvmField
         val DEFAULT_FLAG = 0
     }
 
-    private var webInstance: WeexInstance? = null
+    private var webInstance: WXSDKInstance? = null
 
     /**
      * This budget is shared by every downloadApp call and is never refilled, so there are at most
@@ -110,17 +109,16 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
         // from one instance.
         val lastInstance = webInstance
         if (lastInstance != null) {
-            lastInstance.destroy()
+            lastInstance.onActivityDestroy()
             resetInstance()
         }
-        val instance = WeexInstance(this)
+        val instance = WXSDKInstance(this)
         instance.bundleUrl = tempUrl
         // 引擎实例不能为空
-        WeexEngine.getInstance()!!
+        WXSDKManager.getInstance()!!
         // The engine check above throws before any download is queued if the engine is absent.
         instance.setRenderListener(this)
-        instance.setRenderEnabled(true)
-        webInstance = instance
+                webInstance = instance
         val task = DownloadTask()
         task.url = tempUrl
         task.callback = WeexResponseCallback(tempUrl, this)
@@ -151,13 +149,13 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
         // Falls back to "OnHot" when appName is missing.
         val pageName = if (appName == null) "OnHot" else appName
 
-        //初始化一个WeexInstance
-        val instance = WeexInstance(this)
+        //初始化一个WXSDKInstance
+        val instance = WXSDKInstance(this)
         instance.setRenderListener(this)
-        instance.render(
+        instance.renderByUrl(
             pageName,
             realUri.toString(),
-            getJsonInitData(this),
+            this.getJsonInitData(),
             null,
             WXRenderStrategy.APPEND_ASYNC
         )
@@ -230,38 +228,38 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
             })
     }
 
-    override fun onRenderSuccess(instance: WeexInstance, width: Int, height: Int) {}
+    override fun onRenderSuccess(instance: WXSDKInstance, width: Int, height: Int) {}
 
-    override fun onRefreshSuccess(instance: WeexInstance, width: Int, height: Int) {}
+    override fun onRefreshSuccess(instance: WXSDKInstance, width: Int, height: Int) {}
 
-    override fun onException(instance: WeexInstance, errCode: String, msg: String) {
+    override fun onException(instance: WXSDKInstance, errCode: String, msg: String) {
         Logs.error("onException: instanceId: ${instance.instanceId} \n bundleUrl ${instance.bundleUrl}  \n $errCode $msg")
     }
 
     override fun onPause() {
         webInstance?.let {
-            it.onPause()
+            it.onActivityPause()
             val param = mutableMapOf<String, Any>()
             param["url"] = webInstance?.bundleUrl ?: ""
             param["id"] = webInstance?.instanceId ?: ""
-            it.fireEvent("onHide", param)
+            it.fireGlobalEventCallback("onHide", param)
         }
         super.onPause()
     }
 
     override fun onResume() {
         webInstance?.let {
-            it.onResume()
+            it.onActivityResume()
             val param = mutableMapOf<String, Any>()
             param["url"] = it.bundleUrl ?: ""
             param["id"] = it.instanceId ?: ""
-            it.fireEvent("onShow", param)
+            it.fireGlobalEventCallback("onShow", param)
             // Events gathered while the page was hidden are sent after onShow. They stay queued
             // until an instance exists to receive them.
             if (pendingEvents.isNotEmpty()) {
                 pendingEvents.forEach { item ->
                     //通过事件通道发事件给js
-                    it.fireEvent(
+                    it.fireGlobalEventCallback(
                         item.eventName, mapOf(
                             "type" to item.appId,
                             "objId" to item.objId,
@@ -277,13 +275,13 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
 
 
     override fun onStop() {
-        webInstance?.onStop()
+        webInstance?.onActivityStop()
         super.onStop()
     }
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        webInstance?.onDestroy()
+        webInstance?.onActivityDestroy()
         // Disconnecting runs on the IO dispatcher so the socket close does not block the main
         // thread.
         launch(Dispatchers.IO) {
@@ -346,10 +344,10 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
                         uri.getQueryParameter("__eagle"), true.toString()
                     ) -> {
                         // 二进制模板渲染
-                        activity.webInstance?.renderBinary(
+                        activity.webInstance?.render(
                             "",
-                            BinaryData(task.response.data as ByteArray),
-                            getJsonInitData(activity),
+                            task.response.data as ByteArray,
+                            activity.getJsonInitData(),
                             null,
                             WXRenderStrategy.DATA_RENDER_BINARY
                         )
@@ -358,10 +356,10 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
                         uri.getQueryParameter("__data_render"), true.toString()
                     ) -> {
                         // 数据渲染
-                        activity.webInstance?.renderString(
+                        activity.webInstance?.render(
                             "",
                             String(task.response.data as ByteArray, Charsets.UTF_8),
-                            getJsonInitData(activity),
+                            activity.getJsonInitData(),
                             null,
                             WXRenderStrategy.DATA_RENDER
                         )
@@ -370,20 +368,20 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
                         uri.getQueryParameter("__json_render"), true.toString()
                     ) -> {
                         // JSON渲染
-                        activity.webInstance?.renderString(
+                        activity.webInstance?.render(
                             "",
                             String(task.response.data as ByteArray, Charsets.UTF_8),
-                            getJsonInitData(activity),
+                            activity.getJsonInitData(),
                             null,
                             WXRenderStrategy.JSON_RENDER
                         )
                     }
                     else -> {
                         // 按JS bundle渲染
-                        activity.webInstance?.renderString(
+                        activity.webInstance?.render(
                             "",
                             String(task.response.data as ByteArray, Charsets.UTF_8),
-                            getJsonInitData(activity),
+                            activity.getJsonInitData(),
                             null,
                             WXRenderStrategy.APPEND_ASYNC
                         )

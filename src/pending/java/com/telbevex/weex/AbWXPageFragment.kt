@@ -18,12 +18,12 @@ import org.greenrobot.eventbus.ThreadMode
 import support.PermissionUtils
 import app.download.RefreshTypeEntity
 import app.click.BaseLoadingFragment
-import weexsdk.WeexInstance
-import weexsdk.WeexRenderListener
+import com.taobao.weex.WXSDKInstance
+import com.taobao.weex.IWXRenderListener
 
 abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseLoadingFragment<V, VM>(),
-    WeexRenderListener {
-    var weexInstance: WeexInstance? = null
+    IWXRenderListener {
+    var weexInstance: WXSDKInstance? = null
     /**
      * Shared by every downloadApp call and never reset, so at most three retries happen over the
      * fragment's lifetime.
@@ -49,9 +49,9 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
         if (appName == null) {
             appName = "OnHot"
         }
-        val weexInstance = WeexInstance(requireActivity())
-        weexInstance.renderListener = this
-        weexInstance.render(
+        val weexInstance = WXSDKInstance(requireActivity())
+        weexInstance.setRenderListener(this)
+        weexInstance.renderByUrl(
             appName,
             newUri.toString(),
             requireContext().getJsonInitData(),
@@ -125,27 +125,27 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
         }
     }
 
-    override fun onException(instance: WeexInstance, errCode: String, msg: String) {
+    override fun onException(instance: WXSDKInstance, errCode: String, msg: String) {
         Logs.error("onException: instanceId: ${instance.instanceId} \n bundleUrl ${instance.bundleUrl}  \n $errCode $msg")
     }
 
-    override fun onRefreshSuccess(instance: WeexInstance, width: Int, height: Int) {
+    override fun onRefreshSuccess(instance: WXSDKInstance, width: Int, height: Int) {
     }
 
-    override fun onRenderSuccess(instance: WeexInstance, width: Int, height: Int) {
+    override fun onRenderSuccess(instance: WXSDKInstance, width: Int, height: Int) {
     }
 
-    override fun onViewCreated(instance: WeexInstance, view: View) {
+    override fun onViewCreated(instance: WXSDKInstance, view: View) {
     }
 
     override fun onPause() {
         val weexInstance = weexInstance
         weexInstance?.run {
-            pause()
+            onActivityPause()
             val map = mutableMapOf<String, Any>()
             map.put("url", bundleUrl ?: "")
             map.put("id", instanceId ?: "")
-            fireEvent("onHide", map)
+            fireGlobalEventCallback("onHide", map)
         }
         super.onPause()
     }
@@ -153,17 +153,17 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
     override fun onResume() {
         val weexInstance = weexInstance
         weexInstance?.run {
-            resume()
+            onActivityResume()
 
             val map = mutableMapOf<String, Any>()
             map.put("url", bundleUrl ?: "")
             map.put("id", instanceId ?: "")
-            fireEvent("onShow", map)
+            fireGlobalEventCallback("onShow", map)
             // Queued events go out after onShow, then the queue is cleared so each is fired only
             // once.
             if (pendingEvents.isNotEmpty()) {
                 pendingEvents.forEach {
-                    fireEvent(
+                    fireGlobalEventCallback(
                         it.eventName, mapOf(
                             Pair("type", it.appId),
                             Pair("objId", it.objId),
@@ -180,7 +180,7 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
     override fun onStop() {
         val weexInstance = weexInstance
         weexInstance?.run {
-            stop()
+            onActivityStop()
         }
         super.onStop()
     }
@@ -188,7 +188,7 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
         // Matches the register in initView.
         EventBus.getDefault().unregister(this)
         weexInstance?.run {
-            destroy()
+            onActivityDestroy()
         }
         // Cleared so later lifecycle callbacks skip the destroyed instance.
         weexInstance = null

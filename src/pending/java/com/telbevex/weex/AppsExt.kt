@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import download.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import app.download.DownloadTaskListener
 import java.io.File
 import jr.yaodian.repository.model.home.Apps
@@ -40,7 +40,7 @@ fun downloadApp(
         DownloadTask(
             url, Uri.fromFile(File(tempDir)), 10, 4096, 16384, 65536, 2000, true, 20, null,
             fileName, false, false, null, 1, null
-        ).start(
+        ).enqueue(
             DownloadTaskListener(
                 url = url,
                 fileName = fileName,

@@ -42,7 +42,7 @@ class WXPageActivity : Hilt_WXPageActivity<AbstractFrameBinding, WXPageViewModel
         val scheme = Uri.parse(url).scheme
         // Weex-scheme URLs render from the downloaded app bundle; anything else loads from the
         // server and opens a WebSocket.
-        if (scheme != null && scheme.isWeexScheme()) {
+        if (scheme != null && isWeexScheme(scheme)) {
             applyImmersionBar(url, binding.flContainer)
             downloadApp(bundle?.getParcelable<Apps>("bundle_app"), url)
         } else {
