@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher
 import com.aliyun.svideosdk.common.impl.AliyunThumbnailFetcherFactory
 import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode
-import com.common.base.BaseActivity
 import com.common.extension.loadImage
+import com.common.base.LoadingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityReleaseAllDetailBinding
+import app.databinding3.ActivityReleaseAllDetailBinding
 import dialog.ChooseImageDialog
 import app.dialog2.ReleaseOneDialog
 import app.dialog2.WorkPermissionDialog
@@ -34,9 +34,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui2.MmkvHelper
 import util.applyImmersionBar
-import util.observe
-import util.requestPermissionsWithCallback
-import util.showToastRes
+import com.telbevex.common.extension.observe
+import app.ui2.requestPermissionsWithCallback
+import app.ui2.showToastRes
 import java.io.BufferedReader
 import java.io.DataOutputStream
 import java.io.IOException
@@ -44,8 +44,8 @@ import java.io.InputStreamReader
 import java.net.InetAddress
 import java.net.UnknownHostException
 
-@AndroidEntryPoint
-class ReleaseAllDetailActivity : BaseActivity<ActivityReleaseAllDetailBinding, ReleaseAllDetailViewModel>() {
+@AndroidEntryPoint(LoadingActivity::class)
+class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAllDetailBinding, ReleaseAllDetailViewModel>() {
 
     companion object {
         fun start(context: Activity, releaseMode: Int, imageList: List<String>? = null, videoInfo: VideoInfo? = null) {
