@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ha.JsonDataExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter that maps the snake_case response keys onto WeChatInfo. All six fields are
@@ -42,27 +42,27 @@ class WeChatInfoJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     accessToken = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("accessToken", "access_token", reader)
+                        ?: throw Util.unexpectedNull("accessToken", "access_token", reader)
                 }
                 1 -> {
                     expires = longAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("expires", "expires_in", reader)
+                        ?: throw Util.unexpectedNull("expires", "expires_in", reader)
                 }
                 2 -> {
                     refreshToken = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("refreshToken", "refresh_token", reader)
+                        ?: throw Util.unexpectedNull("refreshToken", "refresh_token", reader)
                 }
                 3 -> {
                     userId = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("openId", "openid", reader)
+                        ?: throw Util.unexpectedNull("openId", "openid", reader)
                 }
                 4 -> {
                     scope = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("scope", "scope", reader)
+                        ?: throw Util.unexpectedNull("scope", "scope", reader)
                 }
                 5 -> {
                     unionId = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataExceptions.unexpectedNull("unionId", "unionid", reader)
+                        ?: throw Util.unexpectedNull("unionId", "unionid", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -79,12 +79,12 @@ class WeChatInfoJsonAdapter(
         // Missing keys are only reported once the whole object has been read. If a key repeats,
         // the last value wins.
         return WeChatInfo(
-            accessToken = accessToken ?: throw JsonDataExceptions.missingProperty("accessToken", "access_token", reader),
-            expires = expires ?: throw JsonDataExceptions.missingProperty("expires", "expires_in", reader),
-            refreshToken = refreshToken ?: throw JsonDataExceptions.missingProperty("refreshToken", "refresh_token", reader),
-            userId = userId ?: throw JsonDataExceptions.missingProperty("openId", "openid", reader),
-            scope = scope ?: throw JsonDataExceptions.missingProperty("scope", "scope", reader),
-            unionId = unionId ?: throw JsonDataExceptions.missingProperty("unionId", "unionid", reader)
+            accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
+            expires = expires ?: throw Util.missingProperty("expires", "expires_in", reader),
+            refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
+            openId = userId ?: throw Util.missingProperty("openId", "openid", reader),
+            scope = scope ?: throw Util.missingProperty("scope", "scope", reader),
+            unionId = unionId ?: throw Util.missingProperty("unionId", "unionid", reader)
         )
     }
 
@@ -104,7 +104,7 @@ class WeChatInfoJsonAdapter(
            name("refresh_token")
            stringAdapter.toJson(writer, value.refreshToken)
            name("openid")
-           stringAdapter.toJson(writer, value.userId)
+           stringAdapter.toJson(writer, value.openId)
            name("scope")
            stringAdapter.toJson(writer, value.scope)
            name("unionid")
