@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import chat.reportRouteEvent
+import app.chat.reportRouteEvent
 import logging.Logs
 import app.typeutil.TypeUtils
 import app.ui2.DeviceUtils
@@ -135,10 +135,10 @@ class CustomConversationActivity :
             // Null when no app list is stored. `first` throws when no entry is named "聊天设置" or the
             // list is empty; the catch turns that into null as well.
             val temp = try {
-                MmkvHelper.store {
+                MmkvHelper.withMmkv { it.run {
                     val name = "聊天设置"
                     val json = getString("app_list", "").orEmpty()
-                    if (json.isEmpty()) return@store null
+                    if (json.isEmpty()) return@run null
                     val adapter: JsonAdapter<List<Apps>> =
                         Moshi.Builder().build().adapter(
                             TypeUtils.newParameterizedType(
@@ -148,7 +148,7 @@ class CustomConversationActivity :
                         )
                     val home = adapter.fromJson(json)
                     home?.first { it.name.contentEquals(name) }
-                }
+                } }
             } catch (e: Exception) {
                 Logs.error(e.toString())
                 null
@@ -171,7 +171,7 @@ class CustomConversationActivity :
                             setOnClickListener { view ->
                                 selectAction {
                                     positive {
-                                        vm.addFriend(this@CustomConversationActivity.targetId) {
+                                        vm.applyFriend(this@CustomConversationActivity.targetId) {
                                             // After a successful request the button is disabled
                                             // and relabelled so it can't be sent twice.
                                             binding.tvAddFriend.isEnabled = false
