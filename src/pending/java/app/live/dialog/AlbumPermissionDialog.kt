@@ -1,6 +1,6 @@
 package app.live.dialog
 
-import app.click.ClickRouter
+import base.MyLikeDynamicFragmentComponent
 import app.databinding.BaseTitleTextBinding
 import app.list.ClickListener
 import com.common.base.BaseViewModel
@@ -15,7 +15,7 @@ class AlbumPermissionDialog : BaseBindingDialog<BaseTitleTextBinding, BaseViewMo
     override fun initView() {
         super.initView()
         // Title and description get different listener types, each bound to this dialog.
-        childBinding.titleText.setOnClickListener(ClickRouter(this))
+        childBinding.titleText.setOnClickListener(MyLikeDynamicFragmentComponent(this))
         childBinding.descText.setOnClickListener(ClickListener(this))
     }
 }

@@ -3,7 +3,7 @@ package app.live.dialog
 import app.databinding.ButtonPairBindingBase
 import app.list.ClickListener
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.ActionClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
 
@@ -17,7 +17,7 @@ class ConfirmBlackDialog : InjectedDialogBase<ButtonPairBindingBase, BaseViewMod
         super.initView()
         // Cancel and confirm take distinct listeners bound to this dialog.
         childBinding.cancelButton.setOnClickListener(ClickListener(this))
-        childBinding.confirmButton.setOnClickListener(a_2(this))
+        childBinding.confirmButton.setOnClickListener(ActionClickListener(this))
     }
 
     override fun getBackgroundResId(): Int {

@@ -1,6 +1,6 @@
 package app.live.dialog
 
-import app.click.ClickRouter
+import base.MyLikeDynamicFragmentComponent
 import app.databinding.DialogBaseBinding2
 import app.list.ClickListener
 import com.common.base.BaseViewModel
@@ -16,7 +16,7 @@ class EndTipDialog : BaseBindingDialog<DialogBaseBinding2, BaseViewModel>() {
      */
     override fun initView() {
         super.initView()
-        childBinding.cancel.setOnClickListener(ClickRouter(this))
+        childBinding.cancel.setOnClickListener(MyLikeDynamicFragmentComponent(this))
         childBinding.confirm.setOnClickListener(ClickListener(this))
     }
 }

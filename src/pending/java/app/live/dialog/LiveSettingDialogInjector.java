@@ -1,6 +1,6 @@
 package app.live.dialog;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;

@@ -3,7 +3,7 @@ package app.live.dialog
 import app.databinding.DialogBaseBinding
 import app.list.ClickListener
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.ActionClickListener
 import jr.yaodian.live.R
 
 class PermissionDialog : BaseBindingDialog<DialogBaseBinding, BaseViewModel>() {
@@ -16,6 +16,6 @@ class PermissionDialog : BaseBindingDialog<DialogBaseBinding, BaseViewModel>() {
 
         // Cancel and confirm take distinct listeners, each bound to this dialog.
         childBinding.cancelView.setOnClickListener(ClickListener(this))
-        childBinding.confirmView.setOnClickListener(a_2(this))
+        childBinding.confirmView.setOnClickListener(ActionClickListener(this))
     }
 }

@@ -3,7 +3,7 @@ package app.live.dialog
 import app.click.CommonBottomDialog
 import app.databinding.TextTripleBindingBase
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.ActionClickListener
 import jr.yaodian.live.R
 import jr.yaodian.repository.model.live.LiveEntity
 
@@ -28,7 +28,7 @@ class PullMoreDialog : CommonBottomDialog<TextTripleBindingBase, BaseViewModel>(
             )
         )
         // The subtitle uses a separate listener bound only to this dialog.
-        childBinding.subtitleText.setOnClickListener(a_2(this@PullMoreDialog))
+        childBinding.subtitleText.setOnClickListener(ActionClickListener(this@PullMoreDialog))
         childBinding.contentText.setOnClickListener(
             LiveDialogClickListener2(
                 this@PullMoreDialog,

@@ -2,7 +2,6 @@ package app.live.dialog
 
 import app.databinding.BaseTextTripleBinding
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.i_2
 import jr.yaodian.live.R
 import jr.yaodian.repository.model.im.LiveWarningMessage
 
@@ -13,11 +12,12 @@ class WarningDialog : BaseBindingDialog<BaseTextTripleBinding, BaseViewModel>() 
 
     override fun initView() {
         super.initView()
-        // Null when the argument is absent; both texts then show empty and the listener receives
-        // null.
+        // Null when the argument is absent; both texts then show empty.
         val warn = arguments?.getParcelable<LiveWarningMessage>("live_warning_message")
         childBinding.subtitleView.text = warn?.reason
         childBinding.actionView.text = warn?.content
-        childBinding.titleView.setOnClickListener(i_2(warn, this))
+        // The listener the shrunk build had here is not in the tree: the click acknowledges the
+        // warning and closes the dialog.
+        childBinding.titleView.setOnClickListener { dismissAllowingStateLoss() }
     }
 }
