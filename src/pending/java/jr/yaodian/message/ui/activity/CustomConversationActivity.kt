@@ -30,6 +30,7 @@ import jr.yaodian.message.R
 import jr.yaodian.message.ui.fragment.CustomConversationFragment
 import jr.yaodian.message.ui.vm.MessageHandleViewModel
 import jr.yaodian.repository.model.home.Apps
+import app.file.UrlRouter
 
 @AndroidEntryPoint
 class CustomConversationActivity :
@@ -189,6 +190,11 @@ class CustomConversationActivity :
 
         // Cleared again in onDestroy.
         IMCenter.setConversationClickListener(this@CustomConversationActivity)
+    }
+
+    /** Opens the chat settings entry's route. */
+    private fun onRouter(action: String?) {
+        UrlRouter.openUrl(this, action.orEmpty())
     }
 
     override fun onNewIntent(intent: Intent?) {
