@@ -6,23 +6,23 @@ import com.tencent.mmkv.MMKV
 import jr.yaodian.repository.model.user.WakeUpEntity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import logging.logDebug
-import w5.a_2
-import y.c_2
+import com.fm.openinstall.listener.AppInstallListener
+import com.fm.openinstall.model.Error
+import logging.Logs
 
 /**
  * 解析安装数据为WakeUpEntity，成功时记录storeKey，并恢复协程
  */
 class OpenInstallCallback(
     private val storeKey: String, private val mmkv: MMKV, private val continuation: CancellableContinuation<WakeUpEntity?>
-) : a_2 {
+) : AppInstallListener {
 
     /**
      * Empty or missing data resumes with null without storing the key, so a later call tries
      * again.
      */
-    override fun a(appData: AppData?, error: c_2?) {
-        logDebug("getOpenInstallInfo $storeKey: $appData")
+    override fun onInstallFinish(appData: AppData?, error: Error?) {
+        Logs.debug("getOpenInstallInfo $storeKey: $appData")
         val info = appData?.data
         if (info.isNullOrEmpty().not()) {
             val adapter = Moshi.Builder().build().adapter(WakeUpEntity::class.java)

@@ -63,7 +63,7 @@ suspend fun getLoginToken(context: Context): String = suspendCancellableCoroutin
 }
 
 fun saveJVerificationToken(token: JVerificationToken?) {
-    MmkvHelper.withMmkv { it.run {
+    MmkvHelper.withMmkv { mmkv -> mmkv.run {
         // Key must match JVerificationTokenReader.
         encode("j_login_token", token)
     } }

@@ -72,7 +72,7 @@ class LoginOtherViewModel @Inject constructor(
                         // is parsed once and then reused. With no stored JSON, the read repeats on
                         // every click.
                         if (ruleNumList.isEmpty()) {
-                            MmkvHelper.withMmkv { it.run {
+                            MmkvHelper.withMmkv { mmkv -> mmkv.run {
                                 val json = getString("load_entry_rulenumlist", "")
                                 if (json != null && !TextUtils.isEmpty(json)) {
                                     val ruleStrList: List<String>? =

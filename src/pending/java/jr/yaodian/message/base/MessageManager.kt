@@ -145,7 +145,7 @@ object MessageManager {
     fun logout() {
         // The stored token and currentUser are cleared first, so a later connect for the same user
         // is not short-circuited.
-        MmkvHelper.withMmkv { it.run { removeValueForKey("im_token") } }
+        MmkvHelper.withMmkv { mmkv -> mmkv.run { removeValueForKey("im_token") } }
         currentUser = null
         IMCenter.getInstance().removeConnectionStatusListener(connectionStatusListener)
         connectionStatusListeners.clear()
@@ -215,7 +215,7 @@ object MessageManager {
         if (TextUtils.isEmpty(token)) {
             return
         }
-        MmkvHelper.withMmkv { it.run { putString("im_token", token) } }
+        MmkvHelper.withMmkv { mmkv -> mmkv.run { putString("im_token", token) } }
     }
 
     /**

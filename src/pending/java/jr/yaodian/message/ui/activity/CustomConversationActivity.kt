@@ -136,7 +136,7 @@ class CustomConversationActivity :
             // Null when no app list is stored. `first` throws when no entry is named "聊天设置" or the
             // list is empty; the catch turns that into null as well.
             val temp = try {
-                MmkvHelper.withMmkv { it.run {
+                MmkvHelper.withMmkv { mmkv -> mmkv.run {
                     val name = "聊天设置"
                     val json = getString("app_list", "").orEmpty()
                     if (json.isEmpty()) return@run null

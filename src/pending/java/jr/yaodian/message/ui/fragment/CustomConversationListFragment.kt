@@ -67,7 +67,7 @@ class CustomConversationListFragment : HiltCustomConversationListFragment() {
 
     /** The app list stored by the home screen ("app_list"), or null. */
     private fun readApps(): List<Apps>? = try {
-        MmkvHelper.withMmkv { it.run {
+        MmkvHelper.withMmkv { mmkv -> mmkv.run {
             val json = getString("app_list", "").orEmpty()
             if (json.isEmpty()) return@run null
             val adapter: JsonAdapter<List<Apps>> = Moshi.Builder().build()
