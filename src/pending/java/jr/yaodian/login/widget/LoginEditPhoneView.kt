@@ -41,7 +41,7 @@ class LoginEditPhoneView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.C()
+        binding.unbind()
     }
 
     fun setListener(listener: InverseBindingListener) {
