@@ -8,7 +8,7 @@ import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveBannedListAdapter
 import jr.yaodian.live.vm.LiveBannedViewModel
 import jr.yaodian.repository.model.live.LiveEntity
-import utils.observe
+import com.telbevex.common.extension.observe
 
 /**
  * 禁言列表

@@ -9,7 +9,7 @@ import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveBlackListAdapter
 import jr.yaodian.live.vm.LiveBlackViewModel
 import jr.yaodian.repository.model.live.LiveEntity
-import utils.observe
+import com.telbevex.common.extension.observe
 
 /**
  * 直播间黑名单

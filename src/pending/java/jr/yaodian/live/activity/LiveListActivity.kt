@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.LiveWxListViewModel
 import jr.yaodian.live.weex.LiveWXPageFragment
-import utils.observe
+import com.telbevex.common.extension.observe
 
 /**
  * 直播列表

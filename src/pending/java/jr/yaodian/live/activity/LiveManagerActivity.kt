@@ -8,7 +8,7 @@ import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveAdminListAdapter
 import jr.yaodian.live.vm.LiveAdminViewModel
 import jr.yaodian.repository.model.live.LiveEntity
-import utils.observe
+import com.telbevex.common.extension.observe
 
 /**
  * 管理员列表

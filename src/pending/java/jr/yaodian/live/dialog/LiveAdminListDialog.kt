@@ -7,7 +7,7 @@ import app.databinding.BaseTextPairBinding
 import app.live.dialog.AdminListDialogBase
 import app.dispatch.ForwardingListener
 import app.refresh.RefreshLayoutListener
-import ui.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveAdminListAdapter
 import jr.yaodian.live.vm.LiveAdminViewModel
@@ -47,7 +47,7 @@ class LiveAdminListDialog : AdminListDialogBase<BaseAdminListBinding, LiveAdminV
         viewModel?.apply {
             // With refreshing set, the received page replaces the adapter contents. Otherwise it
             // is appended. toMutableList hands the adapter its own copy, not the LiveData's list.
-            observe(this@LiveAdminListDialog, listData) { list ->
+            this@LiveAdminListDialog.observe(listData) { list ->
                 with(childBinding) {
                     refreshLayout.s(list.isNotEmpty() && hasMore)
                     (adminListView.adapter as LiveAdminListAdapter).apply {
@@ -63,7 +63,7 @@ class LiveAdminListDialog : AdminListDialogBase<BaseAdminListBinding, LiveAdminV
                 }
             }
             // Drops the emitted entity from the shown list without reloading the page.
-            observe(this@LiveAdminListDialog, adminData) { entity ->
+            this@LiveAdminListDialog.observe(adminData) { entity ->
                 (childBinding.adminListView.adapter as LiveAdminListAdapter).remove(entity)
             }
         }

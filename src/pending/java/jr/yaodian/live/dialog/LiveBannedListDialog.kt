@@ -7,7 +7,7 @@ import app.databinding.BaseTextPairBinding
 import app.live.dialog.BannedListDialogBase
 import app.dispatch.ForwardingListener
 import app.refresh.RefreshLayoutListener
-import ui.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveBannedListAdapter
 import jr.yaodian.live.vm.LiveBannedViewModel
@@ -44,7 +44,7 @@ class LiveBannedListDialog : BannedListDialogBase<AbstractBannedListBinding, Liv
         viewModel?.apply {
             // While refreshing, the page replaces the adapter contents. Otherwise it is appended.
             // toMutableList gives the adapter its own copy.
-            observe(this@LiveBannedListDialog, listData) { list ->
+            this@LiveBannedListDialog.observe(listData) { list ->
                 with(childBinding) {
                     refreshLayout.s(list.isNotEmpty() && hasMore)
                     (recyclerView.adapter as LiveBannedListAdapter).apply {
@@ -59,7 +59,7 @@ class LiveBannedListDialog : BannedListDialogBase<AbstractBannedListBinding, Liv
                 }
             }
             // Removes the emitted entity locally instead of reloading the list.
-            observe(this@LiveBannedListDialog, bannedData) { entity ->
+            this@LiveBannedListDialog.observe(bannedData) { entity ->
                 (childBinding.recyclerView.adapter as LiveBannedListAdapter).remove(entity)
             }
         }

@@ -7,7 +7,7 @@ import app.databinding.BlackListBaseBinding
 import app.live.dialog.BlackListDialogBase
 import app.dispatch.ListenerDispatcher
 import app.refresh.RefreshLayoutListener
-import ui.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveBlackListAdapter
 import jr.yaodian.live.vm.LiveBlackViewModel
@@ -45,7 +45,7 @@ class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackV
             // The refreshing flag decides replace or append: a refresh calls setNewInstance,
             // otherwise addData. Copying with toMutableList keeps the adapter off the observed
             // list.
-            observe(this@LiveBlackListDialog, listData) { list ->
+            this@LiveBlackListDialog.observe(listData) { list ->
                 with(childBinding) {
                     refreshLayout.s(list.isNotEmpty() && hasMore)
                     (recyclerView.adapter as LiveBlackListAdapter).apply {
@@ -60,7 +60,7 @@ class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackV
                 }
             }
             // Removes the emitted entity from the adapter directly, without a reload.
-            observe(this@LiveBlackListDialog, blackData) { entity ->
+            this@LiveBlackListDialog.observe(blackData) { entity ->
                 (childBinding.recyclerView.adapter as LiveBlackListAdapter).remove(entity)
             }
         }

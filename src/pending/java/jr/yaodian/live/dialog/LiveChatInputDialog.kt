@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import app.databinding.BaseLiveChatBinding
 import app.dispatch.TaskRunnable
 import app.live.dialog.ChatInputDialogBase
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import app.ui2.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
@@ -54,11 +54,9 @@ class LiveChatInputDialog : ChatInputDialogBase<BaseLiveChatBinding, LiveChatVie
                 // Fires on every change at or past 50 characters, so each further keystroke shows
                 // the toast again.
                 if (it.length >= 50) {
-                    showToast(
-                        String.format(
-                            getString(R.string.txt_input_content_max_length), 50
-                        )
-                    )
+                    String.format(
+                        getString(R.string.txt_input_content_max_length), 50
+                    ).showToast()
                 }
             }
         }

@@ -19,7 +19,7 @@ import jr.yaodian.live.dialog.WatcherListDialog
 import jr.yaodian.live.vm.LiveFragmentViewModel
 import jr.yaodian.repository.model.live.LiveEntity
 import app.ui2.DeviceUtils
-import util.observe
+import com.telbevex.common.extension.observe
 import util.setFragmentImmersionBar
 
 /**

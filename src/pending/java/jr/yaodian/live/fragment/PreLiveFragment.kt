@@ -15,7 +15,7 @@ import app.live.dialog.PreLiveSettingDialog
 import app.ui.helper.UriRouter
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.PreLiveViewModel
-import ktx.observe
+import com.telbevex.common.extension.observe
 import ktx.openAppSettings
 import ktx.requestPermissions
 import ktx.statusBarHeight

@@ -43,7 +43,7 @@ import jr.yaodian.repository.model.user.ShareEntity
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
-import utils.observe
+import com.telbevex.common.extension.observe
 import utils.setFragmentImmersionBar
 
 @AndroidEntryPoint
@@ -173,7 +173,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
 
     override fun initViewObservable() {
         viewModel?.let { vm ->
-            observe(this, vm.liveInfo) {
+            this.observe(vm.liveInfo) {
                 it?.let {
                     binding.liveChatView.bind(it) { uid ->
                         showUserCard(it, uid)
@@ -184,7 +184,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                 }
             }
 
-            observe(this, vm.watchCountClicks) { event ->
+            this.observe(vm.watchCountClicks) { event ->
                 if (event) {
                     val info = vm.liveInfo.value
                     val dialog = WatcherListDialog()
@@ -201,7 +201,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                 }
             }
 
-            observe(this, vm.moreClicks) { event ->
+            this.observe(vm.moreClicks) { event ->
                 if (event) {
                     val info = vm.liveInfo.value
                     val dialog = PullMoreDialog()
@@ -216,7 +216,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                 }
             }
 
-            observe(this, vm.chatClicks) { event ->
+            this.observe(vm.chatClicks) { event ->
                 if (event) {
                     val info = vm.liveInfo.value
                     val dialog = LiveChatInputDialog()
@@ -231,7 +231,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                 }
             }
 
-            observe(this, vm.shareClicks) { event ->
+            this.observe(vm.shareClicks) { event ->
                 if (event) {
                     vm.liveInfo.value?.let { liveInfo ->
                         val id = liveInfo.id
@@ -271,11 +271,11 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                 }
             }
 
-            observe(this, vm.audienceList) {
+            this.observe(vm.audienceList) {
                 (binding.recyclerView.adapter as WatchAvatarAdapter).setNewInstance(it.toMutableList())
             }
 
-            observe(this, vm.followMoreClicks) { event ->
+            this.observe(vm.followMoreClicks) { event ->
                 if (event) {
                     val activity = requireActivity()
                     // This has an effect only when the fragment is hosted by PullLiveActivity. The
@@ -290,7 +290,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                 }
             }
 
-            observe(this, vm.infoClicks) { event ->
+            this.observe(vm.infoClicks) { event ->
                 if (event) {
                     vm.liveInfo.value?.let {
                         // Info clicks always open the card for the anchor.
@@ -299,7 +299,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                 }
             }
 
-            observe(this, vm.endedState) { event ->
+            this.observe(vm.endedState) { event ->
                 if (event) {
                     val dialog = CloseTipDialog()
                     try {

@@ -4,8 +4,8 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.live.LiveReportEntity
-import toast.showToast
-import toast.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class LiveReportViewModel @Inject constructor(
                         val result = repository.report(0, 3, "600", type, "", type, mutableMapOf(), content, pics)
                         loading.value = false
                         if (result.isSuccess()) {
-                            R.string.txt_live_report_success.showToastRes()
+                            showToastRes(R.string.txt_live_report_success)
                             hideDialog()
                         } else {
                             result.msg?.let { msg -> msg.showToast() }

@@ -3,7 +3,7 @@ package jr.yaodian.live.vm
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
+import command.BindingCommand
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventPoster
@@ -11,7 +11,7 @@ import jr.yaodian.live.R
 import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.model.live.LiveAudienceEntity
 import jr.yaodian.repository.model.live.LiveEntity
-import toast.showToastRes
+import app.ui2.showToastRes
 import javax.inject.Inject
 
 @HiltViewModel

@@ -7,8 +7,8 @@ import command.BindingCommand
 import command.ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import toast.showToast
-import toast.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 import javax.inject.Inject
 import jr.yaodian.live.R
 import jr.yaodian.repository.LiveRepository

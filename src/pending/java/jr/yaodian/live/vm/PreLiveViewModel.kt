@@ -6,8 +6,8 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import binding.BindingCommand
-import binding.ClickCallback
+import command.BindingCommand
+import command.ClickCallback
 
 import com.common.base.BaseViewModel
 
@@ -24,7 +24,7 @@ import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.UserInfoManager
 
 import app.ui2.MmkvHelper
-import util.showToast
+import app.ui2.showToast
 
 @HiltViewModel
 class PreLiveViewModel @Inject constructor(
@@ -75,7 +75,7 @@ class PreLiveViewModel @Inject constructor(
                             // it.
                             uploadRepository.uploadImage(coverPath.toString(),
                                 fail = { error ->
-                                    showToast(error)
+                                    error.showToast()
                                     hideDialog()
                                 },
                                 success = {

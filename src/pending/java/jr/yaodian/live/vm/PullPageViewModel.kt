@@ -1,7 +1,7 @@
 package jr.yaodian.live.vm
 
 import android.app.Application
-import ui.showToast
+import app.ui2.showToast
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class PullPageViewModel @Inject constructor(
             if (resp.isSuccess) {
                 action(resp.data)
             } else {
-                resp.msg?.let { showToast(it) }
+                resp.msg?.let { it.showToast() }
                 finish()
             }
         }

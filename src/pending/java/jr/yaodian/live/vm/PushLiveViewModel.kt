@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import ui.showToast
-import binding.BindingCommand
-import binding.ClickCallback
+import app.ui2.showToast
+import command.BindingCommand
+import command.ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
@@ -89,7 +89,7 @@ class PushLiveViewModel @Inject constructor(
                 if (resp.isSuccess) {
                     action?.invoke()
                 } else {
-                    resp.msg?.let { showToast(it) }
+                    resp.msg?.let { it.showToast() }
                 }
             }
         }
