@@ -97,7 +97,7 @@ public class LicenseHelper {
                 // response is dropped.
                 QueenEngine current = engine;
                 if (current != null) {
-                    nNotifyResponse(current.nativeHandle, httpCode, data);
+                    nNotifyResponse(current.handle, httpCode, data);
                 }
             }
 
@@ -107,7 +107,7 @@ public class LicenseHelper {
                 if (current != null) {
                     // Failures reach native code with an empty body and the status, which is 0 if
                     // no status was read.
-                    nNotifyResponse(current.nativeHandle, httpCode, "");
+                    nNotifyResponse(current.handle, httpCode, "");
                 }
             }
         });
