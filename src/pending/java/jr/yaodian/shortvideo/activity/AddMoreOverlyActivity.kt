@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import app.databinding3.AddMoreOverlyBinding
 import com.common.base.BaseViewModel
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.fragment.AddMoreOverlyFragment
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class AddMoreOverlyActivity :
     Hilt_AddMoreOverlyActivity<AddMoreOverlyBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_add_more_overly

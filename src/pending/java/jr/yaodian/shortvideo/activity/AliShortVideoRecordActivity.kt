@@ -536,7 +536,7 @@ class AliShortVideoRecordActivity :
             Logs.info("recordCallback  onError $error ")
             launch(Dispatchers.Main) {
                 when {
-                    isLoadingShowing -> dismissDialog()
+                    isLoadingShowing() -> dismissDialog()
                     else -> binding.timeline.apply {
                         setDuration(0)
                         updateDuration(timelineDuration.toLong())

@@ -12,7 +12,7 @@ import app.injection.MusicLabelPageListener
 import app.pager.LabelPagerAdapter
 import com.telbevex.common.extension.observe
 import util.setStatusBar
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.video.LabelList
 import jr.yaodian.repository.model.video.MusicEntity
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import helper.MagicIndicatorHelper
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class ChooseMusicActivity :
     Hilt_ChooseMusicActivity<ChooseMusicBinding, ChooseMusicViewModel>() {
 

@@ -92,13 +92,13 @@ import org.greenrobot.eventbus.ThreadMode
 
 import crop.AlivcCropInputParam
 
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class EditVideoActivity :
     Hilt_EditVideoActivity<EditVideoBinding, EditVideoViewModel>() {
 

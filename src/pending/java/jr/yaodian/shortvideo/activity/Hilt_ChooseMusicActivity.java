@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.common.base.BaseViewModel;
-import com.common.base.LoadingActivity;
+import com.common.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -16,7 +16,7 @@ import app.util3.Supplier;
  * Hilt base of ChooseMusicActivity: injects it once its context is available, through ChooseMusicInjector2, and gives its
  * view models Hilt's factory.
  */
-public abstract class Hilt_ChooseMusicActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingActivity<V, VM> implements Supplier {
+public abstract class Hilt_ChooseMusicActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -8,7 +8,7 @@ import app.dispatch.ListenerDispatcher
 import app.injection.NearLocationClickListener
 import com.telbevex.common.extension.observe
 import util.setActivityImmersionBar
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.NearLocationEntity
 import jr.yaodian.shortvideo.R
@@ -17,7 +17,7 @@ import jr.yaodian.shortvideo.vm.NearLocationViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class NearLocationActivity :
     Hilt_NearLocationActivity<NearLocationBinding, NearLocationViewModel>() {
 

@@ -12,13 +12,13 @@ import app.pager.ImagePagerAdapter
 import app.ui2.DeviceUtils
 import util.setActivityImmersionBar
 import com.common.base.BaseViewModel
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
 import jr.yaodian.shortvideo.widget.AtlasPlayerView
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class PreviewMediaActivity :
     Hilt_PreviewMediaActivity<PreviewPagerBinding, BaseViewModel>() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.common.base.BaseViewModel
 import com.gyf.immersionbar.BarHide
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FragmentHostBinding
 import event.EventEntity
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.hilt.tab.OnPositionSelectedListener
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class ReleaseAllActivity : Hilt_ReleaseAllActivity<FragmentHostBinding, BaseViewModel>() {
 
     companion object {

@@ -17,7 +17,7 @@ import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher
 import com.aliyun.svideosdk.common.impl.AliyunThumbnailFetcherFactory
 import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode
 import com.common.extension.loadImage
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ActivityReleaseAllDetailBinding
 import dialog.ChooseImageDialog
@@ -44,7 +44,7 @@ import java.io.InputStreamReader
 import java.net.InetAddress
 import java.net.UnknownHostException
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAllDetailBinding, ReleaseAllDetailViewModel>() {
 
     companion object {

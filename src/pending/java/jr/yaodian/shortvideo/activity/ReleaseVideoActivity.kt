@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.common.extension.loadImage
 import com.luck.picture.lib.adapter.a_2
 import com.luck.picture.lib.i_2
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.click.ClickRouter
 import app.click.DispatchClickListener
@@ -46,7 +46,7 @@ import jr.yaodian.shortvideo.ext.VideoInfo
 import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel
 import java.util.regex.Pattern
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 @SuppressLint("NotifyDataSetChanged")
 class ReleaseVideoActivity :
     Hilt_ReleaseVideoActivity<ReleaseVideoBaseBinding, ReleaseVideoViewModel>() {

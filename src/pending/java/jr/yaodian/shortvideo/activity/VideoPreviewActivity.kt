@@ -9,7 +9,7 @@ import com.common.base.BaseViewModel
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.entity.LocalMedia
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.PlayerOverlayBinding
 import app.dialog2.LoadingDialog
@@ -32,7 +32,7 @@ import app.ui2.DeviceUtils
  * Previews a video; when opened with "release" set, the title button processes the video and opens
  * ReleaseAllDetailActivity. An EventEntity with id 10040 closes it.
  */
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class VideoPreviewActivity : Hilt_VideoPreviewActivity<PlayerOverlayBinding, BaseViewModel>(), AliSinglePlayerView.AliSinglePlayerListener {
 
     private lateinit var videoInfo: VideoInfo

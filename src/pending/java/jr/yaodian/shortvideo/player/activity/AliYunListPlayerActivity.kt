@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.PathUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.AbstractPlayerBinding
 import dispatch.BindPlayerViewRunnable
@@ -40,7 +40,7 @@ import com.telbevex.common.extension.observe
 import jr.yaodian.tv.extension.setTouchSlop
 import app.ui2.showToastRes
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 @SuppressLint("NotifyDataSetChanged")
 class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBinding, AliYunPlayerViewModel>(),
     AliSinglePlayerView.AliSinglePlayerListener, StartPlayListener {
@@ -77,7 +77,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
                 noMoreData = videoList.size < 5
                 this.videoList.addAll(videoList)
 
-                val pager = getBinding().videoPager
+                val pager = binding.videoPager
                 pager.setTouchSlop()
                 pager.offscreenPageLimit = 3
                 val reConstPager = pager.getChildAt(0) as RecyclerView
@@ -141,14 +141,14 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
 
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).statusBarDarkFont(false).init()
         val margin = DeviceUtils.getStatusBarHeight(this)
-        (getBinding().coverImage.layoutParams as ConstraintLayout.LayoutParams).run {
+        (binding.coverImage.layoutParams as ConstraintLayout.LayoutParams).run {
             // The status bar height is added to the cover's existing top margin because the bars
             // are hidden.
             topMargin = topMargin + margin
-            getBinding().coverImage.layoutParams = this
+            binding.coverImage.layoutParams = this
         }
 
-        getBinding().loveView.setCollectLoveListener(object : CollectLoveView.CollectLoveListener {
+        binding.loveView.setCollectLoveListener(object : CollectLoveView.CollectLoveListener {
             override fun onLoveAdded() {
                 getViewModel()?.run {
                     launch(action = postLoveTaskAction())
@@ -347,7 +347,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
             if (isFirstLoad) {
                 isFirstLoad = false
                 //做一个短暂的延时
-                getBinding().videoPager.postDelayed(DispatchTask(this@AliYunListPlayerActivity, video), 100)
+                binding.videoPager.postDelayed(DispatchTask(this@AliYunListPlayerActivity, video), 100)
             } else {
                 playVideo(video)
             }
@@ -403,7 +403,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
             if (doInMainThread) {
                 playerView.bindEntity(video, position)
             } else {
-                getBinding().videoPager.postDelayed(BindPlayerViewRunnable(this, playerView, video, position), 100)
+                binding.videoPager.postDelayed(BindPlayerViewRunnable(this, playerView, video, position), 100)
             }
         }
     }
@@ -414,7 +414,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
      */
     fun switchToPage(position: Int, smoothScroll: Boolean) {
         if (position in 0 until videoList.size) {
-            getBinding().videoPager.setCurrentItem(position, smoothScroll)
+            binding.videoPager.setCurrentItem(position, smoothScroll)
         } else {
             // Past either end, the current view is restarted instead of moving pages.
             stopPlayback()
@@ -447,7 +447,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
 
         playPosition = position
         getViewModel()?.currentVideo?.let { videoEntity ->
-            getBinding().loveView.updateProgress(videoEntity, position)
+            binding.loveView.updateProgress(videoEntity, position)
         }
     }
 
@@ -456,7 +456,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
     }
 
     override fun onSeekStop(progress: Long) {
-        getBinding().loveView.setStopDragProgress(progress)
+        binding.loveView.setStopDragProgress(progress)
         currentFragment?.onDragFinished()
     }
 
@@ -512,11 +512,11 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
                     noMoreData = true
                 } else {
                     videoList.addAll(it)
-                    getBinding().videoPager.adapter?.notifyDataSetChanged()
+                    binding.videoPager.adapter?.notifyDataSetChanged()
                 }
             }
             observe(taskClientViewLiveData) {
-                getBinding().loveView.run {
+                binding.loveView.run {
                     if (it == null) {
                         isAvailable = false
                         visibility = View.GONE
@@ -533,7 +533,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
                 }
             }
             observe(loveStateLiveData) {
-                getBinding().loveView.undoAddLove(it)
+                binding.loveView.undoAddLove(it)
             }
 
             observe(videoListLiveData) {
@@ -559,11 +559,11 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
     override fun onLoadingBegin() {
         // If loading has not ended within 6 s, loadTimeoutRunnable runs. It is removed from the
         // same view it was posted on.
-        getBinding().coverImage.postDelayed(loadTimeoutRunnable, 6000)
+        binding.coverImage.postDelayed(loadTimeoutRunnable, 6000)
     }
 
     override fun onLoadingEnd() {
-        getBinding().coverImage.removeCallbacks(loadTimeoutRunnable)
+        binding.coverImage.removeCallbacks(loadTimeoutRunnable)
     }
 
     override fun onPause() {

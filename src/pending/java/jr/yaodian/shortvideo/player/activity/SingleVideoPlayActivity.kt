@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import com.common.base.LoadingActivity
+import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.databinding.ActivitySingleVideoPlayBinding
 import select.VideoSelectListener
@@ -24,7 +24,7 @@ import app.ui2.DeviceUtils
 import app.ui2.observeLiveData
 import app.ui2.showToastRes
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class SingleVideoPlayActivity :
     Hilt_SingleVideoPlayActivity<ActivitySingleVideoPlayBinding, AliYunPlayerViewModel>(),
     AliSinglePlayerView.AliSinglePlayerListener, VideoSelectListener {
@@ -93,11 +93,11 @@ class SingleVideoPlayActivity :
 
         binding.collectLoveView.setCollectLoveListener(object :CollectLoveView.CollectLoveListener{
             override fun onLoveAdded() {
-                viewModel?.postLoveTaskAction()
+                getViewModel()?.postLoveTaskAction()
             }
 
             override fun onLoveCancelled() {
-                viewModel?.taskClientViewLiveData?.value?.let { openRoute(it.link) }
+                getViewModel()?.taskClientViewLiveData?.value?.let { openRoute(it.link) }
             }
 
         })
@@ -106,7 +106,7 @@ class SingleVideoPlayActivity :
 
     override fun getLayoutId() = R.layout.activity_single_video_play
 
-    override fun getVideoType() = 4
+    fun getVideoType() = 4
 
     /**
      * If the fragment returns true, it has handled back. Otherwise the default back handling runs.
@@ -135,7 +135,7 @@ class SingleVideoPlayActivity :
 
 
     override fun onStartPlayVideo(view: View) {
-        viewModel?.startVideo(null)
+        getViewModel()?.startVideo(null)
     }
 
     override fun onCompletion() {
@@ -167,7 +167,7 @@ class SingleVideoPlayActivity :
 
 
     override fun onClosed() {
-        viewModel?.updateCurrentVideo(null)
+        getViewModel()?.updateCurrentVideo(null)
     }
 
     override fun onVideoSelected(video: VideoEntity) {
@@ -175,7 +175,7 @@ class SingleVideoPlayActivity :
     }
 
     override fun onPositionChanged(pos: Long, nowTime: Long) {
-        viewModel?.run {
+        getViewModel()?.run {
             // With no current video, the progress update is skipped.
             val video = currentVideo ?: return
             binding.collectLoveView.updateProgress(
@@ -198,8 +198,8 @@ class SingleVideoPlayActivity :
         aliVideoPlayFragment.handleTouch(ev)
     }
 
-    override fun observeViewModel() {
-        viewModel?.apply {
+    override fun initEvent() {
+        getViewModel()?.apply {
             observeLiveData(currentVideoLiveData) {
                 aliVideoPlayFragment.onViewClick(playerView)
                 // Each new current video is loaded from position 0.
