@@ -878,7 +878,7 @@ class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any>,
                 // Sharing to a friend needs the good_friends setting to be true; a null setting
                 // counts as off. canShare must then not be false, and a missing goodFriends entry
                 // counts as allowed.
-                if (this_apply.getSettingValue(
+                if (this_apply.invokeCallback(
                         "good_friends",
                         false
                     ) == true
@@ -896,7 +896,7 @@ class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any>,
                 val this_apply = bTarget as ShareAndSettingOldDialog
                 val info = bArg as ShareAndSettingEntity
                 val item = adapter.getItem(position) as UserInfoSimpleEntity
-                if (this_apply.getSettingValue(
+                if (this_apply.invokeCallback(
                         "good_friends",
                         false
                     ) == true

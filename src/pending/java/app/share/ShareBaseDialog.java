@@ -20,14 +20,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.util3.b_2;
-import app.util3.c_2;
+import app.util3.Supplier;
+import app.util3.Preconditions;
 
 /**
  * Base of ShareOldDialog. It wraps the context once, injects once on attach, and supplies a Hilt
  * view model factory.
  */
-public abstract class ShareBaseDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements b_2 {
+public abstract class ShareBaseDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements Supplier {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -79,7 +79,7 @@ public abstract class ShareBaseDialog<V extends ViewDataBinding, VM extends Base
         // will contain the correct base context. When {@code onAttach(Activity)}
         // is called, the {@code contextWrapper} base context should either be null
         // or the exact same.
-        c_2.a(
+        Preconditions.checkState(
                this.contextWrapper == null
                         || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -90,7 +90,7 @@ public abstract class ShareBaseDialog<V extends ViewDataBinding, VM extends Base
 
     /** Returns the generated component, creating its manager on first use. */
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field makes the finished manager visible to other
         // threads without taking the lock.
         if (componentManager == null) {
@@ -100,7 +100,7 @@ public abstract class ShareBaseDialog<V extends ViewDataBinding, VM extends Base
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -109,7 +109,7 @@ public abstract class ShareBaseDialog<V extends ViewDataBinding, VM extends Base
         // ShareOldDialog instance.
         if (!injected) {
             injected = true;
-            ((ShareDialogHostInjector) o()).inject((ShareOldDialog) ShareBaseDialog.this);
+            ((ShareDialogHostInjector) generatedComponent()).inject((ShareOldDialog) ShareBaseDialog.this);
         }
     }
 

@@ -22,14 +22,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.fenrorix.share.dialog.ShareFriendsDialog;
 
-import app.util3.b_2;
-import app.util3.c_2;
+import app.util3.Supplier;
+import app.util3.Preconditions;
 
 /**
  * Base of ShareFriendsDialog. It wraps the context once, injects once on attach, and supplies a
  * Hilt view model factory.
  */
-public abstract class ShareFriendsBaseDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements b_2 {
+public abstract class ShareFriendsBaseDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements Supplier {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
@@ -81,7 +81,7 @@ public abstract class ShareFriendsBaseDialog<V extends ViewDataBinding, VM exten
         // will contain the correct base context. When {@code onAttach(Activity)}
         // is called, the {@code contextWrapper} base context should either be null
         // or the exact same.
-        c_2.a(
+        Preconditions.checkState(
                this.contextWrapper == null
                         || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -92,7 +92,7 @@ public abstract class ShareFriendsBaseDialog<V extends ViewDataBinding, VM exten
 
     /** Returns the generated component, creating its manager on first use. */
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field makes the finished manager visible to other
         // threads without taking the lock.
         if (componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class ShareFriendsBaseDialog<V extends ViewDataBinding, VM exten
                 }
             }
         }
-        return componentManager.o();
+        return componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -111,7 +111,7 @@ public abstract class ShareFriendsBaseDialog<V extends ViewDataBinding, VM exten
         // ShareFriendsDialog instance.
         if (!injected) {
             injected = true;
-            ((ShareFriendsDialogInjector) o()).inject((ShareFriendsDialog) ShareFriendsBaseDialog.this);
+            ((ShareFriendsDialogInjector) generatedComponent()).inject((ShareFriendsDialog) ShareFriendsBaseDialog.this);
         }
     }
 

@@ -13,7 +13,7 @@ import share.databinding.ShareSettingFooterBinding
 import share.databinding.ShareSettingHeaderBinding
 import jr.yaodian.repository.model.user.ShareAndSettingEntity
 import jr.yaodian.repository.model.user.ShareSettingCallbackEntity
-import listener.ShareFriendItemClickListener
+import app.dispatch.CallbackDispatcher
 import com.telbevex.common.extension.observe
 import logging.Logs
 import tv.fenrorix.share.R
@@ -123,6 +123,16 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
     override fun getBackgroundResId(): Int = -1
 
     /**
+     * The host page's answer to a share action: it gets the position and the action, and returns
+     * whether the action goes ahead.
+     */
+    var callback: ((Int, Any?) -> Boolean)? = null
+
+    fun setOnResultListener(listener: (Int, Any?) -> Boolean) {
+        callback = listener
+    }
+
+    /**
      * Sends the latest `context` of the share data to the host page.
      * Dismisses immediately if the returned result is true and [dismissOnResult] is true.
      *
@@ -200,7 +210,7 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
                                 0
                             )
                         )
-                        it.setOnItemClickListener(ShareFriendItemClickListener(this@ShareAndSettingDialog, shareData))
+                        it.setOnItemClickListener(CallbackDispatcher(this@ShareAndSettingDialog, shareData))
                     }
                 }
             }
