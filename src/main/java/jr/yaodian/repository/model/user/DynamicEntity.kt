@@ -1,0 +1,105 @@
+package jr.yaodian.repository.model.user
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+const val DYNAMIC_STATUS_DELETE = 0
+const val DYNAMIC_STATUS_BAN = 1
+const val DYNAMIC_STATUS_AUDIT = 2
+const val DYNAMIC_STATUS_AUDIT_NO_PASS = 3
+const val DYNAMIC_STATUS_OK = 4
+const val DYNAMIC_STATUS_SHELVES = 404
+
+// meta
+const val DYNAMIC_META_TEXT = 1
+const val DYNAMIC_META_PICTURE = 11
+const val DYNAMIC_META_VIDEO = 14
+
+// Pinned entries first, then newest first.
+fun List<DynamicEntity>.sortDynamic() {
+    (this as MutableList<DynamicEntity>).sortWith(Comparator { o1, o2 ->
+        val myTop = o1.isMyTop - o2.isMyTop
+        if (myTop > 0) {
+            return@Comparator -1
+        } else if (myTop < 0) {
+            return@Comparator 1
+        }
+        // With equal isMyTop, createTime 200 sorts before 100. Entries equal on both compare as 0.
+        val time = o1.createTime - o2.createTime
+        if (time > 0) {
+            return@Comparator -1
+        } else if (time < 0) {
+            return@Comparator 1
+        }
+        0
+    })
+}
+
+/**
+ * A post (text, pictures or video) in a user's space: written from DynamicEntityJsonAdapter, whose
+ * required keys are the non-null properties here, and from its callers (DiffDynamicCallback,
+ * sortDynamic, the personal pages), which change the counters and flags in place.
+ */
+@JsonClass(generateAdapter = true)
+data class DynamicEntity(
+    @Json(name = "app_id")
+    var appId: String,
+    @Json(name = "avatar")
+    var avatar: String?,
+    @Json(name = "city")
+    var city: String?,
+    @Json(name = "collectNum")
+    var collectNum: Long,
+    @Json(name = "collected")
+    var collected: Int,
+    @Json(name = "commentNum")
+    var commentNum: Long,
+    @Json(name = "content")
+    var content: String,
+    @Json(name = "cover_url")
+    var coverUrl: String?,
+    @Json(name = "createTime")
+    var createTime: Long,
+    @Json(name = "duration")
+    var duration: Long?,
+    @Json(name = "id")
+    var id: Int,
+    @Json(name = "isMyTop")
+    var isMyTop: Int,
+    @Json(name = "likeNum")
+    var likeNum: Long,
+    @Json(name = "liked")
+    var liked: Int,
+    @Json(name = "meta")
+    var meta: Int,
+    @Json(name = "objId")
+    var objId: String,
+    @Json(name = "orgId")
+    var orgId: Int,
+    @Json(name = "shareNum")
+    var shareNum: Long,
+    @Json(name = "status")
+    var status: Int,
+    @Json(name = "title")
+    var title: String?,
+    @Json(name = "uid")
+    var uid: String,
+    @Json(name = "username")
+    var username: String?,
+    @Json(name = "video_id")
+    var videoId: String?,
+    @Json(name = "video_url")
+    var videoUrl: String?,
+    @Json(name = "location")
+    var location: String?,
+    @Json(name = "visible")
+    var visible: Int,
+    @Json(name = "pics")
+    var pics: List<String>?,
+    @Json(name = "detailUrl")
+    var detailUrl: String?,
+    @Json(name = "metaWidth")
+    var metaWidth: Int?,
+    @Json(name = "metaHeight")
+    var metaHeight: Int?
+)

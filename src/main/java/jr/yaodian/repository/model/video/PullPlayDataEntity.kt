@@ -1,0 +1,30 @@
+package jr.yaodian.repository.model.video
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The counters and switches of one video or post, pulled again when it is shown (action "pull").
+ * Written from PullPlayDataEntityJsonAdapter: the six counters are required, the rest may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class PullPlayDataEntity(
+    var collectNum: Long,
+    var collected: Int,
+    var commentNum: Long,
+    var likeNum: Long,
+    var liked: Int,
+    var shareNum: Long,
+    var visible: Int?,
+    var myWeexUrl: String?,
+    var objId: String?,
+    var appId: String?,
+    var title: String?,
+    var location: String?,
+    var collectOnOff: Int?,
+    var followOnOff: Int?,
+    var commentOnOff: Int?,
+    var likeOnOff: Int?,
+    var status: Int?,
+    var moreAction: MoreActionEntity?,
+    var channelCode: String?
+)

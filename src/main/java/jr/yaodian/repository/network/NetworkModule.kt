@@ -1,0 +1,64 @@
+package jr.yaodian.repository.network
+
+import api.CommentApi
+import api.MessageApi
+import api.UploadApi
+import api.UserApi
+import api.WelfareApi
+import com.squareup.moshi.Moshi
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import jr.yaodian.repository.UserInfoManager
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Moshi, OkHttp, Retrofit on [Api.baseUrl] and the api interfaces that the repositories inject.
+ * Every request carries the signed-in user's token in the authorization header.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object NetworkModule {
+
+    @Provides
+    @Singleton
+    fun provideMoshi(): Moshi = Moshi.Builder().build()
+
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            val token = UserInfoManager.getUserInfo()?.token
+            val request = chain.request().newBuilder().addHeader("Content-Type", "application/json")
+            if (!token.isNullOrEmpty()) request.addHeader("authorization", token)
+            chain.proceed(request.build())
+        }
+        .build()
+
+    @Provides
+    @Singleton
+    fun provideRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit = Retrofit.Builder()
+        .baseUrl(Api.baseUrl.trimEnd('/') + "/")
+        .client(client)
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .build()
+
+    @Provides
+    fun provideCommentApi(retrofit: Retrofit): CommentApi = retrofit.create(CommentApi::class.java)
+
+    @Provides
+    fun provideMessageApi(retrofit: Retrofit): MessageApi = retrofit.create(MessageApi::class.java)
+
+    @Provides
+    fun provideUploadApi(retrofit: Retrofit): UploadApi = retrofit.create(UploadApi::class.java)
+
+    @Provides
+    fun provideUserApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
+
+    @Provides
+    fun provideWelfareApi(retrofit: Retrofit): WelfareApi = retrofit.create(WelfareApi::class.java)
+}
