@@ -1,0 +1,92 @@
+package jr.yaodian.repository
+
+import com.tencent.mmkv.MMKV
+import jr.yaodian.repository.network.CommonRepository
+import jr.yaodian.repository.network.NetworkModule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.ApiServer
+
+/** The repositories, joined as NetworkModule joins them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+
+    companion object {
+        val server: ApiServer by lazy {
+            ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) }
+        }
+    }
+
+    private lateinit var users: UserInfoRepository
+    private lateinit var common: CommonRepository
+    private lateinit var upload: api.UploadApi
+
+    @Before
+    fun setUp() {
+        server.port
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        UserInfoManager.clearUserInfo()
+        val moshi = NetworkModule.provideMoshi()
+        val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), moshi)
+        users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, moshi)
+        common = CommonRepository(NetworkModule.provideCommentApi(retrofit))
+        upload = NetworkModule.provideUploadApi(retrofit)
+    }
+
+    private fun login(mobile: String) = runBlocking {
+        val sms = users.sendSms(mobile); System.err.println("DBG " + sms.code + " " + sms.msg)
+        assertTrue(sms.isSuccess)
+        users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
+    }
+
+    @Test
+    fun smsLoginStoresUserAndToken() = runBlocking {
+        val resp = login("13800000001"); println("DBG " + resp.code + " " + resp.msg)
+        assertTrue(resp.isSuccess)
+        val stored = UserInfoManager.getUserInfo()!!
+        assertEquals("13800000001", stored.mobile)
+        assertEquals(resp.data!!.user!!.token, stored.token)
+        // the stored token signs the next request
+        val me = users.getMyUserInfo()
+        assertTrue(me.isSuccess)
+        assertEquals(stored.uid, me.data!!.uid)
+    }
+
+    @Test
+    fun wrongSmsCodeReachesTheCaller() = runBlocking {
+        assertTrue(users.sendSms("13800000002").isSuccess)
+        val resp = users.loadEntry(1, verify_code = "000000", mobile = "13800000002")
+        assertFalse(resp.isSuccess())
+        assertEquals(100002, resp.code)
+        assertEquals("验证码错误", resp.msg)
+        assertNull(UserInfoManager.getUserInfo())
+    }
+
+    @Test
+    fun feedReturnsWhatWasPostedAndLikeChangesTheCount() = runBlocking {
+        login("13800000003")
+        val uid = UserInfoManager.getUserId()
+        val posted = upload.addShortVideo(mapOf("duration" to 3, "width" to 720, "height" to 1280, "title" to "河边的早晨",
+            "point" to "", "origin" to "", "video_url" to "v.mp4", "cover_url" to "c.jpg")).data!!.VideoId
+
+        val feed = common.getSocialMyList(uid, "0")
+        val item = feed.data!!.list!!.single()
+        assertEquals(posted, item.objId)
+        assertEquals("河边的早晨", item.title)
+        assertEquals(0L, item.likeNum)
+
+        assertTrue(common.giveOrCancelLike(item.appId, item.objId, 1).isSuccess)
+        val liked = common.getSocialMyList(uid, "0").data!!.list!!.single()
+        assertEquals(1L, liked.likeNum)
+        assertEquals(1, liked.liked)
+    }
+}

@@ -1,0 +1,371 @@
+/*
+ * Stand-in for the app's REST backend (the api package's interfaces and jr/yaodian/repository/network/Api.kt): a small
+ * HTTP server on the JDK's com.sun.net.httpserver that keeps what it is given in memory (users, SMS
+ * codes, tokens, posts and videos, comments, likes, collects, follows, friend requests, messages,
+ * live rooms, uploaded objects) and answers from it in the shapes the models' JSON adapters read:
+ * {"err_code": 0, "err_msg": "", "data": ...}. The app reaches it through the system property
+ * yaodian.api.base_url (see Api.baseUrl). Run on its own: `main` with an optional port.
+ */
+package server
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+
+class ApiServer(port: Int = 0) {
+
+    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val json = Moshi.Builder().build().adapter<Any>(Any::class.java)
+    private val mapJson = Moshi.Builder().build().adapter<Map<String, Any?>>(
+        Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+    )
+    private val ids = AtomicLong(1000)
+
+    /** mobile -> code last sent */
+    val smsCodes = ConcurrentHashMap<String, String>()
+    /** uid -> user fields */
+    val users = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** token -> uid */
+    private val tokens = ConcurrentHashMap<String, String>()
+    /** objId -> post or video fields, in the order posted */
+    val posts = java.util.Collections.synchronizedMap(LinkedHashMap<String, MutableMap<String, Any?>>())
+    private val likes = ConcurrentHashMap<String, MutableSet<String>>()
+    private val collects = ConcurrentHashMap<String, MutableSet<String>>()
+    private val follows = ConcurrentHashMap<String, MutableSet<String>>()
+    private val friendRequests = ConcurrentHashMap<String, MutableSet<String>>()
+    private val comments = java.util.Collections.synchronizedList(mutableListOf<MutableMap<String, Any?>>())
+    private val messages = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    private val liveRooms = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    val objects = ConcurrentHashMap<String, ByteArray>()
+
+    val port: Int get() = http.address.port
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    init {
+        http.createContext("/") { ex ->
+            try {
+                handle(ex)
+            } catch (e: Exception) {
+                reply(ex, 500, mapOf("err_code" to 500, "err_msg" to e.toString(), "data" to null))
+            }
+        }
+    }
+
+    fun start(): ApiServer = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    private class Call(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>, val uid: String?)
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path.trimStart('/')
+        if (path.startsWith("oss/")) return objectStore(ex, path.removePrefix("oss/"))
+        val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
+            val (k, v) = (it.split('=', limit = 2) + "").take(2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+        val raw = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val body = if (raw.startsWith("{")) mapJson.fromJson(raw) ?: emptyMap() else emptyMap()
+        val uid = ex.requestHeaders.getFirst("authorization")?.let { tokens[it] }
+        val call = Call(ex.requestMethod, path, query, body, uid)
+        val answer = route(call)
+        reply(ex, 200, answer)
+    }
+
+    private fun reply(ex: HttpExchange, status: Int, answer: Any?) {
+        val bytes = json.toJson(answer).toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun objectStore(ex: HttpExchange, key: String) {
+        when (ex.requestMethod) {
+            "PUT", "POST" -> {
+                objects[key] = ex.requestBody.readBytes()
+                ex.responseHeaders.add("ETag", "\"" + objects[key]!!.contentHashCode() + "\"")
+                ex.sendResponseHeaders(200, -1)
+            }
+            else -> {
+                val data = objects[key]
+                if (data == null) ex.sendResponseHeaders(404, -1) else {
+                    ex.sendResponseHeaders(200, data.size.toLong()); ex.responseBody.write(data)
+                }
+            }
+        }
+        ex.close()
+    }
+
+    private fun ok(data: Any?) = mapOf("err_code" to 0, "err_msg" to "", "data" to data)
+
+    private fun fail(code: Int, msg: String) = mapOf("err_code" to code, "err_msg" to msg, "data" to null)
+
+    private fun nextId() = ids.incrementAndGet().toString()
+
+    private fun Map<String, Any?>.str(key: String): String? = this[key]?.let {
+        if (it is Double && it == Math.floor(it)) it.toLong().toString() else it.toString()
+    }
+
+    private fun Map<String, Any?>.int(key: String): Int = str(key)?.toDoubleOrNull()?.toInt() ?: 0
+
+    /** The list answer the adapters of BaseListResp read; offset is the index of the next page. */
+    private fun page(items: List<Any?>, offset: String?, size: Int): Map<String, Any?> {
+        val from = offset?.toIntOrNull()?.coerceIn(0, items.size) ?: 0
+        val to = (from + if (size > 0) size else 20).coerceAtMost(items.size)
+        return mapOf("list" to items.subList(from, to), "offset" to to.toString(), "page" to null)
+    }
+
+    private fun route(c: Call): Any? {
+        val q = c.query + c.body.mapValues { it.value }
+        return when (c.path) {
+            "v2/sms/send" -> {
+                val mobile = c.body.str("telephone") ?: return fail(100001, "手机号不能为空")
+                val code = (100000 + (Math.random() * 900000).toInt()).toString()
+                smsCodes[mobile] = code
+                println("ApiServer: SMS code for $mobile is $code")
+                ok(mapOf("ok" to true))
+            }
+            "entry/load" -> loadEntry(c)
+            "auth/logout" -> { c.uid?.let { u -> tokens.values.removeIf { it == u } }; ok(null) }
+            "v2/user/info/my" -> c.uid?.let { ok(userJson(it, it)) } ?: fail(200011, "请先登录")
+            "v2/user/info/public" -> {
+                val fid = c.body.str("") ?: c.body.str("fid") ?: ""
+                users[fid]?.let { ok(userJson(fid, c.uid)) } ?: fail(100404, "用户不存在")
+            }
+            "v2/user/info/simple" -> {
+                val uids = (c.body["uids"] as? List<*>)?.map { it.toString() } ?: emptyList()
+                ok(mapOf("list" to uids.mapNotNull { u -> users[u]?.let { mapOf("uid" to u, "username" to it["username"], "avatar" to it["avatar"]) } }))
+            }
+            "v2/user/edit", "v2/user/set-avatar", "v2/user/set-cover" -> {
+                val user = c.uid?.let { users[it] } ?: return fail(200011, "请先登录")
+                c.body.forEach { (k, v) -> if (k.isNotEmpty()) user[k] = v }
+                ok(mapOf("ok" to true))
+            }
+            "v2/user/cancel" -> { c.uid?.let { users.remove(it) }; ok(null) }
+            "v2/relation/follow", "v2/relation/unfollow" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val fid = q.str("fid") ?: return fail(100001, "fid")
+                val set = follows.getOrPut(me) { ConcurrentHashMap.newKeySet() }
+                if (c.path.endsWith("/follow")) set.add(fid) else set.remove(fid)
+                ok(mapOf("is_follow" to set.contains(fid)))
+            }
+            "v2/friend/apply" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val to = c.body.str("") ?: return fail(100001, "uid")
+                friendRequests.getOrPut(to) { ConcurrentHashMap.newKeySet() }.add(me)
+                ok(null)
+            }
+            "v2/friend/mod" -> ok(mapOf("mod" to relation(c.uid, q.str("fid"))))
+            "v2/video/short/add", "v2/video/imageset/add" -> addPost(c)
+            "v2/biz/action" -> action(c)
+            "v2/video/feed" -> {
+                val all = synchronized(posts) { posts.values.toList() }.filter { it["visible"] != 0 }.reversed()
+                ok(page(all.map { videoJson(it, c.uid) }, q.str("offset"), q.int("size")))
+            }
+            "v2/social/myList" -> {
+                val fid = q.str("fid") ?: c.uid
+                val mine = synchronized(posts) { posts.values.toList() }.filter { it["uid"] == fid }.reversed()
+                ok(page(mine.map { dynamicJson(it, c.uid) }, q.str("offset"), q.int("size")))
+            }
+            "v2/social/myLike" -> {
+                val liked = synchronized(posts) { posts.values.toList() }.filter { likes[it["objId"]]?.contains(c.uid) == true }
+                ok(page(liked.map { dynamicJson(it, c.uid) }, q.str("offset"), q.int("size")))
+            }
+            "v2/comment/add", "v2/comment/reply/add" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val comment = mutableMapOf<String, Any?>(
+                    "id" to nextId(), "app_id" to c.body.str("app_id"), "biz_id" to c.body.str(""),
+                    "comment_id" to c.body.str("comment_id"), "content" to c.body.str("content"), "uid" to me,
+                    "username" to users[me]?.get("username"), "create_time" to System.currentTimeMillis() / 1000,
+                    "praise" to mutableSetOf<String>()
+                )
+                if (comment["comment_id"] == null) comment["comment_id"] = comment["id"]
+                comments.add(comment)
+                posts[comment["biz_id"]]?.let { it["commentNum"] = (it["commentNum"] as Int) + 1 }
+                ok(null)
+            }
+            "v2/comment/list", "v2/comment/reply/list" -> {
+                val reply = c.path.contains("reply")
+                val list = synchronized(comments) { comments.toList() }.filter {
+                    it["biz_id"] == q.str("biz_id") && (if (reply) it["comment_id"] == q.str("comment_id") && it["id"] != it["comment_id"] else it["id"] == it["comment_id"])
+                }
+                ok(page(list.map { commentJson(it, c.uid) }, q.str("offset"), q.int("pageSize")))
+            }
+            "v2/comment/del", "v2/comment/reply/del" -> {
+                comments.removeIf { it["id"] == q.str("id") && it["uid"] == c.uid }
+                ok(null)
+            }
+            "v2/comment/praise/do", "v2/comment/praise/cancel" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val comment = synchronized(comments) { comments.firstOrNull { it["id"] == c.body.str("praiseObjId") } }
+                    ?: return fail(100404, "评论不存在")
+                @Suppress("UNCHECKED_CAST") val set = comment["praise"] as MutableSet<String>
+                if (c.path.endsWith("do")) set.add(me) else set.remove(me)
+                ok(null)
+            }
+            "v2/social/report", "public/complaint/add", "user/share/report" -> ok(null)
+            "v2/srd/upload/token_by_env" -> ok(json.toJson(mapOf(
+                "endpoint" to baseUrl + "oss", "bucket" to "app", "access_key_id" to "local",
+                "access_key_secret" to "local", "security_token" to nextId(), "expiration" to q.str("timestamp")
+            )))
+            "srd/upload/imgSaveLog" -> ok(null)
+            "v2/msg/user/login" -> c.uid?.let { ok(mapOf("token" to "im-$it")) } ?: fail(200011, "请先登录")
+            "v2/msg/share/sendPrivate", "live/message/send" -> {
+                messages.add(c.body + ("from" to c.uid)); ok(null)
+            }
+            "v2/msg/message/ensure", "v2/msg/message/clean" -> ok(null)
+            "live/start" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val room = mutableMapOf<String, Any?>("live_id" to nextId(), "anchor" to me, "title" to c.body.str("title"),
+                    "state" to 1, "audience" to mutableSetOf<String>(), "likes" to 0)
+                liveRooms[room["live_id"] as String] = room
+                ok(liveJson(room))
+            }
+            "live/enter", "live/leave", "live/like", "live/stop", "live/info" -> {
+                val room = liveRooms[q.str("live_id") ?: ""] ?: return fail(100404, "直播间不存在")
+                @Suppress("UNCHECKED_CAST") val audience = room["audience"] as MutableSet<String>
+                when (c.path) {
+                    "live/enter" -> c.uid?.let { audience.add(it) }
+                    "live/leave" -> c.uid?.let { audience.remove(it) }
+                    "live/like" -> room["likes"] = (room["likes"] as Int) + 1
+                    "live/stop" -> room["state"] = 0
+                }
+                ok(liveJson(room))
+            }
+            else -> fail(404, "no such endpoint: ${c.path}")
+        }
+    }
+
+    private fun loadEntry(c: Call): Any? {
+        val type = c.body.int("type")
+        val mobile = c.body.str("mobile") ?: ""
+        val uid: String = when (type) {
+            1 -> {
+                if (smsCodes[mobile] == null || smsCodes[mobile] != c.body.str("sms_code")) return fail(100002, "验证码错误")
+                smsCodes.remove(mobile)
+                userByMobile(mobile)
+            }
+            // one tap: the carrier's token stands for the number it was issued for
+            2 -> userByMobile(c.body.str("verify_token")?.takeIf { it.isNotEmpty() } ?: return fail(100003, "一键登录失败"))
+            3 -> c.uid ?: return ok(entry(null))
+            4, 5 -> {
+                val openId = c.body.str("open_id")?.takeIf { it.isNotEmpty() } ?: return fail(100004, "授权失败")
+                users.values.firstOrNull { it["oauth_openid"] == openId }?.get("uid") as String?
+                    ?: nextId().also { users[it] = mutableMapOf("uid" to it, "username" to "用户$it", "oauth_openid" to openId) }
+            }
+            else -> return fail(100001, "type")
+        }
+        val token = "t" + nextId() + java.util.UUID.randomUUID().toString().take(8)
+        tokens[token] = uid
+        val now = System.currentTimeMillis() / 1000
+        val user = userJson(uid, uid) + mapOf(
+            "access_token" to token, "access_expire" to (now + 7 * 86400).toString(),
+            "refresh_after" to (now + 86400).toString(),
+            "need_bind" to if (users[uid]?.get("mobile") == null) 1 else 0
+        )
+        return ok(entry(user))
+    }
+
+    private fun entry(user: Map<String, Any?>?) = mapOf(
+        "dict" to mapOf(
+            "app" to mapOf("name" to "app", "version" to 1, "value" to listOf(
+                mapOf("app_id" to "video", "detail_page_action_url" to baseUrl + "v2/biz/action"),
+                mapOf("app_id" to "social", "detail_page_action_url" to baseUrl + "v2/biz/action")
+            ))
+        ),
+        "tips" to emptyList<Any>(), "user" to user, "version" to null
+    )
+
+    private fun userByMobile(mobile: String): String =
+        users.values.firstOrNull { it["mobile"] == mobile }?.get("uid") as String?
+            ?: nextId().also { users[it] = mutableMapOf("uid" to it, "username" to "用户${mobile.takeLast(4)}", "mobile" to mobile) }
+
+    private fun relation(me: String?, other: String?): Int {
+        val a = follows[me]?.contains(other) == true
+        val b = follows[other]?.contains(me) == true
+        return if (a && b) 3 else if (b) 2 else if (a) 1 else 0
+    }
+
+    private fun userJson(uid: String, viewer: String?): Map<String, Any?> {
+        val u = users[uid] ?: return emptyMap()
+        return u + mapOf(
+            "rel_data" to mapOf(
+                "follow_cnt" to (follows[uid]?.size ?: 0),
+                "fan_cnt" to follows.values.count { it.contains(uid) }
+            ),
+            "link" to mapOf("rel_mod" to relation(viewer, uid))
+        )
+    }
+
+    private fun addPost(c: Call): Any? {
+        val me = c.uid ?: return fail(200011, "请先登录")
+        val objId = nextId()
+        val post = mutableMapOf<String, Any?>(
+            "objId" to objId, "app_id" to if (c.path.contains("imageset")) "social" else "video",
+            "uid" to me, "username" to users[me]?.get("username"), "avatar" to (users[me]?.get("avatar") ?: ""),
+            "title" to (c.body.str("title") ?: ""), "content" to (c.body.str("title") ?: ""),
+            "video_url" to (c.body.str("video_url") ?: ""), "cover_url" to (c.body.str("cover_url") ?: ""),
+            "width" to c.body.int("width"), "height" to c.body.int("height"), "duration" to c.body.int("duration"),
+            "location" to c.body.str("point"), "createTime" to System.currentTimeMillis() / 1000,
+            "likeNum" to 0, "commentNum" to 0, "collectNum" to 0, "shareNum" to 0, "isMyTop" to 0, "visible" to 1,
+            "pics" to c.body["images"]
+        )
+        posts[objId] = post
+        return ok(mapOf("video_id" to objId))
+    }
+
+    /** The action url of the app dictionary: like, collect, mytop, myprivate, share, del and pull. */
+    private fun action(c: Call): Any? {
+        val me = c.uid ?: return fail(200011, "请先登录")
+        val post = posts[c.body.str("") ?: ""] ?: return fail(100404, "内容不存在")
+        val value = c.body.int("value")
+        when (c.body.str("action")) {
+            "like" -> likes.getOrPut(post["objId"] as String) { ConcurrentHashMap.newKeySet() }.let { if (value == 1) it.add(me) else it.remove(me) }
+            "collect" -> collects.getOrPut(post["objId"] as String) { ConcurrentHashMap.newKeySet() }.let { if (value == 1) it.add(me) else it.remove(me) }
+            "mytop" -> post["isMyTop"] = value
+            "myprivate" -> post["visible"] = if (value == 1) 0 else 1
+            "share" -> post["shareNum"] = (post["shareNum"] as Int) + 1
+            "del" -> if (post["uid"] == me) posts.remove(post["objId"]) else return fail(100403, "无权删除")
+            "pull" -> return ok(dynamicJson(post, me))
+        }
+        return ok(null)
+    }
+
+    private fun counts(post: Map<String, Any?>, viewer: String?): Map<String, Any?> {
+        val id = post["objId"] as String
+        return mapOf(
+            "likeNum" to (likes[id]?.size ?: 0), "liked" to if (likes[id]?.contains(viewer) == true) 1 else 0,
+            "collectNum" to (collects[id]?.size ?: 0), "collected" to if (collects[id]?.contains(viewer) == true) 1 else 0,
+            "commentNum" to synchronized(comments) { comments.count { it["biz_id"] == id } }
+        )
+    }
+
+    private fun dynamicJson(post: Map<String, Any?>, viewer: String?) = post + counts(post, viewer) + mapOf(
+        "id" to (post["objId"] as String).toInt(), "meta" to if (post["app_id"] == "video") 14 else 11,
+        "orgId" to 0, "status" to 4, "appId" to post["app_id"]
+    )
+
+    private fun videoJson(post: Map<String, Any?>, viewer: String?) = counts(post, viewer) + mapOf(
+        "objId" to post["objId"], "video_id" to post["objId"], "app_id" to post["app_id"], "uid" to post["uid"],
+        "username" to (post["username"] ?: ""), "avatar" to post["avatar"], "title" to post["title"],
+        "video_url" to post["video_url"], "cover_url" to post["cover_url"], "width" to post["width"],
+        "height" to post["height"], "duration" to post["duration"], "create_time" to post["createTime"],
+        "location" to post["location"], "visible" to post["visible"], "shareNum" to post["shareNum"]
+    )
+
+    private fun commentJson(comment: Map<String, Any?>, viewer: String?) = comment.filterKeys { it != "praise" } + mapOf(
+        "praise_count" to (comment["praise"] as Set<*>).size, "is_praise" to if ((comment["praise"] as Set<*>).contains(viewer)) 1 else 0
+    )
+
+    private fun liveJson(room: Map<String, Any?>) = room.filterKeys { it != "audience" } + mapOf("online" to (room["audience"] as Set<*>).size)
+}
+
+fun main(args: Array<String>) {
+    val server = ApiServer(args.firstOrNull()?.toInt() ?: 8090).start()
+    println("ApiServer: listening on ${server.baseUrl} (start the app with -Dyaodian.api.base_url=${server.baseUrl})")
+}
