@@ -1,5 +1,7 @@
 package jr.yaodian.repository
 
+import android.provider.Settings
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.repository.network.NetworkModule
@@ -34,6 +36,9 @@ class DataLayerTest {
         server.port
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
+        Utils.init(app)
+        // a device has an ANDROID_ID, which the login sends as its device id
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
         UserInfoManager.clearUserInfo()
         val moshi = NetworkModule.provideMoshi()
         val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), moshi)
@@ -43,14 +48,13 @@ class DataLayerTest {
     }
 
     private fun login(mobile: String) = runBlocking {
-        val sms = users.sendSms(mobile); System.err.println("DBG " + sms.code + " " + sms.msg)
-        assertTrue(sms.isSuccess)
+        assertTrue(users.sendSms(mobile).isSuccess)
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
     }
 
     @Test
     fun smsLoginStoresUserAndToken() = runBlocking {
-        val resp = login("13800000001"); println("DBG " + resp.code + " " + resp.msg)
+        val resp = login("13800000001")
         assertTrue(resp.isSuccess)
         val stored = UserInfoManager.getUserInfo()!!
         assertEquals("13800000001", stored.mobile)

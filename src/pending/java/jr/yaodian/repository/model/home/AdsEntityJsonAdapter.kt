@@ -235,7 +235,7 @@ class AdsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AdsEntity>() {
             }
             // For every bit still set in mask, the constructor ignores the passed placeholder and
             // uses the property's declared default. The marker argument is passed as null.
-            return constructorRef.newInstance(
+            return constructorRef!!.newInstance(
                     mid ?: throw missingProperty("mid", "mid", reader), adDisplay,
                     startTime ?: throw missingProperty("startTime", "startTime", reader),
                     endTime ?: throw missingProperty("endTime", "endTime", reader), imageInfo,

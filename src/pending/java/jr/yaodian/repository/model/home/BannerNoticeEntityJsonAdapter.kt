@@ -103,7 +103,7 @@ public class BannerNoticeEntityJsonAdapter(
                 localConstructor = BannerNoticeEntity::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Long::class.javaObjectType, Int::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructor
             }
-            return localConstructor.newInstance(content, id, time, uid, url, username, mask0, null)
+            return localConstructor!!.newInstance(content, id, time, uid, url, username, mask0, null)
         }
     }
 

@@ -91,7 +91,7 @@ public class ConfigLabelEntityJsonAdapter(
                 constructorRef = localConstructor
             }
             // Required properties are checked here too, since this path skips the checks above.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 id ?: throw Util.missingProperty("id", "id", reader),
                 name ?: throw Util.missingProperty("name", "name", reader),
                 isSelected, mask0, null)

@@ -162,7 +162,7 @@ class ActivityEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityEntity>() {
         }
         // Bit 20 is still set in mask2 here, so the constructor uses its default for isSelected
         // and ignores the null passed for it. The trailing null fills the marker slot.
-        return localConstructor.newInstance(bgColor
+        return localConstructor!!.newInstance(bgColor
                 ?: throw Util.missingProperty("bgColor", "bg_color", reader), clickUrl
                 ?: throw Util.missingProperty("clickUrl", "click_url", reader), coverUrl
                 ?: throw Util.missingProperty("coverUrl", "cover_url", reader), createTime

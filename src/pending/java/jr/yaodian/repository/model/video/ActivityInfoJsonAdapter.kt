@@ -152,7 +152,7 @@ class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
             // Parameters whose bit in i is still set take ActivityInfo's declared defaults.
             // Example: only jumpUrl missing gives i = -64, leaving just bit 64 set. The trailing
             // null fills the marker slot.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 id,
                 title,
                 subTitle,

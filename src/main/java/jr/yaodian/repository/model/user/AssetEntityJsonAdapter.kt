@@ -65,7 +65,7 @@ class AssetEntityJsonAdapter(moshi: Moshi): JsonAdapter<AssetEntity>() {
             this.constructorRef = constructorRef
         }
         // With mask0 = -1, contrib is absent, and the constructor substitutes its default of 0.
-        return constructorRef.newInstance(contrib, mask0, /*DefaultConstructorMarker*/null)
+        return constructorRef!!.newInstance(contrib, mask0, /*DefaultConstructorMarker*/null)
     }
 
     override fun toJson(writer: JsonWriter, entity: AssetEntity?) {

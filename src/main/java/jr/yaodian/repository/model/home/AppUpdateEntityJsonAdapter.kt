@@ -37,15 +37,15 @@ class AppUpdateEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateEntity>() 
     )
 
     // 要解析的元素类型列表
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "size")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "force")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "description")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "size")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "force")
     private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "forceVersion")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "platform")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "platform")
     /**
      * Shared by versionCode, require and minCode, which are required and must be JSON numbers.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "versionCode")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "versionCode")
 
     override fun toString(): String = "GeneratedJsonAdapter(AppUpdateEntity)"
 
