@@ -17,7 +17,7 @@ import com.common.extension.loadImage
 
 import app.chat.setBadgeCount
 
-import util.ColorResUtils
+import compat.ColorResUtils
 
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.conversationlist.provider.BaseConversationProvider
@@ -94,6 +94,7 @@ class GenericConversationProvider : BaseConversationProvider() {
                             ResourcesCompat.getDrawable(
                                 viewHolder.context.resources,
                                 R.drawable.rc_conversation_list_msg_sending, null)
+                        else -> {}
                     }
 
                     if (sendStatusDrawable != null) {
