@@ -30,6 +30,7 @@ import jr.yaodian.message.R
 import jr.yaodian.message.ui.fragment.CustomConversationFragment
 import jr.yaodian.message.ui.vm.MessageHandleViewModel
 import jr.yaodian.repository.model.home.Apps
+import app.file.UrlRouter
 
 @AndroidEntryPoint
 class CustomConversationActivity :
@@ -135,7 +136,7 @@ class CustomConversationActivity :
             // Null when no app list is stored. `first` throws when no entry is named "聊天设置" or the
             // list is empty; the catch turns that into null as well.
             val temp = try {
-                MmkvHelper.withMmkv { it.run {
+                MmkvHelper.withMmkv { mmkv -> mmkv.run {
                     val name = "聊天设置"
                     val json = getString("app_list", "").orEmpty()
                     if (json.isEmpty()) return@run null
@@ -189,6 +190,11 @@ class CustomConversationActivity :
 
         // Cleared again in onDestroy.
         IMCenter.setConversationClickListener(this@CustomConversationActivity)
+    }
+
+    /** Opens the chat settings entry's route. */
+    private fun onRouter(action: String?) {
+        UrlRouter.openUrl(this, action.orEmpty())
     }
 
     override fun onNewIntent(intent: Intent?) {
