@@ -33,7 +33,7 @@ import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel$editBrief$1;
 import app.file.LoginRedirectUtils;
 import app.file.UrlRouter;
 
-import notice.NoticeDialogFragment;
+import app.dialog.inject.NoticeDialogFragment;
 
 import tv.fenrorix.share.dialog.ShareFriendsDialog;
 

@@ -26,7 +26,7 @@ import app.dialog.inject.BottomSheetDialogFragmentB;
 import app.dialog.inject.BottomSheetDialogFragmentC;
 import app.dialog.inject.DismissableDialogFragment;
 import event.EventPoster;
-import agreement.ConfirmDialogFragment;
+import dialog.ConfirmDialogFragment;
 
 import jr.yaodian.repository.network.Api;
 import jr.yaodian.tv.ui.home.activity.MainActivity;

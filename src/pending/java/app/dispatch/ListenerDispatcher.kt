@@ -23,7 +23,7 @@ import com.taobao.weex.bridge.JSCallback
 import com.youth.banner.listener.OnBannerListener
 import app.dialogs.ViewFragment
 import app.dialog.inject.CallbackDialogFragment
-import dialogs.ConfirmDialogFragment
+import dialog.ConfirmDialogFragment
 import app.injection.EditVideoDismissListener
 import logging.Logs
 import app.file.UrlRouter

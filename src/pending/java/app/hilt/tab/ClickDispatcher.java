@@ -28,7 +28,7 @@ import app.file.UrlRouter;
 import app.functional.BinaryFunction;
 import app.hilt.fragment.MyParticipateReleaseFragment;
 import app.navigation.PageNavigator;
-import app.notice.NoticeDialogFragment;
+import app.dialog.inject.NoticeDialogFragment;
 import app.web.bridge.MediaPickerFragment;
 
 import jr.yaodian.repository.model.user.UserInfoEntity;

@@ -8,7 +8,7 @@ import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.FragmentContainerBinding2
 import dialog.ConfirmDialogFragment
-import dialog.NoticeDialogFragment
+import app.dialog.inject.NoticeDialogFragment
 import app.onboarding2.OnboardingFragment
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.login.fragment.AdsFragment

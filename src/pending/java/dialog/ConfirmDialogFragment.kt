@@ -1,0 +1,33 @@
+package dialog
+
+import app.dialog.ViewClickDispatcher
+import cn.jiguang.api.utils.JCollectionAuth
+import com.common.base.BaseViewModel
+import com.common.base.CommonDialog
+import jr.yaodian.tv.R
+import jr.yaodian.tv.databinding.DialogPersonalAgreementBinding
+
+/**
+ * The privacy agreement that SplashActivity shows on a first start. Agreeing stores the consent
+ * and lets the start go on (ViewClickDispatcher); declining withdraws the SDKs' collection
+ * consent and closes the splash screen, as the live build's agreement dialog does.
+ */
+class ConfirmDialogFragment : CommonDialog<DialogPersonalAgreementBinding, BaseViewModel>() {
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
+    }
+
+    override fun getChildLayoutId(): Int = R.layout.dialog_personal_agreement
+
+    override fun initView() {
+        super.initView()
+        isCancelable = false
+        childBinding.tvAgree.setOnClickListener(ViewClickDispatcher(this))
+        childBinding.tvUnAgree.setOnClickListener {
+            JCollectionAuth.setAuth(requireContext(), false)
+            requireActivity().finish()
+        }
+    }
+}
