@@ -923,4 +923,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_watcher_list_empty_0", jr.yaodian.live.R.layout.view_watcher_list_empty);
     }
   }
+
+  /**
+   * Names a BR variable id. The generated bindings here set their variables by number, so this
+   * module keeps no table of names, as the library modules' mappers do.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

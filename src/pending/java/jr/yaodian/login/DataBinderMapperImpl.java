@@ -138,4 +138,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_login_edit_phone_0", R.layout.view_login_edit_phone);
         }
     }
+
+  /**
+   * Names a BR variable id. The generated bindings here set their variables by number, so this
+   * module keeps no table of names, as the library modules' mappers do.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

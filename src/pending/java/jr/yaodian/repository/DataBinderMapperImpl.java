@@ -71,4 +71,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class ViewIdLookup {
     public static final HashMap<String, Integer> keyToId = new HashMap<String, Integer>(0);
   }
+
+  /**
+   * Names a BR variable id. The generated bindings here set their variables by number, so this
+   * module keeps no table of names, as the library modules' mappers do.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -1183,4 +1183,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LayoutTagPutter.put(jr.yaodian.tv.R.layout.view_release, sKeys, "layout/view_release_0", jr.yaodian.tv.R.layout.view_release_cover, "layout/view_release_cover_0", jr.yaodian.tv.R.layout.view_shake, "layout/view_shake_0", jr.yaodian.tv.R.layout.view_web_error, "layout/view_web_error_0");
     }
   }
+
+  /**
+   * Names a BR variable id. The generated bindings here set their variables by number, so this
+   * module keeps no table of names, as the library modules' mappers do.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

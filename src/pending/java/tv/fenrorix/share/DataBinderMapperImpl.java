@@ -166,4 +166,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TAG_TO_LAYOUT_ID.put("layout/view_share_setting_header_0", R.layout.view_share_setting_header);
         }
     }
+
+  /**
+   * Names a BR variable id. The generated bindings here set their variables by number, so this
+   * module keeps no table of names, as the library modules' mappers do.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
