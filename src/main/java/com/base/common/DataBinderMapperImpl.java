@@ -14,7 +14,7 @@ import java.util.List;
 import databinding.DialogCommonBinding;
 import databinding.DialogLoadingBinding;
 import databinding.DialogPermissionReasonBinding;
-import databinding.LayoutNestedSmartRefreshBinding;
+import databinding.NestedSmartRefreshBinding;
 import databinding.ViewEmptyBinding;
 import databinding.ViewListBinding;
 import databinding.ViewListRefreshBinding;
@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNESTEDSMARTREFRESH: {
           if("layout/layout_nested_smart_refresh_0".equals(tag)) {
-            return new LayoutNestedSmartRefreshBinding(component, view);
+            return new NestedSmartRefreshBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_nested_smart_refresh is invalid. Received: " + tag);
         }

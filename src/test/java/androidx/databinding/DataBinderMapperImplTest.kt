@@ -1,0 +1,26 @@
+package androidx.databinding
+
+import android.view.LayoutInflater
+import app.databinding.TitleBarBinding
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Layouts inflate into their bindings through DataBindingUtil, the app's mapper and the module mappers it names. */
+@RunWith(RobolectricTestRunner::class)
+class DataBinderMapperImplTest {
+
+    @Test
+    fun inflatesTheTitleBarIntoItsBindingWithItsViews() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, com.base.common.R.layout.view_title_bar, null, false)
+        assertTrue(binding is TitleBarBinding)
+        binding as TitleBarBinding
+        assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.iv_back), binding.backIcon)
+        assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.tv_title), binding.titleView)
+        assertSame(binding, DataBindingUtil.getBinding(binding.root))
+    }
+}
