@@ -34,7 +34,7 @@ import app.image.matrix.fadeAnimator
 import app.image.matrix.openOtherSpace
 import app.image.matrix.propertyAnimator
 import app.image.matrix.shakeOffsets
-import interpolator.InterpolatorHelper
+import helper.Interpolators
 import com.telbevex.common.extension.observe
 import ktx.setRightDrawable
 import app.ui2.showToastRes
@@ -410,7 +410,7 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
                 .with(ObjectAnimator.ofFloat(image, "rotation", shakeOffsets[Random().nextInt(4)]).apply {
                     duration = 0L
                     startDelay = 0L
-                    interpolator = InterpolatorHelper.DEFAULT
+                    interpolator = Interpolators.DEFAULT
                 })
                 .with(fadeAnimator(image, 0f, 1f, 100L, 0L))
                 .with(propertyAnimator(image, "scaleX", 0.9f, 1f, 50L, 150L))
