@@ -10,26 +10,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.common.R;
 
-/** Binding of layout dialog_common (the frame of CommonDialog; the subclass layout goes into flContainer); it binds no variables. */
+/** Binding of layout dialog_common (the frame of CommonDialog; the subclass layout goes into flContainer, closeView closes a bottom dialog); it binds no variables. */
 public class DialogCommonBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
     sViewsWithIds.put(R.id.fl_container, 1);
+    sViewsWithIds.put(R.id.close_view, 2);
   }
 
   @NonNull
   public final android.widget.FrameLayout flContainer;
 
+  @NonNull
+  public final android.widget.ImageView closeView;
+
   private long mDirtyFlags = -1L;
 
   public DialogCommonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private DialogCommonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.flContainer = (android.widget.FrameLayout) bindings[1];
+    this.closeView = (android.widget.ImageView) bindings[2];
     ((View) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveAdminViewModel;
 import viewadapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 is set when the view model is replaced, and 0x2 is set by j() for a full rebind.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import adapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import textbinding.TextBindingAdapter;
 import jr.yaodian.live.R$id;
 import jr.yaodian.live.vm.LiveChatViewModel;

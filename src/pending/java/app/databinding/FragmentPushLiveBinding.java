@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.ViewBindingAdapter2;
-import app.command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.PushLiveViewModel;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import adapter.ImageBindingAdapter;
 import adapter.ViewBindingAdapter2;
 import text.TextBindingAdapter;

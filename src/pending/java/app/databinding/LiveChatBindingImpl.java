@@ -12,7 +12,7 @@ import com.effective.android.panel.view.PanelSwitchLayout;
 import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelContainer;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import adapter.ViewBindingAdapter2;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveChatViewModel;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ImageBindingAdapter;
 import adapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import textbinding.TextBindingAdapter;
 import jr.yaodian.live.R$dimen;
 import jr.yaodian.live.R$id;

@@ -16,7 +16,7 @@ import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveSettingViewModel;
 
 import app.viewadapter.ViewBindingAdapter2;
-import app.command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 
 public class LiveSettingBindingImpl extends LiveSettingBinding {
   @Nullable

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import compat.ContextDrawableCompat;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.PullLiveViewModel;

@@ -18,7 +18,7 @@ import jr.yaodian.live.vm.LiveUserCardViewModel;
 import jr.yaodian.repository.model.live.LiveAudienceEntity;
 import viewadapter.ImageBindingAdapter;
 import viewadapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import textadapter.TextBindingAdapter;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import adapter.ViewBindingAdapter2;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveUserManageViewModel;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.repository.model.user.UserInfoEntity;
 import jr.yaodian.tv.ui.personal.vm.AccountSafeViewModel;
 import textadapter.TextBindingAdapter;

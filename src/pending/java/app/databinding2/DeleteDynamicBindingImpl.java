@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import bindingadapter.ViewBindingAdapter;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.tv.R;
 
 import jr.yaodian.tv.ui.personal.vm.DeleteDynamicViewModel;

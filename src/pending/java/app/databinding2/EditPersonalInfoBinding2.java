@@ -17,7 +17,7 @@ import androidx.lifecycle.v_2;
 import adapter.ImageBindingAdapter;
 import adapter.ViewBindingAdapter2;
 import binding.TitleBarBinding;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import drawable.ContextDrawableCompat;
 import jr.yaodian.repository.model.user.NpCertEntity;
 import jr.yaodian.repository.model.user.SpaceEntity;

@@ -24,7 +24,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import drawable.ContextDrawableCompat;
 import jr.yaodian.repository.model.user.UserInfoEntity;
 import jr.yaodian.tv.ui.personal.vm.OtherInfoViewModel;

@@ -12,7 +12,7 @@ import jr.yaodian.tv.ui.personal.vm.OtherInfoNewViewModel;
 
 import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import compat.ContextDrawableCompat;
 import textadapter.TextBindingAdapter;
 

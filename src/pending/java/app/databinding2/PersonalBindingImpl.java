@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
-import bindingcommand.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import resourcecompat.ContextDrawableCompat;
 import textadapter.TextBindingAdapter;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel;
 import titlebar.TitleBarBinding;
 import viewadapter.ViewBindingAdapter;

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindingadapter.ClickCommandAdapter;
 import bindingadapter.ImageBindingAdapter;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import compat.ContextDrawableCompat;
 import textadapter.TextBindingAdapter;
 

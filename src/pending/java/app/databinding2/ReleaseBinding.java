@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import common.TitleBarBinding;
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel;
 import textadapter.TextBindingAdapter;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.ui.home.vm.ReleaseIdleViewModel;
 import viewadapter.ViewBindingAdapter;

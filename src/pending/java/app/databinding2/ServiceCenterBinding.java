@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.ViewBindingAdapter2;
 import binding.TitleBarBinding;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.tv.ui.home.vm.ServiceCenterViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 
 import bindingadapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.vm.ReleaseAllDetailViewModel;
 import textadapter.TextBindingAdapter;

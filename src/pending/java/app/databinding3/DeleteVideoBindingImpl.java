@@ -13,7 +13,7 @@ import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.player.vm.DeleteVideoViewModel;
 
 import adapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 
 /**
  * Binds the view model's clickAction to both tvMessage and tvTitle.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import viewadapters.ViewBindingAdapter2;
 
 import jr.yaodian.shortvideo.vm.EditVideoViewModel;

@@ -15,7 +15,7 @@ import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelContainer;
 
 import adapter.ViewAdapter;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.player.vm.InputViewModel;
 

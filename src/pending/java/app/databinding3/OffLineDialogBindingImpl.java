@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import event.SingleLiveEvent;
 import jr.yaodian.repository.model.video.VideoEntity;
 import jr.yaodian.shortvideo.R;

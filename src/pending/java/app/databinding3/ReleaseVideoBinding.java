@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.CheckedBindingAdapter;
 import bindingadapters.TextBindingAdapter;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import includebinding.TitleBarBinding;
 import viewadapters.ViewBindingAdapter;
 import viewadapters.ViewBindingAdapter2;

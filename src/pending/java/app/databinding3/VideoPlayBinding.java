@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import app.compat.Intrinsics;
 import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import resource.ContextDrawableCompat;
 import textadapter.TextBindingAdapter;
 

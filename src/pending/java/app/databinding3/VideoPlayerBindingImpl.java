@@ -15,7 +15,7 @@ import jr.yaodian.shortvideo.player.widget.CollectLoveView;
 import jr.yaodian.shortvideo.player.widget.DragConstraintLayout;
 
 import adapter.ViewBindingAdapter2;
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 
 /**
  * Binds viewModel.clickHolder as the click command of the cover image.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import viewadapter.ViewBindingAdapter;
 
 import tv.fenrorix.share.R;

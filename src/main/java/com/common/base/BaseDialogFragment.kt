@@ -58,7 +58,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
         registerUIChangeLiveDataCallBack()
     }
 
-    private fun registerUIChangeLiveDataCallBack() {
+    fun registerUIChangeLiveDataCallBack() {
         viewModel?.apply {
             // Requires "CLASS" as a Class and "BUNDLE" as a Bundle in every event map. Otherwise
             // the cast throws.

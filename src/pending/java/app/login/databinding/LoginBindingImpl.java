@@ -16,7 +16,7 @@ import androidx.lifecycle.v_2;
 
 import app.binding.CheckedBindingAdapter;
 import app.binding.TextBindingAdapter;
-import app.command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import app.viewadapter.ViewBindingAdapter2;
 import jr.yaodian.login.R;
 import jr.yaodian.login.jverification.JVerificationEntity;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.login.R;
 import jr.yaodian.login.widget.LoginEditPhoneView;
 import viewadapter.CommandTextWatcher;

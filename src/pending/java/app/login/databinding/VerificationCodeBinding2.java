@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 import jr.yaodian.login.R;
 import jr.yaodian.login.vm.VerificationCodeViewModel;
 import strings.StringConcat;

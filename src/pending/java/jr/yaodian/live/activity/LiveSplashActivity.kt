@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui2.MmkvHelper
-import utils.setFullScreen
+import app.ui2.setFullScreen
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")

@@ -36,7 +36,7 @@ import app.ui2.LocationHelper
 import app.ui2.MmkvHelper
 import app.ui2.PermissionHelper
 import app.ui2.TimeUtils
-import utils.observe
+import com.telbevex.common.extension.observe
 import utils.setActivityImmersionBar
 
 /**

@@ -7,7 +7,7 @@ import app.databinding.BaseTextPairBinding
 import app.live.dialog.BannedListDialogBase
 import app.dispatch.ForwardingListener
 import app.refresh.RefreshLayoutListener
-import ui.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveBannedListAdapter
 import jr.yaodian.live.vm.LiveBannedViewModel

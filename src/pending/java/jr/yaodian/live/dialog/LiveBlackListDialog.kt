@@ -7,7 +7,7 @@ import app.databinding.BlackListBaseBinding
 import app.live.dialog.BlackListDialogBase
 import app.dispatch.ListenerDispatcher
 import app.refresh.RefreshLayoutListener
-import ui.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveBlackListAdapter
 import jr.yaodian.live.vm.LiveBlackViewModel

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import app.databinding.BaseLiveChatBinding
 import app.dispatch.TaskRunnable
 import app.live.dialog.ChatInputDialogBase
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import app.ui2.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R

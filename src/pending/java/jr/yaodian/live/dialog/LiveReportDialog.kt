@@ -12,7 +12,7 @@ import app.live.dialog.AlbumPermissionDialog
 import app.live.dialog.LiveReportBaseFragment
 import app.live.dialog.ReportCoverCallback
 import app.ui2.PermissionHelper
-import util.observe
+import com.telbevex.common.extension.observe
 import util.setDialogImmersionBar
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.luck.picture.lib.PictureSelector

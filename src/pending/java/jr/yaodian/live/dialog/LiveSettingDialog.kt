@@ -3,7 +3,7 @@ package jr.yaodian.live.dialog
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.LiveSettingBinding
 import app.live.dialog.LiveSettingBaseFragment
-import util.observe
+import com.telbevex.common.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.LiveSettingViewModel

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.databinding.BaseUserManageBinding
 import app.live.dialog.ConfirmBlackDialog
 import app.live.dialog.LiveUserManageBaseFragment
-import util.observe
+import com.telbevex.common.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.LiveUserManageViewModel

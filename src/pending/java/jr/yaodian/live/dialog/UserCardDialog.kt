@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.AbstractUserCardBinding
 import app.live.dialog.ConfirmFollowDialog
 import app.live.dialog.UserCardBaseFragment
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.LiveUserCardViewModel

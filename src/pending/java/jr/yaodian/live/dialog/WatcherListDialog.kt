@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractWatcherListBinding
 import app.databinding.ImageBaseBinding
 import app.live.dialog.LiveDialogFragment
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint

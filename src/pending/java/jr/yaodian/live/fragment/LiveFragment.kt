@@ -19,8 +19,8 @@ import jr.yaodian.live.dialog.WatcherListDialog
 import jr.yaodian.live.vm.LiveFragmentViewModel
 import jr.yaodian.repository.model.live.LiveEntity
 import app.ui2.DeviceUtils
-import util.observe
-import util.setFragmentImmersionBar
+import com.telbevex.common.extension.observe
+import app.ui2.setFragmentImmersionBar
 
 /**
  * 直播fragment.

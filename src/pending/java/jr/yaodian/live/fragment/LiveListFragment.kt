@@ -15,7 +15,7 @@ import jr.yaodian.live.widget.LiveListEmptyView
 import jr.yaodian.live.widget.LiveListFooterView
 import jr.yaodian.repository.model.live.LiveEntity
 import app.ui2.DeviceUtils
-import util.observe
+import com.telbevex.common.extension.observe
 import z8.f_2
 
 @AndroidEntryPoint

@@ -15,9 +15,9 @@ import app.live.dialog.PreLiveSettingDialog
 import helper.routeUri
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.PreLiveViewModel
-import ktx.observe
-import ktx.openAppSettings
-import ktx.requestPermissions
+import com.telbevex.common.extension.observe
+import app.ui2.openAppSettings
+import app.ui2.requestPermissions
 import ktx.statusBarHeight
 
 /**

@@ -43,8 +43,8 @@ import jr.yaodian.repository.model.user.ShareEntity
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
-import utils.observe
-import utils.setFragmentImmersionBar
+import com.telbevex.common.extension.observe
+import app.ui2.setFragmentImmersionBar
 
 @AndroidEntryPoint
 class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel>() {

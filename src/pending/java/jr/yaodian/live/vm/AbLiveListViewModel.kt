@@ -6,7 +6,7 @@ import com.common.base.BaseViewModel
 import jr.yaodian.repository.model.live.LiveEntity
 import jr.yaodian.repository.network.BaseResp
 import jr.yaodian.repository.network.LiveListResp
-import util.showToast
+import app.ui2.showToast
 
 /**
  * Base for paged live-room lists. Subclasses supply only fetchPage; paging state lives here.

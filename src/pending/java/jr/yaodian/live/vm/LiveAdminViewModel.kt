@@ -3,15 +3,15 @@ package jr.yaodian.live.vm
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import jr.yaodian.live.R
 import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.model.live.LiveAudienceEntity
 import jr.yaodian.repository.network.BaseResp
 import jr.yaodian.repository.network.LiveListResp
-import util.showToast
+import app.ui2.showToast
 import javax.inject.Inject
 
 @HiltViewModel

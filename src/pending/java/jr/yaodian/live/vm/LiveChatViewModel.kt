@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,8 +13,8 @@ import jr.yaodian.live.R
 import jr.yaodian.repository.MessageRepository
 import jr.yaodian.repository.model.live.LiveEntity
 import org.json.JSONObject
-import utils.showToast
-import utils.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class LiveChatViewModel @Inject constructor(

@@ -4,8 +4,8 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
@@ -17,7 +17,7 @@ import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.model.im.LiveWarningMessage
 import jr.yaodian.repository.model.live.LiveAudienceEntity
 import jr.yaodian.repository.model.live.LiveEntity
-import utils.showToast
+import app.ui2.showToast
 
 @HiltViewModel
 class LiveFragmentViewModel @Inject constructor(

@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventPoster
@@ -15,8 +15,8 @@ import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.live.LiveEntity
 import app.ui2.MmkvHelper
-import utils.showToast
-import utils.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class LiveIntroduceViewModel @Inject constructor(

@@ -12,8 +12,8 @@ import javax.inject.Inject
 import jr.yaodian.live.R
 import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.UploadRepository
-import command.BindingCommand
-import command.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 
 @HiltViewModel
 class LiveReportViewModel @Inject constructor(

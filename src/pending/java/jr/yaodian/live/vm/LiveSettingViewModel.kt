@@ -10,8 +10,8 @@ import javax.inject.Inject
 import jr.yaodian.live.R
 import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.model.live.LiveEntity
-import command.BindingCommand
-import command.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 
 @HiltViewModel
 class LiveSettingViewModel @Inject constructor(

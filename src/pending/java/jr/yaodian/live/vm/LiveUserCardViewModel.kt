@@ -3,7 +3,7 @@ package jr.yaodian.live.vm
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
+import com.telbevex.common.binding.command.BindingCommand
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventPoster

@@ -3,8 +3,8 @@ package jr.yaodian.live.vm
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import command.BindingCommand
-import command.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import toast.showToast

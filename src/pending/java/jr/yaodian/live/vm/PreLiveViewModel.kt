@@ -6,8 +6,8 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 
 import com.common.base.BaseViewModel
 
@@ -24,7 +24,7 @@ import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.UserInfoManager
 
 import app.ui2.MmkvHelper
-import util.showToast
+import app.ui2.showToast
 
 @HiltViewModel
 class PreLiveViewModel @Inject constructor(

@@ -6,8 +6,8 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 
 import rong.chat.QuitChatRoomCallback
 
@@ -29,7 +29,7 @@ import jr.yaodian.repository.model.live.LiveEntity
 
 import kotlinx.coroutines.delay
 
-import ui.showToast
+import app.ui2.showToast
 
 @HiltViewModel
 class PullLiveViewModel @Inject constructor(

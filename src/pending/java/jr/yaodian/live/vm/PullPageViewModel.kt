@@ -1,7 +1,7 @@
 package jr.yaodian.live.vm
 
 import android.app.Application
-import ui.showToast
+import app.ui2.showToast
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

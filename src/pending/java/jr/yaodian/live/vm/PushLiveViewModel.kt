@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.o_2
 import androidx.lifecycle.v_2
-import ui.showToast
-import binding.BindingCommand
-import binding.ClickCallback
+import app.ui2.showToast
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity

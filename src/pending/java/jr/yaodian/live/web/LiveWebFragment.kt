@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV
 import app.ui2.DeviceUtils
 import app.ui2.LocationHelper
 import app.ui2.lastClickTime
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import app.ui2.requestPermissions
 import app.ui2.setStatusBarDarkFont
 import app.ui2.showToast

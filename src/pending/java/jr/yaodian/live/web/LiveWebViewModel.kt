@@ -43,8 +43,8 @@ import app.social.SocialPlatform
 import app.di.TaskRepository
 import tv.fenrorix.share.vm.ShareViewModel
 import app.ui2.MmkvHelper
-import util.getAppVersionName
-import util.getStatusBarHeight
+import com.telbevex.common.extension.getAppVersionName
+import com.telbevex.common.extension.getStatusBarHeight
 
 @HiltViewModel
 class LiveWebViewModel @Inject constructor(

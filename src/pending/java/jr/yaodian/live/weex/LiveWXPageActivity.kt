@@ -12,7 +12,7 @@ import app.databinding.FrameBindingBase
 import jr.yaodian.live.R
 import jr.yaodian.repository.model.home.Apps
 import app.share.ShareOldDialog
-import ui.observe
+import com.telbevex.common.extension.observe
 import weex.WeexInstance
 
 @AndroidEntryPoint

@@ -5,7 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SingleFrameBaseBinding
 import jr.yaodian.live.R
 import app.share.ShareOldDialog
-import ui.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class LiveWXPageFragment : BindingViewModelFragment<SingleFrameBaseBinding, LiveWXPageViewModel>() {

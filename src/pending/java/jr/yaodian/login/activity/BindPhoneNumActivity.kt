@@ -17,7 +17,7 @@ import jr.yaodian.login.vm.LoginOtherViewModel
 import jr.yaodian.repository.model.user.UserInfoEntity
 import kotlinx.coroutines.delay
 import app.routing.RouteNavigator
-import ui.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class BindPhoneNumActivity : BaseActivity<LoginOtherBinding, LoginOtherViewModel>() {

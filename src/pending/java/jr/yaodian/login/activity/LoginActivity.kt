@@ -17,7 +17,7 @@ import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginViewModel
 import kotlinx.coroutines.delay
 import app.routing.RouteNavigator
-import ui.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>() {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.common.base.BaseDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.LoginPhoneBinding
-import helper.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.login.R
 import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginOtherViewModel

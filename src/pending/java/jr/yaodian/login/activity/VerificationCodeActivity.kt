@@ -3,7 +3,7 @@ package jr.yaodian.login.activity
 import com.common.base.BaseDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.VerificationCodeBinding
-import helper.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.login.R
 import jr.yaodian.login.vm.VerificationCodeViewModel
 import jr.yaodian.repository.model.user.UserInfoEntity

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import cn.jpush.android.api.JPushInterface
 import com.common.base.BaseViewModel
 import com.squareup.moshi.Moshi

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.RegistrationReporter
 import kotlinx.coroutines.Job
 import toast.showToastRes
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import cn.jpush.android.api.JPushInterface
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -9,8 +9,8 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingListener
-import command.BindingCommand
-import command.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import app.login.databinding.PhoneEditBindingBase
 import jr.yaodian.login.R
 

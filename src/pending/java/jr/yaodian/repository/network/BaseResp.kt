@@ -2,7 +2,7 @@ package jr.yaodian.repository.network
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import util.showToast
+import app.ui2.showToast
 
 /**
  *  所有接口的返回数据基类

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import app.binding.BindingCommand
+import com.telbevex.common.binding.command.BindingCommand
 import app.ui2.MmkvHelper
 
 import com.common.base.BaseViewModel

@@ -29,7 +29,7 @@ import refresh.RefreshLayout2
 import app.tracking.BaseTrackingFragment
 import app.ui.TaggedClickListener
 import util.addLoadMoreListener
-import util.showToastRes
+import app.ui2.showToastRes
 import java.util.Arrays
 
 /**

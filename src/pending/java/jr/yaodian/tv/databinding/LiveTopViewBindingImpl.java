@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mvvm.core.base.binding.adapter.view.ViewAdapter;
-import com.mvvm.core.base.binding.command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 
 /**
  * Binds LiveTopUserViewModel.retryAction to the avatar's click. The dirty bits are 0x1 when the

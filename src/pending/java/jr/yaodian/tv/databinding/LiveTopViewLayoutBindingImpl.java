@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.mvvm.core.base.binding.adapter.image.ImageAdapter;
 import com.mvvm.core.base.binding.adapter.view.ViewAdapter;
-import com.mvvm.core.base.binding.command.BindingCommand;
+import com.telbevex.common.binding.command.BindingCommand;
 
 import jr.yaodian.tv.BR;
 

@@ -2,7 +2,7 @@ package jr.yaodian.tv.extension
 
 import android.text.TextUtils
 import install.OpenInstallClient
-import logger.AppLogger
+import logging.AppLogger
 import storage.MmkvStore
 
 /**

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.video.VideoEntity
-import logger.AppLogger
+import logging.AppLogger
 import screen.ScreenUtils
 import java.lang.reflect.Method
 

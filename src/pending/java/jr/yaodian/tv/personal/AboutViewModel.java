@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import common.kit.binding.command.LiveValue;
-import common.kit.binding.command.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.event.SingleLiveEvent;

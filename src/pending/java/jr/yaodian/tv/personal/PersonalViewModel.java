@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.mvvm.common.core.binding.command.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 import app.mvvm.common.core.binding.command.LiveValue;
 import app.mvvm.common.core.bus.EventMessage;
 

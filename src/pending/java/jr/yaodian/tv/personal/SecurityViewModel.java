@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.mvvm.common.core.binding.command.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 import app.mvvm.common.core.binding.command.LiveValue;
 
 import com.torlavex.tv.data.BindsEntity;

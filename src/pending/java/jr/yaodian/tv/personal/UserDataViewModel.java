@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 import androidx.annotation.NonNull;
 
 import shared.mvvm.base.ui.binding.command.LiveValue;
-import shared.mvvm.base.ui.binding.command.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;

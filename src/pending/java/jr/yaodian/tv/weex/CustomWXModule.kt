@@ -47,12 +47,12 @@ import app.dispatch.ListenerDispatcher
 import event.EventPoster
 import app.ui2.LocationHelper
 import app.ui2.MmkvHelper
-import ext.requestPermissions
-import ext.requestPermissionsWithCallback
+import app.ui2.requestPermissions
+import app.ui2.requestPermissionsWithCallback
 import ext.requestPermissionsWithOptions
-import ext.setImmersionBar
+import app.ui2.setImmersionBar
 import ext.showLocationDailog
-import ext.showToast
+import app.ui2.showToast
 import ext.showToastRes
 import logging.Logs
 import app.typeutil.TypeUtils

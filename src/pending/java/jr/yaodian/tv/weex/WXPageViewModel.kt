@@ -37,7 +37,7 @@ import jr.yaodian.shortvideo.ext.VideoInfo
 import jr.yaodian.shortvideo.player.activity.AliYunListPlayerActivity
 import event.EventEntity
 import logging.Logs
-import ui.showToast
+import app.ui2.showToast
 import app.image.matrix.VideoFiles
 import app.file.FilePathUtils
 import tv.fenrorix.share.vm.ShareViewModel

@@ -19,7 +19,7 @@ import app.databinding3.RefreshPagerBaseBinding
 import app.ui.PlayerCallback
 import app.ui2.ViewPagerUtils
 import app.ui2.getActivityViewModel
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import app.ui2.showToastRes
 import app.video.listener.RefreshListener
 import com.aliyun.loader.MediaLoader

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.mvvm.binding.command.base.core.LiveValue;
-import com.mvvm.binding.command.base.core.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ViewTitleBinding;

@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import android.view.View
 
-import app.binding.BindingCommand
-import app.binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 
 import jr.yaodian.repository.TaskRepository
 

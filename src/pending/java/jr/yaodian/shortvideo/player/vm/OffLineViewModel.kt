@@ -2,8 +2,8 @@ package jr.yaodian.shortvideo.player.vm
 
 import android.app.Application
 import android.view.View
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventPoster

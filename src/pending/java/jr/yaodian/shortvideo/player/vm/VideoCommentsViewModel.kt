@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.ui2.showToast
 import app.ui2.showToastRes
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity

@@ -9,7 +9,7 @@ import android.widget.GridView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import lib.binding.common.base.command.action.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 import lib.binding.common.base.command.action.LiveValue;
 
 import com.calvafen.atlas.common.event.SingleLiveEvent;

@@ -7,7 +7,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.mvvm.framework.core.binding.command.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 import com.mvvm.framework.core.binding.command.LiveValue;
 import com.mvvm.framework.core.binding.viewadapter.recyclerview.Spacing;
 

@@ -16,7 +16,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import lib.im.store.listener.CallMessageListener;
 import lib.im.store.listener.FriendMessageListener;
-import lib.ui.base.support.binding.command.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 import lib.ui.base.support.binding.command.LiveValue;
 import lib.ui.base.support.bus.EventMessage;
 import c.o.a.a.a.j_2;

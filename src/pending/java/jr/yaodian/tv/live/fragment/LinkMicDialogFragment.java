@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import lib.common.base.core.binding.command.LiveValue;
-import lib.common.base.core.binding.command.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 import lib.common.base.core.event.EventMessage;
 
 import com.google.android.material.tabs.TabLayout;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.MergeAdapter;
 
-import common.binding.command.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 import common.binding.command.LiveValue;
 
 import com.torlavex.tv.data.ProvincesListEntity;

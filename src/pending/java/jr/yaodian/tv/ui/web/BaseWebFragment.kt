@@ -47,12 +47,12 @@ import app.dialog.UpdateFragment
 import app.ui2.LocationHelper
 import app.ui2.MmkvHelper
 import app.ui2.PermissionHelper
-import util.getStatusBarHeight
+import com.telbevex.common.extension.getStatusBarHeight
 import util.lastClickTime
-import util.observe
+import com.telbevex.common.extension.observe
 import util.setFullScreen
-import util.showToast
-import util.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 import app.web.bridge.HiltWebFragment
 import app.web.bridge.LocationListener2
 import app.web.bridge.MediaPickerFragment

@@ -59,8 +59,8 @@ import app.social.SocialPlatform
 import tv.fenrorix.share.vm.ShareViewModel
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
-import utils.showToast
-import utils.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 import app.web.bridge.DefaultWebCallback
 import app.web.bridge.HomeWebCallback
 import app.web.bridge.ServiceWebCallback

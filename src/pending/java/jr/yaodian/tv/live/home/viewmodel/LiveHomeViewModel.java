@@ -3,7 +3,7 @@ package jr.yaodian.tv.live.home.viewmodel;
 import android.app.Application;
 
 import lib.mvvm.core.common.binding.command.LiveValue;
-import lib.mvvm.core.common.binding.command.BindingConsumer;
+import com.telbevex.common.binding.command.BindingConsumer;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
 

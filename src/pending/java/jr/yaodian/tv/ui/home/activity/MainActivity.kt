@@ -15,7 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.startup.AppInitializer
-import badge.setBadgeCount
+import app.chat.setBadgeCount
 import cn.jpush.android.api.JPluginPlatformInterface
 import com.blankj.utilcode.util.d0_2
 import com.common.base.BaseActivity
@@ -46,20 +46,20 @@ import jr.yaodian.tv.ui.login.activity.SplashActivity
 import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment
 import jr.yaodian.tv.weex.WXPageFragment
 import kotlinx.coroutines.delay
-import log.error
+import logging.error
 import app.message.MessageListFragment
 import plugin.PluginHolder
 import app.file.ApkInstaller
 import app.file.UrlRouter
-import router.redirectIfLoggedIn
+import app.file.redirectIfLoggedIn
 import app.tracking.TrackingSource
 import app.ui2.BrandUtils
 import app.ui2.DeviceUtils
 import app.ui2.LocationHelper
 import app.ui2.MmkvHelper
-import utils.observe
+import com.telbevex.common.extension.observe
 import utils.setMainActivityImmersionBar
-import utils.showToastRes
+import app.ui2.showToastRes
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {

@@ -26,9 +26,9 @@ import jr.yaodian.tv.ui.widget.ReleaseCoverView
 import kotlinx.coroutines.delay
 import app.ui2.MmkvHelper
 import ktx.dpToPx
-import ktx.observe
+import com.telbevex.common.extension.observe
 import ktx.requestLocation
-import ktx.requestPermissions
+import app.ui2.requestPermissions
 import ktx.setStatusBar
 import ktx.stopLocationUpdates
 import tv.fenrorix.share.dialog.ShareAndSettingDialog

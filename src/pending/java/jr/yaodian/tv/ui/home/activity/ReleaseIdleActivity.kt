@@ -18,7 +18,7 @@ import app.list.EmptyNoNetworkEntity
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
 import app.ui2.RecyclerViewUtils
-import ext.observe
+import com.telbevex.common.extension.observe
 import ext.setMainActivityImmersionBar
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.user.ReleaseDictItem

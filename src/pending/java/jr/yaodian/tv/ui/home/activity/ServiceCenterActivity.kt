@@ -7,7 +7,7 @@ import click.BackClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ServiceCenterBaseBinding
 import ext.applyImmersionBar
-import ext.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.tv.BR
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.vm.ServiceCenterViewModel

@@ -9,7 +9,7 @@ import databinding.SearchVideoBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshAdapter
 import jr.yaodian.tv.data.model.video.VideoEntity
-import helper.CountFormatter
+import app.ui.helper.CountFormatter
 import util.ScreenUtils
 
 class SearchVideoAdapter protected constructor() :

@@ -17,7 +17,7 @@ import jr.yaodian.tv.data.model.home.RuralEntity
 import jr.yaodian.tv.extension.UserInfoManager
 import jr.yaodian.tv.ui.rural.adapter.RuralListAdapter
 import jr.yaodian.tv.ui.rural.vm.SearchRuralViewModel
-import livedata.observe
+import com.telbevex.common.extension.observe
 import logging.AppLogger
 import shop.ShopDialog
 import shop.ShopTaskDialog

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import dagger.hilt.android.AndroidEntryPoint
-import g7.AppLogger
+import logging.AppLogger
 import hb.RuralDetailDialog
 import hb.RuralJoinDialog
 import ia.DialogHomeTownChooseFarmBinding
@@ -16,7 +16,7 @@ import jr.yaodian.tv.ui.personal.widget.AdministrativeView
 import jr.yaodian.tv.ui.rural.adapter.RuralListAdapter
 import jr.yaodian.tv.ui.rural.vm.SearchRuralViewModel
 import pa.BaseVmDialog
-import q6.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class HomeTownChooseFarmDialog : BaseVmDialog() {

@@ -23,8 +23,8 @@ import jr.yaodian.tv.ui.widget.EmptyView
 import ka.needLogin
 import kotlinx.coroutines.delay
 import pa.BaseListDialog
-import q6.observe
-import q6.showToast
+import com.telbevex.common.extension.observe
+import app.ui2.showToast
 
 @AndroidEntryPoint
 class HomeTownPersonDialog : BaseListDialog() {

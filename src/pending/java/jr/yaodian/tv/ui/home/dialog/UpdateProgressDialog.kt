@@ -10,7 +10,7 @@ import app.file.ApkInstaller
 import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.vm.UpdateProgressViewModel
-import util.observe
+import com.telbevex.common.extension.observe
 import util.setStatusBar
 import java.text.DecimalFormat
 

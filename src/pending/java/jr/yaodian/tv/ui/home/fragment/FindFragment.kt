@@ -19,8 +19,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import q6.getStatusBarHeight
-import q6.observe
+import com.telbevex.common.extension.getStatusBarHeight
+import com.telbevex.common.extension.observe
 import qa.BaseTabFragment
 import z9.ScrollableFragment
 

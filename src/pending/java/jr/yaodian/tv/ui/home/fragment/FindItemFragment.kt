@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p6.BusEvent
-import q6.getScreenWidth
-import q6.observe
+import com.telbevex.common.extension.getScreenWidth
+import com.telbevex.common.extension.observe
 import qa.BaseListFragment
 
 /**

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import p6.BusEvent
 
-import q6.observe
+import com.telbevex.common.extension.observe
 import q6.toast
 
 import qa.BaseListFragment2

@@ -14,7 +14,7 @@ import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
 import jr.yaodian.tv.ui.home.vm.HomeViewModel
-import util.observe
+import com.telbevex.common.extension.observe
 import util.setupVideoRecyclerView
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p6.BusEvent
-import q6.observe
+import com.telbevex.common.extension.observe
 import qa.BaseVideoListFragment
 
 @AndroidEntryPoint

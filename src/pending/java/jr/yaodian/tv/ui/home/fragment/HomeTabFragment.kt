@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import q6.ScreenUtils
-import q6.observe
+import com.telbevex.common.extension.observe
 import qa.BaseTabFragment
 import z9.ScrollableFragment
 

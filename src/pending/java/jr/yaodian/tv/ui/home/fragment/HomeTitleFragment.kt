@@ -53,7 +53,7 @@ import app.hilt.tab.ClickDispatcher
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
 import app.ui2.VerticalSpaceDecoration
-import util.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class HomeTitleFragment :

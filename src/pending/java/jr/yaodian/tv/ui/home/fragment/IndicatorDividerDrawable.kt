@@ -2,7 +2,7 @@ package jr.yaodian.tv.ui.home.fragment
 
 import android.graphics.drawable.ColorDrawable
 import net.lucode.hackware.magicindicator.MagicIndicator
-import q6.dp2px
+import com.telbevex.common.extension.dp2px
 
 /**
  * 指示器分割的间距

@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.home.fragment
 import app.callback.MultiCallbackListener
 import app.databinding2.RecyclerListBinding
 import app.home.hilt.HiltServiceCenterFragment
-import util.observe
+import com.telbevex.common.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.ServiceCenterEntity
 import jr.yaodian.tv.R

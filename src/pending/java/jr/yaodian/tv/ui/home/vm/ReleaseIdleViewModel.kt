@@ -4,8 +4,8 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.v_2
 import androidx.lifecycle.viewModelScope
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity

@@ -1,7 +1,7 @@
 package jr.yaodian.tv.ui.home.vm
 
 import jr.yaodian.repository.model.home.Location
-import utils.showToast
+import app.ui2.showToast
 
 /**
  * 异步发布产品请求

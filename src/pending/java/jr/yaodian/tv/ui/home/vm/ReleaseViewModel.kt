@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.blankj.utilcode.util.ImageUtils
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -14,8 +14,8 @@ import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.tv.R
 import app.ui2.MmkvHelper
-import utils.showToast
-import utils.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class UpdateProgressViewModel @Inject constructor(application: Application, val uploadRepository: UploadRepository) :

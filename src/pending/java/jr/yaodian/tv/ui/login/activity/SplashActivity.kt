@@ -13,8 +13,8 @@ import app.onboarding2.OnboardingFragment
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.login.fragment.AdsFragment
 import jr.yaodian.tv.ui.login.vm.SplashViewModel
-import utils.observe
-import utils.setFullScreen
+import com.telbevex.common.extension.observe
+import app.ui2.setFullScreen
 
 @AndroidEntryPoint
 class SplashActivity : BaseActivity<FragmentContainerBinding2, SplashViewModel>() {

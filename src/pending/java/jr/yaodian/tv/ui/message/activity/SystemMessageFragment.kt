@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.message.adapter.SystemMessageTAdapter
-import ext.observe
+import com.telbevex.common.extension.observe
 import base.SystemMessageBaseFragment
 
 @AndroidEntryPoint

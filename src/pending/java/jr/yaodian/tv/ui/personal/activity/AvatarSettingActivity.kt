@@ -20,8 +20,8 @@ import app.dialog.inject.AvatarPickerFragment
 import app.recycler.GridSpacingItemDecoration
 import app.tracking.TrackingSource
 import app.ui2.DeviceUtils
-import ui.observe
-import ui.requestPermissions
+import com.telbevex.common.extension.observe
+import app.ui2.requestPermissions
 import ui.setupImmersionBar
 
 @AndroidEntryPoint

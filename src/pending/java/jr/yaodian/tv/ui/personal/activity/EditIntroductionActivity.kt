@@ -10,7 +10,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
 import app.tracking.TrackingSource
 import app.ui2.DeviceUtils
-import ui.observe
+import com.telbevex.common.extension.observe
 import ui.setupImmersionBar
 import app.ui.TaggedClickListener
 

@@ -12,7 +12,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
 import app.hilt.tab.ClickDispatcher
 import app.tracking.TrackingSource
-import ui.observe
+import com.telbevex.common.extension.observe
 import ui.setupImmersionBar
 
 @AndroidEntryPoint

@@ -8,8 +8,8 @@ import app.dialog.inject.AvatarPickerFragment
 import app.dialog.inject.BottomSheetDialogFragmentC
 import app.dialog.inject.ReleaseConstants
 import app.tracking.PageLogHelper
-import ext.observe
-import ext.requestPermissions
+import com.telbevex.common.extension.observe
+import app.ui2.requestPermissions
 import ext.setStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ia.FragmentListLayoutBinding
 import jr.yaodian.tv.ui.personal.adapter.MyFansAdapter
 import jr.yaodian.tv.ui.personal.vm.PersonalCountViewModel
-import q6.observe
+import com.telbevex.common.extension.observe
 import za.BaseUserListFragment
 
 @AndroidEntryPoint

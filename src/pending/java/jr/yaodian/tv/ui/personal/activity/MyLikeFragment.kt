@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ia.FragmentListLayoutBinding
 import jr.yaodian.tv.ui.personal.adapter.MyLikeAdapter
 import jr.yaodian.tv.ui.personal.vm.PersonalCountViewModel
-import q6.observe
+import com.telbevex.common.extension.observe
 import za.BaseLikeListFragment
 
 @AndroidEntryPoint

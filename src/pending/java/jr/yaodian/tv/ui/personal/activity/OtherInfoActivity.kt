@@ -13,7 +13,7 @@ import app.databinding2.OtherInfoBinding
 import dialog.ReportDialogFragment
 import app.ui2.DeviceUtils
 import app.ui2.TextViewDrawableUtils
-import ext.observe
+import com.telbevex.common.extension.observe
 import ext.setActivityImmersionBar
 import jr.yaodian.message.base.MessageManager
 import jr.yaodian.tv.R

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.common.extension.loadImage
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import app.ui2.DeviceUtils
-import util.observe
+import com.telbevex.common.extension.observe
 import util.setActivityImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.OtherInfoNewBinding

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ActivityPersonalAvatarBinding
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.tv.R
-import utils.setImmersionBar
+import app.ui2.setImmersionBar
 
 @AndroidEntryPoint
 class PersonalAvatarActivity : BaseActivity<ActivityPersonalAvatarBinding, BaseViewModel>() {

@@ -11,7 +11,7 @@ import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.tv.R
 import pager.DynamicPagerAdapter
 import app.tracking.TrackingSource
-import utils.setImmersionBar
+import app.ui2.setImmersionBar
 
 @AndroidEntryPoint
 class PersonalDynamicActivity : BaseActivity<ViewPagerBinding, BaseViewModel>() {

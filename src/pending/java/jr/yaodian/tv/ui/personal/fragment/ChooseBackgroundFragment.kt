@@ -17,7 +17,7 @@ import jr.yaodian.tv.ui.personal.adapter.ChooseBackgroundAdapter
 import jr.yaodian.tv.ui.personal.vm.ChooseBackgroundViewModel
 import app.dialog.ViewClickDispatcher
 import utils.dpToPx
-import utils.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class ChooseBackgroundFragment :

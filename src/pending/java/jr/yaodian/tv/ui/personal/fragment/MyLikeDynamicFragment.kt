@@ -23,7 +23,7 @@ import jr.yaodian.tv.ui.personal.vm.MyLikeDynamicViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class MyLikeDynamicFragment :

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import refresh.SmartRefreshBinding
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
-import util.observe
-import util.showToastRes
+import com.telbevex.common.extension.observe
+import app.ui2.showToastRes
 
 @AndroidEntryPoint
 class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyReleaseDynamicViewModel, BaseDataBindingHolder<ProfileListBinding>>() {

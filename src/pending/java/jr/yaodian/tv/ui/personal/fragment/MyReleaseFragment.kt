@@ -7,7 +7,7 @@ import app.databinding2.CardItemBinding2
 import app.dialog.inject.CallbackDialogFragment
 import app.hilt.fragment.HiltMyReleaseFragment
 import app.list.EmptyNormalEntity
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.TaskEntity

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import ab.TabPagerAdapter
-import g7.AppLogger
+import logging.AppLogger
 import ia.ActivityOtherInfoMainBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshFragment
@@ -33,10 +33,10 @@ import ka.needLogin
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import pb.BackHandler
-import q6.dp2px
-import q6.getScreenWidth
+import com.telbevex.common.extension.dp2px
+import com.telbevex.common.extension.getScreenWidth
 import q6.observeLiveData
-import q6.showToast
+import app.ui2.showToast
 import z9.ScrollableFragment
 import kotlin.math.abs
 

@@ -8,7 +8,7 @@ import app.databinding2.ExpandableDetailBinding
 import app.dialog.inject.PersonalDialogFragment
 import app.hilt.fragment.HiltOtherReleaseDynamicFragment
 import app.list.EmptyNormalEntity
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventEntity

@@ -8,7 +8,7 @@ import app.databinding2.CardInfoBindingBase
 import app.dispatch.CallbackRouter
 import app.hilt.fragment.HiltOtherReleaseFragment
 import app.list.EmptyNormalEntity
-import utils.observe
+import com.telbevex.common.extension.observe
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.TaskEntity

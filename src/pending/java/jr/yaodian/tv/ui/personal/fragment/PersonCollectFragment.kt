@@ -22,7 +22,7 @@ import jr.yaodian.tv.ui.video.activity.AliYunListPlayerActivity
 import jr.yaodian.tv.ui.video.activity.TopicActivity
 import ka.NavigationUtils
 import q6.ScreenUtils
-import q6.observe
+import com.telbevex.common.extension.observe
 import tb.GridSpaceDecoration
 
 @AndroidEntryPoint

@@ -22,7 +22,7 @@ import app.tracking.TrackingSource
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
 import app.ui2.TextViewDrawableUtils
-import utils.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.repository.model.user.MyMenuDictItem
 import jr.yaodian.repository.model.user.MyMenuDictValue
 import jr.yaodian.tv.BR

@@ -24,7 +24,7 @@ import app.hilt.tab.ClickDispatcher
 import app.tracking.TrackingSource
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
-import app.ui2.observe
+import com.telbevex.common.extension.observe
 import com.common.extension.loadImage
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout

@@ -12,7 +12,7 @@ import app.databinding2.CardThreeTextBaseBinding
 import app.databinding2.TitleTextBinding
 import refresh.RefreshBinding
 import app.ui2.StaggeredGridSpacingDecoration
-import util.observe
+import com.telbevex.common.extension.observe
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.common.extension.PublicWelfareRecyclerLayoutManager

@@ -6,7 +6,7 @@ import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.repository.model.user.ShareSettingCallbackEntity
 import jr.yaodian.tv.R
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
-import utils.showToastRes
+import app.ui2.showToastRes
 
 class ShareSettingCallback(
     private val entity: DynamicEntity,

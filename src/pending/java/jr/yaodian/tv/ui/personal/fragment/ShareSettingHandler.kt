@@ -6,7 +6,7 @@ import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.repository.model.user.ShareSettingCallbackEntity
 import jr.yaodian.tv.R
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
-import util.showToastRes
+import app.ui2.showToastRes
 
 class ShareSettingHandler(val entity: DynamicEntity, val fragment: MyReleaseDynamicFragment, val dialog: ShareAndSettingDialog): (Int, Any?) -> Boolean {
     override fun invoke(p1: Int, p2: Any?) : Boolean {

@@ -5,8 +5,8 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import command.BindingCommand
-import command.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 
 import cn.jpush.android.api.JPushInterface
 

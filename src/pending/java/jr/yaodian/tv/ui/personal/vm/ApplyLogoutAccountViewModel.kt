@@ -3,12 +3,12 @@ package jr.yaodian.tv.ui.personal.vm
 import android.app.Application
 import android.view.View
 
-import command.BindingCommand
-import command.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 
 import com.common.base.BaseViewModel
 
-import util.showToast
+import app.ui2.showToast
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -3,8 +3,8 @@ package jr.yaodian.tv.ui.personal.vm
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import com.common.base.BaseViewModel
 import com.luck.picture.lib.entity.LocalMedia
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,7 +17,7 @@ import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.model.user.AvatarEntity
 import jr.yaodian.repository.model.user.UserInfoEntity
 import jr.yaodian.tv.R
-import util.showToast
+import app.ui2.showToast
 
 @HiltViewModel
 class AvatarSettingViewModel @Inject constructor(

@@ -3,8 +3,8 @@ package jr.yaodian.tv.ui.personal.vm
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import b5.BindingCommand
-import b5.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import event.EventEntity
 import com.common.base.BaseViewModel
 import com.luck.picture.lib.entity.LocalMedia

@@ -18,7 +18,7 @@ import jr.yaodian.repository.network.CommonRepository
 
 import kotlinx.coroutines.launch
 
-import ui.showToast
+import app.ui2.showToast
 
 /**
  * 互动的ViewModel

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import binding.BindingCommand
+import com.telbevex.common.binding.command.BindingCommand
 
 import com.common.base.BaseViewModel
 

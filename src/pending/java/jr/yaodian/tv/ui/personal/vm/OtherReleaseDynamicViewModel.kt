@@ -10,7 +10,7 @@ import javax.inject.Inject
 import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.repository.network.CommonRepository
 import kotlinx.coroutines.launch
-import utils.showToast
+import app.ui2.showToast
 
 @HiltViewModel
 class OtherReleaseDynamicViewModel @Inject constructor(

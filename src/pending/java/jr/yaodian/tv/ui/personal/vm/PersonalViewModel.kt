@@ -3,8 +3,8 @@ package jr.yaodian.tv.ui.personal.vm
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.common.base.BaseViewModel
 import app.di.ApiContext

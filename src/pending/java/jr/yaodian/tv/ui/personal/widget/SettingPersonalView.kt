@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.MutableLiveData
-import g7.AppLogger
+import logging.AppLogger
 import ia.SettingPersonalBinding
 import jr.yaodian.tv.R
 import o6.ObservableValue

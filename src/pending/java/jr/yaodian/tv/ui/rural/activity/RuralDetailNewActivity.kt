@@ -24,12 +24,12 @@ import jr.yaodian.tv.ui.home.dialog.HomeTownChooseFarmDialog
 import jr.yaodian.tv.ui.home.dialog.HomeTownPersonDialog
 import jr.yaodian.tv.ui.rural.fragment.RuralDetailNewFragment
 import kotlin.math.abs
-import log.AppLogger
+import logging.AppLogger
 import share.ShareDialog
 import textstyle.bold
 import textstyle.normal
 import utils.ScreenUtils
-import utils.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class RuralDetailNewActivity : Hilt_RuralDetailNewActivity() {

@@ -16,9 +16,9 @@ import jr.yaodian.tv.ui.video.adapter.AddMoreOverlyAdapter
 import jr.yaodian.tv.ui.video.vm.AddMoreOverlyViewModel
 import kb.BaseVideoFragment
 import org.greenrobot.eventbus.EventBus
-import q6.getStatusBarHeight
-import q6.observe
-import q6.showToast
+import com.telbevex.common.extension.getStatusBarHeight
+import com.telbevex.common.extension.observe
+import app.ui2.showToast
 
 @AndroidEntryPoint
 class AddMoreOverlyFragment : BaseVideoFragment(), AddMoreOverlyViewModel.DownloadListener {

@@ -53,9 +53,9 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import sensor.OrientationListener
 import utils.ScreenUtils
-import utils.observeLiveData
-import utils.showToast
-import utils.showToastRes
+import app.ui2.observeLiveData
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @AndroidEntryPoint
 class AliShortVideoRecordActivity : Hilt_AliShortVideoRecordActivity() {

@@ -38,7 +38,7 @@ import databinding.ActivityVideoCropBinding
 
 import dialog.LoadingDialog
 
-import log.AppLogger
+import logging.AppLogger
 
 import storage.StoragePaths
 

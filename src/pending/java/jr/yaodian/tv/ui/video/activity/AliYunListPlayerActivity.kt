@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import g7.AppLogger
+import logging.AppLogger
 import java.io.File
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.video.VideoEntity

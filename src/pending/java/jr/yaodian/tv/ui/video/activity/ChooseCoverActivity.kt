@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.j_2
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.telbevex.common.base.BaseViewModel
-import g7.AppLogger
+import logging.AppLogger
 import ia.ActivityChooseCoverBinding
 import java.lang.ref.SoftReference
 import jr.yaodian.tv.R

@@ -16,7 +16,7 @@ import jr.yaodian.tv.data.model.video.LabelList
 import jr.yaodian.tv.data.model.video.MusicEntity
 import jr.yaodian.tv.ui.video.vm.ChooseMusicViewModel
 import jr.yaodian.tv.ui.widget.MusicPagerTitleView
-import logger.AppLogger
+import logging.AppLogger
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import util.ScreenUtils
-import util.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class ChooseMusicActivity : BaseMusicActivity<ActivityChooseMusicBinding, ChooseMusicViewModel>() {

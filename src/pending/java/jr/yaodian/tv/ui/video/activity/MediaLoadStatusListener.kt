@@ -1,7 +1,7 @@
 package jr.yaodian.tv.ui.video.activity
 
 import com.aliyun.loader.MediaLoader
-import g7.AppLogger
+import logging.AppLogger
 
 class MediaLoadStatusListener(private val activity: AliYunListPlayerActivity) : MediaLoader.OnLoadStatusListener {
     override fun onCompleted(vid: String?) {

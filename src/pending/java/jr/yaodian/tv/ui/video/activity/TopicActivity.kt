@@ -23,7 +23,7 @@ import jr.yaodian.tv.data.model.personal.PreShareEntity
 import jr.yaodian.tv.extension.UploadVideoManager
 import jr.yaodian.tv.ui.video.fragment.TopicFragment
 import jr.yaodian.tv.ui.video.vm.TopicViewModel
-import log.AppLogger
+import logging.AppLogger
 import share.ShareDialog
 import util.FormatUtils
 import util.LoginChecker

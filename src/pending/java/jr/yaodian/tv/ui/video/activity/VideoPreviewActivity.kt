@@ -9,7 +9,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.telbevex.common.base.BaseActivity
 import com.telbevex.common.base.BaseViewModel
-import g7.AppLogger
+import logging.AppLogger
 import ia.ActivityVideoPreviewBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.extension.VideoInfo

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import ext.dpToPx
-import ext.observe
+import com.telbevex.common.extension.observe
 
 import config.ThumbLineConfig
 

@@ -17,7 +17,7 @@ import i9.e_2
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.video.adapter.RecordSeniorFaceAdapter
 import jr.yaodian.tv.ui.video.queen.QueenManager
-import util.AppLogger
+import logging.AppLogger
 
 /**
  * 美颜调节弹窗。

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import g7.AppLogger
+import logging.AppLogger
 import ia.RecordFaceBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.video.adapter.RecordFaceNewAdapter

@@ -19,7 +19,7 @@ import jr.yaodian.tv.ui.video.adapter.RecordPropsAdapter
 import jr.yaodian.tv.ui.video.vm.PropsViewModel
 import util.ScreenUtils
 import util.ToastUtil
-import util.observe
+import com.telbevex.common.extension.observe
 
 /**
  * Item status values: 1 = selected, 2 = not downloaded, 3 = downloading, 4 = downloaded.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import log.AppLogger
+import logging.AppLogger
 
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.video.LabelList

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
-import g7.AppLogger
+import logging.AppLogger
 import ia.EmptyMusicBinding
 import ia.FragmentMusicBinding
 import ia.HeaderMusicBinding

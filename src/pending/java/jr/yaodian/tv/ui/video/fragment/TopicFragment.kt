@@ -7,7 +7,7 @@ import base.BaseListFragment
 import bus.BusEvent
 import dagger.hilt.android.AndroidEntryPoint
 import event.ActionEvent
-import ext.observe
+import com.telbevex.common.extension.observe
 import jr.yaodian.tv.data.model.video.VideoEntity
 import jr.yaodian.tv.extension.UserInfoManager
 import jr.yaodian.tv.extension.setupStaggeredGrid

@@ -9,7 +9,7 @@ import jr.yaodian.tv.data.model.video.OverlyMaterialEntity
 import jr.yaodian.tv.data.network.BaseListResp
 import jr.yaodian.tv.data.repository.UploadRepository
 import jr.yaodian.tv.data.repository.VideoRepository
-import livedata.SingleLiveEvent
+import event.SingleLiveEvent
 import util.AppPaths
 import javax.inject.Inject
 

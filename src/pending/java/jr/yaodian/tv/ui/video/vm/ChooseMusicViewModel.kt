@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import binding.ClickCallback
+import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
 import binding.ClickCommand
 import bus.BusEvent
 import bus.EventBus

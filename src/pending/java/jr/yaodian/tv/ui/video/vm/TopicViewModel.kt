@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import bus.postEvent
 import com.telbevex.common.base.BaseViewModel
-import command.BindingCommand
-import command.BindingConsumer
+import com.telbevex.common.binding.command.BindingCommand
+import com.telbevex.common.binding.command.BindingConsumer
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.ActionEvent
 import ext.isActionBlocked

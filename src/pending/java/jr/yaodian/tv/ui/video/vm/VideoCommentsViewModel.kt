@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import bus.BusEvent
 import bus.EventBus
 import com.telbevex.common.base.BaseViewModel
-import command.BindingCommand
+import com.telbevex.common.binding.command.BindingCommand
 import dagger.hilt.android.lifecycle.HiltViewModel
 import guard.ActionGuard
 import javax.inject.Inject

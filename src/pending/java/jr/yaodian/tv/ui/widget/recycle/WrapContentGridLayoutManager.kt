@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.widget.recycle
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import g7.AppLogger
+import logging.AppLogger
 
 class WrapContentGridLayoutManager @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import com.base.common.R
 import com.common.base.BaseViewModel
 import com.common.base.CommonDialog
-import databinding.BottomDialogBinding
 
 /**
  * 描述        : 底部弹框封装
@@ -30,7 +29,8 @@ abstract class CommonBottomDialog<V : ViewDataBinding, VM : BaseViewModel> : Com
 
     override fun initView() {
         super.initView()
-        (activityResultLauncher as BottomDialogBinding).closeView.setOnClickListener(ViewClickListener(this))
+        // Closing allows state loss, so a close after the host saved its state does not throw.
+        binding.closeView.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     override fun getDimAmount(): Float = 0.3f

@@ -7,15 +7,15 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui2.DeviceUtils
-import app.ui2.setImmersionBar
+import app.ui2.setBaseImmersionBar
 import com.base.common.R
-import databinding.BottomDialogBinding
+import databinding.DialogCommonBinding
 
 /**
  * The outer layout is always dialog_common; the subclass layout is inflated into its flContainer.
  */
 abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
-    BaseDialogFragment<BottomDialogBinding, VM>() {
+    BaseDialogFragment<DialogCommonBinding, VM>() {
 
     /**
      * Needs binding to exist first; attachToRoot true adds the child view to flContainer.
@@ -64,17 +64,17 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
      * Sets the variable on childBinding because it lives in the child layout; lifecycle owners are
      * set in initData.
      */
-    override fun setupBinding() {
+    override fun bindViewModel() {
         val variableId = getVariableId()
         if (variableId != -1) {
-            childBinding.setVariable(variableId, getViewModel())
+            childBinding.setVariable(variableId, viewModel)
         }
-        getViewModel()?.bindLifecycle(this)
+        viewModel?.bindLifecycle(this)
         registerUIChangeLiveDataCallBack()
     }
 
     override fun initView() {
-        setImmersionBar()
+        setBaseImmersionBar()
     }
 
     override fun onDestroyView() {

@@ -6,10 +6,10 @@ import java.lang.reflect.Method
 import logging.logError
 
 /**
- * StaggeredGridLayoutManager：视频List布局管理器，增加try-catch
+ * StaggeredGridLayoutManager：公益页List布局管理器，增加try-catch
  */
 
-class VideoLayoutManager(private val recyclerView: RecyclerView) :
+class PublicWelfareLayoutManager(private val recyclerView: RecyclerView) :
     StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)  {
 
     /**
@@ -34,7 +34,7 @@ class VideoLayoutManager(private val recyclerView: RecyclerView) :
         }
         markDecorInsetsMethod?.let {
             // 反射调用RecyclerView.markItemDecorInsetsDirty
-            if (state.j) {
+            if (state.willRunSimpleAnimations()) {
                 try {
                     // Failures are logged and layout still proceeds.
                     it.invoke(recyclerView)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Build
 import android.provider.Settings
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.EncodeUtils
 import kotlin.math.roundToInt
 
 object DeviceUtils {
@@ -65,7 +65,7 @@ object DeviceUtils {
             }
             val builder = StringBuilder()
 
-            val countByEn: (Char) -> Int = { char -> if (char in 'A'..'z') 1 else 0 }
+            val countByEn: (Char) -> Boolean = { char -> char in 'A'..'z' }
 
             // The segments are 6, 9, 8 and 9 characters long, so each count is a single digit. The
             // builder always holds 35 characters, and the full ID is 41.
@@ -85,7 +85,7 @@ object DeviceUtils {
                     builder.toString()
             // A result shorter than four characters makes subSequence throw, and the catch then
             // returns the raw ANDROID_ID.
-            val b64 = e_2.a(temp).lowercase()
+            val b64 = EncodeUtils.base64Encode2String(temp.toByteArray()).lowercase()
             val b641 = b64.subSequence(0, 4)
             "a1$builder$b641"
         } catch (_: Exception) {

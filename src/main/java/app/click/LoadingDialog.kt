@@ -4,12 +4,12 @@ import android.app.Dialog
 import com.base.common.R
 import com.common.base.BaseDialogFragment
 import com.common.base.BaseViewModel
-import databinding.LoadingDialogBinding
+import databinding.DialogLoadingBinding
 
 /**
  * 描述        : 加载Loading弹框，一般页面加载用
  */
-class LoadingDialog : BaseDialogFragment<LoadingDialogBinding, BaseViewModel>() {
+class LoadingDialog : BaseDialogFragment<DialogLoadingBinding, BaseViewModel>() {
     override fun setDialogWindow(dialog: Dialog) {
         dialog.window?.apply {
             val lp = attributes
