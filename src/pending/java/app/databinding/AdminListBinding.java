@@ -16,8 +16,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveAdminViewModel;
-import viewadapter.ViewBindingAdapter2;
-import com.telbevex.common.binding.command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 is set when the view model is replaced, and 0x2 is set by j() for a full rebind.

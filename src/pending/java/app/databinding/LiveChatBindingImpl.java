@@ -12,8 +12,8 @@ import com.effective.android.panel.view.PanelSwitchLayout;
 import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelContainer;
 
-import com.telbevex.common.binding.command.BindingCommand;
-import adapter.ViewBindingAdapter2;
+import command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveChatViewModel;
 

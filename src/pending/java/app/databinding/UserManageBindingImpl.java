@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.telbevex.common.binding.command.BindingCommand;
-import adapter.ViewBindingAdapter2;
+import command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveUserManageViewModel;
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.ViewBindingAdapter2;
-import com.telbevex.common.binding.command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 import jr.yaodian.tv.ui.home.vm.MainViewModel;
 import jr.yaodian.tv.ui.widget.CustomDrawerLayout;
 

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.ui.home.vm.ReleaseIdleViewModel;
-import viewadapter.ViewBindingAdapter;
+import bindingadapter.ViewBindingAdapter;
 
 /**
  * Binds the release layout to ReleaseIdleViewModel. Only click handling follows the view model;

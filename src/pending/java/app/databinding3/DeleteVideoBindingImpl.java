@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.player.vm.DeleteVideoViewModel;
 
-import adapter.ViewBindingAdapter2;
-import com.telbevex.common.binding.command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 
 /**
  * Binds the view model's clickAction to both tvMessage and tvTitle.

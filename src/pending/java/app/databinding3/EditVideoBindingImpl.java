@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.ViewAdapter;
-import com.telbevex.common.binding.command.BindingCommand;
+import bindingadapter.ViewAdapter;
+import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.vm.EditVideoViewModel;
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.telbevex.common.binding.command.BindingCommand;
-import viewadapters.ViewBindingAdapter2;
+import command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
 
 import jr.yaodian.shortvideo.vm.EditVideoViewModel;
 

@@ -18,9 +18,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.vm.NearLocationViewModel;
 

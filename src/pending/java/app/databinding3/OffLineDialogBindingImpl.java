@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import bindingadapter.TextBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 import event.SingleLiveEvent;
 import jr.yaodian.repository.model.video.VideoEntity;
 import jr.yaodian.shortvideo.R;

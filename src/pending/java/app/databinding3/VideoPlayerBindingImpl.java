@@ -14,8 +14,8 @@ import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel;
 import jr.yaodian.shortvideo.player.widget.CollectLoveView;
 import jr.yaodian.shortvideo.player.widget.DragConstraintLayout;
 
-import adapter.ViewBindingAdapter2;
-import com.telbevex.common.binding.command.BindingCommand;
+import bindingadapter.ViewBindingAdapter2;
+import command.BindingCommand;
 
 /**
  * Binds viewModel.clickHolder as the click command of the cover image.

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.telbevex.common.binding.command.BindingCommand;
-import viewadapter.ViewBindingAdapter;
+import command.BindingCommand;
+import bindingadapter.ViewBindingAdapter;
 
 import tv.fenrorix.share.R;
 import tv.fenrorix.share.vm.ShareOldViewModel;

@@ -12,8 +12,8 @@ import javax.inject.Inject
 import jr.yaodian.live.R
 import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.UploadRepository
-import com.telbevex.common.binding.command.BindingCommand
-import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
+import command.BindingCommand
+import command.ClickCallback
 
 @HiltViewModel
 class LiveReportViewModel @Inject constructor(

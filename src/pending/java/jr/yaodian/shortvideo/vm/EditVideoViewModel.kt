@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import com.telbevex.common.binding.command.BindingCommand
+import command.BindingCommand
 
 import com.common.base.BaseViewModel
 

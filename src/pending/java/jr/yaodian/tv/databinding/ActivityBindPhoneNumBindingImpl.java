@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 
 public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding  {
 

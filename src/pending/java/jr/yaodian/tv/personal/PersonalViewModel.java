@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.telbevex.common.binding.command.BindingConsumer;
+import command.BindingConsumer;
 import app.mvvm.common.core.binding.command.LiveValue;
 import app.mvvm.common.core.bus.EventMessage;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.telbevex.common.binding.command.BindingConsumer;
+import command.BindingConsumer;
 import app.mvvm.common.core.binding.command.LiveValue;
 
 import com.calvafen.atlas.common.base.BaseViewModel;

@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import android.view.View
 
-import com.telbevex.common.binding.command.BindingCommand
-import com.telbevex.common.binding.command.BindingConsumer as ClickCallback
+import command.BindingCommand
+import command.ClickCallback
 
 import jr.yaodian.repository.TaskRepository
 

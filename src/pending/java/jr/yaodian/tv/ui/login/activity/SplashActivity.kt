@@ -16,8 +16,8 @@ import jr.yaodian.tv.ui.login.vm.SplashViewModel
 import com.telbevex.common.extension.observe
 import app.ui2.setFullScreen
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity<FragmentContainerBinding2, SplashViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity<FragmentContainerBinding2, SplashViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

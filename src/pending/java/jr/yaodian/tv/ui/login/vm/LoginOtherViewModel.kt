@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 import com.telbevex.common.base.BaseViewModel
-import com.telbevex.common.binding.command.BindingCommand
-import com.telbevex.common.binding.command.BindingConsumer
+import command.BindingCommand
+import command.BindingConsumer
 import com.telbevex.common.extension.isChinaPhoneLegal
 import com.telbevex.common.extension.showToast
 import com.pelvilia.platform.IPlatform

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
 import com.telbevex.common.base.BaseViewModel
-import com.telbevex.common.binding.command.BindingCommand
+import command.BindingCommand
 import com.telbevex.common.event.sendMessage
 import com.telbevex.common.extension.showToast
 import jr.yaodian.tv.R

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 import com.telbevex.common.base.BaseViewModel
-import com.telbevex.common.binding.command.BindingCommand
-import com.telbevex.common.binding.command.BindingConsumer
+import command.BindingCommand
+import command.BindingConsumer
 
 import jr.yaodian.tv.R
 
