@@ -14,7 +14,7 @@ import com.common.extension.loadImage
 
 import app.chat.setBadgeCount
 
-import util.ColorResUtils
+import compat.ColorResUtils
 
 import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider
@@ -83,6 +83,7 @@ class PrivateConversationItemProvider : PrivateConversationProvider() {
                             ResourcesCompat.getDrawable(
                                 viewHolder.context.resources,
                                 R.drawable.rc_conversation_list_msg_sending, null)
+                        else -> {}
                     }
 
                     if (sendStatusDrawable != null) {
