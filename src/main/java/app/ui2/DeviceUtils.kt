@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Build
 import android.provider.Settings
-import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.EncryptUtils
 import kotlin.math.roundToInt
 
 object DeviceUtils {
@@ -85,7 +85,7 @@ object DeviceUtils {
                     builder.toString()
             // A result shorter than four characters makes subSequence throw, and the catch then
             // returns the raw ANDROID_ID.
-            val b64 = EncodeUtils.base64Encode2String(temp.toByteArray()).lowercase()
+            val b64 = EncryptUtils.encryptMD5ToString(temp).lowercase()
             val b641 = b64.subSequence(0, 4)
             "a1$builder$b641"
         } catch (_: Exception) {

@@ -19,4 +19,9 @@ object MmkvHelper {
         }
         return mmkv?.let { action(it) }
     }
+
+    /**
+     * Runs [block] on the default instance and returns what it returns.
+     */
+    fun <T> store(block: MMKV.() -> T): T = mmkvInstances.getValue("DefaultMMKV").block()
 }
