@@ -45,7 +45,7 @@ class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackV
             // The refreshing flag decides replace or append: a refresh calls setNewInstance,
             // otherwise addData. Copying with toMutableList keeps the adapter off the observed
             // list.
-            observe(this@LiveBlackListDialog, listData) { list ->
+            this@LiveBlackListDialog.observe(listData) { list ->
                 with(childBinding) {
                     refreshLayout.s(list.isNotEmpty() && hasMore)
                     (recyclerView.adapter as LiveBlackListAdapter).apply {
@@ -60,7 +60,7 @@ class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackV
                 }
             }
             // Removes the emitted entity from the adapter directly, without a reload.
-            observe(this@LiveBlackListDialog, blackData) { entity ->
+            this@LiveBlackListDialog.observe(blackData) { entity ->
                 (childBinding.recyclerView.adapter as LiveBlackListAdapter).remove(entity)
             }
         }

@@ -54,11 +54,9 @@ class LiveChatInputDialog : ChatInputDialogBase<BaseLiveChatBinding, LiveChatVie
                 // Fires on every change at or past 50 characters, so each further keystroke shows
                 // the toast again.
                 if (it.length >= 50) {
-                    showToast(
-                        String.format(
-                            getString(R.string.txt_input_content_max_length), 50
-                        )
-                    )
+                    String.format(
+                        getString(R.string.txt_input_content_max_length), 50
+                    ).showToast()
                 }
             }
         }

@@ -20,7 +20,7 @@ import jr.yaodian.live.vm.LiveFragmentViewModel
 import jr.yaodian.repository.model.live.LiveEntity
 import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
-import app.ui2.setFragmentImmersionBar
+import util.setFragmentImmersionBar
 
 /**
  * 直播fragment.

@@ -16,8 +16,8 @@ import app.ui.helper.UriRouter
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.PreLiveViewModel
 import com.telbevex.common.extension.observe
-import app.ui2.openAppSettings
-import app.ui2.requestPermissions
+import ktx.openAppSettings
+import ktx.requestPermissions
 import ktx.statusBarHeight
 
 /**

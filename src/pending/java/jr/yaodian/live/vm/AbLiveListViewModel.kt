@@ -59,7 +59,7 @@ abstract class AbLiveListViewModel<T>(context: Application) : BaseViewModel(cont
                     listData.value = data
                 }
             } else {
-                dataResp.msg?.let { showToast(it) }
+                dataResp.msg?.let { it.showToast() }
                 listData.value = emptyList()
             }
         }

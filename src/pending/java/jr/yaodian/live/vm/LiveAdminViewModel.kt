@@ -40,7 +40,7 @@ class LiveAdminViewModel @Inject constructor(
                 adminData.value = audienceEntity
             } else {
                 // On failure adminData keeps its value and the server message is shown, if any.
-                resp.msg?.let { showToast(it) }
+                resp.msg?.let { it.showToast() }
             }
         }
     }

@@ -40,7 +40,7 @@ class LiveBannedViewModel @Inject constructor(
                 bannedData.value = audienceEntity
             } else {
                 // On failure bannedData keeps its value and the server message is shown, if any.
-                resp.msg?.let { showToast(it) }
+                resp.msg?.let { it.showToast() }
             }
         }
     }

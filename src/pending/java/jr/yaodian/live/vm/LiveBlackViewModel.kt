@@ -41,7 +41,7 @@ class LiveBlackViewModel @Inject constructor(
                 blackData.value = audienceEntity
             } else {
                 // On failure blackData keeps its value and the server message is shown, if any.
-                resp.msg?.let { showToast(it) }
+                resp.msg?.let { it.showToast() }
             }
         }
     }

@@ -11,7 +11,7 @@ import jr.yaodian.live.R
 import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.model.live.LiveAudienceEntity
 import jr.yaodian.repository.model.live.LiveEntity
-import toast.showToastRes
+import app.ui2.showToastRes
 import javax.inject.Inject
 
 @HiltViewModel

@@ -75,7 +75,7 @@ class PreLiveViewModel @Inject constructor(
                             // it.
                             uploadRepository.uploadImage(coverPath.toString(),
                                 fail = { error ->
-                                    showToast(error)
+                                    error.showToast()
                                     hideDialog()
                                 },
                                 success = {

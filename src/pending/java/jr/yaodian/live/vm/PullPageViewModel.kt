@@ -22,7 +22,7 @@ class PullPageViewModel @Inject constructor(
             if (resp.isSuccess) {
                 action(resp.data)
             } else {
-                resp.msg?.let { showToast(it) }
+                resp.msg?.let { it.showToast() }
                 finish()
             }
         }

@@ -89,7 +89,7 @@ class PushLiveViewModel @Inject constructor(
                 if (resp.isSuccess) {
                     action?.invoke()
                 } else {
-                    resp.msg?.let { showToast(it) }
+                    resp.msg?.let { it.showToast() }
                 }
             }
         }
