@@ -1,0 +1,55 @@
+package jr.yaodian.tv
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command, not a test (surefire runs it only when named: -Dtest=StartProgram):
+ * starts the REST stand-in on this machine, launches the manifest's launcher activity on
+ * Robolectric (the Android host here) and saves a PNG of the screen (-Dstart.png, default
+ * app/target/start.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+
+    @Test
+    fun start() {
+        val server = ApiServer().start()
+        System.setProperty("yaodian.api.base_url", server.baseUrl)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("the manifest names no launcher activity")
+            val name = launch.component!!.className
+            val launcher = try {
+                Class.forName(name).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                error("the launcher $name is not in the build yet (README: files not yet in the build)")
+            }
+            val activity = Robolectric.buildActivity(launcher, launch).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val file = File(System.getProperty("start.png", "target/start.png")).absoluteFile
+            file.parentFile.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("start: ${activity.javaClass.name} shown; screen saved to $file")
+        } finally {
+            server.stop()
+        }
+    }
+}
