@@ -1,0 +1,16 @@
+/* Stand-in for PanelSwitchHelper's LinearContentContainer (com.effective.android:panelSwitchHelper-androidx, not served): the content part (input row) above the panels; the app's layouts only place it. */
+package com.effective.android.panel.view.content;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class LinearContentContainer extends LinearLayout {
+    public LinearContentContainer(Context context) {
+        super(context);
+    }
+
+    public LinearContentContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
