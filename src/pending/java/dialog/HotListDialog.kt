@@ -15,8 +15,7 @@ import jr.yaodian.live.adapter.LiveHotAdapter
  */
 class HotListDialog : CommonBottomDialog<LiveCardBinding, BaseViewModel>() {
 
-    override val childLayoutId: Int
-        get() = R.layout.dialog_live_hot
+    override fun getChildLayoutId(): Int = R.layout.dialog_live_hot
 
     override fun initView() {
         super.initView()

@@ -73,7 +73,7 @@ class PullLiveActivity : BaseActivity<DrawerPagerBaseBinding, PullPageViewModel>
                 }
             } else {
                 extras.getParcelableArrayList<LiveEntity>("live_list")?.run {
-                    liveList.addAll(T())
+                    liveList.addAll(this)
                 }
             }
             val position = if (initialPosition < 0) 0 else initialPosition
@@ -109,8 +109,8 @@ class PullLiveActivity : BaseActivity<DrawerPagerBaseBinding, PullPageViewModel>
         }
 
         supportFragmentManager.beginTransaction().let {
-            it.b(R.id.container, liveListFragment)
-            it.h()
+            it.replace(R.id.container, liveListFragment)
+            it.commit()
 
         }
     }
@@ -156,7 +156,7 @@ class PullLiveActivity : BaseActivity<DrawerPagerBaseBinding, PullPageViewModel>
 
     override fun getLayoutId(): Int = R.layout.activity_pull_live
 
-    override fun getLayoutId2(): Int = 50
+    override fun getVariableId(): Int = 50
 
     override fun onDestroy() {
         super.onDestroy()

@@ -20,7 +20,7 @@ class LiveWXPageActivity : AbWXPageActivity<FrameBindingBase, LiveWXPageViewMode
 
     override fun getLayoutId(): Int = R.layout.activity_live_wx_page
 
-    override fun getLayoutId2(): Int = 71
+    override fun getVariableId(): Int = 71
 
     override fun onRenderSuccess(instance: WeexInstance, width: Int, height: Int) {
         binding.flContainer.visibility = View.VISIBLE

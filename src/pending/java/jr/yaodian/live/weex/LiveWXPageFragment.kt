@@ -13,7 +13,7 @@ class LiveWXPageFragment : BindingViewModelFragment<SingleFrameBaseBinding, Live
 
     override fun getLayoutId(): Int = R.layout.fragment_live_wx_page
 
-    override fun getLayoutId2(): Int = 71
+    override fun getVariableId(): Int = 71
 
     override fun initViewObservable() {
         viewModel?.run {
