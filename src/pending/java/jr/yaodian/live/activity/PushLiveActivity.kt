@@ -95,7 +95,7 @@ class PushLiveActivity : BaseActivity<PushLiveBaseBinding, PushLiveViewModel>(),
         try {
             block()
         } catch (e: Exception) {
-            Logs.e(e.toString())
+            Logs.error(e.toString())
         }
     }
 

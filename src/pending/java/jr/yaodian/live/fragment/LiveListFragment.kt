@@ -2,7 +2,8 @@ package jr.yaodian.live.fragment
 
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.refresh.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.live.callback.HiltLiveListFragment
 import app.callback.MultiCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +17,6 @@ import jr.yaodian.live.widget.LiveListFooterView
 import jr.yaodian.repository.model.live.LiveEntity
 import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
-import z8.f_2
 
 @AndroidEntryPoint
 class LiveListFragment : HiltLiveListFragment<SmartRefreshBinding, LiveListViewModel>() {
@@ -44,7 +44,7 @@ class LiveListFragment : HiltLiveListFragment<SmartRefreshBinding, LiveListViewM
         viewModel?.apply {
             observe(followLive) {
                 // This runs on every emission, including null ones, before the data check.
-                binding.smartRefreshLayout.j()
+                binding.smartRefreshLayout.finishRefresh()
 
                 if (it != null) {
                     binding.recyclerView.run {
@@ -90,17 +90,17 @@ class LiveListFragment : HiltLiveListFragment<SmartRefreshBinding, LiveListViewM
             params.topMargin = DeviceUtils.getStatusBarHeight(context)
             layoutParams = params
 
-            B = true
-            s(false)
-            R_2 = true
-            S = true
-            u(object : e_2 {
-                override fun a(refreshLayout: f_2) {
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setEnableOverScrollBounce(true)
+            setEnableOverScrollDrag(true)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
 
                 }
 
                 // Only this callback reloads data. The other one does nothing.
-                override fun b(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel?.onDataReset()
                 }
             })
