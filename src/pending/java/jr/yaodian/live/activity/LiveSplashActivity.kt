@@ -88,8 +88,7 @@ class LiveSplashActivity : Hilt_LiveSplashActivity<SimpleBaseBinding, BaseViewMo
             finish()
         }
     }
-    override val layoutId: Int
-        get() = R.layout.activity_live_splash
+    override fun getLayoutId(): Int = R.layout.activity_live_splash
 
     override fun initData() {
         MmkvHelper.instance.store {

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
  * runs at a time, tracked by currentFragment.
  */
 @AndroidEntryPoint
-class PullLiveActivity : BaseActivity<DrawerPagerBaseBinding, PullPageViewModel>() {
+class PullLiveActivity : Hilt_PullLiveActivity<DrawerPagerBaseBinding, PullPageViewModel>() {
 
     companion object {
 

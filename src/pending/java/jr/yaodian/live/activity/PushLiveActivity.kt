@@ -44,7 +44,7 @@ import utils.setActivityImmersionBar
  * 负责处理视频预览、推流、摄像头控制等功能
  */
 @AndroidEntryPoint
-class PushLiveActivity : BaseActivity<PushLiveBaseBinding, PushLiveViewModel>(),
+class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveViewModel>(),
     SurfaceHolder.Callback {
 
     // 预览是否已开始

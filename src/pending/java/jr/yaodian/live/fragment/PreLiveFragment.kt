@@ -25,7 +25,7 @@ import ktx.statusBarHeight
  */
 @AndroidEntryPoint
 class PreLiveFragment : HiltPreLiveFragment<PreLiveBindingBase, PreLiveViewModel>() {
-    override val layoutId: Int get() = R.layout.fragment_pre_live
+    override fun getLayoutId(): Int = R.layout.fragment_pre_live
 
     override val variableId: Int get() = 47
 

@@ -16,8 +16,7 @@ class LiveWebActivity : Hilt_LiveWebActivity<FragmentContainerBinding, BaseViewM
 
     private var webFragment: LiveWebFragment? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_web
+    override fun getLayoutId(): Int = R.layout.activity_web
 
     /**
      * This can run again while the fragment exists. In that case the same fragment reloads the new
