@@ -14,7 +14,7 @@ import com.effective.android.panel.view.PanelSwitchLayout;
 import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelContainer;
 import com.effective.android.panel.view.panel.PanelView;
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.ui.video.vm.InputViewModel;

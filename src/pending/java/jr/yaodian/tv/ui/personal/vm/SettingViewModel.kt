@@ -3,8 +3,8 @@ package jr.yaodian.tv.ui.personal.vm
 import android.app.Application
 import android.view.View
 import com.telbevex.common.base.BaseViewModel
-import com.telbevex.common.binding.command.BindingCommand
-import com.telbevex.common.binding.command.BindingConsumer
+import command.BindingCommand
+import command.BindingConsumer
 import com.umeng.analytics.MobclickAgent
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.network.Api

@@ -3,8 +3,8 @@ package jr.yaodian.tv.ui.video.vm
 import android.app.Application
 import android.view.View
 import com.telbevex.common.base.BaseViewModel
-import com.telbevex.common.binding.command.BindingCommand
-import com.telbevex.common.binding.command.BindingConsumer
+import command.BindingCommand
+import command.BindingConsumer
 import com.telbevex.common.event.sendMessage
 import com.telbevex.common.extension.showToast
 import jr.yaodian.tv.R
