@@ -1,18 +1,20 @@
 package jr.yaodian.live.activity
 
-import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import app.databinding.BaseFragmentBinding
+import com.taobao.weex.WXSDKInstance
+import com.telbevex.common.extension.observe
 import com.telbevex.weex.buildAppUri
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.LiveWxListViewModel
-import jr.yaodian.live.weex.LiveWXPageFragment
-import com.telbevex.common.extension.observe
 
 /**
  * 直播列表
- * The live app's home: once LiveWxListViewModel has found the live app (or opened
- * PushLiveActivity instead), its page is shown in R.id.container.
+ * The live app's home, a Weex page host: once LiveWxListViewModel has found the live app (or
+ * opened PushLiveActivity instead), its page is downloaded and rendered into R.id.container.
  */
 @AndroidEntryPoint
 class LiveListActivity : Hilt_LiveListActivity<BaseFragmentBinding, LiveWxListViewModel>() {
@@ -21,15 +23,25 @@ class LiveListActivity : Hilt_LiveListActivity<BaseFragmentBinding, LiveWxListVi
 
     override fun getVariableId(): Int = 70
 
+    override fun getContentContainer(): ViewGroup? = findViewById(R.id.container)
+
+    override fun onViewCreated(instance: WXSDKInstance, view: View) {
+        getContentContainer()?.apply {
+            removeAllViews()
+            addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        }
+    }
+
+    override fun resetInstance() {
+        getContentContainer()?.removeAllViews()
+    }
+
     override fun initViewObservable() {
         viewModel?.let { vm ->
             observe(vm.liveApps) { app ->
-                val url = buildAppUri(app, "", null)
-                val fragment = LiveWXPageFragment().apply {
-                    pageUrl = url
-                    arguments = Bundle().also { it.putString("bundle_url", url) }
-                }
-                supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+                val pageUrl = buildAppUri(app, "", null)
+                url = pageUrl
+                downloadApp(app, pageUrl)
             }
         }
     }

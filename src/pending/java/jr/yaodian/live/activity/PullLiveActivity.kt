@@ -164,7 +164,7 @@ class PullLiveActivity : Hilt_PullLiveActivity<DrawerPagerBaseBinding, PullPageV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEntityEvent(entity: EventEntity<String>) {
+    fun onEntityEvent(entity: EventEntity) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,13 +6,13 @@ import app.databinding.BaseAdminListBinding
 import app.databinding.BaseTextPairBinding
 import app.live.dialog.AdminListDialogBase
 import app.dispatch.ForwardingListener
-import app.refresh.RefreshLayoutListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.telbevex.common.extension.observe
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveAdminListAdapter
 import jr.yaodian.live.vm.LiveAdminViewModel
 import jr.yaodian.repository.model.live.LiveEntity
-import refreshlayout.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @AndroidEntryPoint
 class LiveAdminListDialog : AdminListDialogBase<BaseAdminListBinding, LiveAdminViewModel>() {
@@ -49,14 +49,14 @@ class LiveAdminListDialog : AdminListDialogBase<BaseAdminListBinding, LiveAdminV
             // is appended. toMutableList hands the adapter its own copy, not the LiveData's list.
             this@LiveAdminListDialog.observe(listData) { list ->
                 with(childBinding) {
-                    refreshLayout.s(list.isNotEmpty() && hasMore)
+                    refreshLayout.setEnableLoadMore(list.isNotEmpty() && hasMore)
                     (adminListView.adapter as LiveAdminListAdapter).apply {
                         //refresh or load more
                         if (refreshing) {
-                            refreshLayout.j()
+                            refreshLayout.finishRefresh()
                             setNewInstance(list.toMutableList())
                         } else {
-                            refreshLayout.h()
+                            refreshLayout.finishLoadMore()
                             addData(list.toMutableList())
                         }
                     }
@@ -87,19 +87,18 @@ class LiveAdminListDialog : AdminListDialogBase<BaseAdminListBinding, LiveAdminV
         super.initView()
         with(childBinding) {
             refreshLayout.apply {
-                B = false
-                s(true)
-                R_2 = true
-                S = true
-                u(object : RefreshLayoutListener {
-                    override fun onHeaderInit(refreshLayout: RefreshLayout2) {
-                        // The header uses false and the footer true, the same flag initData passes
-                        // on first load.
+                setEnableAutoLoadMore(false)
+                setEnableLoadMore(true)
+                setEnableOverScrollBounce(true)
+                setEnableOverScrollDrag(true)
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
+                        // Loading more asks with false; a refresh, like initData, asks with true.
                         viewModel?.loadList(false)
                     }
 
-                    override fun onFooterInit(refreshLayout: RefreshLayout2) {
-                        this@apply.s(true)
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
+                        this@apply.setEnableLoadMore(true)
                         viewModel?.loadList(true)
                     }
                 })

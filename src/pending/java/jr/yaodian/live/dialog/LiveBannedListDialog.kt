@@ -6,13 +6,13 @@ import app.databinding.AbstractBannedListBinding
 import app.databinding.BaseTextPairBinding
 import app.live.dialog.BannedListDialogBase
 import app.dispatch.ForwardingListener
-import app.refresh.RefreshLayoutListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.telbevex.common.extension.observe
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveBannedListAdapter
 import jr.yaodian.live.vm.LiveBannedViewModel
 import jr.yaodian.repository.model.live.LiveEntity
-import refreshlayout.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @AndroidEntryPoint
 class LiveBannedListDialog : BannedListDialogBase<AbstractBannedListBinding, LiveBannedViewModel>() {
@@ -46,13 +46,13 @@ class LiveBannedListDialog : BannedListDialogBase<AbstractBannedListBinding, Liv
             // toMutableList gives the adapter its own copy.
             this@LiveBannedListDialog.observe(listData) { list ->
                 with(childBinding) {
-                    refreshLayout.s(list.isNotEmpty() && hasMore)
+                    refreshLayout.setEnableLoadMore(list.isNotEmpty() && hasMore)
                     (recyclerView.adapter as LiveBannedListAdapter).apply {
                         if (refreshing) {
-                            refreshLayout.j()
+                            refreshLayout.finishRefresh()
                             setNewInstance(list.toMutableList())
                         } else {
-                            refreshLayout.h()
+                            refreshLayout.finishLoadMore()
                             addData(list.toMutableList())
                         }
                     }
@@ -83,19 +83,19 @@ class LiveBannedListDialog : BannedListDialogBase<AbstractBannedListBinding, Liv
         super.initView()
         with(childBinding) {
             refreshLayout.apply {
-                B = false
-                s(true)
-                R_2 = true
-                S = true
-                u(object : RefreshLayoutListener {
-                    override fun onHeaderInit(refreshLayout: RefreshLayout2) {
+                setEnableAutoLoadMore(false)
+                setEnableLoadMore(true)
+                setEnableOverScrollBounce(true)
+                setEnableOverScrollDrag(true)
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         // The header loads with false. The footer and initData both load with
                         // true.
                         viewModel?.loadList(false)
                     }
 
-                    override fun onFooterInit(refreshLayout: RefreshLayout2) {
-                        this@apply.s(true)
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
+                        this@apply.setEnableLoadMore(true)
                         viewModel?.loadList(true)
                     }
                 })

@@ -6,13 +6,13 @@ import app.databinding.BaseTextPairBinding
 import app.databinding.BlackListBaseBinding
 import app.live.dialog.BlackListDialogBase
 import app.dispatch.ListenerDispatcher
-import app.refresh.RefreshLayoutListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.telbevex.common.extension.observe
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveBlackListAdapter
 import jr.yaodian.live.vm.LiveBlackViewModel
 import jr.yaodian.repository.model.live.LiveEntity
-import refreshlayout.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @AndroidEntryPoint
 class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackViewModel>() {
@@ -47,13 +47,13 @@ class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackV
             // list.
             this@LiveBlackListDialog.observe(listData) { list ->
                 with(childBinding) {
-                    refreshLayout.s(list.isNotEmpty() && hasMore)
+                    refreshLayout.setEnableLoadMore(list.isNotEmpty() && hasMore)
                     (recyclerView.adapter as LiveBlackListAdapter).apply {
                         if (refreshing) {
-                            refreshLayout.j()
+                            refreshLayout.finishRefresh()
                             setNewInstance(list.toMutableList())
                         } else {
-                            refreshLayout.h()
+                            refreshLayout.finishLoadMore()
                             addData(list.toMutableList())
                         }
                     }
@@ -84,18 +84,18 @@ class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackV
         super.initView()
         with(childBinding) {
             refreshLayout.apply {
-                B = false
-                s(true)
-                R_2 = true
-                S = true
-                u(object : RefreshLayoutListener {
-                    override fun onHeaderInit(refreshLayout: RefreshLayout2) {
-                        // The header loads with false. The footer, like initData, loads with true.
+                setEnableAutoLoadMore(false)
+                setEnableLoadMore(true)
+                setEnableOverScrollBounce(true)
+                setEnableOverScrollDrag(true)
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
+                        // Loading more asks with false; a refresh, like initData, asks with true.
                         viewModel?.loadList(false)
                     }
 
-                    override fun onFooterInit(refreshLayout: RefreshLayout2) {
-                        this@apply.s(true)
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
+                        this@apply.setEnableLoadMore(true)
                         viewModel?.loadList(true)
                     }
                 })

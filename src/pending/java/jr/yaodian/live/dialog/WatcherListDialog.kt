@@ -47,17 +47,17 @@ class WatcherListDialog : LiveDialogFragment<AbstractWatcherListBinding, LiveWat
         super.initView()
         val childBinding = getChildBinding<AbstractWatcherListBinding>()
         with(childBinding.refreshLayout) {
-            B = false
-            s(true)
-            this.R = true
-            this.S = true
+            setEnableAutoLoadMore(false)
+            setEnableLoadMore(true)
+            setEnableOverScrollBounce(true)
+            setEnableOverScrollDrag(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     getViewModel()?.loadList(false)
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    s(true)
+                    setEnableLoadMore(true)
                     getViewModel()?.loadList(true)
                 }
             })
@@ -112,15 +112,15 @@ class WatcherListDialog : LiveDialogFragment<AbstractWatcherListBinding, LiveWat
         observe(vm.listData) { invoke ->
             this@WatcherListDialog.getChildBinding<AbstractWatcherListBinding>().run {
                 // An empty page passes false here even when hasMore is true.
-                refreshLayout.s(invoke.isNotEmpty() && vm.hasMore)
+                refreshLayout.setEnableLoadMore(invoke.isNotEmpty() && vm.hasMore)
                 val adapter = recyclerView.adapter as LiveWatcherAdapter
                 // A refresh replaces the adapter's items, and any other load appends. Both hand
                 // the adapter a new list copied from the emitted one.
                 if (vm.refreshing) {
-                    refreshLayout.j()
+                    refreshLayout.finishRefresh()
                     adapter.setNewInstance(invoke.toMutableList())
                 } else {
-                    refreshLayout.h()
+                    refreshLayout.finishLoadMore()
                     adapter.addData(invoke.toMutableList())
                 }
             }

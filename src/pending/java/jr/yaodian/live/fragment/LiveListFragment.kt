@@ -90,7 +90,7 @@ class LiveListFragment : HiltLiveListFragment<SmartRefreshBinding, LiveListViewM
             params.topMargin = DeviceUtils.getStatusBarHeight(context)
             layoutParams = params
 
-            setEnableRefresh(true)
+            setEnableAutoLoadMore(true)
             setEnableLoadMore(false)
             setEnableOverScrollBounce(true)
             setEnableOverScrollDrag(true)

@@ -35,7 +35,7 @@ class LiveChatView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     lateinit var binding: BaseChatBinding
-    private var liveEntity: LiveEntity? = null
+    var liveEntity: LiveEntity? = null
     private var messageCallback: ((String) -> Unit)? = null
     private val chatHeaderBinding by lazy {
         DataBindingUtil.inflate<ChatHeaderBinding>(

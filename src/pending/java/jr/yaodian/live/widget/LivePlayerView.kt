@@ -74,7 +74,7 @@ class LivePlayerView @JvmOverloads constructor(
             // 第一帧显示
             p.setOnRenderingStartListener(CallbackRouter(this))
             // 播放完成事件
-            p.setOnCompletionListener(PlaybackCompletionListener)
+            p.setOnCompletionListener(PlaybackCompletionListener.INSTANCE)
             // 播放信息通知事件
             p.setOnInfoListener(CallbackDispatcher(this, p))
             // 播放错误事件
@@ -84,7 +84,7 @@ class LivePlayerView @JvmOverloads constructor(
 
 
             // seek到某个位置完成事件
-            p.setOnSeekCompleteListener(SeekCompleteListener)
+            p.setOnSeekCompleteListener(SeekCompleteListener.INSTANCE)
             // loading加载进度
             p.setOnLoadingStatusListener(LoadingStatusForwarder(this))
         }

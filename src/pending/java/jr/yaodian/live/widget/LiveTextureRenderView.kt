@@ -35,8 +35,9 @@ class LiveTextureRenderView @JvmOverloads constructor(
         height: Int
     ) {
 
-        this.surface = Surface(surface)
-        renderCallback?.onSurfaceCreated(this.surface)
+        val created = Surface(surface)
+        this.surface = created
+        renderCallback?.onSurfaceCreated(created)
     }
 
     override fun onSurfaceTextureSizeChanged(
