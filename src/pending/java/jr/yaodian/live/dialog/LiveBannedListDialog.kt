@@ -89,8 +89,7 @@ class LiveBannedListDialog : BannedListDialogBase<AbstractBannedListBinding, Liv
                 setEnableOverScrollDrag(true)
                 setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
-                        // The header loads with false. The footer and initData both load with
-                        // true.
+                        // Loading more asks with false; a refresh, like initData, asks with true.
                         viewModel?.loadList(false)
                     }
 
