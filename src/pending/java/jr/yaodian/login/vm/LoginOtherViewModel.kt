@@ -25,7 +25,6 @@ import jr.yaodian.login.activity.BindPhoneNumActivity
 import jr.yaodian.login.activity.VerificationCodeActivity
 import jr.yaodian.login.ext.getOpenInstallInfo
 import jr.yaodian.repository.UserInfoRepository
-import jr.yaodian.repository.loadEntryCall
 import jr.yaodian.repository.model.user.UserInfoEntity
 import app.social.QQInfo
 import app.social.ShareResponse
@@ -196,17 +195,14 @@ class LoginOtherViewModel @Inject constructor(
             val installInfo = getOpenInstallInfo("login_install_info")
             // 微信为 4，QQ 为 5
             val builderType = if (userType == 2) 4 else 5
-            val responseModel = userInfoRepository.loadEntryCall(
-                type = builderType,
-                smsCode = "",
-                phoneNum = "",
-                verifyToken = "",
-                openId = openId,
-                accessToken = token,
-                channel = installInfo?.channel_code,
-                pid = installInfo?.from_uid,
-                pushDevice = JPushInterface.getRegistrationID(getApplication()) ?: "",
-                shareId = installInfo?.shareId
+            val responseModel = userInfoRepository.loadEntry(
+                builderType,
+                null,
+                null,
+                null,
+                openId, token,
+                installInfo?.channel_code, installInfo?.from_uid, installInfo?.shareId,
+                JPushInterface.getRegistrationID(getApplication()) ?: ""
             )
             hideDialog()
             if (responseModel.isSuccess) {

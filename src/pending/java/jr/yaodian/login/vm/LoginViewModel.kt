@@ -18,7 +18,6 @@ import jr.yaodian.login.jverification.JVerificationEntityReader
 import jr.yaodian.login.jverification.JVerificationException
 import jr.yaodian.login.jverification.getLoginToken
 import jr.yaodian.repository.UserInfoRepository
-import jr.yaodian.repository.loadEntryCall
 import logging.Logs
 
 /**
@@ -90,17 +89,13 @@ class LoginViewModel @Inject constructor(
                 return@launch
             }
             val installInfo = getOpenInstallInfo("login_install_info")
-            val resp = userInfoRepository.loadEntryCall(
+            val resp = userInfoRepository.loadEntry(
                 type = 2,
-                smsCode = "",
-                phoneNum = "",
-                verifyToken = token,
-                openId = "",
-                accessToken = "",
-                channel = installInfo?.channel_code,
-                pid = installInfo?.from_uid,
-                pushDevice = JPushInterface.getRegistrationID(getApplication()) ?: "",
-                shareId = installInfo?.shareId
+                verify_token = token,
+                channel_code = installInfo?.channel_code,
+                from_uid = installInfo?.from_uid,
+                share_id = installInfo?.shareId,
+                device_id = JPushInterface.getRegistrationID(getApplication()) ?: ""
             )
             hideDialog()
             if (resp.isSuccess) {

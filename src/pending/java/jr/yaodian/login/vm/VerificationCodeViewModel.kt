@@ -16,7 +16,6 @@ import jr.yaodian.login.R
 import jr.yaodian.login.ext.getOpenInstallInfo
 import jr.yaodian.repository.LogRepository
 import jr.yaodian.repository.UserInfoRepository
-import jr.yaodian.repository.loadEntryCall
 import jr.yaodian.repository.model.user.UserInfoEntity
 import jr.yaodian.repository.model.user.WakeUpEntity
 import kotlinx.coroutines.delay
@@ -111,17 +110,15 @@ class VerificationCodeViewModel @Inject constructor(
             // loginType 2 binds with entry type 4; any other value, including the default -1, uses
             // type 5.
             val type = if (loginType == 2) 4 else 5
-            val resp = userInfoRepository.loadEntryCall(
+            val resp = userInfoRepository.loadEntry(
                 type = type,
-                smsCode = verifyCode,
-                phoneNum = mobile.value ?: "",
-                verifyToken = "",
-                openId = userInfoEntity.openid!!,
-                accessToken = "",
-                channel = openInstallEntity?.channel_code,
-                pid = openInstallEntity?.from_uid,
-                pushDevice = JPushInterface.getRegistrationID(getApplication<Application>()) ?: "",
-                shareId = openInstallEntity?.shareId
+                verify_code = verifyCode,
+                mobile = mobile.value ?: "",
+                openid = userInfoEntity.openid!!,
+                channel_code = openInstallEntity?.channel_code,
+                from_uid = openInstallEntity?.from_uid,
+                share_id = openInstallEntity?.shareId,
+                device_id = JPushInterface.getRegistrationID(getApplication<Application>()) ?: ""
             )
             // Closes the dialog before branching, so it hides on both success and error.
             hideDialog()
@@ -139,17 +136,14 @@ class VerificationCodeViewModel @Inject constructor(
         launch {
             showDialog()
             val openInstallEntity = getOpenInstallInfo("login_install_info")
-            val resp = userInfoRepository.loadEntryCall(
+            val resp = userInfoRepository.loadEntry(
                 type = 1,
-                smsCode = verifyCode,
-                phoneNum = mobile.value ?: "",
-                verifyToken = "",
-                openId = "",
-                accessToken = "",
-                channel = openInstallEntity?.channel_code,
-                pid = openInstallEntity?.from_uid,
-                pushDevice = JPushInterface.getRegistrationID(getApplication<Application>()) ?: "",
-                shareId = openInstallEntity?.shareId
+                verify_code = verifyCode,
+                mobile = mobile.value ?: "",
+                channel_code = openInstallEntity?.channel_code,
+                from_uid = openInstallEntity?.from_uid,
+                share_id = openInstallEntity?.shareId,
+                device_id = JPushInterface.getRegistrationID(getApplication<Application>()) ?: ""
             )
             hideDialog()
             if (resp.isSuccess()) {
