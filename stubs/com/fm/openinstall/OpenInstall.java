@@ -12,10 +12,16 @@ import com.fm.openinstall.model.Error;
 
 public class OpenInstall {
     private static boolean initialized;
+    private static int registrations;
 
     public static void init(Context context) { initialized = true; }
 
     public static boolean isInitialized() { return initialized; }
+
+    /** Reports a registration for attribution; with no attribution server it is only counted. */
+    public static void reportRegister() {
+        if (initialized) registrations++;
+    }
 
     public static void getInstall(AppInstallListener listener) {
         if (!initialized) {

@@ -46,7 +46,7 @@ class CardMessageProvider : BaseMessageItemProvider<CardMessage>() {
      * in place of the content block.
      */
     fun bindCardEntity(cardInfo: CardMessageEntity, holder: ViewHolder) {
-        Logs.logDebug("${cardInfo?.toString()}")
+        Logs.debug("${cardInfo?.toString()}")
 
         val context: Context = holder.context
 
@@ -151,7 +151,7 @@ class CardMessageProvider : BaseMessageItemProvider<CardMessage>() {
             val cardInfo = cardMessage.cardInfo ?: return
             bindCardEntity(cardInfo, holder)
         } catch (e: Exception) {
-            Logs.logErr(e.toString())
+            Logs.error(e.toString())
         }
     }
 

@@ -13,6 +13,7 @@ import io.rong.imlib.model.MessageContent
 
 import jr.yaodian.message.R
 import jr.yaodian.message.task.TaskMessage
+import jr.yaodian.message.task.TaskMessageProviderViewHolderAction
 
 import logging.Logs
 
@@ -43,10 +44,10 @@ class TaskMessageProvider : BaseMessageItemProvider<TaskMessage>() {
         try {
             taskMessage.getTaskMessageContent(
                 message,
-                TaskMessageContentCallback(this, holder, message, listener)
+                TaskMessageProviderViewHolderAction(this, holder, message ?: return, listener)
             )
         } catch (e: Exception) {
-            Logs.logErr(e.toString())
+            Logs.error(e.toString())
         }
     }
 

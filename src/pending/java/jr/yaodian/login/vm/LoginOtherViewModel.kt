@@ -30,7 +30,7 @@ import app.social.QQInfo
 import app.social.ShareResponse
 import app.social.SocialCallback
 import app.social.SocialPlatform
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 import app.ui2.MmkvHelper
 import util.toast
 import util.toastRes
@@ -76,7 +76,7 @@ class LoginOtherViewModel @Inject constructor(
                                 if (json != null && !TextUtils.isEmpty(json)) {
                                     val ruleStrList: List<String>? =
                                         Moshi.Builder().build().adapter<List<String>>(
-                                            TypeUtils.newParameterizedType(
+                                            Types.newParameterizedType(
                                                 MutableList::class.java,
                                                 String::class.java
                                             )

@@ -3,7 +3,7 @@ package jr.yaodian.login.vm
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.analytics.RegistrationReporter
+import com.fm.openinstall.OpenInstall
 import kotlinx.coroutines.Job
 import toast.showToastRes
 import binding.BindingCommand
@@ -124,7 +124,7 @@ class VerificationCodeViewModel @Inject constructor(
             hideDialog()
             if (resp.isSuccess()) {
                 getOpenInstallLoginSuccess(openInstallEntity)
-                RegistrationReporter.reportRegistration()
+                OpenInstall.reportRegister()
                 loginSuccess.value = true
             } else {
                 resp.showErrorMessage()
@@ -148,7 +148,7 @@ class VerificationCodeViewModel @Inject constructor(
             hideDialog()
             if (resp.isSuccess()) {
                 getOpenInstallLoginSuccess(openInstallEntity)
-                RegistrationReporter.reportRegistration()
+                OpenInstall.reportRegister()
                 loginSuccess.value = true
             } else {
                 resp.showErrorMessage()

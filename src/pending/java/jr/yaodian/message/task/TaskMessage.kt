@@ -18,7 +18,7 @@ import jr.yaodian.repository.model.im.TaskMessageEntity
 import logging.Logs
 import org.json.JSONException
 import org.json.JSONObject
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * The tag value identifies this content type when messages are decoded, so changing it changes
@@ -141,11 +141,11 @@ class TaskMessage : MessageContent {
             // so later reads see it. The store call is asynchronous and its result is ignored.
             val map: MutableMap<String, Int>? = if (TextUtils.isEmpty(extraJson)) {
                 val map = mapOf<String, Int>("state" to 0)
-                val adapter = Moshi.Builder().build().adapter<Map<String, Int>>(TypeUtils.newParameterizedType(Map::class.java, String::class.java, Int::class.javaObjectType))
+                val adapter = Moshi.Builder().build().adapter<Map<String, Int>>(Types.newParameterizedType(Map::class.java, String::class.java, Int::class.javaObjectType))
                 RongIMClient.getInstance().setMessageExtra(message.messageId, adapter.toJson(map), SilentBooleanCallback())
                 map.toMutableMap()
             } else {
-                val adapter = Moshi.Builder().build().adapter<Map<String, Int>>(TypeUtils.newParameterizedType(Map::class.java, String::class.java, Int::class.javaObjectType))
+                val adapter = Moshi.Builder().build().adapter<Map<String, Int>>(Types.newParameterizedType(Map::class.java, String::class.java, Int::class.javaObjectType))
                 // If the extra parses to null, state stays null.
                 adapter.fromJson(extraJson)?.toMutableMap()
             }

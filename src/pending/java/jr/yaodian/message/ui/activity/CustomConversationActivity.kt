@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.chat.reportRouteEvent
 import logging.Logs
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
 import event.EventPoster
@@ -142,7 +142,7 @@ class CustomConversationActivity :
                     if (json.isEmpty()) return@run null
                     val adapter: JsonAdapter<List<Apps>> =
                         Moshi.Builder().build().adapter(
-                            TypeUtils.newParameterizedType(
+                            Types.newParameterizedType(
                                 MutableList::class.java,
                                 Apps::class.java
                             )

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.conversation.view.GenericConversationProvider
 import app.conversation.view.PrivateConversationItemProvider
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 import app.ui2.MmkvHelper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -71,7 +71,7 @@ class CustomConversationListFragment : HiltCustomConversationListFragment() {
             val json = getString("app_list", "").orEmpty()
             if (json.isEmpty()) return@run null
             val adapter: JsonAdapter<List<Apps>> = Moshi.Builder().build()
-                .adapter(TypeUtils.newParameterizedType(MutableList::class.java, Apps::class.java))
+                .adapter(Types.newParameterizedType(MutableList::class.java, Apps::class.java))
             adapter.fromJson(json)
         } }
     } catch (e: Exception) {
