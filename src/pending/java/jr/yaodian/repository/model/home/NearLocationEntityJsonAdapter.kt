@@ -70,7 +70,7 @@ class NearLocationEntityJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Unknown keys and their values are skipped rather than rejected.
-        JsonReader.Options.NAME_UNMATCHED -> {
+        -1 -> {
           reader.skipName()
           reader.skipValue()
         }

@@ -1,0 +1,57 @@
+package jr.yaodian.repository.model.home
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A task or deal (charity, idle item, daily good deed) of the home feed and the personal task
+ * lists. Written from its callers: DiffGoodsCallback, the task adapters and the views that change
+ * its status in place.
+ */
+@JsonClass(generateAdapter = true)
+data class TaskEntity(
+    @Json(name = "deal_id")
+    var dealId: String? = null,
+    @Json(name = "product_id")
+    var productId: String? = null,
+    @Json(name = "deal_trade_id")
+    var dealTradeId: String? = null,
+    @Json(name = "id")
+    var id: String? = null,
+    @Json(name = "title")
+    var title: String? = null,
+    @Json(name = "intro")
+    var intro: String? = null,
+    @Json(name = "cover")
+    var cover: String? = null,
+    @Json(name = "category_name")
+    var categoryName: String? = null,
+    @Json(name = "postage_name")
+    var postageName: String? = null,
+    @Json(name = "task_label")
+    var taskLabel: String? = null,
+    @Json(name = "audit_msg")
+    var auditMsg: String? = null,
+    @Json(name = "user_avatar")
+    var userAvatar: String? = null,
+    @Json(name = "nick_name")
+    var nickName: String? = null,
+    @Json(name = "category")
+    var category: Int? = null,
+    @Json(name = "type")
+    var type: Int? = null,
+    @Json(name = "task_type")
+    var taskType: Int? = null,
+    @Json(name = "status")
+    var status: Int? = null,
+    @Json(name = "refer_num")
+    var referNum: Int? = null,
+    @Json(name = "love_value")
+    var loveValue: Int? = null,
+    @Json(name = "join_num")
+    var joinNum: Int? = null,
+    @Json(name = "comp_num")
+    var compNum: Int? = null,
+    @Json(name = "remain_num")
+    var remainNum: Int? = null
+)
