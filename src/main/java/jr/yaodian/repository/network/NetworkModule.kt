@@ -1,6 +1,11 @@
 package jr.yaodian.repository.network
 
+import api.ApplicationApi
 import api.CommentApi
+import api.ShareApi
+import api.LiveApi
+import api.HomeApi
+import api.DealApi
 import api.MessageApi
 import api.UploadApi
 import api.UserApi
@@ -61,4 +66,19 @@ object NetworkModule {
 
     @Provides
     fun provideWelfareApi(retrofit: Retrofit): WelfareApi = retrofit.create(WelfareApi::class.java)
+
+    @Provides
+    fun provideApplicationApi(retrofit: Retrofit): ApplicationApi = retrofit.create(ApplicationApi::class.java)
+
+    @Provides
+    fun provideDealApi(retrofit: Retrofit): DealApi = retrofit.create(DealApi::class.java)
+
+    @Provides
+    fun provideHomeApi(retrofit: Retrofit): HomeApi = retrofit.create(HomeApi::class.java)
+
+    @Provides
+    fun provideLiveApi(retrofit: Retrofit): LiveApi = retrofit.create(LiveApi::class.java)
+
+    @Provides
+    fun provideShareApi(retrofit: Retrofit): ShareApi = retrofit.create(ShareApi::class.java)
 }
