@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui2.MmkvHelper
-import utils.setFullScreen
+import app.ui2.setFullScreen
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
@@ -88,8 +88,7 @@ class LiveSplashActivity : Hilt_LiveSplashActivity<SimpleBaseBinding, BaseViewMo
             finish()
         }
     }
-    override val layoutId: Int
-        get() = R.layout.activity_live_splash
+    override fun getLayoutId(): Int = R.layout.activity_live_splash
 
     override fun initData() {
         MmkvHelper.instance.store {

@@ -44,7 +44,7 @@ import utils.setActivityImmersionBar
  * 负责处理视频预览、推流、摄像头控制等功能
  */
 @AndroidEntryPoint
-class PushLiveActivity : BaseActivity<PushLiveBaseBinding, PushLiveViewModel>(),
+class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveViewModel>(),
     SurfaceHolder.Callback {
 
     // 预览是否已开始
@@ -95,7 +95,7 @@ class PushLiveActivity : BaseActivity<PushLiveBaseBinding, PushLiveViewModel>(),
         try {
             block()
         } catch (e: Exception) {
-            Logs.e(e.toString())
+            Logs.error(e.toString())
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.ui.login.vm.VerificationCodeViewModel;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 import com.telbevex.common.event.SingleLiveEvent;
 
 import jr.yaodian.tv.R;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.ui.personal.vm.ShareViewModel;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 
 import jr.yaodian.tv.R;
 

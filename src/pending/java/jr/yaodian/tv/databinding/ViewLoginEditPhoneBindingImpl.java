@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 
 import jr.yaodian.tv.R;
 

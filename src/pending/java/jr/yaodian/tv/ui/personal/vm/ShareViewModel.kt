@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.telbevex.common.base.BaseViewModel
-import com.telbevex.common.binding.command.BindingCommand
-import com.telbevex.common.binding.command.BindingConsumer
+import command.BindingCommand
+import command.BindingConsumer
 import com.telbevex.common.event.sendMessage
 import com.telbevex.common.extension.showToast
 import com.telbevex.common.utils.BitmapUtils
