@@ -15,7 +15,7 @@ import app.live.dialog.PreLiveSettingDialog
 import app.ui.helper.UriRouter
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.PreLiveViewModel
-import ktx.observe
+import com.telbevex.common.extension.observe
 import ktx.openAppSettings
 import ktx.requestPermissions
 import ktx.statusBarHeight
@@ -25,7 +25,7 @@ import ktx.statusBarHeight
  */
 @AndroidEntryPoint
 class PreLiveFragment : HiltPreLiveFragment<PreLiveBindingBase, PreLiveViewModel>() {
-    override val layoutId: Int get() = R.layout.fragment_pre_live
+    override fun getLayoutId(): Int = R.layout.fragment_pre_live
 
     override val variableId: Int get() = 47
 

@@ -5,7 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SingleFrameBaseBinding
 import jr.yaodian.live.R
 import app.share.ShareOldDialog
-import ui.observe
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class LiveWXPageFragment : BindingViewModelFragment<SingleFrameBaseBinding, LiveWXPageViewModel>() {
@@ -13,7 +13,7 @@ class LiveWXPageFragment : BindingViewModelFragment<SingleFrameBaseBinding, Live
 
     override fun getLayoutId(): Int = R.layout.fragment_live_wx_page
 
-    override fun getLayoutId2(): Int = 71
+    override fun getVariableId(): Int = 71
 
     override fun initViewObservable() {
         viewModel?.run {

@@ -8,7 +8,7 @@ import command.ClickCallback
 
 import com.common.base.BaseViewModel
 
-import util.showToast
+import app.ui2.showToast
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
