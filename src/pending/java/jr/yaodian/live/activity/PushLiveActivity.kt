@@ -36,7 +36,7 @@ import app.ui2.LocationHelper
 import app.ui2.MmkvHelper
 import app.ui2.PermissionHelper
 import app.ui2.TimeUtils
-import utils.observe
+import com.telbevex.common.extension.observe
 import utils.setActivityImmersionBar
 
 /**
@@ -44,7 +44,7 @@ import utils.setActivityImmersionBar
  * 负责处理视频预览、推流、摄像头控制等功能
  */
 @AndroidEntryPoint
-class PushLiveActivity : BaseActivity<PushLiveBaseBinding, PushLiveViewModel>(),
+class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveViewModel>(),
     SurfaceHolder.Callback {
 
     // 预览是否已开始
@@ -95,7 +95,7 @@ class PushLiveActivity : BaseActivity<PushLiveBaseBinding, PushLiveViewModel>(),
         try {
             block()
         } catch (e: Exception) {
-            Logs.e(e.toString())
+            Logs.error(e.toString())
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 
-import com.telbevex.common.binding.command.BindingCommand
-import com.telbevex.common.binding.command.BindingConsumer
+import command.BindingCommand
+import command.BindingConsumer
 
 import jr.yaodian.tv.R
 import jr.yaodian.tv.databinding.ViewLoginEditPhoneBinding

@@ -12,8 +12,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import com.telbevex.common.base.BaseViewModel
-import com.telbevex.common.binding.command.BindingCommand
-import com.telbevex.common.binding.command.BindingConsumer
+import command.BindingCommand
+import command.BindingConsumer
 import com.telbevex.common.event.EventEntity
 import com.telbevex.common.extension.showToast
 
