@@ -29,7 +29,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompatActivity(),
     IBaseView {
 
-    val viewModel: VM by lazy { createAndroidViewModel(this) }
+    val viewModel: VM by lazy { createAndroidViewModel() }
 
     /**
      * The first access calls setContentView with initContentView(), so the layout is inflated when

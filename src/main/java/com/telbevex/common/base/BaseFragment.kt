@@ -66,7 +66,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * This is lazy, so the ViewModel is created on first access. This class only touches it when
      * initViewModelId is not -1.
      */
-    val viewModel: VM by lazy {  createAndroidViewModel<VM>(this)  }
+    val viewModel: VM by lazy {  createAndroidViewModel<VM>()  }
 
 
     /**
@@ -180,7 +180,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     protected fun registerUIChangeLiveDataCallBack() {
         viewModel.apply {
             //加载对话框显示
-            observe(this@BaseFragment, dialogEvent) { show ->
+            this@BaseFragment.observe(dialogEvent) { show ->
                 if(show){
                     showDialog()
                 }else{
@@ -188,7 +188,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
                 }
             }
             //跳入新页面
-            observe(this@BaseFragment, startActivityEvent) { params ->
+            this@BaseFragment.observe(startActivityEvent) { params ->
                 val clz = params["CLASS"] as Class<*>
                 // The cast throws if "BUNDLE" is missing or is not a Bundle. The same applies to
                 // "CLASS".
@@ -198,7 +198,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
                 })
             }
             //跳入新页面
-            observe(this@BaseFragment, startActivityForResultEvent) { params ->
+            this@BaseFragment.observe(startActivityForResultEvent) { params ->
                 val clz = params["CLASS"] as Class<*>
                 val bundle = params["BUNDLE"] as Bundle
                 //使用旧的onActivityResult进行处理
@@ -212,11 +212,11 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
             }
             //关闭界面
-            observe(this@BaseFragment, finishEvent) {
+            this@BaseFragment.observe(finishEvent) {
                 getActivity()?.finish()
             }
             //关闭上一层
-            observe(this@BaseFragment, onBackPressedEvent) {
+            this@BaseFragment.observe(onBackPressedEvent) {
                 getActivity()?.onBackPressed()
             }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.telbevex.common.event.EventEntity
-import com.telbevex.common.event.SingleLiveEvent
+import event.SingleLiveEvent
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -151,7 +151,7 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Life
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onEventMainThread(entity: EventEntity) {
+    open fun onEventMainThread(entity: EventEntity<*>) {
     }
 
     /**
