@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.compat.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import event.EventPoster;
 import jr.yaodian.live.dialog.LiveReportDialog;
 import jr.yaodian.repository.model.live.LiveEntity;

@@ -11,7 +11,7 @@ import app.ui2.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.LiveChatViewModel
-import panel.PanelSwitchHelper
+import com.effective.android.panel.PanelSwitchHelper
 
 @AndroidEntryPoint
 class LiveChatInputDialog : ChatInputDialogBase<BaseLiveChatBinding, LiveChatViewModel>(), DialogInterface.OnKeyListener {
@@ -82,13 +82,13 @@ class LiveChatInputDialog : ChatInputDialogBase<BaseLiveChatBinding, LiveChatVie
 
     override fun onPause() {
         super.onPause()
-        panelSwitchHelper.panelSwitchLayout.e(-1)
+        panelSwitchHelper.resetState()
     }
 
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         // Only the up event of back acts. True consumes back even when the dialog stays open.
         if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            val emoticonPanelView = panelSwitchHelper.panelSwitchLayout.g()
+            val emoticonPanelView = panelSwitchHelper.hookSystemBackByPanelSwitcher()
             if (!emoticonPanelView) {
                 dismissAllowingStateLoss()
             }
