@@ -40,7 +40,7 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (titlebar.TitleBarBinding) bindings[2]
+            , (app.databinding.TitleBarBinding) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
@@ -112,11 +112,11 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
         // Local field 0 is the included title bar; nothing else is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleLayout((titlebar.TitleBarBinding) object, fieldId);
+                return onChangeTitleLayout((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleLayout(titlebar.TitleBarBinding TitleLayout, int fieldId) {
+    private boolean onChangeTitleLayout(app.databinding.TitleBarBinding TitleLayout, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
         // view model changed or full rebind
         if ((dirtyFlags & 0x6L) != 0) {
                 // A null view model passes a null command.
-                viewadapter.ClickAdapter.setOnClickCommand(this.applyText, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.clickCommand) : (null)));
+                bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.applyText, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.clickCommand) : (null)));
         }
         // The title bar is bound on every pass, whichever bits were set.
         titleLayout.executePendingBindings();

@@ -39,7 +39,7 @@ public class AvatarSettingBindingImpl extends app.databinding2.AvatarSettingBind
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (titlebar.TitleBarBinding) bindings[3]
+            , (app.databinding.TitleBarBinding) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
@@ -110,11 +110,11 @@ public class AvatarSettingBindingImpl extends app.databinding2.AvatarSettingBind
         // Local field 0 is the included title bar; nothing else is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((titlebar.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(titlebar.TitleBarBinding titleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.TitleBarBinding titleBar, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -137,8 +137,8 @@ public class AvatarSettingBindingImpl extends app.databinding2.AvatarSettingBind
         // view model changed or full rebind
         if ((dirtyFlags & 0x6L) != 0) {
                 // Both views get the same command, or null when no view model is set.
-                viewadapter.ClickAdapter.setOnClickCommand(this.avatarImage, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.clickCommand) : (null)));
-                viewadapter.ClickAdapter.setOnClickCommand(this.tipText, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.clickCommand) : (null)));
+                bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.avatarImage, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.clickCommand) : (null)));
+                bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.tipText, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.clickCommand) : (null)));
         }
         // The title bar is bound on every pass, whichever bits were set.
         titleBar.executePendingBindings();

@@ -118,8 +118,8 @@ public class TipItemBindingImpl extends app.databinding2.TipItemBinding  {
                     // read tip.desc
                     tipDesc = tip.getDesc();
                 }
-            textadapter.TextBindingAdapter.setText(this.titleText, tipDesc);
-            textadapter.TextBindingAdapter.setText(this.tvTitle, tipTitle);
+            bindingadapter.TextBindingAdapter.setText(this.titleText, tipDesc);
+            bindingadapter.TextBindingAdapter.setText(this.tvTitle, tipTitle);
         }
     }
     // dirty flag

@@ -36,7 +36,7 @@ public class ViewPagerBindingImpl extends app.databinding2.ViewPagerBinding  {
         // constraintLayout argument, which the base class does not keep.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (titlebar.TitleBarBinding) bindings[1]
+            , (app.databinding.TitleBarBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
@@ -91,11 +91,11 @@ public class ViewPagerBindingImpl extends app.databinding2.ViewPagerBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((titlebar.TitleBarBinding) object, fieldId);
+                return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(titlebar.TitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.TitleBarBinding TitleBar, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {

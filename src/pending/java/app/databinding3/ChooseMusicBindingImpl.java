@@ -21,7 +21,7 @@ import bindingadapter.ClickCommandAdapter;
 import bindingadapter.ImageBindingAdapter;
 import command.BindingCommand;
 import app.databinding.TitleBarBinding;
-import drawables.DrawableResources;
+import compat.ContextDrawableCompat;
 
 import jr.yaodian.repository.model.video.MusicEntity;
 import jr.yaodian.shortvideo.R;
@@ -161,7 +161,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
             this.root.setVisibility(musicEntityViewVISIBLEVISIBLEGONE);
             // With no music selected, the URL and singer are null here, and the root is GONE in
             // that case.
-            ImageBindingAdapter.loadImage(this.coverImage, viewModelSelectedMusicGetValueCover, DrawableResources.getDrawable(coverImage.getContext(), R.drawable.ic_ali_record_music_default), null, coverImage.getResources().getDimension(R.dimen.dp_4), 0f, 0);
+            ImageBindingAdapter.loadImage(this.coverImage, viewModelSelectedMusicGetValueCover, ContextDrawableCompat.getDrawable(coverImage.getContext(), R.drawable.ic_ali_record_music_default), null, coverImage.getResources().getDimension(R.dimen.dp_4), 0f, 0);
             TextBindingAdapter.setText(this.singerText, viewModelSelectedMusicGetValueSinger);
         }
 

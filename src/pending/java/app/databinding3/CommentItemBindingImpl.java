@@ -24,7 +24,7 @@ import compat.ContextDrawableCompat;
 import jr.yaodian.repository.model.video.CommentEntity;
 import jr.yaodian.repository.model.video.CommentReplyEntity;
 import jr.yaodian.shortvideo.R;
-import app.util2.NumberFormatter;
+import app.util2.NumberFormatterKt;
 import app.ui2.TimeUtils;
 
 /**
@@ -184,7 +184,7 @@ public class CommentItemBindingImpl extends CommentBinding {
             // 3 shows it.
             boolean hasMoreReplies = dCommentReplyCount > 2;
             createTimeText = TimeUtils.INSTANCE.formatTime(dCreateTime);
-            praiseCountText = NumberFormatter.getAbbrvString(dPraiseCount);
+            praiseCountText = NumberFormatterKt.formatCount(dPraiseCount);
             // The expanded state shows the up arrow with social_contract. The collapsed state
             // shows the down arrow with txt_video_comment_more.
             if (dShowMoreState) {

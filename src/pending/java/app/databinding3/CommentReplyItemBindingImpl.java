@@ -16,7 +16,7 @@ import bindingadapter.TextBindingAdapter;
 import bindingadapter.ImageBindingAdapter;
 import compat.ContextDrawableCompat;
 import app.ui2.TimeUtils;
-import app.util2.NumberFormatter;
+import app.util2.NumberFormatterKt;
 import jr.yaodian.repository.model.video.CommentReplyEntity;
 import jr.yaodian.shortvideo.R;
 
@@ -103,8 +103,8 @@ public class CommentReplyItemBindingImpl extends CommentReplyItemBinding {
 
       // read TimeUtils.formatRelativeTimeString(mComment.createTime)
       stringValueTimeUtilsFormatRelativeTimeStringMCommentCreateTime = TimeUtils.formatRelativeTimeString(mCommentCreateTime);
-      // read NumberFormatter.formatCount(mComment.praiseCount)
-      utilNumberFormatterFormatCountMCommentPraiseCount = NumberFormatter.formatCount(mCommentPraiseCount);
+      // read NumberFormatterKt.formatCount(mComment.praiseCount)
+      utilNumberFormatterFormatCountMCommentPraiseCount = NumberFormatterKt.formatCount(mCommentPraiseCount);
       // read (mComment.isAuthorPraise() == 1)
       mCommentIsAuthorPraiseInt1Int0Bool = (mCommentIsAuthorPraiseInt1Int0) == (1);
       if ((dirtyFlags & 0x3L) != 0) {

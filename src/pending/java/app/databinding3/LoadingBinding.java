@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import common.ViewLoadingBinding;
+import databinding.ViewLoadingBinding;
 
 /**
  * bindings for the loading layout; loadingBinding belongs to an included layout, and this layout

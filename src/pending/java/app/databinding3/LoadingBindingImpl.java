@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.ViewLoadingBinding;
+import databinding.ViewLoadingBinding;
 import jr.yaodian.shortvideo.R;
 
 public class LoadingBindingImpl extends LoadingBinding {
