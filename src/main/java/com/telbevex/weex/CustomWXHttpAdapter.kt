@@ -5,6 +5,8 @@ import android.os.Build
 import android.text.TextUtils
 import app.ui2.DeviceUtils
 import com.taobao.weex.adapter.IWXHttpAdapter
+import com.taobao.weex.adapter.IWXHttpAdapter.OnHttpListener
+import com.taobao.weex.common.WXResponse
 import com.taobao.weex.common.WXRequest
 import jr.yaodian.repository.UserInfoManager
 import java.io.DataOutputStream
@@ -33,7 +35,7 @@ class CustomWXHttpAdapter(private val context: Context) : IWXHttpAdapter {
                 result.addRequestProperty(key, map[key])
             }
             if (!map.containsKey("authorization")) {
-                result.setRequestProperty("authorization", UserInfoManager.userInfo?.token ?: "")
+                result.setRequestProperty("authorization", UserInfoManager.getUserInfo()?.token ?: "")
             }
         }
         result.setRequestProperty("Content-Type", "application/json") //设置发送数据的格式
@@ -62,8 +64,28 @@ class CustomWXHttpAdapter(private val context: Context) : IWXHttpAdapter {
 
     override fun sendRequest(request: WXRequest, listener: OnHttpListener?) {
         listener?.onHttpStart()
-        val task = androidx.emoji2.text.d_2(request, this, listener)
-        executorService.execute(task)
+        executorService.execute {
+            // The answer carries the status code and, on success, the body; a failed connection
+            // answers -1 with its message.
+            val response = WXResponse()
+            try {
+                val connection = openConnection2(request, listener)
+                val code = connection.responseCode
+                response.statusCode = code.toString()
+                listener?.onHeadersReceived(code, connection.headerFields)
+                if (code in 200..299) {
+                    response.originalData = connection.inputStream.use { it.readBytes() }
+                } else {
+                    response.errorMsg = connection.errorStream?.use { String(it.readBytes()) }
+                }
+                listener?.onHttpResponseProgress(response.originalData?.size ?: 0)
+            } catch (e: IOException) {
+                response.statusCode = "-1"
+                response.errorCode = "-1"
+                response.errorMsg = e.message
+            }
+            listener?.onHttpFinish(response)
+        }
     }
 
 }
