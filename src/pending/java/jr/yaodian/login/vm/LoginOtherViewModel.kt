@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import binding.BindingCommand
-import binding.ClickCallback
+import command.BindingCommand
+import command.ClickCallback
 import cn.jpush.android.api.JPushInterface
 import com.common.base.BaseViewModel
 import com.squareup.moshi.Moshi
@@ -25,13 +25,12 @@ import jr.yaodian.login.activity.BindPhoneNumActivity
 import jr.yaodian.login.activity.VerificationCodeActivity
 import jr.yaodian.login.ext.getOpenInstallInfo
 import jr.yaodian.repository.UserInfoRepository
-import jr.yaodian.repository.loadEntryCall
 import jr.yaodian.repository.model.user.UserInfoEntity
 import app.social.QQInfo
 import app.social.ShareResponse
 import app.social.SocialCallback
 import app.social.SocialPlatform
-import app.typeutil.TypeUtils
+import com.squareup.moshi.Types
 import app.ui2.MmkvHelper
 import util.toast
 import util.toastRes
@@ -77,7 +76,7 @@ class LoginOtherViewModel @Inject constructor(
                                 if (json != null && !TextUtils.isEmpty(json)) {
                                     val ruleStrList: List<String>? =
                                         Moshi.Builder().build().adapter<List<String>>(
-                                            TypeUtils.newParameterizedType(
+                                            Types.newParameterizedType(
                                                 MutableList::class.java,
                                                 String::class.java
                                             )
@@ -196,17 +195,14 @@ class LoginOtherViewModel @Inject constructor(
             val installInfo = getOpenInstallInfo("login_install_info")
             // 微信为 4，QQ 为 5
             val builderType = if (userType == 2) 4 else 5
-            val responseModel = userInfoRepository.loadEntryCall(
-                type = builderType,
-                smsCode = "",
-                phoneNum = "",
-                verifyToken = "",
-                openId = openId,
-                accessToken = token,
-                channel = installInfo?.channel_code,
-                pid = installInfo?.from_uid,
-                pushDevice = JPushInterface.getRegistrationID(getApplication()) ?: "",
-                shareId = installInfo?.shareId
+            val responseModel = userInfoRepository.loadEntry(
+                builderType,
+                null,
+                null,
+                null,
+                openId, token,
+                installInfo?.channel_code, installInfo?.from_uid, installInfo?.shareId,
+                JPushInterface.getRegistrationID(getApplication()) ?: ""
             )
             hideDialog()
             if (responseModel.isSuccess) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.telbevex.common.binding.command.BindingCommand;
+import command.BindingCommand;
 
 public class ActivityAliyunSinglePlayerBindingImpl extends ActivityAliyunSinglePlayerBinding  {
 
