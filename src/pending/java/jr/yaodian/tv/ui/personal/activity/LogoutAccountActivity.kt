@@ -23,11 +23,11 @@ class LogoutAccountActivity :
         setStatusBar(true)
         binding.titleBar.ivBack.setOnClickListener(TaggedClickListener(this))
         binding.titleBar.tvTitle.setText(2131887234)
-        viewModel?.mobile?.k(UserInfoManager.getUserInfo()?.mobile)
+        viewModel?.mobile?.setValue(UserInfoManager.getUserInfo()?.mobile)
         val mobile = UserInfoManager.getUserInfo()?.mobile
         // Splits the mobile as 3-4-rest, for example "12345678901" becomes "123 4567 8901". A
         // non-null mobile needs at least 7 characters.
-        viewModel?.secondaryText?.k("${mobile?.substring(0, 3)} ${mobile?.substring(3, 7)} ${mobile?.substring(7)}")
+        viewModel?.secondaryText?.setValue("${mobile?.substring(0, 3)} ${mobile?.substring(3, 7)} ${mobile?.substring(7)}")
         binding.etInput.filters = arrayOf<InputFilter>(MaxLengthFilter(200))
     }
 

@@ -85,7 +85,7 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
                 getSocialMyList(isRefresh)
             } else {
                 // no further page to load
-                responseCode.k(-100)
+                responseCode.setValue(-100)
             }
         }
     }

@@ -26,7 +26,7 @@ class OtherReleaseFragment : HiltOtherReleaseFragment<TaskEntity, OtherReleaseVi
     override fun initData() {
         // Must run before loadData(true) below so the uid is in place for the first fetch. It is
         // null when the fragment has no "other_uid" argument.
-        viewModel?.keyword?.k(arguments?.getString("other_uid"))
+        viewModel?.keyword?.setValue(arguments?.getString("other_uid"))
         loadData(true)
     }
 
@@ -59,7 +59,7 @@ class OtherReleaseFragment : HiltOtherReleaseFragment<TaskEntity, OtherReleaseVi
             if (!isReload && TextUtils.equals(vm.cursor, DEFAULT_PAGE.toString())) {
                 // No request is made here. The -100 code is handled by the resultCode observer,
                 // which calls loadPage(true).
-                vm.resultCode.k(-100)
+                vm.resultCode.setValue(-100)
             } else {
                 vm.getMyPublishList(isReload)
             }

@@ -53,13 +53,13 @@ class EditPersonalInfoViewModel @Inject constructor(
         super.onMessageEvent(event)
         when (event.id) {
             // user info changed
-            0 -> userInfo.k(event.data as UserInfoEntity)
+            0 -> userInfo.setValue(event.data as UserInfoEntity)
             // user info changed, applied after a short delay
             19 -> {
                 // Same payload as event 0, but applied one second later.
                 launch(block = {
                     delay(1000)
-                    userInfo.k(event.data as UserInfoEntity)
+                    userInfo.setValue(event.data as UserInfoEntity)
                 })
             }
             // avatar picked: upload it, then save the uploaded URL
@@ -97,8 +97,8 @@ class EditPersonalInfoViewModel @Inject constructor(
             when (t.id) {
                 R.id.nameClickContainer -> startActivity(EditNameActivity::class.java)
                 R.id.introductionClickContainer -> startActivity(EditIntroductionActivity::class.java)
-                R.id.birthClickContainer -> birthDialogShown.k(true)
-                R.id.avatarClickContainer -> avatarDialogShown.k(true)
+                R.id.birthClickContainer -> birthDialogShown.setValue(true)
+                R.id.avatarClickContainer -> avatarDialogShown.setValue(true)
                 R.id.authClickContainer -> startActivity(
                     BaseWebActivity::class.java,
                     BaseWebActivity.getBundle("https://web.example/h5/app/#/orgCertificate?immersion=1&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
@@ -107,14 +107,14 @@ class EditPersonalInfoViewModel @Inject constructor(
                     BaseWebActivity::class.java,
                     BaseWebActivity.getBundle("https://web.example/h5/app/#/realname?immersion=1&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
                 )
-                R.id.autoSignClickContainer, R.id.autoSignSwitch, R.id.genderClickContainer -> genderDialogShown.k(
+                R.id.autoSignClickContainer, R.id.autoSignSwitch, R.id.genderClickContainer -> genderDialogShown.setValue(
                     true
                 )
                 R.id.faceAuthClickContainer -> startActivity(
                     BaseWebActivity::class.java,
                     BaseWebActivity.getBundle("https://web.example/h5/app/#/identityList?immersion=1&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
                 )
-                R.id.clear -> userName.k("")
+                R.id.clear -> userName.setValue("")
             }
         }
     })
@@ -131,7 +131,7 @@ class EditPersonalInfoViewModel @Inject constructor(
         launch(block = {
             userInfoRepository.editBirth(birth)
             delay(500)
-            userInfo.k(UserInfoManager.getUserInfo())
+            userInfo.setValue(UserInfoManager.getUserInfo())
         })
     }
 

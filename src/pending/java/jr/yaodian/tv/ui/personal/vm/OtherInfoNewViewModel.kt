@@ -51,35 +51,35 @@ class OtherInfoNewViewModel @Inject constructor(
             2131361991 -> {
                 // If user info has not loaded yet, uid is null and the page URL is built with an
                 // empty uid.
-                webUrl.k(WeexPageUrls.achievementPageUrl(userInfo.d()?.uid ?: ""))
+                webUrl.setValue(WeexPageUrls.achievementPageUrl(userInfo.value?.uid ?: ""))
             }
             2131362341, 2131362469 -> {
                 finish()
             }
             2131362010 -> {
-                webUrl.k(WeexPageUrls.certificatePageUrl(userInfo.d()?.uid ?: ""))
+                webUrl.setValue(WeexPageUrls.certificatePageUrl(userInfo.value?.uid ?: ""))
             }
             // tab switches
             2131362200 -> {
-                selectedTab.k(2)
+                selectedTab.setValue(2)
             }
             2131362214 -> {
-                selectedTab.k(1)
+                selectedTab.setValue(1)
             }
             2131362220 -> {
-                selectedTab.k(0)
+                selectedTab.setValue(0)
             }
             2131362400 -> {
-                webUrl.k("weexpage://com.gw.srd.publicgood/views/mine/LevelInfo.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
+                webUrl.setValue("weexpage://com.gw.srd.publicgood/views/mine/LevelInfo.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
             }
             2131363273, 2131363274 -> {
-                webUrl.k(WeexPageUrls.friendPageUrl(userInfo.d()?.uid ?: ""))
+                webUrl.setValue(WeexPageUrls.friendPageUrl(userInfo.value?.uid ?: ""))
             }
             2131363282, 2131363284 -> {
-                webUrl.k(WeexPageUrls.friendPageUrl(userInfo.d()?.uid ?: ""))
+                webUrl.setValue(WeexPageUrls.friendPageUrl(userInfo.value?.uid ?: ""))
             }
             2131363287, 2131363288 -> {
-                webUrl.k(WeexPageUrls.friendPageUrl(userInfo.d()?.uid ?: ""))
+                webUrl.setValue(WeexPageUrls.friendPageUrl(userInfo.value?.uid ?: ""))
             }
             // follow / unfollow
             2131363283 -> {
@@ -117,7 +117,7 @@ class OtherInfoNewViewModel @Inject constructor(
                 }
             }
             2131363447, 2131363448 -> {
-                reportEvent.k(true)
+                reportEvent.setValue(true)
             }
         }
     }
@@ -130,10 +130,10 @@ class OtherInfoNewViewModel @Inject constructor(
             val result = userInfoRepository.getUserPublicInfo(uid)
             if (result.isSuccess()) {
                 result.data?.let {
-                    userInfo.k(it)
+                    userInfo.setValue(it)
                     // This only ever sets true and never clears it.
                     if (it.isCancellation) {
-                        cancelled.k(true)
+                        cancelled.setValue(true)
                     }
                 }
             } else {
@@ -147,7 +147,7 @@ class OtherInfoNewViewModel @Inject constructor(
             val result = publicWelfareRepository.getDonateList(uid)
             if (result.isSuccess()) {
                 // A null list becomes an empty list. On failure the previous value is kept.
-                recentCerts.k(result.data?.list ?: listOf())
+                recentCerts.setValue(result.data?.list ?: listOf())
             }
         }
     }
@@ -156,7 +156,7 @@ class OtherInfoNewViewModel @Inject constructor(
         launch {
             val result = publicWelfareRepository.getUserRecentMedal(uid)
             if (result.isSuccess()) {
-                recentMedals.k(result.data?.list ?: listOf())
+                recentMedals.setValue(result.data?.list ?: listOf())
             }
         }
     }

@@ -47,13 +47,13 @@ class OtherInfoViewModel @Inject constructor(
             }
             // tab switches
             2131362200 -> {
-                selectedTab.k(1)
+                selectedTab.setValue(1)
             }
             2131362227 -> {
-                selectedTab.k(0)
+                selectedTab.setValue(0)
             }
             2131363447 -> {
-                reportEvent.k(true)
+                reportEvent.setValue(true)
             }
         }
     }
@@ -66,10 +66,10 @@ class OtherInfoViewModel @Inject constructor(
             val result = userInfoRepository.getUserPublicInfo(uid)
             if (result.isSuccess()) {
                 result.data?.let {
-                    userInfo.k(it)
+                    userInfo.setValue(it)
                     // cancelled is only set to true here and is never cleared.
                     if (it.isCancellation) {
-                        cancelled.k(true)
+                        cancelled.setValue(true)
                     }
                 }
             }

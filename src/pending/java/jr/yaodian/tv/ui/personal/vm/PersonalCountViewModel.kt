@@ -1,7 +1,7 @@
 package jr.yaodian.tv.ui.personal.vm
 
 import android.app.Application
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import com.telbevex.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -16,8 +16,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 @HiltViewModel
 class PersonalCountViewModel @Inject constructor(context: Application,
     private val userInfoRepository: UserInfoRepository) : BaseViewModel(context){
-    val userList = u_2<List<UserInfoEntity>>()
-    val count = u_2<Int>()
+    val userList = MutableLiveData<List<UserInfoEntity>>()
+    val count = MutableLiveData<Int>()
     /**
      * Shared by the fans, follows and likes loaders. "0" requests the first page; any other value
      * continues after the last page loaded.

@@ -2,7 +2,7 @@ package jr.yaodian.tv.ui.personal.vm
 
 import android.app.Application
 import android.text.TextUtils
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import bus.BusEvent
 import bus.LiveEvent
 import com.telbevex.common.base.BaseViewModel
@@ -37,12 +37,12 @@ class PersonalLikeViewModel @Inject constructor(
         }
     }
 
-    val videos = u_2<List<VideoEntity>>()
+    val videos = MutableLiveData<List<VideoEntity>>()
     var refreshPending = false //处理刷新
     val updateSignal = LiveEvent<Boolean>()
-    val selectedVideo = u_2<VideoEntity>()
+    val selectedVideo = MutableLiveData<VideoEntity>()
     private var cursor = "0"
-    val count = u_2<Int>()
+    val count = MutableLiveData<Int>()
 
     fun getMyLikeList(fid: String, isRefresh: Boolean) {
         launch {

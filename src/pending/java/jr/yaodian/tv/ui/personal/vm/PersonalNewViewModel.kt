@@ -61,32 +61,32 @@ class PersonalNewViewModel @Inject constructor(
             // Dispatch on the id of the clicked view
             when (t.id) {
                 2131362341 -> {
-                    showLogoutDialog.k(true)
+                    showLogoutDialog.setValue(true)
                 }
                 2131361991 -> {
-                    pageUrl.k(WeexPageUrls.achievementPageUrl(userInfo.value?.uid ?: ""))
+                    pageUrl.setValue(WeexPageUrls.achievementPageUrl(userInfo.value?.uid ?: ""))
                 }
                 2131362010 -> {
-                    pageUrl.k(WeexPageUrls.certificatePageUrl(userInfo.value?.uid ?: ""))
+                    pageUrl.setValue(WeexPageUrls.certificatePageUrl(userInfo.value?.uid ?: ""))
                 }
                 2131362220 -> {
-                    selectedTab.k(0)
+                    selectedTab.setValue(0)
                 }
                 2131362214 -> {
-                    selectedTab.k(1)
+                    selectedTab.setValue(1)
                 }
                 2131362200 -> {
-                    selectedTab.k(2)
+                    selectedTab.setValue(2)
                 }
                 // These id pairs, and the two below, all open the friend page for the current uid.
                 2131363273, 2131363274 -> {
-                    pageUrl.k(WeexPageUrls.friendPageUrl(userInfo.value?.uid ?: ""))
+                    pageUrl.setValue(WeexPageUrls.friendPageUrl(userInfo.value?.uid ?: ""))
                 }
                 2131363282, 2131363284 -> {
-                    pageUrl.k(WeexPageUrls.friendPageUrl(userInfo.value?.uid ?: ""))
+                    pageUrl.setValue(WeexPageUrls.friendPageUrl(userInfo.value?.uid ?: ""))
                 }
                 2131363320 -> {
-                    pageUrl.k("weexpage://com.gw.srd.publicgood/views/mine/Invite.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=0&needStatusPadding=0")
+                    pageUrl.setValue("weexpage://com.gw.srd.publicgood/views/mine/Invite.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=0&needStatusPadding=0")
                 }
                 2131362338 -> {
                     startActivity(
@@ -95,16 +95,16 @@ class PersonalNewViewModel @Inject constructor(
                     )
                 }
                 2131362519 -> {
-                    pageUrl.k("weexpage://com.gw.srd.publicgood/views/mine/ContributeNote.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
+                    pageUrl.setValue("weexpage://com.gw.srd.publicgood/views/mine/ContributeNote.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
                 }
                 2131362530 -> {
-                    pageUrl.k("weexpage://com.gw.srd.publicgood/views/mine/LoveNote.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
+                    pageUrl.setValue("weexpage://com.gw.srd.publicgood/views/mine/LoveNote.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
                 }
                 2131363287, 2131363288 -> {
-                    pageUrl.k(WeexPageUrls.friendPageUrl(userInfo.value?.uid ?: ""))
+                    pageUrl.setValue(WeexPageUrls.friendPageUrl(userInfo.value?.uid ?: ""))
                 }
                 2131363207 -> {
-                    showRealNameDialog.k(true)
+                    showRealNameDialog.setValue(true)
                 }
                 2131363394 -> {
                     startActivity(
@@ -123,7 +123,7 @@ class PersonalNewViewModel @Inject constructor(
                     )
                 }
                 2131362400 -> {
-                    pageUrl.k("weexpage://com.gw.srd.publicgood/views/mine/LevelInfo.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
+                    pageUrl.setValue("weexpage://com.gw.srd.publicgood/views/mine/LevelInfo.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0")
                 }
                 // Posts event 4, which onMessageEvent here does not handle itself.
                 2131362454, 2131362470 -> {
@@ -147,7 +147,7 @@ class PersonalNewViewModel @Inject constructor(
             if (response.isSuccess) {
                 val data = response.data
                 val medals = data?.list ?: emptyList()
-                recentMedals.k(medals)
+                recentMedals.setValue(medals)
             }
         }
         launch {
@@ -155,7 +155,7 @@ class PersonalNewViewModel @Inject constructor(
             if (response.isSuccess) {
                 val data = response.data
                 val certs = data?.list ?: emptyList()
-                recentCerts.k(certs)
+                recentCerts.setValue(certs)
             }
         }
     }
@@ -169,7 +169,7 @@ class PersonalNewViewModel @Inject constructor(
         when (entity.id) {
             0 -> {
                 // An event 0 whose data is null or not a UserInfoEntity throws here.
-                userInfo.k(entity.data as UserInfoEntity)
+                userInfo.setValue(entity.data as UserInfoEntity)
             }
             // Only a successful response with non-null data replaces userInfo; on failure the
             // previous value stays.
@@ -178,7 +178,7 @@ class PersonalNewViewModel @Inject constructor(
                     val response = userInfoRepository.getMyUserInfo()
                     if (response.isSuccess) {
                         response.data?.let {
-                            userInfo.k(it)
+                            userInfo.setValue(it)
                         }
                     }
                 }
@@ -188,13 +188,13 @@ class PersonalNewViewModel @Inject constructor(
                     val response = userInfoRepository.getMyUserInfo()
                     if (response.isSuccess) {
                         response.data?.let {
-                            userInfo.k(it)
+                            userInfo.setValue(it)
                         }
                     }
                 }
                 // needRefresh is set right away, without waiting for the reload above, so
                 // observers can see it before the new user info arrives.
-                needRefresh.k(true)
+                needRefresh.setValue(true)
             }
         }
     }

@@ -52,7 +52,7 @@ class PersonalViewModel @Inject constructor(
         when (event.id) {
             // The event carries the updated user info
             0 -> {
-                userInfo.k(event.data as UserInfoEntity)
+                userInfo.setValue(event.data as UserInfoEntity)
             }
             22,
             18,
@@ -63,7 +63,7 @@ class PersonalViewModel @Inject constructor(
                 getUserInfo()
                 // loggedOut is set only here, on event 2, after a user info refresh has been
                 // requested.
-                loggedOut.k(true)
+                loggedOut.setValue(true)
             }
         }
     }
@@ -76,7 +76,7 @@ class PersonalViewModel @Inject constructor(
             // A failed response or null data leaves userInfo unchanged.
             if (response.isSuccess) {
                 response.data?.let {
-                    userInfo.k(it)
+                    userInfo.setValue(it)
                 }
             }
         }
@@ -91,7 +91,7 @@ class PersonalViewModel @Inject constructor(
         launch {
             // Only non-null data replaces appList, so an empty response keeps the previous list.
             appsRepository.getMyAppList().data?.let {
-                appList.k(it)
+                appList.setValue(it)
             }
         }
     }
@@ -156,21 +156,21 @@ class PersonalViewModel @Inject constructor(
                 R.id.logout -> {
                     // Logout only opens a confirmation dialog; the dialog's observer does the
                     // rest.
-                    showLoginDialog.k(true)
+                    showLoginDialog.setValue(true)
                 }
                 R.id.ll_home -> {
-                    selectedTab.k(0)
+                    selectedTab.setValue(0)
                 }
                 R.id.ll_app -> {
                     // Empty string when the app list hasn't loaded yet or has no apps; observers
                     // of appUrl get that empty value too.
-                    appUrl.k(appList.value?.apps?.first() { it.id == 201 }?.device?.url.orEmpty())
+                    appUrl.setValue(appList.value?.apps?.first() { it.id == 201 }?.device?.url.orEmpty())
                 }
                 R.id.ll_personal -> {
-                    selectedTab.k(1)
+                    selectedTab.setValue(1)
                 }
                 R.id.ll_map -> {
-                    appUrl.k(appList.value?.apps?.first() { it.id == 202 }?.device?.url.orEmpty())
+                    appUrl.setValue(appList.value?.apps?.first() { it.id == 202 }?.device?.url.orEmpty())
                 }
             }
         }
