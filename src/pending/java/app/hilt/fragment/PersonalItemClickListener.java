@@ -30,7 +30,7 @@ public final class PersonalItemClickListener implements OnItemClickListener {
       // Stays empty when the user info or its uid is null, and the page still opens.
       String uid = "";
       FragmentActivity activity = this.fragment.requireActivity();
-      UserInfoEntity userInfo = this.viewModel.userInfo.d();
+      UserInfoEntity userInfo = this.viewModel.userInfo.getValue();
       if(userInfo != null) {
          String userId = userInfo.getUid();
          if(userId != null) {

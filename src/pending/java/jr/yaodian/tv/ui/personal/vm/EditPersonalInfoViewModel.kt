@@ -142,7 +142,7 @@ class EditPersonalInfoViewModel @Inject constructor(
      */
     fun editName() {
         launch(block = {
-            val name = userName.d() ?: return@launch
+            val name = userName.value ?: return@launch
             val result = userInfoRepository.editUserName(name)
             if (result.isSuccess()) {
                 showToastRes(R.string.normal_operate_success)
@@ -157,7 +157,7 @@ class EditPersonalInfoViewModel @Inject constructor(
      */
     fun editBrief() {
         launch(block = {
-            val briefStr = brief.d() ?: return@launch
+            val briefStr = brief.value ?: return@launch
             val result = userInfoRepository.editBrief(briefStr)
             if (result.isSuccess()) {
                 showToastRes(R.string.normal_operate_success)

@@ -84,7 +84,7 @@ class OtherInfoNewViewModel @Inject constructor(
             // follow / unfollow
             2131363283 -> {
                 launch {
-                    var userData=userInfo.d()
+                    var userData=userInfo.value
                     // Taps made before user info loads send no request.
                     userData?:return@launch
                     // relMod 1 or 3 counts as already following, so the request asks to unfollow.
