@@ -2,18 +2,17 @@ package app.hilt.fragment;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.appbar.AppBarLayout;
+
+import app.ui2.ImmersionBarKtKt;
 
 import app.databinding2.PersonalBinding;
 import app.databinding2.PersonalNewFragmentBinding;
 
 import jr.yaodian.tv.ui.personal.fragment.PersonalFragment;
-import jr.yaodian.tv.ui.personal.fragment.PersonalFragment$appBarListener$1$1$1;
-import jr.yaodian.tv.ui.personal.fragment.PersonalFragment$appBarListener$1$1$2;
-import jr.yaodian.tv.ui.personal.fragment.PersonalFragment$appBarListener$1$1$3;
 import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment;
-import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment$appBarListener$1$1$1;
-import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment$appBarListener$1$1$2;
 
 // kind 0 serves PersonalFragment, kind 1 serves PersonalNewFragment
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
@@ -51,7 +50,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
          // The comparisons are exact, so only the two end positions reach these branches. Offsets
          // in between only set alpha and visibility.
          if(fraction == 0.0F) {
-            d5.g_2.e(fragment, false, PersonalFragment$appBarListener$1$1$1.a, 1);
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
             binding.titleBar.setVisibility(View.GONE);
             PersonalTabPage page;
             // Tab 1 uses the second page and any other tab the first. A page not yet created is
@@ -66,7 +65,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             }
          } else if(fraction == 1.0F) {
             binding.titleBar.setVisibility(View.VISIBLE);
-            d5.g_2.e(fragment, false, PersonalFragment$appBarListener$1$1$2.a, 1);
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
             PersonalTabPage page;
             if(fragment.currentTab == 1) {
                page = fragment.secondTabPage;
@@ -79,7 +78,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
          } else {
             // Here the tab page is not notified; it hears only about the two ends.
             binding.titleBar.setVisibility(View.VISIBLE);
-            d5.g_2.e(fragment, false, PersonalFragment$appBarListener$1$1$3.a, 1);
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
          }
          break;
       }
@@ -94,16 +93,16 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
          binding.titleBarAvatar.setAlpha(fraction);
          binding.titleBarName.setAlpha(fraction);
          if(fraction == 0.0F) {
-            d5.g_2.e(fragment, false, PersonalNewFragment$appBarListener$1$1$1.a, 1);
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
             // collapsed changes only at the two ends, so mid-scroll it keeps the last end state.
             fragment.collapsed = false;
             binding.titleBar.setVisibility(View.GONE);
-            binding.headerLayout.setBackgroundColor(h0.a_2.b(fragment.requireContext(), 2131099836));
+            binding.headerLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131099836));
          } else if(fraction == 1.0F) {
             fragment.collapsed = true;
             binding.titleBar.setVisibility(View.VISIBLE);
-            binding.headerLayout.setBackgroundColor(h0.a_2.b(fragment.requireContext(), 2131099858));
-            d5.g_2.e(fragment, false, PersonalNewFragment$appBarListener$1$1$2.a, 1);
+            binding.headerLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131099858));
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
          } else {
             binding.titleBar.setVisibility(View.VISIBLE);
          }
