@@ -734,7 +734,7 @@ class AliShortVideoRecordActivity :
      */
     private fun startRecordingIfSpaceAvailable() {
         if (maxDurationReached) {
-            R.string.txt_ali_video_record_max_duration_tips.showToastRes()
+            showToastRes(R.string.txt_ali_video_record_max_duration_tips)
             return
         }
 
@@ -747,7 +747,7 @@ class AliShortVideoRecordActivity :
 
         val availableSpace = FileUtils.getFsAvailableSize(directory.absolutePath)
         if (availableSpace < 50000000L) {
-            R.string.txt_ali_video_record_no_free_memory.showToastRes()
+            showToastRes(R.string.txt_ali_video_record_no_free_memory)
             return
         }
 

@@ -1128,7 +1128,7 @@ class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, Al
                 hideLoading()
                 Logs.error("create video fail$code")
                 val failTemplate = getString(R.string.txt_ali_video_record_create_video_fail)
-                showToast(String.format(failTemplate, code))
+                (String.format(failTemplate, code)).showToast()
             }
         }
     }

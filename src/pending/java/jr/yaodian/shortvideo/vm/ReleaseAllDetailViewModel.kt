@@ -178,7 +178,7 @@ class ReleaseAllDetailViewModel @Inject constructor(
                 // non-empty. Width and height are copied into Ints before recycle, so the nested
                 // launch never touches the bitmap.
                 uploadRepository.uploadVideo(videoPath, onError = {
-                    showToast(it)
+                    it.showToast()
                     hideDialog()
                 }, onSuccess = { url ->
                     val bitmap = BitmapFactory.decodeFile(coverList[0])
@@ -270,7 +270,7 @@ class ReleaseAllDetailViewModel @Inject constructor(
             showToastRes(R.string.txt_video_release_success)
             finish()
         } else {
-            resp.msg?.let { showToast(it) }
+            resp.msg?.let { it.showToast() }
         }
     }
 
@@ -297,7 +297,7 @@ class ReleaseAllDetailViewModel @Inject constructor(
             //回调 post 接口
             postVideo("image_set", videoId = videoId)
         } else {
-            resp.msg?.let { showToast(it) }
+            resp.msg?.let { it.showToast() }
             hideDialog()
         }
     }

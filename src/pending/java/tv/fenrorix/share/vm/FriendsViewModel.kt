@@ -65,7 +65,7 @@ class FriendsViewModel @Inject constructor(
                     showToastRes(R.string.txt_share_success)
                 } else {
                     // A failure with a null msg shows no toast.
-                    msg?.let { showToast(it) }
+                    msg?.let { it.showToast() }
                 }
                 // Runs after both outcomes, so the dialog is hidden whether the send succeeded or
                 // not.

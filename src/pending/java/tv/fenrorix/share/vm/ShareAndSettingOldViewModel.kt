@@ -116,7 +116,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
             )
             // On failure the dialog stays open and no message is shown.
             if (resp.isSuccess) {
-                R.string.txt_share_success.showToastRes()
+                showToastRes(R.string.txt_share_success)
                 hideDialog()
             }
         }

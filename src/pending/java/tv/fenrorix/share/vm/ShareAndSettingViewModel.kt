@@ -62,7 +62,7 @@ class ShareAndSettingViewModel @Inject constructor(
                     if (ImageUtils.save2Album(BitmapFactory.decodeFile(it), Bitmap.CompressFormat.JPEG, true) != null) {
                         FileUtils.delete(File(it))
                     }
-                    R.string.txt_save.showToastRes()
+                    showToastRes(R.string.txt_save)
                 }
             }
         )
@@ -96,7 +96,7 @@ class ShareAndSettingViewModel @Inject constructor(
                                 // The dialog is hidden only here, after the image send reports
                                 // back, not when the download finishes.
                                 FileUtils.delete(File(path))
-                                R.string.txt_share_success.showToastRes()
+                                showToastRes(R.string.txt_share_success)
                                 hideDialog()
                             }
                         )
@@ -113,7 +113,7 @@ class ShareAndSettingViewModel @Inject constructor(
                             shareExtra.labels
                         )
                         if (resp.isSuccess()) {
-                            R.string.txt_share_success.showToastRes()
+                            showToastRes(R.string.txt_share_success)
                             hideDialog()
                         } else {
                             // On failure the dialog stays open; a null message shows no toast.
@@ -141,7 +141,7 @@ class ShareAndSettingViewModel @Inject constructor(
                         dataSrd.desc
                     )
                     if (resp2.isSuccess()) {
-                        R.string.txt_share_success.showToastRes()
+                        showToastRes(R.string.txt_share_success)
                         hideDialog()
                     } else {
                         resp2.msg?.let { it.showToast() }

@@ -76,7 +76,7 @@ class ShareOldViewModel @Inject constructor(
                             "${System.currentTimeMillis() / 1000}.jpg",
                             PathUtils.getInternalAppFilesPath(),
                             onDownloadFailed = {
-                                showToast(it.toString())
+                                (it.toString()).showToast()
                                 hideDialog()
                             }
                         ) {
@@ -180,7 +180,7 @@ class ShareOldViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    showToast(resp.msg.toString())
+                    (resp.msg.toString()).showToast()
                 }
             }
         }
@@ -219,7 +219,7 @@ class ShareOldViewModel @Inject constructor(
      */
     override fun onError(platform: SocialPlatform, e: Throwable) {
         e.message?.let {
-            showToast(it)
+            it.showToast()
         }
     }
 

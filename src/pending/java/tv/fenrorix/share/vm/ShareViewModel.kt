@@ -225,7 +225,7 @@ class ShareViewModel(application: Application, private val repository: LogReposi
     override fun onError(platform: SocialPlatform, e: Throwable) {
         // An error with no message shows no toast. Every outcome (error, success or cancel) hides
         // the dialog.
-        e.message?.let { showToast(it) }
+        e.message?.let { it.showToast() }
         hideDialog()
     }
 
@@ -379,7 +379,7 @@ class ShareViewModel(application: Application, private val repository: LogReposi
                                             shareImage(type, response.data?.shareImage ?: "")
                                         } else {
                                             response.msg?.let {
-                                                showToast(it)
+                                                it.showToast()
                                             }
                                         }
                                     }
@@ -387,7 +387,7 @@ class ShareViewModel(application: Application, private val repository: LogReposi
                             }
                         }
                     } else {
-                        showToast(resp.msg.toString())
+                        (resp.msg.toString()).showToast()
                     }
                 }
             }

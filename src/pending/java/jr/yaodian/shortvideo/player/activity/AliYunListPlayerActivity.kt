@@ -240,9 +240,9 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
             if (scrollState == 1) {
                 if (positionOffsetPixels == 0) {
                     if (scrollDistance < 0) {
-                        R.string.txt_video_list_end_tip.showToastRes()
+                        showToastRes(R.string.txt_video_list_end_tip)
                     } else {
-                        R.string.txt_video_list_start_tip.showToastRes()
+                        showToastRes(R.string.txt_video_list_start_tip)
                     }
                 } else if (lastPage != -1) {
                     //该回调会连续回调，需要计算两次相邻回调的差值，若为正值则为上滑，若为负值则为下滑

@@ -38,8 +38,8 @@ class SingleVideoPlayActivity :
         AliSinglePlayerView(this).apply {
             setLoop(true)
             setConfig {
-                mClearFrameWhenStop = true
-                this
+                it.mClearFrameWhenStop = true
+                it
             }
             setAliSinglePlayerListener(this@SingleVideoPlayActivity)
         }
@@ -75,14 +75,14 @@ class SingleVideoPlayActivity :
                 AliVideoPlayFragment.newInstance(
                     videoId!!,
                     true,
-                    channelCode = intent?.extras?.getString("video_share_channel_code")
+                    videoShareChannelCode = intent?.extras?.getString("video_share_channel_code")
                 )
             aliVideoPlayFragment = fragment
             transaction.add(R.id.container, fragment, "single_video")
             transaction.commit()
             // commit() runs asynchronously, so the 50 ms delay gives the transaction time to run
             // before the link callback.
-            launch {
+            launch(this) {
                 delay(50)
                 aliVideoPlayFragment.onLinkOpened(
                     intent?.extras?.getString("app_id"),

@@ -123,7 +123,7 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
                     val context = requireActivity()
                     // Only SingleVideoPlayActivity is closed here. onShow closes any host.
                     if (context is SingleVideoPlayActivity) {
-                        R.string.txt_video_deleted.showToastRes()
+                        showToastRes(R.string.txt_video_deleted)
                         context.finish()
                     }
                 }
@@ -362,7 +362,7 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
             delay(200L)
             if (viewModel?.notFound?.value == true) {
                 val context = requireActivity()
-                R.string.txt_video_deleted.showToastRes()
+                showToastRes(R.string.txt_video_deleted)
                 context.finish()
             }
         }

@@ -161,7 +161,7 @@ class AliVideoPlayViewModel @Inject constructor(
                                 EventPoster.post(10033, null)
                             } else if (response.code == -1) {
                                 response.msg?.let {
-                                    showToast(msg = it)
+                                    (msg = it).showToast()
                                 }
                             }
                             // The dialog is hidden on every outcome once the request has returned.
@@ -188,7 +188,7 @@ class AliVideoPlayViewModel @Inject constructor(
                     val follow = !info.isFollow!!
                     val appId = info.appId ?: ""
                     val response = userInfoRepository.followUser(
-                        targetUid = targetUid, type = follow, appId = appId
+                        fid = targetUid, followed = follow, appId = appId
                     )
                     val followEntity = response.data
                     followEntity?.let {
@@ -308,7 +308,7 @@ class AliVideoPlayViewModel @Inject constructor(
             val response = commonRepository.giveOrCancelLike(
                 appId = info.appId,
                 objId = info.bizId,
-                type = if (like) 1 else 0,
+                value = if (like) 1 else 0,
             )
             if (response.isSuccess) {
                 this@AliVideoPlayViewModel.liked.value = like

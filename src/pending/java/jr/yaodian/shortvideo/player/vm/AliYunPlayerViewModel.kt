@@ -143,7 +143,7 @@ class AliYunPlayerViewModel @Inject constructor(
 
                 moreVideosLiveData.setValue(list)
             } else {
-                result.msg?.let { showToast(it) }
+                result.msg?.let { it.showToast() }
             }
         }
     }
@@ -200,7 +200,7 @@ class AliYunPlayerViewModel @Inject constructor(
                     videoListLiveData.setValue(videoList)
                 }
             } else {
-                result.msg?.let { showToast(it) }
+                result.msg?.let { it.showToast() }
             }
         }
     }

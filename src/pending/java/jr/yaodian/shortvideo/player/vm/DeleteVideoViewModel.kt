@@ -32,11 +32,11 @@ class DeleteVideoViewModel @Inject constructor(var context: Application, val com
                             val resp = commonRepository.deleteBiz(video.appId, video.objId)
                             if (resp.isSuccess()) {
                                 EventPoster.post(10035, video)
-                                showToast(context.getString(R.string.txt_video_comment_delete_success))
+                                (context.getString(R.string.txt_video_comment_delete_success)).showToast()
 
                             } else {
                                 resp.msg?.let {
-                                    showToast(it)
+                                    it.showToast()
                                 }
                             }
                             hideDialog()

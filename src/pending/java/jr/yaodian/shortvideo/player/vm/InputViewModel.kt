@@ -53,7 +53,7 @@ class InputViewModel @Inject constructor(application: Application, val commonRep
                                     EventPoster.post(10036, contentId)
                                 } else {
                                     resp.msg?.let {
-                                        showToast(it)
+                                        it.showToast()
                                     }
                                 }
                             }
@@ -88,7 +88,7 @@ class InputViewModel @Inject constructor(application: Application, val commonRep
                     EventPoster.post(10037, contentId)
                 } else {
                     resp.msg?.let {
-                        showToast(it)
+                        it.showToast()
                     }
                 }
             }

@@ -46,7 +46,7 @@ class OffLineViewModel @Inject constructor(application: Application, val commonR
                                 EventPoster.post(10027, video)
                             } else {
                                 resp.msg?.let {
-                                    showToast(it)
+                                    it.showToast()
                                 }
                             }
                             hideDialog()

@@ -98,7 +98,7 @@ class ReportViewModel @Inject constructor(
                     val resp = commonRepository.addComplaint(targetId, targetType, reason)
                     // On failure no toast is shown, but the dialog is still hidden below.
                     if (resp.isSuccess()) {
-                        showToast(context.getString(R.string.txt_common_msg))
+                        (context.getString(R.string.txt_common_msg)).showToast()
                     }
                     // Waits 200 ms after the request, whatever its result, before hiding.
                     delay(200)

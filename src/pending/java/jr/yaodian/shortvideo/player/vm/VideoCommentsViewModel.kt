@@ -70,7 +70,7 @@ class VideoCommentsViewModel @Inject constructor(
                                     if (resp.isSuccess()) {
                                         onCommentSent()
                                     } else {
-                                        resp.msg?.let { msg -> showToast(msg) }
+                                        resp.msg?.let { msg -> msg.showToast() }
                                     }
                                 }
                             }
@@ -143,7 +143,7 @@ class VideoCommentsViewModel @Inject constructor(
                             }
                             deletedComment.setValue(comment)
                         } else {
-                            resp.msg?.let { showToast(it) }
+                            resp.msg?.let { it.showToast() }
                         }
                     }
                 } else if (comment is CommentReplyEntity) {
@@ -161,7 +161,7 @@ class VideoCommentsViewModel @Inject constructor(
                             }
                             deletedReply.setValue(comment)
                         } else {
-                            resp.msg?.let { showToast(it) }
+                            resp.msg?.let { it.showToast() }
                         }
                     }
                 }
@@ -320,7 +320,7 @@ class VideoCommentsViewModel @Inject constructor(
                 if (resp.isSuccess()) {
                     onReplySent()
                 } else {
-                    resp.msg?.let { showToast(it) }
+                    resp.msg?.let { it.showToast() }
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.PathUtils
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import databinding.ViewAliPlayerListBinding
+import app.databinding3.PlayerControlsBinding
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.widget.TextureRenderView
@@ -39,7 +39,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
      * Inflated lazily but attached to this view; the init block touches it first, so the layout
      * exists before any player callback.
      */
-    private val playerBinding: ViewAliPlayerListBinding by lazy {
+    private val playerBinding: PlayerControlsBinding by lazy {
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_ali_player_list, this, true)
     }
 
@@ -161,15 +161,15 @@ class AliSinglePlayerView @JvmOverloads constructor(
             // whether the seek bar stays visible.
             it.setOnPreparedListener {
                 playerBinding.apply {
-                    videoSeekBar.applyModeStyle(1)
-                    progressView.visibility = View.VISIBLE
-                    playIcon.visibility = View.VISIBLE
+                    seekbar.applyModeStyle(1)
+                    viewLine.visibility = View.VISIBLE
+                    ivPlay.visibility = View.VISIBLE
                 }
                 postDelayed(pendingRunnable, 500)
                 listener?.onPrepared()
             }
             it.setOnRenderingStartListener {
-                playerBinding.progressView.isInvisible = false
+                playerBinding.viewLine.isInvisible = false
                 listener?.onRenderingStart()
             }
             it.setOnCompletionListener {
@@ -236,7 +236,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
      * the layout does not shift.
      */
     val pendingRunnable = Runnable {
-        playerBinding.videoSeekBar.isInvisible = this@AliSinglePlayerView.fullScreen || !needSeekBar
+        playerBinding.seekbar.isInvisible = this@AliSinglePlayerView.fullScreen || !needSeekBar
     }
 
     var seekPosition: Long = 0
@@ -245,18 +245,18 @@ class AliSinglePlayerView @JvmOverloads constructor(
         isPlaying = true
         val textureView = TextureRenderView(context)
         textureView.renderCallback = SurfaceCallbackAdapter(this)
-        playerBinding.playerContainer.addView(textureView.view)
-        playerBinding.playerContainer.setOnTouchListener { _, event ->
+        playerBinding.content.addView(textureView.view)
+        playerBinding.content.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
         }
 
         // Exact float comparison. A 1080x1920 screen gives 0.5625 and gets no margins. A 1080x2340
         // screen gets the top and bottom margins.
         val isThemeVideo = DeviceUtils.getScreenWidth(context).toFloat() / DeviceUtils.getScreenHeight(context) == 9f / 16
-        (playerBinding.playerContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (playerBinding.content.layoutParams as ConstraintLayout.LayoutParams).apply {
             topMargin = if (isThemeVideo) 0 else context.resources.getDimensionPixelOffset(R.dimen.dp_44)
             bottomMargin = if (isThemeVideo) 0 else context.resources.getDimensionPixelOffset(R.dimen.dp_56)
-            playerBinding.playerContainer.layoutParams = this
+            playerBinding.content.layoutParams = this
         }
     }
 
@@ -315,7 +315,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
      * 释放播放器资源
      */
     fun releasePlayer() {
-        playerBinding.C()
+        playerBinding.unbind()
         aliPlayer.apply {
             //停止播放
             stop()
@@ -346,8 +346,8 @@ class AliSinglePlayerView @JvmOverloads constructor(
         isPlaying = true
         if (!fullScreen) {
             playerBinding.apply {
-                playIcon.visibility = View.GONE
-                videoSeekBar.applyModeStyle(0)
+                ivPlay.visibility = View.GONE
+                seekbar.applyModeStyle(0)
             }
         }
         // Both are 0 until the stream is prepared, so the scale mode is only recomputed once real
@@ -367,8 +367,8 @@ class AliSinglePlayerView @JvmOverloads constructor(
         isPlaying = false
         if (!fullScreen) {
             playerBinding.apply {
-                playIcon.visibility = View.VISIBLE
-                videoSeekBar.applyModeStyle(1)
+                ivPlay.visibility = View.VISIBLE
+                seekbar.applyModeStyle(1)
             }
         }
         aliPlayer.pause()
@@ -399,10 +399,10 @@ class AliSinglePlayerView @JvmOverloads constructor(
     fun enterFullScreen() {
         fullScreen = true
 
-        (playerBinding.playerContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+        (playerBinding.content.layoutParams as ConstraintLayout.LayoutParams).apply {
             topMargin = 0
             bottomMargin = 0
-            playerBinding.playerContainer.layoutParams = this
+            playerBinding.content.layoutParams = this
         }
     }
 
@@ -467,20 +467,20 @@ class AliSinglePlayerView @JvmOverloads constructor(
      * 更新可拖动的seekBar的显示
      */
     fun updateSeekBar() {
-        val vc = playerBinding.videoSeekBar
+        val vc = playerBinding.seekbar
         if (fullScreen) {
             vc.isGone = true
-            playerBinding.progressView.isGone = true
+            playerBinding.viewLine.isGone = true
         } else {
             val duration = duration
             // Videos shorter than 15 s get only the thin progress view. A 12000 ms clip never
             // shows the draggable bar.
             if (duration < 15000 || !needSeekBar) {
                 vc.isGone = true
-                playerBinding.progressView.isVisible = true
+                playerBinding.viewLine.isVisible = true
                 return
             }
-            playerBinding.progressView.isGone = true
+            playerBinding.viewLine.isGone = true
             vc.isVisible = true
             vc.setDuration(duration)
             // Replaces any earlier listener, so calling this repeatedly leaves only one active
@@ -491,7 +491,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
                     listener?.onSeekProgressChanged(seekBar.progress.toLong())
                     // While paused, the play icon is hidden during the drag so the preview frame
                     // is visible.
-                    if (!isPlaying) playerBinding.playIcon.isGone = true
+                    if (!isPlaying) playerBinding.ivPlay.isGone = true
                 }
                 override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                     val progress = seekBar.progress.toLong()
@@ -509,7 +509,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
      * 播放控制条显示时设置当前进度
      */
     private fun setVideoSeekBarProgress(currentPosition: Long) {
-        val vc = playerBinding.videoSeekBar
+        val vc = playerBinding.seekbar
         // Invisible still counts as shown here; only GONE skips the update.
         if (vc.visibility != GONE) {
             vc.setCurrentPosition(currentPosition)
