@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import app.binding.BindingCommand
+import command.BindingCommand
 import app.ui2.MmkvHelper
 
 import com.common.base.BaseViewModel
