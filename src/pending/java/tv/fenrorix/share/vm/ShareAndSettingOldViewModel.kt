@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.common.base.BaseViewModel
 import com.pelvilia.platform.WeChat
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e7.a_2
+import com.google.gson.reflect.TypeToken
 import jr.yaodian.repository.LogRepository
 import jr.yaodian.repository.MessageRepository
 import jr.yaodian.repository.UserInfoRepository
@@ -19,8 +19,8 @@ import jr.yaodian.repository.model.user.ShareAndSettingEntity
 import jr.yaodian.repository.model.user.ShareInfoEntity
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 import javax.inject.Inject
-import m4.c_2
-import n4.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.social.ShareParams
 import app.social.ShareResponse
 import app.social.SocialCallback
@@ -78,7 +78,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
         private val model: ShareAndSettingOldViewModel,
         private val entity: ShareInfoEntity,
         private val subType: Int
-    ) : c_2<Bitmap>(192, 192) {
+    ) : CustomTarget<Bitmap>(192, 192) {
         /**
          * A failed image load still shares, passing null so sendShare uses the bundled thumbnail
          * instead of dropping the share.
@@ -95,7 +95,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
 
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             model.sendShare(entity, subType, resource)
         }
     }
@@ -200,7 +200,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
             if (!TextUtils.isEmpty(share.extends)) {
                 val map = GsonUtils.fromJson<Map<String, Any?>>(
                     share.extends,
-                    object : a_2<Map<String, Any?>>() {}.type
+                    object : TypeToken<Map<String, Any?>>() {}.type
                 )
                 extends.putAll(map)
             }

@@ -151,7 +151,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
         binding.loveView.setCollectLoveListener(object : CollectLoveView.CollectLoveListener {
             override fun onLoveAdded() {
                 getViewModel()?.run {
-                    launch(action = postLoveTaskAction())
+                    postLoveTaskAction()
                 }
             }
 
@@ -380,7 +380,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
             }
             // Unmuting happens only when the player is already playing. playPosition is reset so
             // onResume treats the video as just started.
-            if (isPlayerPlaying) {
+            if (isPlayerPlaying()) {
                 setMute(false)
             }
             playPosition = 0L
@@ -500,11 +500,14 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
         currentPlayerView?.pauseOthers(videoView)
     }
 
+    override fun onClosed() {
+    }
+
     override fun onSeekProgressChanged(progress: Long) {
         currentFragment?.onRefresh()
     }
 
-    override fun initViewObservable() {
+    override fun initEvent() {
         getViewModel()?.run {
             observe(moreVideosLiveData) {
                 isLoadingMore = false
