@@ -18,7 +18,7 @@ import retrofit2.http.Query
 interface LiveApi {
     @POST("live/option/update")
     @JvmSuppressWildcards
-    suspend fun updateLiveOption(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun updateLiveOption(@Body body: Map<String, Any?>): BaseResp<Any>
 
     /**
      * These audience lists page by integer pageNum and pageSize, not by the string offset used in
@@ -53,7 +53,7 @@ interface LiveApi {
     suspend fun followAnchor(
         @Query("uid") uid: String,
         @Query("isFollow") isFollow: Int
-    ): BaseResp<Any?>
+    ): BaseResp<Any>
 
     @GET("live/audience/list")
     suspend fun listAudience(
@@ -64,7 +64,7 @@ interface LiveApi {
 
     @POST("live/state")
     @JvmSuppressWildcards
-    suspend fun updateLiveState(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun updateLiveState(@Body body: Map<String, Any?>): BaseResp<Any>
 
     @GET("live/audience/setBan")
     suspend fun setBan(
@@ -78,7 +78,7 @@ interface LiveApi {
      */
     @POST("v2/social/report")
     @JvmSuppressWildcards
-    suspend fun reportLive(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun reportLive(@Body body: Map<String, Any?>): BaseResp<Any>
 
     /**
      * A null id drops the id parameter from the query.
@@ -101,11 +101,11 @@ interface LiveApi {
 
     @POST("live/leave")
     @JvmSuppressWildcards
-    suspend fun leaveLive(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun leaveLive(@Body body: Map<String, Any?>): BaseResp<Any>
 
     @POST("live/like")
     @JvmSuppressWildcards
-    suspend fun likeLive(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun likeLive(@Body body: Map<String, Any?>): BaseResp<Any>
 
     @GET("live/audience/black/list")
     suspend fun listBlackAudience(
@@ -127,7 +127,7 @@ interface LiveApi {
 
     @POST("live/anchor/update")
     @JvmSuppressWildcards
-    suspend fun updateAnchor(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun updateAnchor(@Body body: Map<String, Any?>): BaseResp<Any>
 
     @GET("live/audience/setBlack")
     suspend fun setBlack(

@@ -12,24 +12,24 @@ import retrofit2.http.Url
 
 interface MessageApi {
     @POST
-    suspend fun sendToUrl(@Url url: String): BaseResp<Any?>
+    suspend fun sendToUrl(@Url url: String): BaseResp<Any>
 
     @POST("live/message/send")
     @JvmSuppressWildcards
-    suspend fun sendLiveMessage(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun sendLiveMessage(@Body body: Map<String, Any?>): BaseResp<Any>
 
     @POST("v2/msg/message/ensure")
     @JvmSuppressWildcards
-    suspend fun ensureMessage(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun ensureMessage(@Body body: Map<String, Any?>): BaseResp<Any>
 
     @POST("v2/msg/message/clean")
     @JvmSuppressWildcards
-    suspend fun cleanMessages(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun cleanMessages(@Body body: Map<String, Any?>): BaseResp<Any>
 
     @GET("v2/msg/user/login")
     suspend fun loginMessage(): BaseResp<TokenEntity>
 
     @POST("v2/msg/share/sendPrivate")
     @JvmSuppressWildcards
-    suspend fun sendPrivateShare(@Body body: Map<String, Any?>): BaseResp<Any?>
+    suspend fun sendPrivateShare(@Body body: Map<String, Any?>): BaseResp<Any>
 }

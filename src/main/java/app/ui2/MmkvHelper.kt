@@ -23,5 +23,6 @@ object MmkvHelper {
     /**
      * Runs [block] on the default instance and returns what it returns.
      */
-    fun <T> store(block: MMKV.() -> T): T = mmkvInstances.getValue("DefaultMMKV").block()
+    @Suppress("UNCHECKED_CAST")
+    fun <T> store(id: String = "", block: MMKV.() -> T): T = withMmkv(id) { it.block() } as T
 }

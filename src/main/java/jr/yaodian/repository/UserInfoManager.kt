@@ -131,6 +131,13 @@ object UserInfoManager {
     fun getAppDicList(): List<AppDictValue>? = AppDicListLoader()
 
     /**
+     * Keeps the last reverse-geocoded place (ReverseGeoEntity as JSON).
+     */
+    fun setLocation(json: String) {
+        MmkvHelper.store { encode("reverse_geo_location", json) }
+    }
+
+    /**
      * 保存 homeTownTime
      */
     fun saveTime(time: String?) {

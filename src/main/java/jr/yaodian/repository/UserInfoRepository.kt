@@ -76,7 +76,7 @@ class UserInfoRepository @Inject constructor(
      * The name and version of every dictionary that entry/load stored, sent back on the next load.
      */
     fun getDictList(): List<Map<String, Any?>> =
-        mutableListOf<Map<String, Any?>>().apply { MmkvHelper.store(dictListReader(this)) }
+        mutableListOf<Map<String, Any?>>().apply { MmkvHelper.store(block = dictListReader(this)) }
 
     /**
      * Stores the dictionaries, tips and version that entry/load answered.

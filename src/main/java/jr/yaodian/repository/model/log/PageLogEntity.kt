@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.EncryptUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -89,6 +89,6 @@ data class PageLogEntity(
     constructor() : this("", 1, 0, arrayListOf())
 
     // 签名 (场景:持续时间;)
-    val sign: String get() = e_2.b("${scene}:${duration};")
+    val sign: String get() = EncryptUtils.encryptMD5ToString("${scene}:${duration};")
 
 }

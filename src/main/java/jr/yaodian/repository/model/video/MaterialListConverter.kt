@@ -2,7 +2,7 @@ package jr.yaodian.repository.model.video
 
 import androidx.room.TypeConverter
 import com.blankj.utilcode.util.GsonUtils
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**

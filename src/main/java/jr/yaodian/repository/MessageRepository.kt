@@ -2,7 +2,8 @@ package jr.yaodian.repository
 
 import android.text.TextUtils
 import api.MessageApi
-import event.post
+import event.EventPoster
+import jr.yaodian.repository.model.im.TokenEntity
 import jr.yaodian.repository.network.BaseResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,7 +48,7 @@ class MessageRepository @Inject constructor(
 
     suspend fun loginIm(
 
-    ): BaseResp<Any> {
+    ): BaseResp<TokenEntity> {
         return getBaseRespResult {
             messageApi.loginMessage()
         }
@@ -112,20 +113,20 @@ class MessageRepository @Inject constructor(
         url: String?
     ): BaseResp<Any> {
         return getBaseRespResult {
-            messageApi.sendToUrl(url)
+            messageApi.sendToUrl(url ?: "")
         }
     }
 
     // Runs the call on the IO dispatcher, posts an event for token/login error codes
     // and maps exceptions to an error response.
-    private suspend inline fun getBaseRespResult(noinline call: suspend () -> BaseResp<Any>): BaseResp<Any> {
+    private suspend inline fun <T> getBaseRespResult(noinline call: suspend () -> BaseResp<T>): BaseResp<T> {
         return withContext(Dispatchers.IO) {
             try {
                 val result = call()
                 when (result.code) {
-                    200011 -> post(8)
-                    200021 -> post(9)
-                    200022 -> post(10)
+                    200011 -> EventPoster.post(8)
+                    200021 -> EventPoster.post(9)
+                    200022 -> EventPoster.post(10)
                 }
                 result
             } catch (e: Exception) {

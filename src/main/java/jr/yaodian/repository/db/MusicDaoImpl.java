@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import app.dao.MusicDao;
 
-import e1.l_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +22,13 @@ import jr.yaodian.repository.model.video.MusicEntity;
 public final class MusicDaoImpl implements MusicDao {
   public final RoomDatabase __db;
 
-  public final e1.g_2<MusicEntity> __insertionAdapterOfMusicEntity;
+  public final androidx.room.EntityInsertionAdapter<MusicEntity> __insertionAdapterOfMusicEntity;
 
-  public final e1.f_2<MusicEntity> __updateAdapterOfMusicEntity;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<MusicEntity> __updateAdapterOfMusicEntity;
 
   public MusicDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMusicEntity = new e1.g_2<MusicEntity>(__db) {
+    this.__insertionAdapterOfMusicEntity = new androidx.room.EntityInsertionAdapter<MusicEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE removes a row that clashes on a unique key before inserting, so an existing
@@ -38,66 +38,66 @@ public final class MusicDaoImpl implements MusicDao {
       }
 
       @Override
-      public void bind(h1.g_2 stmt, MusicEntity value) {
-        stmt.s(1, value.getAudioId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MusicEntity value) {
+        stmt.bindLong(1, value.getAudioId());
         // Each nullable field picks one of two calls at the same index. Both branches must keep
         // that index in step with the column list above.
         if (value.getAudioName() == null) {
-          stmt.N(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getAudioName());
+          stmt.bindString(2, value.getAudioName());
         }
         if (value.getSinger() == null) {
-          stmt.N(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getSinger());
+          stmt.bindString(3, value.getSinger());
         }
-        stmt.s(4, value.getCollectionNum());
+        stmt.bindLong(4, value.getCollectionNum());
         if (value.getHot() == null) {
-          stmt.N(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getHot());
+          stmt.bindLong(5, value.getHot());
         }
         if (value.getCoverUrl() == null) {
-          stmt.N(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getCoverUrl());
+          stmt.bindString(6, value.getCoverUrl());
         }
         if (value.getAudioUrl() == null) {
-          stmt.N(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getAudioUrl());
+          stmt.bindString(7, value.getAudioUrl());
         }
-        stmt.s(8, value.getDuration());
-        stmt.s(9, value.getStatus());
+        stmt.bindLong(8, value.getDuration());
+        stmt.bindLong(9, value.getStatus());
         // The crc64 property lives in the file_code column. Because the names differ, a rename
         // must change this query, the update query and the getAll lookup together.
         if (value.getCrc64() == null) {
-          stmt.N(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getCrc64());
+          stmt.bindString(10, value.getCrc64());
         }
-        stmt.s(11, value.getCollectionStatus());
+        stmt.bindLong(11, value.getCollectionStatus());
         if (value.getLocalPath() == null) {
-          stmt.N(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getLocalPath());
+          stmt.bindString(12, value.getLocalPath());
         }
       }
     };
     // Deletion adapter is built but never kept
-    new e1.f_2<MusicEntity>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<MusicEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `music` WHERE `audio_id` = ?";
       }
 
       @Override
-      public void bind(h1.g_2 stmt, MusicEntity value) {
-        stmt.s(1, value.getAudioId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MusicEntity value) {
+        stmt.bindLong(1, value.getAudioId());
       }
     };
-    this.__updateAdapterOfMusicEntity = new e1.f_2<MusicEntity>(__db) {
+    this.__updateAdapterOfMusicEntity = new androidx.room.EntityDeletionOrUpdateAdapter<MusicEntity>(__db) {
       @Override
       public String createQuery() {
         // There are thirteen placeholders: twelve SET values and then the WHERE key. OR ABORT
@@ -106,57 +106,57 @@ public final class MusicDaoImpl implements MusicDao {
       }
 
       @Override
-      public void bind(h1.g_2 stmt, MusicEntity value) {
-        stmt.s(1, value.getAudioId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MusicEntity value) {
+        stmt.bindLong(1, value.getAudioId());
         if (value.getAudioName() == null) {
-          stmt.N(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getAudioName());
+          stmt.bindString(2, value.getAudioName());
         }
         if (value.getSinger() == null) {
-          stmt.N(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getSinger());
+          stmt.bindString(3, value.getSinger());
         }
-        stmt.s(4, value.getCollectionNum());
+        stmt.bindLong(4, value.getCollectionNum());
         if (value.getHot() == null) {
-          stmt.N(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getHot());
+          stmt.bindLong(5, value.getHot());
         }
         if (value.getCoverUrl() == null) {
-          stmt.N(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getCoverUrl());
+          stmt.bindString(6, value.getCoverUrl());
         }
         if (value.getAudioUrl() == null) {
-          stmt.N(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getAudioUrl());
+          stmt.bindString(7, value.getAudioUrl());
         }
-        stmt.s(8, value.getDuration());
-        stmt.s(9, value.getStatus());
+        stmt.bindLong(8, value.getDuration());
+        stmt.bindLong(9, value.getStatus());
         if (value.getCrc64() == null) {
-          stmt.N(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getCrc64());
+          stmt.bindString(10, value.getCrc64());
         }
-        stmt.s(11, value.getCollectionStatus());
+        stmt.bindLong(11, value.getCollectionStatus());
         if (value.getLocalPath() == null) {
-          stmt.N(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getLocalPath());
+          stmt.bindString(12, value.getLocalPath());
         }
         // The key binds last, at 13, for the WHERE clause, so SET writes audio_id back to the same
         // value.
-        stmt.s(13, value.getAudioId());
+        stmt.bindLong(13, value.getAudioId());
       }
     };
   }
 
   @Override
-  public Object insert(final MusicEntity entity, if_.c_2<? super Long> $completion) {
-    return e1.c_2.b(__db, true, new Callable<Long>() {
+  public Object insert(final MusicEntity entity, kotlin.coroutines.Continuation<? super Long> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // setTransactionSuccessful is reached only if the insert did not throw. endTransaction in
@@ -174,27 +174,27 @@ public final class MusicDaoImpl implements MusicDao {
   }
 
   @Override
-  public Object getAll(if_.c_2<? super List<MusicEntity>> $completion) {
-    final l_2 _statement = l_2.k("SELECT * FROM music", 0);
+  public Object getAll(kotlin.coroutines.Continuation<? super List<MusicEntity>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM music", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e1.c_2.a(__db, false, _cancellationSignal, new Callable<List<MusicEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MusicEntity>>() {
       @Override
       public List<MusicEntity> call() throws Exception {
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAudioId = g1.b_2.a(_cursor, "audio_id");
-          final int _cursorIndexOfAudioName = g1.b_2.a(_cursor, "audio_name");
-          final int _cursorIndexOfSinger = g1.b_2.a(_cursor, "singer");
-          final int _cursorIndexOfCollectionNum = g1.b_2.a(_cursor, "collection_num");
-          final int _cursorIndexOfHot = g1.b_2.a(_cursor, "is_hot");
-          final int _cursorIndexOfCoverUrl = g1.b_2.a(_cursor, "cover_url");
-          final int _cursorIndexOfAudioUrl = g1.b_2.a(_cursor, "audio_url");
-          final int _cursorIndexOfDuration = g1.b_2.a(_cursor, "duration");
-          final int _cursorIndexOfStatus = g1.b_2.a(_cursor, "status");
+          final int _cursorIndexOfAudioId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio_id");
+          final int _cursorIndexOfAudioName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio_name");
+          final int _cursorIndexOfSinger = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "singer");
+          final int _cursorIndexOfCollectionNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "collection_num");
+          final int _cursorIndexOfHot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_hot");
+          final int _cursorIndexOfCoverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover_url");
+          final int _cursorIndexOfAudioUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           // Looked up by file_code, the column behind crc64.
-          final int _cursorIndexOfCrc64 = g1.b_2.a(_cursor, "file_code");
-          final int _cursorIndexOfCollectionStatus = g1.b_2.a(_cursor, "collection_status");
-          final int _cursorIndexOfLocalPath = g1.b_2.a(_cursor, "local_path");
+          final int _cursorIndexOfCrc64 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file_code");
+          final int _cursorIndexOfCollectionStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "collection_status");
+          final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "local_path");
           // Sized to the row count so the list does not regrow while filling.
           final List<MusicEntity> _result = new ArrayList<MusicEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -274,21 +274,21 @@ public final class MusicDaoImpl implements MusicDao {
           // Runs on return and on exceptions. The cursor is closed before the statement is
           // released.
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object update(final MusicEntity entity, if_.c_2<? super Integer> $completion) {
-    return e1.c_2.b(__db, true, new Callable<Integer>() {
+  public Object update(final MusicEntity entity, kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
           int _total = 0;
-          _total +=__updateAdapterOfMusicEntity.a(entity);
+          _total +=__updateAdapterOfMusicEntity.handle(entity);
           __db.setTransactionSuccessful();
           return _total;
         } finally {
@@ -300,8 +300,8 @@ public final class MusicDaoImpl implements MusicDao {
 
   @Override
   public Object insertAll(final List<MusicEntity> entities,
-      if_.c_2<? super List<Long>> $completion) {
-    return e1.c_2.b(__db, true, new Callable<List<Long>>() {
+      kotlin.coroutines.Continuation<? super List<Long>> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();

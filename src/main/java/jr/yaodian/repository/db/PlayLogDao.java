@@ -15,7 +15,7 @@ import jr.yaodian.repository.model.log.PlayLogEntity;
 /**
  * Writes playback log rows to `log_play`, and insertion is the only operation it offers.
  */
-public final class PlayLogDao implements dao.PlayLogDao {
+public final class PlayLogDao implements app.dao.PlayLogDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<PlayLogEntity> __insertionAdapterOfPlayLogEntity;
 

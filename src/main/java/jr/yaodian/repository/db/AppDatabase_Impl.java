@@ -11,12 +11,12 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.AdsDao;
-import dao.AudioMaterialDao;
+import app.dao.AdsDao;
+import app.dao.AudioMaterialDao;
 import app.dao.MusicDao;
 import app.dao.OverlyDao;
-import dao.PageLogDao;
-import dao.PlayLogDao;
+import app.dao.PageLogDao;
+import app.dao.PlayLogDao;
 import app.dao.UploadTransactionDao;
 
 import java.util.Arrays;
@@ -357,7 +357,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // serialized.
       synchronized(this) {
         if(advertDao == null) {
-          advertDao = new jr.yaodian.repository.db.AdsDao_Impl(this);
+          advertDao = new jr.yaodian.repository.db.AdsDao(this);
         }
         return advertDao;
       }
@@ -372,7 +372,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(pageLogDao == null) {
-          pageLogDao = new jr.yaodian.repository.db.PageLogDao_Impl(this);
+          pageLogDao = new jr.yaodian.repository.db.PageLogDao(this);
         }
         return pageLogDao;
       }
@@ -386,7 +386,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(playLogDao == null) {
-          playLogDao = new jr.yaodian.repository.db.PlayLogDao_Impl(this);
+          playLogDao = new jr.yaodian.repository.db.PlayLogDao(this);
         }
         return playLogDao;
       }
@@ -400,7 +400,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(materialDao == null) {
-          materialDao = new jr.yaodian.repository.db.AudioMaterialDao_Impl(this);
+          materialDao = new jr.yaodian.repository.db.AudioMaterialDao(this);
         }
         return materialDao;
       }
@@ -414,7 +414,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(musicDao == null) {
-          musicDao = new MusicDao_Impl(this);
+          musicDao = new MusicDaoImpl(this);
         }
         return musicDao;
       }
@@ -428,7 +428,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(overlyDao == null) {
-          overlyDao = new OverlyDao_Impl(this);
+          overlyDao = new OverlyDaoImpl(this);
         }
         return overlyDao;
       }
@@ -443,7 +443,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(uploadTransactionDao == null) {
-          uploadTransactionDao = new UploadTransactionDao_Impl(this);
+          uploadTransactionDao = new UploadTransactionDaoImpl(this);
         }
         return uploadTransactionDao;
       }

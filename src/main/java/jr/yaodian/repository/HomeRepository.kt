@@ -81,7 +81,7 @@ class HomeRepository @Inject constructor(
         offset: String = "0", limit: Int = 20
     ) = withContext(Dispatchers.IO) {
         getBaseRespResult {
-            api.fetchHomePageList(limit, offset)
+            api.fetchHomeTasks(limit, offset)
         }
     }
 
@@ -128,7 +128,7 @@ class HomeRepository @Inject constructor(
     }
 
     suspend fun getAdvertList() = withContext(Dispatchers.IO) {
-        getBaseRespResult<AdsListResp> {
+        getBaseRespResult<AdsListResp<AdsEntity>> {
             val screenWidthPixels = context.resources.displayMetrics.widthPixels
             val params: Map<String, Int> = when {
                 screenWidthPixels <= 720 -> mapOf("imageWidth" to 720, "imageHeight" to 1280)

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import app.dao.UploadTransactionDao;
 
-import e1.l_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,60 +22,60 @@ import jr.yaodian.repository.model.upload.UploadTransaction;
 public final class UploadTransactionDaoImpl implements UploadTransactionDao {
   public final RoomDatabase __db;
 
-  public final e1.g_2<UploadTransaction> __insertionAdapterOfUploadTransaction;
+  public final androidx.room.EntityInsertionAdapter<UploadTransaction> __insertionAdapterOfUploadTransaction;
 
-  public final e1.f_2<UploadTransaction> __deletionAdapterOfUploadTransaction;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<UploadTransaction> __deletionAdapterOfUploadTransaction;
 
-  public final e1.f_2<UploadTransaction> __updateAdapterOfUploadTransaction;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<UploadTransaction> __updateAdapterOfUploadTransaction;
 
   public UploadTransactionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUploadTransaction = new e1.g_2<UploadTransaction>(__db) {
+    this.__insertionAdapterOfUploadTransaction = new androidx.room.EntityInsertionAdapter<UploadTransaction>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `UploadTransaction` (`tran_id`,`status`,`local_path`,`remote_path`,`file_size`,`upload_bytes`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(h1.g_2 stmt, UploadTransaction value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UploadTransaction value) {
         // tran_id may be null and INSERT will store it. However, `tran_id = ?` bound to NULL
         // matches nothing in SQL, so update and delete never reach such a row.
         if (value.getTranId() == null) {
-          stmt.N(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getTranId());
+          stmt.bindString(1, value.getTranId());
         }
-        stmt.s(2, value.getStatus());
+        stmt.bindLong(2, value.getStatus());
         if (value.getLocalPath() == null) {
-          stmt.N(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getLocalPath());
+          stmt.bindString(3, value.getLocalPath());
         }
         if (value.getRemotePath() == null) {
-          stmt.N(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getRemotePath());
+          stmt.bindString(4, value.getRemotePath());
         }
-        stmt.s(5, value.getFileSize());
-        stmt.s(6, value.getUploadBytes());
+        stmt.bindLong(5, value.getFileSize());
+        stmt.bindLong(6, value.getUploadBytes());
       }
     };
-    this.__deletionAdapterOfUploadTransaction = new e1.f_2<UploadTransaction>(__db) {
+    this.__deletionAdapterOfUploadTransaction = new androidx.room.EntityDeletionOrUpdateAdapter<UploadTransaction>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `UploadTransaction` WHERE `tran_id` = ?";
       }
 
       @Override
-      public void bind(h1.g_2 stmt, UploadTransaction value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UploadTransaction value) {
         if (value.getTranId() == null) {
-          stmt.N(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getTranId());
+          stmt.bindString(1, value.getTranId());
         }
       }
     };
-    this.__updateAdapterOfUploadTransaction = new e1.f_2<UploadTransaction>(__db) {
+    this.__updateAdapterOfUploadTransaction = new androidx.room.EntityDeletionOrUpdateAdapter<UploadTransaction>(__db) {
       @Override
       public String createQuery() {
         // There are seven placeholders: six SET values, then tran_id again for the WHERE clause.
@@ -83,30 +83,30 @@ public final class UploadTransactionDaoImpl implements UploadTransactionDao {
       }
 
       @Override
-      public void bind(h1.g_2 stmt, UploadTransaction value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UploadTransaction value) {
         if (value.getTranId() == null) {
-          stmt.N(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getTranId());
+          stmt.bindString(1, value.getTranId());
         }
-        stmt.s(2, value.getStatus());
+        stmt.bindLong(2, value.getStatus());
         if (value.getLocalPath() == null) {
-          stmt.N(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getLocalPath());
+          stmt.bindString(3, value.getLocalPath());
         }
         if (value.getRemotePath() == null) {
-          stmt.N(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getRemotePath());
+          stmt.bindString(4, value.getRemotePath());
         }
-        stmt.s(5, value.getFileSize());
-        stmt.s(6, value.getUploadBytes());
+        stmt.bindLong(5, value.getFileSize());
+        stmt.bindLong(6, value.getUploadBytes());
         // This repeats the position 1 null check because the WHERE key comes from the same getter.
         if (value.getTranId() == null) {
-          stmt.N(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getTranId());
+          stmt.bindString(7, value.getTranId());
         }
       }
     };
@@ -114,14 +114,14 @@ public final class UploadTransactionDaoImpl implements UploadTransactionDao {
 
   @Override
   public Object update(final UploadTransaction transaction,
-      if_.c_2<? super Integer> $completion) {
-    return e1.c_2.b(__db, true, new Callable<Integer>() {
+      kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
           int _total = 0;
-          _total +=__updateAdapterOfUploadTransaction.a(transaction);
+          _total +=__updateAdapterOfUploadTransaction.handle(transaction);
           __db.setTransactionSuccessful();
           return _total;
         } finally {
@@ -133,8 +133,8 @@ public final class UploadTransactionDaoImpl implements UploadTransactionDao {
 
   @Override
   public Object insert(final UploadTransaction transaction,
-      if_.c_2<? super Long> $completion) {
-    return e1.c_2.b(__db, true, new Callable<Long>() {
+      kotlin.coroutines.Continuation<? super Long> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // Commits only if the insert returned without throwing; endTransaction in finally
@@ -153,8 +153,8 @@ public final class UploadTransactionDaoImpl implements UploadTransactionDao {
 
   @Override
   public Object delete(final UploadTransaction[] transactions,
-      if_.c_2<? super Integer> $completion) {
-    return e1.c_2.b(__db, true, new Callable<Integer>() {
+      kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
@@ -162,7 +162,7 @@ public final class UploadTransactionDaoImpl implements UploadTransactionDao {
           int _total = 0;
           // Every element of the array is deleted in one transaction; if one throws, none are
           // removed.
-          _total +=__deletionAdapterOfUploadTransaction.b(transactions);
+          _total +=__deletionAdapterOfUploadTransaction.handleMultiple(transactions);
           __db.setTransactionSuccessful();
           return _total;
         } finally {
@@ -173,20 +173,20 @@ public final class UploadTransactionDaoImpl implements UploadTransactionDao {
   }
 
   @Override
-  public Object getAll(if_.c_2<? super List<UploadTransaction>> $completion) {
-    final l_2 _statement = l_2.k("SELECT * FROM UploadTransaction", 0);
+  public Object getAll(kotlin.coroutines.Continuation<? super List<UploadTransaction>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UploadTransaction", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e1.c_2.a(__db, false, _cancellationSignal, new Callable<List<UploadTransaction>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UploadTransaction>>() {
       @Override
       public List<UploadTransaction> call() throws Exception {
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTranId = g1.b_2.a(_cursor, "tran_id");
-          final int _cursorIndexOfStatus = g1.b_2.a(_cursor, "status");
-          final int _cursorIndexOfLocalPath = g1.b_2.a(_cursor, "local_path");
-          final int _cursorIndexOfRemotePath = g1.b_2.a(_cursor, "remote_path");
-          final int _cursorIndexOfFileSize = g1.b_2.a(_cursor, "file_size");
-          final int _cursorIndexOfUploadBytes = g1.b_2.a(_cursor, "upload_bytes");
+          final int _cursorIndexOfTranId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tran_id");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "local_path");
+          final int _cursorIndexOfRemotePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remote_path");
+          final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+          final int _cursorIndexOfUploadBytes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "upload_bytes");
           final List<UploadTransaction> _result = new ArrayList<UploadTransaction>(_cursor.getCount());
           // Fields are read first and the item is built in one constructor call. The argument
           // order must match its parameters: tranId, status, localPath, remotePath, fileSize,
@@ -225,7 +225,7 @@ public final class UploadTransactionDaoImpl implements UploadTransactionDao {
         } finally {
           // Runs on every path: the cursor is closed first, then the statement is released.
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);

@@ -23,7 +23,7 @@ import jr.yaodian.repository.model.video.AudioMaterialEntity;
 /**
  * Access to the `material` table: bulk insert, update by material_id and lookup by type.
  */
-public final class AudioMaterialDao implements dao.AudioMaterialDao {
+public final class AudioMaterialDao implements app.dao.AudioMaterialDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<AudioMaterialEntity> __insertionAdapterOfAudioMaterialEntity;
     public final EntityDeletionOrUpdateAdapter<AudioMaterialEntity> __updateAdapterOfAudioMaterialEntity;

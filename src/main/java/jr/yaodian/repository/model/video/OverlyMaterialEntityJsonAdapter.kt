@@ -127,7 +127,7 @@ class OverlyMaterialEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OverlyMaterial
     // The written key is "material_list", matching the read options, so output reads back into the
     // same field.
     writer.name("material_list")
-    materialListAdapter.toJson(writer, value_.materialList)
+    materialListAdapter.toJson(writer, value_.materialList?.toMutableList())
     writer.name("downloadProgress")
     nullableIntAdapter.toJson(writer, value_.downloadProgress)
     writer.name("uiStatus")

@@ -16,7 +16,7 @@ import jr.yaodian.repository.model.log.TrackListConverter;
 /**
  * Writes page log rows to `log_page`, and insertion is the only operation it offers.
  */
-public final class PageLogDao implements dao.PageLogDao {
+public final class PageLogDao implements app.dao.PageLogDao {
     /**
      * A single converter instance serves every insert. It turns the track list into the one string
      * stored in `track`, and a null string is stored as NULL.

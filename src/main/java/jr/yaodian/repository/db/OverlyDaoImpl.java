@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import app.dao.OverlyDao;
 
-import e1.l_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import jr.yaodian.repository.model.video.OverlyMaterialEntity;
 public final class OverlyDaoImpl implements OverlyDao {
   public final RoomDatabase __db;
 
-  public final e1.g_2<OverlyMaterialEntity> __insertionAdapterOfOverlyMaterialEntity;
+  public final androidx.room.EntityInsertionAdapter<OverlyMaterialEntity> __insertionAdapterOfOverlyMaterialEntity;
 
   /**
    * Field initialisers run before the constructor body, so the instance already exists when the
@@ -31,11 +31,11 @@ public final class OverlyDaoImpl implements OverlyDao {
    */
   public final MaterialListConverter materialListConverter = new MaterialListConverter();
 
-  public final e1.f_2<OverlyMaterialEntity> __updateAdapterOfOverlyMaterialEntity;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<OverlyMaterialEntity> __updateAdapterOfOverlyMaterialEntity;
 
   public OverlyDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfOverlyMaterialEntity = new e1.g_2<OverlyMaterialEntity>(__db) {
+    this.__insertionAdapterOfOverlyMaterialEntity = new androidx.room.EntityInsertionAdapter<OverlyMaterialEntity>(__db) {
       @Override
       public String createQuery() {
         // A row clashing on a unique key is replaced instead of raising an error. Placeholders
@@ -44,41 +44,41 @@ public final class OverlyDaoImpl implements OverlyDao {
       }
 
       @Override
-      public void bind(h1.g_2 stmt, OverlyMaterialEntity value) {
-        stmt.s(1, value.getMid());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, OverlyMaterialEntity value) {
+        stmt.bindLong(1, value.getMid());
         if (value.getName() == null) {
-          stmt.N(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDescribe() == null) {
-          stmt.N(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getDescribe());
+          stmt.bindString(3, value.getDescribe());
         }
         final String _tmp;
         // The converter result can be null; that case takes the null branch at position 4.
         _tmp = materialListConverter.objectToString(value.getMaterialList());
         if (_tmp == null) {
-          stmt.N(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
       }
     };
     // Deletion adapter is built but never kept
-    new e1.f_2<OverlyMaterialEntity>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<OverlyMaterialEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `overly` WHERE `mid` = ?";
       }
 
       @Override
-      public void bind(h1.g_2 stmt, OverlyMaterialEntity value) {
-        stmt.s(1, value.getMid());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, OverlyMaterialEntity value) {
+        stmt.bindLong(1, value.getMid());
       }
     };
-    this.__updateAdapterOfOverlyMaterialEntity = new e1.f_2<OverlyMaterialEntity>(__db) {
+    this.__updateAdapterOfOverlyMaterialEntity = new androidx.room.EntityDeletionOrUpdateAdapter<OverlyMaterialEntity>(__db) {
       @Override
       public String createQuery() {
         // There are five placeholders: four SET values, then mid again for the WHERE clause at
@@ -87,43 +87,43 @@ public final class OverlyDaoImpl implements OverlyDao {
       }
 
       @Override
-      public void bind(h1.g_2 stmt, OverlyMaterialEntity value) {
-        stmt.s(1, value.getMid());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, OverlyMaterialEntity value) {
+        stmt.bindLong(1, value.getMid());
         if (value.getName() == null) {
-          stmt.N(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDescribe() == null) {
-          stmt.N(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getDescribe());
+          stmt.bindString(3, value.getDescribe());
         }
         final String _tmp;
         _tmp = materialListConverter.objectToString(value.getMaterialList());
         if (_tmp == null) {
-          stmt.N(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
-        stmt.s(5, value.getMid());
+        stmt.bindLong(5, value.getMid());
       }
     };
   }
 
   @Override
-  public Object getAll(if_.c_2<? super List<OverlyMaterialEntity>> $completion) {
-    final l_2 _statement = l_2.k("SELECT * FROM overly", 0);
+  public Object getAll(kotlin.coroutines.Continuation<? super List<OverlyMaterialEntity>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM overly", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e1.c_2.a(__db, false, _cancellationSignal, new Callable<List<OverlyMaterialEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<OverlyMaterialEntity>>() {
       @Override
       public List<OverlyMaterialEntity> call() throws Exception {
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMid = g1.b_2.a(_cursor, "mid");
-          final int _cursorIndexOfName = g1.b_2.a(_cursor, "name");
-          final int _cursorIndexOfDescribe = g1.b_2.a(_cursor, "describe");
-          final int _cursorIndexOfMaterialList = g1.b_2.a(_cursor, "material_list");
+          final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescribe = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "describe");
+          final int _cursorIndexOfMaterialList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "material_list");
           final List<OverlyMaterialEntity> _result = new ArrayList<OverlyMaterialEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final OverlyMaterialEntity _item;
@@ -159,7 +159,7 @@ public final class OverlyDaoImpl implements OverlyDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
@@ -167,8 +167,8 @@ public final class OverlyDaoImpl implements OverlyDao {
 
   @Override
   public Object insertAll(final List<OverlyMaterialEntity> entities,
-      if_.c_2<? super List<Long>> $completion) {
-    return e1.c_2.b(__db, true, new Callable<List<Long>>() {
+      kotlin.coroutines.Continuation<? super List<Long>> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
@@ -186,14 +186,14 @@ public final class OverlyDaoImpl implements OverlyDao {
   }
 
   @Override
-  public Object update(final OverlyMaterialEntity entity, if_.c_2<? super Integer> $completion) {
-    return e1.c_2.b(__db, true, new Callable<Integer>() {
+  public Object update(final OverlyMaterialEntity entity, kotlin.coroutines.Continuation<? super Integer> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
           int _total = 0;
-          _total +=__updateAdapterOfOverlyMaterialEntity.a(entity);
+          _total +=__updateAdapterOfOverlyMaterialEntity.handle(entity);
           __db.setTransactionSuccessful();
           return _total;
         } finally {

@@ -26,7 +26,7 @@ import jr.yaodian.repository.model.home.ImageInfo;
  * the result through the continuation. Writes pass true and reads pass false as the transaction
  * flag.
  */
-public final class AdsDao implements dao.AdsDao {
+public final class AdsDao implements app.dao.AdsDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<AdsEntity> __insertionAdapterOfAdsEntity;
     public final EntityDeletionOrUpdateAdapter<AdsEntity> __deletionAdapterOfAdsEntity;
