@@ -151,7 +151,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
         binding.loveView.setCollectLoveListener(object : CollectLoveView.CollectLoveListener {
             override fun onLoveAdded() {
                 getViewModel()?.run {
-                    launch(action = postLoveTaskAction())
+                    postLoveTaskAction()
                 }
             }
 
@@ -240,9 +240,9 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
             if (scrollState == 1) {
                 if (positionOffsetPixels == 0) {
                     if (scrollDistance < 0) {
-                        R.string.txt_video_list_end_tip.showToastRes()
+                        showToastRes(R.string.txt_video_list_end_tip)
                     } else {
-                        R.string.txt_video_list_start_tip.showToastRes()
+                        showToastRes(R.string.txt_video_list_start_tip)
                     }
                 } else if (lastPage != -1) {
                     //该回调会连续回调，需要计算两次相邻回调的差值，若为正值则为上滑，若为负值则为下滑
@@ -380,7 +380,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
             }
             // Unmuting happens only when the player is already playing. playPosition is reset so
             // onResume treats the video as just started.
-            if (isPlayerPlaying) {
+            if (isPlayerPlaying()) {
                 setMute(false)
             }
             playPosition = 0L
@@ -500,11 +500,14 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
         currentPlayerView?.pauseOthers(videoView)
     }
 
+    override fun onClosed() {
+    }
+
     override fun onSeekProgressChanged(progress: Long) {
         currentFragment?.onRefresh()
     }
 
-    override fun initViewObservable() {
+    override fun initEvent() {
         getViewModel()?.run {
             observe(moreVideosLiveData) {
                 isLoadingMore = false
