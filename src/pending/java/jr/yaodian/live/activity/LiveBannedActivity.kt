@@ -22,7 +22,7 @@ class LiveBannedActivity : Hilt_LiveBannedActivity<LiveBinding, LiveBannedViewMo
 
     @Suppress("DEPRECATION")
     override fun initData() {
-        viewModel?.apply {
+        getViewModel()?.apply {
             intent.extras?.getParcelable<LiveEntity>("live_info")?.let { entityData.value = it }
             loadList(true)
         }
@@ -33,8 +33,8 @@ class LiveBannedActivity : Hilt_LiveBannedActivity<LiveBinding, LiveBannedViewMo
         binding.recyclerView.adapter = LiveBannedListAdapter(arrayListOf())
     }
 
-    override fun initViewObservable() {
-        viewModel?.apply {
+    override fun initEvent() {
+        getViewModel()?.apply {
             observe(listData) { list ->
                 (binding.recyclerView.adapter as LiveBannedListAdapter).apply {
                     if (refreshing) setNewInstance(list.toMutableList()) else addData(list.toMutableList())

@@ -36,8 +36,8 @@ class LiveListActivity : Hilt_LiveListActivity<BaseFragmentBinding, LiveWxListVi
         getContentContainer()?.removeAllViews()
     }
 
-    override fun initViewObservable() {
-        viewModel?.let { vm ->
+    override fun initEvent() {
+        getViewModel()?.let { vm ->
             observe(vm.liveApps) { app ->
                 val pageUrl = buildAppUri(app, "", null)
                 url = pageUrl

@@ -22,7 +22,7 @@ class LiveManagerActivity : Hilt_LiveManagerActivity<AbstractRecyclerBinding, Li
 
     @Suppress("DEPRECATION")
     override fun initData() {
-        viewModel?.apply {
+        getViewModel()?.apply {
             intent.extras?.getParcelable<LiveEntity>("live_info")?.let { entityData.value = it }
             loadList(true)
         }
@@ -33,8 +33,8 @@ class LiveManagerActivity : Hilt_LiveManagerActivity<AbstractRecyclerBinding, Li
         binding.recyclerView.adapter = LiveAdminListAdapter(arrayListOf())
     }
 
-    override fun initViewObservable() {
-        viewModel?.apply {
+    override fun initEvent() {
+        getViewModel()?.apply {
             observe(listData) { list ->
                 (binding.recyclerView.adapter as LiveAdminListAdapter).apply {
                     if (refreshing) setNewInstance(list.toMutableList()) else addData(list.toMutableList())
