@@ -1,6 +1,7 @@
 package jr.yaodian.tv.data.model.video
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
