@@ -1,7 +1,6 @@
 package jr.yaodian.repository.model.im
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
