@@ -22,6 +22,10 @@ public final class Toasty {
         return toast;
     }
 
+    public static Toast normal(Context context, int messageRes, int duration) {
+        return normal(context, context.getString(messageRes), duration);
+    }
+
     public static class Config {
         private boolean allowQueue = true;
 

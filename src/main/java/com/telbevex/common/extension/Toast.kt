@@ -10,12 +10,12 @@ import es.dmoral.toasty.Toasty
 /**
  * 显示一条Toast
  */
-fun Int.showToast(context: Context = BaseApplication.application, duration: Int = Toast.LENGTH_SHORT) {
+fun Int.showToast(context: Context = BaseApplication.getApplication(), duration: Int = Toast.LENGTH_SHORT) {
     // The Int is a string resource id; the application context default allows calls without an
     // Activity.
     Toasty.normal(context, this, duration).show()
 }
 
-fun String.showToast(context: Context = BaseApplication.application, duration: Int = Toast.LENGTH_SHORT) {
+fun String.showToast(context: Context = BaseApplication.getApplication(), duration: Int = Toast.LENGTH_SHORT) {
     Toasty.normal(context, this, duration).show()
 }
