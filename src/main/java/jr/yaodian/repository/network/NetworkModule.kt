@@ -9,6 +9,7 @@ import api.DealApi
 import api.MessageApi
 import api.UploadApi
 import api.UserApi
+import api.VideoApi
 import api.WelfareApi
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -81,4 +82,7 @@ object NetworkModule {
 
     @Provides
     fun provideShareApi(retrofit: Retrofit): ShareApi = retrofit.create(ShareApi::class.java)
+
+    @Provides
+    fun provideVideoApi(retrofit: Retrofit): VideoApi = retrofit.create(VideoApi::class.java)
 }

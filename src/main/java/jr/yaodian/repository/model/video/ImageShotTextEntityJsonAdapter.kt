@@ -8,20 +8,20 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-class ImageSetEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ImageSetEntity>() {
+class ImageShotTextEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ImageShotTextEntity>() {
     private val options: JsonReader.Options = JsonReader.Options.of("mode", "word_num", "style")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "mode")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "wordNum")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "style")
 
     @Volatile
-    private var constructorRef: Constructor<ImageSetEntity>? = null
+    private var constructorRef: Constructor<ImageShotTextEntity>? = null
 
     override fun toString(): String {
-        return "GeneratedJsonAdapter(ImageSetEntity)"
+        return "GeneratedJsonAdapter(ImageShotTextEntity)"
     }
 
-    override fun fromJson(reader: JsonReader): ImageSetEntity {
+    override fun fromJson(reader: JsonReader): ImageShotTextEntity {
         var mode: Int = 0
         reader.beginObject()
         var word_num: Int? = null
@@ -35,12 +35,13 @@ class ImageSetEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ImageSetEntity>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    // A JSON null for mode throws rather than falling back to the default.
+                    // A JSON null for mode throws instead of using the default 1; a repeated key
+                    // overwrites.
                     mode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mode", "mode", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    // An explicit null still clears the bit, so it is kept instead of the default.
+                    // An explicit null clears the bit, so it is kept rather than replaced by 200.
                     word_num = nullableIntAdapter.fromJson(reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
@@ -52,22 +53,22 @@ class ImageSetEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ImageSetEntity>() {
         reader.endObject()
         // Bits still set in mask mark parameters that take their default values
         return if (mask == -4) {
-            // -4 (0xFFFFFFFC): both bits cleared, so every value came from JSON.
-            ImageSetEntity(mode, word_num, style)
+            // -4 (0xFFFFFFFC): mode and word_num both read, so no defaults apply.
+            ImageShotTextEntity(mode, word_num, style)
         } else {
             var localConstructor = constructorRef
             // Looked up once and cached; a racing caller just repeats the lookup.
             if (localConstructor == null) {
-                val constructorSignature = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
-                localConstructor = ImageSetEntity::class.java.getDeclaredConstructor(*constructorSignature)
+                val constructorSignature = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
+                localConstructor = ImageShotTextEntity::class.java.getDeclaredConstructor(*constructorSignature)
                 constructorRef = localConstructor
             }
-            // mask tells this constructor which parameters to replace with their defaults.
+            // E.g. only word_num read: mask is -3, bit 0 still set, so mode becomes 1.
             localConstructor!!.newInstance(mode, word_num, style, mask, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter, value_: ImageSetEntity?) {
+    override fun toJson(writer: JsonWriter, value_: ImageShotTextEntity?) {
         // Null throws; wrap the adapter with nullSafe() to write null.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

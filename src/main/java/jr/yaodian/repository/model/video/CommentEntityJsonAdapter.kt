@@ -297,7 +297,7 @@ class CommentEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CommentEntity>() {
         writer.name("is_praise")
         intAdapter.toJson(writer, value_.isPraise)
         writer.name("commentReplyList")
-        nullableMutableListOfCommentReplyEntityAdapter.toJson(writer, value_.commentReplyList)
+        nullableMutableListOfCommentReplyEntityAdapter.toJson(writer, value_.commentReplyList?.toMutableList())
         writer.name("status")
         intAdapter.toJson(writer, value_.status)
         writer.name("is_author_praise")

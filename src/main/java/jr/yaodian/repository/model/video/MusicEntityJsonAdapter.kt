@@ -295,7 +295,7 @@ class MusicEntityJsonAdapter(
         writer.name("collection_status")
         intAdapter.toJson(writer, value.collectionStatus)
         writer.name("label_list")
-        nullableMutableListOfLabelListAdapter.toJson(writer, value.labelList)
+        nullableMutableListOfLabelListAdapter.toJson(writer, value.labelList?.toMutableList())
         writer.name("localPath")
         nullableStringAdapter.toJson(writer, value.localPath)
         writer.name("uiStatus")

@@ -19,9 +19,9 @@ class ReleaseBizEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReleaseBizEntity>(
     private val options: JsonReader.Options =
         JsonReader.Options.of("app_id", "activity_id", "callback_url", "extend")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "appId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appId")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "callbackUrl")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "callbackUrl")
 
     override fun fromJson(reader: JsonReader): ReleaseBizEntity {
         var appId: String? = null

@@ -17,16 +17,16 @@ class ReleaseModeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReleaseModeEntity
     private val options: JsonReader.Options =
         JsonReader.Options.of("image_long_text", "image_short_text", "image_set", "short_video")
 
-    private val nullableImageLongTextEntityAdapter =
+    private val nullableImageLongTextEntityAdapter: JsonAdapter<ImageLongTextEntity?> =
         moshi.adapter(ImageLongTextEntity::class.java, emptySet(), "imageLongText")
 
-    private val nullableImageShotTextEntityAdapter =
+    private val nullableImageShotTextEntityAdapter: JsonAdapter<ImageShotTextEntity?> =
         moshi.adapter(ImageShotTextEntity::class.java, emptySet(), "imageShortText")
 
-    private val nullableImageSetEntityAdapter =
+    private val nullableImageSetEntityAdapter: JsonAdapter<ImageSetEntity?> =
         moshi.adapter(ImageSetEntity::class.java, emptySet(), "imageSet")
 
-    private val nullableShortVideoEntityAdapter =
+    private val nullableShortVideoEntityAdapter: JsonAdapter<ShortVideoEntity?> =
         moshi.adapter(ShortVideoEntity::class.java, emptySet(), "shortVideo")
 
     override fun fromJson(reader: JsonReader): ReleaseModeEntity {

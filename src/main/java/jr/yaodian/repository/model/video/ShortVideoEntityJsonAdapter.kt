@@ -64,7 +64,7 @@ internal class ShortVideoEntityJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter, value_: ShortVideoEntity?): Unit = if (value_ == null) {
+    override fun toJson(writer: JsonWriter, value_: ShortVideoEntity?) { if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
         writer.beginObject()
@@ -72,5 +72,6 @@ internal class ShortVideoEntityJsonAdapter(
         intAdapter.toJson(writer, value_.mode)
 
         writer.endObject()
+    }
     }
 }

@@ -186,7 +186,7 @@ internal class TopicEntityJsonAdapter(
      * Keys are written under the same JSON names fromJson reads, so the output can be parsed back
      * by this adapter.
      */
-    override fun toJson(writer: JsonWriter, value_: TopicEntity?): Unit = if (value_ == null) {
+    override fun toJson(writer: JsonWriter, value_: TopicEntity?) { if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
         writer.beginObject()
@@ -218,5 +218,6 @@ internal class TopicEntityJsonAdapter(
         booleanAdapter.toJson(writer, value_.isCollect)
 
         writer.endObject()
+    }
     }
 }

@@ -59,7 +59,7 @@ class LabelListJsonAdapter(moshi: Moshi) : JsonAdapter<LabelList>() {
             var localConstructor = this.constructorRef
             // Looked up once and cached; a racing caller just repeats the lookup.
             if (localConstructor == null) {
-                val constructorSignature = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                val constructorSignature = arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 localConstructor = LabelList::class.java.getDeclaredConstructor(*constructorSignature)
                 this.constructorRef = localConstructor
             }

@@ -3,7 +3,7 @@ package jr.yaodian.repository
 import android.content.Context
 import android.text.TextUtils
 import api.VideoApi
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.squareup.moshi.Moshi
 import event.EventPoster
 import jr.yaodian.repository.db.AppDatabase
@@ -43,7 +43,7 @@ class VideoRepository @Inject constructor(
                         val localPath = dbMusic[musicPos].localPath
                         val localName = getFileName(localPath)
                         val remoteName = getFileName(musicEntity.audioUrl)
-                        if (TextUtils.equals(localName, remoteName) && j_2.t(localPath)) {
+                        if (TextUtils.equals(localName, remoteName) && FileUtils.isFileExists(localPath)) {
                             musicEntity.localPath = localPath
                             musicDao.update(musicEntity)
                         }
@@ -126,10 +126,10 @@ class VideoRepository @Inject constructor(
                     BaseResp(code, msg, null)
                 }
                 is ConnectException, is UnknownHostException -> {
-                    BaseResp(code = -2, message = "当前无网络，请检查网络", null)
+                    BaseResp(-2, "当前无网络，请检查网络", null)
                 }
                 is SocketTimeoutException -> {
-                    BaseResp(-3, message = "", null)
+                    BaseResp(-3, "", null)
                 }
                 else -> {
                     BaseResp(-1, e.message, null)
