@@ -16,7 +16,7 @@ import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginOtherViewModel
 import jr.yaodian.repository.model.user.UserInfoEntity
 import kotlinx.coroutines.delay
-import app.routing.RouteNavigator
+import app.routing.openWebPage
 import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint(LoadingActivity::class)
@@ -49,7 +49,7 @@ class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginO
         //设置富文本响应事件
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) { //响应事件操作
-                RouteNavigator.openWebPage(this@BindPhoneNumActivity, "https://web.example/app/userAgreement")
+                openWebPage("https://web.example/app/userAgreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -63,7 +63,7 @@ class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginO
         //设置富文本响应事件
         val clickableSpan1: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) { //响应事件操作
-                RouteNavigator.openWebPage(this@BindPhoneNumActivity, "https://web.example/app/zhPrivacy/privacy.html")
+                openWebPage("https://web.example/app/zhPrivacy/privacy.html")
             }
 
             override fun updateDrawState(ds: TextPaint) {

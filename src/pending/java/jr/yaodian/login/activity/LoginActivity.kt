@@ -16,7 +16,8 @@ import jr.yaodian.login.R
 import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginViewModel
 import kotlinx.coroutines.delay
-import app.routing.RouteNavigator
+import app.routing.launchHome
+import app.routing.openWebPage
 import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint(LoadingActivity::class)
@@ -48,7 +49,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
         //设置富文本响应事件
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) { //响应事件操作
-                RouteNavigator.openWebPage(this@LoginActivity, "https://web.example/app/userAgreement")
+                openWebPage("https://web.example/app/userAgreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -62,7 +63,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
         //设置富文本响应事件
         val clickableSpan1: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) { //响应事件操作
-                RouteNavigator.openWebPage(this@LoginActivity, "https://web.example/app/zhPrivacy/privacy.html")
+                openWebPage("https://web.example/app/zhPrivacy/privacy.html")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -81,7 +82,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
                 override fun onClick(widget: View) { //响应事件操作
                     // The URL is read at click time, so a later entity value is used; a missing
                     // one passes an empty string.
-                    RouteNavigator.openWebPage(this@LoginActivity, model?.entityLiveData?.value?.termsUrl ?: "")
+                    openWebPage(model?.entityLiveData?.value?.termsUrl ?: "")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -118,7 +119,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
 
             observe(this@LoginActivity, loginSuccess) {
                 if (it) {
-                    RouteNavigator.openMain(this@LoginActivity, null, 1)
+                    launchHome()
                     onLoginSuccess()
                 }
             }

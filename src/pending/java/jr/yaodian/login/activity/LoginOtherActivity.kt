@@ -18,8 +18,8 @@ import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginOtherViewModel
 import kotlinx.coroutines.delay
 import app.login.LoginOtherClickSink
-import routing.launchHome
-import routing.openWebPage
+import app.routing.launchHome
+import app.routing.openWebPage
 
 @AndroidEntryPoint(LoadingActivity::class)
 class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOtherViewModel>() {
@@ -54,7 +54,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
         val colorSpan1 = ForegroundColorSpan(color1)
         spannableStringBuilder.setSpan(colorSpan1, start1, end1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val clickableSpan1 = object : ClickableSpan() {
-            override fun onClick(widget: View) = openWebPage(this@LoginOtherActivity, "https://web.company.example/app/userAgreement")
+            override fun onClick(widget: View) = openWebPage("https://web.company.example/app/userAgreement")
 
             override fun updateDrawState(ds: TextPaint) {
                 // ClickableSpan underlines by default, so turning it off leaves the color as the
@@ -71,7 +71,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
         val colorSpan2 = ForegroundColorSpan(color2)
         spannableStringBuilder.setSpan(colorSpan2, start2, end2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val clickableSpan2 = object : ClickableSpan() {
-            override fun onClick(widget: View) = openWebPage(this@LoginOtherActivity, "https://web.company.example/app/zhPrivacy/privacy.html")
+            override fun onClick(widget: View) = openWebPage("https://web.company.example/app/zhPrivacy/privacy.html")
 
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false

@@ -7,7 +7,7 @@ import com.telbevex.common.extension.observe
 import jr.yaodian.login.R
 import jr.yaodian.login.vm.VerificationCodeViewModel
 import jr.yaodian.repository.model.user.UserInfoEntity
-import routing.launchHome
+import app.routing.launchHome
 
 /**
  * 验证码登录页
