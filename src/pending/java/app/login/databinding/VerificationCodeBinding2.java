@@ -240,7 +240,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
             if ((flagDirties & 0x64L) != 0) {
                 LiveData<String> phoneLiveData = null;
                 if (viewModel != null) {
-                    phoneLiveData = viewModel.phone;
+                    phoneLiveData = viewModel.mobile;
                 }
 
                 // update LiveData register to observe
@@ -256,7 +256,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
 
                 LiveData<String> countDownLiveData = null;
                 if (viewModel != null) {
-                    countDownLiveData = viewModel.countDownText;
+                    countDownLiveData = viewModel.countdownText;
                 }
 
                 // update LiveData register to observe
@@ -268,7 +268,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
             if ((flagDirties & 0x70L) != 0) {
                 LiveData<Boolean> isResendLiveData = null;
                 if (viewModel != null) {
-                    isResendLiveData = viewModel.isResend;
+                    isResendLiveData = viewModel.canResend;
                 }
 
                 // update LiveData register to observe

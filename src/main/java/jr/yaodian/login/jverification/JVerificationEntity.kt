@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class JVerificationEntity(
+    @JvmField
     var phoneNum: String = "",//电话号码
     var operatorType: String = "",//运营商类型
     var terms: String = "",//条款1

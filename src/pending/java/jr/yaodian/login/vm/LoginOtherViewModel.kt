@@ -44,7 +44,9 @@ class LoginOtherViewModel @Inject constructor(
     @SuppressLint("StaticFieldLeak")
     var activity: Activity? = null //第三方登录需要activity
 
+    @JvmField
     val mobile = MutableLiveData("")
+    @JvmField
     val agreed = MutableLiveData<kotlin.Boolean>(false) //是否同意协议
     val agreementTip = MutableLiveData<kotlin.Boolean>()
     var userType: Int = -1 //绑定手机号码的用户类型

@@ -26,14 +26,19 @@ class VerificationCodeViewModel @Inject constructor(
     val userInfoRepository: UserInfoRepository,
     val logRepository: LogRepository
 ) : BaseViewModel(application) {
+    @JvmField
     val mobile = MutableLiveData("")
 
+    @JvmField
     val code = MutableLiveData("")
 
+    @JvmField
     val countdownText = MutableLiveData("")
 
+    @JvmField
     val isBindUser = MutableLiveData(false)
 
+    @JvmField
     val canResend = MutableLiveData(false)
 
     val loginSuccess = MutableLiveData<Boolean>()
@@ -65,6 +70,7 @@ class VerificationCodeViewModel @Inject constructor(
         }
     }
 
+    @JvmField
     val clickCommand = BindingCommand(object : ClickCallback<View> {
         override fun call(view: View) {
             when (view.id) {
