@@ -4,8 +4,8 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.ui2.MmkvHelper
-import binding.BindingCommand
-import binding.ClickCallback
+import command.BindingCommand
+import command.ClickCallback
 import cn.jpush.android.api.JPushInterface
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
