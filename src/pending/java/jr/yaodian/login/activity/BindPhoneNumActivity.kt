@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.common.base.LoadingActivity
+import com.common.base.BaseDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.LoginOtherBinding
 import jr.yaodian.login.R
@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import app.routing.openWebPage
 import com.telbevex.common.extension.observe
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseDataBindingActivity::class)
 class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginOtherViewModel>() {
 
     companion object {
@@ -85,9 +85,9 @@ class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginO
 
     override fun initEvent() {
         viewModel?.apply {
-            observe(this@BindPhoneNumActivity, agreementTip) {
-                binding.constLay.termsAnimate {
-                    this@BindPhoneNumActivity.launch {
+            observe(agreementTip) {
+                termsAnimate(binding.constLay) {
+                    launch(this@BindPhoneNumActivity) {
                         binding.logoImage.visibility = View.VISIBLE
                         // The callback from termsAnimate runs only after the logo has been visible
                         // for 2000 ms.
@@ -100,7 +100,7 @@ class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginO
         }
     }
 
-    override fun getVariableId(): Int {
+    override fun getLayoutId2(): Int {
         return 10
     }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.common.base.BaseViewModel;
-import com.common.base.LoadingActivity;
+import com.common.base.BaseDataBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -12,7 +12,7 @@ import app.login.BindPhoneNumMembersInjector;
 
 import app.util3.Supplier;
 
-public abstract class Hilt_BindPhoneNumActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingActivity<V, VM> implements Supplier {
+public abstract class Hilt_BindPhoneNumActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseDataBindingActivity<V, VM> implements Supplier {
     /**
      * Kept volatile because the outer null check runs without the lock. Without it, a thread could
      * read a manager whose construction it has not seen finish.

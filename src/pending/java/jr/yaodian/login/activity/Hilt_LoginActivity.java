@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.common.base.BaseViewModel;
-import com.common.base.LoadingActivity;
+import com.common.base.BaseDataBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -12,7 +12,7 @@ import app.login.LoginMembersInjector;
 
 import app.util3.Supplier;
 
-public abstract class Hilt_LoginActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingActivity<V, VM> implements Supplier {
+public abstract class Hilt_LoginActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseDataBindingActivity<V, VM> implements Supplier {
     /**
      * Volatile is what makes the unlocked first check safe. Without it, another thread may see a
      * partly built manager.

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.common.base.BaseViewModel;
-import com.common.base.LoadingActivity;
+import com.common.base.BaseDataBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -12,7 +12,7 @@ import app.login.LoginOtherMembersInjector;
 
 import app.util3.Supplier;
 
-public abstract class Hilt_LoginOtherActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingActivity<V, VM> implements Supplier {
+public abstract class Hilt_LoginOtherActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseDataBindingActivity<V, VM> implements Supplier {
     /**
      * The unlocked outer check reads this field, so it must stay volatile for the double-checked
      * locking to publish a fully built manager.

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.common.base.BaseViewModel;
-import com.common.base.LoadingActivity;
+import com.common.base.BaseDataBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -12,7 +12,7 @@ import app.login.VerificationCodeMembersInjector;
 
 import app.util3.Supplier;
 
-public abstract class Hilt_VerificationCodeActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingActivity<V, VM> implements Supplier {
+public abstract class Hilt_VerificationCodeActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseDataBindingActivity<V, VM> implements Supplier {
     /**
      * Read without the lock by the first null check. Volatile ensures that read never sees a
      * manager still under construction.

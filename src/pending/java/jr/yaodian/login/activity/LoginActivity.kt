@@ -9,18 +9,18 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.common.base.LoadingActivity
+import com.common.base.BaseDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.LoginBinding
 import jr.yaodian.login.R
 import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginViewModel
 import kotlinx.coroutines.delay
-import app.routing.launchHome
+import app.chat.openMainActivity
 import app.routing.openWebPage
 import com.telbevex.common.extension.observe
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseDataBindingActivity::class)
 class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
 
     override fun initData() {
@@ -104,9 +104,9 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
 
     override fun initEvent() {
         viewModel?.apply {
-            observe(this@LoginActivity, agreementRequired) {
-                binding.constLay.termsAnimate {
-                    launch {
+            observe(agreementRequired) {
+                termsAnimate(binding.constLay) {
+                    launch(this@LoginActivity) {
                         binding.loadingView.visibility = View.VISIBLE
                         // The callback from termsAnimate runs only after loadingView has been
                         // visible for 2000 ms.
@@ -117,16 +117,16 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
                 }
             }
 
-            observe(this@LoginActivity, loginSuccess) {
+            observe(loginSuccess) {
                 if (it) {
-                    launchHome()
+                    openMainActivity("")
                     onLoginSuccess()
                 }
             }
         }
     }
 
-    override fun getVariableId(): Int {
+    override fun getLayoutId2(): Int {
         return 36
     }
 

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.common.base.LoadingActivity
+import com.common.base.BaseDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.LoginPhoneBinding
 import com.telbevex.common.extension.observe
@@ -18,10 +18,10 @@ import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginOtherViewModel
 import kotlinx.coroutines.delay
 import app.login.LoginOtherClickSink
-import app.routing.launchHome
+import app.chat.openMainActivity
 import app.routing.openWebPage
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseDataBindingActivity::class)
 class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOtherViewModel>() {
 
     companion object {
@@ -30,7 +30,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
 
     override fun getLayoutId(): Int = R.layout.activity_login_other
 
-    override fun getVariableId(): Int = 35
+    override fun getLayoutId2(): Int = 35
 
     override fun initData() {
         // viewModel is nullable, so every access in this class is a safe call and does nothing
@@ -100,7 +100,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
                 // Shakes the layout, shows the logo for 2000 ms, hides it, then calls the finish
                 // function, which removes the animator listeners.
                 termsAnimate(binding.constLay) {
-                    launch {
+                    launch(this@LoginOtherActivity) {
                         binding.logoImage.visibility = View.VISIBLE
                         delay(2000)
                         binding.logoImage.visibility = View.GONE
@@ -112,7 +112,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
                 if (it) {
                     // Finishing after launching home removes the login screen, so Back does not
                     // return to it.
-                    launchHome()
+                    openMainActivity("")
                     finish()
                 }
             }

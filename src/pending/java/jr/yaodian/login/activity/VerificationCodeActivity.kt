@@ -1,23 +1,23 @@
 package jr.yaodian.login.activity
 
-import com.common.base.LoadingActivity
+import com.common.base.BaseDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.VerificationCodeBinding
 import com.telbevex.common.extension.observe
 import jr.yaodian.login.R
 import jr.yaodian.login.vm.VerificationCodeViewModel
 import jr.yaodian.repository.model.user.UserInfoEntity
-import app.routing.launchHome
+import app.chat.openMainActivity
 
 /**
  * 验证码登录页
  */
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseDataBindingActivity::class)
 class VerificationCodeActivity : Hilt_VerificationCodeActivity<VerificationCodeBinding, VerificationCodeViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_verification_code
 
-    override fun getVariableId(): Int = 13
+    override fun getLayoutId2(): Int = 13
 
     override fun initView() {
         // Without extras the view model keeps its defaults; missing keys read as false, null, null
@@ -35,7 +35,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<VerificationCodeB
             // Same exit as the other login screen: open home, then drop this page.
             observe(loginSuccess) {
                 if (it) {
-                    launchHome()
+                    openMainActivity("")
                     finish()
                 }
             }

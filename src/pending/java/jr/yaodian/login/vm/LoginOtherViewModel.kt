@@ -32,8 +32,8 @@ import app.social.SocialCallback
 import app.social.SocialPlatform
 import com.squareup.moshi.Types
 import app.ui2.MmkvHelper
-import util.toast
-import util.toastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class LoginOtherViewModel @Inject constructor(
@@ -118,17 +118,17 @@ class LoginOtherViewModel @Inject constructor(
                                         argume
                                     )
                                 } else {
-                                    responseModel.msg?.toast()
+                                    responseModel.msg?.showToast()
                                 }
                             }
                         } else {
-                            R.string.txt_login_phone_num_error.toastRes()
+                            showToastRes(R.string.txt_login_phone_num_error)
                         }
                     }
                 } else {
                     // Any action attempted before the agreement is accepted only raises the
                     // agreement tip.
-                    agreementTip.k(true)
+                    agreementTip.value = true
                 }
                 R.id.iv_qq -> if (agreed.value == true) {
                     showDialog()
@@ -155,7 +155,7 @@ class LoginOtherViewModel @Inject constructor(
                         currentPlatform?.login()
                     }
                 } else {
-                    agreementTip.k(true)
+                    agreementTip.value = true
                 }
                 R.id.iv_we_chat -> if (agreed.value == true) {
                     showDialog()
@@ -176,7 +176,7 @@ class LoginOtherViewModel @Inject constructor(
                     }
                     currentPlatform?.login()
                 } else {
-                    agreementTip.k(true)
+                    agreementTip.value = true
                 }
             }
         }
@@ -223,7 +223,7 @@ class LoginOtherViewModel @Inject constructor(
                             argume
                         )
                     } else {
-                        loginSuccess.k(true)
+                        loginSuccess.value = true
                     }
                 }
             } else {
@@ -238,7 +238,7 @@ class LoginOtherViewModel @Inject constructor(
 
     override fun onError(platform: SocialPlatform, throwable: Throwable) {
         hideDialog()
-        throwable.message?.toast()
+        throwable.message?.showToast()
     }
 
     override fun onSuccess(platform: SocialPlatform, data: ShareResponse) {

@@ -59,7 +59,7 @@ class LoginViewModel @Inject constructor(
     })
 
     /** Reloads the carrier number stored by the SDK and clears the agreement. */
-    fun onDataReset() {
+    override fun onDataReset() {
         entityLiveData.value = MmkvHelper.withMmkv(action = JVerificationEntityReader)
         keyLoginEnabled.value = false
     }
@@ -70,7 +70,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun openOtherLogin() {
-        startActivity(LoginOtherActivity::class.java, null)
+        startActivity(LoginOtherActivity::class.java)
         finish()
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.fm.openinstall.OpenInstall
 import kotlinx.coroutines.Job
-import toast.showToastRes
+import app.ui2.showToastRes
 import command.BindingCommand
 import command.ClickCallback
 import cn.jpush.android.api.JPushInterface
@@ -97,7 +97,7 @@ class VerificationCodeViewModel @Inject constructor(
                     launch {
                         // The resend button is disabled and the countdown restarted only on a
                         // successful send, so a failed send keeps resend available.
-                        val resp = userInfoRepository.sendSms(mobile, 0)
+                        val resp = userInfoRepository.sendSms(mobile.orEmpty(), 0)
                         if (resp.isSuccess()) {
                             canResend.value = false
                             startCountdown(60)
