@@ -9,17 +9,18 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.common.base.LoadingActivity
+import com.common.base.BaseDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.LoginBinding
 import jr.yaodian.login.R
 import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginViewModel
 import kotlinx.coroutines.delay
-import app.routing.RouteNavigator
+import app.chat.openMainActivity
+import app.routing.openWebPage
 import com.telbevex.common.extension.observe
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseDataBindingActivity::class)
 class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
 
     override fun initData() {
@@ -48,7 +49,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
         //设置富文本响应事件
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) { //响应事件操作
-                RouteNavigator.openWebPage(this@LoginActivity, "https://web.example/app/userAgreement")
+                openWebPage("https://web.example/app/userAgreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -62,7 +63,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
         //设置富文本响应事件
         val clickableSpan1: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) { //响应事件操作
-                RouteNavigator.openWebPage(this@LoginActivity, "https://web.example/app/zhPrivacy/privacy.html")
+                openWebPage("https://web.example/app/zhPrivacy/privacy.html")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -81,7 +82,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
                 override fun onClick(widget: View) { //响应事件操作
                     // The URL is read at click time, so a later entity value is used; a missing
                     // one passes an empty string.
-                    RouteNavigator.openWebPage(this@LoginActivity, model?.entityLiveData?.value?.termsUrl ?: "")
+                    openWebPage(model?.entityLiveData?.value?.termsUrl ?: "")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -103,9 +104,9 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
 
     override fun initEvent() {
         viewModel?.apply {
-            observe(this@LoginActivity, agreementRequired) {
-                binding.constLay.termsAnimate {
-                    launch {
+            observe(agreementRequired) {
+                termsAnimate(binding.constLay) {
+                    launch(this@LoginActivity) {
                         binding.loadingView.visibility = View.VISIBLE
                         // The callback from termsAnimate runs only after loadingView has been
                         // visible for 2000 ms.
@@ -116,16 +117,16 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
                 }
             }
 
-            observe(this@LoginActivity, loginSuccess) {
+            observe(loginSuccess) {
                 if (it) {
-                    RouteNavigator.openMain(this@LoginActivity, null, 1)
+                    openMainActivity("")
                     onLoginSuccess()
                 }
             }
         }
     }
 
-    override fun getVariableId(): Int {
+    override fun getLayoutId2(): Int {
         return 36
     }
 
