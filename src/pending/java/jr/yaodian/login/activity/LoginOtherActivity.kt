@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.common.base.LoadingActivity
+import com.common.base.BaseDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.LoginPhoneBinding
 import com.telbevex.common.extension.observe
@@ -18,10 +18,10 @@ import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginOtherViewModel
 import kotlinx.coroutines.delay
 import app.login.LoginOtherClickSink
-import routing.launchHome
-import routing.openWebPage
+import app.chat.openMainActivity
+import app.routing.openWebPage
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseDataBindingActivity::class)
 class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOtherViewModel>() {
 
     companion object {
@@ -30,7 +30,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
 
     override fun getLayoutId(): Int = R.layout.activity_login_other
 
-    override fun getVariableId(): Int = 35
+    override fun getLayoutId2(): Int = 35
 
     override fun initData() {
         // viewModel is nullable, so every access in this class is a safe call and does nothing
@@ -54,7 +54,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
         val colorSpan1 = ForegroundColorSpan(color1)
         spannableStringBuilder.setSpan(colorSpan1, start1, end1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val clickableSpan1 = object : ClickableSpan() {
-            override fun onClick(widget: View) = openWebPage(this@LoginOtherActivity, "https://web.company.example/app/userAgreement")
+            override fun onClick(widget: View) = openWebPage("https://web.company.example/app/userAgreement")
 
             override fun updateDrawState(ds: TextPaint) {
                 // ClickableSpan underlines by default, so turning it off leaves the color as the
@@ -71,7 +71,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
         val colorSpan2 = ForegroundColorSpan(color2)
         spannableStringBuilder.setSpan(colorSpan2, start2, end2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val clickableSpan2 = object : ClickableSpan() {
-            override fun onClick(widget: View) = openWebPage(this@LoginOtherActivity, "https://web.company.example/app/zhPrivacy/privacy.html")
+            override fun onClick(widget: View) = openWebPage("https://web.company.example/app/zhPrivacy/privacy.html")
 
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false
@@ -100,7 +100,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
                 // Shakes the layout, shows the logo for 2000 ms, hides it, then calls the finish
                 // function, which removes the animator listeners.
                 termsAnimate(binding.constLay) {
-                    launch {
+                    launch(this@LoginOtherActivity) {
                         binding.logoImage.visibility = View.VISIBLE
                         delay(2000)
                         binding.logoImage.visibility = View.GONE
@@ -112,7 +112,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
                 if (it) {
                     // Finishing after launching home removes the login screen, so Back does not
                     // return to it.
-                    launchHome()
+                    openMainActivity("")
                     finish()
                 }
             }
