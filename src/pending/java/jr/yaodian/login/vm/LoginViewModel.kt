@@ -4,8 +4,8 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.ui2.MmkvHelper
-import binding.BindingCommand
-import binding.ClickCallback
+import command.BindingCommand
+import command.ClickCallback
 import cn.jpush.android.api.JPushInterface
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -59,7 +59,7 @@ class LoginViewModel @Inject constructor(
     })
 
     /** Reloads the carrier number stored by the SDK and clears the agreement. */
-    fun onDataReset() {
+    override fun onDataReset() {
         entityLiveData.value = MmkvHelper.withMmkv(action = JVerificationEntityReader)
         keyLoginEnabled.value = false
     }
@@ -70,7 +70,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun openOtherLogin() {
-        startActivity(LoginOtherActivity::class.java, null)
+        startActivity(LoginOtherActivity::class.java)
         finish()
     }
 
