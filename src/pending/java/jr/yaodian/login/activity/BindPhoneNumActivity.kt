@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.common.base.LoadingActivity
+import com.common.base.BaseDataBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.login.databinding.LoginOtherBinding
 import jr.yaodian.login.R
@@ -16,10 +16,10 @@ import jr.yaodian.login.ext.termsAnimate
 import jr.yaodian.login.vm.LoginOtherViewModel
 import jr.yaodian.repository.model.user.UserInfoEntity
 import kotlinx.coroutines.delay
-import app.routing.RouteNavigator
+import app.routing.openWebPage
 import com.telbevex.common.extension.observe
 
-@AndroidEntryPoint(LoadingActivity::class)
+@AndroidEntryPoint(BaseDataBindingActivity::class)
 class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginOtherViewModel>() {
 
     companion object {
@@ -49,7 +49,7 @@ class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginO
         //设置富文本响应事件
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) { //响应事件操作
-                RouteNavigator.openWebPage(this@BindPhoneNumActivity, "https://web.example/app/userAgreement")
+                openWebPage("https://web.example/app/userAgreement")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -63,7 +63,7 @@ class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginO
         //设置富文本响应事件
         val clickableSpan1: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) { //响应事件操作
-                RouteNavigator.openWebPage(this@BindPhoneNumActivity, "https://web.example/app/zhPrivacy/privacy.html")
+                openWebPage("https://web.example/app/zhPrivacy/privacy.html")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -85,9 +85,9 @@ class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginO
 
     override fun initEvent() {
         viewModel?.apply {
-            observe(this@BindPhoneNumActivity, agreementTip) {
-                binding.constLay.termsAnimate {
-                    this@BindPhoneNumActivity.launch {
+            observe(agreementTip) {
+                termsAnimate(binding.constLay) {
+                    launch(this@BindPhoneNumActivity) {
                         binding.logoImage.visibility = View.VISIBLE
                         // The callback from termsAnimate runs only after the logo has been visible
                         // for 2000 ms.
@@ -100,7 +100,7 @@ class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginO
         }
     }
 
-    override fun getVariableId(): Int {
+    override fun getLayoutId2(): Int {
         return 10
     }
 
