@@ -38,6 +38,7 @@ COMPONENTS = {
     'FragmentComponent': 'FragmentSubcomponent', 'ViewComponent': 'ViewSubcomponent',
     'ViewWithFragmentComponent': 'ViewWithFragmentSubcomponent', 'ServiceComponent': 'ServiceSubcomponent'}
 installed = {}  # component class -> ([modules], [entry points]), fully qualified
+module_sources = set()  # Java sources of the modules handed on: Dagger writes their factories
 for root, _, files in os.walk(src):
     for fn in files:
         if not fn.endswith(('.kt', '.java')):
@@ -60,6 +61,10 @@ for root, _, files in os.walk(src):
                 continue
             if not os.path.exists(os.path.join(classes, fqn.replace('.', '/') + '.class')):
                 continue
+            if kind == 'module':
+                if not fn.endswith('.java'):
+                    continue  # javac cannot hand a Kotlin module to Dagger's processor
+                module_sources.add(os.path.relpath(os.path.join(root, fn), src))
             mods, entries = installed.setdefault(COMPONENTS[comp.group(1)], ([], []))
             (mods if kind == 'module' else entries).append(fqn.replace('$', '.'))
 
@@ -122,3 +127,12 @@ for rel in sys.argv[4:]:
     dest = os.path.join(out, rel)
     os.makedirs(os.path.dirname(dest), exist_ok=True)
     open(dest, 'w').write(text)
+
+# the modules' own sources go to Dagger's step too, so that it writes their factories
+for rel in sorted(module_sources):
+    if rel in sys.argv[4:]:
+        continue
+    dest = os.path.join(out, rel)
+    os.makedirs(os.path.dirname(dest), exist_ok=True)
+    with open(os.path.join(src, rel)) as f, open(dest, 'w') as g:
+        g.write(f.read())

@@ -1,11 +1,11 @@
 package app.wrappers
 
 import dagger.Module
-import jr.yaodian.repository.network.NetworkModule
 
 /**
- * The application-wide bindings that AppComponent2 lists: the network module (Moshi, OkHttp,
- * Retrofit and the api interfaces that the repositories inject).
+ * The application-wide module that AppComponent2 lists. The network and storage bindings are in
+ * the modules the graph names for them (app.callbacks.NetworkProvidersModule and
+ * StorageProvidersModule), which Dagger's step processes from their Java sources.
  */
-@Module(includes = [NetworkModule::class])
+@Module
 interface ApplicationWrapperModule
