@@ -41,6 +41,7 @@ class ApiServer(port: Int = 0) {
     private val comments = java.util.Collections.synchronizedList(mutableListOf<MutableMap<String, Any?>>())
     private val messages = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     private val liveRooms = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    private val tasks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     val objects = ConcurrentHashMap<String, ByteArray>()
 
     val port: Int get() = http.address.port
@@ -208,6 +209,18 @@ class ApiServer(port: Int = 0) {
                 if (c.path.endsWith("do")) set.add(me) else set.remove(me)
                 ok(null)
             }
+            "v2/deal/product/release" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val id = nextId()
+                tasks.add(c.body.filterKeys { it.isNotEmpty() } + mapOf("deal_id" to id, "id" to id, "status" to 10,
+                    "nick_name" to users[me]?.get("username"), "join_num" to 0))
+                ok(mapOf("id" to id))
+            }
+            "v2/deal/homepage/list" -> {
+                val all = synchronized(tasks) { tasks.toList() }.reversed()
+                ok(page(all, q.str("offset"), q.int("size")) + ("total" to all.size))
+            }
+            "v2/srd/public/banners", "v2/srd/side_menu" -> ok(mapOf("list" to emptyList<Any>()))
             "v2/social/report", "public/complaint/add", "user/share/report" -> ok(null)
             "v2/srd/upload/token_by_env" -> ok(json.toJson(mapOf(
                 "endpoint" to baseUrl + "oss", "bucket" to "app", "access_key_id" to "local",
