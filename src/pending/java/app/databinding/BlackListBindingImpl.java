@@ -45,7 +45,7 @@ public class BlackListBindingImpl extends RefreshListBinding {
         // Links the included title bar back to this binding; the null check skips a missing title
         // bar.
         if (titleBar != null) {
-            titleBar.k = this;
+            setContainedBinding(titleBar);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

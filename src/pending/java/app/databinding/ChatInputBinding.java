@@ -83,7 +83,7 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
         }
         MutableLiveData<String> viewModelInputText = null;
         String viewModelInputTextGetValue = null;
-        final LiveChatViewModel viewModel = this.mViewModel;
+        final LiveChatViewModel viewModel = this.viewModel;
         boolean boolValue = false;
         BindingCommand clickCommand = null;
 
@@ -164,7 +164,7 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            LiveChatViewModel viewModel = mViewModel;
+            LiveChatViewModel viewModel = this.viewModel;
             // viewModel.inputText
             MutableLiveData<String> viewModelInputText = null;
             // viewModel.inputText != null
@@ -205,7 +205,7 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
 
     @Override
     public void setViewModel(@Nullable LiveChatViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -39,7 +39,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
                     // This reads the view model when the text changes, not when it is attached. If
                     // the view model or its live data is null, the edit is dropped.
                     String title = TextBindingAdapter.getText(introEdit);
-                    LiveIntroduceViewModel viewModelPi = viewModel;
+                    LiveIntroduceViewModel viewModelPi = mViewModel;
                     boolean viewModelOn = viewModelPi != null;
                     if (viewModelOn) {
 
@@ -94,7 +94,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveIntroduceViewModel viewModel = this.viewModel;
+        LiveIntroduceViewModel viewModel = this.mViewModel;
         String introduceValue = null;
         BindingCommand<View> intro = null;
         String iv_icon = null;
@@ -112,14 +112,14 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
                 userInfoData = viewModel != null ? viewModel.userInfo : null;
                 // Slot 0 here must match case 0 in s(), which marks bit 0x1.
                 updateLiveDataRegistration(0, userInfoData);
-                userInfoEntity = userInfoData != null ? userInfoData.d() : null;
+                userInfoEntity = userInfoData != null ? userInfoData.getValue() : null;
                 iv_icon = userInfoEntity != null ? userInfoEntity.getAvatar() : null;
             }
             if ((dirtyFlags & 14L) != 0L) {
                 liveData = viewModel != null ? viewModel.introduceText : null;
                 // Slot 1 must match case 1 in s(), which marks bit 0x2.
                 updateLiveDataRegistration(1, liveData);
-                introduceValue = liveData != null ? liveData.d() : null;
+                introduceValue = liveData != null ? liveData.getValue() : null;
             }
         }
         if ((dirtyFlags & 14L) != 0L) {
@@ -191,7 +191,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
             break;
         // 28 is the only id accepted. Any other id returns false and changes nothing.
         case 28 :
-            this.viewModel = (LiveIntroduceViewModel) variable;
+            this.mViewModel = (LiveIntroduceViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }

@@ -42,7 +42,7 @@ public class LiveBindingImpl extends LiveBinding {
     LinearLayout mboundView0 = (LinearLayout) bindings[0];
     ViewDataBinding includedTitleBar = this.titleBar;
     if (includedTitleBar != null) {
-      includedTitleBar.k = this;
+      setContainedBinding(includedTitleBar);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -52,7 +52,7 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
         // Links the included input bar back to this binding; the null check skips a missing input
         // bar.
         if (inputBar != null) {
-            inputBar.k = this;
+            setContainedBinding(inputBar);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

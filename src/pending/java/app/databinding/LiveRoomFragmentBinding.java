@@ -18,7 +18,7 @@ import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
 import bindingadapter.TextBindingAdapter;
-import jr.yaodian.live.R$dimen;
+import jr.yaodian.live.R;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveFragmentViewModel;
 import jr.yaodian.live.widget.LiveChatView;

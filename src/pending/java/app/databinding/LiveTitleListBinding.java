@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jr.yaodian.live.R;
-import jr.yaodian.live.R$layout;
+import jr.yaodian.live.R;
 
 /**
  * Binds a list layout with an included title bar. It has no variables of its own, so its work is

@@ -55,7 +55,7 @@ public class MaskingWordsBinding extends TitleListBaseBinding {
         // the included title bar reports its changes to this binding
         ViewDataBinding includedBinding = this.titleBar;
         if (includedBinding != null) {
-            includedBinding.k = this;
+            setContainedBinding(includedBinding);
         }
         // Tagging the root lets DataBindingUtil.getBinding find this binding from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -98,7 +98,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PullLiveViewModel viewModel1 = viewModel;
+    PullLiveViewModel viewModel1 = mViewModel;
     int visibleWhenClearScreen;
     String viewModelLiveInfoAnchorName;
     String viewModelLiveInfoAnchorAvatar;
@@ -336,7 +336,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
     // 49 is the generated id of the viewModel variable. Any other id returns false to show that
     // this layout does not declare it.
     if (49 == variableId) {
-        this.viewModel = (PullLiveViewModel) variable;
+        this.mViewModel = (PullLiveViewModel) variable;
         synchronized(this) {
             // Bit 5 rebinds everything derived from the view model, including the click command.
             dirtyFlags |= 0x20L;

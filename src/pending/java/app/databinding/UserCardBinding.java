@@ -148,7 +148,7 @@ public class UserCardBinding extends AbstractUserCardBinding {
 
                 if (viewModelAudienceInfo != null) {
                     // read viewModel.audienceInfo.getValue()
-                    viewModelAudienceInfoGetValue = viewModelAudienceInfo.d();
+                    viewModelAudienceInfoGetValue = viewModelAudienceInfo.getValue();
                 }
 
 

@@ -61,7 +61,7 @@ public class AccountSafeBindingImpl extends AccountSafeBinding {
         // link the included title bar back to this binding
         ViewDataBinding containedBinding = this.titleBar;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         this.passwordLayout.setTag(null);
         this.mobileText.setTag(null);

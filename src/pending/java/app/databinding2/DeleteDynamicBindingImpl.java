@@ -66,7 +66,7 @@ public class DeleteDynamicBindingImpl extends AbstractDeleteDynamicBinding {
       this.dirtyFlags = 0;
     }
     BindingCommand<View> viewModelClickCommand1 = null;
-    jr.yaodian.tv.ui.personal.vm.DeleteDynamicViewModel viewModel = this.viewModel;
+    jr.yaodian.tv.ui.personal.vm.DeleteDynamicViewModel viewModel = this.mViewModel;
 
     // Mask 3 covers bit 0x1 (view model set) and bit 0x2 (invalidateAll). Either one rewires both
     // clicks.
@@ -111,7 +111,7 @@ public class DeleteDynamicBindingImpl extends AbstractDeleteDynamicBinding {
       // 18 is the only variable id accepted here. Any other id leaves the binding unchanged and
       // returns false.
       if (18 == variableId) {
-        this.viewModel = (DeleteDynamicViewModel) variable;
+        this.mViewModel = (DeleteDynamicViewModel) variable;
         synchronized(this) {
           dirtyFlags |= 0x1L;
         }

@@ -160,7 +160,7 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
             case 0 :
                 // Local id 0 is the LiveData registered in executeBindings through
                 // updateLiveDataRegistration(0, ...).
-                return onChangeViewModelUserInfo((v_2) object, fieldId);
+                return onChangeViewModelUserInfo((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeMboundView17((TitleBarBinding) object, fieldId);
         }
@@ -170,7 +170,7 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
      * A userInfo change sets 0x1, which is in 0xd but not 0xc. The user fields rebind, but the
      * click commands do not.
      */
-    private boolean onChangeViewModelUserInfo(v_2 ViewModelUserInfo, int fieldId) {
+    private boolean onChangeViewModelUserInfo(MutableLiveData ViewModelUserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -104,7 +104,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 		// the included title bar is contained by this binding
 		ViewDataBinding titleBarBinding = titleBar;
 		if (titleBarBinding != null) {
-			titleBarBinding.k = this;
+			setContainedBinding(titleBarBinding);
 		}
 		this.nameView.setTag(null);
 		this.phoneView.setTag(null);

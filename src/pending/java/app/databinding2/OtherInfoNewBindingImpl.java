@@ -202,7 +202,7 @@ public class OtherInfoNewBindingImpl extends OtherInfoNewBinding {
         updateLiveDataRegistration(0, viewmodelUserInfo);
 
         // read the current value of viewModel.userInfo
-        viewmodelUserInfoJava = ((viewmodelUserInfo) != null) ? viewmodelUserInfo.d() : null;
+        viewmodelUserInfoJava = ((viewmodelUserInfo) != null) ? viewmodelUserInfo.getValue() : null;
 
         // With no user entity, every string stays null, and the image and text adapters below
         // receive null.

@@ -42,7 +42,7 @@ public class PersonalInfoBinding extends EditPersonalInfoBinding {
         @Override
         public void onChange() {
             String result = TextBindingAdapter.getTextString(inputText);
-            EditPersonalInfoViewModel viewModel = PersonalInfoBinding.this.viewModel;
+            EditPersonalInfoViewModel viewModel = PersonalInfoBinding.this.mViewModel;
             //判断是否为空
             if (viewModel != null) {
                 MutableLiveData<String> _brief = viewModel.brief;
@@ -89,7 +89,7 @@ public class PersonalInfoBinding extends EditPersonalInfoBinding {
         boolean variableSet = true;
         // Only id 21 is accepted. Flag 4 makes the next pass reobserve brief and reset the text.
         if (21 == variableId) {
-            viewModel = (EditPersonalInfoViewModel) variable;
+            mViewModel = (EditPersonalInfoViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -112,7 +112,7 @@ public class PersonalInfoBinding extends EditPersonalInfoBinding {
         }
         String _result = null;
 
-        EditPersonalInfoViewModel viewModel = this.viewModel;
+        EditPersonalInfoViewModel viewModel = this.mViewModel;
 
         // 1: text changed, 2: title bar changed, 4: view model set, 8: full rebind
         if ((dirtyFlags & 13) != 0) {

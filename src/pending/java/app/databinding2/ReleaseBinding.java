@@ -71,7 +71,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
         @Override
         public void onChange() {
             String result = TextBindingAdapter.getTextString(inputText);
-            ReleaseViewModel viewModel = ReleaseBinding.this.viewModel;
+            ReleaseViewModel viewModel = ReleaseBinding.this.mViewModel;
             //判断是否为空
             if (viewModel != null) {
                 MutableLiveData<String> _brief = viewModel.descriptionLiveData;
@@ -152,7 +152,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
         }
         String _result = null;
 
-        ReleaseViewModel viewModel = this.viewModel;
+        ReleaseViewModel viewModel = this.mViewModel;
 
         // 1: text changed, 2: title bar changed, 4: view model set, 8: full rebind
         if ((dirtyFlags & 13L) != 0) {
@@ -246,7 +246,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
         // Only id 56 is accepted. Flag 4 makes the next pass reread the description and the click
         // command.
         if (56 == variableId) {
-            viewModel = (ReleaseViewModel) variable;
+            mViewModel = (ReleaseViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 4;
             }

@@ -105,7 +105,7 @@ public class ReleaseIdleBinding extends ReleaseLayoutBinding {
         if (54 == variableId) {
             // The view model is stored without a type check, so a wrong object fails here with
             // ClassCastException. Any other id returns false.
-            mViewModel = (ReleaseIdleViewModel) variable;
+            viewModel = (ReleaseIdleViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class ReleaseIdleBinding extends ReleaseLayoutBinding {
             mDirtyFlags = 0;
         }
         BindingCommand<android.view.View> viewModelClickListenerCommand = null;
-        jr.yaodian.tv.ui.home.vm.ReleaseIdleViewModel viewModel = mViewModel;
+        jr.yaodian.tv.ui.home.vm.ReleaseIdleViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no view model the command stays null, and null is what all five views

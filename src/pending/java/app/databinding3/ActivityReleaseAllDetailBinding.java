@@ -72,7 +72,7 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
         ReleaseAllDetailViewModel viewModel = this.viewModel;
         // viewModel.viewClickEvent
         BindingCommand<View> viewModelViewClickEvent = null;
-        // viewModel.description.d()
+        // viewModel.description.getValue()
         String viewModelDescriptionValue = null;
         // viewModel.description
         LiveData<String> viewModelDescription = null;
@@ -93,7 +93,7 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
             // always replaced when the viewModel changes.
             updateLiveDataRegistration(0, viewModelDescription);
             if (viewModelDescription != null) {
-                viewModelDescriptionValue = viewModelDescription.d();
+                viewModelDescriptionValue = viewModelDescription.getValue();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

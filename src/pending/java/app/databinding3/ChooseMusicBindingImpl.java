@@ -72,7 +72,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.titleBar != null) {
-            this.titleBar.k = this;
+            setContainedBinding(this.titleBar);
         }
         this.musicName.setTag(null);
         this.singerText.setTag(null);
@@ -132,7 +132,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
                 updateLiveDataRegistration(0, viewModelSelectedMusic);
 
                 if (viewModelSelectedMusic != null) {
-                    viewModelSelectedMusicGetValue = (MusicEntity) viewModelSelectedMusic.d();
+                    viewModelSelectedMusicGetValue = (MusicEntity) viewModelSelectedMusic.getValue();
                 }
 
                 // the music views are hidden while no music is selected
@@ -173,13 +173,13 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedMusic((v_2) object, fieldId);
+                return onChangeViewModelSelectedMusic((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeTitleBar((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedMusic(v_2 ViewModelSelectedMusic, int fieldId) {
+    private boolean onChangeViewModelSelectedMusic(MutableLiveData ViewModelSelectedMusic, int fieldId) {
         // Only field id 0 marks the music as changed; other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized (this) {

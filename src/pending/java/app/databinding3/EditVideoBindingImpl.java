@@ -51,7 +51,7 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
         ViewDataBinding bottomBinding = this.bottomBinding;
         // the link is set before j() below, which also runs j() on the included binding
         if (bottomBinding != null) {
-            bottomBinding.k = this;
+            setContainedBinding(bottomBinding);
         }
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);

@@ -129,7 +129,7 @@ public class InputBindingImpl extends InputBinding  {
 
             // read viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // read viewModel.inputText.d()
+            // read viewModel.inputText.getValue()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputText = null;
             // read viewModel != null ? viewModel.inputText : null
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputTextInt = null;
@@ -151,7 +151,7 @@ public class InputBindingImpl extends InputBinding  {
             if (viewModelInputTextInt != null) {
                 viewModelInputText = viewModelInputTextInt;
                 // stays null when there is no inputText, and setText then receives null
-                viewModelInputTextGet = viewModelInputText.d();
+                viewModelInputTextGet = viewModelInputText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -60,7 +60,7 @@ public class InputPanelBindingImpl extends InputPanelBinding {
         // the included binding reports to this one as its container
         ViewDataBinding inputBinding = this.inputBinding;
         if (inputBinding != null) {
-            inputBinding.k = this;
+            setContainedBinding(inputBinding);
         }
         // lets the binding be found again from its root view
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

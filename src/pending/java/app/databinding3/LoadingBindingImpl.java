@@ -46,7 +46,7 @@ public class LoadingBindingImpl extends LoadingBinding {
         // the included binding reports to this one as its container
         ViewDataBinding loadingBinding = this.loadingBinding;
         if (loadingBinding != null) {
-            loadingBinding.k = this;
+            setContainedBinding(loadingBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

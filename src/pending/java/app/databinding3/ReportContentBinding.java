@@ -273,7 +273,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (viewModelAbuseChecked != null) {
                             // read ViewModel.abuseChecked.getValue()
-                            ViewModelAbuseChecked = viewModelAbuseChecked.d();
+                            ViewModelAbuseChecked = viewModelAbuseChecked.getValue();
                         }
 
 
@@ -306,7 +306,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (regentChecked != null) {
                             // read ViewModel.regentChecked.getValue()
-                            ViewModelRegentChecked = regentChecked.d();
+                            ViewModelRegentChecked = regentChecked.getValue();
                         }
 
 
@@ -336,7 +336,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (rumorChecked != null) {
                             // read ViewModel.rumorChecked.getValue()
-                            ViewModelRumorChecked = rumorChecked.d();
+                            ViewModelRumorChecked = rumorChecked.getValue();
                         }
 
 
@@ -366,7 +366,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (ViewModelPornChecked != null) {
                             // read ViewModel.pornChecked.getValue()
-                            ViewModelPornCheckedViewModelAdCheckedViewModelRegentCheckedViewModelAbuseChecked = ViewModelPornChecked.d();
+                            ViewModelPornCheckedViewModelAdCheckedViewModelRegentCheckedViewModelAbuseChecked = ViewModelPornChecked.getValue();
                         }
 
 
@@ -396,7 +396,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (adChecked != null) {
                             // read ViewModel.adChecked.getValue()
-                            _boxingViewModelAdCheckedBoolean = adChecked.d();
+                            _boxingViewModelAdCheckedBoolean = adChecked.getValue();
                         }
                         // read (ViewModel.adChecked.getValue()) == (true)
                         ViewModelIsSelectAd = ViewDataBinding.safeUnbox(_boxingViewModelAdCheckedBoolean);

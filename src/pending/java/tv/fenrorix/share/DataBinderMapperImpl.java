@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import share.databinding.ShareAndSettingBinding;
 import share.databinding.ShareOldBindingImpl;
@@ -71,49 +70,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/dialog_share_0".equals(tag)) {
                         return new ShareOldBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_share is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/dialog_share_and_setting_0".equals(tag)) {
                         return new ShareAndSettingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_share_and_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_share_and_setting is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/dialog_share_and_setting_old_0".equals(tag)) {
                         return new ShareAndSettingOldBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_share_and_setting_old is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_share_and_setting_old is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/dialog_share_friends_0".equals(tag)) {
                         return new FriendsBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_share_friends is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_share_friends is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/item_share_friends_0".equals(tag)) {
                         return new UserItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_share_friends is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_share_friends is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/item_share_setting_0".equals(tag)) {
                         return new ItemShareSettingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for item_share_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_share_setting is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/view_share_setting_footer_0".equals(tag)) {
                         return new ViewShareSettingFooterBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_share_setting_footer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_share_setting_footer is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/view_share_setting_header_0".equals(tag)) {
                         return new ViewShareSettingHeaderBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_share_setting_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_share_setting_header is invalid. Received: " + tag);
                 }
             }
         }

@@ -22,7 +22,6 @@ import com.telbevex.common.extension.observe
 import ext.setMainActivityImmersionBar
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.user.ReleaseDictItem
-import jr.yaodian.tv.BR
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
 import jr.yaodian.tv.ui.home.dialog.ReleaseDialog
@@ -48,7 +47,7 @@ class ReleaseIdleActivity :
     }
 
     override fun getBindingVariable(): Int {
-        return BR.vm
+        return 54
     }
 
     /**
