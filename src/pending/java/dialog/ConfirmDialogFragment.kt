@@ -1,7 +1,7 @@
 package dialog
 
 import app.dialog.ViewClickDispatcher
-import cn.jiguang.api.utils.JCollectionAuth
+import app.ui.TaggedClickListener
 import com.common.base.BaseViewModel
 import com.common.base.CommonDialog
 import jr.yaodian.tv.R
@@ -10,7 +10,7 @@ import jr.yaodian.tv.databinding.DialogPersonalAgreementBinding
 /**
  * The privacy agreement that SplashActivity shows on a first start. Agreeing stores the consent
  * and lets the start go on (ViewClickDispatcher); declining withdraws the SDKs' collection
- * consent and closes the splash screen, as the live build's agreement dialog does.
+ * consent and closes the splash screen (TaggedClickListener).
  */
 class ConfirmDialogFragment : CommonDialog<DialogPersonalAgreementBinding, BaseViewModel>() {
 
@@ -25,9 +25,6 @@ class ConfirmDialogFragment : CommonDialog<DialogPersonalAgreementBinding, BaseV
         super.initView()
         isCancelable = false
         childBinding.tvAgree.setOnClickListener(ViewClickDispatcher(this))
-        childBinding.tvUnAgree.setOnClickListener {
-            JCollectionAuth.setAuth(requireContext(), false)
-            requireActivity().finish()
-        }
+        childBinding.tvUnAgree.setOnClickListener(TaggedClickListener(this))
     }
 }

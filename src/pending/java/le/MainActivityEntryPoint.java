@@ -1,6 +1,7 @@
 package le;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,10 +14,10 @@ import jr.yaodian.tv.ui.home.activity.MainActivity;
     topLevelClass = MainActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(sb.a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface MainActivityEntryPoint {
     /**
-     * Fills the injected fields of MainActivity; installed in sb.a_2.
+     * Fills the injected fields of MainActivity; installed in the activity component.
      */
     void injectMainActivity(MainActivity activity);
 }

@@ -2,13 +2,15 @@ package le;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import jr.yaodian.tv.ui.home.activity.Hilt_MainActivity;
 import jr.yaodian.tv.ui.home.activity.MainActivity;
 
 /**
  * Runs Hilt field injection for a MainActivity; the context argument is not used.
  */
-public class MainActivityInjector implements b.b_2 {
+public class MainActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_MainActivity activity;
 
@@ -17,7 +19,7 @@ public class MainActivityInjector implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag makes repeated calls inject only once.
         if (!activity.injected) {
             // Set before injecting, so a throwing injection is not retried.

@@ -4,6 +4,9 @@
 // for an install it cannot attribute.
 package com.fm.openinstall;
 
+import android.content.Intent;
+import com.fm.openinstall.listener.AppWakeUpListener;
+
 import android.content.Context;
 
 import com.fm.openinstall.listener.AppInstallListener;
@@ -28,6 +31,15 @@ public class OpenInstall {
             listener.onInstallFinish(null, new Error(-1, "OpenInstall is not initialized"));
         } else {
             listener.onInstallFinish(new AppData("", ""), null);
+        }
+    }
+
+    /** The parameters of the link that woke the app; with no attribution server there are none. */
+    public static void getWakeUp(Intent intent, AppWakeUpListener listener) {
+        if (!initialized) {
+            listener.onWakeUpFinish(null, new Error(-1, "OpenInstall is not initialized"));
+        } else {
+            listener.onWakeUpFinish(new AppData("", ""), null);
         }
     }
 }

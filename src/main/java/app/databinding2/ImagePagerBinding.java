@@ -13,27 +13,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImagePagerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView imageView2;
+  public final android.widget.ImageView firstIndicator;
 
   @NonNull
-  public final android.widget.ImageView imageView42;
+  public final android.widget.ImageView secondIndicator;
 
   @NonNull
-  public final android.widget.ImageView imageView3;
+  public final android.widget.ImageView thirdIndicator;
 
   @NonNull
-  public final android.widget.TextView textView54;
+  public final android.widget.TextView container;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 vpUi;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-  protected ImagePagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageView2, android.widget.ImageView imageView42, android.widget.ImageView imageView3, android.widget.TextView textView54, androidx.viewpager2.widget.ViewPager2 vpUi) {
+  protected ImagePagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView firstIndicator, android.widget.ImageView secondIndicator, android.widget.ImageView thirdIndicator, android.widget.TextView container, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView2 = imageView2;
-    this.imageView42 = imageView42;
-    this.imageView3 = imageView3;
-    this.textView54 = textView54;
-    this.vpUi = vpUi;
+    this.firstIndicator = firstIndicator;
+    this.secondIndicator = secondIndicator;
+    this.thirdIndicator = thirdIndicator;
+    this.container = container;
+    this.viewPager = viewPager;
   }
 
   @NonNull

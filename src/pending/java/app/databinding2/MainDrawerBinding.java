@@ -12,7 +12,7 @@ import jr.yaodian.tv.ui.home.vm.MainViewModel;
 import jr.yaodian.tv.ui.widget.CustomDrawerLayout;
 
 /**
- * Binding for the main drawer. Only the icon and the seven item texts are bound, and all eight get
+ * Binding for the main drawer. Only the release icon and the seven texts (tabs, version, logout) are bound, and all eight get
  * the view model's click command.
  */
 public class MainDrawerBinding extends ActivityMainBinding {
@@ -58,14 +58,14 @@ public class MainDrawerBinding extends ActivityMainBinding {
                 (android.view.View) bindings[15]);
         // Clears the tags mapBindings used to find the views in slots 0 to 8.
         this.drawerLayout.setTag(null);
-        this.iconImage.setTag(null);
-        this.firstItemText.setTag(null);
-        this.secondItemText.setTag(null);
-        this.thirdItemText.setTag(null);
-        this.fourthItemText.setTag(null);
-        this.fifthItemText.setTag(null);
-        this.sixthItemText.setTag(null);
-        this.seventhItemText.setTag(null);
+        this.ivRelease.setTag(null);
+        this.tabHome.setTag(null);
+        this.tabActivity.setTag(null);
+        this.tabMessage.setTag(null);
+        this.tabPersonal.setTag(null);
+        this.tvCurrentVersion.setTag(null);
+        this.tvLogout.setTag(null);
+        this.tvActivityMessageCount.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,6 +74,10 @@ public class MainDrawerBinding extends ActivityMainBinding {
      * Starts with every bit set. The constructor's invalidateAll then narrows it to the
      * full-rebind bit.
      */
+    /** The bound view model (variable 38). */
+    @Nullable
+    public MainViewModel viewModel;
+
     public long mDirtyFlags = -1;
 
     @Override
@@ -138,14 +142,14 @@ public class MainDrawerBinding extends ActivityMainBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
             // With a null view model, null is passed as the command to all eight views.
-            ViewBindingAdapter2.bindCommand(this.iconImage, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.firstItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.secondItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.thirdItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.fourthItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.fifthItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.sixthItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.seventhItemText, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.ivRelease, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tabHome, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tabActivity, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tabMessage, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tabPersonal, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tvCurrentVersion, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tvLogout, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tvActivityMessageCount, viewModelClickCommand);
         }
     }
 }

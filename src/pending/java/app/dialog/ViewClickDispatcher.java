@@ -12,11 +12,12 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import app.databinding2.ViewPagerContentBinding;
 import app.databinding2.AbstractThreeTextPagerBinding;
 
-import app.compat.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.file.LoginRedirectUtils;
 import app.file.UrlRouter;
 import app.functional.BinaryFunction;
 import app.ui2.MmkvHelper;
+import com.tencent.mmkv.MMKV;
 import app.web.bridge.MediaPickerFragment;
 import app.onboarding2.GuideFragment;
 import app.hilt.fragment.MyHelpLikeCollectionFragment;
@@ -33,7 +34,6 @@ import jr.yaodian.tv.ui.home.activity.MainActivity;
 import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity;
 import jr.yaodian.tv.ui.home.dialog.HomeTipsDialog;
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
-import jr.yaodian.tv.ui.login.dialog.AgreementDialog$initView$1$1;
 import jr.yaodian.tv.ui.personal.activity.AvatarSettingActivity;
 import jr.yaodian.tv.ui.personal.activity.EditPersonalInfoActivity;
 import jr.yaodian.tv.ui.personal.activity.PersonalAvatarActivity;
@@ -85,7 +85,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(confirmdialogfragment, "this$0");
                 // These run in order: the stored setting, collection authorization with the
                 // fragment's context, event 5, then dismissal.
-                MmkvHelper.withInstance(MmkvHelper.instance, null, 0, AgreementDialog$initView$1$1.instance, 3);
+                MmkvHelper.INSTANCE.withMmkv("", MMKV.SINGLE_PROCESS_MODE, mmkv -> mmkv.putBoolean("agreement", true));
                 // requireContext throws if the dialog is no longer attached.
                 Context requirecontext = confirmdialogfragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requirecontext, "requireContext()");
@@ -102,7 +102,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (activity != null) {
                     // MainActivity starts only when this check returns false. The host activity
                     // finishes in both cases.
-                    if (!LoginRedirectUtils.checkLoggedIn(activity, null, 1)) {
+                    if (!LoginRedirectUtils.redirectIfLoggedIn(activity)) {
                         activity.startActivity(new Intent(activity, MainActivity.class));
                     }
                     activity.finish();
@@ -160,7 +160,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // requireActivity throws if the sheet is no longer attached.
                 FragmentActivity requireactivity = bs_a.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireactivity, "requireActivity()");
-                Api api = Api.instance;
+                Api api = Api.INSTANCE;
                 UrlRouter.openUrl(requireactivity,
                         "https://web.example/h5/tigerluck/#/identityList?immersion=1&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0");
                 return;

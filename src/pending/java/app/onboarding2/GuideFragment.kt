@@ -5,13 +5,15 @@ import androidx.core.view.isVisible
 import app.databinding2.ImageTextBinding2
 import app.dialog.ViewClickDispatcher
 import app.ui2.DeviceUtils
+import com.common.base.BaseFragment
 import com.common.base.BaseViewModel
+import jr.yaodian.tv.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GuideFragment : BaseBindingFragment<ImageTextBinding2, BaseViewModel>() {
+class GuideFragment : BaseFragment<ImageTextBinding2, BaseViewModel>() {
     override fun getLayoutId(): Int {
-        return R.layout.image_text
+        return R.layout.fragment_guide
     }
 
     override fun initView() {

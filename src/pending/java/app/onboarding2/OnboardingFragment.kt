@@ -4,17 +4,19 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding2.OnboardingFragmentBinding
+import app.databinding2.ImagePagerBinding
 import app.onboarding.GuidePagerAdapter
 import app.ui.TaggedClickListener
 import app.ui2.DeviceUtils
+import com.common.base.BaseFragment
 import com.common.base.BaseViewModel
+import jr.yaodian.tv.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardingFragment : BaseBindingFragment2<OnboardingFragmentBinding, BaseViewModel>() {
+class OnboardingFragment : BaseFragment<ImagePagerBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
-        return R.layout.onboarding_fragment
+        return R.layout.fragment_guide_page
     }
 
     override fun initView() {

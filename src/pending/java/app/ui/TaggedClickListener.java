@@ -40,7 +40,7 @@ import app.dialog.inject.CallbackDialogFragment;
 import app.dialog.inject.DismissableDialogFragment;
 import app.dialog.inject.AvatarPickerFragment;
 import app.onboarding2.OnboardingFragment;
-import app.privacy.ConfirmDialogFragment;
+import dialog.ConfirmDialogFragment;
 
 import jr.yaodian.repository.UserInfoManager;
 import jr.yaodian.repository.model.video.BizDataEntity;
@@ -168,7 +168,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The activity is taken before dismissing, because requireActivity throws once the
                 // fragment is no longer attached.
                 FragmentActivity activity = fragment.requireActivity();
-                LoginRedirectUtils.startLogin(activity, null, 1);
+                LoginRedirectUtils.redirectIfLoggedIn(activity);
                 fragment.dismissAllowingStateLoss();
                 break;
             }
@@ -193,7 +193,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // A click after the fragment is detached does nothing.
                 if (activity != null) {
                     // Go to the main screen only when no login screen was opened.
-                    if (!LoginRedirectUtils.startLogin(activity, null, 1)) {
+                    if (!LoginRedirectUtils.redirectIfLoggedIn(activity)) {
                         activity.startActivity(new Intent(activity, MainActivity.class));
                     }
                     // The onboarding activity finishes whether it opened the login screen or the

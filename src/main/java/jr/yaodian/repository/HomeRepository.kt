@@ -28,7 +28,7 @@ import com.squareup.moshi.Types
 
 class HomeRepository @Inject constructor(
     private val api: HomeApi,
-    private val database: AppDatabase,
+    val database: AppDatabase,
     private val context: Context,
     val moshi: Moshi
 ) {

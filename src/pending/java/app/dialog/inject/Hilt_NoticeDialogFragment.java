@@ -47,7 +47,7 @@ public abstract class Hilt_NoticeDialogFragment<V extends ViewDataBinding, VM ex
         // The wrapper and the fix flag are taken from the first attach and never replaced.
         if(contextWrapper==null){
             contextWrapper=new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
-            this.fragmentGetContextFix= FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.fragmentGetContextFix= !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }

@@ -3,7 +3,7 @@ package app.dialog.inject;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.EntryPoint;
 
 /**
  * Hilt entry point in the fragment component that injects NoticeDialogFragment.
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
         topLevelClass = NoticeDialogFragment.class
 )
-@GeneratedEntryPoint
+@EntryPoint
 public interface NoticeDialogInjector {
     void injectNoticeDialogFragment(NoticeDialogFragment noticeDialogFragment);
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import app.compat.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding2.AbstractPagerBinding;
 import app.databinding2.ViewPagerBinding;
 import app.databinding2.WheelPickerBinding;

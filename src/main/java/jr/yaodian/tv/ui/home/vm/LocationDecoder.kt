@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV
 
 import jr.yaodian.repository.model.home.LocationEntity
 
-private class LocationDecoder : (MMKV) -> LocationEntity? {
+internal class LocationDecoder : (MMKV) -> LocationEntity? {
 
     override fun invoke(mmkv: MMKV): LocationEntity? {
         // Returns null when nothing is stored under the "location" key.

@@ -17,8 +17,10 @@ import androidx.fragment.app.Fragment
 import androidx.startup.AppInitializer
 import app.chat.setBadgeCount
 import cn.jpush.android.api.JPluginPlatformInterface
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.common.base.BaseActivity
+import app.file.LoginRedirectUtils
+import app.file.installApk
 import com.common.extension.loadImage
 import com.telbevex.weex.isWeexScheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,26 +51,25 @@ import kotlinx.coroutines.delay
 import logging.error
 import app.message.MessageListFragment
 import plugin.PluginHolder
-import app.file.ApkInstaller
 import app.file.UrlRouter
-import app.file.redirectIfLoggedIn
 import app.tracking.TrackingSource
-import app.ui2.BrandUtils
+import app.ui2.isHuaweiFamily
+import app.ui2.isXiaomiFamily
 import app.ui2.DeviceUtils
 import app.ui2.LocationHelper
 import app.ui2.MmkvHelper
 import com.telbevex.common.extension.observe
-import utils.setMainActivityImmersionBar
+import app.ui2.setImmersionBar
 import app.ui2.showToastRes
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * -1 means no earlier back press has been recorded.
      */
     private var lastBackPressTime: Long = -1L
-    override val layoutId = R.layout.activity_main
-    override val variableId: Int = 38
+    override fun getLayoutId() = R.layout.activity_main
+    override fun getVariableId(): Int = 38
 
     companion object {
         const val KEY_PAGE_ID = "page_id"
@@ -102,7 +103,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private val homeFragment by lazy { HomeTitleFragment() }
 
     private val activityFragment by lazy {
-        val url = Api.activityUrl
+        val url = Api.getWebActivity()
         val uri = Uri.parse(url)
         val scheme = uri.scheme
         // A weex-scheme activity URL loads in WXPageFragment via bundle_url. Any other scheme uses
@@ -170,7 +171,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // When redirectIfLoggedIn() returns true, this instance finishes. Its intent is kept in
         // UserInfoManager.pendingIntent so the next MainActivity can handle the wake-up once and
         // then clear it.
-        if (redirectIfLoggedIn()) {
+        if (LoginRedirectUtils.redirectIfLoggedIn(this)) {
             UserInfoManager.pendingIntent = intent
             finish()
         } else {
@@ -238,7 +239,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // d0_2.b() without animation, then ends the process. Otherwise the first press only shows
         // a toast and records its time.
         if (lastBackPressTime != -1L && currentTime - lastBackPressTime < 2000) {
-            d0_2.b().forEach {
+            ActivityUtils.getActivityList().forEach {
                 it.finish()
                 it.overridePendingTransition(0, 0)
             }
@@ -319,15 +320,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 launch {
                     delay(100L)
                     messageFragment.init()
-                    setMainActivityImmersionBar()
+                    setImmersionBar()
                 }
             } else if (pageId == 3) {
                 // Until the personal page has loaded, the status bar is transparent with light
                 // icons.
                 if (!personalFragment.loaded){
-                    setMainActivityImmersionBar(statusBarDarkFont = false) { transparentBar() }
+                    setImmersionBar(darkFont = false) { transparentBar() }
                 }else{
-                    setMainActivityImmersionBar()
+                    setImmersionBar()
                 }
                 launch {
                     delay(200L)
@@ -335,9 +336,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 }
             } else {
                 if (!homeFragment.appBarExpanded){
-                    setMainActivityImmersionBar(statusBarDarkFont = false) { transparentBar() }
+                    setImmersionBar(darkFont = false) { transparentBar() }
                 }else{
-                    setMainActivityImmersionBar()
+                    setImmersionBar()
                 }
                 launch {
                     delay(100L)
@@ -424,7 +425,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             }
 
             observe(message) {
-                ApkInstaller.installApk(this@MainActivity, it)
+                this@MainActivity.installApk(it)
             }
 
             observe(otherUnreadCount) { binding.tvMessageCount.setBadgeCount(it, true) }
@@ -434,7 +435,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 when {
                     // On Huawei devices, the launcher badge is set through the launcher's content
                     // provider. The entry class is SplashActivity.
-                    BrandUtils.isHuaweiFamily() -> {
+                    isHuaweiFamily() -> {
                         try {
                             val uri = Uri.parse("content://com.huawei.android.launcher.settings/badge/")
                             val bundle = Bundle().apply {
@@ -448,7 +449,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                         }
                     }
 
-                    else -> BrandUtils.isXiaomiFamily()
+                    else -> isXiaomiFamily()
                 }
             }
             observe(navigateRequest) {

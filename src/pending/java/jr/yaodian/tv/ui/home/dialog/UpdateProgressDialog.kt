@@ -6,7 +6,7 @@ import androidx.emoji2.text.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ProgressTextBinding
 import app.dialog.HiltCommonDialog2
-import app.file.ApkInstaller
+import app.file.installApk
 import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.vm.UpdateProgressViewModel
@@ -43,7 +43,7 @@ class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgre
 				}
 			}
 			observe(this@UpdateProgressDialog, apkPath) {
-				ApkInstaller.installApk(requireActivity(), it)
+				requireActivity().installApk(it)
 				// Allows state loss, so the dialog can close even after its state was saved.
 				dismissAllowingStateLoss()
 			}

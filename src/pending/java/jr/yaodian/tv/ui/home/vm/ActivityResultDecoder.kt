@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
 
 import jr.yaodian.repository.model.home.AppUpdateEntity
 
-private class ActivityResultDecoder(
+internal class ActivityResultDecoder(
     private val result: ActivityResult,
     private val model: MainViewModel,
 ) : (MMKV) -> AppUpdateEntity? {

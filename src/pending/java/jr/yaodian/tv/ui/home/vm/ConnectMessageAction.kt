@@ -46,7 +46,7 @@ internal class ConnectMessageAction(
         // The message listener is registered only once per view model
         if (!viewModel.initialized) {
             val value2 = viewModel.receiveMessageListener
-            MessageManager.addListener(value2)
+            MessageManager.addReceiveListener(value2)
             viewModel.initialized = true
         }
         MessageManager.connect(
@@ -55,7 +55,7 @@ internal class ConnectMessageAction(
                 name = userInfo?.userName ?: "",
                 portraitUri = userInfo?.avatar ?: ""
             ),
-            token
+            token ?: ""
         ) {
             // On connect this sets closeRequest and refreshes the unread count.
             viewModel.closeRequest.value = true

@@ -1,8 +1,8 @@
 package jr.yaodian.tv.ui.home.vm
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.j_2
-import app.file.FilePathUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileUtils
+import app.file.adsPath
 import java.util.Locale
 
 internal class GetAdvertListAction(
@@ -20,10 +20,10 @@ internal class GetAdvertListAction(
             val localPath = ads.localPath
             val realUrl = ads.realUrl
             val tag = ads.mid.toString()
-            val internalFilesPath = FilePathUtils.internalFilesPath
-            // The file name is the lowercased e_2.a result of realUrl plus mid, followed by
+            val internalFilesPath = app.file.internalFilesPath
+            // The file name is the lowercased MD5 of realUrl plus mid, followed by
             // everything from the first '.' in realUrl. For example, "a.mp4" becomes "<name>.mp4".
-            var fileName = e_2.a(realUrl + tag).lowercase(Locale.ROOT)
+            var fileName = EncryptUtils.encryptMD5ToString(realUrl + tag).lowercase(Locale.ROOT)
             val dotIndex = realUrl.indexOf(".")
             if (dotIndex != -1) {
                 fileName = "$fileName${realUrl.substring(dotIndex)}"
@@ -31,7 +31,7 @@ internal class GetAdvertListAction(
             // Skip ads whose file has already been downloaded
             if (!(localPath == null || localPath.isEmpty()) && localPath.endsWith(
                     fileName
-                ) && j_2.t(
+                ) && FileUtils.isFileExists(
                     localPath
                 )
             ) {
@@ -43,8 +43,9 @@ internal class GetAdvertListAction(
             viewModel.uploadRepository.createDownloadTask(
                 downloadUrl,
                 fileName,
-                FilePathUtils.adsPath,
-                onError = { }
+                adsPath,
+                onStart = null,
+                onFailure = { }
             ) { path ->
                 viewModel.launch {
                     // The ad is saved with its new path only after its download finishes.

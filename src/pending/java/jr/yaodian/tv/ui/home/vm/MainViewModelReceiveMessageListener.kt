@@ -24,7 +24,7 @@ import rong.chat.SilentBooleanCallback
 /**
  * 接收消息，处理确认状态命令
  */
-private class MainViewModelReceiveMessageListener(
+internal class MainViewModelReceiveMessageListener(
     private val viewModel: MainViewModel,
 ) : RongIMClient.OnReceiveMessageWrapperListener() {
 

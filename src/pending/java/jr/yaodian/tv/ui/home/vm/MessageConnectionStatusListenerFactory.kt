@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.home.vm
 /**
  * 创建消息连接状态监听器
  */
-private class MessageConnectionStatusListenerFactory : () -> DialogOnStateListener {
+internal class MessageConnectionStatusListenerFactory : () -> DialogOnStateListener {
 
     /**
      * Each call builds a new listener, so callers never share one.

@@ -8,7 +8,7 @@ import jr.yaodian.repository.UserInfoManager
 /**
  * 查询用户信息并更新到消息模块
  */
-private class MessageUserLambda(
+internal class MessageUserLambda(
     private val model: MainViewModel,
     private val manager: MessageManager,
 ) : (String) -> Unit {

@@ -28,7 +28,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentContainerBinding2, SplashView
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_splash_layout
+        return R.layout.activity_splash
     }
 
     override fun initView() {

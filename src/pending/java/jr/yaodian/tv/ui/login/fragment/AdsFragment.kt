@@ -10,9 +10,9 @@ import com.aliyun.player.IPlayer
 import com.common.extension.loadImage
 import app.databinding2.FrameImageTextBinding
 import app.dialogs.DialogClickListener
-import file.redirectIfLoggedIn
+import app.file.LoginRedirectUtils
 import onboarding.AdsClickListener
-import onboarding.BaseFragment
+import com.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.AdsEntity
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
@@ -20,8 +20,8 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.activity.MainActivity
 import jr.yaodian.tv.ui.login.vm.AdsViewModel
 
-@AndroidEntryPoint
-class AdsFragment : BaseFragment<FrameImageTextBinding, AdsViewModel>(),
+@AndroidEntryPoint(BaseFragment::class)
+class AdsFragment : Hilt_AdsFragment<FrameImageTextBinding, AdsViewModel>(),
     AliSinglePlayerView.AliSinglePlayerListener {
     private var adsEntity: AdsEntity? = null
     private var playerView: AliSinglePlayerView? = null
@@ -48,19 +48,19 @@ class AdsFragment : BaseFragment<FrameImageTextBinding, AdsViewModel>(),
     private var skipSeconds = INITIAL_COUNTDOWN
 
     override fun getLayoutId(): Int {
-        return R.layout.frame_image_text
+        return R.layout.fragment_ads
     }
 
-    private fun navigateToMain(jumpUrl: String = "") {
+    fun navigateToMain(jumpUrl: String = "") {
         // Cancelling first keeps a queued tick from calling this again after the activity
         // finishes.
         handler.removeCallbacks(countdownTask)
         // MainActivity is started only when redirectIfLoggedIn returns false. The host activity
         // finishes in both cases.
-        if (!requireContext().redirectIfLoggedIn()) {
+        if (!LoginRedirectUtils.redirectIfLoggedIn(requireContext())) {
             startActivity(
                 Intent(requireContext(), MainActivity::class.java)
-                    .putExtras(MainActivity.createExtras(jumpUrl = jumpUrl))
+                    .putExtras(MainActivity.buildArguments(routeUri = jumpUrl))
             )
         }
         requireActivity().finish()
@@ -87,7 +87,7 @@ class AdsFragment : BaseFragment<FrameImageTextBinding, AdsViewModel>(),
 
     }
 
-    override fun onProgressUpdate(position: Long, duration: Long) {
+    override fun onPositionChanged(extra: Long, duration: Long) {
 
     }
 
@@ -154,7 +154,7 @@ class AdsFragment : BaseFragment<FrameImageTextBinding, AdsViewModel>(),
                             setAutoPlay(true)
                             setCacheConfig {
                                 // 关闭播放缓存
-                                mEnable = false
+                                it.mEnable = false
                             }
                             setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FILL)
                             setAliSinglePlayerListener(this@AdsFragment)

@@ -19,7 +19,7 @@ class AdsViewModel @Inject constructor(
      */
     fun updateCacheList(entity: AdsEntity) {
         launch {
-            homeRepository.database.adsCacheDao().saveAd(entity)
+            homeRepository.database.adsDao().update(entity)
         }
     }
 }

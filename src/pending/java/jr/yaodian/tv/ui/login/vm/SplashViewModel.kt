@@ -28,6 +28,7 @@ import jr.yaodian.login.jverification.JVerificationInitializer
 import jr.yaodian.message.jpush.JPushInitializer
 import jr.yaodian.message.rong.RongCloudInitializer
 import logging.Logs
+import com.orhanobut.logger.Logger
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
@@ -109,7 +110,7 @@ class SplashViewModel @Inject constructor(
             noNetwork.postValue(true)
         } else {
             launch {
-                Logs.dispatcher.adapters.add(CustomLogAdapter(logRepository))
+                Logger.addLogAdapter(CustomLogAdapter(logRepository))
                 // A null registration ID is passed on as an empty string.
                 val jPushRegistrationID = JPushInterface.getRegistrationID(getApplication())
                     ?: ""
@@ -176,7 +177,7 @@ class SplashViewModel @Inject constructor(
             // agreementNeeded is raised.
             if (!this.getBoolean("agreement", false)) {
                 //显示隐私协议
-                agreementNeeded.k(true)
+                agreementNeeded.postValue(true)
             } else {
                 initApp()
             }
