@@ -124,7 +124,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 PermissionReasonDialog.Companion companion = PermissionReasonDialog.Companion;
                 // The callback gets the clicked view's id. Its Boolean result is not used, so the
                 // dialog is dismissed whatever the callback returns.
-                BinaryFunction callback = dialog.clickCallback;
+                kotlin.jvm.functions.Function2 callback = dialog.clickCallback;
                 if (callback != null) {
                     Boolean handled = (Boolean) callback.invoke(view.getId(), null);
                 }
@@ -394,7 +394,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             case 26: {
                 WorkPermissionDialog dialog = (WorkPermissionDialog) target;
                 int defaultFlag = WorkPermissionDialog.DEFAULT_FLAG;
-                BinaryFunction callback = dialog.clickCallback;
+                kotlin.jvm.functions.Function2 callback = dialog.clickCallback;
                 if (callback != null) {
                     // This mirrors the permission-reason branch but passes 0 as the second
                     // argument. The result is ignored and the dialog always closes.

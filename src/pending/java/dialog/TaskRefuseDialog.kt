@@ -10,8 +10,7 @@ import jr.yaodian.message.R
 class TaskRefuseDialog : CommonBottomDialog<DialogTaskRefuseBinding, BaseViewModel>() {
 
 
-    override val childLayoutId: Int
-        get() = R.layout.dialog_task_refuse
+    override fun getChildLayoutId(): Int = R.layout.dialog_task_refuse
 
     override fun initView() {
         super.initView()

@@ -16,12 +16,13 @@ abstract class CommonBottomDialog<V : ViewDataBinding, VM : BaseViewModel> : Com
     override fun setDialogWindow(dialog: Dialog) {
         dialog.window?.apply {
             val lp = attributes
+            lp.height = dialogWindowHeight(dialog)
             lp.dimAmount = getDimAmount()
             // Dim only takes effect with FLAG_DIM_BEHIND set; OR keeps the existing window flags.
             lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             // Reassigning attributes is what pushes the changed params to the window.
             attributes = lp
-            setGravity(Gravity.BOTTOM)
+            setGravity(getDialogGravity())
         }
     }
 
@@ -34,6 +35,8 @@ abstract class CommonBottomDialog<V : ViewDataBinding, VM : BaseViewModel> : Com
     }
 
     override fun getDimAmount(): Float = 0.3f
+
+    override fun getDialogGravity(): Int = Gravity.BOTTOM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -86,3 +86,19 @@ fun Activity.setImmersionBarStrict(statusBarAlpha: Boolean,
     findViewById<FrameLayout>(android.R.id.content).getChildAt(0)
         ?.setPadding(0, if (statusBarAlpha) DeviceUtils.getStatusBarHeight(this) else 0, 0, 0)
 }
+
+/**
+ * The activities' status-bar setup: transparent pads the content below the status bar, as
+ * setImmersionBar's statusBarAlpha does.
+ */
+fun Activity.setActivityImmersionBar(transparent: Boolean = false,
+                                     statusBarDarkFont: Boolean = true,
+                                     config: (ImmersionBar.() -> Unit)? = null) =
+    setImmersionBar(transparent, statusBarDarkFont, config)
+
+@JvmName("setImmersionBarOf")
+fun setActivityImmersionBar(activity: Activity,
+                            transparent: Boolean = false,
+                            statusBarDarkFont: Boolean = true,
+                            config: (ImmersionBar.() -> Unit)? = null) =
+    activity.setActivityImmersionBar(transparent, statusBarDarkFont, config)

@@ -138,7 +138,7 @@ class MultiCallbackListener :
     override fun onActivityResult(result: ActivityResult) {
         val targetOne = target as BaseBottomDialogFragment
         // With no view model the result is dropped.
-        targetOne.mViewModel?.onActivityResult(result)
+        targetOne.viewModel?.onActivityResult(result)
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
@@ -318,7 +318,7 @@ class MultiCallbackListener :
                 for ((i, entity) in reportAdapter.data.withIndex()) {
                     entity.select = i == position
                     if (i == position) {
-                        targetOne.mViewModel?.mCollectReportEntity?.k(entity)
+                        targetOne.viewModel?.mCollectReportEntity?.k(entity)
                     }
                 }
 
@@ -352,7 +352,7 @@ class MultiCallbackListener :
 
             13 -> {
                 fun downloadMusic(targetOne: TabMusicFragment, music: MusicEntity) {
-                    targetOne.mViewModel?.downMusic(music)
+                    targetOne.viewModel?.downMusic(music)
                     // The status is set to 2 right after the download is requested, and the list
                     // is redrawn to show it.
                     music.uiStatus = 2

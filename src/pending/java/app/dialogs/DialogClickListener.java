@@ -213,7 +213,7 @@ public final class DialogClickListener implements View.OnClickListener {
         qf.g_2.f(dialog, "this$0");
         // The callback gets the clicked view's id and null as its second argument. The dialog is
         // dismissed whether or not a callback is set.
-        BinaryFunction callback = dialog.clickCallback;
+        kotlin.jvm.functions.Function2 callback = dialog.clickCallback;
         if (callback != null) {
           callback.invoke(it.getId(), null);
         }
@@ -227,7 +227,7 @@ public final class DialogClickListener implements View.OnClickListener {
         qf.g_2.f(dialog, "this$0");
         // Same rule as case 16: the callback gets the view id and null, and the dialog is
         // dismissed in either case.
-        BinaryFunction callback = dialog.clickCallback;
+        kotlin.jvm.functions.Function2 callback = dialog.clickCallback;
         if (callback != null) {
           callback.invoke(it.getId(), null);
         }

@@ -45,6 +45,13 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
         }
     }
 
+    /** Starts a coroutine on this activity's lifecycle scope, with its exception handler. */
+    fun launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launch(this, context, start, block)
+
     // DataBinding
     val binding: V by lazy { DataBindingUtil.setContentView<V>(this, getLayoutId()) }
     // CoroutineExceptionHandler
@@ -68,6 +75,9 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
     open fun initData() {}
 
     open fun initEvent() {}
+
+    /** Observes the view model's LiveData; runs after initData. */
+    open fun initViewObservable() {}
 
     /** 绑定 ViewModel 的变量 id，-1 表示不绑定 */
     open fun getVariableId(): Int = -1
@@ -110,6 +120,10 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
             null
         }
     }
+
+    /** The screen's view model, or null when VM is BaseViewModel itself. */
+    val viewModel: VM?
+        @JvmName("getScreenViewModel") get() = getViewModel()
 
     // 重写 getResources 设置默认语言
     override fun getResources(): Resources {
@@ -174,6 +188,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
         // 初始化 View、Data、Event
         this.initView()
         this.initData()
+        this.initViewObservable()
         this.initEvent()
         // 加入活动栈
         ActivityStack.activityStack.add(this)

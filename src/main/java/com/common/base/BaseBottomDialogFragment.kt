@@ -83,6 +83,10 @@ abstract class BaseBottomDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
 
     }
 
+    /** Observes the view model's LiveData; runs after initData. */
+    open fun initViewObservable() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reading the lazy launcher here registers it during onCreate, because AndroidX throws if
@@ -161,6 +165,7 @@ abstract class BaseBottomDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
         }
         initView()
         initData()
+        initViewObservable()
     }
 
 }

@@ -12,7 +12,4 @@ abstract class BaseDataBindingActivity<V : ViewDataBinding, VM : BaseViewModel> 
     abstract fun getLayoutId2(): Int
 
     override fun getVariableId(): Int = getLayoutId2()
-
-    val viewModel: VM?
-        @JvmName("getScreenViewModel") get() = getViewModel()
 }

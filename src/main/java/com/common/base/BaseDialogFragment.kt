@@ -150,6 +150,14 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
     open fun initListeners() {
     }
 
+    /** Observes the view model's LiveData; runs after initData. */
+    open fun initViewObservable() {
+    }
+
+    /** Asks for the dialog's data once its views and observers are set up. */
+    open fun loadData() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Forces lazy registration during onCreate. Registering after the fragment has started
@@ -206,6 +214,8 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
         bindViewModel()
         initView()
         initData()
+        initViewObservable()
         initListeners()
+        loadData()
     }
 }

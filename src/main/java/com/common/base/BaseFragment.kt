@@ -46,6 +46,10 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
         }
     }
 
+    /** The fragment's view model, or null when VM is BaseViewModel itself. */
+    val viewModel: VM?
+        @JvmName("getScreenViewModel") get() = getViewModel()
+
     /**
      * -1 means the layout has no view model variable, so setVariable is not called.
      */
@@ -56,6 +60,9 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     open fun initData() {}
 
     open fun onViewReady() {}
+
+    /** Observes the view model's LiveData; runs after initData. */
+    open fun initViewObservable() {}
 
     open fun showLoading() {}
 
@@ -188,6 +195,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
         initView()
         //页面数据初始化方法
         initData()
+        initViewObservable()
         onViewReady()
     }
 }

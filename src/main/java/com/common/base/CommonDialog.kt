@@ -1,6 +1,7 @@
 package com.common.base
 
 import android.app.Dialog
+import android.view.Gravity
 import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
@@ -32,6 +33,31 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
     @LayoutRes
     abstract fun getChildLayoutId(): Int
 
+    /** Receives the clicked view's id and the chosen value; set through setOnItemClickListener. */
+    @JvmField
+    var clickCallback: ((Int, Any?) -> Unit)? = null
+
+    fun setOnItemClickListener(callback: (Int, Any?) -> Unit) {
+        clickCallback = callback
+    }
+
+    /** The kind of list or action the dialog shows; subclasses name their own. */
+    open fun getDialogMode(): Int = 0
+
+    /**
+     * The window height: WRAP_CONTENT (-2) by default, MATCH_PARENT (-1), or a positive share of
+     * the screen height in percent.
+     */
+    open fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogGravity(): Int = Gravity.CENTER
+
+    /** The window height that getDialogHeight asks for, in pixels or as a layout constant. */
+    fun dialogWindowHeight(dialog: Dialog): Int {
+        val height = getDialogHeight()
+        return if (height > 0) DeviceUtils.getScreenHeight(dialog.context) * height / 100 else height
+    }
+
     override fun getLayoutId() = R.layout.dialog_common
 
     override fun setDialogWindow(dialog: Dialog) {
@@ -40,8 +66,10 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
             // Screen width minus dp_36 on each side; if dp_36 is 108 px, a 1080 px screen gives
             // 864 px.
             lp?.width = DeviceUtils.getScreenWidth(dialog.context) - 2 * resources.getDimensionPixelOffset(R.dimen.dp_36)
+            lp?.height = dialogWindowHeight(dialog)
             lp?.dimAmount = getDimAmount()
             attributes = lp
+            setGravity(getDialogGravity())
         }
     }
 

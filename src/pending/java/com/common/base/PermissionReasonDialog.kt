@@ -38,8 +38,7 @@ class PermissionReasonDialog : CommonDialog<DialogPermissionReasonBinding, BaseV
 
     private val permissionList = mutableListOf<String>()
 
-    override val childLayoutId: Int
-        get() = R.layout.dialog_permission_reason
+    override fun getChildLayoutId(): Int = R.layout.dialog_permission_reason
 
     override fun initView() {
         super.initView()

@@ -32,7 +32,7 @@ import logging.Logs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 import com.taobao.weex.WXSDKManager
 import com.taobao.weex.WXSDKInstance
 import com.taobao.weex.IWXRenderListener

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.common.base.BaseActivity
 import app.databinding.DrawerPagerBaseBinding
 import app.live.LivePagerAdapter
-import ui.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 import app.ui2.ViewPagerUtils
 import com.gyf.immersionbar.BarHide
 import dagger.hilt.android.AndroidEntryPoint

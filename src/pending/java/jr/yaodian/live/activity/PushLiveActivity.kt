@@ -37,7 +37,7 @@ import app.ui2.MmkvHelper
 import app.ui2.PermissionHelper
 import app.ui2.TimeUtils
 import com.telbevex.common.extension.observe
-import utils.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 
 /**
  * 直播推流Activity

@@ -7,7 +7,7 @@ import app.dispatch.ForwardingListener
 import app.dispatch.ListenerDispatcher
 import app.injection.NearLocationClickListener
 import com.telbevex.common.extension.observe
-import util.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.NearLocationEntity

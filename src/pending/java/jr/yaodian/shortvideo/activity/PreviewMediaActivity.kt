@@ -10,7 +10,7 @@ import app.databinding3.PreviewPagerBinding
 import app.dispatch.DispatchTask
 import app.pager.ImagePagerAdapter
 import app.ui2.DeviceUtils
-import util.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 import com.common.base.BaseViewModel
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint

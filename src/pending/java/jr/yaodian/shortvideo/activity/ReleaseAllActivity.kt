@@ -9,7 +9,7 @@ import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.FragmentHostBinding
 import event.EventEntity
-import immersion.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.dialog.PhotoAlbumDialog
 import jr.yaodian.shortvideo.ext.UploadVideoManager

@@ -111,7 +111,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
                             return@launch
                         }
                         // Empty strings are the add-image placeholder and must not be uploaded.
-                        mViewModel?.apply {
+                        viewModel?.apply {
                             val async = mutableListOf<String>()
                             adapter.data.forEach {
                                 if (!TextUtils.isEmpty(it)) {
@@ -122,7 +122,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
                         }
                     } else {
                         EventPoster.post(10040)
-                        mViewModel?.uploadVideo()
+                        viewModel?.uploadVideo()
                         finish()
                     }
                 }
@@ -131,8 +131,8 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
             // key, Bundle.getInt gives 0.
             releaseMode = intent.extras?.getInt("release_mode") ?: 2000
             videoInfo = intent.extras?.getParcelable("video_info")
-            mViewModel?.videoInfo?.value = videoInfo
-            mViewModel?.releaseStatus?.value = releaseMode
+            viewModel?.videoInfo?.value = videoInfo
+            viewModel?.releaseStatus?.value = releaseMode
             if (releaseMode != 2001) {
                 // Reordering by drag is only wired up for the image list; mode 2001 never shows
                 // the list.
@@ -227,7 +227,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
     }
 
     override fun initViewObservable() {
-        mViewModel?.apply {
+        viewModel?.apply {
             observe(nearLocation) { data ->
                 binding.tvSubtitle.text = data.name
             }
@@ -253,7 +253,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
                     val fm = supportFragmentManager
                     val dialog = WorkPermissionDialog()
                     dialog.setOnItemClickListener { id, value ->
-                        mViewModel?.visibilityType?.value = value as Int
+                        viewModel?.visibilityType?.value = value as Int
                         when (id) {
                             R.id.ll_open -> binding.tvHint.setText(R.string.txt_public)
                             R.id.tv_self -> binding.tvHint.setText(R.string.txt_self)

@@ -79,7 +79,7 @@ class ReleaseVideoActivity :
 
     override fun getLayoutId() = R.layout.activity_release_video
 
-    override fun getBindingVariable() = 55
+    override fun getVariableId() = 55
 
     private fun loadThumbnails() {
         val fetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher()

@@ -68,7 +68,7 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
         for (i in 1..10) {
             requestThumbnail(duration, i, 10)
         }
-        mViewModel?.getCacheOverlyList()
+        viewModel?.getCacheOverlyList()
     }
 
     // 请求缩略图的方法
@@ -151,11 +151,11 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onRefreshEvent(o: OverlyRefreshEvent?) {
-        mViewModel?.getCacheOverlyList()
+        viewModel?.getCacheOverlyList()
     }
 
     override fun initViewObservable() {
-        mViewModel?.let { model ->
+        viewModel?.let { model ->
             observe(model.overlyMaterials) { it: List<OverlyMaterialEntity> ->
                 if (overlyList.isNotEmpty()) {
                     overlyList.clear()

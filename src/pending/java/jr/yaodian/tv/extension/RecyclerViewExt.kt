@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.video.VideoEntity
 import logging.AppLogger
-import screen.ScreenUtils
+import util.ScreenUtils
 import java.lang.reflect.Method
 
 fun RecyclerView.getVisbleFirstItemPosition(): Int {

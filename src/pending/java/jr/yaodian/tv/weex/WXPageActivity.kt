@@ -95,7 +95,7 @@ class WXPageActivity : Hilt_WXPageActivity<AbstractFrameBinding, WXPageViewModel
         return R.layout.x_activity_weex
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 71
     }
 }

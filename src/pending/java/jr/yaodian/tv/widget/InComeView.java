@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.core.main.ui.adapter.IncomeGiftAdapter;
 
-import common.view.util.ScreenUtils;
+import util.ScreenUtils;
 
 import com.calvafen.atlas.common.utils.DeviceUtils;
 

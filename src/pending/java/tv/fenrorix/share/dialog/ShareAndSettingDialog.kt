@@ -118,7 +118,7 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
 
     override fun getChildLayoutId(): Int = R.layout.dialog_share_and_setting
 
-    override fun getBindingVariable(): Int = 62
+    override fun getVariableId(): Int = 62
 
     override fun getBackgroundResId(): Int = -1
 

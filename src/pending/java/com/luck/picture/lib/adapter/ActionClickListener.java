@@ -255,7 +255,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 5:
                 ConfirmBlackDialog confirmBlackDialog = (ConfirmBlackDialog) this.e;
-                BinaryFunction binaryFunction = confirmBlackDialog.clickCallback;
+                kotlin.jvm.functions.Function2 binaryFunction = confirmBlackDialog.clickCallback;
                 // The callback gets the clicked view's id and null. Its Boolean result is not used
                 // here, and the dialog is dismissed whether or not a callback is set.
                 Boolean valueOf = binaryFunction == null ? null : (Boolean) binaryFunction.invoke(Integer.valueOf(view.getId()), null);
@@ -263,7 +263,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 6:
                 PermissionDialog permissionDialog = (PermissionDialog) this.e;
-                BinaryFunction binaryFunction2 = permissionDialog.clickCallback;
+                kotlin.jvm.functions.Function2 binaryFunction2 = permissionDialog.clickCallback;
                 // Same as the ConfirmBlackDialog branch: the result is ignored and the dialog is
                 // always dismissed.
                 Boolean valueOf2 = binaryFunction2 == null ? null : (Boolean) binaryFunction2.invoke(Integer.valueOf(view.getId()), null);
@@ -381,7 +381,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 17:
                 DeleteImageDialog deleteImageDialog = (DeleteImageDialog) this.e;
-                BinaryFunction binaryFunction3 = deleteImageDialog.clickCallback;
+                kotlin.jvm.functions.Function2 binaryFunction3 = deleteImageDialog.clickCallback;
                 Boolean valueOf3 = binaryFunction3 == null ? null : (Boolean) binaryFunction3.invoke(Integer.valueOf(view.getId()), null);
                 deleteImageDialog.dismissAllowingStateLoss();
                 return;
@@ -440,7 +440,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 25:
                 TransitionDialog transitionDialog = (TransitionDialog) this.e;
-                BinaryFunction binaryFunction4 = transitionDialog.clickCallback;
+                kotlin.jvm.functions.Function2 binaryFunction4 = transitionDialog.clickCallback;
                 Boolean valueOf4 = binaryFunction4 == null ? null : (Boolean) binaryFunction4.invoke(Integer.valueOf(view.getId()), null);
                 transitionDialog.dismissAllowingStateLoss();
                 return;

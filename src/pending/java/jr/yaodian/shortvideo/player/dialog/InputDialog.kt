@@ -39,7 +39,7 @@ class InputDialog :
     var appId = ""
     var bizId = ""
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 27
     }
 

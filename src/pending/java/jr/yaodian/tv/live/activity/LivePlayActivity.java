@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import lib.display.util.ScreenUtils;
+import util.ScreenUtils;
 import lib.image.loader.core.api.ImageLoader;
 
 import com.zalnelor.im.been.ChatRoomMessageBeen;

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import support.event.bus.base.sender.EventPoster;
-import support.screen.utils.ScreenUtils;
+import util.ScreenUtils;
 import support.statusbar.tint.BarTintManager;
 
 import com.zalnelor.im.been.ChatRoomMessageBeen;

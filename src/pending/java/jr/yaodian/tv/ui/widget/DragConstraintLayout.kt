@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import utils.ScreenUtils
+import util.ScreenUtils
 
 import z0.c_2
 

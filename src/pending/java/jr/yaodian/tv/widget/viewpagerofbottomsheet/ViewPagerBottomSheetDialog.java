@@ -23,7 +23,7 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import app.common.base.util.screen.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * Dialog whose content sits inside a bottom sheet run by ViewPagerBottomSheetBehavior; the

@@ -10,7 +10,7 @@ import jr.yaodian.tv.ui.home.adapter.ContactAdapter
 import listener.TitleBarClickListener
 import tracking.PageTracker
 import app.ui2.MmkvHelper
-import util.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 
 @AndroidEntryPoint
 class ContactServiceActivity : LoadingDialogActivity<RecyclerTitleBarBinding, BaseViewModel>() {

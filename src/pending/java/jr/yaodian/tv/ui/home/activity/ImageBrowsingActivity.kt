@@ -10,7 +10,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.base.LoadingDialogActivity
 import pager.ImagePagerAdapter
 import app.ui2.DeviceUtils
-import util.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 
 class ImageBrowsingActivity : LoadingDialogActivity<PagerBinding, BaseViewModel>() {
 

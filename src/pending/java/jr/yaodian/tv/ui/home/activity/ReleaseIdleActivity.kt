@@ -47,7 +47,7 @@ class ReleaseIdleActivity :
         return R.layout.release_layout
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return BR.vm
     }
 

@@ -30,7 +30,7 @@ class ServiceCenterActivity :
         return "K_CUSTOMER_SERVICE_CENTER"
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return BR.vm
     }
 

@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import q6.ScreenUtils
+import util.ScreenUtils
 import com.telbevex.common.extension.observe
 import qa.BaseTabFragment
 import z9.ScrollableFragment

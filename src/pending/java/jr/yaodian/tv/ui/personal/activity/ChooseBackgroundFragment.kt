@@ -15,7 +15,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.personal.CoverListEntity
 import jr.yaodian.tv.ui.personal.adapter.ChooseBackgroundAdapter
 import jr.yaodian.tv.ui.personal.vm.ChooseBackgroundViewModel
-import q6.ScreenUtils
+import util.ScreenUtils
 import com.telbevex.common.extension.observe
 import q6.toast
 import s6.DeviceUtils

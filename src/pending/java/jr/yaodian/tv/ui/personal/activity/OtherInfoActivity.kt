@@ -14,7 +14,7 @@ import dialog.ReportDialogFragment
 import app.ui2.DeviceUtils
 import app.ui2.TextViewDrawableUtils
 import com.telbevex.common.extension.observe
-import ext.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 import jr.yaodian.message.base.MessageManager
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.OtherInfoViewModel

@@ -10,7 +10,7 @@ import com.common.extension.loadImage
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
-import util.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.OtherInfoNewBinding
 import jr.yaodian.tv.R

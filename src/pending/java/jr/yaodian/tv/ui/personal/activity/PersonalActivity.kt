@@ -1,7 +1,7 @@
 package jr.yaodian.tv.ui.personal.activity
 
 import android.os.Bundle
-import util.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.FragmentContainerBinding

@@ -8,7 +8,7 @@ import diff.VideoDiffCallback
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshAdapter
 import jr.yaodian.tv.data.model.video.VideoEntity
-import toolkit.ScreenUtils
+import util.ScreenUtils
 
 /**
  * data is the shown preview; totalList is the full list passed on when a cell is clicked.

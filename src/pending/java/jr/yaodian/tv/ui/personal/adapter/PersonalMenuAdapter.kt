@@ -8,7 +8,7 @@ import com.telbevex.common.image.loadImage
 import ia.ItemPersonalMenuBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.login.MyMenuDictValue
-import q6.ScreenUtils
+import util.ScreenUtils
 
 class PersonalMenuAdapter(
 	data: MutableList<MyMenuDictValue>

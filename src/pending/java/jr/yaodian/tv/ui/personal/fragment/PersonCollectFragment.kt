@@ -21,7 +21,7 @@ import jr.yaodian.tv.ui.rural.activity.RuralDetailNewActivity
 import jr.yaodian.tv.ui.video.activity.AliYunListPlayerActivity
 import jr.yaodian.tv.ui.video.activity.TopicActivity
 import ka.NavigationUtils
-import q6.ScreenUtils
+import util.ScreenUtils
 import com.telbevex.common.extension.observe
 import tb.GridSpaceDecoration
 

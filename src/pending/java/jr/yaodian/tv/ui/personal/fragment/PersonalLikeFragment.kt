@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import bus.BusEvent
-import ext.LifecycleExt
+import com.telbevex.common.extension.LifecycleExt
 import decoration.SpacingDecoration
 
 @AndroidEntryPoint

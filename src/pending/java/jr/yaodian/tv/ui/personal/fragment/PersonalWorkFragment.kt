@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import bus.BusEvent
-import ext.LifecycleExt
-import ext.ScreenUtils
+import com.telbevex.common.extension.LifecycleExt
+import util.ScreenUtils
 import decoration.SpacingDecoration
 
 @AndroidEntryPoint

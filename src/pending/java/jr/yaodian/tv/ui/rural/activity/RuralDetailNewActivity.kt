@@ -28,7 +28,7 @@ import logging.AppLogger
 import share.ShareDialog
 import textstyle.bold
 import textstyle.normal
-import utils.ScreenUtils
+import util.ScreenUtils
 import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint

@@ -52,7 +52,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import logging.Logger
 import sensor.OrientationListener
-import utils.ScreenUtils
+import util.ScreenUtils
 import app.ui2.observeLiveData
 import app.ui2.showToast
 import app.ui2.showToastRes
@@ -1093,5 +1093,5 @@ class AliShortVideoRecordActivity : Hilt_AliShortVideoRecordActivity() {
     override fun getLayoutId(): Int = R.layout.activity_ali_short_video_record
 
     //数据绑定变量 id
-    override fun getBindingVariable(): Int = 36
+    override fun getVariableId(): Int = 36
 }

@@ -42,7 +42,7 @@ import logging.AppLogger
 
 import storage.StoragePaths
 
-import utils.ScreenUtils
+import util.ScreenUtils
 import utils.ToastUtil
 
 import java.lang.ref.SoftReference

@@ -31,7 +31,7 @@ import p6.EventDispatcher
 import pb.PlayerFragment
 import pb.PlayerPage
 import q6.DisplayMetricsHelper
-import q6.LifecycleExt
+import com.telbevex.common.extension.LifecycleExt
 import q6.ToastUtil
 import z9.ScrollableFragment
 
@@ -402,7 +402,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.apply {
-            LifecycleExt.obs(this@AliYunListPlayerActivity, videoListData) {
+            LifecycleExt.observe(this@AliYunListPlayerActivity, videoListData) {
                 // This flag is cleared on every result, empty or not, so later page changes can
                 // request again until the end is reached.
                 isLoadingMore = false
@@ -416,7 +416,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
                     binding.viewPager.adapter?.notifyDataSetChanged()
                 }
             }
-            LifecycleExt.obs(this@AliYunListPlayerActivity, taskData){
+            LifecycleExt.observe(this@AliYunListPlayerActivity, taskData){
                 binding.collectLove.apply {
                     if (it == null) {
                         available = false
@@ -432,7 +432,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
                     }
                 }
             }
-            LifecycleExt.obs(this@AliYunListPlayerActivity, loveState){
+            LifecycleExt.observe(this@AliYunListPlayerActivity, loveState){
                 binding.collectLove.cancelAddLove(it)
             }
         }

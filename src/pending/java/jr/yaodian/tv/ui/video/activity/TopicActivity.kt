@@ -10,8 +10,8 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import common.LifecycleExt
-import common.ScreenUtils
+import com.telbevex.common.extension.LifecycleExt
+import util.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityTopicBinding
 import dialog.PermissionDeniedDialog

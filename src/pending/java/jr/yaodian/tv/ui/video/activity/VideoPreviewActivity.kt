@@ -18,7 +18,7 @@ import jr.yaodian.tv.extension.toVideoInfo
 import jr.yaodian.tv.ui.widget.ali.AliSinglePlayerView
 import kotlin.coroutines.CoroutineContext
 import nb.LoadingDialog
-import q6.ScreenUtils
+import util.ScreenUtils
 
 class VideoPreviewActivity : BaseActivity<ActivityVideoPreviewBinding, BaseViewModel>(), AliSinglePlayerView.Listener {
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import ia.ItemRecordSeniorFaceBinding
 import jr.yaodian.tv.R
-import q6.ScreenUtils
+import util.ScreenUtils
 import qb.FaceItem
 
 class RecordSeniorFaceAdapter(context: Context, data: MutableList<FaceItem>) :

@@ -25,7 +25,7 @@ import event.EventBus
 
 import base.SmartRefreshFragment
 
-import ext.LifecycleExt
+import com.telbevex.common.extension.LifecycleExt
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")

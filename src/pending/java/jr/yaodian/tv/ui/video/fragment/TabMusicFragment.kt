@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import p6.BusEvent
 import p6.EventPoster
 import pb.BaseVmFragment
-import q6.LifecycleExt
+import com.telbevex.common.extension.LifecycleExt
 
 /**
  * 选择音乐 fragment
