@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import app.chat.extractH5Url
 import app.ui2.showToastRes
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.telbevex.weex.buildAppUri
 import com.telbevex.weex.findAppByName
 import com.telbevex.weex.findAppByPackageName
@@ -21,7 +21,7 @@ import io.rong.imlib.model.Conversation
 import jr.yaodian.message.base.MessageManager
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
-import jr.yaodian.tv.ext.SystemMessageRouteCallback
+import jr.yaodian.tv.ext.RouteUriMessageHandler
 import jr.yaodian.tv.ui.messge.fragment.MessageActivity
 import jr.yaodian.tv.ui.personal.activity.AccountSafeActivity
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity
@@ -62,7 +62,7 @@ object UrlRouter {
                     "2700202" -> activity.getString(2131887191)
                     else -> activity.getString(2131887343)
                 }
-                manager.startConversation(activity, code, type, title)
+                manager.openConversation(activity, code, type, title)
             }
         }
     }
@@ -121,7 +121,7 @@ object UrlRouter {
                         intent.putExtras(OtherInfoNewActivity.newArguments(id))
                         activity.startActivity(intent)
                     } else {
-                        if (activity.redirectToLoginIfNeeded()) {
+                        if (LoginRedirectUtils.redirectIfLoggedIn(activity)) {
                             return
                         }
                         val intent = Intent(activity, jr.yaodian.tv.ui.home.activity.MainActivity::class.java)
@@ -159,7 +159,7 @@ object UrlRouter {
 
                 "privateChat" -> {
                     val id = uri.getQueryParameter("id") ?: return
-                    MessageManager.startConversation(activity, id)
+                    MessageManager.openConversation(activity, id)
                 }
                 "message" -> {
                     activity.startActivity(Intent(activity, MessageActivity::class.java))
@@ -199,7 +199,7 @@ object UrlRouter {
             return
         }
 
-        val safeUrl = d_2.a(url)
+        val safeUrl = EncodeUtils.urlDecode(url)
         val uri = Uri.parse(safeUrl)
         Logs.debug("routeUri: $uri")
         if (uri.scheme?.let { isWeexScheme(it) } == true) {
@@ -268,7 +268,7 @@ object UrlRouter {
                         val typeInt = conversationType.toInt()
                         if (typeInt == Conversation.ConversationType.PRIVATE.value) {
                             val targetId = rcObj.getString("targetId")
-                            MessageManager.startConversation(
+                            MessageManager.openConversation(
                                 this,
                                 targetId,
                                 Conversation.ConversationType.PRIVATE
@@ -280,14 +280,14 @@ object UrlRouter {
                                     val targetId = rcObj.getString("targetId")
                                     openSystemMessage(this, targetId)
                                 } else {
-                                    openUrl(this, extractH5Url(appData))
+                                    openUrl(this, appData.extractH5Url())
                                 }
                             }
                         }
                     } else {
                         if (options.has("appData")) {
                             val appData = options.getString("appData")
-                            openUrl(this, extractH5Url(appData))
+                            openUrl(this, appData.extractH5Url())
                         }
                     }
                 }
@@ -317,7 +317,7 @@ object UrlRouter {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        2131887240.showToastRes()
+                        showToastRes(2131887240)
                         e.printStackTrace()
                     }
                 }
@@ -328,7 +328,7 @@ object UrlRouter {
                 val s2 = uri.getQueryParameter("path") ?: ""
                 if (!TextUtils.isEmpty(s)) {
                     WeChat().apply {
-                        this.initialize(activity)
+                        this.init(activity)
                         launchMiniProgram(s, s2)
                     }
                 } else {
@@ -337,7 +337,7 @@ object UrlRouter {
                     if (launchIntentForPackage != null) {
                         activity.startActivity(launchIntentForPackage)
                     } else {
-                        2131887240.showToastRes()
+                        showToastRes(2131887240)
                     }
                 }
             }
@@ -356,11 +356,11 @@ object UrlRouter {
                     "/system" -> {
                         val sendUId = uri.getQueryParameter("targetId") ?: ""
                         val messageId = uri.getQueryParameter("messageId") ?: "-1"
-                        MessageManager.getHistoryMessages(
+                        MessageManager.getHistoryMessages2(
                             sendUId,
                             3,
                             conversationType = Conversation.ConversationType.SYSTEM,
-                            callback = SystemMessageRouteCallback(messageId, activity, sendUId)
+                            callback = RouteUriMessageHandler(messageId, activity, sendUId)
                         )
                     }
                     "/conversationlist" -> {
@@ -374,7 +374,7 @@ object UrlRouter {
                             Conversation.ConversationType.SYSTEM.name -> Conversation.ConversationType.SYSTEM
                             else -> Conversation.ConversationType.PRIVATE
                         }
-                        MessageManager.startConversation(activity, targetId, type, targetName)
+                        MessageManager.openConversation(activity, targetId, type, targetName)
                     }
                 }
             }

@@ -3,16 +3,16 @@ package jr.yaodian.tv.ui.activity.fragment
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.RegexUtils
 import com.common.base.BaseViewModel
-import databinding.ActivityFragmentBinding
+import app.databinding2.FragmentActivityBinding
 import jr.yaodian.repository.network.Api
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.web.BaseWebFragment
 import app.tracking.BaseTrackingFragment
-import app.tracking.PageLogHelper
+import app.ui2.setFragmentImmersionBar
 
-class ActivityFragment : BaseTrackingFragment<ActivityFragmentBinding, BaseViewModel>() {
+class ActivityFragment : BaseTrackingFragment<FragmentActivityBinding, BaseViewModel>() {
     private var webFragment: BaseWebFragment? = null
     /**
      * Read once per fragment instance.
@@ -25,7 +25,7 @@ class ActivityFragment : BaseTrackingFragment<ActivityFragmentBinding, BaseViewM
     internal val immersion: Boolean by lazy {
         // Only "1" enables immersion, e.g. "?immersion=1" gives true; a missing parameter gives
         // false.
-        Uri.parse(p_2.a(url, "[#]", ""))
+        Uri.parse(RegexUtils.getReplaceAll(url, "[#]", ""))
             .getQueryParameter("immersion")?.let { TextUtils.equals(it, "1") } ?: false
     }
     /**
@@ -33,7 +33,7 @@ class ActivityFragment : BaseTrackingFragment<ActivityFragmentBinding, BaseViewM
      * false.
      */
     private val darkFont: Boolean by lazy {
-        Uri.parse(p_2.a(url, "[#]", ""))
+        Uri.parse(RegexUtils.getReplaceAll(url, "[#]", ""))
             .getQueryParameter("statusBarDarkFont")?.let { TextUtils.equals(it, "1") } ?: true
     }
 
@@ -49,16 +49,19 @@ class ActivityFragment : BaseTrackingFragment<ActivityFragmentBinding, BaseViewM
                 putBoolean("web_is_action", true)
             }
             webFragment = fragment
-            b(R.id.webFragment, fragment)
-        }.h()
+            replace(R.id.webFragment, fragment)
+        }.commit()
     }
+
+    /** The status bar of the tab: immersive pages hide both bars. */
+    fun setImmersion() = setFragmentImmersionBar(darkFont, ImmersionBarSetup(this))
 
     /**
      * Logs the page through the web fragment when it exists; returns true either way.
      */
     override fun reportPageView(): Boolean {
         webFragment?.let {
-            PageLogHelper.logPage(it)
+            it.reportPageView()
         }
         return true
     }

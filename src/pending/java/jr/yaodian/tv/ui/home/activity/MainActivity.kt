@@ -245,7 +245,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             }
             System.exit(0)
         } else {
-            R.string.toast_exit_app.showToastRes()
+            showToastRes(R.string.toast_exit_app)
             lastBackPressTime = currentTime
         }
     }

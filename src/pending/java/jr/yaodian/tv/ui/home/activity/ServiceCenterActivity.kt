@@ -12,7 +12,6 @@ import jr.yaodian.tv.BR
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.vm.ServiceCenterViewModel
 import pager.TabPagerAdapter
-import app.tracking.PageLogHelper
 
 @AndroidEntryPoint
 class ServiceCenterActivity :
@@ -85,7 +84,7 @@ class ServiceCenterActivity :
     }
 
     override fun onPause() {
-        PageLogHelper.logPage(this)
+        reportPageView()
         super.onPause()
     }
 
