@@ -51,6 +51,8 @@ object UserInfoManager {
             }
     }
 
+    fun getUserId(): String = getUserInfo()?.uid ?: ""
+
     fun refreshToken(entity: RefreshTokenEntity?) {
         if (entity == null) return
         val userInfo = getUserInfo()

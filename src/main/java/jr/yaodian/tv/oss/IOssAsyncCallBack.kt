@@ -9,6 +9,6 @@ interface IOssAsyncCallBack {
     /**
      * errorCode defaults to "-1"; errorMsg must then be passed by name.
      */
-    fun onFailure(errorCode: String = "-1", errorMsg: String)
+    fun onFailure(errorCode: String = "-1", errorMsg: String?)
 
 }

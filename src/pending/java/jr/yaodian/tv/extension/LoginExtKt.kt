@@ -19,7 +19,7 @@ fun BaseViewModel.routeToLogin(needJump: Boolean = true): Boolean {
 fun Context.routeToLogin(needJump: Boolean = true, viewModel: BaseViewModel? = null): Boolean {
     // accessExpire is compared in seconds. With no user or no expiry it counts as 0, so login is
     // needed.
-    val needLogin = (UserInfoManager.userInfo?.accessExpire?.toLong() ?: 0) <= System.currentTimeMillis() / 1000
+    val needLogin = (UserInfoManager.getUserInfo()?.accessExpire?.toLong() ?: 0) <= System.currentTimeMillis() / 1000
     if (needLogin) {
         if (needJump) {
             val clazz = if (checkVerifyEnable(this)) {

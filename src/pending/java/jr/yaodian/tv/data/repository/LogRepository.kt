@@ -1,6 +1,6 @@
 package jr.yaodian.tv.data.repository
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.EncryptUtils
 import ha.b_2
 import javax.inject.Inject
 import jr.yaodian.tv.data.db.AppDatabase
@@ -40,7 +40,7 @@ class LogRepository @Inject constructor(
 					builder.append(it.scene).append(":").append(it.duration).append(";")
 				}
 				// Sign covers every row as "scene:duration;", e.g. "A:10;B:20;", in query order.
-				val sign = h_2.e(builder.toString())
+				val sign = EncryptUtils.encryptMD5ToString(builder.toString())
 				val resp = service.a(mapOf("data" to data), sign)
 				// On a non-success response the local rows are left untouched and retried on the
 				// next check.
@@ -70,7 +70,7 @@ class LogRepository @Inject constructor(
 				data.forEach {
 					builder.append(it.videoId).append(":").append(it.duration).append(";")
 				}
-				val sign = h_2.e(builder.toString())
+				val sign = EncryptUtils.encryptMD5ToString(builder.toString())
 				val resp = service.b(mapOf("data" to data), sign)
 				if (!resp.e()) {
 					return@withContext resp

@@ -17,7 +17,7 @@ data class HotFollowEntity (
       @Json(name = "expired") val expired: Boolean?,
       @Json(name = "latitude") val latitude: Int?,
       @Json(name = "longitude") val longitude: Int?,
-      @Json(name = "top_videos") val top_videos: List<VideoEntity>?,
+      @Json(name = "top_videos") val topVideos: List<VideoEntity>?,
       @Json(name = "uid") val uid: Int = 0,
       @Json(name = "town_region") val townRegion: String = "0",
       @Json(name = "username") val username: String?,

@@ -14,16 +14,16 @@ data class RecommendUserInfoEntity(
     @Json(name = "fans")
     val fans: String,
     @Json(name = "is_follow")
-    var is_follow: Boolean,
+    var isFollow: Boolean,
     @Json(name = "is_spokesman")
-    val is_spokesman: Boolean,
+    val isSpokesman: Boolean,
     @Json(name = "spokesmanContent")
     val spokesmanContent: String,
     @Json(name = "uid")
     val uid: Int,
 
     @Json(name = "rel_mod")
-    var rel_mod: Int,
+    var relMod: Int,
 
     @Json(name = "username")
     val username: String

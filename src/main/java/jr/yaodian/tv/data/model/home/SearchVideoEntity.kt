@@ -9,22 +9,22 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SearchVideoEntity(
-    @Json(name = "video_id") val video_id: Int,
+    @Json(name = "video_id") val videoId: Int,
     @Json(name = "uid") val uid: Int,
-    @Json(name = "file_id") val name: Int,
-    @Json(name = "video_url") val video_url: String,
-    @Json(name = "cover_id") val cover_id:Int,
-    @Json(name = "cover_url") val cover_url: String,
+    @Json(name = "file_id") val fileId: Int,
+    @Json(name = "video_url") val videoUrl: String,
+    @Json(name = "cover_id") val coverId:Int,
+    @Json(name = "cover_url") val coverUrl: String,
     @Json(name = "duration") val duration: Int,
     @Json(name = "width") val width:Int,
     @Json(name = "height") val height:Int,
     @Json(name = "status") val status:Int,
-    @Json(name = "audit_status") val audit_status: Int,
+    @Json(name = "audit_status") val auditStatus: Int,
     @Json(name = "likes") val likes:Int,
     @Json(name = "comment") val comment:Int,
     @Json(name = "share") val share:Int,
     @Json(name = "username") val username: String,
-    @Json(name = "create_time") val create_time: Int,
+    @Json(name = "create_time") val createTime: Int,
     @Json(name = "play") val play:Int,
     @Json(name = "latitude") val latitude: String,
     @Json(name = "longitude") val longitude: String,
@@ -32,6 +32,6 @@ data class SearchVideoEntity(
     @Json(name = "topic") val topic: String,
     @Json(name = "avatar") val avatar: String,
     @Json(name = "rural") val rural: String,
-    @Json(name = "is_follow") val is_follow: Boolean,
-    @Json(name = "rural_id") val rural_id: Long
+    @Json(name = "is_follow") val isFollow: Boolean,
+    @Json(name = "rural_id") val ruralId: Long
 )

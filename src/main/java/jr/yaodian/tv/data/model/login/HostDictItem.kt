@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @JsonClass(generateAdapter = true)
 @Parcelize
-internal data class HostDictItem(
+data class HostDictItem(
     override val name: String,
     val value: List<HostDictValue>,
     override val version: Int

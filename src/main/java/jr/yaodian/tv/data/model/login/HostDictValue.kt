@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @JsonClass(generateAdapter = true)
 @Parcelize
-internal data class HostDictValue(
+data class HostDictValue(
   val domain: String,
   val ip: List<String>,
   val name: String

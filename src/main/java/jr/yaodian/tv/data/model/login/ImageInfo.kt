@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @JsonClass(generateAdapter = true)
 @Parcelize
-internal data class ImageInfo(
+data class ImageInfo(
   @ColumnInfo(name = "url") @Json(name = "url") val url: String?,
   @ColumnInfo(name = "width") @Json(name = "width") val width: Int?,
   @ColumnInfo(name = "height") @Json(name = "height") val height: Int?

@@ -18,31 +18,31 @@ interface LoginService {
      * 发送验证码
      */
     @POST("sms/send")
-    suspend fun sendSms(@Body parameter: MutableMap<String,Any>):BaseResp<OkEntity>
+    suspend fun sendSms(@Body parameter: MutableMap<String,Any?>):BaseResp<OkEntity>
 
     /**
      * 验证短信验证码错误
      */
     @POST("sms/verify")
-    suspend fun smsVerify(@Body parameter: MutableMap<String,Any>):BaseResp<VerifiedEntity>
+    suspend fun smsVerify(@Body parameter: MutableMap<String,Any?>):BaseResp<VerifiedEntity>
 
     /**
      * 手机号/密码登录
      */
     @POST("user/login")
-    suspend fun login(@Body parameter: MutableMap<String,Any>):BaseResp<UserInfoEntity>
+    suspend fun login(@Body parameter: MutableMap<String,Any?>):BaseResp<UserInfoEntity>
 
     /**
      * 手机号/验证码登录
      */
     @POST("user/bind")
-    suspend fun bindUser(@Body parameter: MutableMap<String,Any>):BaseResp<UserInfoEntity>
+    suspend fun bindUser(@Body parameter: MutableMap<String,Any?>):BaseResp<UserInfoEntity>
 
     /**
      * 第三方授权（微信/抖音/QQ）登录
      */
     @POST("user/oauth")
-    suspend fun userAuth(@Body parameter: MutableMap<String,Any>):BaseResp<UserInfoEntity>
+    suspend fun userAuth(@Body parameter: MutableMap<String,Any?>):BaseResp<UserInfoEntity>
 
     /**
      * 注册/登录/三方登录后获取当前用户信息
@@ -62,7 +62,7 @@ interface LoginService {
      * @param isFollow 是否关注 1 关注 2 取消关注
      */
     @POST("user/follow")
-    suspend fun followUser(@Body parameter:MutableMap<String,Any>):BaseResp<FollowEntity>
+    suspend fun followUser(@Body parameter:MutableMap<String,Any?>):BaseResp<FollowEntity>
 
     /**
      * 获取用户编辑更改乡镇剩余次数
@@ -77,7 +77,7 @@ interface LoginService {
      * @param code 验证码
      */
     @POST("user/mobile/change")
-    suspend fun mobileChange(@Body parameter:MutableMap<String,Any>):BaseResp<Any>
+    suspend fun mobileChange(@Body parameter:MutableMap<String,Any?>):BaseResp<Any>
 
     /**
      * 编辑用户信息
@@ -86,7 +86,7 @@ interface LoginService {
      * @param sex 性别1:男,2:女
      */
     @POST("user/edit")
-    suspend fun editUserInfo(@Body parameter: MutableMap<String, Any>):BaseResp<OkEntity>
+    suspend fun editUserInfo(@Body parameter: MutableMap<String, Any?>):BaseResp<OkEntity>
 
     /**
      * 用户登出

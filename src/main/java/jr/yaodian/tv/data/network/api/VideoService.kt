@@ -33,7 +33,7 @@ interface VideoService {
      * @param num 获取视频
      */
     @GET("video/recommend/list")
-    suspend fun getRecommendVideoList(@QueryMap parameter: Map<String, Any>): BaseResp<BaseListResp<VideoEntity>>
+    suspend fun getRecommendVideoList(@QueryMap parameter: Map<String, Any?>): BaseResp<BaseListResp<VideoEntity>>
 
     /**
      * 添加视频（视频上传后通知后台记录）
