@@ -16,19 +16,27 @@ public abstract class LiveTitleBarBinding extends ViewDataBinding  {
 
   public LiveTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount
 , ConstraintLayout rootLayout
-, ImageView backIcon
-, TextView titleView
+, ImageView ivBack
+, TextView tvTitle
+, TextView rightText
+, ImageView ivRight
 ) {
     super(_bindingComponent, _root, _localFieldCount);
 
           this.rootLayout = rootLayout;
-          this.backIcon = backIcon;
-          this.titleView = titleView;
+          this.ivBack = ivBack;
+          this.tvTitle = tvTitle;
+          this.rightText = rightText;
+          this.ivRight = ivRight;
   }
 @NonNull
   public final ConstraintLayout rootLayout;
 @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 @NonNull
-  public final TextView titleView;
+  public final TextView tvTitle;
+@NonNull
+  public final TextView rightText;
+@NonNull
+  public final ImageView ivRight;
 }

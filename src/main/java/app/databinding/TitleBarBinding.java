@@ -22,14 +22,16 @@ public class TitleBarBinding extends LiveTitleBarBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 and 2 must stay below the count of 3 passed to mapBindings; slot 0 is the root.
+        // Slots 1 to 4 must stay below the count of 5 passed to mapBindings; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.right_text, 3);
+        sViewsWithIds.put(R.id.iv_right, 4);
     }
 
     public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +41,8 @@ public class TitleBarBinding extends LiveTitleBarBinding  {
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (ImageView) bindings[4]
                 );
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -17,7 +17,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clSearch;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout drawerContent;
 
   @NonNull
   public final CustomDrawerLayout drawerLayout;
@@ -26,28 +26,28 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final androidx.fragment.app.FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final android.widget.ImageView iconImage;
+  public final android.widget.ImageView ivRelease;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView settingList;
 
   @NonNull
-  public final android.widget.TextView firstItemText;
+  public final android.widget.TextView tabHome;
 
   @NonNull
-  public final android.widget.TextView secondItemText;
+  public final android.widget.TextView tabActivity;
 
   @NonNull
-  public final android.widget.TextView thirdItemText;
+  public final android.widget.TextView tabMessage;
 
   @NonNull
   public final android.widget.TextView tvMessageCount;
 
   @NonNull
-  public final android.widget.TextView fourthItemText;
+  public final android.widget.TextView tabPersonal;
 
   @NonNull
-  public final android.widget.TextView fifthItemText;
+  public final android.widget.TextView tvCurrentVersion;
 
   @NonNull
   public final android.widget.TextView sixthItemText;
@@ -61,24 +61,28 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View updateBadge;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearch, androidx.constraintlayout.widget.ConstraintLayout rootLayout, CustomDrawerLayout drawerLayout, androidx.fragment.app.FragmentContainerView fragmentContainer, android.widget.ImageView iconImage, androidx.recyclerview.widget.RecyclerView settingList, android.widget.TextView firstItemText, android.widget.TextView secondItemText, android.widget.TextView thirdItemText, android.widget.TextView tvMessageCount, android.widget.TextView fourthItemText, android.widget.TextView fifthItemText, android.widget.TextView sixthItemText, android.widget.TextView seventhItemText, android.view.View leftDivider, android.view.View updateBadge) {
+  @NonNull
+  public final android.widget.TextView tvActivityMessageCount;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearch, androidx.constraintlayout.widget.ConstraintLayout drawerContent, CustomDrawerLayout drawerLayout, androidx.fragment.app.FragmentContainerView fragmentContainer, android.widget.ImageView ivRelease, androidx.recyclerview.widget.RecyclerView settingList, android.widget.TextView tabHome, android.widget.TextView tabActivity, android.widget.TextView tabMessage, android.widget.TextView tvMessageCount, android.widget.TextView tabPersonal, android.widget.TextView tvCurrentVersion, android.widget.TextView sixthItemText, android.widget.TextView seventhItemText, android.view.View leftDivider, android.view.View updateBadge, android.widget.TextView tvActivityMessageCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearch = clSearch;
-    this.rootLayout = rootLayout;
+    this.drawerContent = drawerContent;
     this.drawerLayout = drawerLayout;
     this.fragmentContainer = fragmentContainer;
-    this.iconImage = iconImage;
+    this.ivRelease = ivRelease;
     this.settingList = settingList;
-    this.firstItemText = firstItemText;
-    this.secondItemText = secondItemText;
-    this.thirdItemText = thirdItemText;
+    this.tabHome = tabHome;
+    this.tabActivity = tabActivity;
+    this.tabMessage = tabMessage;
     this.tvMessageCount = tvMessageCount;
-    this.fourthItemText = fourthItemText;
-    this.fifthItemText = fifthItemText;
+    this.tabPersonal = tabPersonal;
+    this.tvCurrentVersion = tvCurrentVersion;
     this.sixthItemText = sixthItemText;
     this.seventhItemText = seventhItemText;
     this.leftDivider = leftDivider;
     this.updateBadge = updateBadge;
+    this.tvActivityMessageCount = tvActivityMessageCount;
   }
 
   @NonNull

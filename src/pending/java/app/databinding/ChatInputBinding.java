@@ -164,7 +164,7 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            LiveChatViewModel viewModel = this.viewModel;
+            LiveChatViewModel viewModel = ChatInputBinding.this.viewModel;
             // viewModel.inputText
             MutableLiveData<String> viewModelInputText = null;
             // viewModel.inputText != null

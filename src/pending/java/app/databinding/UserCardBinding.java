@@ -26,6 +26,9 @@ import bindingadapter.TextBindingAdapter;
  * model was replaced, and 0x4 means a full rebind from j().
  */
 public class UserCardBinding extends AbstractUserCardBinding {
+    @Nullable
+    private LiveUserCardViewModel viewModel;
+
 
     @Nullable
     public static final SparseIntArray sViewIdMap;

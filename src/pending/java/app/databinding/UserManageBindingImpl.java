@@ -18,6 +18,9 @@ import jr.yaodian.live.vm.LiveUserManageViewModel;
  * All four text views share the one clickCommand of LiveUserManageViewModel.
  */
 public class UserManageBindingImpl extends BaseUserManageBinding {
+    @Nullable
+    private LiveUserManageViewModel viewModel;
+
 
     @Nullable
     public static final SparseIntArray viewIdMap;

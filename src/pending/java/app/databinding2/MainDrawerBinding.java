@@ -16,12 +16,15 @@ import jr.yaodian.tv.ui.widget.CustomDrawerLayout;
  * the view model's click command.
  */
 public class MainDrawerBinding extends ActivityMainBinding {
+    @Nullable
+    private MainViewModel viewModel;
+
 
     @Nullable
     public static final android.util.SparseIntArray VIEW_IDS;
 
     static {
-        // Each key goes to the given slot of the array mapBindings returns. Slots 9 to 15 must
+        // Each key goes to the given slot of the array mapBindings returns. Slots 9 to 16 must
         // agree with the casts in the private constructor.
         VIEW_IDS = new android.util.SparseIntArray();
         VIEW_IDS.put(2131362013, 9);
@@ -31,11 +34,12 @@ public class MainDrawerBinding extends ActivityMainBinding {
         VIEW_IDS.put(2131362985, 13);
         VIEW_IDS.put(2131363337, 14);
         VIEW_IDS.put(2131363585, 15);
+        VIEW_IDS.put(jr.yaodian.tv.R.id.tv_activity_message_count, 16);
     }
 
     public MainDrawerBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        // 16 is the slot count. Slots 0 to 8 are found by tag and slots 9 to 15 through VIEW_IDS.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
+        // 17 is the slot count. Slots 0 to 8 are found by tag and slots 9 to 16 through VIEW_IDS.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
     }
 
     private MainDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,15 +59,16 @@ public class MainDrawerBinding extends ActivityMainBinding {
                 (android.widget.TextView) bindings[6],
                 (android.widget.TextView) bindings[8],
                 (android.view.View) bindings[11],
-                (android.view.View) bindings[15]);
+                (android.view.View) bindings[15],
+                (android.widget.TextView) bindings[16]);
         // Clears the tags mapBindings used to find the views in slots 0 to 8.
         this.drawerLayout.setTag(null);
-        this.iconImage.setTag(null);
-        this.firstItemText.setTag(null);
-        this.secondItemText.setTag(null);
-        this.thirdItemText.setTag(null);
-        this.fourthItemText.setTag(null);
-        this.fifthItemText.setTag(null);
+        this.ivRelease.setTag(null);
+        this.tabHome.setTag(null);
+        this.tabActivity.setTag(null);
+        this.tabMessage.setTag(null);
+        this.tabPersonal.setTag(null);
+        this.tvCurrentVersion.setTag(null);
         this.sixthItemText.setTag(null);
         this.seventhItemText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -138,12 +143,12 @@ public class MainDrawerBinding extends ActivityMainBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
             // With a null view model, null is passed as the command to all eight views.
-            ViewBindingAdapter2.bindCommand(this.iconImage, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.firstItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.secondItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.thirdItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.fourthItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.fifthItemText, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.ivRelease, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tabHome, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tabActivity, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tabMessage, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tabPersonal, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.tvCurrentVersion, viewModelClickCommand);
             ViewBindingAdapter2.bindCommand(this.sixthItemText, viewModelClickCommand);
             ViewBindingAdapter2.bindCommand(this.seventhItemText, viewModelClickCommand);
         }

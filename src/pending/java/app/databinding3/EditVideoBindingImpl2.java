@@ -18,6 +18,9 @@ import jr.yaodian.shortvideo.vm.EditVideoViewModel;
  * viewModel and 0x2 a full invalidate.
  */
 public class EditVideoBindingImpl2 extends EditVideoBinding2 {
+    @Nullable
+    private EditVideoViewModel viewModel;
+
 
     public EditVideoBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The null id map means all 8 slots, the root and the seven texts, are located through

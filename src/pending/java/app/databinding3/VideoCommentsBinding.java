@@ -25,6 +25,9 @@ import jr.yaodian.shortvideo.player.vm.VideoCommentsViewModel;
  * full rebind.
  */
 public class VideoCommentsBinding extends CommentsBindingBase {
+    @Nullable
+    private VideoCommentsViewModel viewModel;
+
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -38,6 +38,9 @@ import jr.yaodian.shortvideo.player.vm.AliVideoPlayViewModel;
  * full rebind.
  */
 public class VideoPlayBinding extends AliVideoPlayBinding {
+    @Nullable
+    private AliVideoPlayViewModel viewModel;
+
 
     /**
      * Maps each view ID to its slot in the bindings array. The slot numbers must match the indexes

@@ -29,6 +29,9 @@ import tv.fenrorix.share.vm.ShareViewModel;
  * carries the matching switch entry, and is set to GONE otherwise.
  */
 public class ShareAndSettingBinding extends ShareAndSettingBindingBase  {
+    @Nullable
+    private ShareAndSettingViewModel viewModel;
+
 
     @Nullable
     public static final SparseIntArray viewIndexById = new SparseIntArray();

@@ -25,6 +25,9 @@ import tv.fenrorix.share.vm.ShareAndSettingOldViewModel;
  * Each option is GONE when its switch entry is missing.
  */
 public class ShareAndSettingOldBinding extends ShareAndSettingOldBindingBase  {
+    @Nullable
+    private ShareAndSettingOldViewModel viewModel;
+
 
     @Nullable
     public static final SparseIntArray viewIndexById = new SparseIntArray();

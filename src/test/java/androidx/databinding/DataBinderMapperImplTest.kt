@@ -19,8 +19,8 @@ class DataBinderMapperImplTest {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, com.base.common.R.layout.view_title_bar, null, false)
         assertTrue(binding is TitleBarBinding)
         binding as TitleBarBinding
-        assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.iv_back), binding.backIcon)
-        assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.tv_title), binding.titleView)
+        assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.iv_back), binding.ivBack)
+        assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.tv_title), binding.tvTitle)
         assertSame(binding, DataBindingUtil.getBinding(binding.root))
     }
 }

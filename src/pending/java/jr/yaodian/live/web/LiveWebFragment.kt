@@ -86,7 +86,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
-            binding.titleBar.titleView.text = title
+            binding.titleBar.tvTitle.text = title
         }
     }
 
@@ -127,7 +127,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             // The top padding equals the status bar height, which keeps the page below the status
             // bar while the title bar is shown.
             binding.listLayout.setPadding(0, DeviceUtils.getStatusBarHeight(requireContext()), 0, 0)
-            titleBar.backIcon.setOnClickListener {
+            titleBar.ivBack.setOnClickListener {
                 onBackPressed()
             }
         } else {

@@ -42,7 +42,7 @@ class ChooseMusicActivity :
 
     override fun initView() {
         setStatusBar(true)
-        mBinding.titleBar.title.setText(R.string.txt_ali_video_record_choose_music)
+        mBinding.titleBar.tvTitle.setText(R.string.txt_ali_video_record_choose_music)
         mBinding.titleBar.ivBack.setOnClickListener(DispatchClickListener(this))
     }
 

@@ -40,8 +40,8 @@ class ContactServiceActivity : LoadingDialogActivity<RecyclerTitleBarBinding, Ba
 
     override fun initView() {
         setActivityImmersionBar(true)
-        binding.titleBar.titleView.setText(R.string.contact_service_activity_title)
-        binding.titleBar.backView.setOnClickListener(TitleBarClickListener(this))
+        binding.titleBar.tvTitle.setText(R.string.contact_service_activity_title)
+        binding.titleBar.ivBack.setOnClickListener(TitleBarClickListener(this))
     }
 
     override fun onPause() {

@@ -60,8 +60,8 @@ class ServiceCenterActivity :
 
     override fun initView() {
         applyImmersionBar(true)
-        binding.includedBar.titleText.setText(R.string.customer_service_center)
-        binding.includedBar.backView.setOnClickListener(BackClickListener(this))
+        binding.includedBar.tvTitle.setText(R.string.customer_service_center)
+        binding.includedBar.ivBack.setOnClickListener(BackClickListener(this))
         binding.pager.run {
             // With only two pages, a limit of 1 keeps the unselected page alive.
             offscreenPageLimit = 1

@@ -19,8 +19,8 @@ class MessageActivity : Hilt_MessageActivity<AbstractFragmentBinding, BaseViewMo
      */
     override fun initView() {
         setupImmersionBar(true)
-        binding.titleBar.titleText.setText(R.string.yim_tab_name)
-        binding.titleBar.backButton.setOnClickListener(DialogClickListener(this))
+        binding.titleBar.tvTitle.setText(R.string.yim_tab_name)
+        binding.titleBar.ivBack.setOnClickListener(DialogClickListener(this))
 
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.layout_container, CustomConversationListFragment())

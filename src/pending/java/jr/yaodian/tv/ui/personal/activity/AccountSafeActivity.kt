@@ -18,8 +18,8 @@ class AccountSafeActivity : Hilt_AccountSafeActivity<AccountSafeBinding, Account
 
     override fun initView() {
         setupImmersionBar(true)
-        binding.titleBar.backButton.setOnClickListener(ClickDispatcher(this))
-        binding.titleBar.titleText.setText(R.string.user_safe_title_name)
+        binding.titleBar.ivBack.setOnClickListener(ClickDispatcher(this))
+        binding.titleBar.tvTitle.setText(R.string.user_safe_title_name)
     }
     companion object {
         const val defaultMode = 0

@@ -18,8 +18,8 @@ class ApplyLogoutAccountActivity :
 
     override fun initView() {
         setupImmersionBar(true)
-        binding.titleBar.backButton.setOnClickListener(DialogClickListener(this))
-        binding.titleBar.titleText.setText(R.string.logout_account_title)
+        binding.titleBar.ivBack.setOnClickListener(DialogClickListener(this))
+        binding.titleBar.tvTitle.setText(R.string.logout_account_title)
     }
 
     /**

@@ -111,7 +111,7 @@ class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, A
 
     override fun initView() {
         setupImmersionBar(true)
-        binding.titleBar.backButton.setOnClickListener(ViewClickDispatcher(this))
+        binding.titleBar.ivBack.setOnClickListener(ViewClickDispatcher(this))
 
         binding.avatarList.apply {
             adapter = this@AvatarSettingActivity.adapter.value

@@ -36,8 +36,8 @@ class EditIntroductionActivity : Hilt_EditIntroductionActivity<EditPersonalInfoB
     override fun initView() {
         setupImmersionBar(true)
 
-        binding.titleBar.backButton.setOnClickListener(TaggedClickListener(this))
-        binding.titleBar.titleText.setText(R.string.personal_introduction)
+        binding.titleBar.ivBack.setOnClickListener(TaggedClickListener(this))
+        binding.titleBar.tvTitle.setText(R.string.personal_introduction)
         binding.titleBar.rightText.visibility = View.VISIBLE
         binding.titleBar.rightText.text = getText(R.string.save)
         binding.titleBar.rightText.background = a_2.c_2.b(this,R.drawable.btn_save_selector)

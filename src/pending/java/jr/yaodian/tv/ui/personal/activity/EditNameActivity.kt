@@ -42,8 +42,8 @@ class EditNameActivity : Hilt_EditNameActivity<PersonalInfoBaseBinding, EditPers
 
     override fun initView() {
         setupImmersionBar(true)
-        binding.includedBar.backButton.setOnClickListener(ClickDispatcher(this))
-        binding.includedBar.titleText.setText(R.string.personal_user_name)
+        binding.includedBar.ivBack.setOnClickListener(ClickDispatcher(this))
+        binding.includedBar.tvTitle.setText(R.string.personal_user_name)
         binding.includedBar.rightText.visibility = View.VISIBLE
         binding.includedBar.rightText.text = getText(R.string.save)
         val padding = resources.getDimensionPixelOffset(R.dimen.x12)
