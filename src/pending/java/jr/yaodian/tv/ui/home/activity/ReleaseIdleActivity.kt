@@ -46,7 +46,7 @@ class ReleaseIdleActivity :
         return R.layout.release_layout
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 54
     }
 
