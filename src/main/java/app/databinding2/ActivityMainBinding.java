@@ -50,10 +50,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final android.widget.TextView tvCurrentVersion;
 
   @NonNull
-  public final android.widget.TextView tvLogout;
+  public final android.widget.TextView sixthItemText;
 
   @NonNull
-  public final android.widget.TextView tvActivityMessageCount;
+  public final android.widget.TextView seventhItemText;
 
   @NonNull
   public final android.view.View leftDivider;
@@ -61,7 +61,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View updateBadge;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearch, androidx.constraintlayout.widget.ConstraintLayout drawerContent, CustomDrawerLayout drawerLayout, androidx.fragment.app.FragmentContainerView fragmentContainer, android.widget.ImageView ivRelease, androidx.recyclerview.widget.RecyclerView settingList, android.widget.TextView tabHome, android.widget.TextView tabActivity, android.widget.TextView tabMessage, android.widget.TextView tvMessageCount, android.widget.TextView tabPersonal, android.widget.TextView tvCurrentVersion, android.widget.TextView tvLogout, android.widget.TextView tvActivityMessageCount, android.view.View leftDivider, android.view.View updateBadge) {
+  @NonNull
+  public final android.widget.TextView tvActivityMessageCount;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSearch, androidx.constraintlayout.widget.ConstraintLayout drawerContent, CustomDrawerLayout drawerLayout, androidx.fragment.app.FragmentContainerView fragmentContainer, android.widget.ImageView ivRelease, androidx.recyclerview.widget.RecyclerView settingList, android.widget.TextView tabHome, android.widget.TextView tabActivity, android.widget.TextView tabMessage, android.widget.TextView tvMessageCount, android.widget.TextView tabPersonal, android.widget.TextView tvCurrentVersion, android.widget.TextView sixthItemText, android.widget.TextView seventhItemText, android.view.View leftDivider, android.view.View updateBadge, android.widget.TextView tvActivityMessageCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearch = clSearch;
     this.drawerContent = drawerContent;
@@ -75,10 +78,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.tvMessageCount = tvMessageCount;
     this.tabPersonal = tabPersonal;
     this.tvCurrentVersion = tvCurrentVersion;
-    this.tvLogout = tvLogout;
-    this.tvActivityMessageCount = tvActivityMessageCount;
+    this.sixthItemText = sixthItemText;
+    this.seventhItemText = seventhItemText;
     this.leftDivider = leftDivider;
     this.updateBadge = updateBadge;
+    this.tvActivityMessageCount = tvActivityMessageCount;
   }
 
   @NonNull

@@ -12,16 +12,19 @@ import jr.yaodian.tv.ui.home.vm.MainViewModel;
 import jr.yaodian.tv.ui.widget.CustomDrawerLayout;
 
 /**
- * Binding for the main drawer. Only the release icon and the seven texts (tabs, version, logout) are bound, and all eight get
+ * Binding for the main drawer. Only the icon and the seven item texts are bound, and all eight get
  * the view model's click command.
  */
 public class MainDrawerBinding extends ActivityMainBinding {
+    @Nullable
+    private MainViewModel viewModel;
+
 
     @Nullable
     public static final android.util.SparseIntArray VIEW_IDS;
 
     static {
-        // Each key goes to the given slot of the array mapBindings returns. Slots 9 to 15 must
+        // Each key goes to the given slot of the array mapBindings returns. Slots 9 to 16 must
         // agree with the casts in the private constructor.
         VIEW_IDS = new android.util.SparseIntArray();
         VIEW_IDS.put(2131362013, 9);
@@ -31,11 +34,12 @@ public class MainDrawerBinding extends ActivityMainBinding {
         VIEW_IDS.put(2131362985, 13);
         VIEW_IDS.put(2131363337, 14);
         VIEW_IDS.put(2131363585, 15);
+        VIEW_IDS.put(jr.yaodian.tv.R.id.tv_activity_message_count, 16);
     }
 
     public MainDrawerBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        // 16 is the slot count. Slots 0 to 8 are found by tag and slots 9 to 15 through VIEW_IDS.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
+        // 17 is the slot count. Slots 0 to 8 are found by tag and slots 9 to 16 through VIEW_IDS.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
     }
 
     private MainDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +59,8 @@ public class MainDrawerBinding extends ActivityMainBinding {
                 (android.widget.TextView) bindings[6],
                 (android.widget.TextView) bindings[8],
                 (android.view.View) bindings[11],
-                (android.view.View) bindings[15]);
+                (android.view.View) bindings[15],
+                (android.widget.TextView) bindings[16]);
         // Clears the tags mapBindings used to find the views in slots 0 to 8.
         this.drawerLayout.setTag(null);
         this.ivRelease.setTag(null);
@@ -64,8 +69,8 @@ public class MainDrawerBinding extends ActivityMainBinding {
         this.tabMessage.setTag(null);
         this.tabPersonal.setTag(null);
         this.tvCurrentVersion.setTag(null);
-        this.tvLogout.setTag(null);
-        this.tvActivityMessageCount.setTag(null);
+        this.sixthItemText.setTag(null);
+        this.seventhItemText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,10 +79,6 @@ public class MainDrawerBinding extends ActivityMainBinding {
      * Starts with every bit set. The constructor's invalidateAll then narrows it to the
      * full-rebind bit.
      */
-    /** The bound view model (variable 38). */
-    @Nullable
-    public MainViewModel viewModel;
-
     public long mDirtyFlags = -1;
 
     @Override
@@ -148,8 +149,8 @@ public class MainDrawerBinding extends ActivityMainBinding {
             ViewBindingAdapter2.bindCommand(this.tabMessage, viewModelClickCommand);
             ViewBindingAdapter2.bindCommand(this.tabPersonal, viewModelClickCommand);
             ViewBindingAdapter2.bindCommand(this.tvCurrentVersion, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.tvLogout, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.tvActivityMessageCount, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.sixthItemText, viewModelClickCommand);
+            ViewBindingAdapter2.bindCommand(this.seventhItemText, viewModelClickCommand);
         }
     }
 }
