@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import jr.yaodian.tv.ui.home.dialog.UpdateProgressDialog;
 
 /**
- * Hilt base for dialogs. get2() must return a component implementing ProgressDialogInjector, and
+ * Hilt base for dialogs. getComponent() must return a component implementing ProgressDialogInjector, and
  * this instance must be an UpdateProgressDialog, because injectIfNeeded casts both.
  */
 public abstract class HiltCommonDialog2<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonDialog<V, VM> implements Supplier {
@@ -49,7 +49,7 @@ public abstract class HiltCommonDialog2<V extends ViewDataBinding, VM extends Ba
         // overloads, even if inject throws.
         if (!injected) {
             injected = true;
-            ((ProgressDialogInjector) get2()).inject((UpdateProgressDialog) this);
+            ((ProgressDialogInjector) getComponent()).inject((UpdateProgressDialog) this);
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltCommonDialog2<V extends ViewDataBinding, VM extends Ba
     }
 
     @Override
-    public final Object get2() {
+    public final Object getComponent() {
         // Double-checked locking on the volatile field creates exactly one manager per dialog.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -2,20 +2,21 @@ package app.dialog
 
 import android.os.Bundle
 import app.databinding2.AppUpdateBaseBinding
-import app.ui2.setStatusBarStyle
+import app.ui2.setBaseImmersionBar
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.i_2
+import jr.yaodian.tv.R
+import com.common.base.CommonDialog
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.AppUpdateEntity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(CommonDialog::class)
 class UpdateFragment : HiltPersonalDialog<AppUpdateBaseBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int = R.layout.app_update_base
 
     override fun initView() {
         super.initView()
-        setStatusBarStyle()
+        setBaseImmersionBar()
         // The key must match the one written in newInstance; with no argument, nothing is bound
         // and no listeners are set.
         val updateInfo = arguments?.getParcelable<AppUpdateEntity>("update_info")
@@ -23,7 +24,7 @@ class UpdateFragment : HiltPersonalDialog<AppUpdateBaseBinding, BaseViewModel>()
             childBinding.appUpdate = updateInfo
             childBinding.titleText.text =
                 updateInfo.description.replace("\\n", "\n")
-            childBinding.contentText.setOnClickListener(i_2(updateInfo, this))
+            childBinding.contentText.setOnClickListener(UpdateNowClickListener(updateInfo, this))
             childBinding.versionText.setOnClickListener(DialogClickListener(this))
         }
     }

@@ -12,7 +12,7 @@ import app.databinding2.TipItemBinding
 import jr.yaodian.repository.model.user.Tip
 import jr.yaodian.tv.R
 import app.ui2.MmkvHelper
-import util.applyImmersion
+import app.ui2.setBaseImmersionBar
 
 /**
  * Pages through the "tips_list" argument. On close, it lowers the stored showCount of each tip
@@ -29,7 +29,7 @@ class HomeTipsDialog : BaseDialogFragment<TipItemBinding, BaseViewModel>() {
     }
 
     override fun initView() {
-        applyImmersion()
+        setBaseImmersionBar()
         arguments?.run {
             // If the argument is missing, no views or listeners are set. An empty list makes
             // showTip throw at tips[0].

@@ -2,7 +2,6 @@ package jr.yaodian.tv.ui.home.dialog
 
 import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ProgressTextBinding
 import app.dialog.HiltCommonDialog2
@@ -11,7 +10,7 @@ import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.vm.UpdateProgressViewModel
 import com.telbevex.common.extension.observe
-import util.setStatusBar
+import app.ui2.setBaseImmersionBar
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
@@ -52,10 +51,10 @@ class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgre
 
 	override fun initView() {
 		super.initView()
-		setStatusBar()
+		setBaseImmersionBar()
 		arguments?.getParcelable<AppUpdateEntity>("update_info")?.let {
 			// Posted so it runs after the current UI pass, once the bar has been laid out.
-			binding.progressBar.post(d_2(this, binding.progressBar, it))
+			binding.progressBar.post(ProgressBarLaidOut(this, binding.progressBar, it))
 		}
 	}
 

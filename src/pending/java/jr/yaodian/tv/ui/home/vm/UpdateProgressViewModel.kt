@@ -24,6 +24,16 @@ class UpdateProgressViewModel @Inject constructor(application: Application, val 
     val progress = MutableLiveData(0f)
     val apkPath = MutableLiveData<String>()
 
+    /** 下载安装包：进度、失败和完成由下面的回调处理 */
+    fun downloadApkFile(update: AppUpdateEntity) {
+        uploadRepository.createDownloadTask(
+            update.url, "${update.md5}.apk", cachePath,
+            onStart = null,
+            onProgress = DownloadApkFileProgress(this),
+            onFailure = DownloadApkFileError(this),
+            onSuccess = DownloadApkFilePath(update, this)
+        )
+    }
 }
 
 /**
@@ -63,10 +73,10 @@ class DownloadApkFilePath(
         if (TextUtils.equals(FileUtils.getFileMD5ToString(path).lowercase(Locale.getDefault()), appUpdateEntity.md5)) {
             // The record is saved before apkPath changes, so observers of apkPath find it already
             // stored.
-            MmkvHelper.store(apply = DownloadApkFileStore(appUpdateEntity, path))
+            MmkvHelper.store(block = DownloadApkFileStore(appUpdateEntity, path))
             viewModel.apkPath.value = path
         } else {
-            R.string.app_msg_verify_fail.showToastRes()
+            showToastRes(R.string.app_msg_verify_fail)
             viewModel.hideDialog()
         }
     }
