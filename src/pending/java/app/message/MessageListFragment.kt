@@ -14,8 +14,7 @@ import jr.yaodian.message.ui.fragment.CustomConversationListFragment
 @AndroidEntryPoint
 class MessageListFragment: BaseHiltFragment<FragmentTitleBaseBinding, BaseViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_title_base
+    override fun getLayoutId(): Int = R.layout.fragment_title_base
 
     override fun initView() {
         // Defaults to true only when there are no arguments. If a bundle exists without the key,

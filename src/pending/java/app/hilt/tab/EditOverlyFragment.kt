@@ -49,6 +49,5 @@ class EditOverlyFragment : BaseEditFragment<RecyclerBinding, EditOverlyModel>() 
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_choose_overly
+    override fun getLayoutId(): Int = R.layout.fragment_choose_overly
 }

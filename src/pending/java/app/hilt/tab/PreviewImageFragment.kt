@@ -7,8 +7,7 @@ import com.common.extension.loadImage
 import jr.yaodian.shortvideo.R
 
 class PreviewImageFragment: BaseLoadingFragment<PhotoBinding, BaseViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_preview_image
+    override fun getLayoutId(): Int = R.layout.fragment_preview_image
 
     override fun initView() {
         with(binding) {

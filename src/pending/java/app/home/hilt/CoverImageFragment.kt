@@ -14,6 +14,5 @@ class CoverImageFragment : BaseFragment<SingleIconBinding, BaseViewModel?>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.single_icon
+    override fun getLayoutId(): Int = R.layout.single_icon
 }

@@ -27,7 +27,7 @@ import ktx.statusBarHeight
 class PreLiveFragment : HiltPreLiveFragment<PreLiveBindingBase, PreLiveViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_pre_live
 
-    override val variableId: Int get() = 47
+    override fun getVariableId(): Int = 47
 
     override fun initData() {
         // If viewModel is null, no reset happens and nothing else runs here.

@@ -85,7 +85,7 @@ class ShareAndSettingOldDialog :
         return R.layout.dialog_share_and_setting_old
     }
 
-    override fun getBindingVariableId(): Int {
+    override fun getVariableId(): Int {
         return 61
     }
 

@@ -29,7 +29,7 @@ class ShareFriendsDialog : ShareFriendsBaseDialog<FriendsBinding, FriendsViewMod
         return R.layout.dialog_share_friends
     }
 
-    override fun getBindingVariableId(): Int {
+    override fun getVariableId(): Int {
         return 24
     }
 

@@ -46,7 +46,7 @@ class VideoCommentsDialog :
     var pendingScrollToTop = false
     var inputCallback: CommentCallback? = null
     override fun getLayoutId(): Int = R.layout.view_video_comments
-    override fun getBindingVariableId(): Int = 15
+    override fun getVariableId(): Int = 15
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

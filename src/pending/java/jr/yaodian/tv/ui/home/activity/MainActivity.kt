@@ -67,8 +67,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      * -1 means no earlier back press has been recorded.
      */
     private var lastBackPressTime: Long = -1L
-    override val layoutId = R.layout.activity_main
-    override val variableId: Int = 38
+    override fun getLayoutId() = R.layout.activity_main
+    override fun getVariableId(): Int = 38
 
     companion object {
         const val KEY_PAGE_ID = "page_id"

@@ -37,11 +37,9 @@ import tv.fenrorix.share.dialog.ShareAndSettingDialog
 class ReleaseActivity : BaseActivity<ReleaseFragmentBinding, ReleaseViewModel>() {
     private val imageSelectedListener by lazy { ReleaseCoverHandler(this) }
 
-    override val layoutId: Int
-        get() = R.layout.release_fragment
+    override fun getLayoutId(): Int = R.layout.release_fragment
 
-    override val variableId: Int
-        get() = 56
+    override fun getVariableId(): Int = 56
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {

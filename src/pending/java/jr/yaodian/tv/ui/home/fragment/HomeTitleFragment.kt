@@ -81,9 +81,9 @@ class HomeTitleFragment :
 
     var appBarCollapsed = false
 
-    override val layoutId: Int get() = R.layout.fragment_home_title
+    override fun getLayoutId(): Int = R.layout.fragment_home_title
 
-    override val variableId: Int get() = 25
+    override fun getVariableId(): Int = 25
 
     override val pageName: String get() = "K_TABBAR_HOME"
 

@@ -13,7 +13,7 @@ import jr.yaodian.tv.ui.home.vm.ServiceCenterViewModel
 @AndroidEntryPoint
 class ServiceCenterFragment :
     HiltServiceCenterFragment<RecyclerListBinding, ServiceCenterViewModel>() {
-    override val layoutId: Int get() = R.layout.fragment_service_center
+    override fun getLayoutId(): Int = R.layout.fragment_service_center
 
     val adapter = lazy {
         ServiceCenterAdapter().apply {

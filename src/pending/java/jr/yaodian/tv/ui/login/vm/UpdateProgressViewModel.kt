@@ -12,7 +12,7 @@ import jr.yaodian.tv.data.model.home.AppUpdateEntity
 import jr.yaodian.tv.data.repository.UploadRepository
 import util.AppPaths
 import util.MmkvStore
-import ext.ToastUtil
+import util.ToastUtil
 import java.util.Locale
 
 @HiltViewModel

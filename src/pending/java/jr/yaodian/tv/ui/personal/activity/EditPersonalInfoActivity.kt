@@ -18,11 +18,9 @@ import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
 @AndroidEntryPoint
 class EditPersonalInfoActivity :
     Hilt_EditPersonalInfoActivity<ProfileBaseBinding, EditPersonalInfoViewModel>() {
-    override val layoutId: Int
-        get() = 2131558443
+    override fun getLayoutId(): Int = 2131558443
 
-    override val bindingVariable: Int
-        get() = 20
+    override fun getVariableId(): Int = 20
 
     override fun initView() {
         setStatusBar(true)

@@ -22,8 +22,7 @@ class PersonalAvatarActivity : BaseActivity<ActivityPersonalAvatarBinding, BaseV
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_personal_avatar
+    override fun getLayoutId(): Int = R.layout.activity_personal_avatar
 
     override fun initView() {
         setImmersionBar(this, true) {

@@ -21,8 +21,7 @@ class PersonalDynamicActivity : BaseActivity<ViewPagerBinding, BaseViewModel>() 
         const val defaultIndex = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.act_personal_dynamic
+    override fun getLayoutId(): Int = R.layout.act_personal_dynamic
 
     override fun getPageName(): String {
         return "K_TABBAR_MINE"

@@ -20,8 +20,7 @@ class PersonalTaskActivity : BaseActivity<ViewPagerContentBinding, BaseViewModel
         const val defaultIndex = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.act_personal_task
+    override fun getLayoutId(): Int = R.layout.act_personal_task
 
     override fun getPageName(): String {
         return "K_TABBAR_MINE"

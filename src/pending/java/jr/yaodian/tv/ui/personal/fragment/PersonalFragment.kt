@@ -41,11 +41,9 @@ class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel
     var isFromActivity = false
 
 
-    override val variableId: Int
-        get() = BR.viewmodel
+    override fun getVariableId(): Int = BR.viewmodel
 
-    override val layoutId: Int
-        get() = R.layout.personal
+    override fun getLayoutId(): Int = R.layout.personal
 
     override fun initData() {
         if (isFromActivity){

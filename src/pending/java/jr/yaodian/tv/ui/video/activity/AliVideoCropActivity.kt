@@ -43,7 +43,7 @@ import logging.AppLogger
 import storage.StoragePaths
 
 import util.ScreenUtils
-import utils.ToastUtil
+import util.ToastUtil
 
 import java.lang.ref.SoftReference
 
@@ -249,7 +249,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
                 String.format(
                     getString(com.aliyun.svideo.media.R.string.alivc_media_message_max_duration_import),
                     videoParams.getUploadVideoDurationMillis())
-            ToastUtil.show(info)
+            ToastUtil.showToast(info)
             return
         }
         // Panning or a changed display mode must be encoded into a new file. In those cases,
@@ -758,15 +758,15 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
             binding.seekBar.setSliceBlocked(false)
             when (errorCode) {
                 -20004002 -> {
-                    ToastUtil.show("The audio format is invalid")
+                    ToastUtil.showToast("The audio format is invalid")
                 }
 
                 -20004001 -> {
-                    ToastUtil.show("The video format is invalid")
+                    ToastUtil.showToast("The video format is invalid")
                 }
 
                 else -> {
-                    ToastUtil.show("Failed to crop the video $errorCode")
+                    ToastUtil.showToast("Failed to crop the video $errorCode")
                 }
             }
             setResult(RESULT_CANCELED, intent)

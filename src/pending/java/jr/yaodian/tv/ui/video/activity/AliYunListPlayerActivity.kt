@@ -32,7 +32,7 @@ import pb.PlayerFragment
 import pb.PlayerPage
 import q6.DisplayMetricsHelper
 import com.telbevex.common.extension.LifecycleExt
-import q6.ToastUtil
+import util.ToastUtil
 import z9.ScrollableFragment
 
 /**
@@ -70,9 +70,9 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
                 // delta picks which tip is shown.
                 if (positionOffsetPixels == 0) {
                     if (scrollOffsetPosition < 0) {
-                        ToastUtil.show(R.string.video_swipe_up_tips)
+                        ToastUtil.showToastRes(R.string.video_swipe_up_tips)
                     } else {
-                        ToastUtil.show(R.string.video_swipe_down_tips)
+                        ToastUtil.showToastRes(R.string.video_swipe_down_tips)
                     }
                 } else {
                     if (preloadPosition != -1) {
@@ -125,9 +125,9 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
                                 // touch slop; with an 8 px slop that is 80 px.
                                 if (abs(offsetY) >= touchSlop * 10) {
                                     if (offsetY > 0) {
-                                        ToastUtil.show(R.string.video_swipe_down_tips)
+                                        ToastUtil.showToastRes(R.string.video_swipe_down_tips)
                                     } else {
-                                        ToastUtil.show(R.string.video_swipe_up_tips)
+                                        ToastUtil.showToastRes(R.string.video_swipe_up_tips)
                                     }
                                 }
                             }

@@ -30,7 +30,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.base.LoadingDialogActivity
 import jr.yaodian.tv.ui.video.adapter.EditCutAdapter
 import ka.AppPaths
-import q6.ToastUtil
+import util.ToastUtil
 
 class ChooseCoverActivity : LoadingDialogActivity<ActivityChooseCoverBinding, BaseViewModel>()
     , TextureView.SurfaceTextureListener {
@@ -352,7 +352,7 @@ class ChooseCoverActivity : LoadingDialogActivity<ActivityChooseCoverBinding, Ba
             override fun onError(p0: Int) {
                 // The loading dialog must be dismissed on failure, or it stays on screen.
                 dismissDialog()
-                ToastUtil.show("error: $p0")
+                ToastUtil.showToast("error: $p0")
             }
 
             override fun onThumbnailReady(bmp: Bitmap?, p1: Long, p2: Int) {

@@ -32,7 +32,7 @@ class ComposeCallback(
      */
     override fun onComposeError(errorCode: Int) {
         activity.setComposing(false)
-        ToastUtil.show("合成失败:$errorCode")
+        ToastUtil.showToast("合成失败:$errorCode")
     }
 
     fun playComposedVideo(activity: EditVideoActivity, pathVideo: String) {

@@ -18,7 +18,7 @@ import jr.yaodian.tv.ui.video.adapter.RecordSeniorFaceAdapter
 import jr.yaodian.tv.ui.video.queen.FaceShapeRecord
 import jr.yaodian.tv.ui.video.queen.QueenManager
 import nb.BaseRecordNormalDialog
-import q6.ToastUtil
+import util.ToastUtil
 import qb.FaceItem
 
 @AndroidEntryPoint

@@ -17,7 +17,7 @@ import jr.yaodian.tv.data.model.video.CommentEntity
 import jr.yaodian.tv.data.model.video.CommentReplyEntity
 import jr.yaodian.tv.data.model.video.VideoEntity
 import jr.yaodian.tv.data.repository.VideoRepository
-import toast.ToastUtil
+import util.ToastUtil
 
 @HiltViewModel
 class VideoCommentsViewModel @Inject constructor(
@@ -255,7 +255,7 @@ class VideoCommentsViewModel @Inject constructor(
     }
 
     private fun reloadAfterComment() {
-        ToastUtil.show(R.string.item_send_message_suc)
+        ToastUtil.showToastRes(R.string.item_send_message_suc)
         emptyVisible.value = true
         // Reloads from the first page and posts the new count, so the new comment appears with a
         // correct total.
@@ -263,7 +263,7 @@ class VideoCommentsViewModel @Inject constructor(
     }
 
     private fun reloadAfterReply() {
-        ToastUtil.show(R.string.item_send_message_suc)
+        ToastUtil.showToastRes(R.string.item_send_message_suc)
         replyEmptyVisible.value = true
         loadComments(true, true)
     }
@@ -271,7 +271,7 @@ class VideoCommentsViewModel @Inject constructor(
     private fun sendMessage() {
         // Empty input is rejected before any request is made.
         if (TextUtils.isEmpty(inputText)) {
-            ToastUtil.show(R.string.item_msg_is_empty)
+            ToastUtil.showToastRes(R.string.item_msg_is_empty)
             return
         }
         uiLaunch {
@@ -280,14 +280,14 @@ class VideoCommentsViewModel @Inject constructor(
             if (response.isSuccess) {
                 reloadAfterComment()
             } else {
-                response._msg()?.let { ToastUtil.showMessage(it) }
+                response._msg()?.let { ToastUtil.showToast(it) }
             }
         }
     }
 
     private fun addReply(commentId: String, parentId: String, toUid: String) {
         if (TextUtils.isEmpty(inputText)) {
-            ToastUtil.show(R.string.item_msg_is_empty)
+            ToastUtil.showToastRes(R.string.item_msg_is_empty)
             return
         }
         uiLaunch {
@@ -296,7 +296,7 @@ class VideoCommentsViewModel @Inject constructor(
             if (response.isSuccess) {
                 reloadAfterReply()
             } else {
-                response._msg()?.let { ToastUtil.showMessage(it) }
+                response._msg()?.let { ToastUtil.showToast(it) }
             }
         }
     }
@@ -306,7 +306,7 @@ class VideoCommentsViewModel @Inject constructor(
             val video = videoLiveData.value ?: return@uiLaunch
             val response = videoRepository.deleteComment(commentEntity.id, video.videoId)
             if (response.isSuccess) {
-                ToastUtil.show(R.string.item_delete_suc)
+                ToastUtil.showToastRes(R.string.item_delete_suc)
                 commentCount.value?.run {
                     // Decrements only while the count is above zero, so it never goes negative.
                     // For example, 3 becomes 2 and is also written to the video as "2".
@@ -319,7 +319,7 @@ class VideoCommentsViewModel @Inject constructor(
                 // Published after the count update so observers can remove the item from the list.
                 deletedComment.value = commentEntity
             } else {
-                response._msg()?.let { ToastUtil.showMessage(it) }
+                response._msg()?.let { ToastUtil.showToast(it) }
             }
         }
     }
@@ -329,7 +329,7 @@ class VideoCommentsViewModel @Inject constructor(
             val video = videoLiveData.value ?: return@uiLaunch
             val response = videoRepository.deleteReply(replyEntity.id, replyEntity.commentId, video.videoId)
             if (response.isSuccess) {
-                ToastUtil.show(R.string.item_delete_suc)
+                ToastUtil.showToastRes(R.string.item_delete_suc)
                 commentCount.value?.run {
                     if (this > 0) {
                         commentCount.value = this - 1
@@ -339,7 +339,7 @@ class VideoCommentsViewModel @Inject constructor(
                 }
                 deletedReply.value = replyEntity
             } else {
-                response._msg()?.let { ToastUtil.showMessage(it) }
+                response._msg()?.let { ToastUtil.showToast(it) }
             }
         }
     }

@@ -405,7 +405,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
             ErrorCode.ERROR_NETWORK_COULD_NOT_CONNECT,
             ErrorCode.ERROR_LOADING_TIMEOUT,
             ErrorCode.ERROR_NETWORK_UNKNOWN -> {
-                ToastUtil.show(R.string.network_error)
+                ToastUtil.showToastRes(R.string.network_error)
                 listener?.onError()
             }
         }
