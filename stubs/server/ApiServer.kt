@@ -164,6 +164,13 @@ class ApiServer(port: Int = 0) {
             "v2/friend/mod" -> ok(mapOf("mod" to relation(c.uid, q.str("fid"))))
             "v2/video/short/add", "v2/video/imageset/add" -> addPost(c)
             "v2/biz/action" -> action(c)
+            "video/info" -> posts[q.str("video_id") ?: ""]?.let { ok(videoJson(it, c.uid)) } ?: fail(200001, "视频不存在")
+            "video/settop/my" -> {
+                val post = posts[q.str("video_id") ?: ""] ?: return fail(200001, "视频不存在")
+                if (post["uid"] != c.uid) return fail(100403, "无权置顶")
+                post["userTopTime"] = if (q.str("status") == "1") System.currentTimeMillis() / 1000 else 0L
+                ok(null)
+            }
             "v2/video/feed" -> {
                 val all = synchronized(posts) { posts.values.toList() }.filter { it["visible"] != 0 }.reversed()
                 ok(page(all.map { videoJson(it, c.uid) }, q.str("offset"), q.int("size")))
@@ -181,7 +188,8 @@ class ApiServer(port: Int = 0) {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val comment = mutableMapOf<String, Any?>(
                     "id" to nextId(), "app_id" to c.body.str("app_id"), "biz_id" to c.body.str(""),
-                    "comment_id" to c.body.str("comment_id"), "content" to c.body.str("content"), "uid" to me,
+                    "comment_id" to c.body.str("comment_id"), "parentId" to (c.body.str("parentId") ?: "0"),
+                    "content" to c.body.str("content"), "uid" to me, "avatar" to users[me]?.get("avatar"),
                     "username" to users[me]?.get("username"), "create_time" to System.currentTimeMillis() / 1000,
                     "praise" to mutableSetOf<String>()
                 )
@@ -195,7 +203,8 @@ class ApiServer(port: Int = 0) {
                 val list = synchronized(comments) { comments.toList() }.filter {
                     it["biz_id"] == q.str("biz_id") && (if (reply) it["comment_id"] == q.str("comment_id") && it["id"] != it["comment_id"] else it["id"] == it["comment_id"])
                 }
-                ok(page(list.map { commentJson(it, c.uid) }, q.str("offset"), q.int("pageSize")))
+                val answer = page(list.map { commentJson(it, c.uid) }, q.str("offset"), q.int("pageSize"))
+                ok(answer + ("page" to mapOf("offset" to answer["offset"], "total" to list.size)))
             }
             "v2/comment/del", "v2/comment/reply/del" -> {
                 comments.removeIf { it["id"] == q.str("id") && it["uid"] == c.uid }
@@ -368,12 +377,21 @@ class ApiServer(port: Int = 0) {
         "username" to (post["username"] ?: ""), "avatar" to post["avatar"], "title" to post["title"],
         "video_url" to post["video_url"], "cover_url" to post["cover_url"], "width" to post["width"],
         "height" to post["height"], "duration" to post["duration"], "create_time" to post["createTime"],
-        "location" to post["location"], "visible" to post["visible"], "shareNum" to post["shareNum"]
+        "location" to post["location"], "visible" to post["visible"], "shareNum" to post["shareNum"],
+        "user_top_time" to (post["userTopTime"] ?: 0L), "is_follow" to (follows[viewer]?.contains(post["uid"]) == true)
     )
 
-    private fun commentJson(comment: Map<String, Any?>, viewer: String?) = comment.filterKeys { it != "praise" } + mapOf(
-        "praise_count" to (comment["praise"] as Set<*>).size, "is_praise" to if ((comment["praise"] as Set<*>).contains(viewer)) 1 else 0
-    )
+    private fun commentJson(comment: Map<String, Any?>, viewer: String?): Map<String, Any?> {
+        val praise = comment["praise"] as Set<*>
+        val author = posts[comment["biz_id"]]?.get("uid")
+        val reply = comment["id"] != comment["comment_id"]
+        return comment.filterKeys { it != "praise" && it != "create_time" } + mapOf(
+            "createTime" to comment["create_time"].toString(), "status" to 1, "replyType" to if (reply) 2 else 1,
+            "praiseCount" to praise.size, "is_praise" to if (praise.contains(viewer)) 1 else 0,
+            "is_author_praise" to if (praise.contains(author)) 1 else 0,
+            "replyCount" to synchronized(comments) { comments.count { it["comment_id"] == comment["id"] && it["id"] != it["comment_id"] } }
+        )
+    }
 
     private fun liveJson(room: Map<String, Any?>) = room.filterKeys { it != "audience" } + mapOf("online" to (room["audience"] as Set<*>).size)
 }

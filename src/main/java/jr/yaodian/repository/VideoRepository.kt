@@ -98,6 +98,19 @@ class VideoRepository @Inject constructor(
         }
     }
 
+    suspend fun getVideoInfo(videoId: String) = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            api.getVideoInfo(videoId)
+        }
+    }
+
+    /** Pins ("1") or unpins ("0") one of the user's own videos. */
+    suspend fun setTop(videoId: String, top: String) = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            api.getMyPinnedVideo(videoId, top)
+        }
+    }
+
     suspend fun <T> getMusicLabelList(call: suspend () -> BaseResp<T>) = withContext(Dispatchers.IO) {
         getBaseRespResult {
             call()

@@ -27,4 +27,8 @@ data class PullPlayDataEntity(
     var status: Int?,
     var moreAction: MoreActionEntity?,
     var channelCode: String?
-)
+) {
+    /** A video taken down by review (status 3) is not shown. */
+    val isNotAvailable: Boolean
+        get() = status == 3
+}

@@ -55,7 +55,7 @@ class VideoCommentsViewModel @Inject constructor(
                 R.id.iv_send -> {
                     // With no reply target, send posts a new top-level comment. Otherwise it
                     // replies to the target.
-                    replyTarget.value.let {
+                    replyTarget.value.also {
                         if (it == null) { // 未指定回复目标，发送一条新的评论
                             // TextUtils.isEmpty only rejects null or empty text. Whitespace-only
                             // content is still sent.
@@ -128,7 +128,7 @@ class VideoCommentsViewModel @Inject constructor(
                 if (comment is CommentEntity) {
                     launch {
                         val entity = videoData.value ?: return@launch
-                        val resp = repository.deleteComment(entity.appId, entity.bizId, comment.commentId)
+                        val resp = repository.deleteComment(entity.appId ?: "", entity.bizId ?: "", comment.commentId)
                         if (resp.isSuccess()) {
                             showToastRes(R.string.txt_video_comment_delete_success)
                             // The count is lowered only while above zero, so it never goes
@@ -149,7 +149,7 @@ class VideoCommentsViewModel @Inject constructor(
                 } else if (comment is CommentReplyEntity) {
                     launch {
                         val entity = videoData.value ?: return@launch
-                        val resp = repository.deleteReply(entity.appId, entity.bizId, comment.commentId, comment.id)
+                        val resp = repository.deleteReply(entity.appId ?: "", entity.bizId ?: "", comment.commentId, comment.id)
                         if (resp.isSuccess()) {
                             showToastRes(R.string.txt_video_comment_delete_success)
                             commentCount.value?.let {
@@ -185,20 +185,20 @@ class VideoCommentsViewModel @Inject constructor(
                             // Local counts and flags change only after the server confirms.
                             // Cancelling sets praise to 2 and liking sets it to 1.
                             comment.praiseCount -= 1
-                            comment.praise = 2
+                            comment.isPraise = 2
                             // authorPraise is touched only when the signed-in user owns the video,
                             // i.e. the video's uid equals the current user id.
                             if (isAuthor) {
-                                comment.authorPraise = 2
+                                comment.isAuthorPraise = 2
                             }
                         }
                     } else { // 点赞
                         resp = repository.doPraise(entity.appId, entity.bizId, comment.commentId, 1, comment.commentId)
                         if (resp.isSuccess()) {
                             comment.praiseCount += 1
-                            comment.praise = 1
+                            comment.isPraise = 1
                             if (isAuthor) {
-                                comment.authorPraise = 1
+                                comment.isAuthorPraise = 1
                             }
                         }
                     }
@@ -208,18 +208,18 @@ class VideoCommentsViewModel @Inject constructor(
                         resp = repository.cancelPraise(entity.appId, entity.bizId, comment.commentId, 2, comment.id)
                         if (resp.isSuccess()) {
                             comment.praiseCount -= 1
-                            comment.praise = 2
+                            comment.isPraise = 2
                             if (isAuthor) {
-                                comment.authorPraise = 2
+                                comment.isAuthorPraise = 2
                             }
                         }
                     } else { // 点赞
                         resp = repository.doPraise(entity.appId, entity.bizId, comment.commentId, 2, comment.id)
                         if (resp.isSuccess()) {
                             comment.praiseCount += 1
-                            comment.praise = 1
+                            comment.isPraise = 1
                             if (isAuthor) {
-                                comment.authorPraise = 1
+                                comment.isAuthorPraise = 1
                             }
                         }
                     }
@@ -260,7 +260,7 @@ class VideoCommentsViewModel @Inject constructor(
                     comments.setValue(data?.list ?: ArrayList())
                     // A missing cursor resets to "0", so the next non-refresh load starts again
                     // from the first page.
-                    pageCursor = data?.page?.cursor ?: "0"
+                    pageCursor = data?.page?.offset ?: "0"
                 }
             }
         }
@@ -286,7 +286,7 @@ class VideoCommentsViewModel @Inject constructor(
             if (data != null) {
                 // The reply cursor is stored on each comment, so every comment pages its replies
                 // on its own. A null data leaves both the cursor and the list untouched.
-                comment.replyListOffset = data.page?.cursor ?: "0"
+                comment.replyListOffset = data.page?.offset ?: "0"
                 replies.setValue(data.list ?: ArrayList())
             }
         }

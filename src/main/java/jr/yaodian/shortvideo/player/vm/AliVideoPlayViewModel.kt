@@ -94,9 +94,9 @@ class AliVideoPlayViewModel @Inject constructor(
                     if (TextUtils.equals(shareEntity.videoId, videoInfo.videoId)) {
                         launch {
                             val shareResp = commonRepository.shareReport(
-                                videoInfo.appId,
-                                videoInfo.bizId,
-                                channel = shareEntity.subtype
+                                videoInfo.appId ?: "",
+                                videoInfo.bizId ?: "",
+                                value = shareEntity.subtype
                             )
                             if (shareResp.isSuccess) {
                                 // shareNum is only incremented locally after the report succeeds.
@@ -161,7 +161,7 @@ class AliVideoPlayViewModel @Inject constructor(
                                 EventPoster.post(10033, null)
                             } else if (response.code == -1) {
                                 response.msg?.let {
-                                    (msg = it).showToast()
+                                    it.showToast()
                                 }
                             }
                             // The dialog is hidden on every outcome once the request has returned.
@@ -192,9 +192,9 @@ class AliVideoPlayViewModel @Inject constructor(
                     )
                     val followEntity = response.data
                     followEntity?.let {
-                        // The follow result comes from the server's mod, not from the requested
-                        // value: 1 or 3 means following, any other value means not.
-                        val b = followEntity.mod == 1 || followEntity.mod == 3
+                        // The follow result comes from the server's answer, not from the requested
+                        // value.
+                        val b = followEntity.follow
                         if (b) {
                             showToastRes(R.string.txt_personal_follow_success)
                         } else {
@@ -253,7 +253,7 @@ class AliVideoPlayViewModel @Inject constructor(
                     // anything else, or no playData, sends 0 and subtracts one.
                     val like = data?.collected == 0
                     val response = commonRepository.doOrCancelCollection(
-                        if (like) 1 else 0, info.appId, info.bizId
+                        if (like) 1 else 0, info.appId ?: "", info.bizId ?: ""
                     )
                     if (response.isSuccess) {
                         playData.value = data?.apply {

@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import javax.inject.Inject
 import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.addComplaint
 import jr.yaodian.shortvideo.R
 import kotlinx.coroutines.delay
 import app.ui2.showToast

@@ -35,7 +35,7 @@ class OffLineViewModel @Inject constructor(application: Application, val commonR
                             if (video.visible != null && video.visible?.equals(2) == true) {
                                 visible = 0
                             }
-                            val resp = commonRepository.setMyPrivate(video.appId, video.objId, visible)
+                            val resp = commonRepository.setMyPrivate(video.appId ?: "", video.objId ?: "", visible)
                             if (resp.isSuccess()) {
                                 video.visible = visible
                                 if (visible == 0) {

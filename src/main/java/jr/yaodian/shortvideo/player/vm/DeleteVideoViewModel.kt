@@ -29,7 +29,7 @@ class DeleteVideoViewModel @Inject constructor(var context: Application, val com
                     val video = this@DeleteVideoViewModel.video
                     if (video != null) {
                         launch {
-                            val resp = commonRepository.deleteBiz(video.appId, video.objId)
+                            val resp = commonRepository.deleteBiz(video.appId ?: "", video.objId ?: "")
                             if (resp.isSuccess()) {
                                 EventPoster.post(10035, video)
                                 (context.getString(R.string.txt_video_comment_delete_success)).showToast()
