@@ -24,16 +24,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
+import jr.yaodian.repository.DataLayerTest
 
 /** J8: the player's view models, joined to the repositories as NetworkModule joins them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoInteractionTest {
 
-    companion object {
-        val server: ApiServer by lazy {
-            ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) }
-        }
-    }
+    // one stand-in for every test class: Api reads its base URL once
+    private val server: ApiServer get() = DataLayerTest.server
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var users: UserInfoRepository
