@@ -232,24 +232,70 @@ class ApiServer(port: Int = 0) {
                 messages.add(c.body + ("from" to c.uid)); ok(null)
             }
             "v2/msg/message/ensure", "v2/msg/message/clean" -> ok(null)
+            "live/login" -> c.uid?.let { ok(mapOf("anchor" to audienceJson(null, it))) } ?: fail(200011, "请先登录")
             "live/start" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")
-                val room = mutableMapOf<String, Any?>("live_id" to nextId(), "anchor" to me, "title" to c.body.str("title"),
-                    "state" to 1, "audience" to mutableSetOf<String>(), "likes" to 0)
-                liveRooms[room["live_id"] as String] = room
+                val id = nextId()
+                val room = mutableMapOf<String, Any?>("id" to id, "type" to 1, "title" to c.body.str("title"), "image" to c.body.str("image"),
+                    "intro" to c.body.str("intro"), "tags" to c.body.str("tags"), "longitude" to c.body.str("longitude"),
+                    "latitude" to c.body.str("latitude"), "creator" to me, "anchor" to me, "anchorName" to users[me]?.get("username"),
+                    "anchorAvatar" to users[me]?.get("avatar"), "chatRoom" to "live_$id", "castUrl" to "artc://127.0.0.1/live/$id",
+                    "playUrl" to "artc://127.0.0.1/live/$id", "createTime" to (System.currentTimeMillis() / 1000).toString(), "state" to 1,
+                    "audience" to ConcurrentHashMap<String, MutableMap<String, Any?>>(), "likes" to 0, "members" to 0)
+                liveRooms[id] = room
                 ok(liveJson(room))
             }
-            "live/enter", "live/leave", "live/like", "live/stop", "live/info" -> {
-                val room = liveRooms[q.str("live_id") ?: ""] ?: return fail(100404, "直播间不存在")
-                @Suppress("UNCHECKED_CAST") val audience = room["audience"] as MutableSet<String>
+            "live/enter", "live/leave", "live/like", "live/state", "live/stop", "live/info", "live/option/update" -> {
+                val room = liveRooms[q.str("") ?: q.str("id") ?: ""] ?: return fail(100404, "直播间不存在")
+                @Suppress("UNCHECKED_CAST") val audience = room["audience"] as MutableMap<String, MutableMap<String, Any?>>
+                val me = c.uid
                 when (c.path) {
-                    "live/enter" -> c.uid?.let { audience.add(it) }
-                    "live/leave" -> c.uid?.let { audience.remove(it) }
-                    "live/like" -> room["likes"] = (room["likes"] as Int) + 1
-                    "live/stop" -> room["state"] = 0
+                    "live/enter" -> if (me != null) {
+                        if (audience[me]?.get("isBlack") == 1) return fail(100403, "你已被移出直播间")
+                        audience.getOrPut(me) { room["members"] = room["members"] as Int + 1; mutableMapOf("uid" to me) }["online"] = 1
+                        return ok(mapOf("user" to audienceJson(room, me), "live" to liveJson(room), "anchor" to audienceJson(room, room["anchor"] as String)))
+                    }
+                    "live/leave" -> me?.let { audience[it]?.set("online", 0) }
+                    "live/like" -> room["likes"] = room["likes"] as Int + 1
+                    "live/state" -> room["state"] = c.body.int("state")
+                    "live/stop" -> room["state"] = 4
+                    "live/option/update" -> room["comment"] = c.body["comment"]
                 }
                 ok(liveJson(room))
             }
+            "live/audience/list", "live/audience/admin/list", "live/audience/ban/list", "live/audience/black/list" -> {
+                val room = liveRooms[q.str("id") ?: ""] ?: return fail(100404, "直播间不存在")
+                @Suppress("UNCHECKED_CAST") val audience = room["audience"] as Map<String, Map<String, Any?>>
+                val flag = mapOf("admin" to "isAdmin", "ban" to "isBan", "black" to "isBlack")[c.path.split('/')[2]]
+                val all = audience.values.filter { if (flag == null) it["online"] == 1 else it[flag] == 1 }.map { audienceJson(room, it["uid"] as String) }
+                val from = ((q.int("pageNum").coerceAtLeast(1) - 1) * q.int("pageSize")).coerceAtMost(all.size)
+                ok(mapOf("list" to all.drop(from).take(q.int("pageSize").takeIf { it > 0 } ?: 20), "total" to all.size))
+            }
+            "live/audience/info" -> {
+                val room = liveRooms[q.str("id") ?: ""] ?: return fail(100404, "直播间不存在")
+                users[q.str("uid") ?: ""]?.let { ok(audienceJson(room, q.str("uid")!!, c.uid)) } ?: fail(100404, "用户不存在")
+            }
+            "live/audience/setAdmin", "live/audience/setBan", "live/audience/setBlack" -> {
+                val room = liveRooms[q.str("id") ?: ""] ?: return fail(100404, "直播间不存在")
+                if (room["anchor"] != c.uid) return fail(100403, "只有主播可以管理")
+                @Suppress("UNCHECKED_CAST") val audience = room["audience"] as MutableMap<String, MutableMap<String, Any?>>
+                val key = "is" + c.path.substringAfterLast("set")
+                val value = q.int(key)
+                audience.getOrPut(q.str("uid") ?: "") { mutableMapOf("uid" to q.str("uid")) }[key] = value
+                ok(value)
+            }
+            "live/audience/follow" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val set = follows.getOrPut(me) { ConcurrentHashMap.newKeySet() }
+                if (q.int("isFollow") == 1) set.add(q.str("uid") ?: "") else set.remove(q.str("uid"))
+                ok(null)
+            }
+            "live/audience/follow/list" -> {
+                val followed = liveRooms.values.filter { follows[c.uid]?.contains(it["anchor"]) == true }
+                ok(mapOf("online" to followed.filter { (it["state"] as Int) < 4 }.map { liveJson(it) },
+                    "offline" to followed.filter { (it["state"] as Int) >= 4 }.map { liveJson(it) }))
+            }
+            "live/anchor/update" -> { c.uid?.let { users[it]?.set("intro", c.body.str("intro")) }; ok(null) }
             else -> fail(404, "no such endpoint: ${c.path}")
         }
     }
@@ -375,7 +421,22 @@ class ApiServer(port: Int = 0) {
         "praise_count" to (comment["praise"] as Set<*>).size, "is_praise" to if ((comment["praise"] as Set<*>).contains(viewer)) 1 else 0
     )
 
-    private fun liveJson(room: Map<String, Any?>) = room.filterKeys { it != "audience" } + mapOf("online" to (room["audience"] as Set<*>).size)
+    private fun liveJson(room: Map<String, Any?>): Map<String, Any?> {
+        @Suppress("UNCHECKED_CAST") val audience = room["audience"] as Map<String, Map<String, Any?>>
+        return room.filterKeys { it != "audience" && it != "likes" && it != "members" } + mapOf("stat" to mapOf(
+            "id" to room["id"], "likes" to room["likes"], "onlines" to audience.values.count { it["online"] == 1 },
+            "members" to room["members"], "duration" to 0, "pause" to 0, "createTime" to room["createTime"]))
+    }
+
+    /** A user as a live room sees them: flags in that room, follow relation to the viewer. */
+    private fun audienceJson(room: Map<String, Any?>?, uid: String, viewer: String? = null): Map<String, Any?> {
+        @Suppress("UNCHECKED_CAST") val flags = (room?.get("audience") as Map<String, Map<String, Any?>>?)?.get(uid) ?: emptyMap()
+        val u = users[uid] ?: emptyMap<String, Any?>()
+        return mapOf("uid" to uid, "id" to room?.get("id"), "name" to u["username"], "avatar" to u["avatar"], "intro" to u["intro"],
+            "isAdmin" to (flags["isAdmin"] ?: 0), "isBan" to (flags["isBan"] ?: 0), "isBlack" to (flags["isBlack"] ?: 0),
+            "online" to (flags["online"] ?: 0), "relationMode" to relation(viewer, uid),
+            "followCount" to (follows[uid]?.size ?: 0), "fansCount" to follows.values.count { it.contains(uid) })
+    }
 }
 
 fun main(args: Array<String>) {

@@ -2,7 +2,6 @@ package dialog
 
 import binding.DialogDeleteConversationBinding
 import app.click.DispatchClickListener
-import com.luck.picture.lib.i_2
 import dagger.hilt.android.AndroidEntryPoint
 import io.rong.imlib.model.Conversation
 import jr.yaodian.message.R
@@ -23,7 +22,10 @@ class DeleteConversationDialog: BaseMessageDialog<DialogDeleteConversationBindin
         childBinding.tvCancel.setOnClickListener(DispatchClickListener(this))
         // Without a "conversation" argument, the delete button gets no listener here.
         arguments?.getParcelable<Conversation>("conversation")?.let { conversation ->
-            childBinding.tvDelete.setOnClickListener(i_2(this, conversation))
+            childBinding.tvDelete.setOnClickListener {
+                viewModel?.deleteConversation(conversation)
+                dismissAllowingStateLoss()
+            }
         }
     }
 }

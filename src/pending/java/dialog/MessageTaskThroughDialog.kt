@@ -12,11 +12,9 @@ import jr.yaodian.repository.model.home.TaskEntity
 
 class MessageTaskThroughDialog : CommonBottomDialog<DialogMessageTaskThroughBinding, BaseViewModel>() {
 
-    override val childLayoutId: Int
-        get() = R.layout.dialog_message_task_through
+    override fun getChildLayoutId(): Int = R.layout.dialog_message_task_through
 
-    override val bgRes: Int
-        get() = R.drawable.shape_message_dialog
+    override fun getBackgroundResId(): Int = R.drawable.shape_message_dialog
 
     override fun initView() {
         super.initView()

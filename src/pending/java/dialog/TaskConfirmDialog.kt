@@ -10,8 +10,7 @@ import app.list.ClickListener
 class TaskConfirmDialog : CommonBottomDialog<DialogTaskConfirmBinding, BaseViewModel>() {
 
 
-    override val childLayoutId: Int
-        get() = R.layout.dialog_task_confirm
+    override fun getChildLayoutId(): Int = R.layout.dialog_task_confirm
 
     override fun initView() {
         super.initView()

@@ -4,21 +4,20 @@ import binding.DialogTaskRefuseBinding
 import app.click.CommonBottomDialog
 import app.click.ViewClickListener
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.ActionClickListener
 import jr.yaodian.message.R
 
 class TaskRefuseDialog : CommonBottomDialog<DialogTaskRefuseBinding, BaseViewModel>() {
 
 
-    override val childLayoutId: Int
-        get() = R.layout.dialog_task_refuse
+    override fun getChildLayoutId(): Int = R.layout.dialog_task_refuse
 
     override fun initView() {
         super.initView()
         // Cancel and confirm use different listener classes, each given this dialog; their click
         // behaviour lives there.
         childBinding.apply {
-            tvCancel.setOnClickListener(a_2(this@TaskRefuseDialog))
+            tvCancel.setOnClickListener(ActionClickListener(this@TaskRefuseDialog))
             tvConfirm.setOnClickListener(ViewClickListener(this@TaskRefuseDialog))
         }
 

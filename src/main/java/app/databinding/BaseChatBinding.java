@@ -14,11 +14,11 @@ import jr.yaodian.live.widget.CustomRecyclerView;
  */
 public abstract class BaseChatBinding extends ViewDataBinding {
   @NonNull
-  public final CustomRecyclerView chatRecyclerView;
+  public final CustomRecyclerView recyclerViewChat;
 
   public BaseChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomRecyclerView chatRecyclerView, TextView tvComingTip, TextView tvNewMessageCount) {
+      CustomRecyclerView recyclerViewChat, TextView tvComingTip, TextView tvNewMessageCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chatRecyclerView = chatRecyclerView;
+    this.recyclerViewChat = recyclerViewChat;
   }
 }

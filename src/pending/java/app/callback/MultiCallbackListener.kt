@@ -338,7 +338,7 @@ class MultiCallbackListener :
                     val wrap = if (activity is PullLiveActivity) activity else null
                     if (wrap != null) {
                         val bindingExtends = wrap.closeVBinding as DrawerPagerBaseBinding
-                        bindingExtends.drawerLayout.b(GravityCompat.END)
+                        bindingExtends.drawerLayout.closeDrawer(GravityCompat.END)
                     }
                 } else {
                     targetOne.startActivity(

@@ -10,12 +10,13 @@ import app.ui2.DeviceUtils
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.message.ui.fragment.CustomConversationListFragment
+import jr.yaodian.tv.R
 
 @AndroidEntryPoint
 class MessageListFragment: BaseHiltFragment<FragmentTitleBaseBinding, BaseViewModel>() {
 
     override val layoutId: Int
-        get() = R.layout.fragment_title_base
+        get() = R.layout.fragment_message
 
     override fun initView() {
         // Defaults to true only when there are no arguments. If a bundle exists without the key,
@@ -34,7 +35,7 @@ class MessageListFragment: BaseHiltFragment<FragmentTitleBaseBinding, BaseViewMo
         // not exist yet.
         conversationListFragment = fragment
         childFragmentManager.commit {
-            replace(R.id.childContainer, fragment)
+            replace(R.id.fragment_container, fragment)
         }
     }
 

@@ -148,7 +148,7 @@ class CardMessageProvider : BaseMessageItemProvider<CardMessage>() {
         // Binding errors are logged and not rethrown, so one malformed card does not break the
         // list. Views set before the failure keep their new state.
         try {
-            val cardInfo = cardMessage.cardInfo ?: return
+            val cardInfo = cardMessage.getCardInfo() ?: return
             bindCardEntity(cardInfo, holder)
         } catch (e: Exception) {
             Logs.error(e.toString())
@@ -161,7 +161,7 @@ class CardMessageProvider : BaseMessageItemProvider<CardMessage>() {
      * get txt_have_new_share.
      */
     override fun getSummarySpannable(context: Context, content: CardMessage): Spannable {
-        content.cardInfo?.apply {
+        content.getCardInfo()?.apply {
             if (type == 4) {
                 val name = this.content.title
 
@@ -195,7 +195,7 @@ class CardMessageProvider : BaseMessageItemProvider<CardMessage>() {
     ): Boolean {
         // Returns true, consuming the click, only when a non-empty url was routed. Otherwise the
         // kit handles the click.
-        val url = content?.cardInfo?.content?.url
+        val url = content?.getCardInfo()?.content?.url
         if (!TextUtils.isEmpty(url)) reportRouteEvent(url!!)
         return !url.isNullOrEmpty()
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,61 +73,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityCustomConversationBindingImpl(bindingComponent, view);
                     }
                     // A matching layout id with any other tag is an error, never a silent null.
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_custom_conversation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_custom_conversation is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/dialog_delete_conversation_0".equals(tag)) {
                         return new DialogDeleteConversationBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_delete_conversation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_delete_conversation is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/dialog_message_task_through_0".equals(tag)) {
                         return new DialogMessageTaskThroughBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_message_task_through is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_message_task_through is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/dialog_report_0".equals(tag)) {
                         return new DialogReportBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_report is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_report is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/dialog_task_confirm_0".equals(tag)) {
                         return new DialogTaskConfirmBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_task_confirm is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_task_confirm is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/dialog_task_refuse_0".equals(tag)) {
                         return new DialogTaskRefuseBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_task_refuse is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_task_refuse is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/view_card_message_0".equals(tag)) {
                         return new ViewCardMessageBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_card_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_card_message is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/view_conversation_list_header_0".equals(tag)) {
                         return new ViewConversationListHeaderBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_conversation_list_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_conversation_list_header is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/view_message_empty_0".equals(tag)) {
                         return new ViewMessageEmptyBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_message_empty is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_message_empty is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/view_task_through_0".equals(tag)) {
                         return new ViewTaskThroughBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_task_through is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_task_through is invalid. Received: " + tag);
                 }
             }
         }

@@ -186,7 +186,7 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
             )
         }
         // 设置SurfaceView回调
-        binding.preview.holder.addCallback(this)
+        binding.surfaceView.holder.addCallback(this)
         // 默认显示预直播界面
         val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
@@ -237,8 +237,8 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
             }
         }
         // The pusher is destroyed before super.onDestroy(). Being lazy, it is created here if
-        // nothing used it before.
-        aliLivePusher.destroy()
+        // nothing used it before; a pusher that refused to start throws here, as its other calls do.
+        runSafely { aliLivePusher.destroy() }
         super.onDestroy()
     }
 
@@ -286,7 +286,7 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
                         // The flag is set before startPreview, so it stays true even if that call
                         // throws.
                         isPreviewStarted = true
-                        aliLivePusher.startPreview(binding.preview)
+                        aliLivePusher.startPreview(binding.surfaceView)
                     }
                 }
                 // 获取定位
@@ -344,14 +344,14 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
                     // Shows 3, 2 and 1 for one second each, about 3 s in all, and then push
                     // starts.
                     var countdownTime = 3
-                    binding.pushContainer.visibility = View.VISIBLE
+                    binding.flCountdown.visibility = View.VISIBLE
                     // 倒计时效果
                     repeat(3) {
-                        binding.timeText.text = countdownTime.toString()
+                        binding.tvPushCountdown.text = countdownTime.toString()
                         countdownTime--
                         delay(1000)
                     }
-                    binding.pushContainer.visibility = View.GONE
+                    binding.flCountdown.visibility = View.GONE
 
                     // 开始推流
                     runSafely { aliLivePusher.startPush(liveEntity.castUrl) }
@@ -364,19 +364,19 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
                 // reference in countDownJob.
                 if (it) {
                     runSafely { aliLivePusher.pause() }
-                    binding.preview.visibility = View.GONE
+                    binding.surfaceView.visibility = View.GONE
                     //倒计时5分钟
                     var maxTime = 5 * 60 * 1000
                     countDownJob = vm.launch {
                         repeat(5 * 60) {
-                            binding.statusText.text = TimeUtils.formatDuration(maxTime / 1000)
+                            binding.tvPauseTime.text = TimeUtils.formatDuration(maxTime / 1000)
                             maxTime -= 1000
                             delay(1000)
                         }
                         viewModel?.quitLive()
                     }
                 } else {
-                    binding.preview.visibility = View.VISIBLE
+                    binding.surfaceView.visibility = View.VISIBLE
                     // Cancelling the countdown stops the pending quitLive when the live is
                     // unpaused before the time runs out.
                     countDownJob?.cancel()

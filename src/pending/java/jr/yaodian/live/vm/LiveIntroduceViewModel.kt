@@ -1,5 +1,6 @@
 package jr.yaodian.live.vm
 
+import jr.yaodian.repository.updateAnchorIntro
 import android.app.Application
 import android.text.TextUtils
 import android.view.View

@@ -26,16 +26,16 @@ class LiveMessageListener(private val viewModel: LiveFragmentViewModel) :
             message.objectName == "JR:CHATROOM_LIVE"
         ) {
             // Every message with this object name is assumed to carry a LiveMessage.
-            val liveMessage = (message.content as jr.yaodian.message.task.LiveMessage).liveMessage
+            val liveMessage = (message.content as jr.yaodian.message.task.LiveMessage).getLiveMessage()
             liveMessage?.let { im ->
                 when (im.type) {
                     // Types 12 and 13 both carry a LiveWarningMessage; only the warning flag set
                     // here tells them apart.
                     12 -> viewModel.warningMessage.setValue(
-                        (im as LiveWarningMessage).also { it.warning = true }
+                        (im as LiveWarningMessage).also { it.isWarning = true }
                     )
                     13 -> viewModel.warningMessage.setValue(
-                        (im as LiveWarningMessage).also { it.warning = false }
+                        (im as LiveWarningMessage).also { it.isWarning = false }
                     )
                     // The member count is published as text.
                     7 -> viewModel.watchCount.setValue(
@@ -47,7 +47,7 @@ class LiveMessageListener(private val viewModel: LiveFragmentViewModel) :
                             LiveAudienceEntity(
                                 id = audienceEntity.id,
                                 name = audienceEntity.name,
-                                portrait = audienceEntity.portrait
+                                avatar = audienceEntity.portrait
                             )
                         }
                     )

@@ -37,7 +37,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
   {
 
         // Messages arriving before live info is loaded are dropped, not queued.
-        val liveEntity: LiveEntity = pullLiveViewModel.getLiveInfo().value ?: return false
+        val liveEntity: LiveEntity = pullLiveViewModel.liveInfo.value ?: return false
 
         // Only messages for this room's chat room with this object name are handled. Anything else
         // falls through untouched.
@@ -47,7 +47,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
             val liveMessage = message.content as LiveMessage
 
-            val messageEntity = liveMessage.liveMessage
+            val messageEntity = liveMessage.getLiveMessage()
 
             if (messageEntity != null) {
 
@@ -57,7 +57,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                     -> {
 
-                       pullLiveViewModel.getPausedState()
+                       pullLiveViewModel.pausedState
 
                                 .value = true
 
@@ -67,7 +67,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                     -> {
 
-                        pullLiveViewModel.getPausedState().
+                        pullLiveViewModel.pausedState.
 
                                 value = false
 
@@ -80,7 +80,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                     -> {
 
-                        pullLiveViewModel.getEndedState().value = true
+                        pullLiveViewModel.endedState.value = true
 
                     }
 
@@ -94,7 +94,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                         val updateMemberListMessage =
 
-                            liveMessage.liveMessage as LiveUpdateMemberListMessage
+                            liveMessage.getLiveMessage() as LiveUpdateMemberListMessage
 
                         for (entity in updateMemberListMessage.content.users) {
 
@@ -128,7 +128,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                         }
 
-                        pullLiveViewModel.getAudienceList().value = updateList
+                        pullLiveViewModel.audienceList.value = updateList
 
                     }
 
@@ -138,9 +138,9 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                         val updateMemberCountMessage =
 
-                            liveMessage.liveMessage as LiveUpdateMemberCountMessage
+                            liveMessage.getLiveMessage() as LiveUpdateMemberCountMessage
 
-                        pullLiveViewModel.getWatchCount().value = updateMemberCountMessage.content.count.toString()
+                        pullLiveViewModel.watchCount.value = updateMemberCountMessage.content.count.toString()
 
                     }
 
@@ -148,7 +148,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                     -> {
 
-                        val kickedOutMessage = liveMessage.liveMessage as LiveKickedOutMessage
+                        val kickedOutMessage = liveMessage.getLiveMessage() as LiveKickedOutMessage
 
                        // Only the kicked user leaves; for everyone else the message is ignored.
                        if (UserInfoManager.isCurrentUser(kickedOutMessage.content.user)) {
@@ -166,13 +166,13 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
                         // Applies only when the message names the current user.
                         if (UserInfoManager.isCurrentUser(messageEntity.userInfo?.uid)) {
 
-                            val isAdmin = (liveMessage.liveMessage as LiveSetManagerMessage).isAdmin
+                            val isAdmin = (liveMessage.getLiveMessage() as LiveSetManagerMessage).isAdmin
 
                             // The entity is changed in place, so it is set again for observers to
                             // see the change.
-                            liveEntity.admin = isAdmin
+                            liveEntity.isAdmin = isAdmin
 
-                            pullLiveViewModel.getLiveInfo().value = liveEntity
+                            pullLiveViewModel.liveInfo.value = liveEntity
 
                         }
 
@@ -182,7 +182,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                     -> {
 
-                        val count = (liveMessage.liveMessage as LiveLikeCountMessage).count
+                        val count = (liveMessage.getLiveMessage() as LiveLikeCountMessage).count
 
                         val count1 = liveEntity.stat?.likes?: 0
 
@@ -192,7 +192,7 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                             liveEntity.stat?.likes = count
 
-                            pullLiveViewModel.getLiveInfo().value = liveEntity
+                            pullLiveViewModel.liveInfo.value = liveEntity
 
                         }
 

@@ -1,5 +1,6 @@
 package jr.yaodian.live.vm
 
+import jr.yaodian.repository.reportCall
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -45,7 +46,7 @@ class LiveReportViewModel @Inject constructor(
                         val type = title.value ?: ""
                         val content = StringBuilder().append(coverInfo.value?.content).append("  ")
                             .append(description.value).toString()
-                        val result = repository.report(0, 3, "600", type, "", type, mutableMapOf(), content, pics)
+                        val result = repository.reportCall(0, 3, "600", type, "", type, mutableMapOf(), content, pics)
                         loading.value = false
                         if (result.isSuccess()) {
                             showToastRes(R.string.txt_live_report_success)

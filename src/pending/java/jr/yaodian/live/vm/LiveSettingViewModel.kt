@@ -1,5 +1,6 @@
 package jr.yaodian.live.vm
 
+import jr.yaodian.repository.updateLiveOption
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.MutableLiveData

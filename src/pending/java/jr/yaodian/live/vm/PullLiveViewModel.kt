@@ -197,7 +197,7 @@ class PullLiveViewModel @Inject constructor(
                 // Entering as a viewer: pushLive is forced false, and admin comes from the user
                 // entry, defaulting to false.
                 live?.pushLive = false
-                live?.admin = userEntity?.admin ?: false
+                live?.isAdmin = userEntity?.admin ?: false
                 live?.let {
                     liveInfo.value = it
                 }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.common.extension.loadImage
 import app.databinding.BaseChatBinding
-import databinding.ChatHeaderBinding
+import app.databinding.BaseStateItemBinding
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveChatAdapter
 import jr.yaodian.message.base.MessageManager
@@ -38,7 +38,7 @@ class LiveChatView @JvmOverloads constructor(
     var liveEntity: LiveEntity? = null
     private var messageCallback: ((String) -> Unit)? = null
     private val chatHeaderBinding by lazy {
-        DataBindingUtil.inflate<ChatHeaderBinding>(
+        DataBindingUtil.inflate<BaseStateItemBinding>(
             LayoutInflater.from(context),
             R.layout.view_live_chat_list_header,
             null,
@@ -111,7 +111,7 @@ class LiveChatView @JvmOverloads constructor(
         liveEntity?.run {
             chatHeaderBinding.listLayout.visibility =
                 if (TextUtils.isEmpty(liveEntity?.intro)) View.GONE else View.VISIBLE
-            chatHeaderBinding.ivAvatar.loadImage(
+            chatHeaderBinding.iconImage.loadImage(
                 anchorAvatar,
                 dimenPixelOffset = resources.getDimensionPixelOffset(R.dimen.dp_9)
             )

@@ -23,7 +23,7 @@ class LiveRoomMessageListener(private val chatView: LiveChatView) : RongIMClient
                 if (message.objectName == "JR:CHATROOM_LIVE") {
                     val customerContent: LiveMessage = message.content as LiveMessage
 
-                    chatView.addMessage(customerContent.liveMessage?.apply {
+                    chatView.addMessage(customerContent.getLiveMessage()?.apply {
 
                         messageId=message.messageId
 

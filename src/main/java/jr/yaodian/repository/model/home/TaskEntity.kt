@@ -1,13 +1,17 @@
 package jr.yaodian.repository.model.home
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 /**
  * A task or deal (charity, idle item, daily good deed) of the home feed and the personal task
  * lists. Written from its callers: DiffGoodsCallback, the task adapters and the views that change
- * its status in place.
+ * its status in place, and the chat's task dialog (MessageTaskThroughDialog), which gets it as a
+ * parcelable argument with the receiver's details.
  */
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class TaskEntity(
     @Json(name = "deal_id")
@@ -53,5 +57,13 @@ data class TaskEntity(
     @Json(name = "comp_num")
     var compNum: Int? = null,
     @Json(name = "remain_num")
-    var remainNum: Int? = null
-)
+    var remainNum: Int? = null,
+    @Json(name = "remain_time")
+    var remainTime: String? = null,
+    @Json(name = "receiver_name")
+    var receiverName: String? = null,
+    @Json(name = "receiver_phone")
+    var receiverPhone: String? = null,
+    @Json(name = "receiver_address")
+    var receiverAddress: String? = null
+) : Parcelable

@@ -30,4 +30,28 @@ data class LiveAudienceEntity(
     var followCount: Int? = null,
     var fansCount: Int? = null,
     var intro: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The room flags (1 = set) as the live screens read them. */
+    val admin: Boolean get() = isAdmin == 1
+    val ban: Boolean get() = isBan == 1
+    val black: Boolean get() = isBlack == 1
+
+    val userName: String? get() = name
+
+    /** The viewer's follow relation to this user (relationMode 1 following, 2 followed by, 3 both). */
+    val followState: String
+        get() = when (relationMode) {
+            1 -> "已关注"
+            2 -> "回关"
+            3 -> "互相关注"
+            else -> "关注"
+        }
+
+    /** The gender as the user card shows it (1 male, 2 female), or null. */
+    val genderText: String?
+        get() = when (gender) {
+            1 -> "男"
+            2 -> "女"
+            else -> null
+        }
+}

@@ -82,7 +82,7 @@ class MessageHandleViewModel @Inject constructor(
         launch {
             commonRepository.getFriendMod(targetId).run {
                 data?.apply {
-                    mod.invoke(this.mod)
+                    this.mod?.let(mod)
                 }
             }
         }

@@ -10,7 +10,7 @@ import ui.setupImmersionBar
 
 @AndroidEntryPoint
 class MessageActivity : Hilt_MessageActivity<AbstractFragmentBinding, BaseViewModel>() {
-    override fun getLayoutId(): Int = R.layout.abstract_fragment
+    override fun getLayoutId(): Int = R.layout.activity_message
     override fun getPageName(): String = "K_TABBAR_MESSAGE"
 
     /**
@@ -23,7 +23,7 @@ class MessageActivity : Hilt_MessageActivity<AbstractFragmentBinding, BaseViewMo
         binding.titleBar.backButton.setOnClickListener(DialogClickListener(this))
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.layout_container, CustomConversationListFragment())
+        transaction.replace(R.id.fragment_container, CustomConversationListFragment())
         transaction.commit()
     }
     companion object {
