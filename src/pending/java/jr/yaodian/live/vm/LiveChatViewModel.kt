@@ -48,12 +48,12 @@ class LiveChatViewModel @Inject constructor(
                         // valid JSON. isAdmin is 1 only when entity.isAdmin is exactly true; null
                         // gives 0.
                         val resp = messageRepository.sendChatRoomMsg(
-                            msgContent = content,
-                            extra = "",
+                            content = content,
                             objectName = "RC:TxtMsg",
+                            targetId = entity.chatRoom ?: "",
+                            pushTitle = "",
                             pushContent = "",
-                            pushData = "",
-                            chatRoomId = entity.chatRoom ?: ""
+                            pushData = ""
                         )
                         // On failure a null msg shows no toast.
                         if (resp.isSuccess) hideDialog()

@@ -61,7 +61,7 @@ class LiveFragmentViewModel @Inject constructor(
     private val receiveMessageListener: LiveMessageListener by lazy { LiveMessageListener(this) }
 
     override fun onDataReset() {
-        MessageManager.addListener(receiveMessageListener)
+        MessageManager.addReceiveListener(receiveMessageListener)
     }
 
     override fun getLiveInfo(owner: LifecycleOwner) {
@@ -84,7 +84,7 @@ class LiveFragmentViewModel @Inject constructor(
      * reaching this ViewModel after destroy.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        MessageManager.removeListener(receiveMessageListener)
+        MessageManager.removeReceiveListener(receiveMessageListener)
         super.onDestroy(owner)
     }
 

@@ -169,13 +169,12 @@ class PullLiveViewModel @Inject constructor(
 
         // With no live loaded, only the clear-screen reset happens.
         live?.let {
-            val messageManager = MessageManager.instance
             RongChatRoomClient.getInstance()
                 .quitChatRoom(
                     live.chatRoom ?: "",
                     QuitChatRoomCallback()
                 )
-            messageManager.removeMessageListener(receiveMessageListener)
+            MessageManager.removeReceiveListener(receiveMessageListener)
             launch {
                 liveRepository.leaveLive(live.id.orEmpty())
             }
@@ -215,12 +214,12 @@ class PullLiveViewModel @Inject constructor(
                 }
                 pausedState.value = live?.isPause ?: false
                 //加入融云聊天室
-                MessageManager.instance.joinChatRoom(live?.chatRoom ?: "", -1)
+                MessageManager.joinChatRoom(live?.chatRoom ?: "", -1) {}
                 //添加监听
-                MessageManager.instance.addMessageListener(receiveMessageListener)
+                MessageManager.addReceiveListener(receiveMessageListener)
                 //获取观众
                 liveRepository.getAudienceList(id, 1, 3).data?.let {
-                    watchCount.value = "${it.count ?: 0}"
+                    watchCount.value = "${it.total ?: 0}"
                     audienceList.value = it.list ?: emptyList()
                 }
             } else {

@@ -94,7 +94,7 @@ class LiveChatView @JvmOverloads constructor(
         // bind may be called repeatedly, but the listener is registered once. release() undoes
         // this and drops the callback.
         if (!isRegistered) {
-            MessageManager.register(receiveMessageListener)
+            MessageManager.addReceiveListener(receiveMessageListener)
             isRegistered = true
         }
     }
@@ -102,7 +102,7 @@ class LiveChatView @JvmOverloads constructor(
     fun release() {
         messageCallback = null
         if (isRegistered) {
-            MessageManager.unregister(receiveMessageListener)
+            MessageManager.removeReceiveListener(receiveMessageListener)
             isRegistered = false
         }
     }

@@ -58,15 +58,15 @@ class LiveRoomMessageListener(private val chatView: LiveChatView) : RongIMClient
 
                         addMessage(LiveContentMessage(
 
-                            contentType = 100,
+                            type = 100,
 
                             // 内容
-                            messageContent = LiveRoomMessageContent(
-                                text = sendContent.content,
-                                senderInfo = LiveMessageUserInfo(
-                                    userId = senderInfo?.userId ?: "",
+                            content = LiveRoomMessageContent(
+                                message = sendContent.content,
+                                user = LiveMessageUserInfo(
+                                    id = senderInfo?.userId ?: "",
                                     name = senderInfo?.name ?: "",
-                                    portraitUri = senderInfo?.portraitUri.toString()
+                                    portrait = senderInfo?.portraitUri.toString()
                                 )
                             ),
 
@@ -80,9 +80,9 @@ class LiveRoomMessageListener(private val chatView: LiveChatView) : RongIMClient
                                 this.messageId = message.messageId
 
                                 userInfo = UserInfoSimpleEntity(
-                                    userId = senderInfo.userId,
-                                    nickName = senderInfo.name,
-                                    portraitImage = senderInfo.portraitUri.toString()
+                                    uid = senderInfo.userId,
+                                    userName = senderInfo.name,
+                                    avatar = senderInfo.portraitUri.toString()
                                 )
                             })
                     }
