@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.common.extension.loadImage
 import app.databinding.BaseChatBinding
-import databinding.ChatHeaderBinding
+import app.databinding.BaseStateItemBinding
 import jr.yaodian.live.R
 import jr.yaodian.live.adapter.LiveChatAdapter
 import jr.yaodian.message.base.MessageManager
@@ -38,7 +38,7 @@ class LiveChatView @JvmOverloads constructor(
     var liveEntity: LiveEntity? = null
     private var messageCallback: ((String) -> Unit)? = null
     private val chatHeaderBinding by lazy {
-        DataBindingUtil.inflate<ChatHeaderBinding>(
+        DataBindingUtil.inflate<BaseStateItemBinding>(
             LayoutInflater.from(context),
             R.layout.view_live_chat_list_header,
             null,
@@ -94,7 +94,7 @@ class LiveChatView @JvmOverloads constructor(
         // bind may be called repeatedly, but the listener is registered once. release() undoes
         // this and drops the callback.
         if (!isRegistered) {
-            MessageManager.register(receiveMessageListener)
+            MessageManager.addReceiveListener(receiveMessageListener)
             isRegistered = true
         }
     }
@@ -102,7 +102,7 @@ class LiveChatView @JvmOverloads constructor(
     fun release() {
         messageCallback = null
         if (isRegistered) {
-            MessageManager.unregister(receiveMessageListener)
+            MessageManager.removeReceiveListener(receiveMessageListener)
             isRegistered = false
         }
     }
@@ -111,7 +111,7 @@ class LiveChatView @JvmOverloads constructor(
         liveEntity?.run {
             chatHeaderBinding.listLayout.visibility =
                 if (TextUtils.isEmpty(liveEntity?.intro)) View.GONE else View.VISIBLE
-            chatHeaderBinding.ivAvatar.loadImage(
+            chatHeaderBinding.iconImage.loadImage(
                 anchorAvatar,
                 dimenPixelOffset = resources.getDimensionPixelOffset(R.dimen.dp_9)
             )
