@@ -164,6 +164,13 @@ class ApiServer(port: Int = 0) {
             "v2/friend/mod" -> ok(mapOf("mod" to relation(c.uid, q.str("fid"))))
             "v2/video/short/add", "v2/video/imageset/add" -> addPost(c)
             "v2/biz/action" -> action(c)
+            "video/info" -> posts[q.str("video_id") ?: ""]?.let { ok(videoJson(it, c.uid)) } ?: fail(200001, "视频不存在")
+            "video/settop/my" -> {
+                val post = posts[q.str("video_id") ?: ""] ?: return fail(200001, "视频不存在")
+                if (post["uid"] != c.uid) return fail(100403, "无权置顶")
+                post["userTopTime"] = if (q.str("status") == "1") System.currentTimeMillis() / 1000 else 0L
+                ok(null)
+            }
             "v2/video/feed" -> {
                 val all = synchronized(posts) { posts.values.toList() }.filter { it["visible"] != 0 }.reversed()
                 ok(page(all.map { videoJson(it, c.uid) }, q.str("offset"), q.int("size")))
@@ -181,7 +188,8 @@ class ApiServer(port: Int = 0) {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val comment = mutableMapOf<String, Any?>(
                     "id" to nextId(), "app_id" to c.body.str("app_id"), "biz_id" to c.body.str(""),
-                    "comment_id" to c.body.str("comment_id"), "content" to c.body.str("content"), "uid" to me,
+                    "comment_id" to c.body.str("comment_id"), "parentId" to (c.body.str("parentId") ?: "0"),
+                    "content" to c.body.str("content"), "uid" to me, "avatar" to users[me]?.get("avatar"),
                     "username" to users[me]?.get("username"), "create_time" to System.currentTimeMillis() / 1000,
                     "praise" to mutableSetOf<String>()
                 )
@@ -195,7 +203,8 @@ class ApiServer(port: Int = 0) {
                 val list = synchronized(comments) { comments.toList() }.filter {
                     it["biz_id"] == q.str("biz_id") && (if (reply) it["comment_id"] == q.str("comment_id") && it["id"] != it["comment_id"] else it["id"] == it["comment_id"])
                 }
-                ok(page(list.map { commentJson(it, c.uid) }, q.str("offset"), q.int("pageSize")))
+                val answer = page(list.map { commentJson(it, c.uid) }, q.str("offset"), q.int("pageSize"))
+                ok(answer + ("page" to mapOf("offset" to answer["offset"], "total" to list.size)))
             }
             "v2/comment/del", "v2/comment/reply/del" -> {
                 comments.removeIf { it["id"] == q.str("id") && it["uid"] == c.uid }
@@ -232,24 +241,70 @@ class ApiServer(port: Int = 0) {
                 messages.add(c.body + ("from" to c.uid)); ok(null)
             }
             "v2/msg/message/ensure", "v2/msg/message/clean" -> ok(null)
+            "live/login" -> c.uid?.let { ok(mapOf("anchor" to audienceJson(null, it))) } ?: fail(200011, "请先登录")
             "live/start" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")
-                val room = mutableMapOf<String, Any?>("live_id" to nextId(), "anchor" to me, "title" to c.body.str("title"),
-                    "state" to 1, "audience" to mutableSetOf<String>(), "likes" to 0)
-                liveRooms[room["live_id"] as String] = room
+                val id = nextId()
+                val room = mutableMapOf<String, Any?>("id" to id, "type" to 1, "title" to c.body.str("title"), "image" to c.body.str("image"),
+                    "intro" to c.body.str("intro"), "tags" to c.body.str("tags"), "longitude" to c.body.str("longitude"),
+                    "latitude" to c.body.str("latitude"), "creator" to me, "anchor" to me, "anchorName" to users[me]?.get("username"),
+                    "anchorAvatar" to users[me]?.get("avatar"), "chatRoom" to "live_$id", "castUrl" to "artc://127.0.0.1/live/$id",
+                    "playUrl" to "artc://127.0.0.1/live/$id", "createTime" to (System.currentTimeMillis() / 1000).toString(), "state" to 1,
+                    "audience" to ConcurrentHashMap<String, MutableMap<String, Any?>>(), "likes" to 0, "members" to 0)
+                liveRooms[id] = room
                 ok(liveJson(room))
             }
-            "live/enter", "live/leave", "live/like", "live/stop", "live/info" -> {
-                val room = liveRooms[q.str("live_id") ?: ""] ?: return fail(100404, "直播间不存在")
-                @Suppress("UNCHECKED_CAST") val audience = room["audience"] as MutableSet<String>
+            "live/enter", "live/leave", "live/like", "live/state", "live/stop", "live/info", "live/option/update" -> {
+                val room = liveRooms[q.str("") ?: q.str("id") ?: ""] ?: return fail(100404, "直播间不存在")
+                @Suppress("UNCHECKED_CAST") val audience = room["audience"] as MutableMap<String, MutableMap<String, Any?>>
+                val me = c.uid
                 when (c.path) {
-                    "live/enter" -> c.uid?.let { audience.add(it) }
-                    "live/leave" -> c.uid?.let { audience.remove(it) }
-                    "live/like" -> room["likes"] = (room["likes"] as Int) + 1
-                    "live/stop" -> room["state"] = 0
+                    "live/enter" -> if (me != null) {
+                        if (audience[me]?.get("isBlack") == 1) return fail(100403, "你已被移出直播间")
+                        audience.getOrPut(me) { room["members"] = room["members"] as Int + 1; mutableMapOf("uid" to me) }["online"] = 1
+                        return ok(mapOf("user" to audienceJson(room, me), "live" to liveJson(room), "anchor" to audienceJson(room, room["anchor"] as String)))
+                    }
+                    "live/leave" -> me?.let { audience[it]?.set("online", 0) }
+                    "live/like" -> room["likes"] = room["likes"] as Int + 1
+                    "live/state" -> room["state"] = c.body.int("state")
+                    "live/stop" -> room["state"] = 4
+                    "live/option/update" -> room["comment"] = c.body["comment"]
                 }
                 ok(liveJson(room))
             }
+            "live/audience/list", "live/audience/admin/list", "live/audience/ban/list", "live/audience/black/list" -> {
+                val room = liveRooms[q.str("id") ?: ""] ?: return fail(100404, "直播间不存在")
+                @Suppress("UNCHECKED_CAST") val audience = room["audience"] as Map<String, Map<String, Any?>>
+                val flag = mapOf("admin" to "isAdmin", "ban" to "isBan", "black" to "isBlack")[c.path.split('/')[2]]
+                val all = audience.values.filter { if (flag == null) it["online"] == 1 else it[flag] == 1 }.map { audienceJson(room, it["uid"] as String) }
+                val from = ((q.int("pageNum").coerceAtLeast(1) - 1) * q.int("pageSize")).coerceAtMost(all.size)
+                ok(mapOf("list" to all.drop(from).take(q.int("pageSize").takeIf { it > 0 } ?: 20), "total" to all.size))
+            }
+            "live/audience/info" -> {
+                val room = liveRooms[q.str("id") ?: ""] ?: return fail(100404, "直播间不存在")
+                users[q.str("uid") ?: ""]?.let { ok(audienceJson(room, q.str("uid")!!, c.uid)) } ?: fail(100404, "用户不存在")
+            }
+            "live/audience/setAdmin", "live/audience/setBan", "live/audience/setBlack" -> {
+                val room = liveRooms[q.str("id") ?: ""] ?: return fail(100404, "直播间不存在")
+                if (room["anchor"] != c.uid) return fail(100403, "只有主播可以管理")
+                @Suppress("UNCHECKED_CAST") val audience = room["audience"] as MutableMap<String, MutableMap<String, Any?>>
+                val key = "is" + c.path.substringAfterLast("set")
+                val value = q.int(key)
+                audience.getOrPut(q.str("uid") ?: "") { mutableMapOf("uid" to q.str("uid")) }[key] = value
+                ok(value)
+            }
+            "live/audience/follow" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val set = follows.getOrPut(me) { ConcurrentHashMap.newKeySet() }
+                if (q.int("isFollow") == 1) set.add(q.str("uid") ?: "") else set.remove(q.str("uid"))
+                ok(null)
+            }
+            "live/audience/follow/list" -> {
+                val followed = liveRooms.values.filter { follows[c.uid]?.contains(it["anchor"]) == true }
+                ok(mapOf("online" to followed.filter { (it["state"] as Int) < 4 }.map { liveJson(it) },
+                    "offline" to followed.filter { (it["state"] as Int) >= 4 }.map { liveJson(it) }))
+            }
+            "live/anchor/update" -> { c.uid?.let { users[it]?.set("intro", c.body.str("intro")) }; ok(null) }
             else -> fail(404, "no such endpoint: ${c.path}")
         }
     }
@@ -368,14 +423,38 @@ class ApiServer(port: Int = 0) {
         "username" to (post["username"] ?: ""), "avatar" to post["avatar"], "title" to post["title"],
         "video_url" to post["video_url"], "cover_url" to post["cover_url"], "width" to post["width"],
         "height" to post["height"], "duration" to post["duration"], "create_time" to post["createTime"],
-        "location" to post["location"], "visible" to post["visible"], "shareNum" to post["shareNum"]
+        "location" to post["location"], "visible" to post["visible"], "shareNum" to post["shareNum"],
+        "user_top_time" to (post["userTopTime"] ?: 0L), "is_follow" to (follows[viewer]?.contains(post["uid"]) == true)
     )
 
-    private fun commentJson(comment: Map<String, Any?>, viewer: String?) = comment.filterKeys { it != "praise" } + mapOf(
-        "praise_count" to (comment["praise"] as Set<*>).size, "is_praise" to if ((comment["praise"] as Set<*>).contains(viewer)) 1 else 0
-    )
+    private fun commentJson(comment: Map<String, Any?>, viewer: String?): Map<String, Any?> {
+        val praise = comment["praise"] as Set<*>
+        val author = posts[comment["biz_id"]]?.get("uid")
+        val reply = comment["id"] != comment["comment_id"]
+        return comment.filterKeys { it != "praise" && it != "create_time" } + mapOf(
+            "createTime" to comment["create_time"].toString(), "status" to 1, "replyType" to if (reply) 2 else 1,
+            "praiseCount" to praise.size, "is_praise" to if (praise.contains(viewer)) 1 else 0,
+            "is_author_praise" to if (praise.contains(author)) 1 else 0,
+            "replyCount" to synchronized(comments) { comments.count { it["comment_id"] == comment["id"] && it["id"] != it["comment_id"] } }
+        )
+    }
 
-    private fun liveJson(room: Map<String, Any?>) = room.filterKeys { it != "audience" } + mapOf("online" to (room["audience"] as Set<*>).size)
+    private fun liveJson(room: Map<String, Any?>): Map<String, Any?> {
+        @Suppress("UNCHECKED_CAST") val audience = room["audience"] as Map<String, Map<String, Any?>>
+        return room.filterKeys { it != "audience" && it != "likes" && it != "members" } + mapOf("stat" to mapOf(
+            "id" to room["id"], "likes" to room["likes"], "onlines" to audience.values.count { it["online"] == 1 },
+            "members" to room["members"], "duration" to 0, "pause" to 0, "createTime" to room["createTime"]))
+    }
+
+    /** A user as a live room sees them: flags in that room, follow relation to the viewer. */
+    private fun audienceJson(room: Map<String, Any?>?, uid: String, viewer: String? = null): Map<String, Any?> {
+        @Suppress("UNCHECKED_CAST") val flags = (room?.get("audience") as Map<String, Map<String, Any?>>?)?.get(uid) ?: emptyMap()
+        val u = users[uid] ?: emptyMap<String, Any?>()
+        return mapOf("uid" to uid, "id" to room?.get("id"), "name" to u["username"], "avatar" to u["avatar"], "intro" to u["intro"],
+            "isAdmin" to (flags["isAdmin"] ?: 0), "isBan" to (flags["isBan"] ?: 0), "isBlack" to (flags["isBlack"] ?: 0),
+            "online" to (flags["online"] ?: 0), "relationMode" to relation(viewer, uid),
+            "followCount" to (follows[uid]?.size ?: 0), "fansCount" to follows.values.count { it.contains(uid) })
+    }
 }
 
 fun main(args: Array<String>) {
