@@ -14,8 +14,7 @@ class MessageTaskThroughDialog : CommonBottomDialog<DialogMessageTaskThroughBind
 
     override fun getChildLayoutId(): Int = R.layout.dialog_message_task_through
 
-    override val bgRes: Int
-        get() = R.drawable.shape_message_dialog
+    override fun getBackgroundResId(): Int = R.drawable.shape_message_dialog
 
     override fun initView() {
         super.initView()

@@ -4,7 +4,7 @@ import binding.DialogTaskRefuseBinding
 import app.click.CommonBottomDialog
 import app.click.ViewClickListener
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.ActionClickListener
 import jr.yaodian.message.R
 
 class TaskRefuseDialog : CommonBottomDialog<DialogTaskRefuseBinding, BaseViewModel>() {
@@ -17,7 +17,7 @@ class TaskRefuseDialog : CommonBottomDialog<DialogTaskRefuseBinding, BaseViewMod
         // Cancel and confirm use different listener classes, each given this dialog; their click
         // behaviour lives there.
         childBinding.apply {
-            tvCancel.setOnClickListener(a_2(this@TaskRefuseDialog))
+            tvCancel.setOnClickListener(ActionClickListener(this@TaskRefuseDialog))
             tvConfirm.setOnClickListener(ViewClickListener(this@TaskRefuseDialog))
         }
 
