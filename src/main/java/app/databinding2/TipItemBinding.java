@@ -19,16 +19,16 @@ public abstract class TipItemBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.ImageView iconArrow;
+  public final android.widget.ImageView closeButton;
 
   @NonNull
-  public final android.widget.TextView textView93;
+  public final android.widget.TextView nextButton;
 
   @NonNull
-  public final android.widget.TextView textView82;
+  public final android.widget.TextView pageIndicator;
 
   @NonNull
-  public final android.widget.TextView textView73;
+  public final android.widget.TextView prevButton;
 
   @NonNull
   public final android.widget.TextView titleText;
@@ -37,22 +37,33 @@ public abstract class TipItemBinding extends ViewDataBinding {
   public final android.widget.TextView tvTitle;
 
   @NonNull
-  public final android.view.View dividerMiddle;
+  public final android.view.View dismissArea;
 
   @NonNull
   public final android.view.View dividerNumber;
 
-  protected TipItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintLayout42, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView iconArrow, android.widget.TextView textView93, android.widget.TextView textView82, android.widget.TextView textView73, android.widget.TextView titleText, android.widget.TextView tvTitle, android.view.View dividerMiddle, android.view.View dividerNumber) {
+  /** The tip shown (variable 64). */
+  @Nullable
+  protected jr.yaodian.repository.model.user.Tip tip;
+
+  @Nullable
+  public jr.yaodian.repository.model.user.Tip getTip() {
+    return tip;
+  }
+
+  public abstract void setTip(@Nullable jr.yaodian.repository.model.user.Tip tip);
+
+  protected TipItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintLayout42, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView closeButton, android.widget.TextView nextButton, android.widget.TextView pageIndicator, android.widget.TextView prevButton, android.widget.TextView titleText, android.widget.TextView tvTitle, android.view.View dismissArea, android.view.View dividerNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout42 = constraintLayout42;
     this.rootLayout = rootLayout;
-    this.iconArrow = iconArrow;
-    this.textView93 = textView93;
-    this.textView82 = textView82;
-    this.textView73 = textView73;
+    this.closeButton = closeButton;
+    this.nextButton = nextButton;
+    this.pageIndicator = pageIndicator;
+    this.prevButton = prevButton;
     this.titleText = titleText;
     this.tvTitle = tvTitle;
-    this.dividerMiddle = dividerMiddle;
+    this.dismissArea = dismissArea;
     this.dividerNumber = dividerNumber;
   }
 

@@ -18,15 +18,17 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base dialog that ties a Hilt component to the fragment. Context wrapping, the view-model factory
  * and one-time field injection all happen here.
  */
-public abstract class HiltMessageDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonDialog<V, VM> implements yb.b_2 {
+public abstract class HiltMessageDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonDialog<V, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
-     * volatile so the unlocked null check in o() sees a fully built manager.
+     * volatile so the unlocked null check in generatedComponent() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixed;
@@ -61,7 +63,7 @@ public abstract class HiltMessageDialog<V extends ViewDataBinding, VM extends Ba
     }
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -70,7 +72,7 @@ public abstract class HiltMessageDialog<V extends ViewDataBinding, VM extends Ba
                 }
             }
         }
-        return this.componentManager.o();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -80,7 +82,7 @@ public abstract class HiltMessageDialog<V extends ViewDataBinding, VM extends Ba
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((SheetInjector) o()).inject((AccountFragment) this);
+            ((SheetInjector) generatedComponent()).inject((AccountFragment) this);
         }
     }
 
@@ -110,7 +112,7 @@ public abstract class HiltMessageDialog<V extends ViewDataBinding, VM extends Ba
         ContextWrapper contextWrapper = this.componentContext;
         // This is checked before initContext: a wrapper left from an earlier attach must point at
         // this same activity, and the message describes the failing case.
-        yb.c_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }

@@ -12,7 +12,7 @@ import jr.yaodian.repository.model.home.AppUpdateEntity
 @AndroidEntryPoint(CommonDialog::class)
 class UpdateFragment : HiltPersonalDialog<AppUpdateBaseBinding, BaseViewModel>() {
 
-    override fun getChildLayoutId(): Int = R.layout.app_update_base
+    override fun getChildLayoutId(): Int = R.layout.dialog_checked_new_version
 
     override fun initView() {
         super.initView()

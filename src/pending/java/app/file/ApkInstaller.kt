@@ -27,7 +27,7 @@ fun FragmentActivity.installApk(filePath: String) {
                 } else {
                     val packageURI = Uri.parse("package:${packageName}")
                     val intent = Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
-                    if (this is BaseActivity) launchIntent(intent)
+                    if (this is BaseActivity<*, *>) launchIntent(intent)
                     else startActivity(intent)
                 }
             } catch (e: SecurityException) {

@@ -44,7 +44,7 @@ fun redirectIfLoggedIn(context: Context, viewModel: BaseViewModel? = null): Bool
         // 3. 全局清理操作
         JPushInterface.deleteAlias(this, 0)
         JPushInterface.stopPush(this)
-        MessageManager.clear()
+        MessageManager.logout()
         UserInfoManager.clearUserInfo()
         ActivityStack.finishOtherActivities(targetActivity)
         return@with true

@@ -258,7 +258,7 @@ class UploadRepository @Inject constructor(
     fun createDownloadTask(
         url: String, fileName: String, parentFilePath: String, priority: Int = 1,
         onStart: ((String) -> Unit)?, onProgress: ((Long, Long) -> Unit)? = null,
-        onFailure: ((String) -> Unit)? = null, onSuccess: ((String) -> Unit)? = null
+        onFailure: ((Exception?) -> Unit)? = null, onSuccess: ((String) -> Unit)? = null
     ): c_2 {
         return c_2(
             url, Uri.fromFile(File(parentFilePath)), 0, 4096, 16384, 65536, 2000, true, 20, null,

@@ -68,3 +68,8 @@ fun saveJVerificationToken(token: JVerificationToken?) {
         encode("j_login_token", token)
     } }
 }
+
+fun setJVerificationEntity(entity: JVerificationEntity?) {
+    // Key must match JVerificationEntityReader; null clears it.
+    MmkvHelper.withMmkv { mmkv -> mmkv.encode("J_VERIFICATION", entity) }
+}

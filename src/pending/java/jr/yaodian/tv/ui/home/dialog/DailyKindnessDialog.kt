@@ -14,7 +14,7 @@ import app.dialog.HiltDailyKindnessDialog
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.vm.DailyKindnessViewModel
 import app.ui2.DeviceUtils
-import util.applyImmersion
+import app.ui2.setBaseImmersionBar
 import util.observeData
 
 @AndroidEntryPoint

@@ -19,7 +19,7 @@ import app.ui2.setBaseImmersionBar
  * that was viewed.
  */
 class HomeTipsDialog : BaseDialogFragment<TipItemBinding, BaseViewModel>() {
-    override fun getLayoutId() = R.layout.tip_item
+    override fun getLayoutId() = R.layout.dialog_home_tips
     override fun setDialogWindow(dialog: Dialog) {
         dialog.window?.attributes?.run {
             this.width = resources.getDimensionPixelOffset(R.dimen.dp_13_75)

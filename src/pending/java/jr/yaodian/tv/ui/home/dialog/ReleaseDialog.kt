@@ -38,7 +38,7 @@ class ReleaseDialog : CommonDialog<BaseImageBinding, BaseViewModel>() {
 						"https://web.app.example/h5/apptask/#/alltask?immersion=1&statusBarDarkFont=1&from=0", R.mipmap.bg_btn_release_keyword))
 				} else releaseList
 				relList.forEachIndexed { index, releaseDictValue ->
-					binding.itemContainer.addView(ReleaseView(requireActivity()).apply {
+					childBinding.bottomBar.addView(ReleaseView(requireActivity()).apply {
 						setData(releaseDictValue)
 					}, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
 						// Only the first entry sits flush at the top; every later entry gets
@@ -67,14 +67,14 @@ class ReleaseDialog : CommonDialog<BaseImageBinding, BaseViewModel>() {
 
 	override fun initView() {
 		super.initView()
-		binding.closeButton.setOnClickListener(ClickDispatcher(this))
-		val params = binding.headerLayout.layoutParams as ConstraintLayout.LayoutParams
+		childBinding.firstImage.setOnClickListener(ClickDispatcher(this))
+		val params = childBinding.secondImage.layoutParams as ConstraintLayout.LayoutParams
 		// Pushes the header down by the status bar height so it sits below the status bar.
 		params.topMargin += DeviceUtils.getStatusBarHeight(requireActivity())
-		binding.headerLayout.layoutParams = params
+		childBinding.secondImage.layoutParams = params
 	}
 
-	override val backgroundResId: Int get() = -1
+	override fun getBackgroundResId(): Int = -1
 
 	override fun getChildLayoutId(): Int = R.layout.dialog_release
 }

@@ -25,14 +25,14 @@ class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgre
 	private val decimalFormat = DecimalFormat("#.00")
 
 	@SuppressLint("SetTextI18n")
-	override fun onViewReady() {
+	override fun initViewObservable() {
 		viewModel?.run {
-			observe(this@UpdateProgressDialog, progress) {
+			observe(progress) {
 				// Rounds the fraction to two decimals, e.g. 0.4567 -> ".46" -> 0.46, which shows
 				// as 46%.
 				val progress = decimalFormat.format(it).toFloat()
-				binding.progressBar.progress = (progress * 100).toInt()
-				with(binding.messageText) {
+				childBinding.progressBar.progress = (progress * 100).toInt()
+				with(childBinding.messageText) {
 					text = "${(progress * 100).toInt()}%"
 					val params = layoutParams as ConstraintLayout.LayoutParams
 					// Moves the label along with the bar: at 1.0 its right edge meets the bar's
@@ -41,7 +41,7 @@ class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgre
 					layoutParams = params
 				}
 			}
-			observe(this@UpdateProgressDialog, apkPath) {
+			observe(apkPath) {
 				requireActivity().installApk(it)
 				// Allows state loss, so the dialog can close even after its state was saved.
 				dismissAllowingStateLoss()
@@ -54,9 +54,9 @@ class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgre
 		setBaseImmersionBar()
 		arguments?.getParcelable<AppUpdateEntity>("update_info")?.let {
 			// Posted so it runs after the current UI pass, once the bar has been laid out.
-			binding.progressBar.post(ProgressBarLaidOut(this, binding.progressBar, it))
+			childBinding.progressBar.post(ProgressBarLaidOut(this, childBinding.progressBar, it))
 		}
 	}
 
-	override fun getChildLayoutId(): Int = R.layout.progress_text
+	override fun getChildLayoutId(): Int = R.layout.dialog_update_progress
 }
