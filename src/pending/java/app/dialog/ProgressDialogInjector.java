@@ -9,7 +9,7 @@ import jr.yaodian.tv.ui.home.dialog.UpdateProgressDialog;
 import components.FragmentComponent;
 
 /**
- * HiltCommonDialog2.get2() casts the fragment component to this type, so it must stay installed in
+ * HiltCommonDialog2.getComponent() casts the fragment component to this type, so it must stay installed in
  * FragmentComponent.
  */
 @OriginatingElement(

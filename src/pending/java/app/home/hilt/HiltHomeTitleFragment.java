@@ -61,7 +61,7 @@ public abstract class HiltHomeTitleFragment<V extends ViewDataBinding, VM extend
     }
 
     @Override
-    public final Object get2() {
+    public final Object getComponent() {
         // The volatile check skips the lock once the manager exists; the inner check stops two
         // threads from both creating one.
         if (this.componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class HiltHomeTitleFragment<V extends ViewDataBinding, VM extend
         if (!this.injected) {
             // Marked before the call, so a second onAttach overload skips injection.
             this.injected = true;
-            ((HomeTitleFragmentEntryPoint) get2()).injectHomeTitleFragment((HomeTitleFragment) this);
+            ((HomeTitleFragmentEntryPoint) getComponent()).injectHomeTitleFragment((HomeTitleFragment) this);
         }
     }
 

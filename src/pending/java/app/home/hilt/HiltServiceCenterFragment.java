@@ -62,7 +62,7 @@ public abstract class HiltServiceCenterFragment<V extends ViewDataBinding, VM ex
     }
 
     @Override
-    public final Object get2() {
+    public final Object getComponent() {
         // Lazy creation under a lock. The volatile field lets threads that skip the lock still see
         // a fully built manager.
         if (this.componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class HiltServiceCenterFragment<V extends ViewDataBinding, VM ex
         // Setting the flag first means the two onAttach overloads cannot inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((ServiceCenterFragmentEntryPoint) get2()).injectServiceCenterFragment((ServiceCenterFragment) this);
+            ((ServiceCenterFragmentEntryPoint) getComponent()).injectServiceCenterFragment((ServiceCenterFragment) this);
         }
     }
 

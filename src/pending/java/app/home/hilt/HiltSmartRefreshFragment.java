@@ -62,7 +62,7 @@ public abstract class HiltSmartRefreshFragment<T, VM extends BaseViewModel, VH e
     }
 
     @Override
-    public final Object get2() {
+    public final Object getComponent() {
         // Double-checked locking. The volatile field makes a manager built on one thread visible
         // to the others.
         if (this.componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class HiltSmartRefreshFragment<T, VM extends BaseViewModel, VH e
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((HomeNewFragmentEntryPoint) get2()).injectHomeNewFragment((HomeNewFragment) this);
+            ((HomeNewFragmentEntryPoint) getComponent()).injectHomeNewFragment((HomeNewFragment) this);
         }
     }
 

@@ -42,9 +42,9 @@ open class AppsViewModel(application: Application, val repository: ApiContext) :
         launch {
             val res = repository.getHomeAppList()
             res.data?.let {
-                homeAppList.k(it)
+                homeAppList.postValue(it)
             }
-            listEmpty.k(res.data == null)
+            listEmpty.postValue(res.data == null)
         }
     }
 
@@ -64,7 +64,7 @@ open class AppsViewModel(application: Application, val repository: ApiContext) :
                 }
                 2001, 2002 -> {
                     res.data?.version?.let {
-                        appUpdate.k(it)
+                        appUpdate.postValue(it)
                     }
                 }
             }

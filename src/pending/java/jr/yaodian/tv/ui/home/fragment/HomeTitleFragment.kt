@@ -79,7 +79,7 @@ class HomeTitleFragment :
         }
     }
 
-    var appBarCollapsed = false
+    var appBarExpanded = false
 
     override fun getLayoutId(): Int = R.layout.fragment_home_title
 
@@ -113,7 +113,7 @@ class HomeTitleFragment :
                     }
                 }
             }
-            observe(model.appList) { appData ->
+            observe(model.homeAppList) { appData ->
                 appData as AppListEntity
                 binding.refreshLayout.finishRefresh()
                 // The grid defaults to 4 columns and 1 line when the layout is missing.
@@ -197,7 +197,7 @@ class HomeTitleFragment :
             }
             // Only hides the list. A false value leaves visibility unchanged; the next appList
             // emission shows the list again.
-            observe(model.hideApps) {
+            observe(model.listEmpty) {
                 if (it as Boolean) {
                     binding.toolbarBinding.apply {
                         list.visibility = GONE
@@ -236,16 +236,16 @@ class HomeTitleFragment :
      */
     val appOneLineAdapter = lazy {
         HomeAppAdapter().apply {
-            setOnItemClickListener(HomeTitleBannerClickListener(this@HomeTitleFragment, 1))
+            setOnItemClickListener(HomeTitleBannerClickListener(this@HomeTitleFragment))
         }
     }
     val appTwoLineAdapter = lazy {
         HomeAppDoubleAdapter().apply {
             addChildClickViewIds(
-                R.id.app_image1,
-                R.id.app_image2
+                R.id.viewItem1,
+                R.id.viewItem2
             )
-            setOnItemChildClickListener(HomeTitleAppClickListener(this@HomeTitleFragment, 1))
+            setOnItemChildClickListener(HomeTitleAppClickListener(this@HomeTitleFragment))
         }
     }
 
@@ -303,7 +303,7 @@ class HomeTitleFragment :
                     topBanner.layoutParams = tb
                     topBanner.setAdapter(HomeBannerAdapter(emptyList(), this@HomeTitleFragment)
                         .apply {
-                            setOnBannerListener(HomeTitleBannerClickListener(this@HomeTitleFragment, 0))
+                            setOnBannerListener(HomeTitleBannerClickListener(this@HomeTitleFragment))
                         })
                     // Ties the banner's looping to this fragment's lifecycle.
                     topBanner.addBannerLifecycleObserver(this@HomeTitleFragment)
@@ -311,7 +311,7 @@ class HomeTitleFragment :
                 }
                 bottomBanner.apply {
                     setAdapter(HomeBannerNoticeAdapter(mutableListOf()).apply {
-                        setOnBannerListener(HomeTitleAppClickListener(this@HomeTitleFragment, 0))
+                        setOnBannerListener(HomeTitleAppClickListener(this@HomeTitleFragment))
                     })
                     // Notices advance only by the banner's own loop; swiping is disabled.
                     setUserInputEnabled(false)

@@ -2,7 +2,7 @@ package jr.yaodian.tv.ui.home.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import apps.AppsRepository
+import app.di.ApiContext
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import event.SingleLiveEvent
@@ -20,9 +20,9 @@ import com.telbevex.weex.AppsViewModel
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     application: Application,
-    private val repository: HomeRepository,
+    private val homeRepository: HomeRepository,
     private val userInfoRepository: UserInfoRepository,
-    appsRepository: AppsRepository
+    appsRepository: ApiContext
 ) : AppsViewModel(application, appsRepository) {
 
     val resultCode = MutableLiveData<Int>()
@@ -51,32 +51,38 @@ class HomeViewModel @Inject constructor(
     override fun onDataReset() {
         getDefaultAppList()
         launch {
-            val base = repository.getBanners()
+            val base = homeRepository.getBanners()
             // Runs only after getBanners has returned.
             getHomeAppList()
             // A response that is neither a failure code nor a success leaves bannerList untouched.
-            if (base.isFailureCode()) {
+            if (base.isFailureCode) {
                 //获取本地缓存的数据
-                val newList: List<BannerEntity> = repository.getCacheBanners()
+                val newList: List<BannerEntity> = homeRepository.getCacheBanners()
                 bannerList.setValue(newList)
             } else if (base.isSuccess()) {
                 bannerList.setValue((base.data as BaseListResp<BannerEntity>?)?.list ?: emptyList())
             }
         }
-        launch {
-            val baseResp = userInfoRepository.getMyUserInfo()
-            if (baseResp.isSuccess()) {
-                baseResp.data?.let {
-                    userInfo.value = it
-                }
+        launch { getUserInfo() }
+        launch { getNoticeMsgList() }
+    }
+
+    /** 用户信息 */
+    suspend fun getUserInfo() {
+        val baseResp = userInfoRepository.getMyUserInfo()
+        if (baseResp.isSuccess()) {
+            baseResp.data?.let {
+                userInfo.value = it
             }
         }
-        launch {
-            // Only the first 20 notices are fetched, and there is no paging for them.
-            val baseResp = repository.getNoticeMsgList("0", 20)
-            if (baseResp.isSuccess()) {
-                noticeList.value = baseResp.data?.list ?: emptyList()
-            }
+    }
+
+    /** 公告 */
+    suspend fun getNoticeMsgList() {
+        // Only the first 20 notices are fetched, and there is no paging for them.
+        val baseResp = homeRepository.getNoticeMsgList("0", 20)
+        if (baseResp.isSuccess()) {
+            noticeList.value = baseResp.data?.list ?: emptyList()
         }
     }
 
@@ -87,18 +93,18 @@ class HomeViewModel @Inject constructor(
         launch {
             // A refresh requests from "0", but pageCursor is only reset once a response succeeds.
             val newPageCursor = if (isRefresh) "0" else pageCursor
-            val resp = repository.getHomePageList(newPageCursor)
+            val resp = homeRepository.getHomePageList(newPageCursor)
             resultCode.value = resp.code
 
-            if (resp.isFailureCode()) {
+            if (resp.isFailureCode) {
                 //获取数据失败时 如果没有历史数据 显示本地缓存的数据
                 taskList.value?.let {
                     if (it.isNullOrEmpty()) {
-                        val cacheGoodsList = repository.getCacheGoodsList("home_list_cache")
+                        val cacheGoodsList = homeRepository.getCacheGoodsList("home_list_cache")
                         taskList.value = cacheGoodsList
                     }
                 } ?: let {
-                    val cacheGoodsList = repository.getCacheGoodsList("home_list_cache")
+                    val cacheGoodsList = homeRepository.getCacheGoodsList("home_list_cache")
                     taskList.value = cacheGoodsList
                 }
             }
