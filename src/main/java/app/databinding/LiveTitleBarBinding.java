@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LiveTitleBarBinding extends ViewDataBinding  {
 
   public LiveTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount
-, ConstraintLayout rootLayout
+, ConstraintLayout titleLayout
 , ImageView ivBack
 , TextView tvTitle
 , TextView rightText
@@ -23,14 +23,14 @@ public abstract class LiveTitleBarBinding extends ViewDataBinding  {
 ) {
     super(_bindingComponent, _root, _localFieldCount);
 
-          this.rootLayout = rootLayout;
+          this.titleLayout = titleLayout;
           this.ivBack = ivBack;
           this.tvTitle = tvTitle;
           this.rightText = rightText;
           this.ivRight = ivRight;
   }
 @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout titleLayout;
 @NonNull
   public final ImageView ivBack;
 @NonNull

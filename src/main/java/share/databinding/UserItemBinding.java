@@ -18,7 +18,7 @@ public abstract class UserItemBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivAvatar;
     @NonNull
     public final TextView nameText;
 
@@ -29,7 +29,7 @@ public abstract class UserItemBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = constraintLayout;
-        this.avatarImage = ivAvatar;
+        this.ivAvatar = ivAvatar;
         this.nameText = tvName;
     }
 }

@@ -34,7 +34,7 @@ abstract public class ReleaseAllDetailBinding extends ViewDataBinding {
     public final EditText etInput;
 
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView ivBack;
 
     @NonNull
     public final ShapeableImageView ivCover;
@@ -45,7 +45,7 @@ abstract public class ReleaseAllDetailBinding extends ViewDataBinding {
     @NonNull
     public final ShapeableImageView ivMusic;
     @NonNull
-    public final ShapeableImageView ivBackground;
+    public final ShapeableImageView ivVideoCover;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -74,7 +74,7 @@ abstract public class ReleaseAllDetailBinding extends ViewDataBinding {
 
     /**
      * frameInput, frameHint, llCover and viewLine are accepted but not stored, and
-     * shapeableBackground becomes ivBackground. ivMusic comes before ivFilter in the parameters,
+     * shapeableBackground becomes ivVideoCover. ivMusic comes before ivFilter in the parameters,
      * so swapped arguments would cross those fields.
      */
     public ReleaseAllDetailBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootTop, ConstraintLayout rootMiddle, ConstraintLayout rootBottom, EditText etInput,
@@ -88,11 +88,11 @@ abstract public class ReleaseAllDetailBinding extends ViewDataBinding {
 
         this.etInput = etInput;
 
-        this.ivClose = ivClose;
+        this.ivBack = ivClose;
         this.ivCover = ivCover;
         this.ivMusic = ivMusic;
         this.ivFilter = ivFilter;
-        this.ivBackground = shapeableBackground;
+        this.ivVideoCover = shapeableBackground;
 
         this.recyclerView = recyclerView;
 

@@ -93,7 +93,7 @@ import app.databinding2.CardInfoBinding;
 import app.databinding2.CardItemBinding3;
 import app.databinding2.ImageItemBinding2;
 import app.databinding2.FrameContentBindingImpl;
-import app.databinding2.BannerLayoutBinding;
+import app.databinding2.BannerNoticeBinding;
 import app.databinding2.BannerFragmentBinding;
 import app.databinding2.BannerBinding;
 import app.databinding2.FragmentContainerBindingImpl3;
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the last case and carries the highest constant, 96.
         case LAYOUT_VIEWBANNERNOTICE: {
           if ("layout/view_banner_notice_0".equals(tag)) {
-            return new BannerLayoutBinding(component, view);
+            return new BannerNoticeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_banner_notice is invalid. Received: " + tag);
         }

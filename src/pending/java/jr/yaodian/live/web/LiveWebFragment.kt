@@ -123,7 +123,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
         // Bundle.getBoolean gives false for a missing key, so the title defaults to visible only
         // when there are no arguments at all.
         if (arguments?.getBoolean("web_show_title") ?: true) {
-            titleBar.rootLayout.visibility = View.VISIBLE
+            titleBar.titleLayout.visibility = View.VISIBLE
             // The top padding equals the status bar height, which keeps the page below the status
             // bar while the title bar is shown.
             binding.listLayout.setPadding(0, DeviceUtils.getStatusBarHeight(requireContext()), 0, 0)
@@ -131,7 +131,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
                 onBackPressed()
             }
         } else {
-            titleBar.rootLayout.visibility = View.GONE
+            titleBar.titleLayout.visibility = View.GONE
         }
         isAction = arguments?.getBoolean("web_is_action", false) ?: false
         url = arguments?.getString("web_url", "") ?: ""

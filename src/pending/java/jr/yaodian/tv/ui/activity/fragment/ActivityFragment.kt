@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.blankj.utilcode.util.p_2
 import com.common.base.BaseViewModel
-import databinding.ActivityFragmentBinding
+import app.databinding2.FragmentActivityBinding
 import jr.yaodian.repository.network.Api
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.web.BaseWebFragment
 import app.tracking.BaseTrackingFragment
 import app.tracking.PageLogHelper
 
-class ActivityFragment : BaseTrackingFragment<ActivityFragmentBinding, BaseViewModel>() {
+class ActivityFragment : BaseTrackingFragment<FragmentActivityBinding, BaseViewModel>() {
     private var webFragment: BaseWebFragment? = null
     /**
      * Read once per fragment instance.
