@@ -6,8 +6,10 @@ import android.content.Intent
 
 import com.telbevex.common.base.BaseViewModel
 
-import jr.yaodian.tv.ui.login.activity.LoginActivity
-import jr.yaodian.tv.ui.login.activity.LoginOtherActivity
+import jr.yaodian.login.activity.LoginActivity
+import jr.yaodian.login.activity.LoginOtherActivity
+import jr.yaodian.login.jverification.isVerifyEnable
+import jr.yaodian.login.jverification.saveJVerificationToken
 
 /**
  * ViewModel 跳转到登录页
@@ -22,10 +24,10 @@ fun Context.routeToLogin(needJump: Boolean = true, viewModel: BaseViewModel? = n
     val needLogin = (UserInfoManager.getUserInfo()?.accessExpire?.toLong() ?: 0) <= System.currentTimeMillis() / 1000
     if (needLogin) {
         if (needJump) {
-            val clazz = if (checkVerifyEnable(this)) {
+            val clazz = if (isVerifyEnable(this)) {
                 LoginActivity::class.java
             } else {
-                clearJVerificationInfo()
+                saveJVerificationToken(null)
                 LoginOtherActivity::class.java
             }
             viewModel?.startActivity(clazz) ?: startActivity(Intent(this, clazz))

@@ -16,6 +16,8 @@ import command.BindingCommand
 import command.BindingConsumer
 import com.telbevex.common.event.EventEntity
 import com.telbevex.common.extension.showToast
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.login.FollowEntity
@@ -31,7 +33,8 @@ import jr.yaodian.tv.ui.rural.adapter.RuralMembersPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class RuralDetailViewModel(
+@HiltViewModel
+class RuralDetailViewModel @Inject constructor(
     context: Application,
     private val commonRepository: CommonRepository,
     private val userInfoRepository: UserInfoRepository,
@@ -75,7 +78,7 @@ class RuralDetailViewModel(
                         // A null changeRuralCount throws here. Two or more earlier changes block
                         // any further change, and only a toast is shown.
                         if (userInfo.changeRuralCount!! >= 2) {
-                            showToast(R.string.txt_dialog_no_add_rural)
+                            R.string.txt_dialog_no_add_rural.showToast()
                             return@BindingConsumer
                         }
                         // A user already in another rural gets the tips dialog; a user with no
@@ -99,7 +102,7 @@ class RuralDetailViewModel(
     })
 
 
-    override fun onEventMainThread(entity: EventEntity) {
+    override fun onEventMainThread(entity: EventEntity<*>) {
         super.onEventMainThread(entity)
         when (entity.id) {
             // Events with id 5 or 6 both join the rural currently shown.
@@ -127,12 +130,12 @@ class RuralDetailViewModel(
                     if (resp.success) {
                         // The same instance is changed and then set again so that observers are
                         // notified.
-                        info.join = true
+                        info.isJoin = true
                         ruralInfo.value = info
                     }
                 }
 
-                else -> resp.msg?.let { showToast(it) }
+                else -> resp.msg?.let { it.showToast() }
             }
 
         }
@@ -170,8 +173,8 @@ class RuralDetailViewModel(
             if (resp.success) {
                 // The toast is picked from the state before the toggle: unfollowing shows the
                 // cancel text.
-                if (info.isFollow) showToast(R.string.txt_personal_follow_success_cancel)
-                else showToast(R.string.txt_personal_follow_success)
+                if (info.isFollow) R.string.txt_personal_follow_success_cancel.showToast()
+                else R.string.txt_personal_follow_success.showToast()
                 info.isFollow = !info.isFollow
                 ruralInfo.value = info
             }

@@ -4,11 +4,13 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.telbevex.common.base.BaseViewModel
 import com.telbevex.common.extension.showToast
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jr.yaodian.tv.data.model.home.RuralEntity
 import jr.yaodian.tv.data.network.BaseListResp
 import jr.yaodian.tv.data.repository.CommonRepository
 
+@HiltViewModel
 class SearchRuralViewModel @Inject constructor(
     context: Application,
     private val commonRepository: CommonRepository
@@ -45,7 +47,7 @@ class SearchRuralViewModel @Inject constructor(
             val resp = commonRepository.joinRural(id, name)
             // Any server message is shown whether the join succeeded or not; only success closes
             // the screen.
-            resp.msg?.let { showToast(it) }
+            resp.msg?.let { it.showToast() }
             if (resp.success){
                 finish()
 

@@ -9,6 +9,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.telbevex.common.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import jr.yaodian.tv.data.model.home.RuralEntity
 import jr.yaodian.tv.data.model.login.FollowEntity
 import jr.yaodian.tv.data.model.login.UserInfoEntity
@@ -20,7 +22,8 @@ import jr.yaodian.tv.ui.home.adapter.UserSearchPagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class HomeSearchViewModel(
+@HiltViewModel
+class HomeSearchViewModel @Inject constructor(
     context: Application,
     private val commonRepository: CommonRepository,
     private val userInfoRepository: UserInfoRepository

@@ -1,0 +1,31 @@
+package jr.yaodian.tv.di;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import jr.yaodian.tv.data.network.api.CommonService;
+import jr.yaodian.tv.data.network.api.LoginService;
+import retrofit2.Retrofit;
+
+/**
+ * The older version's Retrofit services in the program's graph (app/di), which the older screens'
+ * view models reach through their repositories. They are made from the program's Retrofit, as
+ * AppModule makes them in the older graph.
+ */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class AppServicesModule {
+    private AppServicesModule() {
+    }
+
+    @Provides
+    static CommonService provideCommonService(Retrofit retrofit) {
+        return AppModule.INSTANCE.provideCommonService(retrofit);
+    }
+
+    @Provides
+    static LoginService provideLoginService(Retrofit retrofit) {
+        return AppModule.INSTANCE.provideLoginService(retrofit);
+    }
+}
