@@ -15,15 +15,19 @@ import com.common.base.BaseViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import app.util3.Supplier;
 
 import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment;
 
 import app.click.BaseLoadingFragment;
 
-public abstract class HiltVideoPlayFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseLoadingFragment<V, VM> implements yb.b_2 {
+public abstract class HiltVideoPlayFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseLoadingFragment<V, VM> implements Supplier<Object> {
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFixEnabled;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,7 +40,7 @@ public abstract class HiltVideoPlayFragment<V extends ViewDataBinding, VM extend
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +51,7 @@ public abstract class HiltVideoPlayFragment<V extends ViewDataBinding, VM extend
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((AliVideoPlayFragmentInjector) o()).injectFragment((AliVideoPlayFragment) this);
+            ((AliVideoPlayFragmentInjector) generatedComponent()).injectFragment((AliVideoPlayFragment) this);
         }
     }
 
@@ -64,21 +68,21 @@ public abstract class HiltVideoPlayFragment<V extends ViewDataBinding, VM extend
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object o() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the created manager visible to other
         // threads once assigned.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.o();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -105,7 +109,7 @@ public abstract class HiltVideoPlayFragment<V extends ViewDataBinding, VM extend
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when there is no wrapper yet, or when reattaching
         // to the same activity. The message says retained fragments are not supported.
-        yb.c_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

@@ -521,16 +521,16 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
             observe(taskClientViewLiveData) {
                 binding.loveView.run {
                     if (it == null) {
-                        isAvailable = false
+                        setAvailable(false)
                         visibility = View.GONE
                     } else {
                         visibility = View.VISIBLE
-                        isAvailable = true
-                        maxProgress = it.duration
+                        setAvailable(true)
+                        setMaxProgress(it.duration)
                         setAddLoveTips(it.tips)
                         // Any positive state from the task is shown as view state 1.
                         if (it.state > 0) {
-                            this.state = 1
+                            setState(1)
                         }
                     }
                 }

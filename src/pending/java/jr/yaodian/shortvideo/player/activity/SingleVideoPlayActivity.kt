@@ -210,13 +210,13 @@ class SingleVideoPlayActivity :
                     // A null task hides and disables the love view. Otherwise its duration sets
                     // the max progress.
                     if (it == null) {
-                        available = false
+                        setAvailable(false)
                         visibility = View.GONE
                     } else {
                         visibility = View.VISIBLE
-                        available = true
-                        maxProgress = it.duration
-                        addLoveTips = it.tips
+                        setAvailable(true)
+                        setMaxProgress(it.duration)
+                        setAddLoveTips(it.tips)
                         // Only a positive state changes the view's state. Zero or less leaves it
                         // as it was.
                         if (it.state > 0) {

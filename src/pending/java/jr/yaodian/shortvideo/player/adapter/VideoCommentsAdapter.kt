@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding3.CommentBinding
-import app.ui2.TextViewDrawableUtils
+import app.ui2.setRightDrawable
 import jr.yaodian.repository.model.video.CommentEntity
 import jr.yaodian.repository.model.video.CommentReplyEntity
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.shortvideo.R
-import res.ColorResUtils
+import compat.ColorResUtils
 
 /**
  * Lists top-level comments. Each row builds its nested reply list through replyAdapterFactory on
@@ -71,7 +71,7 @@ class VideoCommentsAdapter(
                     ?.let {
                         adapter.remove(it)
                     }
-                adapter.setDiffNewData(entity.commentReplyList)
+                adapter.setDiffNewData(entity.commentReplyList?.toMutableList())
                 if (entity.showMoreState) {
                     // moreState changes the reply count from getItemCount, so a full refresh runs
                     // only when the state actually changes.
@@ -97,7 +97,7 @@ class VideoCommentsAdapter(
                     if (entity.isSelected) R.color.color_F7F8FA else R.color.color_FFFFFF
                 )
             )
-            comment = entity
+            setComment(entity)
             nameText.text =
                 if (entity.isCancellation) context.getString(R.string.txt_personal_logout)
                 else entity.shortName
@@ -109,9 +109,9 @@ class VideoCommentsAdapter(
                 else
                     View.GONE
             content.setContent(entity.content)
-            tvLike.isSelected = entity.isLike
-            TextViewDrawableUtils.setRightDrawable(
-                tvLike,
+            praiseCount.isSelected = entity.isLike
+            setRightDrawable(
+                praiseCount,
                 if (entity.isLike) R.drawable.ic_video_comment_like_selected
                 else R.drawable.ic_video_comment_like_normal
             )

@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding3.CommentReplyItemBinding
-import app.ui2.TextViewDrawableUtils
+import app.ui2.setRightDrawable
 import jr.yaodian.repository.model.video.CommentReplyEntity
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.shortvideo.R
-import res.ColorResUtils
+import compat.ColorResUtils
 
 /**
  * Shows the replies under one comment. moreState decides how many of them getItemCount reports.
@@ -64,32 +64,32 @@ class VideoReplyCommentsAdapter(
                 context.resources.getDimensionPixelOffset(R.dimen.dp_54)
             // Every row is indented by dp_54. The first row gets dp_4 top padding, which is
             // tighter than the dp_8 used by the rest.
-            constItem.setPadding(
+            root.setPadding(
                 leftPadding,
                 if (position != 0) normalPadding else startPadding,
                 0,
                 normalPadding
             )
-            constItem.setBackgroundColor(
+            root.setBackgroundColor(
                 ColorResUtils.getColor(
                     context,
                     if (entity.isSelected) R.color.color_F7F8FA else R.color.color_FFFFFF
                 )
             )
-            comment = entity
-            praiseView.run {
+            setComment(entity)
+            tvName.run {
                 text = if (entity.isCancellation) this@VideoReplyCommentsAdapter.context.getString(R.string.txt_personal_logout)
                     else entity.shortName
             }
-            authorName.visibility =
+            tvAuthor.visibility =
                 if (TextUtils.equals(entity.uid, videoInfo.uid))
                     View.VISIBLE
                 else
                     View.GONE
-            contentView.setContent(entity.content)
-            tvLike.isSelected = entity.isLike
-            TextViewDrawableUtils.setRightDrawable(
-                tvLike,
+            tvContent.setContent(entity.content)
+            tvPraiseCount.isSelected = entity.isLike
+            setRightDrawable(
+                tvPraiseCount,
                 if (entity.isLike) R.drawable.ic_video_comment_like_selected
                 else R.drawable.ic_video_comment_like_normal
             )
@@ -99,10 +99,10 @@ class VideoReplyCommentsAdapter(
                 if (entity.parent != null && !TextUtils.isEmpty(entity.parent?.username))
                     View.VISIBLE
                 else View.GONE
-            replyIcon.visibility = defaultVisible
-            replyView.visibility = defaultVisible
+            ivReply.visibility = defaultVisible
+            tvReplyName.visibility = defaultVisible
             // A cancelled parent shows the logout string in place of its username.
-            replyView.text =
+            tvReplyName.text =
                     entity.parent?.let {
                         if (it.isCancellation) context.getString(R.string.txt_personal_logout)
                         else entity.parent?.username

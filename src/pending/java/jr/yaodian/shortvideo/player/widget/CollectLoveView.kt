@@ -35,7 +35,7 @@ class CollectLoveView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, 0) {
 
     companion object {
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
     }
 
     interface CollectLoveListener {
@@ -94,7 +94,7 @@ class CollectLoveView @JvmOverloads constructor(
         }
         binding.circleProgress.progress = maxPosition
         setOnClickListener(ClickListener(this))
-        binding.playIcon.setOnClickListener(LoveViewClickListener.INSTANCE)
+        binding.playIcon.setOnClickListener(LoveViewClickListener.instance)
     }
 
     fun updateProgress(video: VideoEntity, currentPosition: Long) {
