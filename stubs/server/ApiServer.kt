@@ -152,7 +152,8 @@ class ApiServer(port: Int = 0) {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val fid = q.str("fid") ?: return fail(100001, "fid")
                 val set = follows.getOrPut(me) { ConcurrentHashMap.newKeySet() }
-                if (c.path.endsWith("/follow")) set.add(fid) else set.remove(fid)
+                if (c.path.endsWith("/follow") && set.add(fid)) notice(fid, "${users[me]?.get("username") ?: me} 关注了你")
+                if (c.path.endsWith("/unfollow")) set.remove(fid)
                 ok(mapOf("is_follow" to set.contains(fid)))
             }
             "v2/friend/apply" -> {
@@ -228,8 +229,18 @@ class ApiServer(port: Int = 0) {
             )))
             "srd/upload/imgSaveLog" -> ok(null)
             "v2/msg/user/login" -> c.uid?.let { ok(mapOf("token" to io.rong.imlib.InMemoryImServer.issueToken(it))) } ?: fail(200011, "请先登录")
-            "v2/msg/share/sendPrivate", "live/message/send" -> {
+            "v2/msg/share/sendPrivate" -> {
                 messages.add(c.body + ("from" to c.uid)); ok(null)
+            }
+            "live/message/send" -> {
+                // The room's chat goes out through the IM server's chat room publish, with the sender's card.
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val room = c.body.str("targetId")?.takeIf { it.isNotEmpty() } ?: return fail(100001, "targetId")
+                val sent = mapJson.fromJson(c.body.str("content") ?: "{}") ?: emptyMap()
+                val data = sent + ("extra" to sent["extra"]?.let { json.toJson(it) }) +
+                    ("user" to mapOf("id" to me, "name" to users[me]?.get("username"), "portrait" to (users[me]?.get("avatar") ?: "")))
+                io.rong.imlib.InMemoryImServer.publish(me, room, c.body.str("objectName") ?: "RC:TxtMsg", json.toJson(data).toByteArray())
+                messages.add(c.body + ("from" to me)); ok(null)
             }
             "v2/msg/message/ensure", "v2/msg/message/clean" -> ok(null)
             "live/login" -> c.uid?.let { ok(mapOf("anchor" to audienceJson(null, it))) } ?: fail(200011, "请先登录")
@@ -287,7 +298,8 @@ class ApiServer(port: Int = 0) {
             "live/audience/follow" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val set = follows.getOrPut(me) { ConcurrentHashMap.newKeySet() }
-                if (q.int("isFollow") == 1) set.add(q.str("uid") ?: "") else set.remove(q.str("uid"))
+                val uid = q.str("uid") ?: return fail(100001, "uid")
+                if (q.int("isFollow") != 1) set.remove(uid) else if (set.add(uid)) notice(uid, "${users[me]?.get("username") ?: me} 关注了你")
                 ok(null)
             }
             "live/audience/follow/list" -> {
@@ -298,6 +310,11 @@ class ApiServer(port: Int = 0) {
             "live/anchor/update" -> { c.uid?.let { users[it]?.set("intro", c.body.str("intro")) }; ok(null) }
             else -> fail(404, "no such endpoint: ${c.path}")
         }
+    }
+
+    /** A notice to a user from the notices account (2700202), through the IM server, as the backend sends them. */
+    private fun notice(to: String, text: String) {
+        io.rong.imlib.InMemoryImServer.send("2700202", 1, to, "RC:TxtMsg", json.toJson(mapOf("content" to text)).toByteArray(), true)
     }
 
     private fun loadEntry(c: Call): Any? {

@@ -113,8 +113,35 @@ public final class InMemoryImServer {
                 }
             }
         }
+        if (onPending != null) onPending.run();
         return mine;
     }
+
+    /**
+     * Publishes a message to every member of a chat room, the sender too, as the server API's
+     * chat room publish does (the app's backend sends the room's chat and notices this way).
+     */
+    public static synchronized void publish(String fromUserId, String roomId, String objectName, byte[] data) {
+        Set<String> members = chatRooms.get(roomId);
+        if (members == null) return;
+        for (String member : members) {
+            Record copy = new Record();
+            copy.id = nextId++;
+            copy.owner = member;
+            copy.type = 4;
+            copy.targetId = roomId;
+            copy.senderId = fromUserId;
+            copy.incoming = true;
+            copy.objectName = objectName;
+            copy.data = data;
+            copy.sentTime = System.currentTimeMillis();
+            pending(member).add(copy);
+        }
+        if (onPending != null) onPending.run();
+    }
+
+    /** Told when messages wait for delivery: the process's client then takes them, as a push would. */
+    static Runnable onPending;
 
     /** Takes the messages waiting for a user (delivered once). */
     static synchronized List<Record> takeUndelivered(String userId) {

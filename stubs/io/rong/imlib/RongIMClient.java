@@ -134,6 +134,11 @@ public class RongIMClient {
 
     public static RongIMClient getInstance() { return instance; }
 
+    static {
+        // Messages sent by others (another user, the server API) reach this client on the main thread.
+        InMemoryImServer.onPending = () -> new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> instance.deliver(false));
+    }
+
     private static void register(Class<? extends MessageContent> type) {
         MessageTag tag = type.getAnnotation(MessageTag.class);
         if (tag != null) types.put(tag.value(), type);

@@ -15,8 +15,7 @@ import jr.yaodian.tv.R
 @AndroidEntryPoint
 class MessageListFragment: BaseHiltFragment<FragmentTitleBaseBinding, BaseViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_message
+    override fun getLayoutId(): Int = R.layout.fragment_message
 
     override fun initView() {
         // Defaults to true only when there are no arguments. If a bundle exists without the key,

@@ -33,7 +33,7 @@ class LiveEndActivity : Hilt_LiveEndActivity<ActivityLiveEndBinding, BaseViewMod
         val live = intent.extras?.getParcelable<LiveEntity>("live_info")
         val stat = live?.stat
         findViewById<TextView>(R.id.tv_title)?.text = live?.title ?: ""
-        findViewById<TextView>(R.id.tv_duration)?.text = TimeUtils.formatDuration(stat?.duration ?: 0)
+        findViewById<TextView>(R.id.tv_duration)?.text = TimeUtils.getFormatTime(stat?.duration ?: 0)
         findViewById<TextView>(R.id.tv_members)?.text = (stat?.members ?: 0).toString()
         findViewById<TextView>(R.id.tv_likes)?.text = (stat?.likes ?: 0).toString()
     }

@@ -105,9 +105,9 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
     private fun showPermissionDialog() {
         val supportFragmentManager = supportFragmentManager
         val permissionDialog = PermissionDialog()
-        permissionDialog.setOnSettingsClick { _, _ ->
+        permissionDialog.setOnEventListener { _, _ ->
             PermissionHelper.openAppSettings(permissionDialog)
-            return@setOnSettingsClick true
+            return@setOnEventListener true
         }
         // show can throw once state has been saved. The failure is only printed and the dialog is
         // not shown.
@@ -127,9 +127,9 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
     private fun showEndLiveDialog() {
         val supportFragmentManager = supportFragmentManager
         val notEndDialog = EndTipDialog()
-        notEndDialog.setOnConfirm { _, _ ->
+        notEndDialog.setOnEventListener { _, _ ->
             viewModel?.quitLive()
-            return@setOnConfirm true
+            return@setOnEventListener true
         }
         // Same handling as the permission dialog. If show fails, no end-live prompt appears.
         try {
@@ -369,7 +369,7 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
                     var maxTime = 5 * 60 * 1000
                     countDownJob = vm.launch {
                         repeat(5 * 60) {
-                            binding.tvPauseTime.text = TimeUtils.formatDuration(maxTime / 1000)
+                            binding.tvPauseTime.text = TimeUtils.getFormatTime(maxTime / 1000)
                             maxTime -= 1000
                             delay(1000)
                         }

@@ -178,7 +178,7 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
     private fun showAlbumPermissionDialog() {
         val fragmentManager = childFragmentManager
         AlbumPermissionDialog().apply {
-            setOnSettingsClick { _, _ ->
+            setOnEventListener { _, _ ->
                 PermissionHelper.openAppSettings(this)
                 true
             }

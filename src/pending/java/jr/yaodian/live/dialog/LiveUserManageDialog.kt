@@ -75,7 +75,7 @@ class LiveUserManageDialog : LiveUserManageBaseFragment<BaseUserManageBinding, L
                     // The confirm dialog is a child of this dialog and is removed with it.
                     val fragmentManager = this@LiveUserManageDialog.childFragmentManager
                     ConfirmBlackDialog().run {
-                        setOnConfirmClick { _, _ ->
+                        setOnEventListener { _, _ ->
                             this@LiveUserManageDialog.viewModel?.setBlack()
                             true
                         }

@@ -20,7 +20,7 @@ import jr.yaodian.live.vm.LiveFragmentViewModel
 import jr.yaodian.repository.model.live.LiveEntity
 import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
-import util.setFragmentImmersionBar
+import app.ui2.setFragmentImmersionBar
 
 /**
  * 直播fragment.
@@ -190,7 +190,7 @@ class LiveFragment : HiltLiveFragment<LiveRoomFragmentBaseBinding, LiveFragmentV
             viewModel?.apply {
                 // pushLive is set before the entity is published, so observers of liveEntity
                 // already see it as true.
-                entity.pushLive = true
+                entity.isPushLive = true
                 liveEntity.value = entity
                 // This runs after liveEntity is assigned, so the reset works against this entity.
                 onDataReset()

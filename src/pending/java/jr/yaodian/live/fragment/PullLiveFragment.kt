@@ -44,7 +44,7 @@ import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
 import com.telbevex.common.extension.observe
-import utils.setFragmentImmersionBar
+import app.ui2.setFragmentImmersionBar
 
 @AndroidEntryPoint
 class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel>() {
@@ -78,7 +78,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
 
         binding.playerView.setLivePlayerListener(object : LivePlayerView.LivePlayerListenerAdapter() {
 
-            override fun onPlayerViewDoubleClick(event: MotionEvent?) {
+            override fun onDoubleTap(event: MotionEvent?) {
                 // A null clear-screen state counts as false. Double taps are ignored only while
                 // the screen is cleared.
                 val clearScreenState = viewModel?.clearScreenState?.value ?: false
@@ -243,24 +243,24 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                         val extra = "{\"<&live&>\":\"" + liveInfo.id + "\"}"
 
                         val entity = ShareEntity(
-                            businessId = "600",
-                            to_uid = id,
-                            name = name,
-                            logo = logo,
-                            from = "H5_LIVE_SHARE",
+                            appId = "600",
+                            bizId = id,
+                            title = name,
+                            cover = logo,
+                            scene = "H5_LIVE_SHARE",
                             content = content,
-                            extra = extra,
-                            obj_type = "105"
+                            extends = extra,
+                            contentType = 105
                         )
 
                         val dialog = ShareAndSettingDialog.newInstance(
                             ShareAndSettingEntity(
                                 share = entity,
-                                liveJson = Moshi.Builder().build().adapter(LiveEntity::class.java).toJson(liveInfo)
+                                context = Moshi.Builder().build().adapter(LiveEntity::class.java).toJson(liveInfo)
                             )
                         ).apply {
                             // Every action type is reported as handled.
-                            setActionHandler { type, entity -> true }
+                            setOnResultListener { type, entity -> true }
                         }
                         try {
                             dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)

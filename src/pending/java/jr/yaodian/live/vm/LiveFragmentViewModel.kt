@@ -64,11 +64,12 @@ class LiveFragmentViewModel @Inject constructor(
         MessageManager.addReceiveListener(receiveMessageListener)
     }
 
-    override fun getLiveInfo(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         // Without a current entity there is no id to query, so nothing is fetched.
         val entity = liveEntity.value ?: return
         launch {
-            val resp = liveRepository.getLiveInfo(entity.id)
+            val resp = liveRepository.getLiveInfo(entity.id.orEmpty())
             // A failed response or null data leaves liveEntity unchanged. An ended live calls
             // finish() instead of updating.
             if (resp.isSuccess)

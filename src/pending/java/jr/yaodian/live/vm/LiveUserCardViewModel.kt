@@ -85,7 +85,7 @@ class LiveUserCardViewModel @Inject constructor(
                     if (isSelfAnchor) {
                         EventPoster.post(
                             20007, liveInfo.value?.apply {
-                                this.follow = false
+                                this.isFollow = false
                             }
                         )
                     }
@@ -103,7 +103,7 @@ class LiveUserCardViewModel @Inject constructor(
                     if (isSelfAnchor) {
                         EventPoster.post(
                             20007, liveInfo.value?.apply {
-                                this.follow = true
+                                this.isFollow = true
                             }
                         )
                     }

@@ -74,11 +74,11 @@ class PreLiveViewModel @Inject constructor(
                             // On failure the dialog is closed here; on success startLive closes
                             // it.
                             uploadRepository.uploadImage(coverPath.toString(),
-                                fail = { error ->
+                                onFailure = { error ->
                                     error.showToast()
                                     hideDialog()
                                 },
-                                success = {
+                                onSuccess = {
                                     startLive(title, it)
                                 })
                         }

@@ -195,7 +195,7 @@ class PullLiveViewModel @Inject constructor(
                 val live = liveEnter?.live
                 // Entering as a viewer: pushLive is forced false, and admin comes from the user
                 // entry, defaulting to false.
-                live?.pushLive = false
+                live?.isPushLive = false
                 live?.isAdmin = userEntity?.admin ?: false
                 live?.let {
                     liveInfo.value = it
@@ -214,7 +214,7 @@ class PullLiveViewModel @Inject constructor(
                 }
                 pausedState.value = live?.isPause ?: false
                 //加入融云聊天室
-                MessageManager.joinChatRoom(live?.chatRoom ?: "", -1) {}
+                MessageManager.joinChatRoom(live?.chatRoom ?: "", -1)
                 //添加监听
                 MessageManager.addReceiveListener(receiveMessageListener)
                 //获取观众
@@ -224,7 +224,7 @@ class PullLiveViewModel @Inject constructor(
                 }
             } else {
                 // On failure, show the server message when there is one, then close.
-                result.message?.showToast()
+                result.msg?.showToast()
                 finish()
             }
         }

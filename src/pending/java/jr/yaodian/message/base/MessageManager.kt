@@ -131,11 +131,11 @@ object MessageManager {
      * @param defMessageCount 拉取默认消息条数
      * @param onJoined 加入聊天室回调
      */
-    fun joinChatRoom(targetId: String, defMessageCount: Int = 10, onJoined: () -> Unit) {
+    fun joinChatRoom(targetId: String, defMessageCount: Int = 10, onJoined: (() -> Unit)? = null) {
         RongChatRoomClient.getInstance().joinExistChatRoom(
             targetId,
             defMessageCount,
-            JoinChatRoomCallback(null)
+            JoinChatRoomCallback(onJoined)
         )
     }
 

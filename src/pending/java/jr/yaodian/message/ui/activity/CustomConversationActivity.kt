@@ -159,7 +159,7 @@ class CustomConversationActivity :
                 visibility = if (null != temp) View.VISIBLE else View.GONE
                 setImageResource(R.drawable.ic_message_more)
                 setOnClickListener {
-                    onRouter(temp?.action)
+                    onRouter(temp?.device?.url)
                 }
             }
 

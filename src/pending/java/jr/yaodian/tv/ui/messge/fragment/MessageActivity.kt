@@ -3,10 +3,10 @@ package jr.yaodian.tv.ui.messge.fragment
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.AbstractFragmentBinding
-import dialog.DialogClickListener
+import app.dialog.DialogClickListener
 import jr.yaodian.message.ui.fragment.CustomConversationListFragment
 import jr.yaodian.tv.R
-import ui.setupImmersionBar
+import app.ui2.setActivityImmersionBar
 
 @AndroidEntryPoint
 class MessageActivity : Hilt_MessageActivity<AbstractFragmentBinding, BaseViewModel>() {
@@ -18,7 +18,7 @@ class MessageActivity : Hilt_MessageActivity<AbstractFragmentBinding, BaseViewMo
      * layout_container id to a transaction built on supportFragmentManager.
      */
     override fun initView() {
-        setupImmersionBar(true)
+        setActivityImmersionBar(statusBarDarkFont = true)
         binding.titleBar.tvTitle.setText(R.string.yim_tab_name)
         binding.titleBar.ivBack.setOnClickListener(DialogClickListener(this))
 

@@ -1,0 +1,95 @@
+package jr.yaodian.live
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import jr.yaodian.live.activity.PullLiveActivity
+import jr.yaodian.live.activity.PushLiveActivity
+import jr.yaodian.live.fragment.LiveFragment
+import jr.yaodian.message.base.MessageManager
+import jr.yaodian.repository.LiveRepository
+import jr.yaodian.repository.MessageRepository
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.network.NetworkModule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** J14 and J15 through the live screens, against the backend and IM stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class LiveJobsTest {
+    companion object {
+        val server: ApiServer by lazy { ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) } }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val retrofit by lazy { NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi()) }
+    private val live by lazy { LiveRepository(NetworkModule.provideLiveApi(retrofit)) }
+
+    @Before
+    fun setUp() {
+        server.port
+        MMKV.initialize(app)
+        Utils.init(app)
+        UserInfoManager.clearUserInfo()
+    }
+
+    private fun signIn(mobile: String): String = runBlocking {
+        val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi())
+        users.sendSms(mobile)
+        users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile).data!!.user!!.uid!!
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun viewerEntersARoomAndSeesTheirChatInTheRoomList() {
+        signIn("13900000001")
+        val room = runBlocking { live.startLive("Evening", "", "", "") }.data!!
+        signIn("13900000002")
+        val token = runBlocking { MessageRepository(NetworkModule.provideMessageApi(retrofit)).loginIm() }.data!!.token
+        MessageManager.init(app, "key")
+        MessageManager.connect(app.conversation.CustomConversationInfo(userId = UserInfoManager.getUserInfo()!!.uid!!), token)
+        val activity = Robolectric.buildActivity(PullLiveActivity::class.java, Intent().putExtra("live_id", room.id)).setup().get()
+        idle()
+        // the room's audience now holds the viewer, who joined the room's chat
+        assertEquals(1, runBlocking { live.getAudienceList(room.id!!, 1, 10) }.data!!.total)
+        runBlocking {
+            MessageRepository(NetworkModule.provideMessageApi(retrofit)).sendChatRoomMsg(
+                """{"content":"hello room","extra":{"isAdmin":0}}""", "RC:TxtMsg", room.chatRoom, "", "", "")
+        }
+        idle()
+        // the room's list shows the line, under the viewer's name, as the IM server delivered it
+        val chat = activity.findViewById<RecyclerView>(R.id.recyclerView_chat)
+        val rows = (chat.adapter as jr.yaodian.live.adapter.LiveChatAdapter).data
+        assertTrue(rows.any { (it as? jr.yaodian.repository.model.im.LiveContentMessage)?.content?.message == "hello room" })
+    }
+
+    @Test
+    fun refusedLicenceLeavesThePushScreenOnItsErrorPath() {
+        signIn("13900000003")
+        val controller = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
+        idle()
+        controller.get().findViewById<View>(R.id.tv_start_live).performClick()
+        Thread.sleep(300)
+        idle()
+        // the server opened the room and the screen moved on to the live overlay, while the
+        // pusher, refused by the licence check, only logged its failure
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is LiveFragment })
+        assertFalse(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+    }
+}

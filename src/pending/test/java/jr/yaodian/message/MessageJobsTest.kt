@@ -1,0 +1,93 @@
+package jr.yaodian.message
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import app.conversation.CustomConversationInfo
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import io.rong.imkit.conversationlist.ConversationListFragment
+import jr.yaodian.message.base.MessageManager
+import jr.yaodian.message.ui.activity.CustomConversationActivity
+import jr.yaodian.repository.MessageRepository
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.network.NetworkModule
+import jr.yaodian.tv.ui.messge.fragment.MessageActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/** J16 and J18: a private chat and the message centre, against the backend and IM stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class MessageJobsTest {
+    companion object {
+        val server: ApiServer by lazy { ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) } }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val retrofit by lazy { NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi()) }
+
+    @Before
+    fun setUp() {
+        server.port
+        MMKV.initialize(app)
+        Utils.init(app)
+        MessageManager.init(app, "key")
+    }
+
+    /** Signs in by SMS and connects the IM client as that user, as the main screen does. */
+    private fun signIn(mobile: String): String = runBlocking {
+        MessageManager.logout()
+        val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi())
+        users.sendSms(mobile)
+        val uid = users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile).data!!.user!!.uid!!
+        val token = MessageRepository(NetworkModule.provideMessageApi(retrofit)).loginIm().data!!.token
+        MessageManager.connect(CustomConversationInfo(userId = uid), token)
+        uid
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun centreList(): ConversationListFragment {
+        val centre = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        idle()
+        return centre.supportFragmentManager.fragments.filterIsInstance<ConversationListFragment>().single()
+    }
+
+    @Test
+    fun privateMessageReachesTheConversationListWithItsUnreadCount() {
+        val reader = signIn("13700000001")
+        signIn("13700000002")
+        MessageManager.openConversation(app, reader, newTask = true)
+        val chat = Robolectric.buildActivity(CustomConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        // the chat screen's input bar: the text field and the send button beside it
+        val input = chat.supportFragmentManager.fragments.filterIsInstance<io.rong.imkit.conversation.ConversationFragment>().single().rongExtension
+        input.inputEditText.setText("are you there?")
+        (input.inputEditText.parent as ViewGroup).getChildAt(1).performClick()
+        idle()
+        signIn("13700000001")
+        val row = centreList().conversations.single()
+        assertEquals(1, row.mCore.unreadMessageCount)
+    }
+
+    @Test
+    fun messageCentreListsTheServersNotices() {
+        val followed = signIn("13700000003")
+        signIn("13700000004")
+        runBlocking { UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi()).followUser(followed, true) }
+        signIn("13700000003")
+        val header = centreList().view!!.findViewById<TextView>(R.id.tv_notify_message_count)
+        idle()
+        // the follow notice from the notices account shows as one unread notice in the header
+        assertEquals("1", header.text.toString())
+    }
+}
