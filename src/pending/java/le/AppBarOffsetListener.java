@@ -18,7 +18,7 @@ import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity$appBarListener$1$
 
 // 按 AppBarLayout 折叠进度调整标题栏透明度、可见性与状态栏
 public final class AppBarOffsetListener
-    implements AppBarLayout.f_2 {
+    implements AppBarLayout.OnOffsetChangedListener {
 
     /**
      * 0 means ReleaseIdleActivity; any other value means OtherInfoNewActivity.
@@ -37,7 +37,7 @@ public final class AppBarOffsetListener
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         switch (this.kind) {
             case 0: {
                 BaseActivity activity = (ReleaseIdleActivity) this.target;

@@ -1,6 +1,7 @@
 package le;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -13,7 +14,7 @@ import jr.yaodian.tv.ui.home.activity.ReleaseActivity;
     topLevelClass = ReleaseActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(sb.a_2.class)
+@InstallIn(ActivityComponent.class)
 public interface ReleaseActivityEntryPoint {
     /**
      * Fills the injected fields of ReleaseActivity; installed in sb.a_2.

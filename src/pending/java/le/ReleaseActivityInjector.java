@@ -2,13 +2,15 @@ package le;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import jr.yaodian.tv.ui.home.activity.Hilt_ReleaseActivity;
 import jr.yaodian.tv.ui.home.activity.ReleaseActivity;
 
 /**
  * Runs Hilt field injection for a ReleaseActivity; the context argument is not used.
  */
-public class ReleaseActivityInjector implements b.b_2 {
+public class ReleaseActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_ReleaseActivity activity;
 
@@ -17,7 +19,7 @@ public class ReleaseActivityInjector implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag makes repeated calls inject only once.
         if (!activity.injected) {
             // Set before injecting, so a throwing injection is not retried.

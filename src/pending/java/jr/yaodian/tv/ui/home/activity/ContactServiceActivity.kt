@@ -13,7 +13,7 @@ import app.ui2.MmkvHelper
 import app.ui2.setActivityImmersionBar
 
 @AndroidEntryPoint
-class ContactServiceActivity : LoadingDialogActivity<RecyclerTitleBarBinding, BaseViewModel>() {
+class ContactServiceActivity : Hilt_ContactServiceActivity<RecyclerTitleBarBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.recycler_title_bar

@@ -34,7 +34,7 @@ import ktx.stopLocationUpdates
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
 
 @AndroidEntryPoint
-class ReleaseActivity : BaseActivity<ReleaseFragmentBinding, ReleaseViewModel>() {
+class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseViewModel>() {
     private val imageSelectedListener by lazy { ReleaseCoverHandler(this) }
 
     override fun getLayoutId(): Int = R.layout.release_fragment

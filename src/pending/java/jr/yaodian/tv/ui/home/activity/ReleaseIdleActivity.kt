@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import le.AppBarOffsetListener
-import app.refresh.e_2
-import callback.EmptyLayoutRunnable
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import list.EmptyLayoutRunnable
 import callback.GoodsItemChildClickListener
 import callback.GoodsItemClickListener
 import com.common.smartRefresh.EmptyView
@@ -17,9 +17,10 @@ import app.databinding2.ReleaseLayoutBinding
 import app.list.EmptyNoNetworkEntity
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
-import app.ui2.RecyclerViewUtils
+import app.ui2.addLoadMoreListener
+import app.ui2.initVideoRecyclerView
 import com.telbevex.common.extension.observe
-import ext.setMainActivityImmersionBar
+import app.ui2.setImmersionBar
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.user.ReleaseDictItem
 import jr.yaodian.tv.R
@@ -29,7 +30,7 @@ import jr.yaodian.tv.ui.home.vm.ReleaseIdleViewModel
 import kotlinx.coroutines.delay
 import logging.Logs
 import app.file.UrlRouter
-import z8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @AndroidEntryPoint
 class ReleaseIdleActivity :
@@ -43,7 +44,7 @@ class ReleaseIdleActivity :
     private var canLoadMore = true
 
     override fun getLayoutId(): Int {
-        return R.layout.release_layout
+        return R.layout.activity_release_idle
     }
 
     override fun getVariableId(): Int {
@@ -60,7 +61,7 @@ class ReleaseIdleActivity :
         }
         viewModel?.let {
             if (!isRefresh && TextUtils.equals(it.cursor, "0")) {
-                it.resultCode.k(-100)
+                it.resultCode.postValue(-100)
             } else {
                 it.getHomePageList(isRefresh)
             }
@@ -72,7 +73,7 @@ class ReleaseIdleActivity :
     }
 
     override fun initView() {
-        setMainActivityImmersionBar(isDarkFont = false) {
+        setImmersionBar(darkFont = false) {
             transparentBar()
         }
         // header image spans the screen width at a 375:222 ratio
@@ -103,13 +104,13 @@ class ReleaseIdleActivity :
             binding.toolbar.layoutParams = it
         }
 
-        binding.appBarLayout.a(appBarListener)
+        binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
 
         binding.recyclerView.run {
-            RecyclerViewUtils.addLoadMoreListener(this) {
+            addLoadMoreListener {
                 // This scroll trigger is the only caller that checks canLoadMore. After -100 it
                 // stops asking for more pages until a refresh resets the flag.
-                if (!binding.refreshLayout.o() && canLoadMore) {
+                if (!binding.refreshLayout.isLoading && canLoadMore) {
                     Logs.error("preLoadRemoteData")
                     loadData(false)
                 }
@@ -119,26 +120,26 @@ class ReleaseIdleActivity :
                 setHeaderWithEmptyEnable(true)
             }
             this.adapter = adapter
-            RecyclerViewUtils.setupVideoRecyclerView(binding.recyclerView)
+            initVideoRecyclerView(binding.recyclerView)
             adapter.setOnItemClickListener(GoodsItemClickListener(this@ReleaseIdleActivity))
             adapter.setOnItemChildClickListener(
                 GoodsItemChildClickListener(this@ReleaseIdleActivity)
             )
         }.also {
             binding.refreshLayout.apply {
-                B = false
-                s(true)
-                R_2 = true
-                S = true
+                setEnableRefresh(false)
+                setEnableLoadMore(true)
+                setDisableContentWhenRefresh(true)
+                setDisableContentWhenLoading(true)
                 // This path calls loadData(false) without checking canLoadMore, so only the cursor
                 // check inside loadData stops it at the end of the list.
-                u(object : e_2 {
-                    override fun a(refreshLayout: f_2) {
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         Logs.error("onLoadMore")
                         loadData(false)
                     }
 
-                    override fun b(refreshLayout: f_2) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         loadData(true)
                     }
                 })
@@ -156,7 +157,7 @@ class ReleaseIdleActivity :
             observe(viewModel.resultCode) {
                 when (it) {
                     -2 -> {
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishRefresh()
                         val adapter = (binding.recyclerView.adapter as HomeGoodsAdapter)
                         val emptyDataBean = EmptyNoNetworkEntity()
                         adapter.setEmptyView(
@@ -166,10 +167,10 @@ class ReleaseIdleActivity :
                                     FrameLayout.LayoutParams.MATCH_PARENT
                                 )
                                 showEmpty(
-                                    emptyDataBean.imageResId,
+                                    emptyDataBean.imageRes,
                                     getString(emptyDataBean.emptyStr),
                                     getString(emptyDataBean.totalStr),
-                                    emptyDataBean.buttonShown
+                                    emptyDataBean.isShowButton
                                 )
                             }
                         )
@@ -188,10 +189,10 @@ class ReleaseIdleActivity :
                 // The first page replaces the list through the diff. Later pages are appended, so
                 // a load-more never drops rows already shown.
                 if (viewModel.initialLoad) {
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
                     adapter.setDiffNewData(it.toMutableList())
                 } else {
-                    binding.refreshLayout.h()
+                    binding.refreshLayout.finishLoadMore()
                     adapter.addData(it.toMutableList())
                 }
             }

@@ -119,7 +119,7 @@ class HomeViewModel @Inject constructor(
                 }
                 // A missing cursor falls back to "0", so the next non-refresh call starts from the
                 // first page again.
-                pageCursor = resp.data?.pageCursor ?: "0"
+                pageCursor = resp.data?.offset ?: "0"
             }
         }
     }

@@ -2,7 +2,7 @@ package jr.yaodian.tv.ui.home.vm
 
 import android.app.Application
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import command.BindingCommand
 import command.ClickCallback
@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ReleaseIdleViewModel @Inject constructor(application: Application, val homeRepository: HomeRepository) :
     BaseViewModel(application) {
-    val resultCode = v_2<Int>()
-    private var cursor = "0"
-    val taskList = v_2<List<TaskEntity>>()
-    private var initialLoad = true
-    val refreshState = v_2<Boolean>()
+    val resultCode = MutableLiveData<Int>()
+    var cursor = "0"
+    val taskList = MutableLiveData<List<TaskEntity>>()
+    var initialLoad = true
+    val refreshState = MutableLiveData<Boolean>()
 
     override fun isEventBusEnabled(): Boolean {
         return true
@@ -35,7 +35,7 @@ class ReleaseIdleViewModel @Inject constructor(application: Application, val hom
         super.onMessageEvent(event)
         // Event 23 carries a message text for the view
         if (event.id == 23) {
-            toastMessage.k(event.data as String)
+            toastMessage.postValue(event.data as String)
         }
     }
 
@@ -56,34 +56,34 @@ class ReleaseIdleViewModel @Inject constructor(application: Application, val hom
                         )
                     )
                 R.id.viewFlipper -> {
-                    refreshState.k(true)
+                    refreshState.postValue(true)
                 }
             }
         }
     })
 
-    val toastMessage = v_2<String>()
+    val toastMessage = MutableLiveData<String>()
     fun getHomePageList(isRefresh: Boolean) {
         viewModelScope.launch {
             // A refresh always requests from "0"; otherwise paging resumes from the cursor saved
             // by the last successful response.
             val mHomeEntity = homeRepository.getHomePageList(if (isRefresh) "0" else cursor)
-            resultCode.k(mHomeEntity.code)
+            resultCode.postValue(mHomeEntity.code)
             // Fall back to the cached list when the request failed and nothing is shown yet
-            if (mHomeEntity.isFailureCode()) {
+            if (mHomeEntity.isFailureCode) {
                 // A list that is already non-empty is kept as it is, even though this request
                 // failed.
-                taskList.d()?.let {
-                    if (it.isEmpty()) taskList.k(homeRepository.getCacheGoodsList("home_list_cache"))
-                } ?: taskList.k(homeRepository.getCacheGoodsList("home_list_cache"))
+                taskList.value?.let {
+                    if (it.isEmpty()) taskList.postValue(homeRepository.getCacheGoodsList("home_list_cache"))
+                } ?: taskList.postValue(homeRepository.getCacheGoodsList("home_list_cache"))
             }
             // A code that is neither failure nor success only updates resultCode.
             if (mHomeEntity.isSuccess()) {
                 val homeEntityListPage = mHomeEntity.data as ListResp<TaskEntity>?
-                taskList.k(homeEntityListPage?.list ?: mutableListOf())
+                taskList.postValue(homeEntityListPage?.list ?: mutableListOf())
                 // A missing cursor resets paging to "0", so the next non-refresh call starts from
                 // the first page again.
-                cursor = if (homeEntityListPage?.cursor == null) "0" else homeEntityListPage.cursor!!
+                cursor = if (homeEntityListPage?.offset == null) "0" else homeEntityListPage.offset
             }
         }
     }

@@ -1,0 +1,113 @@
+package jr.yaodian.tv
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import app.onboarding2.GuideFragment
+import app.onboarding2.OnboardingFragment
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import dialog.ConfirmDialogFragment
+import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.network.NetworkModule
+import jr.yaodian.tv.ui.home.activity.MainActivity
+import jr.yaodian.tv.ui.home.fragment.HomeNewFragment
+import jr.yaodian.tv.ui.login.activity.SplashActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.ApiServer
+import java.time.Duration
+
+/** J1 (start), J5 (main screen) and J6 (home tab), from the manifest's launcher, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+    companion object {
+        val server: ApiServer by lazy { ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) } }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.port
+        MMKV.initialize(app)
+        Utils.init(app)
+        // a Wi-Fi connection, which is what the start checks for
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** Signs in by SMS code, as the login screens do, so that the start goes on to the main screen. */
+    private fun signIn(mobile: String) = runBlocking {
+        val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi())
+        val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi())
+        users.sendSms(mobile)
+        users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
+    }
+
+    private fun launchSplash(): SplashActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get().also { idle() }
+    }
+
+    @Test
+    fun firstStartAcceptsTheAgreementShowsTheGuideAndOpensTheMainScreen() {
+        signIn("13600000001")
+        val splash = launchSplash()
+        val agreement = splash.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment
+        agreement.childBinding.tvAgree.performClick()
+        idle()
+        // first start: the guide; its last page's label leaves the start
+        val guide = splash.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment>().single()
+        guide.binding.viewPager.setCurrentItem(2, false)
+        idle()
+        guide.childFragmentManager.fragments.filterIsInstance<GuideFragment>()
+            .single { it.arguments?.getInt("guide_position") == 2 }.binding.label.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun decliningTheAgreementClosesTheStart() {
+        val splash = launchSplash()
+        val agreement = splash.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment
+        agreement.childBinding.tvUnAgree.performClick()
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun mainScreenSwitchesTabsAndTheHomeTabShowsTheFeed() {
+        signIn("13600000002")
+        runBlocking {
+            // a released item, which the home tab's feed lists
+            val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi())
+            retrofit.callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
+                .post("""{"title":"rice cooker"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertTrue(main.binding.tabHome.isSelected)
+        val feed = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<HomeNewFragment>().single()
+        assertEquals(1, feed.adapter!!.data.size)
+        main.binding.tabMessage.performClick()
+        idle()
+        assertTrue(main.binding.tabMessage.isSelected)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("FragmentTag2")!!.isVisible)
+    }
+}
