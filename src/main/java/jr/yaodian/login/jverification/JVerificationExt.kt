@@ -68,3 +68,8 @@ fun saveJVerificationToken(token: JVerificationToken?) {
         encode("j_login_token", token)
     } }
 }
+
+/** Stores the carrier number and terms that the one-tap screen shows (null clears them). */
+fun setJVerificationEntity(entity: JVerificationEntity?) {
+    MmkvHelper.withMmkv { mmkv -> mmkv.encode("J_VERIFICATION", entity) }
+}

@@ -48,7 +48,7 @@ public class LoginBindingImpl extends LoginBinding {
             boolean IsChecked = agreeCheckBox.isChecked();
             LoginViewModel viewModel = LoginBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                v_2 keyLoginEnabled = viewModel.keyLoginEnabled;
+                MutableLiveData keyLoginEnabled = viewModel.keyLoginEnabled;
                 if (keyLoginEnabled != null) {
                     keyLoginEnabled.setValue(IsChecked);
                 }
@@ -88,16 +88,16 @@ public class LoginBindingImpl extends LoginBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeKeyLoginEnabled((v_2<Boolean>) object, fieldId);
+                return onChangeKeyLoginEnabled((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeEntityLiveData((v_2<JVerificationEntity>) object, fieldId);
+                return onChangeEntityLiveData((MutableLiveData<JVerificationEntity>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeKeyLoginEnabled(v_2<Boolean> keyLoginEnabled, int fieldId) {
+    private boolean onChangeKeyLoginEnabled(MutableLiveData<Boolean> keyLoginEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x01L;
@@ -107,7 +107,7 @@ public class LoginBindingImpl extends LoginBinding {
         return false;
     }
 
-    private boolean onChangeEntityLiveData(v_2<JVerificationEntity> entityLiveData, int fieldId) {
+    private boolean onChangeEntityLiveData(MutableLiveData<JVerificationEntity> entityLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x02L;
@@ -138,7 +138,7 @@ public class LoginBindingImpl extends LoginBinding {
                     keyLoginEnabled = viewModel.keyLoginEnabled;
                 }
                 updateLiveDataRegistration(0, keyLoginEnabled);
-                Boolean keyLoginEnabledGet = keyLoginEnabled == null ? null : (Boolean) keyLoginEnabled.d();
+                Boolean keyLoginEnabledGet = keyLoginEnabled == null ? null : (Boolean) keyLoginEnabled.getValue();
                 keyLoginEnabledSafeUnbox = ViewDataBinding.safeUnbox(keyLoginEnabledGet);
             }
             if ((dirtyFlags & 0xcL) != 0) {
@@ -152,7 +152,7 @@ public class LoginBindingImpl extends LoginBinding {
                     entityLiveData = viewModel.entityLiveData;
                 }
                 updateLiveDataRegistration(1, entityLiveData);
-                JVerificationEntity entityLiveDataGet = entityLiveData == null ? null : (JVerificationEntity) entityLiveData.d();
+                JVerificationEntity entityLiveDataGet = entityLiveData == null ? null : (JVerificationEntity) entityLiveData.getValue();
                 // A null LiveData, a null value or a null entity all give a null phone number to
                 // setText.
                 phoneNumValue = entityLiveDataGet == null ? null : entityLiveDataGet.phoneNum;

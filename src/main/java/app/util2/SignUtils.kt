@@ -1,7 +1,7 @@
 package app.util2
 
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.EncryptUtils
 import java.util.Arrays
 
 fun signParams(unit: Map<String, Any?>): String? {
@@ -20,6 +20,6 @@ fun signParams(unit: Map<String, Any?>): String? {
     }
 
     val str = builder.append("YOUR_SIGN_SALT").toString()
-    val digest = e_2.c(str.toByteArray(), "SHA-1")
-    return c_2.a(digest)
+    val digest = EncryptUtils.encryptSHA1(str.toByteArray())
+    return ConvertUtils.bytes2HexString(digest)
 }

@@ -50,7 +50,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
             boolean isChecked = agreeCheckBox.isChecked();
             LoginOtherViewModel viewModel = LoginOtherBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                v_2 agreed = viewModel.agreed;
+                MutableLiveData agreed = viewModel.agreed;
                 if (agreed != null) {
                     agreed.setValue(isChecked);
                 }
@@ -67,12 +67,12 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
         public void onChange() {
             LoginEditPhoneView phoneView = LoginOtherBindingImpl.this.phoneInput;
             // static read kept for its class initialization side effect
-            int initMarker = LoginEditPhoneView.INIT_MARKER;
+            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             String textString = phoneView.getInputText();
             LoginOtherViewModel viewModel = LoginOtherBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                v_2 mobile = viewModel.mobile;
+                MutableLiveData mobile = viewModel.mobile;
                 if (mobile != null) {
                     mobile.setValue(textString);
                 }
@@ -110,16 +110,16 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeMobile((v_2) object, fieldId);
+                return onChangeMobile((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeAgreed((v_2) object, fieldId);
+                return onChangeAgreed((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeMobile(v_2<String> mobile, int fieldId) {
+    private boolean onChangeMobile(MutableLiveData<String> mobile, int fieldId) {
         // Only field id 0 counts as a change. Other ids leave the flags untouched and return
         // false.
         if (fieldId == 0) {
@@ -131,7 +131,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
         return false;
     }
 
-    private boolean onChangeAgreed(v_2<Boolean> agreed, int fieldId) {
+    private boolean onChangeAgreed(MutableLiveData<Boolean> agreed, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x02L;
@@ -172,7 +172,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
                     mobile = viewModel.mobile;
                 }
                 updateLiveDataRegistration(0, mobile);
-                MobileGet = mobile == null ? null : (String) mobile.d();
+                MobileGet = mobile == null ? null : (String) mobile.getValue();
                 // Submit is enabled only for non-empty text: null and "" give false, and "1" gives
                 // true.
                 BoolEmpty = !TextUtils.isEmpty(MobileGet);
@@ -183,7 +183,7 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
                     agreed = viewModel.agreed;
                 }
                 updateLiveDataRegistration(1, agreed);
-                Boolean agreedGet = agreed == null ? null : (Boolean) agreed.d();
+                Boolean agreedGet = agreed == null ? null : (Boolean) agreed.getValue();
                 AgreedSafeUnbox = ViewDataBinding.safeUnbox(agreedGet);
             }
         }
@@ -195,14 +195,14 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
             CheckedBindingAdapter.setCheckedChanged(this.agreeCheckBox, null, agreeCheckedListener);
             LoginEditPhoneView phoneView = this.phoneInput;
             androidx.databinding.InverseBindingListener listener = phoneTextListener;
-            int initMarker = LoginEditPhoneView.INIT_MARKER;
+            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             phoneView.setListener(listener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             LoginEditPhoneView phoneView = this.phoneInput;
-            int initMarker = LoginEditPhoneView.INIT_MARKER;
+            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MobileGet, "inputText");
             phoneView.setInputText(MobileGet);

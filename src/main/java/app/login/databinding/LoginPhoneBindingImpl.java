@@ -48,7 +48,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
             boolean IsChecked = agreeCheckBox.isChecked();
             LoginOtherViewModel viewModel = LoginPhoneBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                v_2 agreed = viewModel.agreed;
+                MutableLiveData agreed = viewModel.agreed;
                 if (agreed != null) {
                     agreed.setValue(IsChecked);
                 }
@@ -64,12 +64,12 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
         public void onChange() {
             LoginEditPhoneView phoneView = LoginPhoneBindingImpl.this.phoneInput;
             // static read kept for its class initialization side effect
-            int initMarker = LoginEditPhoneView.INIT_MARKER;
+            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             String textString = phoneView.getInputText();
             LoginOtherViewModel viewModel = LoginPhoneBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                v_2 mobile = viewModel.mobile;
+                MutableLiveData mobile = viewModel.mobile;
                 if (mobile != null) {
                     mobile.setValue(textString);
                 }
@@ -108,16 +108,16 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeMobile((v_2) object, fieldId);
+                return onChangeMobile((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeAgreed((v_2) object, fieldId);
+                return onChangeAgreed((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeMobile(v_2<String> mobile, int fieldId) {
+    private boolean onChangeMobile(MutableLiveData<String> mobile, int fieldId) {
         // Only field id 0 marks the field dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -128,7 +128,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
         return false;
     }
 
-    private boolean onChangeAgreed(v_2<Boolean> agreed, int fieldId) {
+    private boolean onChangeAgreed(MutableLiveData<Boolean> agreed, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x02L;
@@ -167,7 +167,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
                     mobile = viewModel.mobile;
                 }
                 updateLiveDataRegistration(0, mobile);
-                MobileGet = mobile == null ? null : (String) mobile.d();
+                MobileGet = mobile == null ? null : (String) mobile.getValue();
                 // The length must be exactly 11 characters: 10 or 12 give false, and null counts
                 // as length 0.
                 BoolMobile = (MobileGet != null ? MobileGet.length() : 0) == 11;
@@ -178,7 +178,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
                     agreed = viewModel.agreed;
                 }
                 updateLiveDataRegistration(1, agreed);
-                Boolean agreedGet = agreed == null ? null : (Boolean) agreed.d();
+                Boolean agreedGet = agreed == null ? null : (Boolean) agreed.getValue();
                 AgreedSafeUnbox = ViewDataBinding.safeUnbox(agreedGet);
             }
         }
@@ -190,14 +190,14 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
             CheckedBindingAdapter.setCheckedChanged(this.agreeCheckBox, null, agreeCheckedListener);
             LoginEditPhoneView phoneView = this.phoneInput;
             androidx.databinding.InverseBindingListener listener = phoneTextListener;
-            int initMarker = LoginEditPhoneView.INIT_MARKER;
+            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             phoneView.setListener(listener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             LoginEditPhoneView phoneView = this.phoneInput;
-            int initMarker = LoginEditPhoneView.INIT_MARKER;
+            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MobileGet, "inputText");
             phoneView.setInputText(MobileGet);

@@ -36,12 +36,12 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
         // viewModel is nullable, so every access in this class is a safe call and does nothing
         // when the view model is null.
         viewModel?.activity = this@LoginOtherActivity
-        binding.phoneInput.edit.apply {
+        binding.phoneInput.getEdit().apply {
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
         }
-        binding.rootLayout.setOnClickListener(LoginOtherClickSink)
+        binding.rootLayout.setOnClickListener(LoginOtherClickSink.INSTANCE)
         //《用户协议》和《隐私政策》连同书名号一起着色并可点击打开网页
         val string = "已阅读并同意《用户协议》和《隐私政策》"
         val spannableStringBuilder = SpannableStringBuilder(string)

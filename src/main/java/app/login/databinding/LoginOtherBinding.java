@@ -26,7 +26,7 @@ public abstract class LoginOtherBinding extends ViewDataBinding {
   public final ImageView clearImage;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout constLay;
 
   @NonNull
   public final ImageView logoImage;
@@ -54,14 +54,14 @@ public abstract class LoginOtherBinding extends ViewDataBinding {
    * reordering them here or in the super call still compiles but swaps views.
    */
   public LoginOtherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox agreeCheckBox, ImageView logoImage, LinearLayout contentLayout,
+      CheckBox agreeCheckBox, ImageView logoImage, LinearLayout constLay,
       ConstraintLayout rootLayout, LoginEditPhoneView phoneInput, ImageView clearImage,
       TextView bindPhoneTitle, TextView codeTipText, TextView bindPhoneText, TextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreeCheckBox = agreeCheckBox;
     this.clearImage = clearImage;
     this.logoImage = logoImage;
-    this.contentLayout = contentLayout;
+    this.constLay = constLay;
     this.rootLayout = rootLayout;
     this.phoneInput = phoneInput;
     this.bindPhoneText = bindPhoneText;

@@ -31,7 +31,7 @@ public abstract class LoginPhoneBinding extends ViewDataBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout constLay;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -61,7 +61,7 @@ public abstract class LoginPhoneBinding extends ViewDataBinding {
    */
   public LoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox agreeCheckBox, LoginEditPhoneView phoneInput, ImageView logoImage,
-      LinearLayout contentLayout, ConstraintLayout rootLayout, ImageView closeImage, ImageView backImage,
+      LinearLayout constLay, ConstraintLayout rootLayout, ImageView closeImage, ImageView backImage,
       ImageView eyeImage, TextView titleText, TextView keyLoginText, TextView otherInfoText,
       TextView phoneTipText, TextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,7 +70,7 @@ public abstract class LoginPhoneBinding extends ViewDataBinding {
     this.closeImage = closeImage;
     this.logoImage = logoImage;
     this.backImage = backImage;
-    this.contentLayout = contentLayout;
+    this.constLay = constLay;
     this.rootLayout = rootLayout;
     this.tipText = tipText;
     this.eyeImage = eyeImage;

@@ -59,7 +59,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
             // Typed text reaches the model only when both viewModel and its code LiveData exist;
             // otherwise the edit is dropped.
             String codeString = TextBindingAdapter.getText(codeInput);
-            VerificationCodeViewModel viewModel = VerificationCodeBinding2.this.viewModel;
+            VerificationCodeViewModel viewModel = VerificationCodeBinding2.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> codeLiveData = viewModel.code;
                 if (codeLiveData != null) {
@@ -136,7 +136,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
         boolean variableSet = true;
         // 13 is the viewModel variable id; any other id is rejected with false.
         if (13 == variableId) {
-            this.viewModel = (VerificationCodeViewModel) variable;
+            this.mViewModel = (VerificationCodeViewModel) variable;
             synchronized (this) {
                 // Sets only bit 0x20, so a new view model rebinds values and click commands but
                 // does not reinstall the text watcher.
@@ -159,7 +159,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
             flagDirties = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerificationCodeViewModel viewModel = this.viewModel;
+        VerificationCodeViewModel viewModel = this.mViewModel;
         // Unwrapped values
         int codeLength = 0;
         String codeUnwrap = null;

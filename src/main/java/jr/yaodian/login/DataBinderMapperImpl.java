@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.base.common.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
-        result.add(new jr.yaodian.message.DataBinderMapperImpl());
+        // The message module's mapper (still waiting in src/pending) is named by the app's
+        // androidx.databinding.DataBinderMapperImpl, which loads it by name.
         result.add(new jr.yaodian.repository.DataBinderMapperImpl());
         return result;
     }
@@ -64,31 +64,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // A known layout with any other tag, such as a different suffix, throws rather
                     // than returning null.
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_bind_phone_num is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_bind_phone_num is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/activity_login_0".equals(tag)) {
                         return new LoginBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/activity_login_other_0".equals(tag)) {
                         return new LoginPhoneBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_login_other is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login_other is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/activity_verification_code_0".equals(tag)) {
                         return new VerificationCodeBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_verification_code is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_verification_code is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/view_login_edit_phone_0".equals(tag)) {
                         return new PhoneEditBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for view_login_edit_phone is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_login_edit_phone is invalid. Received: " + tag);
                 }
             }
         }

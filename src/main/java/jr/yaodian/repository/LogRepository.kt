@@ -10,12 +10,15 @@ import jr.yaodian.repository.model.home.LocationEntity
 import jr.yaodian.repository.model.log.PageLogEntity
 import jr.yaodian.repository.model.log.PlayLogEntity
 import jr.yaodian.repository.model.log.TrackEntity
+import jr.yaodian.repository.model.user.GeneratePictureEntity
+import jr.yaodian.repository.model.user.ShareInfoEntity
+import jr.yaodian.repository.model.user.ShareRemoteInfoEntity
 import jr.yaodian.repository.network.BaseResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logs
 import retrofit2.HttpException
-import app.util2.SignUtils
+import app.util2.signParams
 import app.ui2.MmkvHelper
 import com.squareup.moshi.Types
 import java.lang.reflect.Type
@@ -66,7 +69,7 @@ class LogRepository @Inject constructor(
             "share_id" to shareId,
             "" to cId,
         )
-        map["sign"] = SignUtils.signParams(map)
+        map["sign"] = signParams(map)
         map["context"] = mutableMapOf(
             "extends" to extends,
             "share_link" to shareLink,
@@ -91,7 +94,7 @@ class LogRepository @Inject constructor(
         subType: Int = 0,
         context: Map<String, Any>,
         channelCode: String = "0",
-    ): BaseResp<Any> = withContext(Dispatchers.IO) {
+    ): BaseResp<ShareInfoEntity> = withContext(Dispatchers.IO) {
         return@withContext getBaseRespResult {
             val location: LocationEntity? = MmkvHelper.store {
                 decodeParcelable("location", LocationEntity::class.java, LocationEntity())
@@ -127,7 +130,7 @@ class LogRepository @Inject constructor(
         shareUid: String?,
         timestamp: String?,
         shareId: String?
-    ): BaseResp<Any> = withContext(Dispatchers.IO) {
+    ): BaseResp<Any?> = withContext(Dispatchers.IO) {
         return@withContext getBaseRespResult {
             val map= mutableMapOf(
                 "channel_code" to channelCode?.toInt(),
@@ -144,7 +147,7 @@ class LogRepository @Inject constructor(
 
 
     @WorkerThread
-    suspend fun createShare(map: Map<String, Any?>): BaseResp<Any> =
+    suspend fun createShare(map: Map<String, Any?>): BaseResp<ShareRemoteInfoEntity> =
         withContext(Dispatchers.IO) {
             return@withContext getBaseRespResult { apiService.createShareRemote(map) }
         }
@@ -153,7 +156,7 @@ class LogRepository @Inject constructor(
     suspend fun postGeneratePicture(
         url: String, shareId: String, sign: String,
         extendsMap: Map<String, Any>,
-    ): BaseResp<Any> =
+    ): BaseResp<GeneratePictureEntity> =
         withContext(Dispatchers.IO) {
             return@withContext getBaseRespResult {
                 val map = mutableMapOf(
@@ -167,7 +170,7 @@ class LogRepository @Inject constructor(
 
     @WorkerThread
     suspend fun postPageViewLog(entity: PageLogEntity) {
-        withContext(Dispatchers.IO) {
+        withContext<Unit>(Dispatchers.IO) {
             try {
                 val userId = UserInfoManager.getUserId()
                 entity.ref = lastScene
@@ -206,13 +209,13 @@ class LogRepository @Inject constructor(
     }
 
 
-    suspend fun postPlayLog(entity: PlayLogEntity): BaseResp<Any> = withContext(Dispatchers.IO) {
+    suspend fun postPlayLog(entity: PlayLogEntity): BaseResp<Any?> = withContext(Dispatchers.IO) {
         try {
             val userId = UserInfoManager.getUserId()
             val map = mutableMapOf(
                 "data" to mutableListOf(entity),
             )
-            val resp = apiService.reportPlay(map,entity.sign)
+            val resp = apiService.reportPlay(map,entity.cacheKey)
             if (!resp.isSuccess){
                 database.playLogDao().insert(entity)
             }
@@ -224,8 +227,8 @@ class LogRepository @Inject constructor(
     }
 
 
-    private suspend fun getBaseRespResult(call: suspend () -> BaseResp<Any>): BaseResp<Any> {
-        var resp: BaseResp<Any>
+    private suspend fun <T> getBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> {
+        var resp: BaseResp<T>
         try {
             resp = call.invoke()
             // 根据返回码发送对应的事件
@@ -241,7 +244,7 @@ class LogRepository @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            Logs.e("getBaseRespResult: $e")
+            Logs.error("getBaseRespResult: $e")
             when (e) {
                 is HttpException -> {
                     resp = BaseResp(e.code(), e.message(), null)

@@ -168,11 +168,11 @@ class VerificationCodeViewModel @Inject constructor(
         if (wakeUpEntity != null) {
             launch {
                 logRepository.reportShare(
-                    channel_code = wakeUpEntity.channel_code,
-                    from_uid = wakeUpEntity.from_uid,
-                    rural_id = wakeUpEntity.rural_id,
-                    video_id = wakeUpEntity.video_id,
-                    share_uid = wakeUpEntity.share_uid,
+                    channelCode = wakeUpEntity.channel_code,
+                    fromUid = wakeUpEntity.from_uid,
+                    ruralId = wakeUpEntity.rural_id,
+                    videoId = wakeUpEntity.video_id,
+                    shareUid = wakeUpEntity.share_uid,
                     timestamp = wakeUpEntity.timestamp,
                     shareId = wakeUpEntity.shareId
                 )
