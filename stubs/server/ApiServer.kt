@@ -132,6 +132,12 @@ class ApiServer(port: Int = 0) {
                 ok(mapOf("ok" to true))
             }
             "entry/load" -> loadEntry(c)
+            // WeChat's OAuth (a sign-in service; the app reaches it through yaodian.wechat.base_url):
+            // the auth code the WeChat app handed over stands for the WeChat user
+            "sns/oauth2/access_token" -> c.query["code"]?.takeIf { it.isNotEmpty() }?.let { code ->
+                mapOf("access_token" to "wx" + nextId(), "expires_in" to 7200, "refresh_token" to "wr" + nextId(),
+                    "openid" to "o$code", "scope" to "snsapi_userinfo", "unionid" to "u$code")
+            } ?: mapOf("errcode" to 40029, "errmsg" to "invalid code")
             "auth/logout" -> { c.uid?.let { u -> tokens.values.removeIf { it == u } }; ok(null) }
             "v2/user/info/my" -> c.uid?.let { ok(userJson(it, it)) } ?: fail(200011, "请先登录")
             "v2/user/info/public" -> {
@@ -268,8 +274,15 @@ class ApiServer(port: Int = 0) {
             3 -> c.uid ?: return ok(entry(null))
             4, 5 -> {
                 val openId = c.body.str("open_id")?.takeIf { it.isNotEmpty() } ?: return fail(100004, "授权失败")
-                users.values.firstOrNull { it["oauth_openid"] == openId }?.get("uid") as String?
+                val uid = users.values.firstOrNull { it["oauth_openid"] == openId }?.get("uid") as String?
                     ?: nextId().also { users[it] = mutableMapOf("uid" to it, "username" to "用户$it", "oauth_openid" to openId) }
+                // binding a phone to the WeChat/QQ account: the SMS code sent to it must match
+                if (mobile.isNotEmpty()) {
+                    if (smsCodes[mobile] == null || smsCodes[mobile] != c.body.str("sms_code")) return fail(100002, "验证码错误")
+                    smsCodes.remove(mobile)
+                    users[uid]!!["mobile"] = mobile
+                }
+                uid
             }
             else -> return fail(100001, "type")
         }

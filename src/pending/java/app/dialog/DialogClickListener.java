@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // requireContext throws once the fragment is detached.
                 UserInfoManager.INSTANCE.clear();
                 Context context = fragment.requireContext();
-                LoginRedirectUtils.start(context, null, 1);
+                LoginRedirectUtils.redirectIfLoggedIn(context, null);
                 fragment.dismissAllowingStateLoss();
                 return;
             }

@@ -102,7 +102,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (activity != null) {
                     // MainActivity starts only when this check returns false. The host activity
                     // finishes in both cases.
-                    if (!LoginRedirectUtils.checkLoggedIn(activity, null, 1)) {
+                    if (!LoginRedirectUtils.redirectIfLoggedIn(activity, null)) {
                         activity.startActivity(new Intent(activity, MainActivity.class));
                     }
                     activity.finish();

@@ -168,7 +168,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The activity is taken before dismissing, because requireActivity throws once the
                 // fragment is no longer attached.
                 FragmentActivity activity = fragment.requireActivity();
-                LoginRedirectUtils.startLogin(activity, null, 1);
+                LoginRedirectUtils.redirectIfLoggedIn(activity, null);
                 fragment.dismissAllowingStateLoss();
                 break;
             }
@@ -193,7 +193,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // A click after the fragment is detached does nothing.
                 if (activity != null) {
                     // Go to the main screen only when no login screen was opened.
-                    if (!LoginRedirectUtils.startLogin(activity, null, 1)) {
+                    if (!LoginRedirectUtils.redirectIfLoggedIn(activity, null)) {
                         activity.startActivity(new Intent(activity, MainActivity.class));
                     }
                     // The onboarding activity finishes whether it opened the login screen or the

@@ -252,7 +252,7 @@ class WeChat : BasePlatform() {
                                         val okHttpBuilder = OkHttpClient.Builder()
                                         okHttpBuilder.retryOnConnectionFailure(true)
                                         builder.client(okHttpBuilder.build())
-                                        builder.baseUrl("https://api.weixin.qq.com/")
+                                        builder.baseUrl(System.getProperty("yaodian.wechat.base_url") ?: "https://api.weixin.qq.com/")
                                         builder.addConverterFactory(MoshiConverterFactory.create())
                                         builder.build().create(WeChatApiService::class.java)
                                             .getAccessToken(

@@ -324,7 +324,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                         }
                         if (!isFastClick) {
                             // 跳转到视频拍摄页面
-                            if (!LoginRedirectUtils.isLoginRequired(it)) {
+                            if (!LoginRedirectUtils.redirectIfLoggedInByModel(it)) {
                                 UploadVideoManager.saveUploadJsInfo(callBack)
                                 it.startActivity(AliShortVideoRecordActivity::class.java, Bundle())
                             }

@@ -51,7 +51,7 @@ import app.message.MessageListFragment
 import plugin.PluginHolder
 import app.file.ApkInstaller
 import app.file.UrlRouter
-import app.file.redirectIfLoggedIn
+import app.file.LoginRedirectUtils.redirectIfLoggedIn
 import app.tracking.TrackingSource
 import app.ui2.BrandUtils
 import app.ui2.DeviceUtils
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         // When redirectIfLoggedIn() returns true, this instance finishes. Its intent is kept in
         // UserInfoManager.pendingIntent so the next MainActivity can handle the wake-up once and
         // then clear it.
-        if (redirectIfLoggedIn()) {
+        if (redirectIfLoggedIn(this)) {
             UserInfoManager.pendingIntent = intent
             finish()
         } else {

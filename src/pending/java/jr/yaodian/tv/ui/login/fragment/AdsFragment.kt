@@ -10,7 +10,7 @@ import com.aliyun.player.IPlayer
 import com.common.extension.loadImage
 import app.databinding2.FrameImageTextBinding
 import app.dialogs.DialogClickListener
-import file.redirectIfLoggedIn
+import app.file.LoginRedirectUtils.redirectIfLoggedIn
 import onboarding.AdsClickListener
 import onboarding.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -57,7 +57,7 @@ class AdsFragment : BaseFragment<FrameImageTextBinding, AdsViewModel>(),
         handler.removeCallbacks(countdownTask)
         // MainActivity is started only when redirectIfLoggedIn returns false. The host activity
         // finishes in both cases.
-        if (!requireContext().redirectIfLoggedIn()) {
+        if (!redirectIfLoggedIn(requireContext())) {
             startActivity(
                 Intent(requireContext(), MainActivity::class.java)
                     .putExtras(MainActivity.createExtras(jumpUrl = jumpUrl))
