@@ -10,7 +10,7 @@ import jr.yaodian.tv.ui.home.adapter.ContactAdapter
 import listener.TitleBarClickListener
 import tracking.PageTracker
 import app.ui2.MmkvHelper
-import util.setActivityImmersionBar
+import app.ui2.setActivityImmersionBar
 
 @AndroidEntryPoint
 class ContactServiceActivity : LoadingDialogActivity<RecyclerTitleBarBinding, BaseViewModel>() {
@@ -40,8 +40,8 @@ class ContactServiceActivity : LoadingDialogActivity<RecyclerTitleBarBinding, Ba
 
     override fun initView() {
         setActivityImmersionBar(true)
-        binding.titleBar.titleView.setText(R.string.contact_service_activity_title)
-        binding.titleBar.backView.setOnClickListener(TitleBarClickListener(this))
+        binding.titleBar.tvTitle.setText(R.string.contact_service_activity_title)
+        binding.titleBar.ivBack.setOnClickListener(TitleBarClickListener(this))
     }
 
     override fun onPause() {
