@@ -59,6 +59,17 @@ class ApiServer(port: Int = 0) {
 
     fun start(): ApiServer = apply { http.start() }
 
+    companion object {
+        /** The process's one server, started on first use, that the app's base URLs point at. */
+        val local: ApiServer by lazy {
+            ApiServer().start().also {
+                // the app's Retrofit adds the "/" after Api.baseUrl itself
+                System.setProperty("yaodian.api.base_url", it.baseUrl.trimEnd('/'))
+                System.setProperty("yaodian.wechat.base_url", it.baseUrl)
+            }
+        }
+    }
+
     fun stop() = http.stop(0)
 
     private class Call(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>, val uid: String?)

@@ -3,6 +3,8 @@ package jr.yaodian.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import com.blankj.utilcode.util.Utils
 import app.login.databinding.VerificationCodeBinding2
 import app.ui2.MmkvHelper
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -32,21 +34,16 @@ import server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
-    companion object {
-        val server: ApiServer by lazy {
-            ApiServer().start().also {
-                System.setProperty("yaodian.api.base_url", it.baseUrl)
-                System.setProperty("yaodian.wechat.base_url", it.baseUrl)
-            }
-        }
-    }
+    private val server = ApiServer.local
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server.port
         MMKV.initialize(app)
+        Utils.init(app)
+        // a device has an ANDROID_ID, which the login sends as its device id
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
         UserInfoManager.clearUserInfo()
     }
 
@@ -57,7 +54,7 @@ class LoginTest {
             done()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out; toast: " + ShadowToast.getTextOfLatestToast())
     }
 
     private fun nextStarted(): Intent = await { shadowOf(app).nextStartedActivity }
@@ -117,21 +114,21 @@ class LoginTest {
     @Test
     fun phoneNumberRules() {
         val screen = start(LoginOtherActivity::class.java)
-        screen.binding.phoneInput.getEdit().setText("1380000001")
+        screen.binding.phoneInput.getEdit().setText("1500000001")
         idle()
         assertFalse(screen.binding.tipText.isEnabled)
         // without the agreement the code is not sent
-        screen.binding.phoneInput.getEdit().setText("13800000013")
+        screen.binding.phoneInput.getEdit().setText("15000000013")
         idle()
         assertTrue(screen.binding.tipText.isEnabled)
         screen.binding.tipText.performClick()
-        assertNull(server.smsCodes["13800000013"])
+        assertNull(server.smsCodes["15000000013"])
         // a number outside the carriers' prefixes that the entry call stored is refused
-        MmkvHelper.withMmkv { it.putString("load_entry_rulenumlist", "[\"139\",\"1700\"]") }
+        MmkvHelper.withMmkv { it.putString("load_entry_rulenumlist", "[\"138\",\"1700\"]") }
         screen.binding.agreeCheckBox.isChecked = true
         screen.binding.tipText.performClick()
         assertEquals("Please enter a valid phone number", ShadowToast.getTextOfLatestToast())
-        assertNull(server.smsCodes["13800000013"])
+        assertNull(server.smsCodes["15000000013"])
     }
 
     @Test

@@ -3,8 +3,14 @@ package jr.yaodian.repository
 import android.provider.Settings
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
+import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
+import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
+import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.repository.network.CommonRepository
-import jr.yaodian.repository.network.NetworkModule
+import jr.yaodian.repository.network.CommonRepository_Factory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,15 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.ApiServer
 
-/** The repositories, joined as NetworkModule joins them, against the backend stand-in. */
+/** The repositories, joined by the graph's providers (NetworkProvidersModule), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
 
-    companion object {
-        val server: ApiServer by lazy {
-            ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) }
-        }
-    }
+    private val server = ApiServer.local
 
     private lateinit var users: UserInfoRepository
     private lateinit var common: CommonRepository
@@ -33,18 +35,18 @@ class DataLayerTest {
 
     @Before
     fun setUp() {
-        server.port
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         Utils.init(app)
         // a device has an ANDROID_ID, which the login sends as its device id
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
         UserInfoManager.clearUserInfo()
-        val moshi = NetworkModule.provideMoshi()
-        val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), moshi)
-        users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, moshi)
-        common = CommonRepository(NetworkModule.provideCommentApi(retrofit))
-        upload = NetworkModule.provideUploadApi(retrofit)
+        val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+        val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(
+            NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+        users = UserInfoRepository_Factory.newInstance(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
+        common = CommonRepository_Factory.newInstance(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
+        upload = NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit)
     }
 
     private fun login(mobile: String) = runBlocking {
