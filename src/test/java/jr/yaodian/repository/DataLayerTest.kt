@@ -27,7 +27,9 @@ import server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
 
-    private val server = ApiServer.local
+    companion object {
+        val server: ApiServer get() = ApiServer.local
+    }
 
     private lateinit var users: UserInfoRepository
     private lateinit var common: CommonRepository
