@@ -11,7 +11,13 @@ import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.VideoRepository
 import jr.yaodian.repository.db.AppDatabase
 import jr.yaodian.repository.network.CommonRepository
-import jr.yaodian.repository.network.NetworkModule
+import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory as CommentApiF
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory as MoshiF
+import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory as OkHttpF
+import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory as RetrofitF
+import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory as UploadApiF
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory as UserApiF
+import app.callbacks.NetworkProvidersModule_ProvideVideoApiFactory as VideoApiF
 import jr.yaodian.shortvideo.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import jr.yaodian.repository.DataLayerTest
 
-/** J8: the player's view models, joined to the repositories as NetworkModule joins them, against the backend stand-in. */
+/** J8: the player's view models, joined to the repositories by the graph's providers (NetworkProvidersModule), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoInteractionTest {
 
@@ -46,16 +52,16 @@ class VideoInteractionTest {
         Utils.init(app)
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
         UserInfoManager.clearUserInfo()
-        val moshi = NetworkModule.provideMoshi()
-        val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), moshi)
-        users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, moshi)
-        common = CommonRepository(NetworkModule.provideCommentApi(retrofit))
-        videos = VideoRepository(NetworkModule.provideVideoApi(retrofit),
+        val moshi = MoshiF.provideMoshi()
+        val retrofit = RetrofitF.provideRetrofit(OkHttpF.provideOkHttpClient(), moshi)
+        users = UserInfoRepository(UserApiF.provideUserApi(retrofit), app, moshi)
+        common = CommonRepository(CommentApiF.provideCommentApi(retrofit))
+        videos = VideoRepository(VideoApiF.provideVideoApi(retrofit),
             Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build(), app, moshi)
         val mobile = "1390000" + (1000 + server.users.size)
         users.sendSms(mobile)
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
-        videoId = NetworkModule.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3, "width" to 720,
+        videoId = UploadApiF.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3, "width" to 720,
             "height" to 1280, "title" to "晒谷场", "point" to "", "origin" to "", "video_url" to "v.mp4",
             "cover_url" to "c.jpg")).data!!.VideoId
     }
