@@ -69,7 +69,7 @@ fun saveJVerificationToken(token: JVerificationToken?) {
     } }
 }
 
-/** Stores the carrier number and terms that the one-tap screen shows (null clears them). */
 fun setJVerificationEntity(entity: JVerificationEntity?) {
+    // Key must match JVerificationEntityReader; null clears it.
     MmkvHelper.withMmkv { mmkv -> mmkv.encode("J_VERIFICATION", entity) }
 }
