@@ -137,7 +137,7 @@ class ForwardingListener private constructor(
     override fun onActivityResult(activityResult: ActivityResult) {
         val v = target as BaseFragment
         // With no view model the result is dropped.
-        v.getViewModel()?.onActivityResult(activityResult)
+        v.viewModel?.onActivityResult(activityResult)
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
@@ -189,7 +189,7 @@ class ForwardingListener private constructor(
                 when (view.id) {
                     jr.yaodian.live.R.id.tv_remove_admin -> {
                         val item = adapter.getItem(position) as LiveAudienceEntity
-                        (adminListDialog.getViewModel() as LiveAdminViewModel?)?.setAdmin(item)
+                        (adminListDialog.viewModel as LiveAdminViewModel?)?.setAdmin(item)
                     }
                 }
             }
@@ -198,7 +198,7 @@ class ForwardingListener private constructor(
                 when (view.id) {
                     jr.yaodian.live.R.id.tv_remove_banned -> {
                         val item = adapter.getItem(position) as LiveAudienceEntity
-                        (bannedListDialog.getViewModel() as LiveBannedViewModel?)?.setBan(item)
+                        (bannedListDialog.viewModel as LiveBannedViewModel?)?.setBan(item)
                     }
                 }
             }

@@ -39,7 +39,7 @@ interface TrackingSource{
         // new list each call.
         val tracks = this.tracks
         EventPoster.post(1,
-            PageLogEntity(pageName, pageIndex, tracks.size, tracks,
+            PageLogEntity(pageName, pageIndex, tracks.size, tracks.toMutableList(),
                 path
             ))
         return true

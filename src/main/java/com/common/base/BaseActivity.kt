@@ -64,7 +64,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
             ActivityResultContracts.StartActivityForResult()
         ) {
             // Results of every intent sent through launchIntent go to the activity's view model.
-            getViewModel()?.onActivityResult(it)
+            viewModel?.onActivityResult(it)
         }
     }
 
@@ -110,7 +110,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
     // ==================== ViewModel 相关 ====================
 
-    fun getViewModel(): VM? {
+    /** The view model, or null when VM is BaseViewModel itself. */
+    val viewModel: VM? get() {
         val modelClass: Class<VM> = getViewModelClass()
         // A resolved type of BaseViewModel itself means no ViewModel is wanted, so null is
         // returned.
@@ -120,10 +121,6 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
             null
         }
     }
-
-    /** The screen's view model, or null when VM is BaseViewModel itself. */
-    val viewModel: VM?
-        @JvmName("getScreenViewModel") get() = getViewModel()
 
     // 重写 getResources 设置默认语言
     override fun getResources(): Resources {
@@ -147,13 +144,13 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : AppCompat
         binding.lifecycleOwner = this
         val variableId = getVariableId()
         if (variableId != -1) {
-            binding.setVariable(variableId, getViewModel())
+            binding.setVariable(variableId, viewModel)
         }
         // 绑定生命周期
-        getViewModel()?.bindLifecycle(this)
+        viewModel?.bindLifecycle(this)
         // Each getViewModel call looks the ViewModel up again, and these observers forward its
         // events to this activity.
-        getViewModel()
+        viewModel
             ?.let {
                 // 观察 ViewModel 事件
                 with(it) {

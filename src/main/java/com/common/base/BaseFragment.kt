@@ -35,7 +35,8 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     /**
      * 获取传入的泛型 VM 的实例
      */
-    fun getViewModel(): VM? {
+    /** The view model, or null when VM is BaseViewModel itself. */
+    val viewModel: VM? get() {
         val viewModelClass = this.getViewModelClass<VM>()
         // When VM is BaseViewModel itself, this returns null and binding variable, lifecycle
         // binding and UI events are all skipped.
@@ -45,10 +46,6 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
             null
         }
     }
-
-    /** The fragment's view model, or null when VM is BaseViewModel itself. */
-    val viewModel: VM?
-        @JvmName("getScreenViewModel") get() = getViewModel()
 
     /**
      * -1 means the layout has no view model variable, so setVariable is not called.
@@ -73,8 +70,8 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     }
 
     open fun setupBinding() {
-        getVariableId().takeIf { it != -1 }?.let { binding.setVariable(it, getViewModel()) }
-        getViewModel()?.bindLifecycle(this)
+        getVariableId().takeIf { it != -1 }?.let { binding.setVariable(it, viewModel) }
+        viewModel?.bindLifecycle(this)
 
         //私有的ViewModel与View的契约事件回调逻辑
         registerUIChangeLiveDataCallBack()
@@ -98,7 +95,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
      */
     fun registerUIChangeLiveDataCallBack() {
         // With no view model there are no events to observe.
-        val vm = getViewModel() ?: return
+        val vm = viewModel ?: return
 
         // 加载对话框显示
         observe(vm.dialogEvent) { isShow ->
@@ -139,7 +136,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> by lazy {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            getViewModel()?.onActivityResult(result)
+            viewModel?.onActivityResult(result)
         }
     }
 

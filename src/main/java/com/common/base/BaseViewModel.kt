@@ -55,6 +55,9 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Defa
 
     open fun onDataReset() {}
 
+    /** Loads the model's first data once a view has bound it (onCreate of that view). */
+    open fun initData() {}
+
     /**
      * 弹窗
      */
@@ -119,7 +122,14 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Defa
                 }
             }
         }
+        // A model shared by several views loads its first data once.
+        if (!dataInitialized) {
+            dataInitialized = true
+            initData()
+        }
     }
+
+    private var dataInitialized = false
 
     /**
      * Only LiveFragmentViewModel subscribes by default (it overrides this); other subclasses

@@ -7,7 +7,7 @@ import jr.yaodian.live.fragment.PreLiveFragment
 class PreLiveMediaCallback(val fragment: PreLiveFragment) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: List<LocalMedia>) {
         if (result.isNotEmpty()) {
-            fragment.getViewModel()?.cover?.value = result[0].realPath
+            fragment.viewModel?.cover?.value = result[0].realPath
         }
     }
 

@@ -21,7 +21,7 @@ class LocationListener2(
         fragment.saveLocation(location)
         if (refresh) {
             // An empty payload is pushed only to tell the page that a location is now saved.
-            fragment.getViewModel()?.pushWebData("")
+            fragment.viewModel?.pushWebData("")
         }
     }
 

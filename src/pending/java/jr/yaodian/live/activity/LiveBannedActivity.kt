@@ -22,7 +22,7 @@ class LiveBannedActivity : Hilt_LiveBannedActivity<LiveBinding, LiveBannedViewMo
 
     @Suppress("DEPRECATION")
     override fun initData() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             intent.extras?.getParcelable<LiveEntity>("live_info")?.let { entityData.value = it }
             loadList(true)
         }
@@ -34,7 +34,7 @@ class LiveBannedActivity : Hilt_LiveBannedActivity<LiveBinding, LiveBannedViewMo
     }
 
     override fun initEvent() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             observe(listData) { list ->
                 (binding.recyclerView.adapter as LiveBannedListAdapter).apply {
                     if (refreshing) setNewInstance(list.toMutableList()) else addData(list.toMutableList())

@@ -20,7 +20,7 @@ import com.telbevex.common.extension.observe
 class LiveBlackActivity : Hilt_LiveBlackActivity<RefreshListBinding, LiveBlackViewModel>() {
 
     val vm: LiveBlackViewModel?
-        get() = getViewModel()
+        get() = viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_live_black
 
@@ -28,7 +28,7 @@ class LiveBlackActivity : Hilt_LiveBlackActivity<RefreshListBinding, LiveBlackVi
     override fun initData() {
         // Without "live_info" the list stays empty.
         intent.extras?.getParcelable<LiveEntity>("live_info")?.also { entity ->
-            getViewModel()?.apply {
+            viewModel?.apply {
                 entityData.value = entity
                 loadList(true)
             }
@@ -38,8 +38,8 @@ class LiveBlackActivity : Hilt_LiveBlackActivity<RefreshListBinding, LiveBlackVi
     override fun initView() {
         findViewById<View>(R.id.iv_back)?.setOnClickListener(ActionClickListener(this))
         with(binding) {
-            refreshLayout.setOnRefreshListener { getViewModel()?.loadList(true) }
-            refreshLayout.setOnLoadMoreListener { getViewModel()?.loadList(false) }
+            refreshLayout.setOnRefreshListener { viewModel?.loadList(true) }
+            refreshLayout.setOnLoadMoreListener { viewModel?.loadList(false) }
             recyclerView.adapter = LiveBlackListAdapter(arrayListOf()).apply {
                 addChildClickViewIds(R.id.tv_remove_black)
                 setOnItemChildClickListener(ListenerDispatcher(this@LiveBlackActivity))
@@ -48,7 +48,7 @@ class LiveBlackActivity : Hilt_LiveBlackActivity<RefreshListBinding, LiveBlackVi
     }
 
     override fun initEvent() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             observe(listData) { list ->
                 with(binding) {
                     refreshLayout.setEnableLoadMore(list.isNotEmpty() && hasMore)

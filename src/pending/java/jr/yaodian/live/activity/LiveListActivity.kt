@@ -37,7 +37,7 @@ class LiveListActivity : Hilt_LiveListActivity<BaseFragmentBinding, LiveWxListVi
     }
 
     override fun initEvent() {
-        getViewModel()?.let { vm ->
+        viewModel?.let { vm ->
             observe(vm.liveApps) { app ->
                 val pageUrl = buildAppUri(app, "", null)
                 url = pageUrl

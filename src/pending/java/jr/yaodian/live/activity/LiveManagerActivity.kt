@@ -22,7 +22,7 @@ class LiveManagerActivity : Hilt_LiveManagerActivity<AbstractRecyclerBinding, Li
 
     @Suppress("DEPRECATION")
     override fun initData() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             intent.extras?.getParcelable<LiveEntity>("live_info")?.let { entityData.value = it }
             loadList(true)
         }
@@ -34,7 +34,7 @@ class LiveManagerActivity : Hilt_LiveManagerActivity<AbstractRecyclerBinding, Li
     }
 
     override fun initEvent() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             observe(listData) { list ->
                 (binding.recyclerView.adapter as LiveAdminListAdapter).apply {
                     if (refreshing) setNewInstance(list.toMutableList()) else addData(list.toMutableList())

@@ -29,7 +29,7 @@ class LiveSettingActivity : Hilt_LiveSettingActivity<LiveRoomBindingBase, LiveSe
 
     @Suppress("DEPRECATION")
     override fun initData() {
-        getViewModel()?.live?.value = intent.extras?.getParcelable<LiveEntity>("live_info")
+        viewModel?.live?.value = intent.extras?.getParcelable<LiveEntity>("live_info")
     }
 
     override fun initView() {

@@ -68,7 +68,7 @@ class PullLiveActivity : Hilt_PullLiveActivity<DrawerPagerBaseBinding, PullPageV
             val liveId = extras.getString("live_id", "")
             val liveList = ArrayList<LiveEntity>()
             if (!TextUtils.isEmpty(liveId)) {//根据直播 ID 获取直播信息
-                getViewModel()?.getLiveInfo(liveId) {
+                viewModel?.getLiveInfo(liveId) {
                     it?.let { (liveList.add(it)) }
                 }
             } else {

@@ -38,7 +38,7 @@ class UserCardDialog : UserCardBaseFragment<AbstractUserCardBinding, LiveUserCar
     }
 
     override fun initData() {
-        val vm = getViewModel() ?: return
+        val vm = viewModel ?: return
         val arguments = arguments ?: return
         // A missing "live_uid" is stored as an empty string rather than null; the report branch
         // compares this value with the anchor id to tell whether the card's target is the anchor.
@@ -51,7 +51,7 @@ class UserCardDialog : UserCardBaseFragment<AbstractUserCardBinding, LiveUserCar
 
     @SuppressLint("SetTextI18n")
     override fun initViewObservable() {
-        val vm = getViewModel() ?: return
+        val vm = viewModel ?: return
         observe(vm.reportEvent) { invoke ->
             if (invoke) {
                 // 自己不是主播，且自己不是房管或目标用户是主播时显示举报，其余情况均弹出管理弹窗。
@@ -162,11 +162,11 @@ class UserCardDialog : UserCardBaseFragment<AbstractUserCardBinding, LiveUserCar
         observe(vm.unfollowEvent) { invoke ->
             if (invoke) {
                 // Shown on the child manager, so it belongs to this card. Confirming calls
-                // handleFollow through a fresh getViewModel() lookup, which does nothing if no
+                // handleFollow through a fresh viewModel lookup, which does nothing if no
                 // view model is returned.
                 val dialog = ConfirmFollowDialog().apply {
                     setOnConfirmListener { position, data ->
-                        this@UserCardDialog.getViewModel()?.handleFollow()
+                        this@UserCardDialog.viewModel?.handleFollow()
                         true
                     }
                 }

@@ -53,12 +53,12 @@ class WatcherListDialog : LiveDialogFragment<AbstractWatcherListBinding, LiveWat
             setEnableOverScrollDrag(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    getViewModel()?.loadList(false)
+                    viewModel?.loadList(false)
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     setEnableLoadMore(true)
-                    getViewModel()?.loadList(true)
+                    viewModel?.loadList(true)
                 }
             })
         }
@@ -101,14 +101,14 @@ class WatcherListDialog : LiveDialogFragment<AbstractWatcherListBinding, LiveWat
     override fun initData() {
         // Without "live_info" nothing is loaded and the list stays empty.
         val liveEntity = arguments?.getParcelable<LiveEntity>("live_info") ?: return
-        getViewModel()?.apply {
+        viewModel?.apply {
             entityData.value = liveEntity
             loadList(refresh = true)
         }
     }
 
     override fun initViewObservable() {
-        val vm = getViewModel() ?: return
+        val vm = viewModel ?: return
         observe(vm.listData) { invoke ->
             this@WatcherListDialog.getChildBinding<AbstractWatcherListBinding>().run {
                 // An empty page passes false here even when hasMore is true.

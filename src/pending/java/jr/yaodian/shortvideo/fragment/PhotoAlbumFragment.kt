@@ -125,7 +125,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
                 }
             })
             addLoadMoreListener {
-                (getViewModel() as? PhotoAlbumViewModel)?.run {
+                (viewModel as? PhotoAlbumViewModel)?.run {
                     loadMedia(false)
                 }
             }
@@ -134,7 +134,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
             setAdapter(PhotoAlbumFoldersAdapter(mutableListOf()).apply {
                 setOnItemClickListener { _, _, position ->
                     if (position != 0) {
-                        (getViewModel() as? PhotoAlbumViewModel)?.run {
+                        (viewModel as? PhotoAlbumViewModel)?.run {
                             getItem(position)?.run {
                                 currentFolderId = id
 
@@ -142,7 +142,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
                             }
                         }
                     } else {
-                        (getViewModel() as? PhotoAlbumViewModel)?.run {
+                        (viewModel as? PhotoAlbumViewModel)?.run {
                             getItem(position)?.run {
                                 currentFolderId = 0
 
@@ -164,7 +164,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
         }
         // 完成点击
         binding.completeText.setOnClickListener {
-            (getViewModel() as? PhotoAlbumViewModel)?.run {
+            (viewModel as? PhotoAlbumViewModel)?.run {
                 // Only entries of realCheckedList flagged isCheckedResult are sent; an empty
                 // result sends nothing, and a null clickEvent drops the call.
                 val result = realCheckedList.filter {
@@ -256,7 +256,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PermissionChecker.PERMISSION_GRANTED
         ) {
-            (getViewModel() as? PhotoAlbumViewModel)?.run {
+            (viewModel as? PhotoAlbumViewModel)?.run {
                 onDataReset()
             }
 
@@ -284,7 +284,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
 
     override fun initViewObservable() {
         //设置一个Observer
-        (getViewModel() as? PhotoAlbumViewModel)?.run {
+        (viewModel as? PhotoAlbumViewModel)?.run {
             // Reloaded pages bring new entity objects, so the check state is rebuilt from
             // selectedList; contains() compares with equals, so a match needs an equal entity, not
             // the same instance.

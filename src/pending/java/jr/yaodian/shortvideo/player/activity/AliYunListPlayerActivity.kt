@@ -150,13 +150,13 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
 
         binding.loveView.setCollectLoveListener(object : CollectLoveView.CollectLoveListener {
             override fun onLoveAdded() {
-                getViewModel()?.run {
+                viewModel?.run {
                     postLoveTaskAction()
                 }
             }
 
             override fun onLoveCancelled() {
-                getViewModel()?.run {
+                viewModel?.run {
                     taskClientViewLiveData.value?.apply {
                         openRoute(link)
                     }
@@ -195,7 +195,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
                             cid = playEntity.cid
                             titleCid = playEntity.titleCid
                             extendsInfo = playEntity.extends
-                            getViewModel()?.pushPlayerView(playEntity)
+                            viewModel?.pushPlayerView(playEntity)
                         } ?: finish()
                     } else {
                         finish()
@@ -285,10 +285,10 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
                 }
             }
             //通知VM当前视频id
-            getViewModel()?.updateCurrentVideo(getCurrentVideo())
+            viewModel?.updateCurrentVideo(getCurrentVideo())
             currentPosition = position
 
-            getViewModel()?.startVideo(getCurrentVideo())
+            viewModel?.startVideo(getCurrentVideo())
             // Loading starts once 5 or fewer items remain from the current page. Example: with 20
             // items, page 15 triggers it. Type "-1" never loads more. isLoadingMore blocks repeat
             // requests until moreVideosLiveData answers, and an empty answer sets noMoreData.
@@ -299,7 +299,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
                 Logs.info("checkLoadMore position:$position  videoType:$videoType")
                 isLoadingMore = true
                 if (TextUtils.equals(videoType, "28")) {
-                    getViewModel()?.loadMorePlayers()
+                    viewModel?.loadMorePlayers()
                 } else {
                     EventPoster.post(10039, videoType)
                 }
@@ -446,7 +446,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
         if (position > duration) return
 
         playPosition = position
-        getViewModel()?.currentVideo?.let { videoEntity ->
+        viewModel?.currentVideo?.let { videoEntity ->
             binding.loveView.updateProgress(videoEntity, position)
         }
     }
@@ -461,7 +461,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
     }
 
     override fun onCompletePlayVideo() {
-        getViewModel()?.updateCurrentVideo(getCurrentVideo())
+        viewModel?.updateCurrentVideo(getCurrentVideo())
 
         //当前视频的Fragment不存在时直接切到下一个
         val fragmentManager = supportFragmentManager
@@ -508,7 +508,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
     }
 
     override fun initEvent() {
-        getViewModel()?.run {
+        viewModel?.run {
             observe(moreVideosLiveData) {
                 isLoadingMore = false
                 if (it.isEmpty()) {

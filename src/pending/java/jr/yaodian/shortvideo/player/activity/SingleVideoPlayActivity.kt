@@ -93,11 +93,11 @@ class SingleVideoPlayActivity :
 
         binding.collectLoveView.setCollectLoveListener(object :CollectLoveView.CollectLoveListener{
             override fun onLoveAdded() {
-                getViewModel()?.postLoveTaskAction()
+                viewModel?.postLoveTaskAction()
             }
 
             override fun onLoveCancelled() {
-                getViewModel()?.taskClientViewLiveData?.value?.let { openRoute(it.link) }
+                viewModel?.taskClientViewLiveData?.value?.let { openRoute(it.link) }
             }
 
         })
@@ -135,7 +135,7 @@ class SingleVideoPlayActivity :
 
 
     override fun onStartPlayVideo(view: View) {
-        getViewModel()?.startVideo(null)
+        viewModel?.startVideo(null)
     }
 
     override fun onCompletion() {
@@ -167,7 +167,7 @@ class SingleVideoPlayActivity :
 
 
     override fun onClosed() {
-        getViewModel()?.updateCurrentVideo(null)
+        viewModel?.updateCurrentVideo(null)
     }
 
     override fun onVideoSelected(video: VideoEntity) {
@@ -175,7 +175,7 @@ class SingleVideoPlayActivity :
     }
 
     override fun onPositionChanged(pos: Long, nowTime: Long) {
-        getViewModel()?.run {
+        viewModel?.run {
             // With no current video, the progress update is skipped.
             val video = currentVideo ?: return
             binding.collectLoveView.updateProgress(
@@ -199,7 +199,7 @@ class SingleVideoPlayActivity :
     }
 
     override fun initEvent() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             observeLiveData(currentVideoLiveData) {
                 aliVideoPlayFragment.onViewClick(playerView)
                 // Each new current video is loaded from position 0.

@@ -45,7 +45,7 @@ class HomeTownChooseFarmDialog : BaseVmDialog() {
         super.loadData()
         // Without a rural id no request is sent, and the list stays empty.
         val ruralId = arguments?.getString(ARG_RURAL_ID) ?: return
-        (getViewModel() as SearchRuralViewModel).loadRuralList(pageSize, ruralId)
+        (viewModel as SearchRuralViewModel).loadRuralList(pageSize, ruralId)
     }
 
     /**
@@ -70,7 +70,7 @@ class HomeTownChooseFarmDialog : BaseVmDialog() {
     override fun initViewObservable() {
         super.initViewObservable()
         // Each emission replaces the whole list rather than appending to it.
-        observe((getViewModel() as SearchRuralViewModel).ruralList) { list ->
+        observe((viewModel as SearchRuralViewModel).ruralList) { list ->
             adapter.setNewInstance(list.toMutableList())
             adapter.notifyDataSetChanged()
         }

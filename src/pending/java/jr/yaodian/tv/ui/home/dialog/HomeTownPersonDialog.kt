@@ -71,10 +71,10 @@ class HomeTownPersonDialog : BaseListDialog() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initViewDataBinding() {
         super.initViewDataBinding()
-        observe((getViewModel() as RuralDetailDialogViewModel).getMemberList()) { list ->
+        observe((viewModel as RuralDetailDialogViewModel).getMemberList()) { list ->
             showList(list.toMutableList())
         }
-        observe((getViewModel() as RuralDetailDialogViewModel).followResult) { res ->
+        observe((viewModel as RuralDetailDialogViewModel).followResult) { res ->
             if (res.isSuccess()) {
                 // The position is taken before the flag flips. Only that row is redrawn. A null
                 // isFollow counts as false, so it becomes true.
@@ -104,7 +104,7 @@ class HomeTownPersonDialog : BaseListDialog() {
                     R.id.tvIsFollow -> if (!requireActivity().needLogin()) {
                         selectedEntity = item
                         val follow = !item.isFollow!!
-                        (getViewModel() as RuralDetailDialogViewModel)
+                        (viewModel as RuralDetailDialogViewModel)
                             .followUser(item.userId?.toInt() ?: 0, follow)
                     }
                     R.id.ivHeadPortrait -> {
@@ -136,7 +136,7 @@ class HomeTownPersonDialog : BaseListDialog() {
         // Without a rural_id no request is sent, and only the ten-second timer below ends the
         // indicator.
         if (ruralId != null) {
-            (getViewModel() as RuralDetailDialogViewModel).loadRuralMembers(refresh, ruralId, range!!)
+            (viewModel as RuralDetailDialogViewModel).loadRuralMembers(refresh, ruralId, range!!)
         }
         // Stop the refresh or load-more indicator if it is still running after ten seconds.
         launch {

@@ -59,11 +59,11 @@ class ChooseBackgroundFragment :
 
         // Nothing picked: keep the cover that was passed in
         if (mCheckedCover == null) {
-            getViewModel().saveCover(myCoverId, myCoverImgUrl)
+            viewModel.saveCover(myCoverId, myCoverImgUrl)
             return
         }
         mCheckedCover?.apply {
-            getViewModel().saveCover(id, imgUrl)
+            viewModel.saveCover(id, imgUrl)
         }
     }
 
@@ -87,7 +87,7 @@ class ChooseBackgroundFragment :
         super.initViewObservable()
         // Rows whose id matches the cover passed in are marked as chosen before showing, so the
         // current background starts selected.
-        observe(this, getViewModel().coverList) { list ->
+        observe(this, viewModel.coverList) { list ->
             val cur = arguments?.getInt("cover_id") ?: -1
             list.forEach {
                 if (it.id == cur) {
@@ -101,7 +101,7 @@ class ChooseBackgroundFragment :
 
     override fun loadData(isRefresh: Boolean) {
         super.loadData(isRefresh)
-        getViewModel().loadCoverList()
+        viewModel.loadCoverList()
     }
 
     @SuppressLint("NotifyDataSetChanged")

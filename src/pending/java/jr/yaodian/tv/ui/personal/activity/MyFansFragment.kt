@@ -46,20 +46,20 @@ class MyFansFragment :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        observe(this, getViewModel().count) {
+        observe(this, viewModel.count) {
             // -2: no more pages to load
             if (it == -2) {
                 showNoMoreData()
             }
         }
-        observe(this, getViewModel().userList) {
+        observe(this, viewModel.userList) {
             showListData(it.toMutableList())
         }
     }
 
     override fun loadData(isRefresh: Boolean) {
         super.loadData(isRefresh)
-        getViewModel().getMyFans(isRefresh, fid)
+        viewModel.getMyFans(isRefresh, fid)
     }
 
     override fun setupRecyclerView(recyclerView: RecyclerView) {
@@ -70,7 +70,7 @@ class MyFansFragment :
         fid = arguments?.getString("fid").orEmpty()
 
         // The last flag is true only when fid is empty, which marks the user's own fans list.
-        val adapter = MyFansAdapter(arrayListOf(), getViewModel(), TextUtils.isEmpty(fid))
+        val adapter = MyFansAdapter(arrayListOf(), viewModel, TextUtils.isEmpty(fid))
         setListAdapter(adapter)
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)

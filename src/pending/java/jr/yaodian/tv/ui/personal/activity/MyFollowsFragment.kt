@@ -46,20 +46,20 @@ class MyFollowsFragment :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        observe(this, getViewModel().count) {
+        observe(this, viewModel.count) {
             // -2: no more pages to load
             if (it == -2) {
                 showNoMoreData()
             }
         }
-        observe(this, getViewModel().userList) {
+        observe(this, viewModel.userList) {
             showListData(it.toMutableList())
         }
     }
 
     override fun loadData(isRefresh: Boolean) {
         super.loadData(isRefresh)
-        getViewModel().getMyFollows(isRefresh, fid)
+        viewModel.getMyFollows(isRefresh, fid)
     }
 
 
@@ -71,7 +71,7 @@ class MyFollowsFragment :
         fid = arguments?.getString("fid").orEmpty()
 
         // The flag is always false here, even for the user's own follows.
-        val adapter = MyFansAdapter(arrayListOf(), getViewModel(), false)
+        val adapter = MyFansAdapter(arrayListOf(), viewModel, false)
         setListAdapter(adapter)
 
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)

@@ -34,13 +34,13 @@ class MyLikeFragment :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        observe(this, getViewModel().count) {
+        observe(this, viewModel.count) {
             // -2: no more pages to load
             if (it == -2) {
                 showNoMoreData()
             }
         }
-        observe(this, getViewModel().userList) {
+        observe(this, viewModel.userList) {
             showListData(it.toMutableList())
         }
     }
@@ -48,7 +48,7 @@ class MyLikeFragment :
     override fun loadData(isRefresh: Boolean) {
         super.loadData(isRefresh)
         // Only the refresh flag is passed. Unlike the fans and follows lists, there is no fid.
-        getViewModel().getMyLikes(isRefresh)
+        viewModel.getMyLikes(isRefresh)
     }
 
     override fun setupRecyclerView(recyclerView: RecyclerView) {

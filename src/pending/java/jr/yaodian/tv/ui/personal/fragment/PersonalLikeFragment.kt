@@ -45,7 +45,7 @@ class PersonalLikeFragment : BaseListFragment() {
             val currentRequestType = entity.data as String
             if (currentRequestType == requestType) {
                 if (isPageVisible()) {
-                    (getViewModel() as PersonalLikeViewModel).setRefreshPending(true)
+                    (viewModel as PersonalLikeViewModel).setRefreshPending(true)
                     loadData(false)
                 } else {
                     // A hidden page does not reload here; it only posts action 19 with an empty
@@ -63,20 +63,20 @@ class PersonalLikeFragment : BaseListFragment() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        LifecycleExt.observe(this, (getViewModel() as PersonalLikeViewModel).count) {
+        LifecycleExt.observe(this, (viewModel as PersonalLikeViewModel).count) {
             // Only -2 switches to the no-permission state; null and any other count are ignored.
             if (it != null && it == -2) {
                 showNoPermission()
             }
         }
 
-        LifecycleExt.observe(this, (getViewModel() as PersonalLikeViewModel).videos) {
+        LifecycleExt.observe(this, (viewModel as PersonalLikeViewModel).videos) {
             showListData(it.toList(), emptyViewConfig = EmptyViewConfig(
                 topTitleRes = R.string.txt_empty, textRes = R.string.txt_empty_favorite, emptyIconRes = R.drawable.ic_empty_favorite
             ))
         }
 
-        LifecycleExt.observe(this, (getViewModel() as PersonalLikeViewModel).updateSignal) {
+        LifecycleExt.observe(this, (viewModel as PersonalLikeViewModel).updateSignal) {
             // Only status "3" reacts to the update signal, and to the selected-video removal
             // below.
             if (it && TextUtils.equals(status, "3")) {
@@ -84,7 +84,7 @@ class PersonalLikeFragment : BaseListFragment() {
             }
         }
 
-        LifecycleExt.observe(this, (getViewModel() as PersonalLikeViewModel).selectedVideo) {
+        LifecycleExt.observe(this, (viewModel as PersonalLikeViewModel).selectedVideo) {
             if (TextUtils.equals(status, "3")) {
                 getListAdapter()?.remove(it)
             }
@@ -93,7 +93,7 @@ class PersonalLikeFragment : BaseListFragment() {
 
     override fun loadData(isFirst: Boolean) {
         super.loadData(isFirst)
-        (getViewModel() as PersonalLikeViewModel).getMyLikeList(uid, isFirst)
+        (viewModel as PersonalLikeViewModel).getMyLikeList(uid, isFirst)
     }
 
     override fun initRecyclerView(recyclerView: RecyclerView) {

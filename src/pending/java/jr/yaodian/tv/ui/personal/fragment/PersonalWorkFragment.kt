@@ -60,7 +60,7 @@ class PersonalWorkFragment : BaseSwipeListFragment() {
             val currentRequestType = entity.data as String
             if (currentRequestType == listType) {
                 if (isPageVisible()) {
-                    (getViewModel() as PersonalWorkViewModel).setEventPending(true)
+                    (viewModel as PersonalWorkViewModel).setEventPending(true)
                     loadData(false)
                 } else {
                     // When hidden, no reload happens here; only action 19 is posted with an empty
@@ -81,8 +81,8 @@ class PersonalWorkFragment : BaseSwipeListFragment() {
 
         // Status "2" lists another user's works by uid. Every other status loads by status and
         // does not pass uid.
-        if (status == "2") (getViewModel() as PersonalWorkViewModel).loadOtherWorks(uid, isFirst)
-        else (getViewModel() as PersonalWorkViewModel).loadWorks(isFirst, status)
+        if (status == "2") (viewModel as PersonalWorkViewModel).loadOtherWorks(uid, isFirst)
+        else (viewModel as PersonalWorkViewModel).loadWorks(isFirst, status)
     }
 
     private fun setupHeader() {
@@ -131,13 +131,13 @@ class PersonalWorkFragment : BaseSwipeListFragment() {
     override fun initViewObservable() {
         super.initViewObservable()
 
-        LifecycleExt.observe(this, (getViewModel() as PersonalWorkViewModel).totalCount) {
+        LifecycleExt.observe(this, (viewModel as PersonalWorkViewModel).totalCount) {
             if (it != null && it == -2) {
                 showNoPermission()
             }
         }
 
-        LifecycleExt.observe(this, (getViewModel() as PersonalWorkViewModel).videoList) {
+        LifecycleExt.observe(this, (viewModel as PersonalWorkViewModel).videoList) {
             showListData(
                 it.toList(), emptyViewConfig = EmptyViewConfig(
                     topTitleRes = titleRes,
@@ -147,19 +147,19 @@ class PersonalWorkFragment : BaseSwipeListFragment() {
             )
         }
 
-        LifecycleExt.observe(this, (getViewModel() as PersonalWorkViewModel).refreshTrigger) {
+        LifecycleExt.observe(this, (viewModel as PersonalWorkViewModel).refreshTrigger) {
             // Status "2" ignores the refresh signal and the video removal below; its list comes
             // only from loadOtherWorks.
             if (it && !TextUtils.equals(status, "2")) loadData(true)
         }
 
-        LifecycleExt.observe(this, (getViewModel() as PersonalWorkViewModel).selectedVideo) {
+        LifecycleExt.observe(this, (viewModel as PersonalWorkViewModel).selectedVideo) {
             if (!TextUtils.equals(status, "2")) {
                 getListAdapter()?.remove(it)
             }
         }
 
-        LifecycleExt.observe(this, (getViewModel() as PersonalWorkViewModel).emptyTrigger) {
+        LifecycleExt.observe(this, (viewModel as PersonalWorkViewModel).emptyTrigger) {
             // Only status "0" reloads on the empty trigger.
             if (it && TextUtils.equals(status, "0")) {
                 loadData(true)
