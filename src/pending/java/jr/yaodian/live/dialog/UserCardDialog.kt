@@ -101,7 +101,7 @@ class UserCardDialog : UserCardBaseFragment<AbstractUserCardBinding, LiveUserCar
             }
         }
         observe(vm.audienceInfo) { params: LiveAudienceEntity ->
-            this@UserCardDialog.getChildBinding<AbstractUserCardBinding>().run {
+            this@UserCardDialog.childBinding.run {
                 adminView.visibility = if (params.admin) {
                     View.VISIBLE
                 } else {
@@ -165,7 +165,7 @@ class UserCardDialog : UserCardBaseFragment<AbstractUserCardBinding, LiveUserCar
                 // handleFollow through a fresh viewModel lookup, which does nothing if no
                 // view model is returned.
                 val dialog = ConfirmFollowDialog().apply {
-                    setOnConfirmListener { position, data ->
+                    setOnEventListener { position, data ->
                         this@UserCardDialog.viewModel?.handleFollow()
                         true
                     }

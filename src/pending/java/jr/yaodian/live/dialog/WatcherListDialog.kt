@@ -45,7 +45,7 @@ class WatcherListDialog : LiveDialogFragment<AbstractWatcherListBinding, LiveWat
 
     override fun initView() {
         super.initView()
-        val childBinding = getChildBinding<AbstractWatcherListBinding>()
+        val childBinding = this.childBinding
         with(childBinding.refreshLayout) {
             setEnableAutoLoadMore(false)
             setEnableLoadMore(true)
@@ -110,7 +110,7 @@ class WatcherListDialog : LiveDialogFragment<AbstractWatcherListBinding, LiveWat
     override fun initViewObservable() {
         val vm = viewModel ?: return
         observe(vm.listData) { invoke ->
-            this@WatcherListDialog.getChildBinding<AbstractWatcherListBinding>().run {
+            this@WatcherListDialog.childBinding.run {
                 // An empty page passes false here even when hasMore is true.
                 refreshLayout.setEnableLoadMore(invoke.isNotEmpty() && vm.hasMore)
                 val adapter = recyclerView.adapter as LiveWatcherAdapter
