@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.Objects;
 
-import app.compat.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import corecoroutines.Continuation;
 import corecoroutines.ContinuationInterceptor;
 import corecoroutines.CoroutineContext;

@@ -45,10 +45,10 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
             , (android.widget.TextView) bindings[4]
             );
         // Clears the marker tags mapBindings used to find these views.
-        this.applyText.setTag(null);
+        this.textNumber.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // link the included title bar to this binding
-        androidx.databinding.ViewDataBinding titleLayout = this.titleLayout;
+        androidx.databinding.ViewDataBinding titleLayout = this.titleBar;
         if (titleLayout != null) {
             setContainedBinding(titleLayout);
         }
@@ -66,7 +66,7 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
         }
         // Runs after this lock is released, so this binding's lock and the include's are never
         // held together.
-        titleLayout.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
                 return true;
             }
         }
-        if (titleLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleLayout.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,9 +139,9 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
         // view model changed or full rebind
         if ((dirtyFlags & 0x6L) != 0) {
                 // A null view model passes a null command.
-                bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.applyText, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.clickCommand) : (null)));
+                bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.textNumber, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.clickCommand) : (null)));
         }
         // The title bar is bound on every pass, whichever bits were set.
-        titleLayout.executePendingBindings();
+        titleBar.executePendingBindings();
     }
 }

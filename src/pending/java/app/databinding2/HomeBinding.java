@@ -69,7 +69,7 @@ public class HomeBinding extends ViewPagerBinding2 {
         collapsingToolbar.setTag(null);
         // frameLayout is slot 0, the root.
         frameLayout.setTag(null);
-        ViewDataBinding binding = headerBinding;
+        ViewDataBinding binding = toolbarBinding;
         // Links the header back so its rebind requests go through this binding.
         if (binding != null) {
             setContainedBinding(binding);
@@ -84,7 +84,7 @@ public class HomeBinding extends ViewPagerBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class HomeBinding extends ViewPagerBinding2 {
             }
         }
         // Pending also when only the header has work.
-        if (headerBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class HomeBinding extends ViewPagerBinding2 {
             // 4 is only a nonzero marker; no bit is tested in executeBindings.
             dirtyFlags = 4;
         }
-        headerBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
 
         requestRebind();
     }
@@ -125,7 +125,7 @@ public class HomeBinding extends ViewPagerBinding2 {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the header observes the same owner.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

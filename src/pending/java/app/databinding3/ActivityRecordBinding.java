@@ -37,12 +37,12 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
             , (android.view.View) bindings[1]
             );
         // Clears the layout tags once the views are held, so they are not mapped again.
-        this.mboundView0.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView1.setTag(null);
+        this.constraintLayout0.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView2.setTag(null);
+        this.textView5.setTag(null);
+        this.view1.setTag(null);
         for (View root : roots) {
             root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         }
@@ -73,11 +73,11 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
                 modelClickDispatcher = model.clickDispatcher;
             }
 
-            ViewBindingAdapter2.bindCommand(this.mboundView3, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.mboundView4, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.mboundView2, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.mboundView5, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.mboundView1, modelClickDispatcher);
+            ViewBindingAdapter2.bindCommand(this.textView3, modelClickDispatcher);
+            ViewBindingAdapter2.bindCommand(this.textView4, modelClickDispatcher);
+            ViewBindingAdapter2.bindCommand(this.textView2, modelClickDispatcher);
+            ViewBindingAdapter2.bindCommand(this.textView5, modelClickDispatcher);
+            ViewBindingAdapter2.bindCommand(this.view1, modelClickDispatcher);
         }
     }
 

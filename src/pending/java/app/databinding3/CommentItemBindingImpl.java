@@ -183,7 +183,7 @@ public class CommentItemBindingImpl extends CommentBinding {
             // The reply container shows only from three replies up: a replyCount of 2 hides it and
             // 3 shows it.
             boolean hasMoreReplies = dCommentReplyCount > 2;
-            createTimeText = TimeUtils.INSTANCE.formatTime(dCreateTime);
+            createTimeText = TimeUtils.INSTANCE.getRelativeTimeString(dCreateTime);
             praiseCountText = NumberFormatterKt.formatCount(dPraiseCount);
             // The expanded state shows the up arrow with social_contract. The collapsed state
             // shows the down arrow with txt_video_comment_more.

@@ -102,7 +102,7 @@ public class CommentReplyItemBindingImpl extends CommentReplyItemBinding {
       timeUtilsInstance = TimeUtils.INSTANCE;
 
       // read TimeUtils.formatRelativeTimeString(mComment.createTime)
-      stringValueTimeUtilsFormatRelativeTimeStringMCommentCreateTime = TimeUtils.formatRelativeTimeString(mCommentCreateTime);
+      stringValueTimeUtilsFormatRelativeTimeStringMCommentCreateTime = timeUtilsInstance.getRelativeTimeString(mCommentCreateTime);
       // read NumberFormatterKt.formatCount(mComment.praiseCount)
       utilNumberFormatterFormatCountMCommentPraiseCount = NumberFormatterKt.formatCount(mCommentPraiseCount);
       // read (mComment.isAuthorPraise() == 1)

@@ -112,7 +112,7 @@ public class DeleteVideoBindingImpl extends DeleteVideoBinding {
 
                 if (viewModel != null) {
                     // read viewModel.clickAction
-                    clickActionJvm = viewModel.clickAction;
+                    clickActionJvm = viewModel.getClickAction();
                 }
         }
         if ((dirtyFlags & 3) != 0) {

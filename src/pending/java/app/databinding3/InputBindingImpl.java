@@ -124,7 +124,7 @@ public class InputBindingImpl extends InputBinding  {
         BindingCommand<View> clickAction = null;
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.clickAction
-            clickAction = (dirtyFlags & 0x6L) != 0 && viewModel != null ? viewModel.clickAction : null;
+            clickAction = (dirtyFlags & 0x6L) != 0 && viewModel != null ? viewModel.getClickAction() : null;
 
 
             // read viewModel != null
@@ -141,7 +141,7 @@ public class InputBindingImpl extends InputBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelInputText2 = viewModel.inputText;
+                viewModelInputText2 = viewModel.getInputText();
             }
 
             // runs on every 0x7 pass, so a new view model moves the observation to its inputText;
@@ -186,7 +186,7 @@ public class InputBindingImpl extends InputBinding  {
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelInputText1 = viewModel1.inputText;
+                        viewModelInputText1 = viewModel1.getInputText();
                         if (viewModelInputText1 != null) {
                             viewModelInputText1.setValue(inputEditGetTextAndroidWidgetTextViewGetText);
                         }

@@ -142,7 +142,7 @@ public class InputPanelBindingImpl extends InputPanelBinding {
         BindingCommand<View> clickAction = null;
         if ((dirtyFlags & 0x6L) != 0) {
             // read inputViewModel.clickAction
-            clickAction = (dirtyFlags & 0x6L) != 0 && inputViewModel != null ? inputViewModel.clickAction : null;
+            clickAction = (dirtyFlags & 0x6L) != 0 && inputViewModel != null ? inputViewModel.getClickAction() : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // with no view model, clickAction stays null and null is passed for both containers

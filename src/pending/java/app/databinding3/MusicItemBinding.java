@@ -65,11 +65,11 @@ public class MusicItemBinding extends MusicDetailBinding {
                 (TextView) bindings[7],
                 (View) bindings[8]);
         // Clears the tags of these views once the binding has taken them.
-        collectIcon.setTag(null);
-        root.setTag(null);
-        titleView.setTag(null);
-        artistView.setTag(null);
-        durationView.setTag(null);
+        collect.setTag(null);
+        containerFrontInfo.setTag(null);
+        nextUseMusic.setTag(null);
+        duration.setTag(null);
+        artist.setTag(null);
         constraintLayout.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 1, so the first executeBindings refreshes every view.
         this.invalidateAll();
@@ -95,7 +95,7 @@ public class MusicItemBinding extends MusicDetailBinding {
 
     @Override
     public void executeBindings() {
-        // The flags are copied and cleared under the lock. A setMusic that arrives during binding
+        // The flags are copied and cleared under the lock. A setVideoMusic that arrives during binding
         // then marks a new pass instead of being lost.
         long flags = 0;
         synchronized (this) {
@@ -103,9 +103,9 @@ public class MusicItemBinding extends MusicDetailBinding {
             this.dirtyFlags = 0;
         }
         String stringMusicDuration = null;
-        // The field is read once, so every view binds from the same object even if setMusic runs
+        // The field is read once, so every view binds from the same object even if setVideoMusic runs
         // meanwhile.
-        MusicEntity valueMusic = music;
+        MusicEntity valueMusic = mVideoMusic;
         String stringMusicName = null;
         String stringMusicArtlst = null;
         String stringMusicCover = null;
@@ -124,24 +124,24 @@ public class MusicItemBinding extends MusicDetailBinding {
                 // read music.coverUrl
                 stringMusicCover = valueMusic.getCoverUrl();
             }
-            stringMusicDuration = TimeUtils.INSTANCE.formatDuration(intMusicDuration);
+            stringMusicDuration = TimeUtils.INSTANCE.getFormatTime(intMusicDuration);
         }
         if ((flags & 3) != 0) {
             // getDimension returns dp_4 in pixels for the current density, for example 8.0 at
             // density 2.
-            ImageBindingAdapter.loadImage(this.collectIcon, stringMusicCover,
-                    ContextDrawableCompat.getDrawableFromResource(this.collectIcon.getContext(),
+            ImageBindingAdapter.loadImage(this.collect, stringMusicCover,
+                    ContextDrawableCompat.getDrawableFromResource(this.collect.getContext(),
                             R.drawable.ic_ali_record_music_default),
-                    null, this.collectIcon.getResources().getDimension(R.dimen.dp_4), 0.0F, 0);
-            TextBindingAdapter.setText(this.titleView, stringMusicArtlst);
-            TextBindingAdapter.setText(this.artistView, stringMusicDuration);
-            TextBindingAdapter.setText(this.durationView, stringMusicName);
+                    null, this.collect.getResources().getDimension(R.dimen.dp_4), 0.0F, 0);
+            TextBindingAdapter.setText(this.nextUseMusic, stringMusicArtlst);
+            TextBindingAdapter.setText(this.duration, stringMusicDuration);
+            TextBindingAdapter.setText(this.artist, stringMusicName);
         }
     }
 
     @Override
-    public void setMusic(@Nullable MusicEntity music) {
-        this.music = music;
+    public void setVideoMusic(@Nullable MusicEntity music) {
+        this.mVideoMusic = music;
         synchronized (this) {
             // The OR keeps a pending "everything" bit instead of overwriting it with 1.
             dirtyFlags |= 1;
@@ -156,7 +156,7 @@ public class MusicItemBinding extends MusicDetailBinding {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
         if (40 == variableId) {
-            setMusic((MusicEntity) variable);
+            setVideoMusic((MusicEntity) variable);
         } else {
             variableSet = false;
         }

@@ -137,7 +137,7 @@ public class OffLineDialogBindingImpl extends OffLineBinding {
 
                 if (offLineViewModel != null) {
                     // read offLineViewModel.enterEvent
-                    offLineViewModelEnterEvent = offLineViewModel.enterEvent;
+                    offLineViewModelEnterEvent = offLineViewModel.getSelectedVideo();
                 }
                 // Local field 0 is re-pointed at the current view model's enterEvent, or at null
                 // when there is none. A replaced view model therefore stops triggering rebinds.
@@ -169,7 +169,7 @@ public class OffLineDialogBindingImpl extends OffLineBinding {
                 // The click command is re-read only when the view model changed or everything was
                 // invalidated. A bare enterEvent change does not re-read it.
                 if ((dirtyFlags & 0x6L) != 0 && offLineViewModel != null) {
-                    offLineViewModelOnlineClick = offLineViewModel.onlineClick;
+                    offLineViewModelOnlineClick = offLineViewModel.getClickAction();
                 }
         } else {
             thirdTextValue = null;

@@ -19,6 +19,9 @@ import jr.yaodian.shortvideo.vm.AliShortVideoRecordViewModel;
  * more than one root view, which is why the constructors take View[].
  */
 public class RecordControlsBinding extends RecordControlsBindingBase {
+    @Nullable
+    private jr.yaodian.shortvideo.vm.AliShortVideoRecordViewModel model;
+
 
     public RecordControlsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         // No index map is given, so all 8 slots are found from their tags.

@@ -115,7 +115,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
         // once the views are captured.
         this.agreementCheckBox.setTag(null);
         this.closeImage.setTag(null);
-        this.rootLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         this.titleEdit.setTag(null);
         this.permissionLayout.setTag(null);
         // Registers the included title bar so that it is rebound and invalidated together with

@@ -252,7 +252,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.clickHandler
-                        viewModelClickHandler = viewModel.clickHandler;
+                        viewModelClickHandler = viewModel.getClickHandler();
                     }
             }
             // 0x61 = 0x40 | 0x20 | 0x1. abuseChecked is recomputed on invalidate-all, on a new
@@ -262,7 +262,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (viewModel != null) {
                             // read ViewModel.abuseChecked
-                            viewModelAbuseChecked = viewModel.abuseChecked;
+                            viewModelAbuseChecked = viewModel.getAbuseChecked();
                         }
                         // Index 0 must match case 0 in onFieldChange. With a null view model, a
                         // null LiveData is passed, which drops the earlier registration for this
@@ -298,7 +298,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (viewModel != null) {
                             // read ViewModel.regentChecked
-                            regentChecked = viewModel.regentChecked;
+                            regentChecked = viewModel.getRegentChecked();
                         }
                         updateLiveDataRegistration(
                             1, regentChecked);
@@ -328,7 +328,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (viewModel != null) {
                             // read ViewModel.rumorChecked
-                            rumorChecked = viewModel.rumorChecked;
+                            rumorChecked = viewModel.getRumorChecked();
                         }
                         updateLiveDataRegistration(
                             2, rumorChecked);
@@ -358,7 +358,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (viewModel != null) {
                             // read ViewModel.pornChecked
-                            ViewModelPornChecked = viewModel.pornChecked;
+                            ViewModelPornChecked = viewModel.getPornChecked();
                         }
                         updateLiveDataRegistration(
                             3, ViewModelPornChecked);
@@ -388,7 +388,7 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
                         if (viewModel != null) {
                             // read ViewModel.adChecked
-                            adChecked = viewModel.adChecked;
+                            adChecked = viewModel.getAdChecked();
                         }
                         updateLiveDataRegistration(
                             4, adChecked);

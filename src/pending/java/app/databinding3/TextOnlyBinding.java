@@ -20,7 +20,7 @@ public class TextOnlyBinding extends TitleBinding3 {
         // looked up.
         super(bindingComponent, textView, 0,
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, textView, 1, (ViewDataBinding.IncludedLayouts) null, null)[0]);
-        this.titleView.setTag((Object) null);
+        this.tvTitle.setTag((Object) null);
         textView.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -102,7 +102,7 @@ public class VideoCommentsBinding extends CommentsBindingBase {
         // 3 is 1|2: the model changed or a full rebind was requested.
         long viewModelFlags = dirtyFlags & 3L;
         if (viewModelFlags != 0L && viewModel != null) {
-            clickCommand = viewModel.clickCommand;
+            clickCommand = viewModel.getClickHandler();
         }
         // All five views share one command. A null model binds a null command to each of them.
         if (viewModelFlags != 0L) {

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.compat.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bindingadapter.ImageBindingAdapter;
 import bindingadapter.ViewBindingAdapter2;
 import command.BindingCommand;
@@ -185,7 +185,7 @@ public class VideoPlayBinding extends AliVideoPlayBinding {
             if (videoInfoFlags != 0L) {
                 LiveData videoInfo;
                 if (viewModel != null) {
-                    videoInfo = viewModel.videoInfo;
+                    videoInfo = viewModel.getVideoInfo();
                 } else {
                     videoInfo = null;
                 }
@@ -246,7 +246,7 @@ public class VideoPlayBinding extends AliVideoPlayBinding {
             if (playDataFlags != 0L) {
                 LiveData playData;
                 if (viewModel != null) {
-                    playData = viewModel.playData;
+                    playData = viewModel.getPlayData();
                 } else {
                     playData = null;
                 }
@@ -341,7 +341,7 @@ public class VideoPlayBinding extends AliVideoPlayBinding {
             // The command is read only on a model change or a full rebind (0xc). LiveData updates
             // leave the bound click handlers as they were.
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-                clickCommand = viewModel.clickCommand;
+                clickCommand = viewModel.getClickHandler();
             } else {
                 clickCommand = null;
             }

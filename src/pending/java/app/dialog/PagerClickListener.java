@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.compat.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jr.yaodian.tv.ui.home.dialog.HomeTipsDialog;
 
 /**

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import app.collections.CollectionsIndex;
-import app.compat.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity;
 import jr.yaodian.shortvideo.fragment.ShootVideoFragment;
 

@@ -2,7 +2,7 @@ package app.hilt.tab;
 
 import android.view.View;
 
-import app.compat.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jr.yaodian.shortvideo.fragment.TabMusicFragment;
 
 /**

@@ -2,7 +2,7 @@ package app.video.listener;
 
 import android.media.MediaPlayer;
 
-import app.compat.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jr.yaodian.tv.weex.ShakeView;
 
