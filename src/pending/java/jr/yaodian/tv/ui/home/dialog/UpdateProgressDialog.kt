@@ -2,16 +2,15 @@ package jr.yaodian.tv.ui.home.dialog
 
 import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.emoji2.text.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ProgressTextBinding
 import app.dialog.HiltCommonDialog2
-import app.file.ApkInstaller
+import app.file.installApk
 import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.vm.UpdateProgressViewModel
 import com.telbevex.common.extension.observe
-import util.setStatusBar
+import app.ui2.setBaseImmersionBar
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
@@ -26,14 +25,14 @@ class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgre
 	private val decimalFormat = DecimalFormat("#.00")
 
 	@SuppressLint("SetTextI18n")
-	override fun onViewReady() {
+	override fun initViewObservable() {
 		viewModel?.run {
-			observe(this@UpdateProgressDialog, progress) {
+			observe(progress) {
 				// Rounds the fraction to two decimals, e.g. 0.4567 -> ".46" -> 0.46, which shows
 				// as 46%.
 				val progress = decimalFormat.format(it).toFloat()
-				binding.progressBar.progress = (progress * 100).toInt()
-				with(binding.messageText) {
+				childBinding.progressBar.progress = (progress * 100).toInt()
+				with(childBinding.messageText) {
 					text = "${(progress * 100).toInt()}%"
 					val params = layoutParams as ConstraintLayout.LayoutParams
 					// Moves the label along with the bar: at 1.0 its right edge meets the bar's
@@ -42,8 +41,8 @@ class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgre
 					layoutParams = params
 				}
 			}
-			observe(this@UpdateProgressDialog, apkPath) {
-				ApkInstaller.installApk(requireActivity(), it)
+			observe(apkPath) {
+				requireActivity().installApk(it)
 				// Allows state loss, so the dialog can close even after its state was saved.
 				dismissAllowingStateLoss()
 			}
@@ -52,12 +51,12 @@ class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgre
 
 	override fun initView() {
 		super.initView()
-		setStatusBar()
+		setBaseImmersionBar()
 		arguments?.getParcelable<AppUpdateEntity>("update_info")?.let {
 			// Posted so it runs after the current UI pass, once the bar has been laid out.
-			binding.progressBar.post(d_2(this, binding.progressBar, it))
+			childBinding.progressBar.post(ProgressBarLaidOut(this, childBinding.progressBar, it))
 		}
 	}
 
-	override fun getChildLayoutId(): Int = R.layout.progress_text
+	override fun getChildLayoutId(): Int = R.layout.dialog_update_progress
 }
