@@ -13,31 +13,21 @@ import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.login.vm.LoginViewModel;
 
-/** Binding of activity_login (one-tap login): the views LoginBindingImpl binds and LoginActivity reads. */
+/**
+ * Base binding of activity_login (one-tap login), built by LoginBindingImpl from the inflated
+ * bindings array; the views come in the order of LoginBindingImpl's super call.
+ */
 public abstract class LoginBinding extends ViewDataBinding {
-  @NonNull
-  public final CheckBox agreeCheckBox;
-
-  @NonNull
-  public final ImageView loadingView;
-
-  @NonNull
-  public final LinearLayout constLay;
-
-  @NonNull
-  public final ImageView otherLoginLayout;
-
-  @NonNull
-  public final TextView agreementText;
-
-  @NonNull
-  public final TextView infoText;
-
-  @NonNull
-  public final TextView otherLoginText;
-
-  @NonNull
-  public final TextView phoneNumText;
+  @NonNull public final CheckBox agreeCheckBox;
+  @NonNull public final ImageView loadingView;
+  @NonNull public final LinearLayout constLay;
+  @NonNull public final ConstraintLayout constraintOtherLogin;
+  @NonNull public final ImageView otherLoginLayout;
+  @NonNull public final TextView agreementText;
+  @NonNull public final TextView infoText;
+  @NonNull public final TextView otherLoginText;
+  @NonNull public final TextView phoneNumText;
+  @NonNull public final TextView tvShow;
 
   @Bindable
   public LoginViewModel mViewModel;
@@ -50,10 +40,12 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.agreeCheckBox = agreeCheckBox;
     this.loadingView = loadingView;
     this.constLay = constLay;
+    this.constraintOtherLogin = constraintOtherLogin;
     this.otherLoginLayout = otherLoginLayout;
     this.agreementText = agreementText;
     this.infoText = infoText;
     this.otherLoginText = otherLoginText;
     this.phoneNumText = phoneNumText;
+    this.tvShow = tvShow;
   }
 }
