@@ -15,7 +15,7 @@ interface ListWithEmptyView<T> {
      * 通知adapter中加入数据源
      */
     fun setListData(
-        list: List<T?>,
+        list: List<T>,
         refresh: Boolean = true,
         emptyEntity: EmptyEntity = EmptyNormalEntity(),
         callback: (() -> Unit)? = null

@@ -117,7 +117,7 @@ class ReleaseIdleActivity :
             }
             val adapter = HomeGoodsAdapter(arrayListOf()).apply {
                 // Keeps any header visible while the empty view is shown.
-                setHeaderWithEmptyEnable(true)
+                headerWithEmptyEnable = true
             }
             this.adapter = adapter
             initVideoRecyclerView(binding.recyclerView)

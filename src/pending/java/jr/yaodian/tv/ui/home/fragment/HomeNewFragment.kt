@@ -15,7 +15,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
 import jr.yaodian.tv.ui.home.vm.HomeViewModel
 import com.telbevex.common.extension.observe
-import util.setupVideoRecyclerView
+import app.ui2.initVideoRecyclerView
 
 @AndroidEntryPoint
 class HomeNewFragment : HiltSmartRefreshFragment<TaskEntity, HomeViewModel, BaseDataBindingHolder<AbstractVideoCardBinding>>() {
@@ -31,19 +31,22 @@ class HomeNewFragment : HiltSmartRefreshFragment<TaskEntity, HomeViewModel, Base
 	@SuppressLint("SetTextI18n")
 	override fun onViewReady() {
 		viewModel?.run {
-			observe(this@HomeNewFragment, resultCode) {
-				// Loading with no further pages sets -100, which ends the load here through
-				// refreshData(true).
+			observe(resultCode) {
+				// Loading with no further pages sets -100, which ends the load here and marks the
+				// end of the list.
 				when(it) {
 					-2 -> showLoadError()
-					-100 -> refreshData(true)
+					-100 -> {
+						finishLoading()
+						toggleNoMoreData(true)
+					}
 				}
 			}
-			observe(this@HomeNewFragment, taskList) {
+			observe(taskList) {
 				// toList hands the adapter a new list rather than the observed one.
 				setListData(it.toList())
 			}
-			observe(this@HomeNewFragment, loadingState) {
+			observe(loadingState) {
 				// A true loading state forces a fresh first-page load.
 				if (it) loadData(true)
 			}
@@ -68,7 +71,7 @@ class HomeNewFragment : HiltSmartRefreshFragment<TaskEntity, HomeViewModel, Base
 		adapter = HomeGoodsAdapter(ArrayList())
 		view.let {
 			it.adapter = adapter
-			it.setupVideoRecyclerView()
+			initVideoRecyclerView(it)
 			// Not null here, since it is assigned just above.
 			with(adapter!!) {
 				setOnItemClickListener(MultiCallback(this@HomeNewFragment))

@@ -171,7 +171,7 @@ class HomeTitleFragment :
                             list.adapter = appOneLineAdapter.value
                             appOneLineAdapter.value.spanCount = spanCount
                             // 初始化数据
-                            appOneLineAdapter.value.setNewInstance(data)
+                            appOneLineAdapter.value.setNewInstance(data.toMutableList())
                         }
                     } else {
                         list.visibility = GONE
@@ -331,7 +331,7 @@ class HomeTitleFragment :
                 )
             }
             // 取最后一个名为 floatLayer 的入口作为悬浮图标
-            val entryValue = Ref.ObjectRef<EntryDictValue>()
+            val entryValue = Ref.ObjectRef<EntryDictValue?>()
             val entryItem = MmkvHelper.store {
                 decodeParcelable("dict_entry", EntryDictItem::class.java)
             }
