@@ -147,13 +147,19 @@ class ApiServer(port: Int = 0) {
                 c.body.forEach { (k, v) -> if (k.isNotEmpty()) user[k] = v }
                 ok(mapOf("ok" to true))
             }
-            "v2/user/cancel" -> { c.uid?.let { users.remove(it) }; ok(null) }
+            "v2/user/cancel" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val mobile = users[me]?.get("mobile") as String?
+                if (mobile == null || smsCodes[mobile] != c.body.str("sms_code")) return fail(100002, "验证码错误")
+                users.remove(me); tokens.values.removeIf { it == me }
+                ok(null)
+            }
             "v2/relation/follow", "v2/relation/unfollow" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val fid = q.str("fid") ?: return fail(100001, "fid")
                 val set = follows.getOrPut(me) { ConcurrentHashMap.newKeySet() }
                 if (c.path.endsWith("/follow")) set.add(fid) else set.remove(fid)
-                ok(mapOf("is_follow" to set.contains(fid)))
+                ok(mapOf("mod" to relation(me, fid)))
             }
             "v2/friend/apply" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")

@@ -328,7 +328,7 @@ object UrlRouter {
                 val s2 = uri.getQueryParameter("path") ?: ""
                 if (!TextUtils.isEmpty(s)) {
                     WeChat().apply {
-                        this.initialize(activity)
+                        this.init(activity)
                         launchMiniProgram(s, s2)
                     }
                 } else {

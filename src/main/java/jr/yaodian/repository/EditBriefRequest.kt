@@ -13,3 +13,5 @@ suspend fun UserInfoRepository.editBriefRequest(brief: String) : BaseResp<*> {
     }
     return resp
 }
+
+suspend fun UserInfoRepository.editBrief(brief: String) = editBriefBaseRespResult { editBriefRequest(brief) }

@@ -12,3 +12,5 @@ suspend fun UserInfoRepository.editGenderRequest(gender: Int) : BaseResp<*> {
     }
     return resp
 }
+
+suspend fun UserInfoRepository.editGender(gender: Int) = editGenderBaseRespResult { editGenderRequest(gender) }

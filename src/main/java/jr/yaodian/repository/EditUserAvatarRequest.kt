@@ -12,3 +12,5 @@ suspend fun UserInfoRepository.editUserAvatarRequest(avatar: String) : BaseResp<
     }
     return resp
 }
+
+suspend fun UserInfoRepository.editUserAvatar(avatar: String) = editUserAvatarBaseRespResult { editUserAvatarRequest(avatar) }

@@ -127,6 +127,12 @@ class HomeRepository @Inject constructor(
         }
     }
 
+    suspend fun getInputPrompt(query: String, region: String, lng: String, lat: String) =
+        withContext(Dispatchers.IO) { getBaseRespResult { api.suggestPlaces(query, region, lng, lat) } }
+
+    suspend fun searchPlace(query: String, lng: String, lat: String) =
+        withContext(Dispatchers.IO) { getBaseRespResult { api.searchPlaces(query, lng, lat) } }
+
     suspend fun getAdvertList() = withContext(Dispatchers.IO) {
         getBaseRespResult<AdsListResp<AdsEntity>> {
             val screenWidthPixels = context.resources.displayMetrics.widthPixels

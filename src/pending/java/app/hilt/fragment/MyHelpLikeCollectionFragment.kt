@@ -124,5 +124,5 @@ class MyHelpLikeCollectionFragment :
         (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.getPageIndex()
             ?: 1
 
-    override fun getLayoutId() = R.layout.layout_pager_help_like_collection
+    override fun getLayoutId() = R.layout.fragment_public_welfare
 }

@@ -102,5 +102,5 @@ class MyLikeReleaseFragment :
         (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.getPageIndex()
             ?: 1
 
-    override fun getLayoutId() = R.layout.layout_pager_2
+    override fun getLayoutId() = R.layout.fragment_personal_dynamic
 }

@@ -96,5 +96,5 @@ class MyParticipateReleaseFragment :
         (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.getPageIndex()
             ?: 1
 
-    override fun getLayoutId() = R.layout.layout_pager_participate_release
+    override fun getLayoutId() = R.layout.fragment_personal_task
 }

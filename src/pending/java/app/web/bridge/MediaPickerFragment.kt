@@ -47,7 +47,7 @@ class MediaPickerFragment : CommonBottomDialog<FourTextBinding2, BaseViewModel>(
 
     var acceptType: Int = DEFAULT_ACCEPT_TYPE
 
-    override fun childLayoutId() = R.layout.four_container_layout
+    override fun childLayoutId() = R.layout.dialog_choose_upload
 
     override fun initView() {
         setFullScreen()

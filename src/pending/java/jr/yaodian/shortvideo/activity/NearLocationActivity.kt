@@ -7,7 +7,8 @@ import app.dispatch.ForwardingListener
 import app.dispatch.ListenerDispatcher
 import app.injection.NearLocationClickListener
 import com.telbevex.common.extension.observe
-import util.setActivityImmersionBar
+import app.ui2.setImmersionBar
+import android.content.Intent
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.home.NearLocationEntity
@@ -29,7 +30,7 @@ class NearLocationActivity :
 
     override fun initView() {
 
-        setActivityImmersionBar(true)
+        setImmersionBar(true)
 
         binding.apply {
             /** 搜索区域 */
@@ -54,7 +55,10 @@ class NearLocationActivity :
                     // TextUtils.isEmpty covers both null and "", so the address row is hidden in
                     // either case.
                     noShowText.visibility = if (TextUtils.isEmpty(model.address)) View.GONE else View.VISIBLE
-                    locationLayout.setOnClickListener(com.luck.picture.lib.i_2(this@NearLocationActivity, model))
+                    locationLayout.setOnClickListener {
+                        setResult(RESULT_OK, Intent().putExtra("selected_location", model))
+                        finish()
+                    }
                 }
             }
             /** 不显示位置 */
@@ -92,7 +96,7 @@ class NearLocationActivity :
                     } else {
                         // Debounce: each text change cancels the previous job above, so a search
                         // runs only once the text has stayed unchanged for 500 ms.
-                        searchJob = launch {
+                        searchJob = launch(this@NearLocationActivity) {
                             delay(500L)
                             viewModel?.searchNearLocation(it)
                         }

@@ -92,7 +92,7 @@ class WXPageActivity : Hilt_WXPageActivity<AbstractFrameBinding, WXPageViewModel
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.x_activity_weex
+        return R.layout.activity_wx_page
     }
 
     override fun getBindingVariable(): Int {

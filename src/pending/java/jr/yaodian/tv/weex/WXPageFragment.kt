@@ -72,6 +72,6 @@ class WXPageFragment : HiltWXPageFragment<FrameContainerBinding, WXPageViewModel
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.x_fragment_container
+        return R.layout.fragment_wx_page
     }
 }

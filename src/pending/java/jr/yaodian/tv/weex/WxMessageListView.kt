@@ -23,7 +23,7 @@ class WxMessageListView : FrameLayout {
         // Attaches the container layout directly to this FrameLayout.
         DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context),
-            R.layout.include_frame_container,
+            R.layout.view_message_list,
             this,
             true
         )

@@ -423,7 +423,7 @@ class WxPlayerListView(
         // the pager is never set up.
         wxPageActivity = context as? WXPageActivity
         playerBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), R.layout.refresh_pager_base,
+            LayoutInflater.from(context), R.layout.view_wx_player_list,
             this, true
         )
         playerBinding.refreshLayout.apply {

@@ -23,7 +23,7 @@ import com.pelvilia.platform.WeChat
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventPoster
 import jr.yaodian.repository.LogRepository
-import jr.yaodian.repository.TaskRepository
+import app.di.TaskRepository
 import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.model.home.JSParameterEntity
 import jr.yaodian.repository.model.home.PreShareEntity

@@ -29,7 +29,7 @@ import tv.fenrorix.share.R
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class ShareViewModel(application: Application, private val repository: LogRepository) :
+open class ShareViewModel(application: Application, private val repository: LogRepository) :
     BaseViewModel(application), SocialCallback {
 
     /** 平台 */

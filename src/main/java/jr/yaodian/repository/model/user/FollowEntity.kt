@@ -4,9 +4,11 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * follow has no default, so is_follow must be present and non-null.
+ * The answer of v2/relation/follow and unfollow: the relation to that user afterwards, one of
+ * RELATION_MOD_* (UserInfoEntity.kt); its callers read 1 or 3 as following.
  */
 @JsonClass(generateAdapter = true)
 data class FollowEntity(
-    @Json(name = "is_follow") val follow: Boolean
+    @Json(name = "mod")
+    val mod: Int?
 )

@@ -100,6 +100,10 @@ data class UserInfoEntity (
     /** need_bind: 1 when a WeChat or QQ login still has to bind a phone number. */
     val needBind: Boolean
         get() = bind == 1
+
+    /** A deleted account, status 0, as comments mark theirs. */
+    val isCancellation: Boolean
+        get() = status == 0
 }
 
 /**

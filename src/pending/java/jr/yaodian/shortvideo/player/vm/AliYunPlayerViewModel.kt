@@ -7,7 +7,7 @@ import android.view.View
 import command.BindingCommand
 import command.ClickCallback
 
-import jr.yaodian.repository.TaskRepository
+import app.di.TaskRepository
 
 import app.ui2.showToast
 

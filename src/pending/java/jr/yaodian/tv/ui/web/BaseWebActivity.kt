@@ -2,7 +2,7 @@ package jr.yaodian.tv.ui.web
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.databinding2.FragmentContainerBinding
+import app.databinding2.FragmentHostBinding
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
@@ -12,7 +12,7 @@ import jr.yaodian.tv.R
  * with no url it closes.
  */
 @AndroidEntryPoint
-class BaseWebActivity : Hilt_BaseWebActivity<FragmentContainerBinding, BaseViewModel>() {
+class BaseWebActivity : Hilt_BaseWebActivity<FragmentHostBinding, BaseViewModel>() {
 
     override fun initView() {
         val extras = intent.extras
@@ -21,9 +21,9 @@ class BaseWebActivity : Hilt_BaseWebActivity<FragmentContainerBinding, BaseViewM
             finish()
             return
         }
-        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragmentContainer, BaseWebFragment().apply {
+                .add(R.id.fragment_container, BaseWebFragment().apply {
                     arguments = Bundle().apply {
                         putString("web_url", url)
                         putBoolean("web_show_title", extras?.getBoolean("web_show_title", true) ?: true)
@@ -34,7 +34,7 @@ class BaseWebActivity : Hilt_BaseWebActivity<FragmentContainerBinding, BaseViewM
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_container
+    override fun getLayoutId() = R.layout.activity_web
 
     companion object {
         /** The extras of a page: its url, shown with the title bar unless showTitle is false. */

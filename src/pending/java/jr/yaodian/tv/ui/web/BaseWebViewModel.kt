@@ -25,7 +25,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import event.EventPoster
 import event.SingleLiveEvent
-import app.file.FilePathUtils
+import app.file.internalFilesPath
 import io.rong.imkit.conversation.extension.RongExtensionManager
 import io.rong.imkit.feature.mention.IExtensionEventWatcher
 import io.rong.imlib.model.Conversation
@@ -34,13 +34,13 @@ import java.io.File
 import javax.inject.Inject
 import jr.yaodian.repository.HomeRepository
 import jr.yaodian.repository.LogRepository
-import jr.yaodian.repository.TaskRepository
+import app.di.TaskRepository
 import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.repository.model.home.JSEntity
-import jr.yaodian.repository.model.home.JSParameterEntity
+import jr.yaodian.tv.data.model.home.JSParameterEntity
 import jr.yaodian.repository.model.home.LocationEntity
 import jr.yaodian.repository.model.home.PreShareEntity
 import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
@@ -443,7 +443,7 @@ class BaseWebViewModel @Inject constructor(
                             uploadRepository.createDownloadTask(
                                 url = it,
                                 destFileName = "${System.currentTimeMillis() / 1000}" + ".jpg",
-                                destFileDir = FilePathUtils.internalFilesPath,
+                                destFileDir = internalFilesPath,
                                 progressStatus = { current, total ->
                                     logsDebug("APP_TO_DOWNLOAD: $total     $current")
                                 },

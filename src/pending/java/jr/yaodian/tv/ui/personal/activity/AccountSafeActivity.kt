@@ -10,7 +10,7 @@ import ui.setupImmersionBar
 @AndroidEntryPoint
 class AccountSafeActivity : Hilt_AccountSafeActivity<AccountSafeBinding, AccountSafeViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.account_safe
+    override fun getLayoutId(): Int = R.layout.activity_account_safe
     /**
      * Page type 1. This page gives no page name and logs nothing on pause.
      */

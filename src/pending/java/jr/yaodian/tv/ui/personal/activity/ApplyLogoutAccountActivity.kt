@@ -12,7 +12,7 @@ import ui.setupImmersionBar
 class ApplyLogoutAccountActivity :
     Hilt_ApplyLogoutAccountActivity<ApplyLogoutAccountBinding, ApplyLogoutAccountViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.apply_logout_account
+    override fun getLayoutId(): Int = R.layout.activity_apply_logout_account
     override fun getPageName(): String = "K_MINE_SETTING_CANCEL"
     override fun getPageType(): Int = 7
 

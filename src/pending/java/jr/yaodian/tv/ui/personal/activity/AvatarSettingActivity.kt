@@ -28,7 +28,7 @@ import ui.setupImmersionBar
 @SuppressLint("NotifyDataSetChanged")
 class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, AvatarSettingViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.avatar_setting
+    override fun getLayoutId(): Int = R.layout.activity_avatar_setting
     override fun getPageName(): String = "K_MINE_EDIT_AVATAR"
     override fun getPageType(): Int = 8
 

@@ -17,7 +17,7 @@ import app.ui.TaggedClickListener
 @AndroidEntryPoint
 class EditIntroductionActivity : Hilt_EditIntroductionActivity<EditPersonalInfoBinding, EditPersonalInfoViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.edit_personal_info
+    override fun getLayoutId(): Int = R.layout.activity_edit_introduction
     override fun getPageName(): String = "K_MINE_EDIT_BRIEF"
     override fun getPageType(): Int = 21
 

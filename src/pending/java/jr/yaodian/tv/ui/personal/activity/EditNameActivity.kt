@@ -18,7 +18,7 @@ import ui.setupImmersionBar
 @AndroidEntryPoint
 class EditNameActivity : Hilt_EditNameActivity<PersonalInfoBaseBinding, EditPersonalInfoViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.personal_info_base
+    override fun getLayoutId(): Int = R.layout.activity_edit_name
     override fun getPageName(): String = "K_MINE_EDIT_NAME"
     override fun getPageType(): Int = 21
 

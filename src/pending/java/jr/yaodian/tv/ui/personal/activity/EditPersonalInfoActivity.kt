@@ -18,8 +18,7 @@ import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
 @AndroidEntryPoint
 class EditPersonalInfoActivity :
     Hilt_EditPersonalInfoActivity<ProfileBaseBinding, EditPersonalInfoViewModel>() {
-    override val layoutId: Int
-        get() = 2131558443
+    override fun getLayoutId(): Int = 2131558443
 
     override val bindingVariable: Int
         get() = 20

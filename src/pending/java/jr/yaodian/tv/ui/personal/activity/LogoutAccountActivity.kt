@@ -13,8 +13,7 @@ import jr.yaodian.tv.ui.personal.vm.LogoutAccountViewModel
 @AndroidEntryPoint
 class LogoutAccountActivity :
     Hilt_LogoutAccountActivity<LogoutAccountBinding, LogoutAccountViewModel>() {
-    override val layoutId: Int
-        get() = 2131558460
+    override fun getLayoutId(): Int = 2131558460
 
     override val bindingVariable: Int
         get() = 37

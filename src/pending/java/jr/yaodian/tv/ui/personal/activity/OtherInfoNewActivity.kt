@@ -35,7 +35,7 @@ class OtherInfoNewActivity : Hilt_OtherInfoNewActivity<OtherInfoNewBinding, Othe
 
     private var currentPage: Int = 1
 
-    override fun getLayoutId() = R.layout.other_info_new
+    override fun getLayoutId() = R.layout.activity_other_info_new
 
     // data binding variable id
     override fun getVariableId() = 43

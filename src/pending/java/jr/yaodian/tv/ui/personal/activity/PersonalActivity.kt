@@ -1,7 +1,7 @@
 package jr.yaodian.tv.ui.personal.activity
 
 import android.os.Bundle
-import util.setActivityImmersionBar
+import app.ui2.setImmersionBar
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.FragmentContainerBinding
@@ -13,12 +13,12 @@ class PersonalActivity :
     Hilt_PersonalActivity<FragmentContainerBinding, BaseViewModel>() {
 
     override fun initView() {
-        setActivityImmersionBar(transparent = false) { transparentBar() }
+        setImmersionBar(false) { transparentBar() }
         // Adds PersonalNewFragment to fragmentContainer with "personal_activity" set to true, so
         // the fragment can see which host holds it.
         supportFragmentManager.beginTransaction()
             .add(
-                R.id.fragmentContainer,
+                R.id.fragment_container,
                 PersonalNewFragment().apply {
                     arguments = Bundle().apply {
                         putBoolean("personal_activity", true)
@@ -27,5 +27,5 @@ class PersonalActivity :
             .commit()
     }
 
-    override fun getLayoutId() = R.layout.fragment_container
+    override fun getLayoutId() = R.layout.activity_personal
 }

@@ -12,7 +12,7 @@ import jr.yaodian.tv.R
 import app.ui2.setImmersionBar
 
 @AndroidEntryPoint
-class PersonalAvatarActivity : BaseActivity<ActivityPersonalAvatarBinding, BaseViewModel>() {
+class PersonalAvatarActivity : Hilt_PersonalAvatarActivity<ActivityPersonalAvatarBinding, BaseViewModel>() {
     companion object {
         const val defaultIndex = 0
 
@@ -22,11 +22,10 @@ class PersonalAvatarActivity : BaseActivity<ActivityPersonalAvatarBinding, BaseV
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_personal_avatar
+    override fun getLayoutId(): Int = R.layout.activity_personal_avatar
 
     override fun initView() {
-        setImmersionBar(this, true) {
+        setImmersionBar(true) {
             transparentBar()
             fullScreen(true)
         }

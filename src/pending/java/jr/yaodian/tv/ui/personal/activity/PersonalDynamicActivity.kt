@@ -14,15 +14,14 @@ import app.tracking.TrackingSource
 import app.ui2.setImmersionBar
 
 @AndroidEntryPoint
-class PersonalDynamicActivity : BaseActivity<ViewPagerBinding, BaseViewModel>() {
+class PersonalDynamicActivity : Hilt_PersonalDynamicActivity<ViewPagerBinding, BaseViewModel>() {
     private var currentPage = defaultIndex
 
     companion object {
         const val defaultIndex = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.act_personal_dynamic
+    override fun getLayoutId(): Int = R.layout.activity_personal_dynamic
 
     override fun getPageName(): String {
         return "K_TABBAR_MINE"
@@ -35,7 +34,7 @@ class PersonalDynamicActivity : BaseActivity<ViewPagerBinding, BaseViewModel>() 
     }
 
     override fun initView() {
-        setImmersionBar(this, true)
+        setImmersionBar(true)
         binding.apply {
             binding.titleBar.apply {
                 backView.setOnClickListener {

@@ -13,15 +13,14 @@ import pager.TaskPagerAdapter
 import app.tracking.TrackingSource
 
 @AndroidEntryPoint
-class PersonalTaskActivity : BaseActivity<ViewPagerContentBinding, BaseViewModel>() {
+class PersonalTaskActivity : Hilt_PersonalTaskActivity<ViewPagerContentBinding, BaseViewModel>() {
     private var currentPage = defaultIndex
 
     companion object {
         const val defaultIndex = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.act_personal_task
+    override fun getLayoutId(): Int = R.layout.activity_personal_task
 
     override fun getPageName(): String {
         return "K_TABBAR_MINE"

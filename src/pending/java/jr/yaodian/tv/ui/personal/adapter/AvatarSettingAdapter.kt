@@ -11,7 +11,7 @@ import jr.yaodian.tv.R
 import app.ui2.DeviceUtils
 
 class AvatarSettingAdapter(data: MutableList<AvatarEntity>) :
-    BaseQuickAdapter<AvatarEntity, BaseDataBindingHolder<TwoImageBinding>>(R.layout.two_image, data) {
+    BaseQuickAdapter<AvatarEntity, BaseDataBindingHolder<TwoImageBinding>>(R.layout.item_avatar_setting, data) {
 
     override fun convert(holder: BaseDataBindingHolder<TwoImageBinding>, item: AvatarEntity) {
         val binding = holder.dataBinding

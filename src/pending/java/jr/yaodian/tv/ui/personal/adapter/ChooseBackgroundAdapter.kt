@@ -8,7 +8,7 @@ import jr.yaodian.repository.model.user.CoverListEntity
 import jr.yaodian.tv.R
 
 class ChooseBackgroundAdapter(data: MutableList<CoverListEntity>) :
-    SmartRefreshAdapter<CoverListEntity, BaseDataBindingHolder<TwoImageBinding2>>(R.layout.two_image_2, data) {
+    SmartRefreshAdapter<CoverListEntity, BaseDataBindingHolder<TwoImageBinding2>>(R.layout.item_choose_background, data) {
 
     override fun convert(holder: BaseDataBindingHolder<TwoImageBinding2>, item: CoverListEntity) {
         val binding = holder.dataBinding

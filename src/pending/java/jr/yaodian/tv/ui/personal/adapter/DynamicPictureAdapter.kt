@@ -7,7 +7,7 @@ import app.databinding2.ImageContainerBinding
 import jr.yaodian.tv.R
 
 class DynamicPictureAdapter(data: MutableList<String>) :
-    BaseQuickAdapter<String, BaseDataBindingHolder<ImageContainerBinding>>(R.layout.image_container, data) {
+    BaseQuickAdapter<String, BaseDataBindingHolder<ImageContainerBinding>>(R.layout.item_dynamic_picture, data) {
 
     override fun convert(holder: BaseDataBindingHolder<ImageContainerBinding>, item: String) {
         val binding = holder.dataBinding

@@ -19,7 +19,7 @@ import app.ui2.TimeUtils
 import utils.setLeftDrawable
 
 class MyLikeDynamicAdapter(data: MutableList<DynamicEntity>) : SmartRefreshAdapter<DynamicEntity,
-        BaseDataBindingHolder<ExpandableCardBinding>>(R.layout.expandable_card, data), LoadMoreModule {
+        BaseDataBindingHolder<ExpandableCardBinding>>(R.layout.item_my_like_dynamic, data), LoadMoreModule {
 
     companion object {
         const val defaultPosition = 0

@@ -14,7 +14,7 @@ import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
 
 class MyParticipateTaskAdapter(list: MutableList<TaskEntity>) :
-    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<CardItemBinding>>(R.layout.card_item, list),
+    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<CardItemBinding>>(R.layout.item_my_participate_task_list, list),
     LoadMoreModule {
 
     init {

@@ -18,7 +18,7 @@ import app.ui2.TextViewDrawableUtils
 import app.ui2.TimeUtils
 
 class MyReleaseDynamicAdapter(list: MutableList<DynamicEntity>) :
-    SmartRefreshAdapter<DynamicEntity, BaseDataBindingHolder<ProfileListBinding>>(R.layout.profile_list, list),
+    SmartRefreshAdapter<DynamicEntity, BaseDataBindingHolder<ProfileListBinding>>(R.layout.item_my_dynamic, list),
     LoadMoreModule {
 
     companion object {

@@ -14,7 +14,7 @@ import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
 
 class MyReleaseTaskAdapter(list: MutableList<TaskEntity>) :
-    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<CardItem2Binding>>(R.layout.card_item2, list),
+    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<CardItem2Binding>>(R.layout.item_my_release_task_list, list),
     LoadMoreModule {
 
     init {

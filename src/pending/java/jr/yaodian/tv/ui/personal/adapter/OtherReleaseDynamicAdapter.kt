@@ -18,7 +18,7 @@ import app.ui2.TimeUtils
 import util.setLeftDrawable
 
 class OtherReleaseDynamicAdapter(data: MutableList<DynamicEntity>) :
-    SmartRefreshAdapter<DynamicEntity, BaseDataBindingHolder<ExpandableDetailBinding>>(R.layout.item_expandable_detail, data),
+    SmartRefreshAdapter<DynamicEntity, BaseDataBindingHolder<ExpandableDetailBinding>>(R.layout.item_other_dynamic, data),
     LoadMoreModule {
     init {
         setDiffCallback(DiffDynamicCallback())

@@ -16,7 +16,7 @@ import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
 
 class OtherReleaseTaskAdapter(data: MutableList<TaskEntity>) :
-    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<CardInfoBindingBase>>(R.layout.item_card_info, data), LoadMoreModule {
+    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<CardInfoBindingBase>>(R.layout.item_other_release_task_list, data), LoadMoreModule {
     init {
         setDiffCallback(DiffGoodsCallback())
     }

@@ -19,7 +19,7 @@ import app.ui2.DeviceUtils
  * 公益活动前台展示，内部将会直接设定适配后的封面图片高度
  */
 class PublicWelfareAdapter(data: MutableList<PublicWelfareSimpleEntity>, private val listDataMode: Int) :
-    SmartRefreshAdapter<PublicWelfareSimpleEntity, BaseDataBindingHolder<CardThreeTextBaseBinding>>(R.layout.item_card_three_text_base, data),
+    SmartRefreshAdapter<PublicWelfareSimpleEntity, BaseDataBindingHolder<CardThreeTextBaseBinding>>(R.layout.item_personal_public_welfare, data),
     LoadMoreModule {
     init {
         setDiffCallback(DiffPublicWelfareSimpleCallback())

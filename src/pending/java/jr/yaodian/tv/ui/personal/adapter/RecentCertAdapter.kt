@@ -8,7 +8,7 @@ import jr.yaodian.repository.model.user.RecentCertEntity
 import jr.yaodian.tv.R
 
 class RecentCertAdapter(data: MutableList<RecentCertEntity>) :
-    BaseQuickAdapter<RecentCertEntity, BaseDataBindingHolder<ImageFrameBinding>>(R.layout.item_image_frame, data) {
+    BaseQuickAdapter<RecentCertEntity, BaseDataBindingHolder<ImageFrameBinding>>(R.layout.item_cert_list, data) {
 
     override fun convert(holder: BaseDataBindingHolder<ImageFrameBinding>, item: RecentCertEntity) {
         val binding: ImageFrameBinding? = holder.dataBinding

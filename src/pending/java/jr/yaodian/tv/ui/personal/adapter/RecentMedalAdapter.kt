@@ -8,7 +8,7 @@ import jr.yaodian.repository.model.user.RecentMedalEntity
 import jr.yaodian.tv.R
 
 class RecentMedalAdapter(data: MutableList<RecentMedalEntity>) :
-    BaseQuickAdapter<RecentMedalEntity, BaseDataBindingHolder<AbstractImageBinding>>(R.layout.item_abstract_image, data) {
+    BaseQuickAdapter<RecentMedalEntity, BaseDataBindingHolder<AbstractImageBinding>>(R.layout.item_medal_list, data) {
 
     override fun convert(holder: BaseDataBindingHolder<AbstractImageBinding>, item: RecentMedalEntity) {
         val binding: AbstractImageBinding? = holder.dataBinding

@@ -42,7 +42,7 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
      * refresh.
      */
     val emptyBinding by lazy {
-        DataBindingUtil.inflate<SingleTextBinding>(layoutInflater, R.layout.layout_no_source, null, false)
+        DataBindingUtil.inflate<SingleTextBinding>(layoutInflater, R.layout.view_my_release_dynamic_empty, null, false)
     }
 
     override fun initData() {

@@ -44,8 +44,7 @@ class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel
     override val variableId: Int
         get() = BR.viewmodel
 
-    override val layoutId: Int
-        get() = R.layout.personal
+    override fun getLayoutId(): Int = R.layout.fragment_personal
 
     override fun initData() {
         if (isFromActivity){

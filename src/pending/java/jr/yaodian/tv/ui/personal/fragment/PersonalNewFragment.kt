@@ -78,7 +78,7 @@ class PersonalNewFragment : HiltPersonalNewBaseFragment<PersonalNewFragmentBindi
     }
 
 
-    override fun getLayoutId(): Int = R.layout.personal_new_fragment
+    override fun getLayoutId(): Int = R.layout.fragment_personal_new
 
     /**
      * Only activity mode loads data here.

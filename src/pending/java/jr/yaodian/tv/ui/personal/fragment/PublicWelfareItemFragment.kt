@@ -35,7 +35,7 @@ class PublicWelfareItemFragment : HiltPublicWelfareBaseFragment<PublicWelfareSim
      * Inflated once with no parent and reused as the empty view on every empty refresh.
      */
     val emptyBinding: TitleTextBinding by lazy {
-        DataBindingUtil.inflate<TitleTextBinding>(layoutInflater,R.layout.title_textview, null, false)
+        DataBindingUtil.inflate<TitleTextBinding>(layoutInflater,R.layout.view_publice_welfare_empty, null, false)
     }
 
     /**

@@ -12,8 +12,6 @@ import cn.jpush.android.api.JPushInterface
 
 import com.common.base.BaseViewModel
 import com.taobao.weex.WXSDKEngine
-import com.taobao.weex.appfram.storage.c_2
-import com.taobao.weex.appfram.storage.g_2
 import com.umeng.analytics.MobclickAgent
 
 import app.file.LoginRedirectUtils
@@ -24,6 +22,7 @@ import javax.inject.Inject
 
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.logout
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity
 
@@ -47,9 +46,8 @@ class AccountSafeViewModel @Inject constructor(
                     R.id.exit_login -> {
                         launch {
                             showDialog()//显示Loading
-                            // The cast throws if the storage adapter is not a g_2.
-                            val storage = WXSDKEngine.getIWXStorageAdapter() as g_2
-                            storage.a(c_2(storage, UserInfoManager.getUserId()) { })
+                            // The mini-apps' stored data of this user goes with the login.
+                            WXSDKEngine.getIWXStorageAdapter().removeItem(UserInfoManager.getUserId(), null)
                             // A null push registration id is sent as an empty string.
                             userInfoRepository.logout(JPushInterface.getRegistrationID(app) ?: "" )
                             MobclickAgent.onProfileSignOff()//友盟账户登出

@@ -1,5 +1,9 @@
 package jr.yaodian.tv.ui.personal.vm
 
+import jr.yaodian.repository.getSetCover
+
+import jr.yaodian.repository.getCoverList
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.common.base.BaseViewModel

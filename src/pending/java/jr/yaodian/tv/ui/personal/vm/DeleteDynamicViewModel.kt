@@ -11,7 +11,7 @@ import event.EventPoster
 import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.tv.R
-import toast.showToast
+import app.ui2.showToast
 import javax.inject.Inject
 
 @HiltViewModel
@@ -39,7 +39,7 @@ class DeleteDynamicViewModel @Inject constructor(
                             EventPoster.post(31, info)
                             hideDialog()
                         } else {
-                            net.msg?.let { showToast(it) }
+                            net.msg?.let { it.showToast() }
                         }
                     }
                 }

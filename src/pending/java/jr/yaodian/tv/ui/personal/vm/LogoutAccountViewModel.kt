@@ -14,8 +14,9 @@ import jr.yaodian.tv.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import app.file.LoginRedirectUtils
-import toast.showToast
-import toast.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
+import jr.yaodian.repository.logoutAccountSubmit
 import javax.inject.Inject
 
 @HiltViewModel
@@ -52,14 +53,14 @@ class LogoutAccountViewModel @Inject constructor(
             R.id.resend -> {
                 val account = mobile.value
                 launch {
-                    val net = userInfoRepository.sendSms(account, 3)
+                    val net = userInfoRepository.sendSms(account.orEmpty(), 3)
                     // Resend is locked and the countdown restarted only after a successful send.
                     // On failure canResend stays true, so the user can retry at once.
                     if (net.isSuccess()) {
                         canResend.value = false
                         startCountdown(60)
                     } else {
-                        net.msg?.let { showToast(it) }
+                        net.msg?.showToast()
                     }
                 }
             }
@@ -82,9 +83,9 @@ class LogoutAccountViewModel @Inject constructor(
                 launch {
                     showDialog()
                     val net = userInfoRepository.logoutAccountSubmit(
-                        mobileValue,
-                        codeValue,
-                        reasonValue
+                        mobileValue.orEmpty(),
+                        codeValue.orEmpty(),
+                        reasonValue.orEmpty()
                     )
                     // The dialog is hidden before the result is checked, so it closes on both
                     // success and failure.
@@ -97,7 +98,7 @@ class LogoutAccountViewModel @Inject constructor(
                         showToastRes(R.string.done)
                         finish()
                     } else {
-                        net.msg?.let { showToast(it) }
+                        net.msg?.showToast()
                     }
                 }
             }

@@ -10,8 +10,8 @@ import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
 import repository.TaskRepository
-import toast.showToast
-import toast.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 @HiltViewModel
 class MyParticipateViewModel @Inject constructor(
@@ -38,7 +38,7 @@ class MyParticipateViewModel @Inject constructor(
             } else {
                 // A failure with no message shows nothing.
                 result.msg?.let {
-                    showToast(it)
+                    it.showToast()
                 }
             }
         }
@@ -55,7 +55,7 @@ class MyParticipateViewModel @Inject constructor(
                 action.invoke()
             } else {
                 result.msg?.let {
-                    showToast(it)
+                    it.showToast()
                 }
             }
         }
@@ -81,7 +81,7 @@ class MyParticipateViewModel @Inject constructor(
             val result = taskRepository.notifyTask(dealTradeId)
             // The server message is shown on success and on failure alike.
             result.msg?.let {
-                showToast(it)
+                it.showToast()
             }
         }
     }
@@ -97,7 +97,7 @@ class MyParticipateViewModel @Inject constructor(
                 showToastRes(R.string.task_release_message_toast)
             } else {
                 result.msg?.let {
-                    showToast(it)
+                    it.showToast()
                 }
             }
         }

@@ -53,7 +53,7 @@ class MyReleaseDynamicViewModel @Inject constructor(
             if (ret.isSuccess()) {
                 action.invoke()
             } else {
-                ret.msg?.let { showToast(it) }
+                ret.msg?.showToast()
             }
         }
     }

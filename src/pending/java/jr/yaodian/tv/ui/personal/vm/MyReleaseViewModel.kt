@@ -73,7 +73,7 @@ class MyReleaseViewModel @Inject constructor(
             if (ret.isSuccess()) {
                 action.invoke()
             } else {
-                ret.msg?.let { showToast(it) }
+                ret.msg?.showToast()
             }
         }
     }
@@ -89,7 +89,7 @@ class MyReleaseViewModel @Inject constructor(
                 // The success toast comes after the caller's action has run.
                 showToastRes(R.string.app_personal_task_delete_success)
             } else {
-                ret.msg?.let { showToast(it) }
+                ret.msg?.showToast()
             }
         }
     }

@@ -25,7 +25,7 @@ class OtherReleaseViewModel @Inject constructor(
         viewModelScope.launch {
             // A null keyword is sent as an empty string; load-more with cursor "0" requests the
             // first page again.
-            val res = taskRepository.api(keyword.value ?: "", if (isRefresh) "0" else cursor)
+            val res = taskRepository.getMyPublishList(keyword.value ?: "", if (isRefresh) "0" else cursor)
             resultCode.value = res.code
             if (res.isSuccess()) {
                 // Each page replaces the list; a null list posts empty and a null cursor falls

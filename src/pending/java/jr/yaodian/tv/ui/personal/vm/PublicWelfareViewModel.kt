@@ -88,7 +88,8 @@ class PublicWelfareViewModel @Inject constructor(
         }
     }
 
-    override fun onOwnerStart(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         when (tabType) {
             1 -> {
                 if (likeList.isNotEmpty()) {

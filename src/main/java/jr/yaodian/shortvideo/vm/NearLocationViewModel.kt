@@ -59,10 +59,10 @@ class NearLocationViewModel @Inject constructor(
         }
     }
 
-    override fun initData() {
+    override fun onDataReset() {
         launch {
             //获取缓存的位置信息
-            MmkvHelper.instance.run {
+            MmkvHelper.run {
                 // With no cached location, empty coordinates are sent to reverseGeocoding.
                 var locationEntity= store{ decodeParcelable("location", LocationEntity::class.java)}
                 showDialog()

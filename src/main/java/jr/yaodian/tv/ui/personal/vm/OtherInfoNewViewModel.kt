@@ -9,8 +9,8 @@ import command.BindingCommand
 
 import app.file.WeexPageUrls
 
-import toast.showToast
-import toast.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 
 import com.common.base.BaseViewModel
 
@@ -26,7 +26,7 @@ import jr.yaodian.repository.model.user.RecentMedalEntity
 import jr.yaodian.repository.model.user.UserInfoEntity
 import jr.yaodian.repository.model.video.VideoFollowUserEntity
 
-import welfare.PublicWelfareRepository
+import app.di.DonateListRepository
 
 /**
  * Profile state for another user. Clicks are dispatched on view ids, so these ids must match the
@@ -36,7 +36,7 @@ import welfare.PublicWelfareRepository
 class OtherInfoNewViewModel @Inject constructor(
     application: Application,
     private val userInfoRepository: UserInfoRepository,
-    private val publicWelfareRepository: PublicWelfareRepository,
+    private val publicWelfareRepository: DonateListRepository,
 ) : BaseViewModel(application) {
     val userInfo = MutableLiveData<UserInfoEntity>()
     val reportEvent = MutableLiveData<Boolean>()
@@ -137,7 +137,7 @@ class OtherInfoNewViewModel @Inject constructor(
                     }
                 }
             } else {
-                result.msg?.let { showToast(it) }
+                result.msg?.showToast()
             }
         }
     }

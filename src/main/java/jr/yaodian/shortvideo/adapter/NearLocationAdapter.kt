@@ -3,9 +3,9 @@ package jr.yaodian.shortvideo.adapter
 import android.os.Build
 import android.text.Html
 import android.text.TextUtils
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.databinding3.LocationItemBinding
 import jr.yaodian.repository.model.home.NearLocationEntity
 import jr.yaodian.shortvideo.R
@@ -13,7 +13,7 @@ import jr.yaodian.shortvideo.R
 class NearLocationAdapter(
     list: MutableList<NearLocationEntity>,
     val highlightEnabled: Boolean = false
-) : BaseQuickAdapter<NearLocationEntity, BaseViewHolder>(R.layout.item_near_location, list) {
+) : BaseQuickAdapter<NearLocationEntity, BaseDataBindingHolder<LocationItemBinding>>(R.layout.item_near_location, list) {
     var keyword: String = ""
 
     // Wraps the earliest match of any keyword in a red font tag and recurses on the rest;
@@ -46,8 +46,8 @@ class NearLocationAdapter(
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: NearLocationEntity) {
-        (holder as BaseDataBindingHolder<LocationItemBinding>).dataBinding?.apply {
+    override fun convert(holder: BaseDataBindingHolder<LocationItemBinding>, item: NearLocationEntity) {
+        holder.dataBinding?.apply {
             if (highlightEnabled && !TextUtils.isEmpty(keyword)) {
                 val name = item.name
                 val buffer = StringBuffer()
@@ -60,14 +60,14 @@ class NearLocationAdapter(
                 }
                 // FROM_HTML_MODE_LEGACY needs API 24 (N); older versions use the one-argument
                 // form.
-                location.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                tvLocation.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     Html.fromHtml(buffer.toString(), Html.FROM_HTML_MODE_LEGACY)
                 else Html.fromHtml(buffer.toString())
             } else {
-                location.text = item.name
+                tvLocation.text = item.name
             }
-            address.text = item.address
-            address.visibility = if (TextUtils.isEmpty(item.address)) View.GONE else View.VISIBLE
+            tvAddress.text = item.address
+            tvAddress.visibility = if (TextUtils.isEmpty(item.address)) View.GONE else View.VISIBLE
         }
     }
 }

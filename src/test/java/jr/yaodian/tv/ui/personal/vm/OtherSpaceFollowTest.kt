@@ -1,0 +1,81 @@
+package jr.yaodian.tv.ui.personal.vm
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import app.di.DonateListRepository
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.network.NetworkModule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ApiServer
+
+/** J20: another user's space, joined to the repositories as NetworkModule joins them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OtherSpaceFollowTest {
+    companion object {
+        // the base url is read once, so one server serves every test
+        val server: ApiServer by lazy { ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) } }
+    }
+
+    init { server.port }
+    private val app = RuntimeEnvironment.getApplication()
+    private val moshi = NetworkModule.provideMoshi()
+    private val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), moshi)
+    private val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, moshi)
+
+    private fun login(mobile: String): String = runBlocking {
+        MMKV.initialize(app); Utils.init(app)
+        // a device has an ANDROID_ID, which the login sends as its device id
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
+        users.sendSms(mobile)
+        users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
+        UserInfoManager.getUserId()
+    }
+
+    private fun <T> await(read: () -> T?, until: (T?) -> Boolean): T? {
+        val end = System.currentTimeMillis() + 5000
+        while (!until(read()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        return read()
+    }
+
+    @Test
+    fun followFromTheirSpaceChangesTheServersRelation() {
+        val other = login("13900000001")
+        UserInfoManager.clearUserInfo()
+        login("13900000002")
+        val vm = OtherInfoNewViewModel(app, users, DonateListRepository(NetworkModule.provideWelfareApi(retrofit)))
+        vm.getUserInfo(other)
+        assertEquals(0, await({ vm.userInfo.value }) { it != null }!!.link?.relMod)
+
+        val followButton = View(app).apply { id = 2131363283 }
+        vm.onClickCommand.execute(followButton)
+        val followed = await({ vm.userInfo.value }) { it?.link?.relMod == 1 }!!
+        assertEquals(1, followed.link?.relMod)
+        assertEquals(1, followed.relData?.fanCnt)
+
+        vm.onClickCommand.execute(followButton)
+        assertEquals(0, await({ vm.userInfo.value }) { it?.link?.relMod == 0 }!!.link?.relMod)
+    }
+
+    @Test
+    fun anUnknownUsersSpaceShowsTheServersMessage() {
+        login("13900000003")
+        val vm = OtherInfoNewViewModel(app, users, DonateListRepository(NetworkModule.provideWelfareApi(retrofit)))
+        vm.getUserInfo("no-such-user")
+        assertEquals("用户不存在", await({ ShadowToast.getTextOfLatestToast() }) { it != null })
+        assertNull(vm.userInfo.value)
+    }
+}
