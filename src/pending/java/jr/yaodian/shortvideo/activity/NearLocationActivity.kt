@@ -7,7 +7,7 @@ import app.dispatch.ForwardingListener
 import app.dispatch.ListenerDispatcher
 import app.injection.NearLocationClickListener
 import com.telbevex.common.extension.observe
-import app.ui2.setImmersionBar
+import app.ui2.setActivityImmersionBar
 import android.content.Intent
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class NearLocationActivity :
 
     override fun initView() {
 
-        setImmersionBar(true)
+        setActivityImmersionBar(true)
 
         binding.apply {
             /** 搜索区域 */

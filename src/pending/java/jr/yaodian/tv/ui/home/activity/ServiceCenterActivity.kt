@@ -12,7 +12,6 @@ import jr.yaodian.tv.BR
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.vm.ServiceCenterViewModel
 import pager.TabPagerAdapter
-import app.tracking.PageLogHelper
 
 @AndroidEntryPoint
 class ServiceCenterActivity :
@@ -30,7 +29,7 @@ class ServiceCenterActivity :
         return "K_CUSTOMER_SERVICE_CENTER"
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return BR.vm
     }
 
@@ -60,8 +59,8 @@ class ServiceCenterActivity :
 
     override fun initView() {
         applyImmersionBar(true)
-        binding.includedBar.titleText.setText(R.string.customer_service_center)
-        binding.includedBar.backView.setOnClickListener(BackClickListener(this))
+        binding.includedBar.tvTitle.setText(R.string.customer_service_center)
+        binding.includedBar.ivBack.setOnClickListener(BackClickListener(this))
         binding.pager.run {
             // With only two pages, a limit of 1 keeps the unselected page alive.
             offscreenPageLimit = 1
@@ -85,7 +84,7 @@ class ServiceCenterActivity :
     }
 
     override fun onPause() {
-        PageLogHelper.logPage(this)
+        reportPageView()
         super.onPause()
     }
 

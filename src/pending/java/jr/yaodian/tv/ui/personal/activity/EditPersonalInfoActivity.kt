@@ -20,8 +20,7 @@ class EditPersonalInfoActivity :
     Hilt_EditPersonalInfoActivity<ProfileBaseBinding, EditPersonalInfoViewModel>() {
     override fun getLayoutId(): Int = 2131558443
 
-    override val bindingVariable: Int
-        get() = 20
+    override fun getVariableId(): Int = 20
 
     override fun initView() {
         setStatusBar(true)

@@ -15,8 +15,7 @@ class LogoutAccountActivity :
     Hilt_LogoutAccountActivity<LogoutAccountBinding, LogoutAccountViewModel>() {
     override fun getLayoutId(): Int = 2131558460
 
-    override val bindingVariable: Int
-        get() = 37
+    override fun getVariableId(): Int = 37
 
     override fun initView() {
         setStatusBar(true)

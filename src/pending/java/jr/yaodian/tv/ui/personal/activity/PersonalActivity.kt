@@ -1,7 +1,7 @@
 package jr.yaodian.tv.ui.personal.activity
 
 import android.os.Bundle
-import app.ui2.setImmersionBar
+import app.ui2.setActivityImmersionBar
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.FragmentContainerBinding
@@ -13,7 +13,7 @@ class PersonalActivity :
     Hilt_PersonalActivity<FragmentContainerBinding, BaseViewModel>() {
 
     override fun initView() {
-        setImmersionBar(false) { transparentBar() }
+        setActivityImmersionBar(transparent = false) { transparentBar() }
         // Adds PersonalNewFragment to fragmentContainer with "personal_activity" set to true, so
         // the fragment can see which host holds it.
         supportFragmentManager.beginTransaction()

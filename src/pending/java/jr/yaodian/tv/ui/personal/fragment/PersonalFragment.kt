@@ -41,8 +41,7 @@ class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel
     var isFromActivity = false
 
 
-    override val variableId: Int
-        get() = BR.viewmodel
+    override fun getVariableId(): Int = BR.viewmodel
 
     override fun getLayoutId(): Int = R.layout.fragment_personal
 

@@ -31,8 +31,8 @@ import p6.EventDispatcher
 import pb.PlayerFragment
 import pb.PlayerPage
 import q6.DisplayMetricsHelper
-import q6.LifecycleExt
-import q6.ToastUtil
+import com.telbevex.common.extension.LifecycleExt
+import util.ToastUtil
 import z9.ScrollableFragment
 
 /**
@@ -70,9 +70,9 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
                 // delta picks which tip is shown.
                 if (positionOffsetPixels == 0) {
                     if (scrollOffsetPosition < 0) {
-                        ToastUtil.show(R.string.video_swipe_up_tips)
+                        ToastUtil.showToastRes(R.string.video_swipe_up_tips)
                     } else {
-                        ToastUtil.show(R.string.video_swipe_down_tips)
+                        ToastUtil.showToastRes(R.string.video_swipe_down_tips)
                     }
                 } else {
                     if (preloadPosition != -1) {
@@ -125,9 +125,9 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
                                 // touch slop; with an 8 px slop that is 80 px.
                                 if (abs(offsetY) >= touchSlop * 10) {
                                     if (offsetY > 0) {
-                                        ToastUtil.show(R.string.video_swipe_down_tips)
+                                        ToastUtil.showToastRes(R.string.video_swipe_down_tips)
                                     } else {
-                                        ToastUtil.show(R.string.video_swipe_up_tips)
+                                        ToastUtil.showToastRes(R.string.video_swipe_up_tips)
                                     }
                                 }
                             }
@@ -402,7 +402,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.apply {
-            LifecycleExt.obs(this@AliYunListPlayerActivity, videoListData) {
+            LifecycleExt.observe(this@AliYunListPlayerActivity, videoListData) {
                 // This flag is cleared on every result, empty or not, so later page changes can
                 // request again until the end is reached.
                 isLoadingMore = false
@@ -416,7 +416,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
                     binding.viewPager.adapter?.notifyDataSetChanged()
                 }
             }
-            LifecycleExt.obs(this@AliYunListPlayerActivity, taskData){
+            LifecycleExt.observe(this@AliYunListPlayerActivity, taskData){
                 binding.collectLove.apply {
                     if (it == null) {
                         available = false
@@ -432,7 +432,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
                     }
                 }
             }
-            LifecycleExt.obs(this@AliYunListPlayerActivity, loveState){
+            LifecycleExt.observe(this@AliYunListPlayerActivity, loveState){
                 binding.collectLove.cancelAddLove(it)
             }
         }
