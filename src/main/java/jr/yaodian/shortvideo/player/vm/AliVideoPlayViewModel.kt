@@ -192,9 +192,9 @@ class AliVideoPlayViewModel @Inject constructor(
                     )
                     val followEntity = response.data
                     followEntity?.let {
-                        // The follow result comes from the server's answer, not from the requested
-                        // value.
-                        val b = followEntity.follow
+                        // The follow result comes from the server's mod, not from the requested
+                        // value: 1 or 3 means following, any other value means not.
+                        val b = followEntity.mod == 1 || followEntity.mod == 3
                         if (b) {
                             showToastRes(R.string.txt_personal_follow_success)
                         } else {
