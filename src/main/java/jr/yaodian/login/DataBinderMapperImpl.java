@@ -39,7 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.base.common.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
-        result.add(new jr.yaodian.message.DataBinderMapperImpl());
+        // The message module's mapper (still waiting in src/pending) is named by the app's
+        // androidx.databinding.DataBinderMapperImpl, which loads it by name.
         result.add(new jr.yaodian.repository.DataBinderMapperImpl());
         return result;
     }
