@@ -8,7 +8,11 @@ import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
-import jr.yaodian.repository.network.NetworkModule
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
+import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideWelfareApiFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,19 +24,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 
-/** J20: another user's space, joined to the repositories as NetworkModule joins them, against the backend stand-in. */
+/** J20: another user's space, joined to the repositories by the graph's providers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OtherSpaceFollowTest {
-    companion object {
-        // the base url is read once, so one server serves every test
-        val server: ApiServer by lazy { ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) } }
-    }
-
-    init { server.port }
+    private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
-    private val moshi = NetworkModule.provideMoshi()
-    private val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), moshi)
-    private val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, moshi)
+    private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+    private val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(
+        NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+    private val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
+    private val welfare = DonateListRepository(NetworkProvidersModule_ProvideWelfareApiFactory.provideWelfareApi(retrofit))
 
     private fun login(mobile: String): String = runBlocking {
         MMKV.initialize(app); Utils.init(app)
@@ -56,7 +57,7 @@ class OtherSpaceFollowTest {
         val other = login("13900000001")
         UserInfoManager.clearUserInfo()
         login("13900000002")
-        val vm = OtherInfoNewViewModel(app, users, DonateListRepository(NetworkModule.provideWelfareApi(retrofit)))
+        val vm = OtherInfoNewViewModel(app, users, welfare)
         vm.getUserInfo(other)
         assertEquals(0, await({ vm.userInfo.value }) { it != null }!!.link?.relMod)
 
@@ -73,7 +74,7 @@ class OtherSpaceFollowTest {
     @Test
     fun anUnknownUsersSpaceShowsTheServersMessage() {
         login("13900000003")
-        val vm = OtherInfoNewViewModel(app, users, DonateListRepository(NetworkModule.provideWelfareApi(retrofit)))
+        val vm = OtherInfoNewViewModel(app, users, welfare)
         vm.getUserInfo("no-such-user")
         assertEquals("用户不存在", await({ ShadowToast.getTextOfLatestToast() }) { it != null })
         assertNull(vm.userInfo.value)
