@@ -65,7 +65,7 @@ public class AdminListBinding extends BaseAdminListBinding {
         // Only id 2 is accepted. Any other id returns false and leaves the flags unchanged. The
         // cast throws for a value of another type.
         if (2 == variableId) {
-            this.adminViewModel = (LiveAdminViewModel) variable;
+            this.mAdminViewModel = (LiveAdminViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -89,12 +89,12 @@ public class AdminListBinding extends BaseAdminListBinding {
             mDirtyFlags = 0;
         }
         BindingCommand<View> backClick = null;
-        LiveAdminViewModel adminViewModel = this.adminViewModel;
+        LiveAdminViewModel adminViewModel = this.mAdminViewModel;
         // Mask 0x3 matches either a new view model or a full rebind. With a null view model,
         // backClick stays null and null is handed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
             if (adminViewModel != null) {
-                backClick = adminViewModel.backClick;
+                backClick = adminViewModel.getBackClick();
             }
         }
 

@@ -96,7 +96,7 @@ public class BannedListBinding extends AbstractBannedListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (viewModel != null) {
-                backClick = viewModel.backClick;
+                backClick = viewModel.getBackClick();
             }
         }
 

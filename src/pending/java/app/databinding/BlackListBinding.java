@@ -81,7 +81,7 @@ public class BlackListBinding extends BlackListBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.backClick
-                    viewModelBackClick = viewModel.backClick;
+                    viewModelBackClick = viewModel.getBackClick();
                 }
 
 

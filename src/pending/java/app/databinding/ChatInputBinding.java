@@ -93,12 +93,12 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
-                    clickCommand = viewModel.clickCommand;
+                    clickCommand = viewModel.getClickCommand();
                 }
             if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.inputText
-                        viewModelInputText = viewModel.inputText;
+                        viewModelInputText = viewModel.getInputText();
                     }
                     // Moves the local field 0 observer to the current inputText. A new viewModel
                     // re-targets it, and null unregisters it.
@@ -176,7 +176,7 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelInputText = viewModel.inputText;
+                viewModelInputText = viewModel.getInputText();
 
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {

@@ -43,7 +43,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
                     boolean viewModelOn = viewModelPi != null;
                     if (viewModelOn) {
 
-                        androidx.lifecycle.MutableLiveData<String> textLd = viewModelPi.introduceText;
+                        androidx.lifecycle.MutableLiveData<String> textLd = viewModelPi.getIntroduceText();
                         boolean ldOn = textLd != null;
                         if (ldOn) {
                             textLd.setValue(title);
@@ -106,17 +106,17 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
         long dirtyBits = dirtyFlags & 15L;
         if (dirtyBits != 0L) {
             if ((dirtyFlags & 12L) != 0L && viewModel != null) {
-                intro = viewModel.clickCommand;
+                intro = viewModel.getClickCommand();
             }
             if ((dirtyFlags & 13L) != 0L) {
-                userInfoData = viewModel != null ? viewModel.userInfo : null;
+                userInfoData = viewModel != null ? viewModel.getUserInfo() : null;
                 // Slot 0 here must match case 0 in s(), which marks bit 0x1.
                 updateLiveDataRegistration(0, userInfoData);
                 userInfoEntity = userInfoData != null ? userInfoData.getValue() : null;
                 iv_icon = userInfoEntity != null ? userInfoEntity.getAvatar() : null;
             }
             if ((dirtyFlags & 14L) != 0L) {
-                liveData = viewModel != null ? viewModel.introduceText : null;
+                liveData = viewModel != null ? viewModel.getIntroduceText() : null;
                 // Slot 1 must match case 1 in s(), which marks bit 0x2.
                 updateLiveDataRegistration(1, liveData);
                 introduceValue = liveData != null ? liveData.getValue() : null;

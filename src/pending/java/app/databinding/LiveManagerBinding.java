@@ -43,7 +43,7 @@ public class LiveManagerBinding extends LiveRoomBindingBase  {
 
   private LiveManagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindingIntents) {
     // The local field count of 1 is the included title bar, which onFieldChange handles as case 0.
-    super(bindingComponent, root, 1, (FrameLayout) bindingIntents[6], (FrameLayout) bindingIntents[5], (FrameLayout) bindingIntents[4], (FrameLayout) bindingIntents[3], (FrameLayout) bindingIntents[2], (LiveTitleBarBinding) bindingIntents[1]);
+    super(bindingComponent, root, 1, (FrameLayout) bindingIntents[6], (FrameLayout) bindingIntents[5], (FrameLayout) bindingIntents[4], (FrameLayout) bindingIntents[3], (FrameLayout) bindingIntents[2], (app.databinding.TitleBarBinding) bindingIntents[1]);
     LinearLayout layout1 = (LinearLayout) bindingIntents[0];
     // Registers the title bar as a child binding, so its rebinds go through this binding.
     setContainedBinding(LiveManagerBinding.this.titleBar);

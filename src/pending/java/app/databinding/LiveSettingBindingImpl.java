@@ -83,7 +83,7 @@ public class LiveSettingBindingImpl extends LiveSettingBinding {
     if (dirtyFlagValid2 != 0) {
       // A null view model leaves clickCommand null, and that null is passed on as is.
       if (viewModel != null) {
-        clickCommand = viewModel.clickCommand;
+        clickCommand = viewModel.getClickCommand();
       }
     }
     if (dirtyFlagValid2 != 0) {

@@ -53,7 +53,7 @@ public class MaskingWordsBinding extends TitleListBaseBinding {
                 , (TitleBarBinding) bindings[1]);
         final LinearLayout temp0 = (LinearLayout) bindings[0];
         // the included title bar reports its changes to this binding
-        ViewDataBinding includedBinding = this.titleBar;
+        ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -66,7 +66,7 @@ public class MaskingWordsBinding extends TitleListBaseBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The title bar gets the same owner, so its observers follow this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MaskingWordsBinding extends TitleListBaseBinding {
             mDirtyFlags = 0;
         }
         // lets the included title bar run its bindings too
-        titleBar.executePendingBindings();
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MaskingWordsBinding extends TitleListBaseBinding {
             }
         }
         // Asked outside this binding's lock; pending work in the title bar alone makes this true.
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class MaskingWordsBinding extends TitleListBaseBinding {
             mDirtyFlags = 2;
         }
         // The title bar is invalidated too, so hasPendingBindings also reports true through it.
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class UserManageBindingImpl extends BaseUserManageBinding {
         long dirtyBits = dirtyFlags & 0x3L;
         if (dirtyBits != 0L) {
             if (viewModel != null) {
-                onClick = viewModel.clickCommand;
+                onClick = viewModel.getClickCommand();
             }
         }
         if ((dirtyFlags & 0x3L) != 0L) {

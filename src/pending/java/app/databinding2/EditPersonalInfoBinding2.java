@@ -87,9 +87,9 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
         this.thirdPanel.setTag(null);
         this.fourthPanel.setTag(null);
         this.fifthPanel.setTag(null);
-        this.view_arrow.setTag(null);
-        this.view_arrow1.setTag(null);
-        this.view_arrow8.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // These four text views are fields of this class rather than the superclass. They come
         // from slots 11, 5, 7 and 9.
@@ -102,11 +102,11 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
         this.genderView = (TextView) bindings[9];
         this.genderView.setTag(null);
         // Marks this binding as the one that contains the included bar.
-        if (this.mboundView17 != null) {
-            this.setContainedBinding(mboundView17);
+        if (this.includedBar != null) {
+            this.setContainedBinding(includedBar);
         }
-        this.tvCertLabel.setTag(null);
-        this.tvEventLabel.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included bar keeps its own flags, so it has to be invalidated separately.
-        mboundView17.invalidateAll();
+        includedBar.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
                 return true;
             }
         }
-        if (mboundView17.hasPendingBindings()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,7 +197,7 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the bar the same owner, so its observers follow the same lifecycle.
-        mboundView17.setLifecycleOwner(lifecycleOwner);
+        includedBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -286,26 +286,26 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
             ViewBindingAdapter2.onClickCommand(this.thirdPanel, clickCommand);
             ViewBindingAdapter2.onClickCommand(this.fourthPanel, clickCommand);
             ViewBindingAdapter2.onClickCommand(this.fifthPanel, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.view_arrow, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.view_arrow1, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.tvCertLabel, clickCommand);
+            ViewBindingAdapter2.onClickCommand(this.firstIcon, clickCommand);
+            ViewBindingAdapter2.onClickCommand(this.secondIcon, clickCommand);
+            ViewBindingAdapter2.onClickCommand(this.firstLabel, clickCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The avatar gets a fallback drawable and a size taken from resources. The cert icon
             // below gets neither.
-            ImageView avatarView = this.view_arrow;
+            ImageView avatarView = this.firstIcon;
             ImageBindingAdapter.setImageUri(avatarView, viewModelUserInfoGetUserInfoAvatar,
                 ContextDrawableCompat.getDrawable(avatarView.getContext(), 2131230941), null,
-                this.view_arrow.getResources().getDimension(2131165453), 0.0F, 0);
-            ImageBindingAdapter.setImageUri(this.view_arrow8, viewModelUserInfoGetUserInfoNpCertIcon, null, null, 0.0F, 0.0F, 0);
+                this.firstIcon.getResources().getDimension(2131165453), 0.0F, 0);
+            ImageBindingAdapter.setImageUri(this.thirdIcon, viewModelUserInfoGetUserInfoNpCertIcon, null, null, 0.0F, 0.0F, 0);
             TextBindingAdapter.setText(this.birthView, viewModelUserInfoGetUserInfoBirth);
             TextBindingAdapter.setText(this.userNameView, viewModelUserInfoGetUserInfoUserName);
             TextBindingAdapter.setText(this.briefView, viewModelUserInfoGetUserInfoSpaceBrief);
             TextBindingAdapter.setText(this.genderView, viewModelUserInfoGetUserInfoGenderText);
-            TextBindingAdapter.setText(this.tvEventLabel, viewModelUserInfoGetUserInfoNpCertName);
+            TextBindingAdapter.setText(this.secondLabel, viewModelUserInfoGetUserInfoNpCertName);
         }
         // The bar rebinds on every pass, whatever the flags.
-        mboundView17.executePendingBindings();
+        includedBar.executePendingBindings();
     }
 
     /* flag mapping

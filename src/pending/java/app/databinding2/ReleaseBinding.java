@@ -126,14 +126,14 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
         inputText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Links the included binding to this one so its rebind requests run through this binding.
-        ViewDataBinding binding = titleBar;
+        ViewDataBinding binding = titleBar2;
         if (binding != null) {
             setContainedBinding(binding);
         }
-        firstText.setTag(null);
-        secondText.setTag(null);
-        thirdText.setTag(null);
-        fourthText.setTag(null);
+        thirdTextView.setTag(null);
+        fifthTextView.setTag(null);
+        sixthTextView.setTag(null);
+        fourthTextView.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Sets flag 8, so the first pass binds everything, including the text watcher.
@@ -179,10 +179,10 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
         if ((dirtyFlags & 12L) != 0) {
             // With no view model, clickAction is null and all five views get null.
             ViewBindingAdapter2.onClickCommand(this.fourthLayout, clickAction);
-            ViewBindingAdapter2.onClickCommand(this.firstText, clickAction);
-            ViewBindingAdapter2.onClickCommand(this.secondText, clickAction);
-            ViewBindingAdapter2.onClickCommand(this.thirdText, clickAction);
-            ViewBindingAdapter2.onClickCommand(this.fourthText, clickAction);
+            ViewBindingAdapter2.onClickCommand(this.thirdTextView, clickAction);
+            ViewBindingAdapter2.onClickCommand(this.fifthTextView, clickAction);
+            ViewBindingAdapter2.onClickCommand(this.sixthTextView, clickAction);
+            ViewBindingAdapter2.onClickCommand(this.fourthTextView, clickAction);
         }
         if ((dirtyFlags & 13L) != 0) {
             TextBindingAdapter.setText(this.inputText, _result);
@@ -193,7 +193,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
             TextBindingAdapter.setTextWatcher(this.inputText, null, null, null, textWatcher);
         }
 
-        titleBar.executePendingBindings();
+        titleBar2.executePendingBindings();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (titleBar2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -216,7 +216,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
             // Assigns rather than ORs: a full rebind covers every other bit.
             dirtyFlags = 8;
         }
-        titleBar.invalidateAll();
+        titleBar2.invalidateAll();
 
         requestRebind();
     }
@@ -237,7 +237,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the title bar follows the same lifecycle.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titleBar2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
      * Bit 2 has no branch of its own in executeBindings. The pass it triggers still runs the title
      * bar's pending bindings.
      */
-    private boolean onChangeTitleBar(TitleBarBinding titleBar, int fieldId) {
+    private boolean onChangeTitleBar(TitleBarBinding titleBar2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -33,7 +33,7 @@ public class TitleItemBinding extends TwoTextBaseBinding  {
     private TitleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         // Only the root carries a binding tag that needs clearing.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

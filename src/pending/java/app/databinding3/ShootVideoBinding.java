@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 
-import includebinding.LoadingDialogBinding;
+import databinding.DialogLoadingBinding;
 import jr.yaodian.shortvideo.camera.AutoFitTextureView;
 import jr.yaodian.shortvideo.vm.ShootVideoViewModel;
 import jr.yaodian.shortvideo.widget.RecordTimelineView;
@@ -50,7 +50,7 @@ public abstract class ShootVideoBinding extends ViewDataBinding {
   public final ImageView shutterIcon;
 
   @NonNull
-  public final LoadingDialogBinding shootControls;
+  public final DialogLoadingBinding shootControls;
 
   @NonNull
   public final RecordTimelineView timelineView;
@@ -77,7 +77,7 @@ public abstract class ShootVideoBinding extends ViewDataBinding {
   public ShootVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleProgressBar progressBar, ConstraintLayout rootLayout, FrameLayout cameraFrame,
       FrameLayout recordFrame, ImageView flashIcon, TextView timerText, TextView countText,
-      ImageView switchIcon, ImageView shutterIcon, LoadingDialogBinding shootControls,
+      ImageView switchIcon, ImageView shutterIcon, DialogLoadingBinding shootControls,
       RecordTimelineView timelineView, AutoFitTextureView textureView, TextView hintText,
       TextView tipText, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -89,7 +89,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     override fun initView() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
         binding.svVideo.also { textureView = it }
-        binding.shootControls.rootLayout.visibility = View.GONE
+        binding.shootControls.root.visibility = View.GONE
 
         val statusBarHeight = getStatusBarHeight(requireActivity())
         binding.recordFrame.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -264,11 +264,11 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     }
 
     override fun showLoading() {
-        binding.shootControls.rootLayout.visibility = View.VISIBLE
+        binding.shootControls.root.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        binding.shootControls.rootLayout.visibility = View.GONE
+        binding.shootControls.root.visibility = View.GONE
     }
 
     override fun handleException(
