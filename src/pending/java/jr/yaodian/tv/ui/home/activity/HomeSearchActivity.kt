@@ -77,9 +77,9 @@ class HomeSearchActivity : Hilt_HomeSearchActivity() {
             })
         }
         binding.magicIndicator.initViewPager(
-            viewPage = binding.viewPageSearch,
-            tabList = list,
-            pageAdapter = HomeSearchViewPagerAdapter(
+            viewPager = binding.viewPageSearch,
+            titleList = list,
+            viewPagerAdapter = HomeSearchViewPagerAdapter(
                 list,
                 supportFragmentManager,
                 lifecycle

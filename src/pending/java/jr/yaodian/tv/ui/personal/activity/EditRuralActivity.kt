@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
-import jr.yaodian.tv.base.BaseActivity
+import com.telbevex.common.base.BaseViewModel
 import jr.yaodian.tv.databinding.ActivityEditRuralBinding
 import jr.yaodian.tv.extension.UserInfoManager
 import jr.yaodian.tv.ui.rural.activity.SearchRuralActivity
@@ -15,7 +15,7 @@ import jr.yaodian.tv.ui.rural.activity.SearchRuralActivity
  * The layout binds this activity as editRural, which lets it read the name LiveData.
  */
 @AndroidEntryPoint
-class EditRuralActivity : BaseActivity<ViewModel, ActivityEditRuralBinding>() {
+class EditRuralActivity : Hilt_EditRuralActivity<ActivityEditRuralBinding, BaseViewModel>() {
 
     var name = MutableLiveData<String>()
 

@@ -2,7 +2,6 @@ package jr.yaodian.tv.ui.rural.activity
 
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
-import com.telbevex.common.base.BaseActivity
 import com.telbevex.common.extension.observe
 import com.telbevex.common.image.loadImage
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +16,7 @@ import jr.yaodian.tv.ui.rural.dialog.AddRuralTipDialog
 import jr.yaodian.tv.ui.rural.vm.RuralDetailViewModel
 
 @AndroidEntryPoint
-class RuralDetailActivity : BaseActivity<ActivityRuralDetailBinding, RuralDetailViewModel>() {
+class RuralDetailActivity : Hilt_RuralDetailActivity<ActivityRuralDetailBinding, RuralDetailViewModel>() {
 
     companion object {
         private const val KEY_RURAL_ID = "rural_id"

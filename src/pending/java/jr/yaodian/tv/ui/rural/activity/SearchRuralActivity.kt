@@ -17,7 +17,7 @@ import jr.yaodian.tv.ui.rural.vm.SearchRuralViewModel
 import jr.yaodian.tv.ui.widget.EmptyView
 
 @AndroidEntryPoint
-class SearchRuralActivity : BaseActivity<ActivitySearchRuralBinding, SearchRuralViewModel>() {
+class SearchRuralActivity : Hilt_SearchRuralActivity<ActivitySearchRuralBinding, SearchRuralViewModel>() {
 
     private var adminLevel = 1//当前在哪一级，省市区镇村，1，2，3，4，5
     private var province = arrayListOf<RuralEntity>()//省级列表数据
