@@ -9,7 +9,7 @@ import jr.yaodian.tv.ui.home.adapter.SearchRuralAdapter
 import jr.yaodian.tv.ui.home.vm.HomeSearchViewModel
 
 @AndroidEntryPoint
-class HomeSearchRuralFragment : BaseSmartRefreshFragment<LayoutSmartRefreshBinding, HomeSearchViewModel, RuralEntity>() {
+class HomeSearchRuralFragment : Hilt_HomeSearchRuralFragment<LayoutSmartRefreshBinding, HomeSearchViewModel, RuralEntity>() {
     /**
      * Stays empty until searchContent is called.
      */

@@ -12,7 +12,7 @@ import jr.yaodian.tv.ui.home.vm.HomeSearchViewModel
  * 搜索 - 用户
  */
 @AndroidEntryPoint
-class HomeSearchUserFragment : HomeSearchBaseFragment<UserInfoEntity>() {
+class HomeSearchUserFragment : Hilt_HomeSearchUserFragment<UserInfoEntity>() {
 
     /**
      * Last submitted query, kept so later load-more calls reuse it. Cleared when a search returns
