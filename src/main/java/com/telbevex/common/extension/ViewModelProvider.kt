@@ -25,10 +25,14 @@ fun <T : ViewModel> Fragment.createAndroidViewModel(): T {
  * 获取传递进来类的泛型类（父类的第二个泛型参数）
  */
 private fun <T> Any.getViewModelClass(): Class<T> {
-    // The receiver's direct superclass must be generic with the ViewModel class as its second type
-    // argument, or a cast throws.
-    val type = javaClass.genericSuperclass as ParameterizedType
-    return type.actualTypeArguments[1] as Class<T>
+    // A Hilt base (Hilt_X) may stand between the screen and the base that names the view model:
+    // the first superclass whose second type argument is a view model class gives it.
+    var type = javaClass.genericSuperclass
+    while (true) {
+        val vm = (type as? ParameterizedType)?.actualTypeArguments?.getOrNull(1)
+        if (vm is Class<*> && ViewModel::class.java.isAssignableFrom(vm)) return vm as Class<T>
+        type = ((type as? ParameterizedType)?.rawType ?: type as Class<*>).let { (it as Class<*>).genericSuperclass }
+    }
 }
 
 

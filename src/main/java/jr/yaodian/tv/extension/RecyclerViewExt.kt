@@ -239,7 +239,7 @@ fun RecyclerView.preLoadVideoCover() {
         @SuppressLint("CheckResult")
         override fun getPreloadRequestBuilder(item: VideoEntity): RequestBuilder<*> {
             return Glide.with(context)
-                .load(item.cover)
+                .load(item.coverUrl)
                 .apply {
                     // These transforms should stay the same as the ones used where the covers are
                     // shown, or the preloaded images will not be reused.
