@@ -59,6 +59,17 @@ class ApiServer(port: Int = 0) {
 
     fun start(): ApiServer = apply { http.start() }
 
+    companion object {
+        /** The process's one server, started on first use, that the app's base URLs point at. */
+        val local: ApiServer by lazy {
+            ApiServer().start().also {
+                // the app's Retrofit adds the "/" after Api.baseUrl itself
+                System.setProperty("yaodian.api.base_url", it.baseUrl.trimEnd('/'))
+                System.setProperty("yaodian.wechat.base_url", it.baseUrl)
+            }
+        }
+    }
+
     fun stop() = http.stop(0)
 
     private class Call(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>, val uid: String?)
@@ -132,6 +143,12 @@ class ApiServer(port: Int = 0) {
                 ok(mapOf("ok" to true))
             }
             "entry/load" -> loadEntry(c)
+            // WeChat's OAuth (a sign-in service; the app reaches it through yaodian.wechat.base_url):
+            // the auth code the WeChat app handed over stands for the WeChat user
+            "sns/oauth2/access_token" -> c.query["code"]?.takeIf { it.isNotEmpty() }?.let { code ->
+                mapOf("access_token" to "wx" + nextId(), "expires_in" to 7200, "refresh_token" to "wr" + nextId(),
+                    "openid" to "o$code", "scope" to "snsapi_userinfo", "unionid" to "u$code")
+            } ?: mapOf("errcode" to 40029, "errmsg" to "invalid code")
             "auth/logout" -> { c.uid?.let { u -> tokens.values.removeIf { it == u } }; ok(null) }
             "v2/user/info/my" -> c.uid?.let { ok(userJson(it, it)) } ?: fail(200011, "请先登录")
             "v2/user/info/public" -> {
@@ -152,7 +169,8 @@ class ApiServer(port: Int = 0) {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val fid = q.str("fid") ?: return fail(100001, "fid")
                 val set = follows.getOrPut(me) { ConcurrentHashMap.newKeySet() }
-                if (c.path.endsWith("/follow")) set.add(fid) else set.remove(fid)
+                if (c.path.endsWith("/follow") && set.add(fid)) notice(fid, "${users[me]?.get("username") ?: me} 关注了你")
+                if (c.path.endsWith("/unfollow")) set.remove(fid)
                 ok(mapOf("is_follow" to set.contains(fid)))
             }
             "v2/friend/apply" -> {
@@ -237,8 +255,18 @@ class ApiServer(port: Int = 0) {
             )))
             "srd/upload/imgSaveLog" -> ok(null)
             "v2/msg/user/login" -> c.uid?.let { ok(mapOf("token" to io.rong.imlib.InMemoryImServer.issueToken(it))) } ?: fail(200011, "请先登录")
-            "v2/msg/share/sendPrivate", "live/message/send" -> {
+            "v2/msg/share/sendPrivate" -> {
                 messages.add(c.body + ("from" to c.uid)); ok(null)
+            }
+            "live/message/send" -> {
+                // The room's chat goes out through the IM server's chat room publish, with the sender's card.
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val room = c.body.str("targetId")?.takeIf { it.isNotEmpty() } ?: return fail(100001, "targetId")
+                val sent = mapJson.fromJson(c.body.str("content") ?: "{}") ?: emptyMap()
+                val data = sent + ("extra" to sent["extra"]?.let { json.toJson(it) }) +
+                    ("user" to mapOf("id" to me, "name" to users[me]?.get("username"), "portrait" to (users[me]?.get("avatar") ?: "")))
+                io.rong.imlib.InMemoryImServer.publish(me, room, c.body.str("objectName") ?: "RC:TxtMsg", json.toJson(data).toByteArray())
+                messages.add(c.body + ("from" to me)); ok(null)
             }
             "v2/msg/message/ensure", "v2/msg/message/clean" -> ok(null)
             "live/login" -> c.uid?.let { ok(mapOf("anchor" to audienceJson(null, it))) } ?: fail(200011, "请先登录")
@@ -296,7 +324,8 @@ class ApiServer(port: Int = 0) {
             "live/audience/follow" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val set = follows.getOrPut(me) { ConcurrentHashMap.newKeySet() }
-                if (q.int("isFollow") == 1) set.add(q.str("uid") ?: "") else set.remove(q.str("uid"))
+                val uid = q.str("uid") ?: return fail(100001, "uid")
+                if (q.int("isFollow") != 1) set.remove(uid) else if (set.add(uid)) notice(uid, "${users[me]?.get("username") ?: me} 关注了你")
                 ok(null)
             }
             "live/audience/follow/list" -> {
@@ -307,6 +336,11 @@ class ApiServer(port: Int = 0) {
             "live/anchor/update" -> { c.uid?.let { users[it]?.set("intro", c.body.str("intro")) }; ok(null) }
             else -> fail(404, "no such endpoint: ${c.path}")
         }
+    }
+
+    /** A notice to a user from the notices account (2700202), through the IM server, as the backend sends them. */
+    private fun notice(to: String, text: String) {
+        io.rong.imlib.InMemoryImServer.send("2700202", 1, to, "RC:TxtMsg", json.toJson(mapOf("content" to text)).toByteArray(), true)
     }
 
     private fun loadEntry(c: Call): Any? {
@@ -323,8 +357,15 @@ class ApiServer(port: Int = 0) {
             3 -> c.uid ?: return ok(entry(null))
             4, 5 -> {
                 val openId = c.body.str("open_id")?.takeIf { it.isNotEmpty() } ?: return fail(100004, "授权失败")
-                users.values.firstOrNull { it["oauth_openid"] == openId }?.get("uid") as String?
+                val uid = users.values.firstOrNull { it["oauth_openid"] == openId }?.get("uid") as String?
                     ?: nextId().also { users[it] = mutableMapOf("uid" to it, "username" to "用户$it", "oauth_openid" to openId) }
+                // binding a phone to the WeChat/QQ account: the SMS code sent to it must match
+                if (mobile.isNotEmpty()) {
+                    if (smsCodes[mobile] == null || smsCodes[mobile] != c.body.str("sms_code")) return fail(100002, "验证码错误")
+                    smsCodes.remove(mobile)
+                    users[uid]!!["mobile"] = mobile
+                }
+                uid
             }
             else -> return fail(100001, "type")
         }
