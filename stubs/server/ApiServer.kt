@@ -2,7 +2,7 @@
  * Stand-in for the app's REST backend (the api package's interfaces and jr/yaodian/repository/network/Api.kt): a small
  * HTTP server on the JDK's com.sun.net.httpserver that keeps what it is given in memory (users, SMS
  * codes, tokens, posts and videos, comments, likes, collects, follows, friend requests, messages,
- * live rooms, uploaded objects) and answers from it in the shapes the models' JSON adapters read:
+ * live rooms, uploaded objects, the map's places) and answers from it in the shapes the models' JSON adapters read:
  * {"err_code": 0, "err_msg": "", "data": ...}. The app reaches it through the system property
  * yaodian.api.base_url (see Api.baseUrl). Run on its own: `main` with an optional port.
  */
@@ -43,6 +43,8 @@ class ApiServer(port: Int = 0) {
     private val liveRooms = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     private val tasks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     val objects = ConcurrentHashMap<String, ByteArray>()
+    /** The map service's places as they are given to it: name, address, province, city, district, lng, lat. */
+    val places = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
 
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -253,6 +255,19 @@ class ApiServer(port: Int = 0) {
                 val all = synchronized(tasks) { tasks.toList() }.reversed()
                 ok(page(all, q.str("offset"), q.int("size")) + ("total" to all.size))
             }
+            "v2/srd/baidu/map/reverseGeocoding" -> {
+                val near = nearby(q).firstOrNull() ?: return fail(100404, "未找到位置")
+                ok(mapOf("location" to mapOf("lng" to q.str("lng"), "lat" to q.str("lat")),
+                    "formatted_address" to near["address"], "business" to "", "cityCode" to (near["city"] ?: ""),
+                    "addressComponent" to listOf("country", "country_code", "country_code_iso", "country_code_iso2",
+                        "province", "city", "district", "town", "town_code", "distance", "direction", "adcode",
+                        "street", "street_number").associateWith { near[it] ?: "" } + ("city_level" to 2)))
+            }
+            "v2/srd/baidu/map/placeSearch" -> ok(nearby(q).map(::placeJson))
+            "v2/srd/baidu/map/inputPrompt" -> {
+                val word = q.str("query") ?: ""
+                ok(nearby(q).filter { "${it["name"]}${it["address"]}".contains(word) }.map(::placeJson))
+            }
             "v2/srd/public/banners", "v2/srd/side_menu" -> ok(mapOf("list" to emptyList<Any>()))
             "v2/social/report", "public/complaint/add", "user/share/report" -> ok(null)
             "v2/srd/upload/token_by_env" -> ok(json.toJson(mapOf(
@@ -395,6 +410,16 @@ class ApiServer(port: Int = 0) {
         ),
         "tips" to emptyList<Any>(), "user" to user, "version" to null
     )
+
+    /** The places nearest to the request's lng and lat first. */
+    private fun nearby(q: Map<String, Any?>): List<Map<String, Any?>> {
+        fun Any?.d() = toString().toDoubleOrNull() ?: 0.0
+        val lng = q["lng"].d(); val lat = q["lat"].d()
+        return synchronized(places) { places.toList() }.sortedBy { Math.hypot(it["lng"].d() - lng, it["lat"].d() - lat) }
+    }
+
+    private fun placeJson(p: Map<String, Any?>) = p.filterKeys { it != "lng" && it != "lat" } +
+        ("location" to mapOf("lng" to p["lng"].toString(), "lat" to p["lat"].toString()))
 
     private fun userByMobile(mobile: String): String =
         users.values.firstOrNull { it["mobile"] == mobile }?.get("uid") as String?
