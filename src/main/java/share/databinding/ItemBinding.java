@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemBinding extends ViewDataBinding{
     // views
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout container;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivAvatar;
     @NonNull
     public final TextView textView;
 
@@ -27,8 +27,8 @@ public abstract class ItemBinding extends ViewDataBinding{
         , TextView tvTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = constraintLayout;
-        this.imageView = ivImage;
+        this.container = constraintLayout;
+        this.ivAvatar = ivImage;
         this.textView = tvTitle;
     }
 
