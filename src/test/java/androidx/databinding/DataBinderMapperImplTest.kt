@@ -21,6 +21,9 @@ class DataBinderMapperImplTest {
         binding as TitleBarBinding
         assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.iv_back), binding.ivBack)
         assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.tv_title), binding.tvTitle)
+        assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.right_text), binding.rightText)
+        assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.iv_right), binding.ivRight)
+        assertSame(binding.root, binding.titleLayout)
         assertSame(binding, DataBindingUtil.getBinding(binding.root))
     }
 }
