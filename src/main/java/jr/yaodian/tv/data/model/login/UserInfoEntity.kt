@@ -40,9 +40,8 @@ data class UserInfoEntity(
      * Only a ruralId of exactly "0" counts as not joined. Null and the empty default both return
      * true, since TextUtils.equals(null, "0") is false.
      */
-    fun getJoinRural(): Boolean {
-        return !TextUtils.equals(ruralId, "0")
-    }
+    val joinRural: Boolean
+        get() = !TextUtils.equals(ruralId, "0")
 
     /**
      * Returns 0 because no field holds a file descriptor.
