@@ -13,7 +13,7 @@ import jr.yaodian.tv.data.model.login.UserInfoEntity
 import jr.yaodian.tv.databinding.ItemHomeSearchUserBinding
 import jr.yaodian.tv.extension.UserInfoManager
 import jr.yaodian.tv.ui.home.vm.HomeSearchViewModel
-import jr.yaodian.tv.ui.personal.activity.OtherInfoActivity
+import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.rural.activity.RuralDetailActivity
 import jr.yaodian.tv.ui.rural.activity.SearchRuralActivity
 
@@ -71,8 +71,8 @@ class SearchUserAdapter(
         val userInfo = view.tag as UserInfoEntity
         // 点击条目，不是自己则跳转至 通用个人信息
         if (userInfo.uid != UserInfoManager.getUserInfo()?.uid) {
-            val bundle = OtherInfoActivity.createBundle(userInfo.uid!!)
-            val intent = Intent(context, OtherInfoActivity::class.java)
+            val bundle = OtherInfoNewActivity.newArguments(userInfo.uid!!)
+            val intent = Intent(context, OtherInfoNewActivity::class.java)
             intent.putExtras(bundle)
             context.startActivity(intent)
         }

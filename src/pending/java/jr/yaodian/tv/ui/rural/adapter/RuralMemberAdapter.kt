@@ -12,7 +12,7 @@ import com.orhanobut.logger.Logger
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.login.UserInfoEntity
 import jr.yaodian.tv.databinding.ItemRuralMemberBinding
-import jr.yaodian.tv.ui.personal.activity.OtherInfoActivity
+import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.rural.vm.RuralDetailViewModel
 
 class RuralMemberAdapter(val viewModel: RuralDetailViewModel) :
@@ -28,8 +28,8 @@ class RuralMemberAdapter(val viewModel: RuralDetailViewModel) :
         val position = it.tag as Int
         getItem(position)?.apply {
             val context = it.context
-            val intent = Intent(it.context, OtherInfoActivity::class.java)
-            intent.putExtras(OtherInfoActivity.createBundle(uid!!))
+            val intent = Intent(it.context, OtherInfoNewActivity::class.java)
+            intent.putExtras(OtherInfoNewActivity.newArguments(uid!!))
             context.startActivity(intent)
         }
     }

@@ -10,7 +10,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshAdapter
 import jr.yaodian.tv.data.model.login.UserInfoEntity
 import jr.yaodian.tv.databinding.ItemRuralMemberBinding
-import jr.yaodian.tv.ui.personal.activity.OtherInfoActivity
+import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.rural.vm.RuralDetailViewModel
 
 class RuralMemberTAdapter(data: MutableList<UserInfoEntity>, val viewModel: RuralDetailViewModel) :
@@ -28,9 +28,9 @@ class RuralMemberTAdapter(data: MutableList<UserInfoEntity>, val viewModel: Rura
         getItem(position)?.let { item ->
             // 点击他人主页
             it.context.startActivity(
-                Intent(it.context, OtherInfoActivity::class.java).apply {
+                Intent(it.context, OtherInfoNewActivity::class.java).apply {
                     // Each item needs a uid here; a null uid throws when the row is tapped.
-                    putExtras(OtherInfoActivity.createBundle(item.uid!!))
+                    putExtras(OtherInfoNewActivity.newArguments(item.uid!!))
                 }
             )
         }
