@@ -10,7 +10,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-suspend fun getLogoutBaseRespResult(call: suspend () -> BaseResp<Any>): BaseResp<Any> = withContext(Dispatchers.IO) {
+suspend fun <T> getLogoutBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> = withContext(Dispatchers.IO) {
     try {
         val bo = call()
         // Some server status codes are forwarded as app events

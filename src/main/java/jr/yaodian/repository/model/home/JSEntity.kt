@@ -41,7 +41,7 @@ data class JSEntity(
     @Json(name = "uid")
     val uid: String? = null,
     @Json(name = "statusBarDarkFont")
-    val statusBarDarkFont: Boolean? = null,
+    val statusBarDarkFont: Int? = null,
     @Json(name = "channelCode")
     val channelCode: String? = null,
     @Json(name = "cid")
@@ -50,6 +50,40 @@ data class JSEntity(
     val isWebPage : Boolean?=true,
 
     @Json(name = "extends")
-    val extends: String? = null
+    val extends: String? = null,
+    @Json(name = "index")
+    val index: String? = null,
+    @Json(name = "downloadUrl")
+    val downloadUrl: String? = null,
+    @Json(name = "downloadType")
+    val downloadType: Int? = null,
+    @Json(name = "contentType")
+    val contentType: Int? = null,
+    @Json(name = "interceptOnBackPressed")
+    val interceptOnBackPressed: Boolean? = null,
+    @Json(name = "appid")
+    val appId: String? = null,
+    @Json(name = "order_no")
+    val orderNo: String? = null,
+    @Json(name = "url")
+    val url: String? = null,
+    @Json(name = "shareType")
+    val shareType: String? = null,
+    @Json(name = "cCode")
+    val cCode: String? = null,
+    @Json(name = "scene")
+    val scene: String? = null,
+    @Json(name = "type")
+    val type: Int? = null,
+    @Json(name = "shareImageUrl")
+    val shareImageUrl: String? = null,
+    @Json(name = "biz_id")
+    val bizId: String? = null,
+    @Json(name = "app_id")
+    val app_id: String? = null,
+    @Json(name = "close")
+    val close: Int? = null,
+    @Json(name = "isMyTop")
+    val isMyTop: Int? = null
 
 ) : Parcelable

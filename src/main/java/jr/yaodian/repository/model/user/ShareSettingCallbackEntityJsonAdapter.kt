@@ -44,7 +44,7 @@ class ShareSettingCallbackEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareSet
      * A null value throws, so wrap with nullSafe() to write nullable values.
      */
     override fun toJson(writer: JsonWriter, value: ShareSettingCallbackEntity?) {
-        val value_: ShareSettingCallbackEntity = Objects.requireNonNull(value,
+        val value_: ShareSettingCallbackEntity = Objects.requireNonNull<ShareSettingCallbackEntity>(value,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("event")

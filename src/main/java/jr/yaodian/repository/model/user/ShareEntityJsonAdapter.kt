@@ -33,7 +33,7 @@ class ShareEntityJsonAdapter constructor(moshi: com.squareup.moshi.Moshi) : com.
 
     private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "contentType")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "scene")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "scene")
 
     private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "needShowImage")
 

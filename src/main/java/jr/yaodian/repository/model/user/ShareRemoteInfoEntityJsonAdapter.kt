@@ -97,7 +97,7 @@ class ShareRemoteInfoEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ShareRemoteIn
      * nullSafe().
      */
     override fun toJson(writer: JsonWriter, value: ShareRemoteInfoEntity?) {
-        val value_: ShareRemoteInfoEntity = Objects.requireNonNull(value,
+        val value_: ShareRemoteInfoEntity = Objects.requireNonNull<ShareRemoteInfoEntity>(value,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")
         // Every key is written, including null fields. Whether those appear as JSON null depends
         // on the writer's serializeNulls setting.

@@ -35,7 +35,7 @@ class AppListEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppListEntity>() {
         Layout::class.java,
             setOf(), "layout")
 
-    private val nullableMutableListOfAppsAdapter: JsonAdapter<MutableList<Apps>?> =
+    private val nullableMutableListOfAppsAdapter: JsonAdapter<List<Apps>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, Apps::class.java),
             setOf(), "apps")
 
@@ -52,7 +52,7 @@ class AppListEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppListEntity>() {
         var reader_describe: String? = null
         var reader_updateTime: String? = null
         var reader_layout: Layout? = null
-        var reader_apps: MutableList<Apps>? = null
+        var reader_apps: List<Apps>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
