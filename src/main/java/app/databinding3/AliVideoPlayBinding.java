@@ -106,7 +106,13 @@ public abstract class AliVideoPlayBinding extends ViewDataBinding {
   @NonNull
   public final View viewCoverTop;
 
-  protected AliVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constActivity, FrameLayout frameContainer, ConstraintLayout constAudit, ConstraintLayout commentsContainer, FrameLayout flContainer, ImageView ivActivity, ImageView ivArrow, ImageView ivAudit, ImageView ivComments, ImageView followIcon, TextView ivFollowState, ImageView likeIcon, ImageView avatarImage, LinearLayout llInfo, LinearLayout likeContainer, LinearLayout llPublicWelfare, ScrollView titleScroll, TextView tvActivityTip, TextView tvAuditTip, TextView collectCount, TextView commentCount, TextView likeCount, TextView shareCount, TextView nameText, TextView tvPublicWelfare, TextView regionView, ExpandableTextView tvVideoIntroduction, View viewCoverBottom, View viewCoverTop) {
+  @NonNull
+  public final ConstraintLayout clAllTopics;
+
+  @NonNull
+  public final TextView topicSaohuaTitle;
+
+  protected AliVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constActivity, FrameLayout frameContainer, ConstraintLayout constAudit, ConstraintLayout commentsContainer, FrameLayout flContainer, ImageView ivActivity, ImageView ivArrow, ImageView ivAudit, ImageView ivComments, ImageView followIcon, TextView ivFollowState, ImageView likeIcon, ImageView avatarImage, LinearLayout llInfo, LinearLayout likeContainer, LinearLayout llPublicWelfare, ScrollView titleScroll, TextView tvActivityTip, TextView tvAuditTip, TextView collectCount, TextView commentCount, TextView likeCount, TextView shareCount, TextView nameText, TextView tvPublicWelfare, TextView regionView, ExpandableTextView tvVideoIntroduction, View viewCoverBottom, View viewCoverTop, ConstraintLayout clAllTopics, TextView topicSaohuaTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constActivity = constActivity;
     this.frameContainer = frameContainer;
@@ -137,6 +143,8 @@ public abstract class AliVideoPlayBinding extends ViewDataBinding {
     this.tvVideoIntroduction = tvVideoIntroduction;
     this.viewCoverBottom = viewCoverBottom;
     this.viewCoverTop = viewCoverTop;
+    this.clAllTopics = clAllTopics;
+    this.topicSaohuaTitle = topicSaohuaTitle;
   }
 
   @NonNull

@@ -71,11 +71,13 @@ public class VideoPlayBinding extends AliVideoPlayBinding {
         sViewsWithIds.put(R.id.tv_public_welfare, 27);
         sViewsWithIds.put(R.id.tv_video_introduction, 28);
         sViewsWithIds.put(R.id.iv_follow_state, 29);
+        sViewsWithIds.put(R.id.cl_all_topics, 30);
+        sViewsWithIds.put(R.id.topic_saohua_title, 31);
     }
 
     public VideoPlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 30 is the array length, for slots 0 through 29. Slot 0 is the root layout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
+        // 32 is the array length, for slots 0 through 31. Slot 0 is the root layout.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the super constructor.
@@ -111,7 +113,9 @@ public class VideoPlayBinding extends AliVideoPlayBinding {
                 (TextView) bindings[4],
                 (ExpandableTextView) bindings[28],
                 (View) bindings[16],
-                (View) bindings[15]);
+                (View) bindings[15],
+                (ConstraintLayout) bindings[30],
+                (TextView) bindings[31]);
         // Views that carry binding expressions have their layout tags cleared once mapping has
         // found them.
         this.frameContainer.setTag(null);

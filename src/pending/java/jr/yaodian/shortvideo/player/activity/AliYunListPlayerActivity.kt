@@ -309,7 +309,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
             currentPlayerView?.run {
                 // The old view is stopped and rewound before it may be rebound to another page.
                 stop()
-                seekTo()
+                seekPlayer()
             }
             //绑定新的数据到view
             val nextPosition = position + 1
@@ -365,7 +365,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
         val fragment = supportFragmentManager.findFragmentByTag("f$videoId") as? PlayerCallback
         if (fragment != null) {
             action?.invoke(fragment)
-            fragment.attachPlayerView(view)
+            fragment.onViewClick(view)
         } else {
             Logs.error("addPlayerView  videoId:$videoId fragment==null")
         }
@@ -384,7 +384,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
                 setMute(false)
             }
             playPosition = 0L
-            seekTo()
+            seekPlayer()
             play()
         }
     }
@@ -457,7 +457,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
 
     override fun onSeekStop(progress: Long) {
         binding.loveView.setStopDragProgress(progress)
-        currentFragment?.onDragFinished()
+        currentFragment?.onCloseClick()
     }
 
     override fun onCompletePlayVideo() {

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import jr.yaodian.tv.databinding.ActivitySingleVideoPlayBinding
+import app.databinding3.ActivitySingleVideoPlayBinding
 import select.VideoSelectListener
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.shortvideo.R

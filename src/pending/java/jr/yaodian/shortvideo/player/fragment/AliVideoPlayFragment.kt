@@ -104,9 +104,9 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
                     }
                 }
                 if (desc?.isNotEmpty() == true) {
-                    binding.etUgcVideoTitle.setContent(desc)
+                    binding.tvVideoIntroduction.setContent(desc)
                     // Queued on the UI thread, so it runs after setContent has returned.
-                    binding.etUgcVideoTitle.post(DispatchRunnable(this@AliVideoPlayFragment))
+                    binding.tvVideoIntroduction.post(DispatchRunnable(this@AliVideoPlayFragment))
                 }
                 val bizData = video.bizData
                 // The topic bar is shown when bizData.title is set, but its label is shotTitle.
@@ -216,7 +216,7 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
                 }
             }
             observe(model.playData) { data ->
-                binding.tvCollection.setRightDrawable(
+                binding.collectCount.setRightDrawable(
                     if (data.collected == 0) R.drawable.ic_video_play_collection_normal
                     else R.drawable.ic_video_play_collection
                 )
@@ -225,8 +225,8 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
                 if (liked) {
                     // Keyframes 0 → 1 → 0.9 → 1 run over 500 ms linearly, about 167 ms per
                     // segment.
-                    val scaleX = ObjectAnimator.ofFloat(binding.tvLike, "scaleX", 0F, 1F, 0.9F, 1F)
-                    val scaleY = ObjectAnimator.ofFloat(binding.tvLike, "scaleY", 0F, 1F, 0.9F, 1F)
+                    val scaleX = ObjectAnimator.ofFloat(binding.likeIcon, "scaleX", 0F, 1F, 0.9F, 1F)
+                    val scaleY = ObjectAnimator.ofFloat(binding.likeIcon, "scaleY", 0F, 1F, 0.9F, 1F)
                     val animator = AnimatorSet()
                     animator.duration = 500L
                     animator.interpolator = LinearInterpolator()
@@ -252,18 +252,18 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
      * Hides the overlay controls; onCloseClick brings them back.
      */
     override fun onRefresh() {
-        binding.clPaid.visibility = View.GONE
-        binding.cslActivity.visibility = View.GONE
-        binding.clSharePublic.visibility = View.GONE
-        binding.tvComment.visibility = View.GONE
-        binding.tvShare.visibility = View.GONE
-        binding.llLike.visibility = View.GONE
-        binding.ivAvatar.visibility = View.GONE
-        binding.buttonFollow.visibility = View.GONE
-        binding.buttonAdd.visibility = View.GONE
-        binding.tvActivity.visibility = View.GONE
-        binding.clAuditFail.visibility = View.GONE
-        binding.tvCollection.visibility = View.GONE
+        binding.llPublicWelfare.visibility = View.GONE
+        binding.regionView.visibility = View.GONE
+        binding.commentsContainer.visibility = View.GONE
+        binding.commentCount.visibility = View.GONE
+        binding.shareCount.visibility = View.GONE
+        binding.likeContainer.visibility = View.GONE
+        binding.avatarImage.visibility = View.GONE
+        binding.followIcon.visibility = View.GONE
+        binding.ivFollowState.visibility = View.GONE
+        binding.constActivity.visibility = View.GONE
+        binding.constAudit.visibility = View.GONE
+        binding.collectCount.visibility = View.GONE
     }
 
     override fun initData() {
@@ -277,11 +277,11 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
     }
 
     override fun initView() {
-        binding.etUgcVideoTitle.setOnDealLinkFinishListener(this)
-        binding.etUgcVideoTitle.setExpandOrContractClickListener(this)
-        binding.etUgcVideoTitle.setOnGetLineCountListener(this)
-        binding.tvActivity.setOnClickListener(ClickDispatcher(this))
-        binding.clAuditFail.setOnClickListener(DialogClickListener(this))
+        binding.tvVideoIntroduction.setOnDealLinkFinishListener(this)
+        binding.tvVideoIntroduction.setExpandOrContractClickListener(this)
+        binding.tvVideoIntroduction.setOnGetLineCountListener(this)
+        binding.constActivity.setOnClickListener(ClickDispatcher(this))
+        binding.constAudit.setOnClickListener(DialogClickListener(this))
     }
 
     override fun onVideoSelected(video: VideoEntity) {
@@ -459,59 +459,59 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
     }
 
     private fun updateActivityBanner(video: VideoEntity) {
-        val layoutParams = binding.bottomView.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.llInfo.layoutParams as ConstraintLayout.LayoutParams
         // A failed audit shows only the audit notice with the 107 margin and skips the activity
         // banner.
         if (video.isAuditFail) {
-            binding.cslActivity.visibility = View.GONE
-            binding.tvActivity.visibility = View.GONE
-            binding.clAuditFail.visibility = View.VISIBLE
+            binding.regionView.visibility = View.GONE
+            binding.constActivity.visibility = View.GONE
+            binding.constAudit.visibility = View.VISIBLE
             layoutParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_107)
-            binding.bottomView.layoutParams = layoutParams
+            binding.llInfo.layoutParams = layoutParams
             return
         } else {
             // Starts at 73 and is raised to 107 below when an activity exists. A null activityInfo
             // keeps 73 and leaves tvActivity as it was.
             layoutParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_73)
-            binding.bottomView.layoutParams = layoutParams
+            binding.llInfo.layoutParams = layoutParams
         }
-        binding.clAuditFail.visibility = View.GONE
-        binding.cslActivity.visibility = if (TextUtils.isEmpty(video.regionName)) View.GONE else View.VISIBLE
+        binding.constAudit.visibility = View.GONE
+        binding.regionView.visibility = if (TextUtils.isEmpty(video.regionName)) View.GONE else View.VISIBLE
         video.activityInfo?.let {
             // An id of 0 means no activity.
             val hasActivity = it.id != 0
-            val bottomParams = binding.bottomView.layoutParams as ConstraintLayout.LayoutParams
+            val bottomParams = binding.llInfo.layoutParams as ConstraintLayout.LayoutParams
             if (hasActivity) {
-                binding.tvActivity.visibility = View.VISIBLE
-                binding.textActivity.text = String.format(getString(R.string.txt_video_activity_tip), it.title)
+                binding.constActivity.visibility = View.VISIBLE
+                binding.tvActivityTip.text = String.format(getString(R.string.txt_video_activity_tip), it.title)
                 bottomParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_107)
             } else {
-                binding.tvActivity.visibility = View.GONE
+                binding.constActivity.visibility = View.GONE
                 bottomParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_73)
             }
-            binding.bottomView.layoutParams = bottomParams
+            binding.llInfo.layoutParams = bottomParams
         }
     }
 
     private fun updateFollowButton(video: VideoEntity) {
         if (UserInfoManager.isCurrentUser(video.uid)) {
-            binding.buttonFollow.visibility = View.GONE
-            binding.buttonAdd.visibility = View.GONE
+            binding.followIcon.visibility = View.GONE
+            binding.ivFollowState.visibility = View.GONE
         } else {
             // A followOnOff of 1 hides the follow button; buttonAdd is hidden in every case.
-            binding.buttonFollow.visibility = if (1 == viewModel?.playData?.value?.followOnOff) View.GONE else View.VISIBLE
-            binding.buttonAdd.visibility = View.GONE
+            binding.followIcon.visibility = if (1 == viewModel?.playData?.value?.followOnOff) View.GONE else View.VISIBLE
+            binding.ivFollowState.visibility = View.GONE
         }
     }
 
     override fun onCloseClick() {
-        binding.clPaid.visibility = View.VISIBLE
-        binding.clSharePublic.visibility = View.VISIBLE
-        binding.tvComment.visibility = View.VISIBLE
-        binding.tvShare.visibility = View.VISIBLE
-        binding.llLike.visibility = View.VISIBLE
-        binding.ivAvatar.visibility = View.VISIBLE
-        binding.tvCollection.visibility = View.VISIBLE
+        binding.llPublicWelfare.visibility = View.VISIBLE
+        binding.commentsContainer.visibility = View.VISIBLE
+        binding.commentCount.visibility = View.VISIBLE
+        binding.shareCount.visibility = View.VISIBLE
+        binding.likeContainer.visibility = View.VISIBLE
+        binding.avatarImage.visibility = View.VISIBLE
+        binding.collectCount.visibility = View.VISIBLE
         // Follow and activity views depend on the video, so they are recomputed instead of set
         // visible.
         viewModel?.videoInfo?.value?.let {

@@ -7,7 +7,7 @@ import android.view.View
 import command.BindingCommand
 import command.ClickCallback
 
-import jr.yaodian.repository.TaskRepository
+import app.di.TaskRepository
 
 import app.ui2.showToast
 
@@ -40,7 +40,7 @@ class AliYunPlayerViewModel @Inject constructor(
     var currentVideo: VideoEntity? = null
     var currentPlayEntity: PlayEntity? = null
     val clickHolder = BindingCommand<View>(
-        object : ClickCallback<View>() {
+        object : ClickCallback<View> {
             override fun call(o: View) {
                 when (o.id) {
                     R.id.iv_back -> finish()
@@ -69,7 +69,7 @@ class AliYunPlayerViewModel @Inject constructor(
         return true
     }
 
-    override fun onMessageEvent(entity: EventEntity<*>) {
+    override fun onMessageEvent(entity: EventEntity) {
         super.onMessageEvent(entity)
         if (entity.id == 10024) {
             // A payload that is not a VideoEntity closes the screen.
@@ -100,7 +100,7 @@ class AliYunPlayerViewModel @Inject constructor(
     fun startVideo(video: VideoEntity?) {
         // Falls back to the video last posted by the event when no video is passed.
         currentVideo = video ?: currentVideoLiveData.value
-        currentVideo?.loopPlayer = false
+        currentVideo?.isLoopPlayer = false
         getTaskClientView()
     }
 

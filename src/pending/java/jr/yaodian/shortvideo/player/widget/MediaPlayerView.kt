@@ -98,7 +98,7 @@ class MediaPlayerView @JvmOverloads constructor(
     fun restart() {
         if (isSinglePlayerShown()) {
             with(playerBinding.videoPlayer) {
-                seekPlayerWithDefaults(0)
+                seekTo(0)
                 startPlayback()
             }
         } else {
