@@ -22,6 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog;
 
@@ -36,7 +37,7 @@ public abstract class BaseHiltDialogFragment<V extends ViewDataBinding,VM extend
     public boolean hasFixedContext;
 
     /**
-     * Volatile so that the unlocked null check in get() sees a fully built manager once another
+     * Volatile so that the unlocked null check in generatedComponent() sees a fully built manager once another
      * thread has published it.
      */
     public volatile FragmentComponentManager componentManager;
@@ -47,7 +48,7 @@ public abstract class BaseHiltDialogFragment<V extends ViewDataBinding,VM extend
      * use. Every caller gets the same manager, even when callers race.
      */
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -99,7 +100,7 @@ public abstract class BaseHiltDialogFragment<V extends ViewDataBinding,VM extend
         super.onAttach(activity);
         // The condition holds when no wrapper exists yet, or when the existing wrapper belongs to
         // this same activity.
-        yb.c_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -136,7 +137,7 @@ public abstract class BaseHiltDialogFragment<V extends ViewDataBinding,VM extend
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((VideoCommentsEntryPoint) this.get()).injectVideoComments((VideoCommentsDialog) this);
+            ((VideoCommentsEntryPoint) this.generatedComponent()).injectVideoComments((VideoCommentsDialog) this);
         }
     }
 

@@ -9,13 +9,17 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.common.base.BaseDialogFragment;
 import com.common.base.BaseViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.util3.Supplier;
 
 import jr.yaodian.shortvideo.player.dialog.InputDialog;
 
@@ -24,7 +28,7 @@ import jr.yaodian.shortvideo.player.dialog.InputDialog;
  **/
 public abstract class BaseInputDialogFragment<V extends ViewDataBinding, VM extends BaseViewModel>
   extends BaseDialogFragment<V, VM>
-  implements yb.b_2 {
+  implements Supplier<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -34,7 +38,7 @@ public abstract class BaseInputDialogFragment<V extends ViewDataBinding, VM exte
    */
   public boolean getContextFix;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -42,8 +46,8 @@ public abstract class BaseInputDialogFragment<V extends ViewDataBinding, VM exte
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      getContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +57,7 @@ public abstract class BaseInputDialogFragment<V extends ViewDataBinding, VM exte
       // inject again.
       injected = true;
       InputDialogEntryPoint injector =
-        ((InputDialogEntryPoint) o());
+        ((InputDialogEntryPoint) generatedComponent());
       // Throws ClassCastException unless this instance is an InputDialog.
       injector.injectInputDialog((InputDialog) this);
     }
@@ -74,8 +78,8 @@ public abstract class BaseInputDialogFragment<V extends ViewDataBinding, VM exte
   }
 
   @Override
-  public d0_2.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -83,17 +87,17 @@ public abstract class BaseInputDialogFragment<V extends ViewDataBinding, VM exte
    * Returns the generated component.
    */
   @Override
-  public final Object o() {
+  public final Object generatedComponent() {
     // Double-checked; the volatile field lets the unlocked first read see a fully constructed
     // manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.o();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -113,7 +117,7 @@ public abstract class BaseInputDialogFragment<V extends ViewDataBinding, VM exte
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
   /**
    * May run more than once; the attached activity must stay the same.
@@ -123,11 +127,11 @@ public abstract class BaseInputDialogFragment<V extends ViewDataBinding, VM exte
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Holds on first attach, when no wrapper exists yet, or when f_2.b of the wrapper is this
+    // Holds on first attach, when no wrapper exists yet, or when the wrapper's activity is this
     // activity.
-    yb.c_2.a(
+    Preconditions.checkState(
       contextWrapper == null
-        || dagger.hilt.android.internal.managers.f_2.b(contextWrapper)
+        || FragmentComponentManager.findActivity(contextWrapper)
         == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureContextWrapper();

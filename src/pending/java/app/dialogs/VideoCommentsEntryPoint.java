@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,7 +11,7 @@ import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog;
     topLevelClass = VideoCommentsDialog.class
 )
 @GeneratedEntryPoint
-@InstallIn(sb.c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface VideoCommentsEntryPoint {
   /**
    * BaseHiltDialogFragment.injectFragment casts its generated component to this interface.

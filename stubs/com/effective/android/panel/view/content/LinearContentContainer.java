@@ -13,4 +13,16 @@ public class LinearContentContainer extends LinearLayout {
     public LinearContentContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private final InputAction inputAction = new InputAction();
+
+    public InputAction getInputActionImpl() {
+        return inputAction;
+    }
+
+    /** The input row's actions; this stand-in places no panels, so a full-screen change moves nothing. */
+    public static class InputAction {
+        public void updateFullScreenParams(boolean fullScreen) {
+        }
+    }
 }

@@ -21,8 +21,7 @@ import jr.yaodian.repository.model.video.CommentReplyEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.player.vm.InputViewModel
 import kotlinx.coroutines.launch
-import m5.a_2
-import ui.listeners.d_2
+import com.effective.android.panel.PanelSwitchHelper
 
 /**
  * Comment input dialog. Closing it through dismissInputDialog passes the current text and reply
@@ -33,7 +32,7 @@ class InputDialog :
     BaseInputDialogFragment<InputPanelBinding, InputViewModel>(),
     DialogInterface.OnKeyListener {
 
-    lateinit var panelSwitchHelper: a_2
+    lateinit var panelSwitchHelper: PanelSwitchHelper
     var commentCallback: CommentCallback? = null
     var videoId = ""
     var appId = ""
@@ -43,13 +42,13 @@ class InputDialog :
         return 27
     }
 
-    override fun syncArgsToViewModel() {
+    override fun initData() {
         viewModel?.contentId = videoId
         viewModel?.appId = appId
         viewModel?.objId = bizId
     }
 
-    override fun configureDialog(dialog: Dialog) {
+    override fun setDialogWindow(dialog: Dialog) {
         dialog.setOnKeyListener(this)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
@@ -66,16 +65,16 @@ class InputDialog :
         viewModel?.run {
             // Both the panelVisible and sendSuccess paths close through dismissInputDialog, so the
             // current text reaches onSubmit in either case.
-            observe(this@InputDialog, panelVisible) {
+            observe(panelVisible) {
                 if (it)
                     dismissInputDialog(this@InputDialog)
             }
-            observe(this@InputDialog, sendSuccess) {
+            observe(sendSuccess) {
                 if (it)
                     dismissInputDialog(this@InputDialog)
             }
-            observe(this@InputDialog, replyTarget) {
-                binding.inputBinding.editText.hint =
+            observe(replyTarget) {
+                binding.inputBinding.inputEdit.hint =
                     if (it == null)
                         getString(R.string.txt_video_comment_hint)
                     else
@@ -87,9 +86,9 @@ class InputDialog :
                             }
                         )
             }
-            observe(this@InputDialog, inputText) {
+            observe(inputText) {
                 // Text that is empty or only whitespace keeps send disabled.
-                binding.inputBinding.sendView.isEnabled =
+                binding.inputBinding.sendImage.isEnabled =
                     !TextUtils.isEmpty(it.trim())
             }
         }
@@ -105,24 +104,22 @@ class InputDialog :
             // posted to the view's queue.
             getString("input_text")?.apply {
                 viewModel?.inputText?.value = this
-                binding.inputBinding.editText
-                    .post(DispatchTask(binding.inputBinding.editText, this))
+                binding.inputBinding.inputEdit
+                    .post(DispatchTask(binding.inputBinding.inputEdit, this))
             }
             // This key uses a capital C and must match the key the caller uses.
             getParcelable<Comment>("input_Comment")?.apply {
                 viewModel?.replyTarget?.value = this
             }
         }
-        panelSwitchHelper = a_2.a_3(dialog?.window, view)
-            .apply {
+        panelSwitchHelper = PanelSwitchHelper.Builder(dialog?.window, view)
+            .addPanelChangeListener {
                 // Closing every panel dismisses the dialog
-                b.add(d_2().apply {
-                    a = {
-                        dismissInputDialog(this@InputDialog)
-                    }
-                })
+                onNone {
+                    dismissInputDialog(this@InputDialog)
+                }
             }
-            .a(true)
+            .build(true)
     }
 
     override fun getLayoutId(): Int {
@@ -137,11 +134,11 @@ class InputDialog :
 
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         // Back is consumed on key up, so the dialog's own cancel never runs. It closes only when
-        // panelSwitchHelper.a.g() returns false.
+        // panelSwitchHelper.hookSystemBackByPanelSwitcher() returns false.
         if (event.action == KeyEvent.ACTION_UP
             && keyCode == KeyEvent.KEYCODE_BACK
         ) {
-            if (!panelSwitchHelper.a.g()) {
+            if (!panelSwitchHelper.hookSystemBackByPanelSwitcher()) {
                 // This path skips dismissInputDialog, so onSubmit is not called.
                 dismissAllowingStateLoss()
             }
@@ -151,7 +148,7 @@ class InputDialog :
     }
 
     override fun onResume() {
-        binding.inputBinding.editText.post(
+        binding.inputBinding.inputEdit.post(
             UiTaskRunnable(
                 this@InputDialog
             )
@@ -161,7 +158,7 @@ class InputDialog :
 
     override fun onPause() {
         super.onPause()
-        panelSwitchHelper.a.e(-1)
+        panelSwitchHelper.resetState()
     }
 
     companion object {
@@ -175,7 +172,7 @@ class InputDialog :
                         // activity is destroyed first.
                         lifecycleScope.launch {
                             if (ImmersionBar.hasNavigationBar(inputDialog))
-                                inputDialog.binding.contentContainer.inputActionImpl.f(true)
+                                inputDialog.binding.contentContainer.inputActionImpl.updateFullScreenParams(true)
                             // Any non-null text is submitted, including empty or whitespace-only
                             // text. The send button's rule does not apply here.
                             inputDialog.viewModel?.inputText?.value?.also {

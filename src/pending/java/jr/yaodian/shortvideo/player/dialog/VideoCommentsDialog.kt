@@ -27,14 +27,13 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.player.adapter.VideoCommentsAdapter
 import jr.yaodian.shortvideo.player.adapter.VideoReplyCommentsAdapter
 import jr.yaodian.shortvideo.player.vm.VideoCommentsViewModel
-import ktx.hideLoading
-import ktx.observeLiveData
+import app.ui2.observeLiveData
 import app.ui2.showToastRes
 import app.injection.EditVideoResumeDismissListener
 import app.image.matrix.openOtherSpace
-import app.refresh.RefreshLayoutListener
-import refreshcore.RefreshLayout2
-import app.util2.NumberFormatter
+import app.util2.formatCount
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
@@ -54,7 +53,7 @@ class VideoCommentsDialog :
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CommentsDialog)
     }
 
-    override fun setupDialogWindow(dialog: Dialog) {
+    override fun initDialog(dialog: Dialog) {
         // cancel
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
@@ -83,9 +82,9 @@ class VideoCommentsDialog :
         }
     }
 
-    override fun initViewObservables() {
+    override fun initViewObservable() {
         viewModel?.run {
-            observeLiveData(this@VideoCommentsDialog, resultCode) {
+            observeLiveData(resultCode) {
                 // A result code of -2 replaces the empty state with the no-network view.
                 if (it != null && it == -2) {
                     commentsAdapter?.run {
@@ -101,7 +100,7 @@ class VideoCommentsDialog :
                 }
             }
 
-            observeLiveData(this@VideoCommentsDialog, commentSent) {
+            observeLiveData(commentSent) {
                 if (it) {
                     // A sent comment clears the draft and asks for a scroll to the top on the next
                     // refresh. A sent reply, below, only clears the draft.
@@ -109,20 +108,20 @@ class VideoCommentsDialog :
                     pendingScrollToTop = true
                 }
             }
-            observeLiveData(this@VideoCommentsDialog, replySent) {
+            observeLiveData(replySent) {
                 if (it) {
                     updateInputText("", null)
                 }
             }
-            observeLiveData(this@VideoCommentsDialog, inputVisible) {
+            observeLiveData(inputVisible) {
                 if (it) {
                     showInputDialog(replyTarget.value)
                 }
             }
-            observeLiveData(this@VideoCommentsDialog, commentCount) {
-                val count = NumberFormatter.formatCount(it)
+            observeLiveData(commentCount) {
+                val count = formatCount(it ?: 0)
                 // An empty formatted count is shown as "0".
-                binding.tvCommentCount.text =
+                binding.tvCommentsCount.text =
                     String.format(
                         getString(R.string.txt_video_comment_count), if (TextUtils.isEmpty(count)) {
                             "0"
@@ -131,22 +130,22 @@ class VideoCommentsDialog :
                         }
                     )
             }
-            observeLiveData(this@VideoCommentsDialog, comments) {
+            observeLiveData(comments) {
                 commentsAdapter?.run {
                     if (refreshing) {
-                        binding.refreshLayout.j()
-                        binding.refreshLayout.t(false)
+                        binding.smart.finishRefresh()
+                        binding.smart.setNoMoreData(false)
                         setDiffNewData(it.toMutableList())
                         // The scroll flag is set only after a new top-level comment is sent, and
                         // it is cleared only on the refresh path. The scroll is delayed 200 ms so
                         // that setDiffNewData can apply the list before jumping to the top.
                         if (pendingScrollToTop) {
                             pendingScrollToTop = false
-                            val recyclerView = binding.recyclerView
+                            val recyclerView = binding.recyclerComments
                             recyclerView.postDelayed({ recyclerView.scrollToPosition(0) }, 200L)
                         }
                     } else {
-                        binding.refreshLayout.h()
+                        binding.smart.finishLoadMore()
                         val add = it.toMutableList()
                         // Loading a further page keeps what is already shown and appends the new
                         // page after it. For example, 20 loaded comments plus a page of 10 gives a
@@ -175,13 +174,13 @@ class VideoCommentsDialog :
                     }
                     //已加载数量等于评论总数，说明没有更多数据
                     if (it.isNotEmpty() && itemCount == commentCount.value) {
-                        binding.refreshLayout.t(true)
+                        binding.smart.setNoMoreData(true)
                     } else if (it.isEmpty()) {
-                        binding.refreshLayout.t(true)
+                        binding.smart.setNoMoreData(true)
                     }
                 }
             }
-            observeLiveData(this@VideoCommentsDialog, replies) {
+            observeLiveData(replies) {
                 commentsAdapter?.let { adapter ->
                     if (it.isNotEmpty()) {
                         // The parent comment is found from the first reply's commentId only, so
@@ -216,14 +215,14 @@ class VideoCommentsDialog :
                     }
                 }
             }
-            observeLiveData(this@VideoCommentsDialog, deletedComment) { commentEntity ->
+            observeLiveData(deletedComment) { commentEntity ->
                 commentsAdapter?.run {
                     // Only the top-level row is removed here; deleted replies are handled by the
                     // deletedReply observer.
                     remove(commentEntity)
                 }
             }
-            observeLiveData(this@VideoCommentsDialog, deletedReply) { commentReplyEntity ->
+            observeLiveData(deletedReply) { commentReplyEntity ->
                 commentsAdapter?.let { adapter ->
                     for ((index, commentEntity) in adapter.data.withIndex()) {
                         if (TextUtils.equals(
@@ -245,7 +244,7 @@ class VideoCommentsDialog :
                     }
                 }
             }
-            observeLiveData(this@VideoCommentsDialog, praisedComment) { comment ->
+            observeLiveData(praisedComment) { comment ->
                 commentsAdapter?.let { adapter ->
                     when (comment) {
                         is CommentEntity -> {
@@ -370,35 +369,35 @@ class VideoCommentsDialog :
                             }
                         }
                     }
-                    val itemAnimator = recyclerView.itemAnimator
+                    val itemAnimator = recyclerComments.itemAnimator
                     (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-                    recyclerView.adapter = commentsAdapter
+                    recyclerComments.adapter = commentsAdapter
                 }
                 // The "show_input" argument opens the input 200 ms after setup. showInputDialog
                 // does nothing if videoData has no value yet.
-                e.postDelayed({
+                rootLayout.postDelayed({
                     if (args.getBoolean("show_input")) {
                         showInputDialog(null)
                     }
                 }, 200L)
             }
             //添加刷新回调
-            refreshLayout.run {
-                B = false
-                u(object : RefreshLayoutListener {
-                    override fun onHeaderInit(refreshLayout: RefreshLayout2) {
-                        // The header callback loads with a first argument of false. The initial
-                        // load and the empty-view retry pass true.
+            smart.run {
+                setEnableRefresh(false)
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
+                        // Loading more passes a first argument of false. The initial load and the
+                        // empty-view retry pass true.
                         viewModel?.loadComments(false, false)
                     }
 
-                    override fun onFooterInit(refreshLayout: RefreshLayout2) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                     }
                 })
                 setNestedScrollingEnabled(false)
             }
-            tvInput.run {//文本可滚动
+            countView.run {//文本可滚动
                 movementMethod = ScrollingMovementMethod.getInstance()
             }
         }
@@ -439,20 +438,20 @@ class VideoCommentsDialog :
         // hidden.
         if (TextUtils.isEmpty(text)) {
             viewModel?.replyTarget?.setValue(null)
-            viewBinding.tvInput.setText(R.string.txt_video_comment_hint)
-            viewBinding.tvInput.requestFocus()
-            viewBinding.tvInput.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_999999))
-            viewBinding.tvSend.setEnabled(false)
-            viewBinding.tvSend.visibility = View.GONE
+            viewBinding.countView.setText(R.string.txt_video_comment_hint)
+            viewBinding.countView.requestFocus()
+            viewBinding.countView.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_999999))
+            viewBinding.iconView.setEnabled(false)
+            viewBinding.iconView.visibility = View.GONE
         } else {
             viewModel?.replyTarget?.setValue(comment)
-            viewBinding.tvInput.setText(text)
-            viewBinding.tvInput.requestFocus()
-            viewBinding.tvInput.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_333333))
+            viewBinding.countView.setText(text)
+            viewBinding.countView.requestFocus()
+            viewBinding.countView.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_333333))
             // Send is enabled and visible only for non-blank text. For example, "   " is shown in
             // the dark colour but send stays hidden.
-            viewBinding.tvSend.setEnabled(!TextUtils.isEmpty(text.trim()))
-            viewBinding.tvSend.visibility =
+            viewBinding.iconView.setEnabled(!TextUtils.isEmpty(text.trim()))
+            viewBinding.iconView.visibility =
                 if (!TextUtils.isEmpty(text.trim())) View.VISIBLE else View.GONE
         }
     }
@@ -477,7 +476,7 @@ class VideoCommentsDialog :
             bundle.putString("input_text", text)
             bundle.putParcelable("input_Comment", comment)
             inputFragment.arguments = bundle
-            inputFragment.setDismissListener(EditVideoResumeDismissListener(this))
+            inputFragment.dismissListener = EditVideoResumeDismissListener(this)
             val listener = object : CommentCallback {
                 // Each text change from the input is written back here, and the bottom sheet is
                 // expanded again.
