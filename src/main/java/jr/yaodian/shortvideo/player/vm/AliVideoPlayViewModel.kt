@@ -46,7 +46,7 @@ class AliVideoPlayViewModel @Inject constructor(
     //是否已点赞
     val liked: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var weexUrl: String? = ""
+    var weexUrl: String? = ""
 
     //是否在点赞处处理中
     private var liking: Boolean = false

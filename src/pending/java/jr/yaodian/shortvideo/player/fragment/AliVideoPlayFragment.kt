@@ -36,7 +36,7 @@ import app.image.matrix.propertyAnimator
 import app.image.matrix.shakeOffsets
 import helper.Interpolators
 import com.telbevex.common.extension.observe
-import ktx.setRightDrawable
+import app.ui2.setRightDrawable
 import app.ui2.showToastRes
 import logging.Logs
 import select.VideoSelectListener
@@ -166,9 +166,9 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
                     val actionToPublic = if (isPrice && isCurrentUser && !privateOnOff) SwitchItemEntity() else null
 
                     val switchEntity = SwitchEntity(
-                        sharePengyouquan = shareItemSwitch, execDelete = execDelete, execReport = execReport,
-                        execTop = execTop, execUnTop = execUnTop, actionToPrivate = actionToPrivate,
-                        actionToPublic = actionToPublic
+                        circleFriends = shareItemSwitch, delete = execDelete, report = execReport,
+                        top = execTop, cancelTop = execUnTop, setPrivate = actionToPrivate,
+                        `public` = actionToPublic
                     )
 
                     // videoImage and proj_id overwrite any same keys passed in the extends
@@ -179,18 +179,18 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
 
                     val share = ShareEntity(
                         appId = data?.appId ?: "", bizId = data?.objId ?: "",
-                        title = video?.title ?: "", wximgurl = video?.coverUrl ?: "", srdType = "K_PLAYERVC",
+                        title = video?.title ?: "", cover = video?.coverUrl ?: "", scene = "K_PLAYERVC",
                         content = video?.content ?: "", extends = extendsMap.toExtends(),
-                        attachedObjInfo = "{\"<&srd_video&>\":\"${video?.videoId}\"}",
-                        cid = if (!TextUtils.isEmpty(video?.title)) titleCid else cid,
-                        shareChannelCode = arguments?.getString("video_share_channel_code") ?: "201",
-                        videoId = video?.videoId,
+                        tagInfo = "{\"<&srd_video&>\":\"${video?.videoId}\"}",
+                        cId = if (!TextUtils.isEmpty(video?.title)) titleCid else cid,
+                        channelCode = arguments?.getString("video_share_channel_code") ?: "201",
+                        sourceId = video?.videoId,
                         path = "app://video-app.example?route=video&id=$videoId&appId=${data?.appId ?: ""}&bizId=${data?.objId ?: ""}"
                     )
                     val currentVideoJson = Moshi.Builder().build().adapter(VideoEntity::class.java).toJson(video)
                     EventPoster.post(
                         10051,
-                        ShareAndSettingEntity(switch = switchEntity, share = share, webPageCurrentVideo = currentVideoJson)
+                        ShareAndSettingEntity(switch = switchEntity, share = share, context = currentVideoJson)
                     )
                 }
             }
@@ -216,7 +216,8 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
                 }
             }
             observe(model.playData) { data ->
-                binding.collectCount.setRightDrawable(
+                setRightDrawable(
+                    binding.collectCount,
                     if (data.collected == 0) R.drawable.ic_video_play_collection_normal
                     else R.drawable.ic_video_play_collection
                 )
@@ -348,7 +349,7 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
         // non-empty.
         if (model != null && TextUtils.isEmpty(model.weexUrl)) {
             model.weexUrl = weexUrl
-            model.setAppId(weexUrl, lastUrl)
+            model.setAppId(weexUrl ?: "", lastUrl ?: "")
         }
     }
 
