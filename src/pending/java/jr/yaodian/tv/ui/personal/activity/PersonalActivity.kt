@@ -18,7 +18,7 @@ class PersonalActivity :
         // the fragment can see which host holds it.
         supportFragmentManager.beginTransaction()
             .add(
-                R.id.fragmentContainer,
+                R.id.fragment_container,
                 PersonalNewFragment().apply {
                     arguments = Bundle().apply {
                         putBoolean("personal_activity", true)
@@ -27,5 +27,5 @@ class PersonalActivity :
             .commit()
     }
 
-    override fun getLayoutId() = R.layout.fragment_container
+    override fun getLayoutId() = R.layout.activity_personal
 }
