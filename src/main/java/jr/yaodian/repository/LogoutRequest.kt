@@ -1,12 +1,12 @@
 package jr.yaodian.repository
 
 import event.EventPoster
-import jr.yaodian.repository.model.user.LoadEntryEntity
 import jr.yaodian.repository.network.BaseResp
 
-suspend fun UserInfoRepository.logout(pushDevice: String): BaseResp<LoadEntryEntity> = getLogoutBaseRespResult<LoadEntryEntity> {
+@Suppress("UNCHECKED_CAST")
+suspend fun UserInfoRepository.logout(pushDevice: String): BaseResp<Any> = getLogoutBaseRespResult {
     api.logout(pushDevice).apply {
         UserInfoManager.clearUserInfo()
         EventPoster.post(11)
-    }
+    } as BaseResp<Any>
 }

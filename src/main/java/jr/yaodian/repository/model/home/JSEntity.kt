@@ -47,6 +47,7 @@ data class JSEntity(
     @Json(name = "cid")
     val templateId: String? = null,
 
+    @Json(name = "isWebPage")
     val isWebPage : Boolean?=true,
 
     @Json(name = "extends")
