@@ -21,7 +21,7 @@ public abstract class BaseLiveChatBinding extends ViewDataBinding {
 
     @NonNull public final LinearContentContainer contentContainer;
     @NonNull public final FrameLayout panelContainer;
-    @NonNull public final BaseChatInputBinding inputBar;
+    @NonNull public final AbstractChatInputBinding inputBar;
 
     @Bindable public LiveChatViewModel viewModel;
 
@@ -34,7 +34,7 @@ public abstract class BaseLiveChatBinding extends ViewDataBinding {
                                     FrameLayout panelContainer,
                                     PanelContainer panelContainer0,
                                     PanelSwitchLayout panelSwitchLayout,
-                                    BaseChatInputBinding inputBar) {
+                                    AbstractChatInputBinding inputBar) {
         super(bindingComponent, rootElement, localFieldCount);
         this.contentContainer = contentContainer;
         this.panelContainer = panelContainer;

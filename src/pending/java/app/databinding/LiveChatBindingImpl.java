@@ -43,7 +43,7 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
                 , (FrameLayout) bindings[2]
                 , (PanelContainer) bindings[4]
                 , (PanelSwitchLayout) bindings[0]
-                , (BaseChatInputBinding) bindings[3]
+                , (AbstractChatInputBinding) bindings[3]
                 );
         this.contentContainer.setTag(null);
         this.panelContainer.setTag(null);
@@ -118,11 +118,11 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int bindingFlag) {
         switch (localFieldId) {
         case 0 :
-            return inputBar((BaseChatInputBinding) object, bindingFlag);
+            return inputBar((AbstractChatInputBinding) object, bindingFlag);
         }
         return false;
     }
-    private boolean inputBar(BaseChatInputBinding object, int bindingFlag) {
+    private boolean inputBar(AbstractChatInputBinding object, int bindingFlag) {
         switch (bindingFlag) {
         // Only flag 0 marks bit 0x1; any other flag returns false.
         case 0 :

@@ -15,7 +15,7 @@ class AlbumPermissionDialog : BaseBindingDialog<BaseTitleTextBinding, BaseViewMo
     override fun initView() {
         super.initView()
         // Title and description get different listener types, each bound to this dialog.
-        childBinding.titleText.setOnClickListener(MyLikeDynamicFragmentComponent(this))
-        childBinding.descText.setOnClickListener(ClickListener(this))
+        childBinding.tvTitle.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        childBinding.tvDesc.setOnClickListener(ClickListener(this))
     }
 }

@@ -22,7 +22,7 @@ class ManageDialog : CommonBottomDialog<BaseManageListBinding, BaseViewModel>() 
         // The allow-view-info option starts out selected.
         childBinding.allowViewInfoIcon.isSelected = true
 
-        childBinding.wordsRecyclerView.run {
+        childBinding.recyclerViewWords.run {
             // Starts with four fixed words, duplicates included, in a mutable list.
             this.adapter = LiveMaskingWordsAdapter(
                 mutableListOf(
@@ -41,21 +41,21 @@ class ManageDialog : CommonBottomDialog<BaseManageListBinding, BaseViewModel>() 
         val liveInfo = arguments?.getParcelable<LiveEntity>("live_info")
         // Index 0, 1 and 2 tell the manager, banned and black list rows apart inside the shared
         // listener.
-        childBinding.managerListLayout.setOnClickListener(
+        childBinding.flManagerList.setOnClickListener(
             LiveDialogClickListener(
                 this@ManageDialog,
                 liveInfo,
                 0
             )
         )
-        childBinding.bannedListLayout.setOnClickListener(
+        childBinding.flBannedList.setOnClickListener(
             LiveDialogClickListener(
                 this@ManageDialog,
                 liveInfo,
                 1
             )
         )
-        childBinding.blackListLayout.setOnClickListener(
+        childBinding.flBlackList.setOnClickListener(
             LiveDialogClickListener(
                 this@ManageDialog,
                 liveInfo,

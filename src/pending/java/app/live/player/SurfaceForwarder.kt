@@ -8,15 +8,15 @@ class SurfaceForwarder(
 ) : SurfaceListener {
     override fun onSurfaceChanged(width: Int, height: Int) {
         // Width and height are not passed on; the player is only told that the surface changed.
-        playerView.peekAliPlayer.surfaceChanged()
+        playerView.aliPlayer.surfaceChanged()
     }
 
     override fun onSurfaceDestroyed() {
         // Passing null releases the destroyed surface; onSurfaceCreated supplies the next one.
-        playerView.peekAliPlayer.setSurface(null)
+        playerView.aliPlayer.setSurface(null)
     }
 
     override fun onSurfaceCreated(surface: Surface) {
-        playerView.peekAliPlayer.setSurface(surface)
+        playerView.aliPlayer.setSurface(surface)
     }
 }

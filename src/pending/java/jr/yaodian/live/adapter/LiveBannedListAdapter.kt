@@ -13,7 +13,7 @@ class LiveBannedListAdapter(list: MutableList<LiveAudienceEntity>) :
         holder.dataBinding?.let {
             // Only layout position 0 gets the larger dp_20 top gap, and every other row gets
             // dp_15. The left, right and bottom padding are always reset to 0.
-            it.rootView.setPadding(
+            it.root.setPadding(
                 0,
                 context.resources.getDimensionPixelOffset(if (holder.layoutPosition == 0) R.dimen.dp_20 else R.dimen.dp_15),
                 0,

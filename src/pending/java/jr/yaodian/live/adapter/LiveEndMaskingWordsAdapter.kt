@@ -18,7 +18,7 @@ class LiveEndMaskingWordsAdapter(list: MutableList<String>) : BaseQuickAdapter<S
         databing?.run {
             // No left gap before the first word
             root.setPadding(if(holder.layoutPosition == 0) 0 else context.resources.getDimensionPixelOffset(R.dimen.dp_10), 0, 0, 0)
-            wordText.text = item
+            tvWord.text = item
         }
 
 

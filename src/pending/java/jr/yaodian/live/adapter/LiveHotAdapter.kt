@@ -19,9 +19,9 @@ class LiveHotAdapter(list: MutableList<LiveHotEntity>) : BaseQuickAdapter<LiveHo
         // Rank text and color depend on layoutPosition, so rows need a rebind after items move.
         databing?.run {
             // Ranks are one-based: position 0 shows 1, position 9 shows 10.
-            rankText.text = (holder.layoutPosition + 1).toString()
+            tvPosition.text = (holder.layoutPosition + 1).toString()
             // The first three ranks get their own colors
-            rankText.setTextColor(
+            tvPosition.setTextColor(
                 ContextCompat.getColor(
                     context,
                     when (holder.layoutPosition) {
@@ -33,13 +33,13 @@ class LiveHotAdapter(list: MutableList<LiveHotEntity>) : BaseQuickAdapter<LiveHo
                 )
             )
             // getDimensionPixelSize rounds dp_18, and a nonzero dimension never becomes 0 px.
-            avatarView.loadImage(
+            ivAvatar.loadImage(
                 item.avatar,
                 cornerSize = context.resources.getDimensionPixelSize(R.dimen.dp_18)
             )
-            nameText.text=item.name
-            fansText.text=item.fans
-            hotText.text=item.hot
+            tvName.text=item.name
+            tvFans.text=item.fans
+            tvHot.text=item.hot
 
 
         }

@@ -47,13 +47,13 @@ class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackV
             // list.
             this@LiveBlackListDialog.observe(listData) { list ->
                 with(childBinding) {
-                    refreshLayout.setEnableLoadMore(list.isNotEmpty() && hasMore)
+                    smartRefreshLayout.setEnableLoadMore(list.isNotEmpty() && hasMore)
                     (recyclerView.adapter as LiveBlackListAdapter).apply {
                         if (refreshing) {
-                            refreshLayout.finishRefresh()
+                            smartRefreshLayout.finishRefresh()
                             setNewInstance(list.toMutableList())
                         } else {
-                            refreshLayout.finishLoadMore()
+                            smartRefreshLayout.finishLoadMore()
                             addData(list.toMutableList())
                         }
                     }
@@ -83,18 +83,18 @@ class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackV
     override fun initView() {
         super.initView()
         with(childBinding) {
-            refreshLayout.apply {
+            smartRefreshLayout.apply {
                 setEnableAutoLoadMore(false)
                 setEnableLoadMore(true)
                 setEnableOverScrollBounce(true)
                 setEnableOverScrollDrag(true)
                 setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-                    override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    override fun onLoadMore(smartRefreshLayout: RefreshLayout) {
                         // Loading more asks with false; a refresh, like initData, asks with true.
                         viewModel?.loadList(false)
                     }
 
-                    override fun onRefresh(refreshLayout: RefreshLayout) {
+                    override fun onRefresh(smartRefreshLayout: RefreshLayout) {
                         this@apply.setEnableLoadMore(true)
                         viewModel?.loadList(true)
                     }

@@ -31,7 +31,7 @@ class LiveChatInputDialog : ChatInputDialogBase<BaseLiveChatBinding, LiveChatVie
     lateinit var panelSwitchHelper: PanelSwitchHelper
 
 
-    override fun loadLiveInfo() {
+    override fun initData() {
         viewModel?.liveEntity?.value = arguments?.getParcelable("live_info")
     }
 
@@ -42,7 +42,7 @@ class LiveChatInputDialog : ChatInputDialogBase<BaseLiveChatBinding, LiveChatVie
         dialog.setCanceledOnTouchOutside(true)
     }
 
-    override fun observeViewModel() {
+    override fun initViewObservable() {
         viewModel?.run {
             // Only a true emission dismisses; false is ignored.
             observe(keyboardVisible) {
@@ -102,7 +102,7 @@ class LiveChatInputDialog : ChatInputDialogBase<BaseLiveChatBinding, LiveChatVie
      */
     override fun onResume() {
         //此处使用inputView的Post方法进行延时加载
-        childBinding.inputBar.inputView.post(TaskRunnable(this))
+        childBinding.inputBar.inputEdit.post(TaskRunnable(this))
         super.onResume()
     }
 

@@ -26,10 +26,10 @@ class LiveIntroduceDialog : IntroduceDialogBase<LiveIntroduceBinding, LiveIntrod
 
     override fun getVariableId() = 28
 
-    override fun loadLiveInfo() {
+    override fun initData() {
         viewModel?.liveEntity?.value = arguments?.getParcelable("live_info")
         // Nothing is applied unless a "live_introduce" entry decodes from this user's store.
-        MmkvHelper.instance.store(UserInfoManager.getUserId()) {
+        MmkvHelper.store(UserInfoManager.getUserId()) {
             val value = decodeParcelable(
                 "live_introduce",
                 IntroduceEntity::class.java

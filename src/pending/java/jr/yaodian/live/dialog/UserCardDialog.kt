@@ -33,7 +33,7 @@ class UserCardDialog : UserCardBaseFragment<AbstractUserCardBinding, LiveUserCar
         return 0.0f
     }
 
-    override fun getDialogMaxHeight(): Int {
+    override fun getDialogHeight(): Int {
         return 65
     }
 
@@ -102,57 +102,57 @@ class UserCardDialog : UserCardBaseFragment<AbstractUserCardBinding, LiveUserCar
         }
         observe(vm.audienceInfo) { params: LiveAudienceEntity ->
             this@UserCardDialog.childBinding.run {
-                adminView.visibility = if (params.admin) {
+                ivManager.visibility = if (params.admin) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
                 // A null, zero or negative age hides the view.
-                ageView.visibility =
+                tvAge.visibility =
                     if ((params.age ?: 0) > 0) View.VISIBLE else View.GONE
-                ageView.text = "${params.age}岁"
-                genderView.visibility =
+                tvAge.text = "${params.age}岁"
+                tvGender.visibility =
                     if (!params.genderText.isNullOrEmpty()) View.VISIBLE else View.GONE
-                genderView.text = params.genderText
-                followFansView.text =
+                tvGender.text = params.genderText
+                tvCount.text =
                     "关注:${params.followCount ?: 0}·粉丝:${params.fansCount ?: 0}"
                 val isMe = UserInfoManager.isCurrentUser(params.uid)
                 // INVISIBLE rather than GONE keeps the space, so the layout does not shift on the
                 // viewer's own card.
-                reportView.visibility = if (isMe) View.INVISIBLE else View.VISIBLE
-                followButton.visibility = if (isMe) View.INVISIBLE else View.VISIBLE
+                actionImage.visibility = if (isMe) View.INVISIBLE else View.VISIBLE
+                actionText.visibility = if (isMe) View.INVISIBLE else View.VISIBLE
                 // A null relationMode is treated as 0. Values outside 0..3 leave the button as it
                 // was last set.
                 when (params.relationMode ?: 0) {
                     // 未关注
                     0 -> {
-                        followButton.setBackgroundResource(R.drawable.shape_live_follow_btn)
-                        followButton.setText(R.string.txt_add_follow)
-                        followButton.setTextColor(
+                        actionText.setBackgroundResource(R.drawable.shape_live_follow_btn)
+                        actionText.setText(R.string.txt_add_follow)
+                        actionText.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.color_FFFFFF)
                         )
                     }
                     // 已关注
                     1 -> {
-                        followButton.setBackgroundResource(R.drawable.shape_live_follow_btn_enable)
-                        followButton.setText(R.string.txt_add_followed)
-                        followButton.setTextColor(
+                        actionText.setBackgroundResource(R.drawable.shape_live_follow_btn_enable)
+                        actionText.setText(R.string.txt_add_followed)
+                        actionText.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.color_000000)
                         )
                     }
                     // 被关注
                     2 -> {
-                        followButton.setBackgroundResource(R.drawable.shape_live_follow_btn)
-                        followButton.setText(R.string.txt_add_back_follow)
-                        followButton.setTextColor(
+                        actionText.setBackgroundResource(R.drawable.shape_live_follow_btn)
+                        actionText.setText(R.string.txt_add_back_follow)
+                        actionText.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.color_FFFFFF)
                         )
                     }
                     // 互相关注
                     3 -> {
-                        followButton.setBackgroundResource(R.drawable.shape_live_follow_btn_enable)
-                        followButton.setText(R.string.txt_add_follow_each)
-                        followButton.setTextColor(
+                        actionText.setBackgroundResource(R.drawable.shape_live_follow_btn_enable)
+                        actionText.setText(R.string.txt_add_follow_each)
+                        actionText.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.color_000000)
                         )
                     }

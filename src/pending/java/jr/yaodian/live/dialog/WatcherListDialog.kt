@@ -25,7 +25,7 @@ class WatcherListDialog : LiveDialogFragment<AbstractWatcherListBinding, LiveWat
         return R.layout.dialog_watcher_list
     }
 
-    override fun getDialogMaxHeight(): Int {
+    override fun getDialogHeight(): Int {
         return 68
     }
 
@@ -103,7 +103,7 @@ class WatcherListDialog : LiveDialogFragment<AbstractWatcherListBinding, LiveWat
         val liveEntity = arguments?.getParcelable<LiveEntity>("live_info") ?: return
         viewModel?.apply {
             entityData.value = liveEntity
-            loadList(refresh = true)
+            loadList(refreshed = true)
         }
     }
 

@@ -41,11 +41,11 @@ class LiveFragment : HiltLiveFragment<LiveRoomFragmentBaseBinding, LiveFragmentV
             observe(liveEntity) {
                 binding.run {
                     if (it != null) {
-                        titleText.text = String.format(getString(R.string.txt_room_id), it.id)
-                        chatView.bind(it) { uid -> showUserCardDialog(it, uid) }
+                        tvRoomNum.text = String.format(getString(R.string.txt_room_id), it.id)
+                        liveChatView.bind(it) { uid -> showUserCardDialog(it, uid) }
                         // A null stat sets the text to null, which clears the count instead of
                         // keeping the old one.
-                        roomNumText.text = it.stat?.let { stat -> CountFormatter.formatCount(stat.likes) }
+                        tvFavorite.text = it.stat?.let { stat -> CountFormatter.formatCount(stat.likes) }
                     }
                 }
             }
@@ -136,7 +136,7 @@ class LiveFragment : HiltLiveFragment<LiveRoomFragmentBaseBinding, LiveFragmentV
             // This relies on initView having installed a WatchAvatarAdapter, or the cast fails.
             // The adapter gets its own mutable copy of the list.
             observe(audienceList) {
-                (binding.watchRecyclerView.adapter as WatchAvatarAdapter).setNewInstance(it.toMutableList())
+                (binding.recyclerViewWatch.adapter as WatchAvatarAdapter).setNewInstance(it.toMutableList())
             }
 
             // Unlike the click observers, there is no true/false gate. Every emission opens
@@ -202,7 +202,7 @@ class LiveFragment : HiltLiveFragment<LiveRoomFragmentBaseBinding, LiveFragmentV
         setFragmentImmersionBar(false) {
             hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
         }
-        binding.rootLayout.apply {
+        binding.clRoot.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
             // Adds to the margin from the layout rather than replacing it. A second run would add
             // the status bar height twice.
@@ -212,14 +212,14 @@ class LiveFragment : HiltLiveFragment<LiveRoomFragmentBaseBinding, LiveFragmentV
         // The adapter starts empty. The audienceList observer later replaces its contents.
         WatchAvatarAdapter(ArrayList()).run {
             setOnItemClickListener(MultiCallback(this@LiveFragment))
-            binding.watchRecyclerView.adapter = this
+            binding.recyclerViewWatch.adapter = this
         }
 
     }
 
     override fun onDestroyView() {
         // chatView is released before super, while the binding is still reachable.
-        binding.chatView.release()
+        binding.liveChatView.release()
         super.onDestroyView()
     }
 }

@@ -123,8 +123,7 @@ class LiveListFragment : HiltLiveListFragment<SmartRefreshBinding, LiveListViewM
                     spacing - innerSpacing,
                     0,
                     this@LiveListFragment.resources.getDimensionPixelOffset(R.dimen.dp_7),
-                    this@LiveListFragment.resources.getDimensionPixelOffset(R.dimen.dp_7),
-                    null
+                    this@LiveListFragment.resources.getDimensionPixelOffset(R.dimen.dp_7)
                 )
             )
         }

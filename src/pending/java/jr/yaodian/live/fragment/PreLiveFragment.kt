@@ -16,9 +16,8 @@ import app.ui.helper.UriRouter
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.PreLiveViewModel
 import com.telbevex.common.extension.observe
-import ktx.openAppSettings
-import ktx.requestPermissions
-import ktx.statusBarHeight
+import app.ui2.DeviceUtils
+import app.ui2.PermissionHelper
 
 /**
  * Hilt injects into this fragment only if its host activity is also an Android entry point.
@@ -41,7 +40,7 @@ class PreLiveFragment : HiltPreLiveFragment<PreLiveBindingBase, PreLiveViewModel
     override fun initView() {
         //将状态栏高度设置为距离顶部的 margin
         binding.coverImage.updateLayoutParams {
-            (this as ConstraintLayout.LayoutParams).topMargin = requireContext().statusBarHeight
+            (this as ConstraintLayout.LayoutParams).topMargin = DeviceUtils.getStatusBarHeight(requireContext())
         }
     }
 
@@ -54,15 +53,16 @@ class PreLiveFragment : HiltPreLiveFragment<PreLiveBindingBase, PreLiveViewModel
                 if (!it) return@observe
                 // The gallery opens only when all three permissions are granted. Any denial,
                 // including a permanent one, shows the dialog that leads to app settings.
-                requireActivity().requestPermissions(
+                PermissionHelper.requestPermissions(
+                    requireActivity(),
                     listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    deniedCallback = { _, _ ->
+                    onDenied = { _, _ ->
                         showAlbumPermissionDialog()
                     },
-                    alwaysDeniedCallback = { _, _ ->
+                    onPermanentlyDenied = { _, _ ->
                         showAlbumPermissionDialog()
                     },
-                    grantedCallback = { allGranted, _, _ ->
+                    onGranted = { allGranted, _, _ ->
                         if (allGranted) {
                             // Only one picture can be selected, and the result goes to
                             // PreLiveMediaCallback with this fragment.
@@ -111,8 +111,8 @@ class PreLiveFragment : HiltPreLiveFragment<PreLiveBindingBase, PreLiveViewModel
         AlbumPermissionDialog().run {
             // Confirming opens this app's system settings so the user can grant the denied
             // permissions.
-            setCallback { _, _ ->
-                openAppSettings()
+            setOnEventListener { _, _ ->
+                PermissionHelper.openAppSettings(this)
                 true
             }
             try {

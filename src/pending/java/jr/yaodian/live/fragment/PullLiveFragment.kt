@@ -84,7 +84,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                 val clearScreenState = viewModel?.clearScreenState?.value ?: false
                 if (clearScreenState) return
                 event?.let { evt ->
-                    val container: ViewGroup = binding.liveChatView
+                    val container: ViewGroup = binding.chatView
                     val contentView = binding.playerView
                     val image = ImageView(container.context)
                     val layoutParams = FrameLayout.LayoutParams(300, 300)
@@ -175,7 +175,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
         viewModel?.let { vm ->
             this.observe(vm.liveInfo) {
                 it?.let {
-                    binding.liveChatView.bind(it) { uid ->
+                    binding.chatView.bind(it) { uid ->
                         showUserCard(it, uid)
                     }
                     binding.tvViewers.text = formatCount(it.stat?.likes ?: 0)
@@ -249,8 +249,8 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                             cover = logo,
                             scene = "H5_LIVE_SHARE",
                             content = content,
-                            extends = extra,
-                            contentType = 105
+                            tagInfo = extra,
+                            cId = "105"
                         )
 
                         val dialog = ShareAndSettingDialog.newInstance(
@@ -294,7 +294,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                 if (event) {
                     vm.liveInfo.value?.let {
                         // Info clicks always open the card for the anchor.
-                        showUserCard(it, it.anchor)
+                        showUserCard(it, it.anchor.orEmpty())
                     }
                 }
             }
@@ -318,7 +318,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
     fun stopLive() {
         // Playback and chat stop before the view model leaves the live room.
         binding.playerView.stopPlayback()
-        binding.liveChatView.stop()
+        binding.chatView.stop()
         viewModel?.leaveLive()
     }
 
@@ -339,7 +339,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
         // The player and chat are released before super.onDestroyView, while the binding can still
         // be reached.
         binding.playerView.release()
-        binding.liveChatView.stop()
+        binding.chatView.stop()
         super.onDestroyView()
     }
 

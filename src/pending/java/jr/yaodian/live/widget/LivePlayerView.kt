@@ -39,7 +39,7 @@ class LivePlayerView @JvmOverloads constructor(
     defStyleAttr
 ) {
 
-    private val aliPlayer: AliPlayer by lazy {
+    internal val aliPlayer: AliPlayer by lazy {
 
         AliPlayerFactory.createAliPlayer(context.applicationContext).also { p ->
 

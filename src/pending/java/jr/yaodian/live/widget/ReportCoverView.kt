@@ -33,10 +33,10 @@ class ReportCoverView @JvmOverloads constructor(
             field = value
 
             binding.apply {
-                ivCover.isVisible = true
                 coverImageView.isVisible = true
+                deleteImage.isVisible = true
 
-                ivCover.loadImage(
+                coverImageView.loadImage(
                     value,
                     cornerRadius = context.resources.getDimensionPixelSize(R.dimen.dp_5)
                 )
@@ -71,15 +71,15 @@ class ReportCoverView @JvmOverloads constructor(
 
         binding = view
 
-        view.coverLayout.setOnClickListener {
+        view.constAddCover.setOnClickListener {
 
             actionListener?.invoke(it, true)
         }
 
-        val coverImageView = view.coverImageView
-        coverImageView.setOnClickListener {
+        val deleteImage = view.deleteImage
+        deleteImage.setOnClickListener {
 
-            actionListener?.invoke(coverImageView, false)
+            actionListener?.invoke(deleteImage, false)
 
         }
     }
