@@ -26,7 +26,7 @@ class MessageTaskThroughDialog : CommonBottomDialog<DialogMessageTaskThroughBind
                 tvDateTip.text = String.format(getString(R.string.txt_task_through_date_tip), task.remainTime)
                 ivCover.loadImage(
                     task.cover,
-                    radius = requireContext().resources.getDimensionPixelSize(R.dimen.dp_4)
+                    cornerRadius = requireContext().resources.getDimensionPixelSize(R.dimen.dp_4)
                 )
                 tvTitle.text = task.title
                 // Types other than 1, 2 and 3 leave ivType with whatever image the layout gives

@@ -61,7 +61,7 @@ class CardMessageProvider : BaseMessageItemProvider<CardMessage>() {
             holder.getView<ImageView>(R.id.iv_header_icon).apply {
                 loadImage(
                     header.icon,
-                    corner = context.resources.getDimensionPixelOffset(R.dimen.dp_10)
+                    cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_10)
                 )
             }
             holder.getView<TextView>(R.id.tv_header_title).text = header.title
@@ -79,7 +79,7 @@ class CardMessageProvider : BaseMessageItemProvider<CardMessage>() {
             holder.getView<ImageView>(R.id.iv_business_card_icon).apply {
                 loadImage(
                     content.image,
-                    corner = context.resources.getDimensionPixelOffset(R.dimen.dp_4)
+                    cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_4)
                 )
             }
             holder.getView<TextView>(R.id.tv_business_card_name).text = content.title
@@ -90,7 +90,7 @@ class CardMessageProvider : BaseMessageItemProvider<CardMessage>() {
                     if (TextUtils.isEmpty(content.image)) View.GONE else View.VISIBLE
                 loadImage(
                     content.image,
-                    corner = context.resources.getDimensionPixelOffset(R.dimen.dp_4)
+                    cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_4)
                 )
             }
             holder.getView<TextView>(R.id.tv_content_title).text = content.title

@@ -56,7 +56,7 @@ class GenericConversationProvider : BaseConversationProvider() {
                 rcPortraitView.loadImage(
                     it.portraitUrl,
                     R.drawable.ic_default_header,
-                    targetViewWidth = viewHolder.context.resources.getDimensionPixelOffset(R.dimen.dp_44)
+                    cornerRadius = viewHolder.context.resources.getDimensionPixelOffset(R.dimen.dp_44)
                 )
                 // The portrait passes 0 and the row passes 1. PrivateConversationItemProvider
                 // passes 2 and 3 instead.

@@ -46,7 +46,7 @@ class PrivateConversationItemProvider : PrivateConversationProvider() {
                 rcPortraitView.loadImage(
                     it.portraitUrl,
                     R.drawable.ic_default_header,
-                    targetViewWidth = viewHolder.context.resources.getDimensionPixelOffset(R.dimen.dp_44)
+                    cornerRadius = viewHolder.context.resources.getDimensionPixelOffset(R.dimen.dp_44)
                 )
                 // The portrait passes 2 and the row passes 3. GenericConversationProvider passes 0
                 // and 1 instead.

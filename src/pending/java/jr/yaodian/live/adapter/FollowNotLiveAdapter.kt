@@ -9,7 +9,6 @@ import app.databinding.ViewerItemBinding
 import jr.yaodian.live.R
 import jr.yaodian.repository.model.live.DiffLiveCallback
 import jr.yaodian.repository.model.live.LiveEntity
-import util.DateTimeUtils
 import java.util.Calendar
 
 class FollowNotLiveAdapter(list: MutableList<LiveEntity>) :
@@ -25,14 +24,14 @@ class FollowNotLiveAdapter(list: MutableList<LiveEntity>) :
         holder.dataBinding?.let {
             it.avatarView.loadImage(
                 item.anchorAvatar,
-                corner = context.resources.getDimensionPixelOffset(R.dimen.dp_19)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_19)
             )
             it.nameView.text = item.anchorName
 
             // With an empty stopTime, timeView is not set here and keeps the text it already had.
             if (!TextUtils.isEmpty(item.stopTime)) {
                 // stopTime must match "yyyy-MM-dd HH:mm:ss" to parse.
-                val stopMillis = TimeUtils.string2Millis(item.stopTime, "yyyy-MM-dd HH:mm:ss")
+                val stopMillis = com.blankj.utilcode.util.TimeUtils.string2Millis(item.stopTime, "yyyy-MM-dd HH:mm:ss")
                 val stopTimeText = buildString {
                     append("结束时间:")
                     // 按距今时长显示：刚刚、几分钟前、今天/昨天的时间或日期
@@ -62,14 +61,14 @@ class FollowNotLiveAdapter(list: MutableList<LiveEntity>) :
                             // 昨天, because the years differ.
                             if (nowYear == year) {
                                 if (nowDay == day) {
-                                    DateTimeUtils.format(time, "HH:mm")
+                                    TimeUtils.getFormatTime(time, "HH:mm")
                                 } else if (nowDay - day == 1) {
-                                    "昨天 ${DateTimeUtils.format(time, "HH:mm")}"
+                                    "昨天 ${TimeUtils.getFormatTime(time, "HH:mm")}"
                                 } else {
-                                    DateTimeUtils.format(time, "MM-dd HH:mm")
+                                    TimeUtils.getFormatTime(time, "MM-dd HH:mm")
                                 }
                             } else {
-                                DateTimeUtils.format(time, "yyyy-MM-dd")
+                                TimeUtils.getFormatTime(time, "yyyy-MM-dd")
                             }
                         }
                     )

@@ -21,7 +21,7 @@ class LiveBannedListAdapter(list: MutableList<LiveAudienceEntity>) :
             )
             it.iconView.loadImage(
                 item.avatar,
-                corner = context.resources.getDimensionPixelOffset(R.dimen.dp_18)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_18)
             )
             it.titleView.text = item.userName
             // The subtitle shows followState as it stands, with no mapping.

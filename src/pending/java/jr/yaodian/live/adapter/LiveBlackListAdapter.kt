@@ -21,7 +21,7 @@ class LiveBlackListAdapter(list: MutableList<LiveAudienceEntity>) :
             )
             it.avatarView.loadImage(
                 item.avatar,
-                corner = context.resources.getDimensionPixelOffset(R.dimen.dp_18)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_18)
             )
             it.nameView.text = item.userName
             // The state text is followState as it stands, with no mapping.

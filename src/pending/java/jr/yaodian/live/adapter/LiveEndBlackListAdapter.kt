@@ -22,7 +22,7 @@ class LiveEndBlackListAdapter(list: MutableList<LiveAudienceEntity>) : BaseQuick
             // getDimensionPixelOffset truncates dp_18 to whole pixels for the corner radius.
             avatarImage.loadImage(
                 item.avatar,
-                cornerSize = context.resources.getDimensionPixelOffset(R.dimen.dp_18)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_18)
             )
             nameText.text=item.userName
             // followState is shown as given, with no mapping here.

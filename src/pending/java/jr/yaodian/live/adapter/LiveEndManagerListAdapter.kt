@@ -25,7 +25,7 @@ class LiveEndManagerListAdapter(list: MutableList<String>) : BaseQuickAdapter<St
             // Every row shows the same sample avatar; the item itself is not displayed
             imageView.loadImage(
                 "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fblog%2F202106%2F17%2F20210617104422_d5086.thumb.1000_0.jpg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1666344290&t=3b3b27065fb38ad3d3201623603f2e73",
-                cornerSize = context.resources.getDimensionPixelOffset(R.dimen.dp_18)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_18)
             )
 
         }

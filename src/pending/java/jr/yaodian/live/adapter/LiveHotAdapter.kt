@@ -35,7 +35,7 @@ class LiveHotAdapter(list: MutableList<LiveHotEntity>) : BaseQuickAdapter<LiveHo
             // getDimensionPixelSize rounds dp_18, and a nonzero dimension never becomes 0 px.
             ivAvatar.loadImage(
                 item.avatar,
-                cornerSize = context.resources.getDimensionPixelSize(R.dimen.dp_18)
+                cornerRadius = context.resources.getDimensionPixelSize(R.dimen.dp_18)
             )
             tvName.text=item.name
             tvFans.text=item.fans

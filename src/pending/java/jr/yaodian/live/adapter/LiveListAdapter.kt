@@ -33,11 +33,11 @@ class LiveListAdapter(list: MutableList<LiveEntity>,val columnWidth:Int) : BaseQ
             // The cover falls back to the anchor avatar when image is null or empty.
             ivLive.loadImage(
                 if(TextUtils.isEmpty(item.image)) item.anchorAvatar else item.image,
-                cornerSize = context.resources.getDimensionPixelOffset(R.dimen.dp_5)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_5)
             )
             ivAvatar.loadImage(
                 item.anchorAvatar,
-                cornerSize = context.resources.getDimensionPixelOffset(R.dimen.dp_10)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_10)
             )
             tvHot.text=item.anchorName
             tvHotTip.text=item.title

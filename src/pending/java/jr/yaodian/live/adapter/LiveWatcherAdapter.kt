@@ -39,7 +39,7 @@ class LiveWatcherAdapter(list: MutableList<LiveAudienceEntity>) : BaseQuickAdapt
             // getDimensionPixelSize rounds dp_18 and never yields 0 px for a nonzero size.
             avatarView.loadImage(
                 item.avatar,
-                cornerSize = context.resources.getDimensionPixelSize(R.dimen.dp_18)
+                cornerRadius = context.resources.getDimensionPixelSize(R.dimen.dp_18)
             )
             nameView.text=item.userName
 

@@ -22,7 +22,7 @@ class WatchAvatarAdapter(list: MutableList<LiveAudienceEntity>) : BaseQuickAdapt
            root.setPadding(if(holder.layoutPosition==0) 0 else context.resources.getDimensionPixelSize(R.dimen.dp_4), 0, 0, 0)
            // getDimensionPixelSize rounds the dp_15 corner radius to whole pixels.
            iconView.loadImage(item.avatar,
-            cornerSize = context.resources.getDimensionPixelSize(R.dimen.dp_15))
+            cornerRadius = context.resources.getDimensionPixelSize(R.dimen.dp_15))
 
         }
 

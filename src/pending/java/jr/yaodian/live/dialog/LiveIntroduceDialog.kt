@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.databinding.LiveIntroduceBinding
 import app.live.dialog.IntroduceDialogBase
 import app.ui2.MmkvHelper
-import app.ui2.setDialogImmersionBar
+import app.ui2.setBaseImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.IntroduceEntity
@@ -48,7 +48,7 @@ class LiveIntroduceDialog : IntroduceDialogBase<LiveIntroduceBinding, LiveIntrod
         super.initView()
         // Starts with the switch off and firstLayout shown.
         updateSwitchState(false)
-        setDialogImmersionBar(KeyboardImmersionSetup)
+        setBaseImmersionBar(config = KeyboardImmersionSetup)
         childBinding.run {
             clearIcon.setOnClickListener {
                 updateSwitchState(!clearIcon.isSelected)

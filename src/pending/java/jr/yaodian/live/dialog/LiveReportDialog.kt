@@ -13,7 +13,7 @@ import app.live.dialog.LiveReportBaseFragment
 import app.live.dialog.ReportCoverCallback
 import app.ui2.PermissionHelper
 import com.telbevex.common.extension.observe
-import util.setDialogImmersionBar
+import app.ui2.setBaseImmersionBar
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -53,7 +53,7 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
         viewModel?.apply {
             this@LiveReportDialog.observe(description) {
                 // Shows the description's character count out of 200, e.g. "37/200".
-                childBinding.title.text = "${it.length}/200"
+                childBinding.title.text = "${it?.length ?: 0}/200"
             }
             this@LiveReportDialog.observe(loading) {
                 childBinding.loadingFrame.apply {
@@ -72,7 +72,7 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
 
     override fun initView() {
         super.initView()
-        setDialogImmersionBar {
+        setBaseImmersionBar {
             keyboardEnable(true)
         }
         childBinding.apply {
@@ -80,7 +80,7 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
                 // One entity per string in R.array.report, in array order.
                 resources.getStringArray(R.array.report).forEach {
                     add(LiveReportEntity(
-                        title = it
+                        content = it
                     ))
                 }
             }

@@ -113,7 +113,7 @@ class LiveChatView @JvmOverloads constructor(
                 if (TextUtils.isEmpty(liveEntity?.intro)) View.GONE else View.VISIBLE
             chatHeaderBinding.iconImage.loadImage(
                 anchorAvatar,
-                dimenPixelOffset = resources.getDimensionPixelOffset(R.dimen.dp_9)
+                cornerRadius = resources.getDimensionPixelOffset(R.dimen.dp_9)
             )
             chatHeaderBinding.titleText.text = intro
         }
