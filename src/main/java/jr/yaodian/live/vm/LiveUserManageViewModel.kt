@@ -81,25 +81,7 @@ class LiveUserManageViewModel @Inject constructor(
                 R.id.tv_black -> {
                     // Already blacklisted: lift it right away; otherwise let the view handle it first
                     if (audienceEntity.value?.black == true) {
-                        launch {
-                            val user = audienceEntity.value
-                            val live = liveEntity.value
-                            val resp = repository.setBlack(live?.id ?: "", user?.uid ?: "", if (user?.black == true) 0 else 1)
-                            if (resp.isSuccess()) {
-                                if (user?.black == true) {
-                                    showToastRes(R.string.txt_live_cancel_black_success)
-                                } else {
-                                    showToastRes(R.string.txt_live_black_success)
-                                }
-
-                                // Shown right after the specific toast, so both appear on success.
-                                showToastRes(R.string.txt_live_set_success)
-
-                                hideDialog()
-                            } else {
-                                resp.msg?.showToast()
-                            }
-                        }
+                        setBlack()
                     }else{
                         // Adding to the blacklist is left to the view; no request is made here.
                         blackEvent.value = true
@@ -109,4 +91,27 @@ class LiveUserManageViewModel @Inject constructor(
         }
 
     })
+
+    /** Toggles the audience member's blacklist flag; the black branch and the confirm dialog call it. */
+    fun setBlack() {
+        launch {
+            val user = audienceEntity.value
+            val live = liveEntity.value
+            val resp = repository.setBlack(live?.id ?: "", user?.uid ?: "", if (user?.black == true) 0 else 1)
+            if (resp.isSuccess()) {
+                if (user?.black == true) {
+                    showToastRes(R.string.txt_live_cancel_black_success)
+                } else {
+                    showToastRes(R.string.txt_live_black_success)
+                }
+
+                // Shown right after the specific toast, so both appear on success.
+                showToastRes(R.string.txt_live_set_success)
+
+                hideDialog()
+            } else {
+                resp.msg?.showToast()
+            }
+        }
+    }
 }

@@ -318,7 +318,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
     fun stopLive() {
         // Playback and chat stop before the view model leaves the live room.
         binding.playerView.stopPlayback()
-        binding.chatView.stop()
+        binding.chatView.release()
         viewModel?.leaveLive()
     }
 
@@ -339,7 +339,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
         // The player and chat are released before super.onDestroyView, while the binding can still
         // be reached.
         binding.playerView.release()
-        binding.chatView.stop()
+        binding.chatView.release()
         super.onDestroyView()
     }
 
