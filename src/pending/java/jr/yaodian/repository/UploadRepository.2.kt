@@ -191,7 +191,7 @@ class UploadRepository @Inject constructor(
 
     suspend fun uploadImage(
         localPath: String, remotePath: String = "", isPermanent: Int = 1, options: String = "",
-        onStart: ((UploadTransactionRep) -> Unit)? = null, onProgress: ((Long, Long) -> Unit)?,
+        onStart: ((UploadTransactionRep) -> Unit)? = null, onProgress: ((Long, Long) -> Unit)? = null,
         onFailure: ((String) -> Unit)? = null, onSuccess: ((String) -> Unit)?,
     ) {
         upload(
