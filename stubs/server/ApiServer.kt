@@ -254,7 +254,7 @@ class ApiServer(port: Int = 0) {
                 "access_key_secret" to "local", "security_token" to nextId(), "expiration" to q.str("timestamp")
             )))
             "srd/upload/imgSaveLog" -> ok(null)
-            "v2/msg/user/login" -> c.uid?.let { ok(mapOf("token" to io.rong.imlib.InMemoryImServer.issueToken(it))) } ?: fail(200011, "请先登录")
+            "v2/msg/user/login" -> c.uid?.let { ok(mapOf("token" to io.rong.imlib.InMemoryImServer.issueToken(it), "userId" to it)) } ?: fail(200011, "请先登录")
             "v2/msg/share/sendPrivate" -> {
                 messages.add(c.body + ("from" to c.uid)); ok(null)
             }

@@ -14,7 +14,12 @@ import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.MessageRepository
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
-import jr.yaodian.repository.network.NetworkModule
+import app.callbacks.NetworkProvidersModule_ProvideLiveApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideMessageApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
+import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,24 +36,21 @@ import server.ApiServer
 /** J14 and J15 through the live screens, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest {
-    companion object {
-        val server: ApiServer by lazy { ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) } }
-    }
-
+    private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
-    private val retrofit by lazy { NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi()) }
-    private val live by lazy { LiveRepository(NetworkModule.provideLiveApi(retrofit)) }
+    private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+    private val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+    private val live by lazy { LiveRepository(NetworkProvidersModule_ProvideLiveApiFactory.provideLiveApi(retrofit)) }
 
     @Before
     fun setUp() {
-        server.port
         MMKV.initialize(app)
         Utils.init(app)
         UserInfoManager.clearUserInfo()
     }
 
     private fun signIn(mobile: String): String = runBlocking {
-        val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi())
+        val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
         users.sendSms(mobile)
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile).data!!.user!!.uid!!
     }
@@ -60,7 +62,7 @@ class LiveJobsTest {
         signIn("13900000001")
         val room = runBlocking { live.startLive("Evening", "", "", "") }.data!!
         signIn("13900000002")
-        val token = runBlocking { MessageRepository(NetworkModule.provideMessageApi(retrofit)).loginIm() }.data!!.token
+        val token = runBlocking { MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit)).loginIm() }.data!!.token
         MessageManager.init(app, "key")
         MessageManager.connect(app.conversation.CustomConversationInfo(userId = UserInfoManager.getUserInfo()!!.uid!!), token)
         val activity = Robolectric.buildActivity(PullLiveActivity::class.java, Intent().putExtra("live_id", room.id)).setup().get()
@@ -68,7 +70,7 @@ class LiveJobsTest {
         // the room's audience now holds the viewer, who joined the room's chat
         assertEquals(1, runBlocking { live.getAudienceList(room.id!!, 1, 10) }.data!!.total)
         runBlocking {
-            MessageRepository(NetworkModule.provideMessageApi(retrofit)).sendChatRoomMsg(
+            MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit)).sendChatRoomMsg(
                 """{"content":"hello room","extra":{"isAdmin":0}}""", "RC:TxtMsg", room.chatRoom, "", "", "")
         }
         idle()

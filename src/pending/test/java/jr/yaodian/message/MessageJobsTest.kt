@@ -12,7 +12,12 @@ import jr.yaodian.message.ui.activity.CustomConversationActivity
 import jr.yaodian.repository.MessageRepository
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
-import jr.yaodian.repository.network.NetworkModule
+import app.callbacks.NetworkProvidersModule_ProvideLiveApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideMessageApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
+import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.tv.ui.messge.fragment.MessageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,16 +33,13 @@ import server.ApiServer
 /** J16 and J18: a private chat and the message centre, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
-    companion object {
-        val server: ApiServer by lazy { ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) } }
-    }
-
+    private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
-    private val retrofit by lazy { NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi()) }
+    private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+    private val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
 
     @Before
     fun setUp() {
-        server.port
         MMKV.initialize(app)
         Utils.init(app)
         MessageManager.init(app, "key")
@@ -46,10 +48,10 @@ class MessageJobsTest {
     /** Signs in by SMS and connects the IM client as that user, as the main screen does. */
     private fun signIn(mobile: String): String = runBlocking {
         MessageManager.logout()
-        val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi())
+        val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
         users.sendSms(mobile)
         val uid = users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile).data!!.user!!.uid!!
-        val token = MessageRepository(NetworkModule.provideMessageApi(retrofit)).loginIm().data!!.token
+        val token = MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit)).loginIm().data!!.token
         MessageManager.connect(CustomConversationInfo(userId = uid), token)
         uid
     }
@@ -83,7 +85,7 @@ class MessageJobsTest {
     fun messageCentreListsTheServersNotices() {
         val followed = signIn("13700000003")
         signIn("13700000004")
-        runBlocking { UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi()).followUser(followed, true) }
+        runBlocking { UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi).followUser(followed, true) }
         signIn("13700000003")
         val header = centreList().view!!.findViewById<TextView>(R.id.tv_notify_message_count)
         idle()
