@@ -24,11 +24,11 @@ import app.list.EmptyEntity
 import list.EmptyLayoutRunnable
 import app.list.EmptyNoNetworkEntity
 import app.list.ListWithEmptyView
-import app.refresh.RefreshLayoutListener
-import refresh.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.tracking.BaseTrackingFragment
 import app.ui.TaggedClickListener
-import util.addLoadMoreListener
+import app.ui2.addLoadMoreListener
 import app.ui2.showToastRes
 import java.util.Arrays
 
@@ -36,7 +36,7 @@ import java.util.Arrays
  * RecyclerView全局列表信息流
  */
 @Suppress("MemberVisibilityCanBePrivate")
-abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder> :
+abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> :
     BaseTrackingFragment<SmartRefreshBinding, VM>(), ListWithEmptyView<T> {
     @JvmField
     var adapter: SmartRefreshAdapter<T, VH>? = null
@@ -44,7 +44,7 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
     @JvmField
     var stubBinding: TitleBarBinding? = null
     /**
-     * Set in getDataList and cleared in finishLoading. It keeps load-more from starting while a
+     * Set in loadData and cleared in finishLoading. It keeps load-more from starting while a
      * request is in flight.
      */
     var isLoadingData = false
@@ -66,7 +66,7 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
         return false
     }
     override fun setupBinding() {
-        mBinding.apply {
+        binding.apply {
             lifecycleOwner = this@SmartRefreshFragment
         }
         viewModel?.bindLifecycle(this)
@@ -75,8 +75,8 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
 
     override fun initView() {
         if (hasStubLayout()) {
-            mBinding.titleBarStub.a?.inflate()?.run {
-                stubBinding = DataBindingUtil.a<TitleBarBinding>(this)?.apply {
+            binding.titleBarStub.viewStub?.inflate()?.run {
+                stubBinding = DataBindingUtil.bind<TitleBarBinding>(this)?.apply {
                     lifecycleOwner = this@SmartRefreshFragment
                 }
             }
@@ -84,8 +84,8 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
 
         // Inflated with no parent, then handed to the refresh layout.
         listBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_list, null, false)
-        mBinding.refreshLayout.apply {
-            v(listBinding!!.root)
+        binding.refreshLayout.apply {
+            setRefreshContent(listBinding!!.root)
         }
         listBinding?.run {
             lifecycleOwner = this@SmartRefreshFragment
@@ -98,7 +98,7 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
                     if (!isLoadingData) {
                         if ((adapter?.getDefItemCount() ?: 0) != 0) {
                             if (!loadMoreEnabled) {
-                                getDataList(false)
+                                loadData(false)
                             }
                         }
                     }
@@ -111,24 +111,24 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
 
     lateinit var recyclerView: RecyclerView
     open fun setupRefreshLayout() {
-        mBinding.refreshLayout.apply {
-            B = isRefreshEnabled()
-            s(false)
-            R_2 = true
-            u(object : RefreshLayoutListener {
-                override fun onHeaderInit(refreshLayout: RefreshLayout2) {
-                    getDataList(false)
+        binding.refreshLayout.apply {
+            setEnableRefresh(isRefreshEnabled())
+            setEnableAutoLoadMore(false)
+            setEnableLoadMore(true)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    loadData(false)
                 }
 
-                override fun onFooterInit(refreshLayout: RefreshLayout2) {
-                    getDataList(true)
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    loadData(true)
                 }
             })
         }
     }
 
 
-    open fun getDataList(isRefresh: Boolean) {
+    open fun loadData(isRefresh: Boolean) {
         isLoadingData = true
         isRefreshMode = isRefresh
         // Refresh clears the end-of-data mark and its footer, then scrolls to the top after 200
@@ -141,11 +141,11 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
             }
         }
         launch {
-            // Five-second fallback. If the layout is still Refreshing, or o() holds, finishLoading
+            // Five-second fallback. If the layout is still refreshing or loading more, finishLoading
             // runs anyway.
             delay(5000)
-            val refreshLayout = mBinding.refreshLayout
-            if (refreshLayout.D0 === RefreshState.Refreshing || refreshLayout.o()) {
+            val refreshLayout = binding.refreshLayout
+            if (refreshLayout.state === RefreshState.Refreshing || refreshLayout.isLoading) {
                 finishLoading()
             }
         }
@@ -159,7 +159,7 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
         showToastRes(R.string.toast_network_error)
     }
 
-    override fun getPageIndex(): Int {
+    override val pageIndex: Int get() {
         var position: Int
         recyclerView.run {
             position = when (val layoutManager = layoutManager) {
@@ -221,8 +221,8 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
 
     open fun finishLoading() {
         isLoadingData = false
-        mBinding.refreshLayout.apply {
-            if (isRefreshMode) j() else h()
+        binding.refreshLayout.apply {
+            if (isRefreshMode) finishRefresh() else finishLoadMore()
         }
     }
 
@@ -254,7 +254,7 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
     val addFooterRunnable by lazy { UiTaskRunnable(this) }
     fun toggleNoMoreData(enabled: Boolean, showLoadMore: Boolean = true) {
         loadMoreEnabled = enabled
-        mBinding.refreshLayout.t(enabled)
+        binding.refreshLayout.setNoMoreData(enabled)
         // In SmartRefreshNewActivity only the flag and refresh layout change; the footer is left
         // alone.
         activity?.run { if (this is SmartRefreshNewActivity) return }
@@ -265,9 +265,9 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
             if (showLoadMore) {
                 // The footer is added through a delayed runnable. Removal cancels any pending add
                 // first, so a queued add cannot re-attach the footer afterwards.
-                mBinding.root.postDelayed(addFooterRunnable, 200)
+                binding.root.postDelayed(addFooterRunnable, 200)
             } else {
-                mBinding.root.removeCallbacks(addFooterRunnable)
+                binding.root.removeCallbacks(addFooterRunnable)
                 removeFooterView(noMoreDataView)
             }
         }
@@ -275,8 +275,8 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel?, VH : BaseViewHolder>
 
     override fun onDestroyView() {
         // Bindings are released before super tears down the view.
-        listBinding?.run { C() }
-        stubBinding?.run { C() }
+        listBinding?.run { unbind() }
+        stubBinding?.run { unbind() }
         super.onDestroyView()
     }
 
