@@ -1,8 +1,8 @@
 package app.callbacks
 
+import app.file.tempPath
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.file.FilePathUtils
 import java.io.File
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel
 import jr.yaodian.tv.ui.home.vm.UploadImageCallback
@@ -19,14 +19,14 @@ class ImageUploadTarget(@JvmField val viewModel: ReleaseViewModel, @JvmField val
         val now = "${Random.nextInt(10000)}${System.currentTimeMillis()}"
         val imageFiles = viewModel.imageFiles
 
-        val file1 = File(FilePathUtils.tempPath + "/${now}_800.jpg")
+        val file1 = File(tempPath + "/${now}_800.jpg")
         viewModel.compressBitmap(resource, 800, file1)
         imageFiles.add(file1)
-        val file2 = File(FilePathUtils.tempPath + "/${now}_400.jpg")
+        val file2 = File(tempPath + "/${now}_400.jpg")
         viewModel.compressBitmap(resource, 400, file2)
         imageFiles.add(file2)
 
-        val file3 = File(FilePathUtils.tempPath + "/${now}_200.jpg")
+        val file3 = File(tempPath + "/${now}_200.jpg")
         viewModel.compressBitmap(resource, 200, file3)
         imageFiles.add(file3)
 

@@ -91,7 +91,7 @@ class LiveSplashActivity : Hilt_LiveSplashActivity<SimpleBaseBinding, BaseViewMo
     override fun getLayoutId(): Int = R.layout.activity_live_splash
 
     override fun initData() {
-        MmkvHelper.instance.store {
+        MmkvHelper.store {
             // A missing "agreement" key counts as not agreed, so init waits for the event.
             if (!getBoolean("agreement", false)) {
                 val dialog = PersonalAgreementDialog()

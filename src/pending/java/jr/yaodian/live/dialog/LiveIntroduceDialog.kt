@@ -29,7 +29,7 @@ class LiveIntroduceDialog : IntroduceDialogBase<LiveIntroduceBinding, LiveIntrod
     override fun loadLiveInfo() {
         viewModel?.liveEntity?.value = arguments?.getParcelable("live_info")
         // Nothing is applied unless a "live_introduce" entry decodes from this user's store.
-        MmkvHelper.instance.store(UserInfoManager.getUserId()) {
+        MmkvHelper.store(UserInfoManager.getUserId()) {
             val value = decodeParcelable(
                 "live_introduce",
                 IntroduceEntity::class.java

@@ -27,7 +27,7 @@ class LiveLikeVibrationDialog : LiveLikeVibrationBaseFragment<BaseIntroduceStart
     override fun initView() {
         super.initView()
         // If store returns null, the icon keeps its default selection.
-        MmkvHelper.instance.store(LikeVibrationReader)?.let {
+        MmkvHelper.store(block = LikeVibrationReader)?.let {
             childBinding.startIcon.isSelected = it
         }
         childBinding.startIcon.setOnClickListener {
@@ -35,7 +35,7 @@ class LiveLikeVibrationDialog : LiveLikeVibrationBaseFragment<BaseIntroduceStart
                 // Flip the icon first, then persist the new value, so the stored flag always
                 // matches the icon.
                 startIcon.isSelected = !startIcon.isSelected
-                MmkvHelper.instance.store(LikeVibrationWriter(startIcon.isSelected))
+                MmkvHelper.store(block = LikeVibrationWriter(startIcon.isSelected))
             }
         }
     }

@@ -62,7 +62,7 @@ class NearLocationViewModel @Inject constructor(
     override fun initData() {
         launch {
             //获取缓存的位置信息
-            MmkvHelper.instance.run {
+            MmkvHelper.run {
                 // With no cached location, empty coordinates are sent to reverseGeocoding.
                 var locationEntity= store{ decodeParcelable("location", LocationEntity::class.java)}
                 showDialog()

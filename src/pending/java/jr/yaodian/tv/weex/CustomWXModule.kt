@@ -1,5 +1,9 @@
 package jr.yaodian.tv.weex
 
+import app.file.tempPath
+import app.file.internalFilesPath
+import app.file.getFileName
+import app.file.downloadPath
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -56,7 +60,6 @@ import app.ui2.showToast
 import ext.showToastRes
 import logging.Logs
 import app.typeutil.TypeUtils
-import app.file.FilePathUtils
 import app.file.UrlRouter
 import app.image.matrix.VideoFiles
 
@@ -418,7 +421,7 @@ class CustomWXModule : WXModule() {
     fun compressImageByScale(path: String, maxWidth: Int, callback: JSCallback) {
         val imageFile = File(path)
         val compressImagePath =
-            "${FilePathUtils.tempPath}/${imageFile.name}"
+            "${tempPath}/${imageFile.name}"
         val compressImageFile = File(compressImagePath)
 
         val degree: Int = ImageUtils.getRotateDegree(path)
@@ -468,8 +471,8 @@ class CustomWXModule : WXModule() {
         wxPageViewModel?.let { viewModel ->
             viewModel.uploadRepository.download(
                 url,
-                FilePathUtils.getFileName(url),
-                FilePathUtils.downloadPath,
+                getFileName(url),
+                downloadPath,
                 onStart = {},
                 onError = {},
                 onComplete = { callback.invoke(it) }
@@ -593,7 +596,7 @@ class CustomWXModule : WXModule() {
                         bitmap.height / 2f,
                         true
                     )
-                    val targetPath = "${FilePathUtils.tempPath}/${File(path).name}"
+                    val targetPath = "${tempPath}/${File(path).name}"
                     if (ImageUtils.save(
                             zoomBitmap,
                             File(targetPath),
@@ -607,10 +610,10 @@ class CustomWXModule : WXModule() {
             }
             viewModel.launch {
                 when (val result =
-                    viewModel.uploadRepository.uploadFile(uploadPath, target = FilePathUtils.filesPath)) {
+                    viewModel.uploadRepository.uploadFile(uploadPath, target = internalFilesPath)) {
                     is Result.Success -> {
                         val params = BaseExtEntity()
-                        params.data = "${FilePathUtils.filesPath}/${File(uploadPath).name}"
+                        params.data = "${internalFilesPath}/${File(uploadPath).name}"
                         callback.invoke(viewModel.moshi.adapter(BaseExtEntity::class.java).toJson(params))
                     }
                     is Result.Error -> {
@@ -1199,7 +1202,7 @@ class CustomWXModule : WXModule() {
                     viewModel.uploadRepository.download(
                         data,
                         "${System.currentTimeMillis() / 1000}.jpg",
-                        FilePathUtils.filesPath,
+                        internalFilesPath,
                         onStart = {},
                         onError = { viewModel.shareCallback = null },
                         onComplete = { callback.invoke(mapOf("url" to data, "path" to it)) }

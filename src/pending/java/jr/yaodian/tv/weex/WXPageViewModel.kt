@@ -1,5 +1,7 @@
 package jr.yaodian.tv.weex
 
+import app.file.tempPath
+import app.file.getDataColumn
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -39,7 +41,6 @@ import event.EventEntity
 import logging.Logs
 import app.ui2.showToast
 import app.image.matrix.VideoFiles
-import app.file.FilePathUtils
 import tv.fenrorix.share.vm.ShareViewModel
 import java.io.File
 import java.io.IOException
@@ -110,7 +111,7 @@ class WXPageViewModel @Inject constructor(
                         Uri.parse("content://downloads/public_downloads"),
                         java.lang.Long.valueOf(id)
                     )
-                    path = FilePathUtils.getDataColumn(context, contentUri, null, null)
+                    path = getDataColumn(context, contentUri, null, null)
                 }
                 "com.android.providers.media.documents" == uri.authority -> {
                     val docId = DocumentsContract.getDocumentId(uri)
@@ -124,14 +125,14 @@ class WXPageViewModel @Inject constructor(
                     }
                     val selection = ""
                     val selectionArgs = arrayOf(split[1])
-                    path = FilePathUtils.getDataColumn(context, contentUri, selection, selectionArgs)
+                    path = getDataColumn(context, contentUri, selection, selectionArgs)
                 }
             }
         } else if ("content".equals(uri.scheme, true)) {
             path = if ("com.google.android.apps.photos.content" == uri.authority) {
                 uri.lastPathSegment
             } else {
-                FilePathUtils.getDataColumn(context, uri, null, null)
+                getDataColumn(context, uri, null, null)
             }
         } else if ("file".equals(uri.scheme, true)) {
             path = uri.path
@@ -147,7 +148,7 @@ class WXPageViewModel @Inject constructor(
                     val fileName = File(
                         cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)).toString()
                     ).name
-                    val file = File(FilePathUtils.tempPath + "/" + fileName)
+                    val file = File(tempPath + "/" + fileName)
                     if (fileName.isNotEmpty() && fileName != "." && fileName != ".." && f_2.a(
                             file,
                             context.contentResolver.openInputStream(uri),

@@ -1,5 +1,6 @@
 package jr.yaodian.tv.ui.web
 
+import app.file.internalFilesPath
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -25,7 +26,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import event.EventPoster
 import event.SingleLiveEvent
-import app.file.FilePathUtils
 import io.rong.imkit.conversation.extension.RongExtensionManager
 import io.rong.imkit.feature.mention.IExtensionEventWatcher
 import io.rong.imlib.model.Conversation
@@ -443,7 +443,7 @@ class BaseWebViewModel @Inject constructor(
                             uploadRepository.createDownloadTask(
                                 url = it,
                                 destFileName = "${System.currentTimeMillis() / 1000}" + ".jpg",
-                                destFileDir = FilePathUtils.internalFilesPath,
+                                destFileDir = internalFilesPath,
                                 progressStatus = { current, total ->
                                     logsDebug("APP_TO_DOWNLOAD: $total     $current")
                                 },
