@@ -34,7 +34,9 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
     DialogFragment(),
     LayoutProvider {
     lateinit var binding: V
-    var listener: ((Int, Any) -> Boolean)? = null
+    /** Set by setOnEventListener; the dialogs' click handlers call it with the clicked view's id. */
+    @JvmField
+    var clickCallback: ((Int, Any) -> Boolean)? = null
     var dismissListener: DialogInterface.OnDismissListener? = null
 
     @Suppress("UNCHECKED_CAST")
@@ -138,7 +140,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
     }
 
     fun setOnEventListener(listener: (Int, Any) -> Boolean) {
-        this.listener = listener
+        this.clickCallback = listener
     }
 
     open fun initView() {
@@ -176,7 +178,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
 
     override fun onDestroyView() {
         // Both callbacks are dropped with the view, so after recreation they must be set again.
-        listener = null
+        clickCallback = null
         binding.unbind()
         dismissListener = null
         super.onDestroyView()

@@ -33,12 +33,12 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
     @LayoutRes
     abstract fun getChildLayoutId(): Int
 
-    /** Receives the clicked view's id and the chosen value; set through setOnItemClickListener. */
-    @JvmField
-    var clickCallback: ((Int, Any?) -> Unit)? = null
-
-    fun setOnItemClickListener(callback: (Int, Any?) -> Unit) {
-        clickCallback = callback
+    /** Hands the clicked view's id and the chosen value to callback, through clickCallback. */
+    fun setOnItemClickListener(callback: (Int, Any) -> Unit) {
+        setOnEventListener { id, value ->
+            callback(id, value)
+            true
+        }
     }
 
     /** The kind of list or action the dialog shows; subclasses name their own. */
