@@ -11,11 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.base.BaseViewModel
 import com.common.smartRefresh.EmptyView
 import com.common.smartRefresh.SmartRefreshAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import databinding.ListBinding
-import databinding.NoMoreDataBinding
-import databinding.SmartRefreshBinding
-import databinding.TitleBarBinding
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.databinding.TitleBarBinding
+import databinding.NestedSmartRefreshBinding
+import databinding.ViewListBinding
+import databinding.ViewNoMoreDataBinding
 import app.dispatch.UiTaskRunnable
 import jr.yaodian.tv.R
 import kotlinx.coroutines.delay
@@ -24,8 +26,6 @@ import app.list.EmptyEntity
 import list.EmptyLayoutRunnable
 import app.list.EmptyNoNetworkEntity
 import app.list.ListWithEmptyView
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.tracking.BaseTrackingFragment
 import app.ui.TaggedClickListener
 import app.ui2.addLoadMoreListener
@@ -37,10 +37,10 @@ import java.util.Arrays
  */
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> :
-    BaseTrackingFragment<SmartRefreshBinding, VM>(), ListWithEmptyView<T> {
+    BaseTrackingFragment<NestedSmartRefreshBinding, VM>(), ListWithEmptyView<T> {
     @JvmField
     var adapter: SmartRefreshAdapter<T, VH>? = null
-    var listBinding: ListBinding? = null
+    var listBinding: ViewListBinding? = null
     @JvmField
     var stubBinding: TitleBarBinding? = null
     /**
@@ -75,7 +75,7 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> 
 
     override fun initView() {
         if (hasStubLayout()) {
-            binding.titleBarStub.viewStub?.inflate()?.run {
+            binding.viewStub.viewStub?.inflate()?.run {
                 stubBinding = DataBindingUtil.bind<TitleBarBinding>(this)?.apply {
                     lifecycleOwner = this@SmartRefreshFragment
                 }
@@ -83,13 +83,13 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> 
         }
 
         // Inflated with no parent, then handed to the refresh layout.
-        listBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_list, null, false)
+        listBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_list, null, false)
         binding.refreshLayout.apply {
             setRefreshContent(listBinding!!.root)
         }
         listBinding?.run {
             lifecycleOwner = this@SmartRefreshFragment
-            listBinding?.listRecyclerView?.let {
+            listBinding?.recyclerView?.let {
                 recyclerView = it
                 bindRecyclerView(it)
                 it.addLoadMoreListener {
@@ -113,8 +113,8 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> 
     open fun setupRefreshLayout() {
         binding.refreshLayout.apply {
             setEnableRefresh(isRefreshEnabled())
-            setEnableAutoLoadMore(false)
-            setEnableLoadMore(true)
+            setEnableLoadMore(false)
+            setDisableContentWhenRefresh(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
@@ -141,7 +141,7 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> 
             }
         }
         launch {
-            // Five-second fallback. If the layout is still refreshing or loading more, finishLoading
+            // Five-second fallback. If the layout is still refreshing or loading, finishLoading
             // runs anyway.
             delay(5000)
             val refreshLayout = binding.refreshLayout
@@ -181,12 +181,12 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_refresh_list
+        return R.layout.layout_nested_smart_refresh
     }
 
     open fun setDiffNewData(data: List<T>, showEmptyView: Boolean, entity: EmptyEntity) {
         setListData(data, showEmptyView, entity) {
-            adapter?.setDiffNewData(data)
+            adapter?.setDiffNewData(data.toMutableList())
         }
     }
 
@@ -246,11 +246,11 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> 
                 entity.isShowButton
             )
             setEmptyView(emptyView)
-            emptyLayout?.let { it.post(EmptyLayoutRunnable(entity, it, 1)) }
+            emptyLayout?.let { it.post(EmptyLayoutRunnable(entity, it)) }
         }
     }
 
-    val noMoreDataViewBinding by lazy { DataBindingUtil.inflate<NoMoreDataBinding>(layoutInflater, R.layout.layout_no_more_data, null, false) }
+    val noMoreDataViewBinding by lazy { DataBindingUtil.inflate<ViewNoMoreDataBinding>(layoutInflater, R.layout.view_no_more_data, null, false) }
     val addFooterRunnable by lazy { UiTaskRunnable(this) }
     fun toggleNoMoreData(enabled: Boolean, showLoadMore: Boolean = true) {
         loadMoreEnabled = enabled

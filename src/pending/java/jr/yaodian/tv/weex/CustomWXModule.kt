@@ -1,9 +1,5 @@
 package jr.yaodian.tv.weex
 
-import app.file.tempPath
-import app.file.internalFilesPath
-import app.file.getFileName
-import app.file.downloadPath
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -60,6 +56,10 @@ import app.ui2.showToast
 import ext.showToastRes
 import logging.Logs
 import app.typeutil.TypeUtils
+import app.file.downloadPath
+import app.file.filesPath
+import app.file.getFileName
+import app.file.tempPath
 import app.file.UrlRouter
 import app.image.matrix.VideoFiles
 
@@ -610,10 +610,10 @@ class CustomWXModule : WXModule() {
             }
             viewModel.launch {
                 when (val result =
-                    viewModel.uploadRepository.uploadFile(uploadPath, target = internalFilesPath)) {
+                    viewModel.uploadRepository.uploadFile(uploadPath, target = filesPath)) {
                     is Result.Success -> {
                         val params = BaseExtEntity()
-                        params.data = "${internalFilesPath}/${File(uploadPath).name}"
+                        params.data = "${filesPath}/${File(uploadPath).name}"
                         callback.invoke(viewModel.moshi.adapter(BaseExtEntity::class.java).toJson(params))
                     }
                     is Result.Error -> {
@@ -1202,7 +1202,7 @@ class CustomWXModule : WXModule() {
                     viewModel.uploadRepository.download(
                         data,
                         "${System.currentTimeMillis() / 1000}.jpg",
-                        internalFilesPath,
+                        filesPath,
                         onStart = {},
                         onError = { viewModel.shareCallback = null },
                         onComplete = { callback.invoke(mapOf("url" to data, "path" to it)) }

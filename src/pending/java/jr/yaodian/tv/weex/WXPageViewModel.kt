@@ -1,7 +1,5 @@
 package jr.yaodian.tv.weex
 
-import app.file.tempPath
-import app.file.getDataColumn
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -41,6 +39,8 @@ import event.EventEntity
 import logging.Logs
 import app.ui2.showToast
 import app.image.matrix.VideoFiles
+import app.file.getDataColumn
+import app.file.tempPath
 import tv.fenrorix.share.vm.ShareViewModel
 import java.io.File
 import java.io.IOException

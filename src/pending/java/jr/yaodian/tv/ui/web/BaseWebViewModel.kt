@@ -1,6 +1,5 @@
 package jr.yaodian.tv.ui.web
 
-import app.file.internalFilesPath
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -26,6 +25,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import event.EventPoster
 import event.SingleLiveEvent
+import app.file.internalFilesPath
 import io.rong.imkit.conversation.extension.RongExtensionManager
 import io.rong.imkit.feature.mention.IExtensionEventWatcher
 import io.rong.imlib.model.Conversation
@@ -34,13 +34,13 @@ import java.io.File
 import javax.inject.Inject
 import jr.yaodian.repository.HomeRepository
 import jr.yaodian.repository.LogRepository
-import jr.yaodian.repository.TaskRepository
+import app.di.TaskRepository
 import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.repository.model.home.JSEntity
-import jr.yaodian.repository.model.home.JSParameterEntity
+import jr.yaodian.tv.data.model.home.JSParameterEntity
 import jr.yaodian.repository.model.home.LocationEntity
 import jr.yaodian.repository.model.home.PreShareEntity
 import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
