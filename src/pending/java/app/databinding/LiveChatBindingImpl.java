@@ -73,7 +73,7 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
         long dirtyBits = dirtyFlags & 0x6L;
         if (dirtyBits != 0L) {
             if (viewModel != null) {
-                onClick = viewModel.clickCommand;
+                onClick = viewModel.getClickCommand();
             }
         }
         if ((dirtyFlags & 0x6L) != 0L) {
