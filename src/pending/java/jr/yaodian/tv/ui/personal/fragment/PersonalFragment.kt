@@ -43,7 +43,7 @@ class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel
 
     override fun getVariableId(): Int = BR.viewmodel
 
-    override fun getLayoutId(): Int = R.layout.personal
+    override fun getLayoutId(): Int = R.layout.fragment_personal
 
     override fun initData() {
         if (isFromActivity){
