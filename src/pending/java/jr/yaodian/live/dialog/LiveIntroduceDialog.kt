@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.databinding.LiveIntroduceBinding
 import app.live.dialog.IntroduceDialogBase
 import app.ui2.MmkvHelper
-import app.ui2.setDialogImmersionBar
+import app.ui2.setBaseImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
 import jr.yaodian.live.vm.IntroduceEntity
@@ -26,10 +26,10 @@ class LiveIntroduceDialog : IntroduceDialogBase<LiveIntroduceBinding, LiveIntrod
 
     override fun getVariableId() = 28
 
-    override fun loadLiveInfo() {
+    override fun initData() {
         viewModel?.liveEntity?.value = arguments?.getParcelable("live_info")
         // Nothing is applied unless a "live_introduce" entry decodes from this user's store.
-        MmkvHelper.instance.store(UserInfoManager.getUserId()) {
+        MmkvHelper.store(UserInfoManager.getUserId()) {
             val value = decodeParcelable(
                 "live_introduce",
                 IntroduceEntity::class.java
@@ -48,7 +48,7 @@ class LiveIntroduceDialog : IntroduceDialogBase<LiveIntroduceBinding, LiveIntrod
         super.initView()
         // Starts with the switch off and firstLayout shown.
         updateSwitchState(false)
-        setDialogImmersionBar(KeyboardImmersionSetup)
+        setBaseImmersionBar(config = KeyboardImmersionSetup)
         childBinding.run {
             clearIcon.setOnClickListener {
                 updateSwitchState(!clearIcon.isSelected)
