@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("jr.yaodian.repository");
     addMapper("jr.yaodian.shortvideo");
     addMapper("tv.fenrorix.share");
+    addMapper("com.telbevex.weex");
   }
 }

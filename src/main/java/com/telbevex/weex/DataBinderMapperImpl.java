@@ -6,11 +6,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** The data-binding mapper of a module with no data-binding layouts: it binds nothing. */
+import databinding.ActivityCaptureQrBindingImpl;
+import jr.yaodian.tv.R;
+
+/** The data-binding mapper of the Weex module: its one layout is the QR scanner's. */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
+    if (layoutId != R.layout.activity_capture_qr) {
+      return null;
+    }
+    final Object tag = view.getTag();
+    if ("layout/activity_capture_qr_0".equals(tag)) {
+      return new ActivityCaptureQrBindingImpl(component, view);
+    }
+    throw new IllegalArgumentException("The tag for activity_capture_qr is invalid. Received: " + tag);
   }
 
   @Override
@@ -20,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/activity_capture_qr_0".equals(tag) ? R.layout.activity_capture_qr : 0;
   }
 
   @Override

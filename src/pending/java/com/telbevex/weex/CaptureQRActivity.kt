@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.View
 import app.list.ClickListener
 import app.ui2.setActivityImmersionBar
 import app.ui2.showToast
@@ -17,6 +16,7 @@ import com.taobao.weex.WXSDKEngine
 import config.ScanConfig
 import databinding.ActivityCaptureQrBinding
 import event.EventPoster
+import jr.yaodian.tv.R
 import logging.Logs
 
 class CaptureQRActivity : LoadingActivity<ActivityCaptureQrBinding, BaseViewModel>() {
@@ -37,7 +37,7 @@ class CaptureQRActivity : LoadingActivity<ActivityCaptureQrBinding, BaseViewMode
                     if (resultUri.queryParameterNames.contains("bundle")) {
                         WXEnvironment.sDynamicMode = resultUri.getBooleanQueryParameter("debug", false)
                         WXEnvironment.sDynamicUrl = resultUri.getQueryParameter("bundle")
-                        showToast(if (WXEnvironment.sDynamicMode) "Has switched to Dynamic Mode" else "Has switched to Normal Mode")
+                        (if (WXEnvironment.sDynamicMode) "Has switched to Dynamic Mode" else "Has switched to Normal Mode").showToast()
                         finish()
                     } else if (resultUri.queryParameterNames.contains("_wx_devtool")) {
                         WXEnvironment.sRemoteDebugProxyUrl = resultUri.getQueryParameter("_wx_devtool")
@@ -70,30 +70,24 @@ class CaptureQRActivity : LoadingActivity<ActivityCaptureQrBinding, BaseViewMode
 
     override fun onDestroy() {
         // stop the camera and drop the delegate
-        val qrCodeView = binding.qrCodeView
-        qrCodeView.j()
-        qrCodeView.d = null
+        binding.qrCodeView.onDestroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        binding.qrCodeView.k()
+        binding.qrCodeView.stopCamera()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.qrCodeView.h()
+        binding.qrCodeView.startCamera()
         // start scanning and show the scan box
-        val qrCodeView = binding.qrCodeView
-        qrCodeView.e = true
-        qrCodeView.h()
-        qrCodeView.f()
-        qrCodeView.c?.visibility = View.VISIBLE
+        binding.qrCodeView.startSpotAndShowRect()
     }
 
     override fun onStop() {
-        binding.qrCodeView.j()
+        binding.qrCodeView.stopCamera()
         super.onStop()
     }
 
