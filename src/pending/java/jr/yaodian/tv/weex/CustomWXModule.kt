@@ -118,7 +118,7 @@ class CustomWXModule : WXModule() {
         return wxPageFragment
     }
 
-    private val wxPageViewModel: WXPageViewModel?
+    val wxPageViewModel: WXPageViewModel?
         get() {
             return if (activity is WXPageActivity) {
                 (activity as WXPageActivity).viewModel

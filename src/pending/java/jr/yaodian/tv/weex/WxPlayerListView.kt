@@ -329,7 +329,7 @@ class WxPlayerListView(
         }
     }
 
-    private var currentPlayerView: MediaPlayerView? = null
+    var currentPlayerView: MediaPlayerView? = null
 
     var viewResume = false
 
@@ -490,7 +490,7 @@ class WxPlayerListView(
         }
     }
 
-    private val cachedUrls = mutableListOf<String>()
+    val cachedUrls = mutableListOf<String>()
 
     fun playVideo(videoEntity: VideoEntity) {
         currentPlayerView?.let {

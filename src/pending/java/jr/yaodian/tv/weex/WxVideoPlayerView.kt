@@ -105,14 +105,14 @@ class WxVideoPlayerView @JvmOverloads constructor(
      */
     var playing = true
 
-    private var looping = false
+    var looping = false
 
     var listener: AliSinglePlayerView.BasePlayerListener? = null
 
     /**
      * Removed on detach so it cannot run after the view leaves the window.
      */
-    private val hideTask: Runnable = DispatchRunnable(this)
+    val hideTask: Runnable = DispatchRunnable(this)
 
     /**
      * Forces inflation, adds a TextureRenderView whose surface callbacks go to this view, and

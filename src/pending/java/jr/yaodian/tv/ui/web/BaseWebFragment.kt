@@ -72,7 +72,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
     /**
      * 是否是底部Tab上的WebView
      */
-    private var isTabBar = false
+    var isTabBar = false
 
     companion object {
         /**
@@ -149,7 +149,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
         }
     }
 
-    private var url: String = ""
+    var url: String = ""
 
     override fun getPath(): String {
         return url
