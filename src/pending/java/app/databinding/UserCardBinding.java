@@ -142,7 +142,7 @@ public class UserCardBinding extends AbstractUserCardBinding {
 
                 if (viewModel != null) {
                     // read viewModel.audienceInfo
-                    viewModelAudienceInfo = viewModel.audienceInfo;
+                    viewModelAudienceInfo = viewModel.getAudienceInfo();
                 }
                 // This registration runs on every pass, so slot 0 follows the current view model's
                 // LiveData. A null view model registers null.
@@ -173,7 +173,7 @@ public class UserCardBinding extends AbstractUserCardBinding {
 
 
                 // read viewModel.clickCommand
-                clickCommand = viewModel != null ? viewModel.clickCommand : null;
+                clickCommand = viewModel != null ? viewModel.getClickCommand() : null;
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {

@@ -196,7 +196,7 @@ public class OtherInfoNewBindingImpl extends OtherInfoNewBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
             // read viewModel.userInfo
-            viewmodelUserInfo = ((viewModel) != null) ? viewModel.userInfo : null;
+            viewmodelUserInfo = ((viewModel) != null) ? viewModel.getUserInfo() : null;
         // Moves the slot 0 observer to the current LiveData. A null view model passes null, which
         // drops the observer on the old LiveData.
         updateLiveDataRegistration(0, viewmodelUserInfo);
@@ -220,7 +220,7 @@ public class OtherInfoNewBindingImpl extends OtherInfoNewBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
             // read viewModel.onClickCommand
-            viewmodelOnClickCommand = ((viewModel) != null) ? viewModel.onClickCommand : null;
+            viewmodelOnClickCommand = ((viewModel) != null) ? viewModel.getOnClickCommand() : null;
     }
     // Every listed view shares one command. A null view model passes a null command to each of
     // them.

@@ -71,7 +71,7 @@ public class NearLocationBindingImpl extends NearLocationBinding {
                         .getTextString(searchInput);
                 NearLocationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> vMBindToAnyValue = viewModel.keyword;
+                    MutableLiveData<String> vMBindToAnyValue = viewModel.getQueryText();
                     if (vMBindToAnyValue != null) {
                         vMBindToAnyValue.setValue(
                                 searchInputAndroidTextBindingAdapterGetTextAndroidUIEditText);
@@ -169,7 +169,7 @@ public class NearLocationBindingImpl extends NearLocationBinding {
             LiveData<String> vMBindToAnyValue = null;
 
             if (vm != null) {
-                vMBindToAnyValue = vm.keyword;
+                vMBindToAnyValue = vm.getQueryText();
             }
 
             // Local field 0 is re-pointed at the current keyword, or at null without a view model.
@@ -198,7 +198,7 @@ public class NearLocationBindingImpl extends NearLocationBinding {
             // The click command is re-read only on a view model change or full invalidation.
             if ((flags & 6L) != 0L) {
                 if (vm != null) {
-                    vMIvLocationClick = vm.ivLocationClick;
+                    vMIvLocationClick = vm.getClickHandler();
                 }
             }
         }
