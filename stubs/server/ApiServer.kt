@@ -197,7 +197,9 @@ class ApiServer(port: Int = 0) {
             }
             "v2/video/feed" -> {
                 val all = synchronized(posts) { posts.values.toList() }.filter { it["visible"] != 0 }.reversed()
-                ok(page(all.map { videoJson(it, c.uid) }, q.str("offset"), q.int("size")))
+                val answer = page(all.map { videoJson(it, c.uid) }, q.str("offset"), q.int("size"))
+                // the player's paging reads offset "0" as the end of the feed
+                ok(if (answer["offset"] == all.size.toString()) answer + ("offset" to "0") else answer)
             }
             "v2/social/myList" -> {
                 val fid = q.str("fid") ?: c.uid

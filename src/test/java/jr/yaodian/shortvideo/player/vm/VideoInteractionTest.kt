@@ -12,6 +12,10 @@ import jr.yaodian.repository.VideoRepository
 import jr.yaodian.repository.db.AppDatabase
 import jr.yaodian.repository.network.CommonRepository
 import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory as CommentApiF
+import app.callbacks.NetworkProvidersModule_ProvideDealApiFactory as DealApiF
+import app.di.TaskRepository
+import jr.yaodian.repository.model.video.ParamsEntity
+import jr.yaodian.repository.model.video.PlayEntity
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory as MoshiF
 import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory as OkHttpF
 import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory as RetrofitF
@@ -44,6 +48,7 @@ class VideoInteractionTest {
     private lateinit var common: CommonRepository
     private lateinit var videos: VideoRepository
     private lateinit var videoId: String
+    private lateinit var retrofit: retrofit2.Retrofit
 
     @Before
     fun setUp() = runBlocking {
@@ -53,7 +58,7 @@ class VideoInteractionTest {
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
         UserInfoManager.clearUserInfo()
         val moshi = MoshiF.provideMoshi()
-        val retrofit = RetrofitF.provideRetrofit(OkHttpF.provideOkHttpClient(), moshi)
+        retrofit = RetrofitF.provideRetrofit(OkHttpF.provideOkHttpClient(), moshi)
         users = UserInfoRepository(UserApiF.provideUserApi(retrofit), app, moshi)
         common = CommonRepository(CommentApiF.provideCommentApi(retrofit))
         videos = VideoRepository(VideoApiF.provideVideoApi(retrofit),
@@ -61,8 +66,12 @@ class VideoInteractionTest {
         val mobile = "1390000" + (1000 + server.users.size)
         users.sendSms(mobile)
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
-        videoId = UploadApiF.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3, "width" to 720,
-            "height" to 1280, "title" to "晒谷场", "point" to "", "origin" to "", "video_url" to "v.mp4",
+        videoId = post("晒谷场")
+    }
+
+    private fun post(title: String) = runBlocking {
+        UploadApiF.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3, "width" to 720,
+            "height" to 1280, "title" to title, "point" to "", "origin" to "", "video_url" to "v.mp4",
             "cover_url" to "c.jpg")).data!!.VideoId
     }
 
@@ -78,6 +87,18 @@ class VideoInteractionTest {
     private fun click(id: Int) = View(app).apply { this.id = id }
 
     private fun pulled() = runBlocking { common.pullData("video", videoId).data!! }
+
+    @Test
+    fun feedPlayerPagesToTheVideoItWasOpenedOn() {
+        repeat(3) { post("新的$it") }
+        val model = AliYunPlayerViewModel(app, TaskRepository(DealApiF.provideDealApi(retrofit)), common)
+        model.pushPlayerView(PlayEntity(0, listOf(ParamsEntity("size", "2")), server.baseUrl + "v2/video/feed", bizId = videoId))
+        await { model.videoListLiveData.value != null }
+        val list = model.videoListLiveData.value!!
+        assertTrue(list.size >= 4)
+        assertEquals("晒谷场", list[model.selectedIndexLiveData.value!!].title)
+        assertEquals(videoId, list[model.selectedIndexLiveData.value!!].realVideoId)
+    }
 
     @Test
     fun likeAndCollectChangeTheServersCounts() {
