@@ -90,7 +90,7 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> 
         listBinding?.run {
             lifecycleOwner = this@SmartRefreshFragment
             listBinding?.recyclerView?.let {
-                recyclerView = it
+                this@SmartRefreshFragment.recyclerView = it
                 bindRecyclerView(it)
                 it.addLoadMoreListener {
                     // Load-more needs no request in flight, at least one item, and no end-of-data
