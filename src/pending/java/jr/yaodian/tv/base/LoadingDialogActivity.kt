@@ -17,7 +17,7 @@ import app.tracking.TrackingSource
 /**
  * activity侵入式埋点
  */
-abstract class LoadingDialogActivity<V : ViewDataBinding?, VM : BaseViewModel?> :
+abstract class LoadingDialogActivity<V : ViewDataBinding, VM : BaseViewModel> :
     LoadingActivity<V, VM>(), TrackingSource {
     /**
      * Tap records collected in dispatchTouchEvent and emptied each time tracks is read.
@@ -131,17 +131,11 @@ abstract class LoadingDialogActivity<V : ViewDataBinding?, VM : BaseViewModel?> 
             return list
         }
 
-    override fun getPath(): String {
-        return ""
-    }
+    override val path: String get() = ""
 
-    override fun getPageIndex(): Int {
-        return 1
-    }
+    override val pageIndex: Int get() = 1
 
-    override fun getPageName(): String {
-        return ""
-    }
+    override val pageName: String get() = ""
 
     override fun reportPageView(): Boolean {
         // super still runs, but the result is always true.

@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.home.activity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.common.base.BaseActivity;
+import jr.yaodian.tv.base.LoadingDialogActivity;
 import com.common.base.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -13,7 +13,7 @@ import app.util3.Supplier;
 import le.ServiceCenterActivityInjector;
 
 /** Hilt base of ServiceCenterActivity, in the form of the other Hilt activity bases. */
-public abstract class Hilt_ServiceCenterActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
+public abstract class Hilt_ServiceCenterActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingDialogActivity<V, VM> implements Supplier {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

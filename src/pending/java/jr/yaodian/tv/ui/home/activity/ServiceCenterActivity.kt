@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import click.BackClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ServiceCenterBaseBinding
-import ext.applyImmersionBar
+import app.ui2.setImmersionBar
 import com.telbevex.common.extension.observe
 import jr.yaodian.tv.BR
 import jr.yaodian.tv.R
@@ -22,12 +22,10 @@ class ServiceCenterActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.service_center_base
+        return R.layout.activity_service_center
     }
 
-    override fun getPageName(): String {
-        return "K_CUSTOMER_SERVICE_CENTER"
-    }
+    override val pageName: String get() = "K_CUSTOMER_SERVICE_CENTER"
 
     override fun getVariableId(): Int {
         return BR.vm
@@ -58,7 +56,7 @@ class ServiceCenterActivity :
     }
 
     override fun initView() {
-        applyImmersionBar(true)
+        setImmersionBar(statusBarAlpha = true)
         binding.includedBar.tvTitle.setText(R.string.customer_service_center)
         binding.includedBar.ivBack.setOnClickListener(BackClickListener(this))
         binding.pager.run {

@@ -11,7 +11,7 @@ import jr.yaodian.tv.R
 class ContactAdapter(list: MutableList<ContactDictValue>) : BaseQuickAdapter<
         ContactDictValue,
         BaseDataBindingHolder<TwoTextBaseBinding>
-        >(R.layout.two_text_base, list) {
+        >(R.layout.item_contact, list) {
 
     override fun convert(holder: BaseDataBindingHolder<TwoTextBaseBinding>, item: ContactDictValue) {
         val binding = holder.dataBinding

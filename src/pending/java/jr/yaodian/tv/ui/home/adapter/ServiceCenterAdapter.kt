@@ -8,7 +8,7 @@ import jr.yaodian.repository.model.home.ServiceCenterEntity
 import jr.yaodian.tv.R
 
 class ServiceCenterAdapter :
-    BaseQuickAdapter<ServiceCenterEntity, BaseDataBindingHolder<ImageTextBaseBinding>>(R.layout.image_text_base) {
+    BaseQuickAdapter<ServiceCenterEntity, BaseDataBindingHolder<ImageTextBaseBinding>>(R.layout.item_service_center) {
 
     override fun convert(holder: BaseDataBindingHolder<ImageTextBaseBinding>, item: ServiceCenterEntity) {
         val binding: ImageTextBaseBinding? = holder.dataBinding
