@@ -29,9 +29,9 @@ class HaveRecorderDialog : CommonBottomDialog<NameCountBinding, BaseViewModel>()
 
     override fun initView() {
         super.initView()
-        binding.container.setOnClickListener(ViewClickListener(this))
-        binding.name.setOnClickListener(DispatchClickListener(this))
-        binding.count.setOnClickListener(ClickRouter(this))
+        childBinding.container.setOnClickListener(ViewClickListener(this))
+        childBinding.name.setOnClickListener(DispatchClickListener(this))
+        childBinding.count.setOnClickListener(ClickRouter(this))
     }
 
     /**

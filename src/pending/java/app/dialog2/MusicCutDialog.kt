@@ -53,13 +53,13 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
         uiTheme = arguments?.getInt("ui_theme") ?: 1
 
         if (uiTheme == 1) {
-            binding.container.setBackgroundResource(R.drawable.item_edit_music_background_light)
-            binding.selectedText.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_999999))
-            binding.startText.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_666666))
-            binding.endText.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_666666))
-            binding.nameText.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_333333))
-            binding.closeIcon.setImageResource(R.drawable.ic_cover_close_dark)
-            binding.confirmIcon.setImageResource(R.drawable.ic_cover_right_dark)
+            childBinding.container.setBackgroundResource(R.drawable.item_edit_music_background_light)
+            childBinding.selectedText.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_999999))
+            childBinding.startText.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_666666))
+            childBinding.endText.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_666666))
+            childBinding.nameText.setTextColor(ColorResUtils.getColor(requireContext(), R.color.color_333333))
+            childBinding.closeIcon.setImageResource(R.drawable.ic_cover_close_dark)
+            childBinding.confirmIcon.setImageResource(R.drawable.ic_cover_right_dark)
         }
 
         // The dark theme only edits the cut values, it does not play the audio
@@ -73,7 +73,7 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
             getParcelable<MusicEntity>("music_entity")?.let {
                 musicEntity = it
                 musicDuration = it.durationMs.toInt()
-                binding.nameText.text = it.audioName
+                childBinding.nameText.text = it.audioName
             }
         }
 
@@ -98,7 +98,7 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
         musicCutSaveStart = musicEntity?.cutStartTime?.toInt() ?: 0
 
         val target = musicCutSaveStart
-        val uiBinding = binding
+        val uiBinding = childBinding
 
         (baseBinding as BottomDialogBinding).closeView.setOnClickListener(a_2(this))
         uiBinding.closeIcon.setOnClickListener(ViewClickListener(this))
@@ -239,18 +239,18 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
             startSeconds / 60 to startSeconds % 60
         }.let { (minutes, seconds) ->
             String.format("%1\$02d:%2\$02d", minutes, seconds).also { timeStr ->
-                binding.startText.text = timeStr
+                childBinding.startText.text = timeStr
             }
         }
 
         (musicCutEnd / 1000).let { endSeconds ->
             endSeconds / 60 to endSeconds % 60
         }.let { (minutes, seconds) ->
-            binding.endText.text = String.format("%1\$02d:%2\$02d", minutes, seconds)
+            childBinding.endText.text = String.format("%1\$02d:%2\$02d", minutes, seconds)
         }
 
         val sb = StringBuilder().append("已选取")
-        binding.selectedText.text = sb.append(maxCutDuration / 1000).append("秒音频").toString()
+        childBinding.selectedText.text = sb.append(maxCutDuration / 1000).append("秒音频").toString()
     }
 
     override fun getDimAmount(): Float = 0.1f

@@ -19,8 +19,8 @@ class RecordUndoDialog : CommonDialog<TwoTextBinding, BaseViewModel>() {
 
     override fun initView() {
         super.initView()
-        binding.start.setOnClickListener(ViewClickListener(this))
-        binding.end.setOnClickListener(DispatchClickListener(this))
+        childBinding.start.setOnClickListener(ViewClickListener(this))
+        childBinding.end.setOnClickListener(DispatchClickListener(this))
     }
 
     /**

@@ -19,8 +19,8 @@ class ReleaseImageCloseDialog : CommonBottomDialog<AbstractDeleteDialogBinding, 
     override fun initView() {
         super.initView()
         // Each view gets its own listener type bound to this dialog.
-        binding.cancelView.setOnClickListener(a_2(this))
-        binding.outView.setOnClickListener(ViewClickListener(this))
+        childBinding.cancelView.setOnClickListener(a_2(this))
+        childBinding.outView.setOnClickListener(ViewClickListener(this))
     }
 
     companion object {

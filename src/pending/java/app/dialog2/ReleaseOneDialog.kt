@@ -18,7 +18,7 @@ class ReleaseOneDialog : CommonDialog<ConfirmDialogBinding2, BaseViewModel>() {
     override fun initView() {
         super.initView()
         // The click goes through DispatchClickListener bound to this dialog.
-        binding.tvContent.setOnClickListener(DispatchClickListener(this))
+        childBinding.tvContent.setOnClickListener(DispatchClickListener(this))
     }
 
     companion object {

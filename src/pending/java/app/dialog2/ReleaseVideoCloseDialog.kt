@@ -20,9 +20,9 @@ class ReleaseVideoCloseDialog : CommonBottomDialog<ExitConfirmBinding, BaseViewM
     override fun initView() {
         super.initView()
         // Each choice uses a different listener class bound to this dialog.
-        binding.cancelText.setOnClickListener(ClickRouter(this))
-        binding.backEditText.setOnClickListener(ClickListener(this))
-        binding.exitText.setOnClickListener(a_2(this))
+        childBinding.cancelText.setOnClickListener(ClickRouter(this))
+        childBinding.backEditText.setOnClickListener(ClickListener(this))
+        childBinding.exitText.setOnClickListener(a_2(this))
     }
 
     companion object {

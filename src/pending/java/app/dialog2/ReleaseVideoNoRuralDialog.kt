@@ -19,8 +19,8 @@ class ReleaseVideoNoRuralDialog : CommonDialog<TextPairBinding, BaseViewModel>()
     override fun initView() {
         super.initView()
         // The first and second texts get different listener types bound to this dialog.
-        binding.firstText.setOnClickListener(ViewClickListener(this))
-        binding.secondText.setOnClickListener(DispatchClickListener(this))
+        childBinding.firstText.setOnClickListener(ViewClickListener(this))
+        childBinding.secondText.setOnClickListener(DispatchClickListener(this))
     }
 
     companion object {

@@ -20,9 +20,9 @@ class WorkPermissionDialog : CommonBottomDialog<TitleOpenBinding, BaseViewModel>
     override fun initView() {
         super.initView()
         // Each option gets a different listener type bound to this dialog.
-        binding.closeIcon.setOnClickListener(DispatchClickListener(this))
-        binding.openLayout.setOnClickListener(ClickRouter(this))
-        binding.selfText.setOnClickListener(ClickListener(this))
+        childBinding.closeIcon.setOnClickListener(DispatchClickListener(this))
+        childBinding.openLayout.setOnClickListener(ClickRouter(this))
+        childBinding.selfText.setOnClickListener(ClickListener(this))
     }
 
     /**

@@ -53,10 +53,10 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
         viewModel?.apply {
             this@LiveReportDialog.observe(description) {
                 // Shows the description's character count out of 200, e.g. "37/200".
-                binding.title.text = "${it.length}/200"
+                childBinding.title.text = "${it.length}/200"
             }
             this@LiveReportDialog.observe(loading) {
-                binding.loadingFrame.apply {
+                childBinding.loadingFrame.apply {
                     visibility = if (it == true) View.VISIBLE else View.GONE
                 }
             }
@@ -75,7 +75,7 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
         setDialogImmersionBar {
             keyboardEnable(true)
         }
-        binding.apply {
+        childBinding.apply {
             val data = arrayListOf<LiveReportEntity>().apply {
                 // One entity per string in R.array.report, in array order.
                 resources.getStringArray(R.array.report).forEach {
@@ -98,12 +98,12 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
     // Adds another cover slot, at most four in total.
     fun addCoverView() {
         // The new slot's index is the current child count, e.g. 2 existing slots gives index 2.
-        val position = binding.coverLayout.childCount
+        val position = childBinding.coverLayout.childCount
         if (position >= 4) return
         ReportCoverView(requireContext()).run {
             updateCoverLabel(this, position)
             setActionListener { v, isAdd ->
-                val index = binding.coverLayout.indexOfChild(v)
+                val index = childBinding.coverLayout.indexOfChild(v)
                 if (isAdd) {
                     // Both denial callbacks show the settings prompt; the album opens only when
                     // camera and storage are both granted.
@@ -121,12 +121,12 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
                     }
                 } else {
                     viewModel?.coverList?.removeAt(index)
-                    if (index != binding.coverLayout.childCount - 1) {
-                        binding.coverLayout.removeViewAt(index)
+                    if (index != childBinding.coverLayout.childCount - 1) {
+                        childBinding.coverLayout.removeViewAt(index)
                         // Remaining slots are re-indexed so the first has no start margin and
                         // labels stay in order.
-                        for (i in 0 until binding.coverLayout.childCount) {
-                            (binding.coverLayout.getChildAt(i) as ReportCoverView).run {
+                        for (i in 0 until childBinding.coverLayout.childCount) {
+                            (childBinding.coverLayout.getChildAt(i) as ReportCoverView).run {
                                 val lp = layoutParams as LinearLayout.LayoutParams
                                 lp.marginStart = if (i == 0) 0 else this@LiveReportDialog.resources.getDimensionPixelOffset(
                                     R.dimen.dp_15
@@ -139,7 +139,7 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
                         // If the last remaining slot already holds an image, an empty slot is
                         // appended so one is free to add; addCoverView still caps the total at
                         // four.
-                        val last = binding.coverLayout.getChildAt(binding.coverLayout.childCount - 1) as ReportCoverView
+                        val last = childBinding.coverLayout.getChildAt(childBinding.coverLayout.childCount - 1) as ReportCoverView
                         if (!last.imageUrl.isNullOrEmpty()) {
                             addCoverView()
                         }
@@ -147,7 +147,7 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
                 }
 
             }
-            binding.coverLayout.addView(
+            childBinding.coverLayout.addView(
                 this,
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -206,9 +206,9 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
     }
 
     override fun onDestroyView() {
-        // The animation is cancelled while the binding is still available, before the base class
+        // The animation is cancelled while the childBinding is still available, before the base class
         // tears the view down.
-        binding.animationView.cancelAnimation()
+        childBinding.animationView.cancelAnimation()
         super.onDestroyView()
     }
 }

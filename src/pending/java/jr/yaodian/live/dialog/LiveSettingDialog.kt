@@ -43,7 +43,7 @@ class LiveSettingDialog : LiveSettingBaseFragment<LiveSettingBinding, LiveSettin
     override fun initViewObservable() {
         viewModel?.let {
             observe(it.comments) {
-                binding.settingIcon.isSelected = it == true
+                childBinding.settingIcon.isSelected = it == true
             }
         }
     }
@@ -53,7 +53,7 @@ class LiveSettingDialog : LiveSettingBaseFragment<LiveSettingBinding, LiveSettin
         // The activity-scoped view model is shared with the host screen and shadows this dialog's
         // own viewModel inside initView.
         val viewModel = ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(PushLiveViewModel::class.java)
-        binding.apply {
+        childBinding.apply {
             // The mirror icon reflects the shared muted state; a click only posts to isMuteSource
             // for the activity side to handle.
             mirrorIcon.isSelected = viewModel.isMuted.value == true

@@ -39,7 +39,7 @@ class LiveUserManageDialog : LiveUserManageBaseFragment<BaseUserManageBinding, L
     override fun initViewObservable() {
         viewModel?.apply {
             this@LiveUserManageDialog.observe(liveEntity) {
-                binding.apply {
+                childBinding.apply {
                     // Manage and kick buttons are hidden whenever the live entity's isAdmin is
                     // true, shown when it is false or null.
                     managerButton.isVisible = it.isAdmin != true
@@ -48,7 +48,7 @@ class LiveUserManageDialog : LiveUserManageBaseFragment<BaseUserManageBinding, L
                 }
             }
             this@LiveUserManageDialog.observe(audienceEntity) {
-                binding.apply {
+                childBinding.apply {
                     // Each button label shows the reverse of the audience member's current state.
                     managerButton.setText(if (it.admin) R.string.txt_cancel_manager else R.string.txt_set_manager)
                     banButton.setText(if (it.ban) R.string.txt_cancel_Banned else R.string.txt_Banned)
@@ -93,7 +93,7 @@ class LiveUserManageDialog : LiveUserManageBaseFragment<BaseUserManageBinding, L
 
     override fun initView() {
         super.initView()
-        binding.apply {
+        childBinding.apply {
             closeButton.setOnClickListener {
                 dismiss()
             }

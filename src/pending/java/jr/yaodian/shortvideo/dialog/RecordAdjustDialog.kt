@@ -423,7 +423,7 @@ class RecordAdjustDialog :
 
     override fun initView() {
         super.initView()
-        binding.close.setOnClickListener(ViewClickListener(this))
+        childBinding.close.setOnClickListener(ViewClickListener(this))
         childBinding.run {
             // Each control has its own listener type: close, back and next are each routed through
             // a different click handler.

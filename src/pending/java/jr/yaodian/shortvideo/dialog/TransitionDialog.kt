@@ -270,7 +270,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
 
     override fun initView() {
         super.initView()
-        binding.ivClose.setOnClickListener { }
+        childBinding.ivClose.setOnClickListener { }
         arguments?.getSerializable("transitionCache")?.let {
             // This unchecked cast needs the argument to be a LinkedHashMap<Int, Int>.
             transitionCache = it as LinkedHashMap<Int, Int>

@@ -87,7 +87,7 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
     override fun initViewObservable() {
         viewModel?.let { viewModel ->
             observe(viewModel.simpleUserList) { list ->
-                (binding.recyclerView.adapter as ShareAndSettingAdapter).apply {
+                (childBinding.recyclerView.adapter as ShareAndSettingAdapter).apply {
                     // Removing the footer first stops repeated emissions from stacking several
                     // footers.
                     removeFooterView(footerBinding.root)
@@ -106,11 +106,11 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
             observe(viewModel.tipsData) {
                 // Null and empty tips both hide the close button and clear the text.
                 if (TextUtils.isEmpty(it)) {
-                    binding.tipsClose.visibility = View.GONE
-                    binding.tipsText.text = ""
+                    childBinding.tipsClose.visibility = View.GONE
+                    childBinding.tipsText.text = ""
                 } else {
-                    binding.tipsClose.visibility = View.VISIBLE
-                    binding.tipsText.text = it
+                    childBinding.tipsClose.visibility = View.VISIBLE
+                    childBinding.tipsText.text = it
                 }
             }
         }
@@ -162,7 +162,7 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
         arguments?.getParcelable<ShareAndSettingEntity>("share_setting_info")
             ?.let { shareData ->
                 viewModel?.shareData?.value = shareData
-                binding.apply {
+                childBinding.apply {
                     shareData.shareLocal?.let {
                         // The cover shows only when all three conditions hold; otherwise ivCover
                         // keeps its layout visibility.
@@ -220,7 +220,7 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
      * shareView is released before the superclass teardown runs.
      */
     override fun onDestroyView() {
-        binding.shareView.release()
+        childBinding.shareView.release()
         super.onDestroyView()
     }
 }
