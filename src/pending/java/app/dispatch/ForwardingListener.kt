@@ -283,7 +283,7 @@ class ForwardingListener private constructor(
                     recordFilterDialog.currentFilter = entity.name
                     recordFilterDialog.listener?.onFilterSelected(entity.name)
                     recordFilterDialog.updateSelectedFilter(entity.name)
-                    (recordFilterDialog.getBinding() as DialogRecordFilterBinding).actionView.isEnabled = true
+                    (recordFilterDialog.binding as DialogRecordFilterBinding).actionView.isEnabled = true
                 }
             }
             14 -> {

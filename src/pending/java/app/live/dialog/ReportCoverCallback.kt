@@ -18,7 +18,7 @@ class ReportCoverCallback(private val dialog: LiveReportDialog, private val posi
             return
         }
         val reportCoverView =
-            LiveReportDialog.getBinding(dialog).coverContainer.getChildAt(position) as ReportCoverView
+            dialog.childBinding.coverContainer.getChildAt(position) as ReportCoverView
         // Only the first selected item is used.
         val media = result[0]
         val path = media.realPath

@@ -63,7 +63,7 @@ class HomeTownChooseFarmDialog : BaseVmDialog() {
     override fun initView() {
         super.initView()
         addAdministrativeView()
-        (getBinding() as DialogHomeTownChooseFarmBinding).ivClose.setOnClickListener { dismissAllowingStateLoss() }
+        (binding as DialogHomeTownChooseFarmBinding).ivClose.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -78,7 +78,7 @@ class HomeTownChooseFarmDialog : BaseVmDialog() {
 
     fun createAdapter(): RuralListAdapter {
         val listAdapter = RuralListAdapter(arrayListOf())
-        (getBinding() as DialogHomeTownChooseFarmBinding).rvList.adapter = listAdapter
+        (binding as DialogHomeTownChooseFarmBinding).rvList.adapter = listAdapter
         // This dialog is dismissed first. The next dialog is shown through the parent fragment
         // manager, which outlives this one.
         listAdapter.setOnItemClickListener { _, _, position ->
@@ -129,7 +129,7 @@ class HomeTownChooseFarmDialog : BaseVmDialog() {
         view.setName("请选择")
         view.setNameStyle(true)
         view.refreshView()
-        (getBinding() as DialogHomeTownChooseFarmBinding).llAdministrative.addView(view)
+        (binding as DialogHomeTownChooseFarmBinding).llAdministrative.addView(view)
     }
 
     companion object {

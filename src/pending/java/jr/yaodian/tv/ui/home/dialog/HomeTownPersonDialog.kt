@@ -55,8 +55,8 @@ class HomeTownPersonDialog : BaseListDialog() {
         super.initView()
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).transparentNavigationBar()
             .statusBarDarkFont(true).init()
-        (getBinding() as DialogHomeTownPersonBinding).ivClose.setOnClickListener { dismissAllowingStateLoss() }
-        (getBinding() as DialogHomeTownPersonBinding).refreshLayout.apply {
+        (binding as DialogHomeTownPersonBinding).ivClose.setOnClickListener { dismissAllowingStateLoss() }
+        (binding as DialogHomeTownPersonBinding).refreshLayout.apply {
             L(true)
             J(true)
             // Pull-to-refresh restarts from the first page. Load-more asks for the next page.
@@ -65,7 +65,7 @@ class HomeTownPersonDialog : BaseListDialog() {
                 override fun onLoadMore(refreshLayout: RefreshLayout) = requestPage(false)
             })
         }
-        (getBinding() as DialogHomeTownPersonBinding).tvCancel.setOnClickListener { dismissAllowingStateLoss() }
+        (binding as DialogHomeTownPersonBinding).tvCancel.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -94,7 +94,7 @@ class HomeTownPersonDialog : BaseListDialog() {
 
     private fun createAdapter(): DialogHomeTownPersonAdapter {
         val listAdapter = DialogHomeTownPersonAdapter(arrayListOf()).also {
-            (getBinding() as DialogHomeTownPersonBinding).rvList.adapter = it
+            (binding as DialogHomeTownPersonBinding).rvList.adapter = it
             it.addChildClickViewIds(R.id.tvIsFollow, R.id.ivHeadPortrait)
             it.setOnItemChildClickListener { adapter, view, pos ->
                 val item = adapter.getItem(pos) as UserInfoEntity
@@ -123,11 +123,11 @@ class HomeTownPersonDialog : BaseListDialog() {
     fun requestPage(refresh: Boolean) {
         refreshing = refresh
         if (refresh) {
-            (getBinding() as DialogHomeTownPersonBinding).refreshLayout.M(false)
+            (binding as DialogHomeTownPersonBinding).refreshLayout.M(false)
             // After a refresh the list scrolls back to the top after a 200 ms delay.
             launch {
                 delay(200)
-                (getBinding() as DialogHomeTownPersonBinding).rvList.smoothScrollToPosition(0)
+                (binding as DialogHomeTownPersonBinding).rvList.smoothScrollToPosition(0)
             }
         }
         val arguments = arguments
@@ -141,7 +141,7 @@ class HomeTownPersonDialog : BaseListDialog() {
         // Stop the refresh or load-more indicator if it is still running after ten seconds.
         launch {
             delay(10000)
-            val layout = (getBinding() as DialogHomeTownPersonBinding).refreshLayout
+            val layout = (binding as DialogHomeTownPersonBinding).refreshLayout
             if (layout.F() || layout.E()) {
                 finishRefresh()
             }
@@ -157,7 +157,7 @@ class HomeTownPersonDialog : BaseListDialog() {
         }
         updateEmptyState()
         if (list.isEmpty()) {
-            (getBinding() as DialogHomeTownPersonBinding).refreshLayout.M(true)
+            (binding as DialogHomeTownPersonBinding).refreshLayout.M(true)
         }
     }
 
@@ -174,7 +174,7 @@ class HomeTownPersonDialog : BaseListDialog() {
     }
 
     private fun finishRefresh() {
-        with((getBinding() as DialogHomeTownPersonBinding).refreshLayout) {
+        with((binding as DialogHomeTownPersonBinding).refreshLayout) {
             // Which call runs depends on whether the last request was a refresh or a load-more.
             if (refreshing) w() else r()
         }

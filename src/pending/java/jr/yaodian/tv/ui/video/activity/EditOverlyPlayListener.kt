@@ -18,13 +18,13 @@ class EditOverlyPlayListener(
         if (activity.getEditorOf().isPlaying) {
             activity.setShouldPlay(false)
             activity.getEditorOf().pause()
-            (dialog.getBinding() as DialogEditOverlyBinding).ivPlay.setImageDrawable(
+            (dialog.binding as DialogEditOverlyBinding).ivPlay.setImageDrawable(
                 ResourcesCompat.getDrawable(dialog.resources, R.drawable.ic_video_edit_play, null)
             )
         } else {
             activity.setShouldPlay(true)
             activity.getEditorOf().resume()
-            (dialog.getBinding() as DialogEditOverlyBinding).ivPlay.setImageDrawable(
+            (dialog.binding as DialogEditOverlyBinding).ivPlay.setImageDrawable(
                 ResourcesCompat.getDrawable(dialog.resources, R.drawable.ic_video_edit_pause, null)
             )
         }

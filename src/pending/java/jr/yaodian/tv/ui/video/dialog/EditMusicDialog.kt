@@ -59,9 +59,9 @@ class EditMusicDialog : BaseDialogFragment() {
         // Restyles every tab on each page change: the selected tab is bold with C_F0F0F6, the rest
         // are normal with C_808080. Tabs without a custom view are skipped.
         override fun onPageSelected(position: Int) {
-            val tabCount = (getBinding() as ViewDialogVideoMusicBinding).tabLayout.tabCount
+            val tabCount = (binding as ViewDialogVideoMusicBinding).tabLayout.tabCount
             if (tabCount > 0) for (i in 0 until tabCount) {
-                val tabAt = (getBinding() as ViewDialogVideoMusicBinding).tabLayout.getTabAt(i)!!
+                val tabAt = (binding as ViewDialogVideoMusicBinding).tabLayout.getTabAt(i)!!
                 val customView = tabAt.customView as TextView?
                 if (tabAt.position == position) {
                     customView?.textSize = 16f
@@ -115,24 +115,24 @@ class EditMusicDialog : BaseDialogFragment() {
         editVideoViewModel.enabledFlag.l(false)
         // 隐藏虚拟按键
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
-        (getBinding() as ViewDialogVideoMusicBinding).ivClose.setOnClickListener {
+        (binding as ViewDialogVideoMusicBinding).ivClose.setOnClickListener {
             editVideoViewModel.enabledFlag.l(true)
             dismissAllowingStateLoss()
         }
-        (this.getBinding() as ViewDialogVideoMusicBinding).viewPager.offscreenPageLimit = -1
+        (this.binding as ViewDialogVideoMusicBinding).viewPager.offscreenPageLimit = -1
         // ViewPager2 keeps its pages in an internal RecyclerView as its first child; item prefetch
         // is turned off there.
-        val recyclerView = (getBinding() as ViewDialogVideoMusicBinding).viewPager.getChildAt(0) as RecyclerView
+        val recyclerView = (binding as ViewDialogVideoMusicBinding).viewPager.getChildAt(0) as RecyclerView
         recyclerView.layoutManager?.isItemPrefetchEnabled = false
-        (getBinding() as ViewDialogVideoMusicBinding).viewPager.adapter = fragmentAdapter
-        (getBinding() as ViewDialogVideoMusicBinding).viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        (getBinding() as ViewDialogVideoMusicBinding).viewPager.isUserInputEnabled = false
+        (binding as ViewDialogVideoMusicBinding).viewPager.adapter = fragmentAdapter
+        (binding as ViewDialogVideoMusicBinding).viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        (binding as ViewDialogVideoMusicBinding).viewPager.isUserInputEnabled = false
         // Arguments are autoRefresh = true and smoothScroll = false. Each tab's TextView starts
         // with a selected-state colour list (white, or half-alpha white); onPageSelected later
         // replaces it with fixed colours.
         TabLayoutMediator(
-            (getBinding() as ViewDialogVideoMusicBinding).tabLayout,
-            (getBinding() as ViewDialogVideoMusicBinding).viewPager, true, false
+            (binding as ViewDialogVideoMusicBinding).tabLayout,
+            (binding as ViewDialogVideoMusicBinding).viewPager, true, false
         ) { tab, position ->
             val tabTextView = TextView(requireContext())
             val states = arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf())
