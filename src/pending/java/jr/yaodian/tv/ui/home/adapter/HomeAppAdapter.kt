@@ -12,7 +12,7 @@ import metrics.DimenUtils
 import app.ui2.DeviceUtils
 
 class HomeAppAdapter : BaseQuickAdapter<Apps, BaseDataBindingHolder<IconLabelBinding>>(
-    R.layout.icon_label
+    R.layout.item_home_app
 ) {
 
     /**

@@ -18,7 +18,7 @@ import app.ui2.DeviceUtils
  * scheme as HomeAppAdapter.
  */
 class HomeAppDoubleAdapter : BaseQuickAdapter<AppsDouble, BaseDataBindingHolder<ItemMenuBinding>>(
-    R.layout.item_menu
+    R.layout.item_home_app_double
 ) {
 
     var spanCount: Int = 4

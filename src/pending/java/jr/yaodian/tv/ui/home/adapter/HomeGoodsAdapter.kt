@@ -23,7 +23,7 @@ import app.ui2.MmkvHelper
  * Card adapter for the home goods list; DiffGoodsCallback decides which rows are rebound.
  */
 class HomeGoodsAdapter(list: MutableList<TaskEntity>) :
-    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<AbstractVideoCardBinding>>(R.layout.abstract_video_card, list),
+    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<AbstractVideoCardBinding>>(R.layout.item_home_goods_list, list),
     LoadMoreModule {
 
     init {
@@ -51,12 +51,12 @@ class HomeGoodsAdapter(list: MutableList<TaskEntity>) :
             binding.container.layoutParams = layoutParams
 
             //封面宽高都等于卡片宽
-            val coverParams = binding.ivCover.layoutParams as ConstraintLayout.LayoutParams
+            val coverParams = binding.coverImage.layoutParams as ConstraintLayout.LayoutParams
             // The cover is forced square, so its height follows the card width computed above.
             coverParams.width = screenW
             coverParams.height = screenW
-            binding.ivCover.layoutParams = coverParams
-            binding.ivCover.loadImage(item.cover)
+            binding.coverImage.layoutParams = coverParams
+            binding.coverImage.loadImage(item.cover)
 
 
             // The more icon shows only when remainNum is exactly 0.
@@ -76,16 +76,16 @@ class HomeGoodsAdapter(list: MutableList<TaskEntity>) :
             var tipImg: Int? = null
             when (item.type) {
                 1 -> {
-                    binding.ivFree.visibility = View.GONE
+                    binding.playIcon.visibility = View.GONE
                     tipImg = R.drawable.img_pic
                 }
                 2 -> {
-                    binding.ivFree.visibility = View.VISIBLE
-                    binding.ivFree.loadImage(appResList?.imgFree)
+                    binding.playIcon.visibility = View.VISIBLE
+                    binding.playIcon.loadImage(appResList?.imgFree)
                 }
                 3 -> {
-                    binding.ivFree.visibility = View.VISIBLE
-                    binding.ivFree.loadImage(appResList?.imgFree)
+                    binding.playIcon.visibility = View.VISIBLE
+                    binding.playIcon.loadImage(appResList?.imgFree)
                 }
             }
             // referNum fills the format argument of the string resource.
@@ -106,7 +106,7 @@ class HomeGoodsAdapter(list: MutableList<TaskEntity>) :
                 binding.dateText.text = spanTipText
             }
             //图像
-            binding.ivAvatar.loadImage(item.userAvatar, radius = context.resources.getDimensionPixelOffset(R.dimen.dp_24))
+            binding.avatarImage.loadImage(item.userAvatar, radius = context.resources.getDimensionPixelOffset(R.dimen.dp_24))
             //展示人名字显示
             binding.durationText.text = item.nickName
         }
