@@ -19,11 +19,302 @@ import retrofit2.HttpException
 import app.upload.OssClientWrapper
 import app.upload.UploadCallback
 import app.upload.UploadTaskInfo
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.text.TextUtils
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.o_2
+import com.squareup.moshi.Moshi
+import api.UploadApi
+import app.di.DownloadFileListener
+import uploader.UploadTaskCallback
+import h8.c_2
+import javax.inject.Inject
+import jr.yaodian.repository.db.AppDatabase
+import jr.yaodian.repository.model.upload.ImageOptionsEntity
+import jr.yaodian.repository.model.upload.UploadTransaction
+import jr.yaodian.repository.model.upload.UploadTransactionRep
+import java.io.FileInputStream
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * 上传文件
  */
-class UploadRepository {
+class UploadRepository @Inject constructor(
+    private val context: Context,
+    private val apiService: UploadApi,
+    private val moshi: Moshi,
+    private val database: AppDatabase
+) {
+    private val transactionDao by lazy {
+        database.uploadTransactionDao()
+    }
+
+    suspend fun getOssUploadTokenByEnv(
+        env: String,
+        isPermanent: Int = 1,
+    ): BaseResp<OssUploadInfoEntity> =
+        getBaseRespResult {
+            apiService.getOssUploadToken(
+                env = env,
+                body = mapOf("isPermanent" to isPermanent)
+            )
+        }
+
+    suspend fun postCallback(
+        env: String, tranId: String, bizType: String, originalKey: String,
+        fileHash: String, dbId: String?, cover: String?, msg: String, filePath: String,
+        data: Any?, options: String?, status: Int,
+    ): BaseResp<Any> = getBaseRespResult {
+        apiService.postCallback(
+            env = env,
+            body = mapOf(
+                "tranId" to tranId,
+                "bizType" to bizType,
+                "originalKey" to originalKey,
+                "fileMd5" to fileHash,
+                "ossResponseCode" to status,
+                "dbId" to dbId,
+                "ossResponse" to cover,
+                "options" to options,
+                "errorMsg" to msg,
+                "data" to data,
+                "filePath" to filePath
+            )
+        )
+    }
+
+    suspend fun upload(
+        env: String, tranId: String, localPath: String, remotePath: String = "",
+        isPermanent: Int = 1, options: String = "", onStart: ((UploadTransactionRep) -> Unit)? = null,
+        onProgress: ((Long, Long) -> Unit)? = null, onFailure: ((String) -> Unit)? = null,
+        onSuccess: ((String) -> Unit)?, isImage: Boolean = false,
+    ) = withContext(Dispatchers.IO) {
+        // 裁图
+        var path = localPath
+        BitmapFactory.Options().let {
+            it.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(localPath, it)
+            if (it.outWidth != -1) {
+                // 仅处理图片类型的文件
+                val degree = ImageUtils.getRotateDegree(path)
+                val temp = o_2.b() + "/temp/" + File(path).name
+                if (degree != 0) {
+                    val rawBitmap = BitmapFactory.decodeFile(path).run {
+                        ImageUtils.rotate(this, degree, this.width / 2f, this.height / 2f, true)
+                    }
+                    if (ImageUtils.save(rawBitmap, File(temp), Bitmap.CompressFormat.JPEG, true)) {
+                        path = temp
+                    }
+                }
+                if (!TextUtils.isEmpty(options)) {
+                    // 根据客户端传递的options参数，对图片进行处理
+                    val opts =
+                        moshi.adapter(ImageOptionsEntity::class.java).fromJson(options)
+                    val bitmap = BitmapFactory.decodeFile(path)
+                    var isSuccess = false
+                    if (opts?.scale != null)
+                        if (ImageUtils.save(
+                                ImageUtils.scale(
+                                    bitmap, opts.scale!!.width, opts.scale!!.height, true
+                                ), File(temp), Bitmap.CompressFormat.JPEG, true
+                            )
+                        ) {
+                            isSuccess = true
+                            path = temp
+                        }
+                    if (!isSuccess && opts?.clip != null) {
+                        opts.clip?.run {
+                            val newBitmap = if (ImageUtils.isEmptyBitmap(bitmap)) null else {
+                                val newBitmap = Bitmap.createBitmap(
+                                    bitmap, x, y, width, height
+                                )
+                                if (!bitmap.isRecycled && newBitmap != bitmap) {
+                                    bitmap.recycle()
+                                }
+                                newBitmap
+                            }
+                            if (ImageUtils.save(newBitmap, File(temp), Bitmap.CompressFormat.JPEG, true)) {
+                                isSuccess = true
+                                path = temp
+                            }
+                        }
+                    }
+                    if (!isSuccess && opts?.compress != null) {
+                        opts.compress?.run {
+                            if (ImageUtils.save(
+                                    bitmap, File(temp), Bitmap.CompressFormat.JPEG, quality, true
+                                )
+                            ) {
+                                path = temp
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val tran =
+            UploadTransaction(tranId, 0, path, "", 0L, 0L)
+        transactionDao.insert(tran)
+        onStart?.invoke(UploadTransactionRep(tran.tranId))
+        val tokenRes =
+            getOssUploadTokenByEnv(env, isPermanent)
+        when {
+            tokenRes.data != null -> {
+                val uploader = OSSManager.getOrCreateUploader(
+                    context,
+                    tokenRes.data!!
+                )
+                OSSManager.asyncUploadFile(uploader, UploadTaskInfo(
+                    fileName = if (TextUtils.isEmpty(remotePath)) uploader.resolvePath(buildRemotePath(path)) else remotePath,
+                    filePath = path,
+                    callback = object : UploadTaskCallback {
+                        override fun onProgress(
+                            request: PutObjectRequest, currentSize: Long, totalSize: Long
+                        ) {
+                            tran.allSize = totalSize
+                            tran.progress = currentSize
+                            onProgress?.invoke(currentSize, totalSize)
+                            updateTransaction(tran)
+                        }
+
+                        override fun onSuccess(hash: String, request: PutObjectRequest) {
+                            tran.uploadPath = request.objectKey
+                            onSuccess?.invoke(tran.uploadPath)
+                        }
+
+                        override fun onFail(e: Throwable) {
+                            onFailure?.invoke(e.message.orEmpty())
+                        }
+                    }
+                ))
+                uploader
+            }
+            else -> null
+        }
+    }
+
+    suspend fun uploadImage(
+        localPath: String, remotePath: String = "", isPermanent: Int = 1, options: String = "",
+        onStart: ((UploadTransactionRep) -> Unit)? = null, onProgress: ((Long, Long) -> Unit)? = null,
+        onFailure: ((String) -> Unit)? = null, onSuccess: ((String) -> Unit)?,
+    ) {
+        upload(
+            "image", "${System.currentTimeMillis()}", localPath, remotePath, isPermanent, options,
+            onStart, null, onFailure, onSuccess, true
+        )
+    }
+
+    suspend fun uploadAvatar(
+        localPath: String, remotePath: String = "", isPermanent: Int = 1, options: String = "",
+        onStart: ((UploadTransactionRep) -> Unit)? = null, onProgress: ((Long, Long) -> Unit)?,
+        onFailure: ((String) -> Unit)? = null, onSuccess: ((String) -> Unit)?,
+    ) {
+        upload(
+            "avatar", "${System.currentTimeMillis()}", localPath, remotePath, isPermanent, options,
+            onStart, null, onFailure, onSuccess, true
+        )
+    }
+
+    suspend fun uploadVideo(
+        localPath: String, remotePath: String = "", isPermanent: Int = 1,
+        onStart: ((UploadTransactionRep) -> Unit)? = null, onProgress: ((Long, Long) -> Unit)?,
+        onFailure: ((String) -> Unit)? = null, onSuccess: ((String) -> Unit)?,
+    ) {
+        upload(
+            "video", "${System.currentTimeMillis()}", localPath, remotePath, isPermanent, "",
+            onStart, null, onFailure, onSuccess
+        )
+    }
+
+    fun buildRemotePath(path: String): String {
+        val fileHash = getFileHash(path)
+        val extension = FileUtils.getFileExtension(path)
+        return "${SimpleDateFormat("", Locale.CHINA).format(Date())}/$fileHash.$extension"
+    }
+
+    fun getFileHash(filePath: String): String {
+        var fileInputStream: FileInputStream? = null
+        try {
+            val file = File(filePath)
+            fileInputStream = FileInputStream(file)
+            val messageDigest = MessageDigest.getInstance("SHA-1")
+            val buffer = ByteArray(10 * 1024 * 1024) // 10M
+            var len = 0
+            while (fileInputStream.read(buffer).also { len = it } > 0) {
+                messageDigest.update(buffer, 0, len)
+            }
+            val digested = messageDigest.digest()
+            val bigInt = BigInteger(1, digested)
+            var md5 = bigInt.toString(16)
+            // 补足40位
+            val fillCount = 40 - md5.length
+            if (fillCount > 0) for (i in 0 until fillCount) {
+                md5 = "0$md5"
+            }
+            return md5
+        } catch (e: Exception) {
+            return FileUtils.getFileMD5ToString(filePath)
+        } finally {
+            fileInputStream?.close()
+        }
+    }
+
+    fun createDownloadTask(
+        url: String, fileName: String, parentFilePath: String, priority: Int = 1,
+        onStart: ((String) -> Unit)?, onProgress: ((Long, Long) -> Unit)? = null,
+        onFailure: ((Exception?) -> Unit)? = null, onSuccess: ((String) -> Unit)? = null
+    ): c_2 {
+        return c_2(
+            url, Uri.fromFile(File(parentFilePath)), 0, 4096, 16384, 65536, 2000, true, 20, null,
+            fileName, false, false, null, priority, null
+        ).apply {
+            this.h(
+                DownloadFileListener(
+                    url, onSuccess, parentFilePath, fileName, onFailure, onProgress
+                )
+            )
+        }
+    }
+
+    fun logImgSave(
+        url: String, desc: String, filePath: String, shouldNoticeOnWeChatWork: Boolean = true,
+        handleFile: (() -> Unit)? = null
+    ) {
+        GlobalScope.launch(Dispatchers.IO) {
+            handleFile?.invoke()
+        }
+    }
+
+    private fun updateTransaction(tran: UploadTransaction?) {
+        GlobalScope.launch(Dispatchers.IO) {
+            tran?.run { transactionDao.update(this) }
+        }
+    }
+
+    suspend fun deleteTransactionByTime() {
+        val trans = transactionDao.getAll()
+        trans.takeIf { it.isNotEmpty() }?.run {
+            val now = System.currentTimeMillis()
+            // tranId 首字符之后为毫秒时间戳，超过10分钟的记录删除
+            for (i in indices) if (now - this[i].tranId.substring(
+                    1, this[i].tranId.length
+                ).toLong() >= 10 * 60 * 1000
+            ) {
+                transactionDao.delete(this[i])
+            }
+        }
+    }
+
 
     /**
      * 上传附件
@@ -39,15 +330,15 @@ class UploadRepository {
                 val result = apiService.uploadAnnex(requestBody.parts)
                 when (result.code) {
                     200011 -> {
-                        EventPoster.send(8)
+                        EventPoster.post(8)
                     }
 
                     200021 -> {
-                        EventPoster.send(9)
+                        EventPoster.post(9)
                     }
 
                     200022 -> {
-                        EventPoster.send(10)
+                        EventPoster.post(10)
                     }
                 }
                 result
@@ -77,7 +368,7 @@ class UploadRepository {
         onSuccess: (String) -> Unit,
         onFailure: ((String) -> Unit)? = null
     ): OssClientWrapper? = withContext(Dispatchers.IO) {
-        val tokenResp = getOssUploadTokenByEnv(bizScene = "deal")
+        val tokenResp = getOssUploadTokenByEnv(env = "deal")
         val uploadInfo: OssUploadInfoEntity? = tokenResp.data
         uploadInfo?.let {
             val ossClient = OSSManager.getOrCreateUploader(context, it)
@@ -110,7 +401,7 @@ class UploadRepository {
             // 执行上传
             OSSManager.asyncUploadFile(
                 ossClient,
-                task = UploadTaskInfo(
+                uploadTaskInfo = UploadTaskInfo(
                     filePath = ossFilePath,
                     localPath = localPath,
                     callback = uploadCallback
@@ -119,5 +410,4 @@ class UploadRepository {
             ossClient
         }
     }
-
 }
