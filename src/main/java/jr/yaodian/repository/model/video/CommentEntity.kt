@@ -1,5 +1,8 @@
 package jr.yaodian.repository.model.video
 
+import android.text.TextUtils
+import jr.yaodian.repository.UserInfoManager
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -63,4 +66,7 @@ data class CommentEntity(
 
     val isLike
         get() = isPraise == 1
+
+    /** Written by the signed-in user. */
+    fun isSelf() = TextUtils.equals(uid, UserInfoManager.getUserId())
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.common.smartRefresh.EmptyView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import compat.ColorResUtils
+import event.EventPoster
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.CommentsBindingBase
 import app.dialogs.BaseHiltDialogFragment
@@ -114,7 +115,7 @@ class VideoCommentsDialog :
                 }
             }
             observeLiveData(inputVisible) {
-                if (it) {
+                if (it == true) {
                     showInputDialog(replyTarget.value)
                 }
             }
@@ -192,7 +193,7 @@ class VideoCommentsDialog :
                                     commentEntity.commentId
                                 )
                             ) {
-                                commentEntity.commentReplyList?.let { repliesData ->
+                                (commentEntity.commentReplyList as? MutableList<CommentReplyEntity>)?.let { repliesData ->
                                     if (refreshing) {
                                         repliesData.clear()
                                         repliesData.addAll(it)
@@ -274,7 +275,7 @@ class VideoCommentsDialog :
                     viewModel?.videoData?.setValue(it)
                     viewModel?.loadComments(true, false)
                     commentsAdapter = VideoCommentsAdapter(ArrayList(), it, { list, videoEntity ->
-                        val replyCommentsAdapter = VideoReplyCommentsAdapter(list, videoEntity)
+                        val replyCommentsAdapter = VideoReplyCommentsAdapter(list.toMutableList(), videoEntity)
                         replyCommentsAdapter.setDiffCallback(DiffReplyCommentCallback())
                         replyCommentsAdapter.addChildClickViewIds(
                             R.id.iv_avatar,
@@ -351,7 +352,7 @@ class VideoCommentsDialog :
                                 R.id.ll_more -> {
                                     // Loading more replies is not gated on the account check,
                                     // unlike the other actions.
-                                    viewModel?.loadReplies(data)
+                                    viewModel?.videoData?.value?.let { video -> viewModel?.getReplyList(false, video, data) }
                                 }
                             }
                         }
@@ -361,7 +362,7 @@ class VideoCommentsDialog :
                             // someone else's comment it opens the reply input instead. The
                             // listener returns false for own comments and true for others.
                             if (data.isSelf()) {
-                                viewModel?.deleteComment(data)
+                                EventPoster.post(10038, data)
                                 false
                             } else {
                                 showInputDialog(data)
