@@ -61,10 +61,10 @@ class AtlasPlayerView : FrameLayout {
 
     private val tag = VideoFiles.gwu8Path
     private val moshi by lazy { Moshi.Builder().build() }
-    private var playerEntity: AtlasPlayerEntity? = null
-    private var data = ""
+    var playerEntity: AtlasPlayerEntity? = null
+    var data = ""
     private var isPrepared = false
-    private var currentIndex = INITIAL_INDEX
+    var currentIndex = INITIAL_INDEX
     var autoPlaying = false
     var playerListener: AliSinglePlayerView.AliSinglePlayerListener? = null
     val pageRunnable = Runnable { playCurrentPage() }

@@ -13,11 +13,13 @@ import app.databinding3.PlayerBinding
 import app.shortvideo.AtlasDownloadListener
 import com.aliyun.player.IPlayer
 import com.blankj.utilcode.util.FileUtils
-import downloader.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import java.io.File
+import app.image.matrix.VideoFiles
 import jr.yaodian.repository.model.video.VideoEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.widget.AtlasPlayerView
+import jr.yaodian.shortvideo.widget.AtlasPlayerViewSetDataCallback
 
 /**
  * Shows either the single video player or the atlas player. The video player's visibility decides
@@ -36,7 +38,7 @@ class MediaPlayerView @JvmOverloads constructor(
      * -1 means nothing is bound yet, so the first bindEntity call always proceeds.
      */
     var currentPosition = -1
-    fun isPlayerPlaying() = playerBinding.videoPlayer.isMuted
+    fun isPlayerPlaying() = playerBinding.videoPlayer.isMuted()
 
     /**
      * Pauses the given view only if it is a player other than this view's own. An
@@ -57,7 +59,7 @@ class MediaPlayerView @JvmOverloads constructor(
     fun isCurrentPlaying() = if (isSinglePlayerShown()) {
         playerBinding.videoPlayer.isPlaying
     } else {
-        playerBinding.atlasPlayer.isAutoPlaying
+        playerBinding.atlasPlayer.autoPlaying
     }
 
     fun reset() {
@@ -105,7 +107,7 @@ class MediaPlayerView @JvmOverloads constructor(
             with(playerBinding.atlasPlayer) {
                 if (playerEntity != null) {
                     currentIndex = 0
-                    isAutoPlaying = false
+                    autoPlaying = false
                     playCurrentPage()
                 }
             }
@@ -137,8 +139,8 @@ class MediaPlayerView @JvmOverloads constructor(
                         playerEntity = null
                         currentIndex = 0
                         val callback =
-                            atlasSetDataCallback(
-                                this, supportFragmentManager, lifecycle, preload = false
+                            AtlasPlayerViewSetDataCallback(
+                                this, supportFragmentManager, lifecycle, false
                             )
                         if (TextUtils.isEmpty(url)) {
                             return
@@ -149,16 +151,16 @@ class MediaPlayerView @JvmOverloads constructor(
                         var fileName = url.subSequence(url.indexOf("/") + 1, url.length).toString()
                         val cacheFile =
                             File(
-                                cachePath, fileName
+                                VideoFiles.gwu8Path, fileName
                             )
                         // A cached copy is loaded straight from disk. Otherwise the file is
                         // downloaded into cachePath, and the listener passes the result to the
                         // same callback.
                         if (FileUtils.isFileExists(cacheFile)) {
                             val filePath = cacheFile.absolutePath
-                            callback.invoke(atlasLoadEntity(filePath))
+                            callback.invoke(loadEntity(filePath))
                         } else {
-                            val tempApkFile = File(cachePath)
+                            val tempApkFile = File(VideoFiles.gwu8Path)
                             FileUtils.createOrExistsDir(tempApkFile)
                             val target = Uri.fromFile(tempApkFile)
                             val downloadTask =
