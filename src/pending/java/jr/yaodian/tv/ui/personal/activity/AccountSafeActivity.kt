@@ -5,7 +5,7 @@ import app.databinding2.AccountSafeBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.AccountSafeViewModel
 import app.hilt.tab.ClickDispatcher
-import ui.setupImmersionBar
+import app.ui2.setActivityImmersionBar
 
 @AndroidEntryPoint
 class AccountSafeActivity : Hilt_AccountSafeActivity<AccountSafeBinding, AccountSafeViewModel>() {
@@ -17,7 +17,7 @@ class AccountSafeActivity : Hilt_AccountSafeActivity<AccountSafeBinding, Account
     override fun getPageType(): Int = 1
 
     override fun initView() {
-        setupImmersionBar(true)
+        setActivityImmersionBar(true)
         binding.titleBar.ivBack.setOnClickListener(ClickDispatcher(this))
         binding.titleBar.tvTitle.setText(R.string.user_safe_title_name)
     }

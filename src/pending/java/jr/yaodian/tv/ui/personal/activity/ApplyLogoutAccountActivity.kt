@@ -6,7 +6,7 @@ import app.databinding2.ApplyLogoutAccountBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.ApplyLogoutAccountViewModel
 import app.tracking.TrackingSource
-import ui.setupImmersionBar
+import app.ui2.setActivityImmersionBar
 
 @AndroidEntryPoint
 class ApplyLogoutAccountActivity :
@@ -17,7 +17,7 @@ class ApplyLogoutAccountActivity :
     override fun getPageType(): Int = 7
 
     override fun initView() {
-        setupImmersionBar(true)
+        setActivityImmersionBar(true)
         binding.titleBar.ivBack.setOnClickListener(DialogClickListener(this))
         binding.titleBar.tvTitle.setText(R.string.logout_account_title)
     }

@@ -22,7 +22,7 @@ import app.tracking.TrackingSource
 import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
 import app.ui2.requestPermissions
-import ui.setupImmersionBar
+import app.ui2.setActivityImmersionBar
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
@@ -110,7 +110,7 @@ class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, A
     }
 
     override fun initView() {
-        setupImmersionBar(true)
+        setActivityImmersionBar(true)
         binding.titleBar.ivBack.setOnClickListener(ViewClickDispatcher(this))
 
         binding.avatarList.apply {

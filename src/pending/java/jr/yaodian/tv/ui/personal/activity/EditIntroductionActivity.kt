@@ -11,7 +11,7 @@ import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
 import app.tracking.TrackingSource
 import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
-import ui.setupImmersionBar
+import app.ui2.setActivityImmersionBar
 import app.ui.TaggedClickListener
 
 @AndroidEntryPoint
@@ -34,7 +34,7 @@ class EditIntroductionActivity : Hilt_EditIntroductionActivity<EditPersonalInfoB
     }
 
     override fun initView() {
-        setupImmersionBar(true)
+        setActivityImmersionBar(true)
 
         binding.titleBar.ivBack.setOnClickListener(TaggedClickListener(this))
         binding.titleBar.tvTitle.setText(R.string.personal_introduction)

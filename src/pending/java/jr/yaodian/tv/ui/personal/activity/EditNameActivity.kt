@@ -13,7 +13,7 @@ import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
 import app.hilt.tab.ClickDispatcher
 import app.tracking.TrackingSource
 import com.telbevex.common.extension.observe
-import ui.setupImmersionBar
+import app.ui2.setActivityImmersionBar
 
 @AndroidEntryPoint
 class EditNameActivity : Hilt_EditNameActivity<PersonalInfoBaseBinding, EditPersonalInfoViewModel>() {
@@ -41,7 +41,7 @@ class EditNameActivity : Hilt_EditNameActivity<PersonalInfoBaseBinding, EditPers
     }
 
     override fun initView() {
-        setupImmersionBar(true)
+        setActivityImmersionBar(true)
         binding.includedBar.ivBack.setOnClickListener(ClickDispatcher(this))
         binding.includedBar.tvTitle.setText(R.string.personal_user_name)
         binding.includedBar.rightText.visibility = View.VISIBLE
