@@ -1,11 +1,11 @@
 package jr.yaodian.tv.ui.personal.activity
 
 import android.view.View
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.EditPersonalInfoBinding
 import dialog.DialogClickListener
-import h0.a_2
+import androidx.core.content.ContextCompat
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
 import app.tracking.TrackingSource
@@ -27,9 +27,9 @@ class EditIntroductionActivity : Hilt_EditIntroductionActivity<EditPersonalInfoB
             val rightText = binding.titleBar.rightText
             // The colour follows rightText.isEnabled as it stands now. This observer never changes
             // that flag.
-            rightText.setTextColor(a_2.b(this@EditIntroductionActivity,if (rightText.isEnabled) R.color.white else R.color.read_1_3))
+            rightText.setTextColor(ContextCompat.getColor(this@EditIntroductionActivity,if (rightText.isEnabled) R.color.white else R.color.read_1_3))
             // Keeps the cursor at the end of the brief after each update.
-            binding.inputText.setSelection(it.length)
+            binding.inputText.setSelection(it?.length ?: 0)
         }
     }
 
@@ -40,14 +40,14 @@ class EditIntroductionActivity : Hilt_EditIntroductionActivity<EditPersonalInfoB
         binding.titleBar.tvTitle.setText(R.string.personal_introduction)
         binding.titleBar.rightText.visibility = View.VISIBLE
         binding.titleBar.rightText.text = getText(R.string.save)
-        binding.titleBar.rightText.background = a_2.c_2.b(this,R.drawable.btn_save_selector)
+        binding.titleBar.rightText.background = ContextCompat.getDrawable(this,R.drawable.btn_save_selector)
         // Starts with the disabled colour until brief first emits.
-        binding.titleBar.rightText.setTextColor(a_2.b(this,R.color.read_1_3))
+        binding.titleBar.rightText.setTextColor(ContextCompat.getColor(this,R.color.read_1_3))
         val horizontalPadding = DeviceUtils.dpToPx(this,15)
         val verticalPadding = DeviceUtils.dpToPx(this,6)
         binding.titleBar.rightText.setPadding(horizontalPadding,verticalPadding,horizontalPadding,verticalPadding)
         binding.titleBar.rightText.setOnClickListener(DialogClickListener(this))
-        m_2.b(binding.inputText)
+        KeyboardUtils.showSoftInput(binding.inputText)
     }
 
     /**

@@ -3,10 +3,10 @@ package jr.yaodian.tv.ui.personal.activity
 import android.text.TextUtils
 import android.view.View
 import click.DialogClickListener
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.PersonalInfoBaseBinding
-import h0.a_2
+import androidx.core.content.ContextCompat
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
@@ -30,13 +30,13 @@ class EditNameActivity : Hilt_EditNameActivity<PersonalInfoBaseBinding, EditPers
                 // Save is enabled only when the typed name differs from the stored one.
                 // TextUtils.equals treats two nulls as equal.
                 isEnabled = !TextUtils.equals(it,userName)
-                setTextColor(a_2.b(this@EditNameActivity,if (isEnabled) R.color.white else R.color.read_1_8))
+                setTextColor(ContextCompat.getColor(this@EditNameActivity,if (isEnabled) R.color.white else R.color.read_1_8))
             }
             // Fills in the current length, so a 5-character name shows 5.
-            binding.titleText.text = String.format(getString(R.string.txt_name_length_tip), it.length)
+            binding.titleText.text = String.format(getString(R.string.txt_name_length_tip), it?.length ?: 0)
             // INVISIBLE rather than GONE, so the view keeps its space when the name is empty.
             binding.avatarImage.visibility = if (TextUtils.isEmpty(it)) View.INVISIBLE else View.VISIBLE
-            binding.editText.setSelection(it.length)
+            binding.editText.setSelection(it?.length ?: 0)
         }
     }
 
@@ -50,7 +50,7 @@ class EditNameActivity : Hilt_EditNameActivity<PersonalInfoBaseBinding, EditPers
         // The end padding is 0, so the save text sits flush to the right.
         binding.includedBar.rightText.setPadding(padding, padding, 0, padding)
         binding.includedBar.rightText.setOnClickListener(DialogClickListener(this))
-        m_2.b(binding.editText)
+        KeyboardUtils.showSoftInput(binding.editText)
     }
 
     override fun onPause() {

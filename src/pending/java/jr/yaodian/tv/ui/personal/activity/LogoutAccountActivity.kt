@@ -4,8 +4,8 @@ import android.text.InputFilter
 import android.text.Spanned
 import app.databinding2.LogoutAccountBinding
 import app.ui.TaggedClickListener
-import ext.setStatusBar
-import ext.showToastRes
+import app.ui2.setActivityImmersionBar
+import app.ui2.showToastRes
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.tv.ui.personal.vm.LogoutAccountViewModel
@@ -18,7 +18,7 @@ class LogoutAccountActivity :
     override fun getVariableId(): Int = 37
 
     override fun initView() {
-        setStatusBar(true)
+        setActivityImmersionBar(true)
         binding.titleBar.ivBack.setOnClickListener(TaggedClickListener(this))
         binding.titleBar.tvTitle.setText(2131887234)
         viewModel?.mobile?.setValue(UserInfoManager.getUserInfo()?.mobile)
@@ -42,7 +42,7 @@ class LogoutAccountActivity :
             dend: Int
         ): CharSequence? {
             if (dest.length + source.length > maxLen) {
-                2131887409.showToastRes()
+                showToastRes(2131887409)
             }
 
             // Room left after removing the replaced range. With maxLen 200, a 198-character field
