@@ -2,6 +2,8 @@ package androidx.databinding
 
 import android.view.LayoutInflater
 import app.databinding.TitleBarBinding
+import app.login.databinding.LoginBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,5 +27,9 @@ class DataBinderMapperImplTest {
         assertSame(binding.root.findViewById(jr.yaodian.tv.R.id.iv_right), binding.ivRight)
         assertSame(binding.root, binding.titleLayout)
         assertSame(binding, DataBindingUtil.getBinding(binding.root))
+        // a layout of another module's mapper: the one-tap login screen, with the ids its clicks dispatch on
+        val login = DataBindingUtil.inflate<ViewDataBinding>(inflater, jr.yaodian.login.R.layout.activity_login, null, false)
+        assertTrue(login is LoginBinding)
+        assertEquals(jr.yaodian.login.R.id.info_text, (login as LoginBinding).infoText.id)
     }
 }
