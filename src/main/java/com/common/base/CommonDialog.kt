@@ -52,6 +52,9 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
 
     open fun getDialogGravity(): Int = Gravity.CENTER
 
+    /** Asks for the dialog's data again; subclasses hand it to their view model. */
+    open fun onDataReset() {}
+
     /** The window height that getDialogHeight asks for, in pixels or as a layout constant. */
     fun dialogWindowHeight(dialog: Dialog): Int {
         val height = getDialogHeight()
