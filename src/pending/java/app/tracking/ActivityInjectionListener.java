@@ -2,14 +2,14 @@ package app.tracking;
 
 import android.content.Context;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import jr.yaodian.tv.base.Hilt_SmartRefreshNewActivity;
 import jr.yaodian.tv.base.SmartRefreshNewActivity;
 
 /**
  * Injects the activity once its context becomes available.
  */
-public class ActivityInjectionListener implements ActivityContextListener {
+public class ActivityInjectionListener implements OnContextAvailableListener {
     
     public final Hilt_SmartRefreshNewActivity activity;
     
@@ -22,7 +22,7 @@ public class ActivityInjectionListener implements ActivityContextListener {
         // The flag is set first, so repeated context callbacks inject only once.
         if (!activity.injected) {
             activity.injected = true;
-            ((SmartRefreshActivityInjector) activity.get()).inject((SmartRefreshNewActivity) activity);
+            ((SmartRefreshActivityInjector) activity.generatedComponent()).inject((SmartRefreshNewActivity) activity);
         }
     }
 }

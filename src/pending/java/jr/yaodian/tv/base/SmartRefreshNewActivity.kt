@@ -1,24 +1,23 @@
 package jr.yaodian.tv.base
 
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import app.databinding2.BaseFragmentBinding
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.fragment.ChooseBackgroundFragment
-import util.setFullScreen
+import app.ui2.setFullScreen
 
 @AndroidEntryPoint
 class SmartRefreshNewActivity : Hilt_SmartRefreshNewActivity<BaseFragmentBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fragment
+        return R.layout.activity_smart_refresh
     }
 
     override fun initView() {
-        setFullScreen(this)
+        setFullScreen()
         val bundle = intent.extras
         bundle?.let {
             // getInt gives 0 when page_type is missing, so a missing key opens the background
@@ -39,9 +38,7 @@ class SmartRefreshNewActivity : Hilt_SmartRefreshNewActivity<BaseFragmentBinding
             }
             // Other page types leave fragment null, so nothing is added.
             fragment?.let {
-                val ft = BackStackRecord(supportFragmentManager)
-                ft.doAddOp(R.id.fragment_container, it, null, 1)
-                ft.f()
+                supportFragmentManager.beginTransaction().add(R.id.fragment_container, it, null).commit()
             }
         }
     }
