@@ -43,6 +43,8 @@ class ApiServer(port: Int = 0) {
     private val liveRooms = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     private val tasks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     val objects = ConcurrentHashMap<String, ByteArray>()
+    /** rural_id -> village fields (the older version's RuralEntity), as a test or an operator gives them */
+    val villages = java.util.Collections.synchronizedMap(LinkedHashMap<String, Map<String, Any?>>())
 
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -340,6 +342,15 @@ class ApiServer(port: Int = 0) {
                     "offline" to followed.filter { (it["state"] as Int) >= 4 }.map { liveJson(it) }))
             }
             "live/anchor/update" -> { c.uid?.let { users[it]?.set("intro", c.body.str("intro")) }; ok(null) }
+            "search" -> {
+                // the older version's search: type 1 villages by name, type 0 users by name
+                val word = q.str("keyword") ?: ""
+                val found: List<Any?> = if (q.str("type") == "1")
+                    synchronized(villages) { villages.values.filter { (it["name"] as? String)?.contains(word) == true } }
+                else users.entries.filter { (it.value["username"] as? String)?.contains(word) == true }.map { userJson(it.key, c.uid) }
+                val page = page(found, q.str("offset"), q.int("size"))
+                ok(mapOf((if (q.str("type") == "1") "rural" else "user") to page["list"], "offset" to page["offset"], "total" to found.size))
+            }
             else -> fail(404, "no such endpoint: ${c.path}")
         }
     }

@@ -1,0 +1,67 @@
+package jr.yaodian.tv.ui.home.vm
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import jr.yaodian.login.activity.LoginOtherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+
+/**
+ * The village search of J29 (the older version's HomeSearchViewModel) as the program's graph
+ * (app/di) builds it, against the backend stand-in: the first page, the next one from the offset
+ * the server gave, and no request for an empty query. The search screen itself waits in
+ * src/pending (README), so a screen of the program hosts the view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeSearchTest {
+
+    private val server = ApiServer.local
+
+    private fun <T> await(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun villageSearchPagesThroughTheMatches() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        Utils.init(app)
+        (1..25).map { "Green Hill $it" }.plus("Red Rock").forEachIndexed { i, name ->
+            server.villages["${9000 + i}"] = mapOf(
+                "code" to "${9000 + i}", "name" to name, "city_code" to 1, "city_name" to "C",
+                "country_code" to 1, "country_name" to "N", "cover" to null, "latitude" to "0",
+                "level" to 5, "longitude" to "0", "province_code" to 1, "province_name" to "P",
+                "sort" to i, "town_code" to 1, "town_name" to "T"
+            )
+        }
+        val host = Robolectric.buildActivity(LoginOtherActivity::class.java).setup().get()
+        val vm = ViewModelProvider(host, host.defaultViewModelProviderFactory).get(HomeSearchViewModel::class.java)
+
+        vm.getRuralData("", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(vm.dataCode.value)
+
+        vm.getRuralData("Green", true)
+        val first = await { vm.ruralData.value }
+        assertEquals(20, first.size)
+        assertEquals("Green Hill 1", first[0].ruralName)
+
+        vm.getRuralData("Green", false)
+        val next = await { vm.ruralData.value?.takeIf { it !== first } }
+        assertEquals(listOf("Green Hill 21", "Green Hill 25"), listOf(next.first().ruralName, next.last().ruralName))
+    }
+}
