@@ -41,7 +41,7 @@ public abstract class LiveWebFragmentBase<V extends ViewDataBinding, VM extends 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Reads the flag while the host context is still known, because getContext consults it
             // after detach.
             this.fixedGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -122,7 +122,7 @@ public abstract class LiveWebFragmentBase<V extends ViewDataBinding, VM extends 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here can reach the fragment component.
-        ContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return LayoutInflater.from(contextWrapper);
     }
 

@@ -47,7 +47,7 @@ public abstract class HiltLiveFragment<V extends ViewDataBinding, VM extends Bas
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -116,7 +116,7 @@ public abstract class HiltLiveFragment<V extends ViewDataBinding, VM extends Bas
     LayoutInflater localInflater =  super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call, so inflated views reach this fragment's component.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

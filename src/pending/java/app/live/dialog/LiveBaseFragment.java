@@ -46,7 +46,7 @@ public abstract class LiveBaseFragment<V extends ViewDataBinding, VM extends Bas
         // Created once from the first attached context and never cleared, so the same wrapper is
         // reused afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class LiveBaseFragment<V extends ViewDataBinding, VM extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this wrapper can reach this fragment's component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

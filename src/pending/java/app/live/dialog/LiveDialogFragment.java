@@ -41,7 +41,7 @@ public abstract class LiveDialogFragment<V extends ViewDataBinding, VM extends B
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             // Holds the result of isFragmentGetContextFixDisabled. getContext reads it to decide
             // whether a missing base context still yields the wrapper.
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -100,7 +100,7 @@ public abstract class LiveDialogFragment<V extends ViewDataBinding, VM extends B
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context so that views inflated by this dialog see the fragment
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

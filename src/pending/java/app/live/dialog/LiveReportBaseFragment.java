@@ -47,7 +47,7 @@ public abstract class LiveReportBaseFragment<V extends ViewDataBinding, VM exten
         // Built once from the first attached context and never reset, so every later call returns
         // the same wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class LiveReportBaseFragment<V extends ViewDataBinding, VM exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated here reach this fragment's component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
