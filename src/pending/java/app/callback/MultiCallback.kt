@@ -25,7 +25,7 @@ import app.dialog.inject.CallbackDialogFragment
 import app.dialog.inject.DismissableDialogFragment
 import app.dialog.inject.ReleaseDialogFragment
 import app.file.UrlRouter
-import app.upload.UploadTaskInfo
+import app.upload.OSSUploadTaskInfo
 import dialog.MessageTaskThroughDialog
 import jr.yaodian.live.fragment.LiveFragment
 import jr.yaodian.message.base.MessageManager
@@ -65,7 +65,7 @@ class MultiCallback private constructor(
 
     constructor(target: BaseActivity) : this(2, target)
 
-    constructor(target: UploadTaskInfo) : this(3, target)
+    constructor(target: OSSUploadTaskInfo) : this(3, target)
 
     constructor(target: LiveFragment) : this(4, target)
 
@@ -272,7 +272,7 @@ class MultiCallback private constructor(
     }
 
     override fun onProgress(source: PutObjectRequest?, currentSize: Long, totalSize: Long) {
-        val task = target as UploadTaskInfo
+        val task = target as OSSUploadTaskInfo
         OSSManager.postToMain {
             task.progress = (currentSize.toDouble() / totalSize * 100).toInt()
         }

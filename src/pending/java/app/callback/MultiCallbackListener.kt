@@ -44,7 +44,7 @@ import jr.yaodian.repository.model.video.CommentReplyEntity
 import jr.yaodian.repository.model.video.MusicEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity
-import jr.yaodian.shortvideo.adapter.TransitionAdapter
+import jr.yaodian.tv.ui.video.adapter.TransitionAdapter
 import jr.yaodian.shortvideo.dialog.TransitionDialog
 import jr.yaodian.shortvideo.fragment.AliShortVideoFragment
 import jr.yaodian.shortvideo.fragment.TabMusicFragment

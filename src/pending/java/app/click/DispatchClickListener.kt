@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import cn.jiguang.api.utils.JCollectionAuth
 
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.common.base.PermissionReasonDialog
 import com.luck.picture.lib.PictureExternalPreviewActivity
 import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter
@@ -38,13 +38,13 @@ import jr.yaodian.message.R
 import jr.yaodian.message.ui.widget.ConversationListHeaderView
 import jr.yaodian.repository.model.live.LiveEntity
 import jr.yaodian.repository.model.video.MusicEntity
-import jr.yaodian.shortvideo.activity.AliVideoCropActivity
+import jr.yaodian.tv.ui.video.activity.AliVideoCropActivity
 import jr.yaodian.shortvideo.activity.ChooseMusicActivity
 import jr.yaodian.shortvideo.activity.PreviewMediaActivity
 import jr.yaodian.shortvideo.activity.ReleaseVideoActivity
 import jr.yaodian.shortvideo.activity.ShootVideoActivity
 import jr.yaodian.shortvideo.adapter.AdjustAdapter
-import jr.yaodian.shortvideo.dialog.EditMusicDialog
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog
 import jr.yaodian.shortvideo.dialog.EditOverlyDialog
 import jr.yaodian.shortvideo.dialog.RecordAdjustDialog
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog
@@ -213,7 +213,7 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                     (b.binding as ShootVideoBinding).textureView.layoutParams
                 // Writing the height alone does not trigger a relayout. Assigning layoutParams
                 // back on the next line does.
-                layoutParams.height = s_2.a()
+                layoutParams.height = ScreenUtils.getScreenHeight()
                 (b.binding as ShootVideoBinding).textureView.layoutParams = layoutParams
 
                 return

@@ -28,7 +28,7 @@ import app.ui2.hideKeyboard
 import app.ui2.showToast
 import cn.jiguang.api.utils.JCollectionAuth
 import com.aliyun.svideosdk.crop.CropParam
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.luck.picture.lib.camera.view.CaptureLayout
 import dialog.TaskRefuseDialog
 import event.EventPoster
@@ -41,8 +41,8 @@ import jr.yaodian.live.vm.PushLiveViewModel
 import jr.yaodian.message.R
 import jr.yaodian.message.ui.activity.CustomConversationActivity
 import jr.yaodian.message.ui.widget.ConversationListHeaderView
-import jr.yaodian.shortvideo.activity.AliVideoCropActivity
-import jr.yaodian.shortvideo.activity.ChooseCoverActivity
+import jr.yaodian.tv.ui.video.activity.AliVideoCropActivity
+import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity
 import jr.yaodian.shortvideo.activity.ShootVideoActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivityInitView
@@ -51,7 +51,7 @@ import jr.yaodian.shortvideo.dialog.RecordAdjustDialog
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog
 import jr.yaodian.shortvideo.dialog.TransitionDialog
 import jr.yaodian.shortvideo.dialog.TransitionDialogChangePlayUi
-import jr.yaodian.shortvideo.editor.AlivcCropOutputParam
+import jr.yaodian.tv.ui.video.editor.AlivcCropOutputParam
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import jr.yaodian.shortvideo.ext.UploadVideoManagerRemoveVideoInfo
 import jr.yaodian.shortvideo.fragment.ShootVideoFragment
@@ -668,7 +668,7 @@ class ViewClickListener : View.OnClickListener {
         val layoutParams = (host.binding as ShootVideoBinding).textureView.layoutParams
         // Assigning layoutParams back triggers requestLayout. Mutating the object alone would not
         // re-measure the view.
-        layoutParams.height = s_2.a()
+        layoutParams.height = ScreenUtils.getScreenHeight()
         (host.binding as ShootVideoBinding).textureView.layoutParams = layoutParams
     }
 

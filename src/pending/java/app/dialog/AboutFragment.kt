@@ -1,5 +1,6 @@
 package app.dialog
 
+import jr.yaodian.tv.R
 import app.databinding2.AbstractSingleTextBinding
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,5 +1,6 @@
 package app.dialog
 
+import jr.yaodian.tv.R
 import app.databinding2.ToolbarTextBinding
 import app.ui.TaggedClickListener
 import com.common.base.BaseViewModel

@@ -6,7 +6,8 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import app.databinding2.CheckListBinding
 import app.ui.TaggedClickListener
-import app.util.color.ColorResUtils
+import compat.ColorResUtils
+import jr.yaodian.tv.R
 import com.common.base.BaseViewModel
 import com.common.base.CommonDialog
 import com.luck.picture.lib.i_2
@@ -30,7 +31,7 @@ class AgreementDialog : CommonDialog<CheckListBinding, BaseViewModel>() {
         // then throws.
         val userAgreementIndex = fullTitle.indexOf(userAgreementText)
         val spanString = SpannableStringBuilder(fullTitle)
-        val api = Api.instance
+        val api = Api
 
         val userAgreementColor = ColorResUtils.getColor(requireContext(), R.color.commonContent)
         // The colour and link spans cover the same end-exclusive range, e.g. index 4 with the

@@ -1,7 +1,8 @@
 package app.dialog
 
 import app.databinding2.TitleContentBinding
-import app.dialogs.HelpDialogClickListener
+import app.dialogs.DialogClickListener
+import jr.yaodian.tv.R
 import app.click.CommonBottomDialog
 import com.common.base.BaseViewModel
 
@@ -17,7 +18,7 @@ class HelpFragment : CommonBottomDialog<TitleContentBinding, BaseViewModel>() {
     override fun initView() {
         super.initView()
         val binding = this.childBinding
-        binding.titleView.setOnClickListener(HelpDialogClickListener(this))
+        binding.titleView.setOnClickListener(DialogClickListener(this))
         binding.contentView.setOnClickListener(ViewClickDispatcher(this))
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import jr.yaodian.tv.R
 import app.databinding2.SettingsBinding
 import app.list.ClickListener
 import com.common.base.BaseViewModel

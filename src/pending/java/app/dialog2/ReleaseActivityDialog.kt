@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.annotation.SuppressLint
-import app.click.ClickRouter
+import base.MyLikeDynamicFragmentComponent
 import app.dispatch.CallbackRouter
 import app.databinding3.ImageRecyclerBaseBinding
 import com.common.base.BaseViewModel
@@ -27,7 +27,7 @@ class ReleaseActivityDialog : GenericDialogBase<ImageRecyclerBaseBinding, BaseVi
      */
     override fun initView() {
         super.initView()
-        binding.closeView.setOnClickListener(ClickRouter(this))
+        binding.closeView.setOnClickListener(MyLikeDynamicFragmentComponent(this))
         arguments?.apply {
             getParcelableArrayList<ActivityEntity>("activity_list")?.let {
                 childBinding.recyclerView.adapter = ReleaseActivityMoreAdapter(it.toMutableList()).apply {

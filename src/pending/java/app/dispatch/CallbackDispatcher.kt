@@ -40,7 +40,7 @@ import jr.yaodian.shortvideo.activity.PreviewMediaActivity
 import jr.yaodian.shortvideo.activity.ReleaseVideoActivity
 import jr.yaodian.shortvideo.adapter.AdjustAdapter
 import jr.yaodian.shortvideo.adapter.ItemEditOverlyAdapter
-import jr.yaodian.shortvideo.adapter.ReleaseCoverAdapter
+import jr.yaodian.tv.ui.video.adapter.ReleaseCoverAdapter
 import jr.yaodian.shortvideo.dialog.TransitionDialog
 import jr.yaodian.shortvideo.fragment.AliShortVideoFragment
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView

@@ -34,9 +34,9 @@ import jr.yaodian.repository.model.video.AudioMaterialEntity
 import jr.yaodian.repository.model.video.CommentReplyEntity
 import jr.yaodian.repository.model.video.MusicEntity
 import jr.yaodian.shortvideo.R
-import jr.yaodian.shortvideo.dialog.EditMusicDialog
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog
-import jr.yaodian.shortvideo.dialog.RecordPropsDialog
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog
 import jr.yaodian.shortvideo.fragment.ChooseMusicFragment
 import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
 import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog
@@ -49,7 +49,7 @@ import jr.yaodian.tv.weex.WxVideoPlayerView
 import logging.Logs
 import app.file.UrlRouter
 import storage.RoomTransaction
-import toast.showToastRes
+import app.ui2.showToastRes
 import app.dialog2.FilterEntity
 import app.dialog2.MusicCutDialog
 import app.dialog2.ReleaseActivityDialog

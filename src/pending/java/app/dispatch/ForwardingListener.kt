@@ -55,8 +55,8 @@ import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.repository.model.video.CommentEntity
 import jr.yaodian.shortvideo.activity.NearLocationActivity
 import jr.yaodian.shortvideo.adapter.MusicEffectAdapter
-import jr.yaodian.shortvideo.dialog.FilterEntity
-import jr.yaodian.shortvideo.dialog.RecordFilterDialog
+import app.dialog2.FilterEntity
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
 import jr.yaodian.shortvideo.editor.EditorMediaActivity
 import jr.yaodian.shortvideo.fragment.TabEffectFragment
 import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity

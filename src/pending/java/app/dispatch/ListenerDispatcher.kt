@@ -27,8 +27,8 @@ import dialog.ConfirmDialogFragment
 import app.injection.EditVideoDismissListener
 import logging.Logs
 import app.file.UrlRouter
-import toast.showToast
-import toast.showToastRes
+import app.ui2.showToast
+import app.ui2.showToastRes
 import java.util.concurrent.atomic.AtomicReference
 import jr.yaodian.live.R as LiveR
 import jr.yaodian.live.activity.LiveBlackActivity

@@ -9,8 +9,8 @@ import app.dialog.ViewClickDispatcher
 import pager.HelpLikeCollectionPagerAdapter
 import app.tracking.TrackingSource
 import app.ui.TaggedClickListener
-import widget.setMediumFont
-import widget.setRegularFont
+import app.ui2.setMediumFont
+import app.ui2.setRegularFont
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R

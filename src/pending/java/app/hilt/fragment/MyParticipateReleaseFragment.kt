@@ -9,8 +9,8 @@ import app.hilt.tab.ClickDispatcher
 import pager.ParticipatePagerAdapter
 import app.tracking.BaseTrackingFragment
 import app.tracking.TrackingSource
-import widget.setMediumFont
-import widget.setRegularFont
+import app.ui2.setMediumFont
+import app.ui2.setRegularFont
 import com.common.base.BaseViewModel
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshFragment

@@ -7,11 +7,13 @@ import android.os.Build
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMediaFolder
+import com.luck.picture.lib.listener.OnQueryDataResultListener
 import com.luck.picture.lib.model.LocalMediaPageLoader
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -36,10 +38,10 @@ object VideoFiles {
     val gwu8Path:String
 
     /**
-     * Every path except moviesPath before Q is rooted at the o_2.c() prefix.
+     * Every path except moviesPath before Q is rooted at the PathUtils.getInternalAppFilesPath() prefix.
      */
     init {
-        val prefix = o_2.c()
+        val prefix = PathUtils.getInternalAppFilesPath()
         cropPath = "$prefix/crop"
         val recordPath = "${prefix}/record"
         filterPath = "$recordPath/filter"
@@ -55,11 +57,9 @@ object VideoFiles {
             prefix + "/edit/video"
         } else Environment.getExternalStorageState().let {
             if (Environment.MEDIA_MOUNTED == it) {
-                o_2.a(
-                    Environment.getExternalStoragePublicDirectory(
-                        Environment.DIRECTORY_MOVIES
-                    )
-                )
+                Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_MOVIES
+                ).absolutePath
             } else {
                 ""
             }
@@ -104,11 +104,13 @@ object VideoFiles {
         // Changes the shared selector config so the loader returns every media type.
         PictureSelectionConfig.getInstance().chooseMode = PictureMimeType.ofAll()
 
-        LocalMediaPageLoader.getInstance(context).loadAllMedia { folders, _, _ ->
-            folders.flatMap { it.data }.firstOrNull {
-                lastPathSegment(it.realPath) == fileName
-            }?.let { onResult(it.realPath) }
-        }
+        LocalMediaPageLoader(context, PictureSelectionConfig.getInstance()).loadAllMedia(object : OnQueryDataResultListener<LocalMediaFolder>() {
+            override fun onComplete(folders: List<LocalMediaFolder>, currentPage: Int, isHasMore: Boolean) {
+                folders.flatMap { it.data }.firstOrNull {
+                    lastPathSegment(it.realPath) == fileName
+                }?.let { onResult(it.realPath) }
+            }
+        })
     }
 
 
@@ -178,9 +180,9 @@ object VideoFiles {
      */
     fun unzipToDirectory(zipFilePath: String, destDirPath: String, delete: Boolean = true): String {
         return try {
-            e0_2.b(zipFilePath, destDirPath).run { (first() as File).parentFile }.also {
+            ZipUtils.unzipFile(zipFilePath, destDirPath).run { (first() as File).parentFile }.also {
                 if (delete){
-                    j_2.e(zipFilePath)
+                    FileUtils.delete(zipFilePath)
                 }
             }?.absolutePath.orEmpty()
         } catch (e: IOException) {

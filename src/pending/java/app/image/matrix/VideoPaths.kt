@@ -1,12 +1,12 @@
 package app.image.matrix
 
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 
 object VideoPaths {
 
-    val videoDir = o_2.b().run {
-       "${o_2.b()}/video"
+    val videoDir = PathUtils.getInternalAppCachePath().run {
+       "${PathUtils.getInternalAppCachePath()}/video"
     }
 
     /**
@@ -16,7 +16,7 @@ object VideoPaths {
         val fileName = "${System.currentTimeMillis()}.mp4"
         val dir = videoDir
         val path = "$videoDir/$fileName"
-        j_2.b(dir)
+        FileUtils.createOrExistsDir(dir)
         return path
     }
 }

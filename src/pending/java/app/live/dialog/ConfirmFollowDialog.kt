@@ -12,7 +12,7 @@ import jr.yaodian.live.R
  * where Hilt injection is set up.
  */
 @AndroidEntryPoint
-class ConfirmFollowDialog : LikeVibrationDialogBase<TextPairBindingBase, BaseViewModel>() {
+class ConfirmFollowDialog : ConfirmFollowDialogBase<TextPairBindingBase, BaseViewModel>() {
     override fun getChildLayoutId(): Int {
         return R.layout.dialog_live_confrim_follow
     }

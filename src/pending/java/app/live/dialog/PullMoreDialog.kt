@@ -22,7 +22,7 @@ class PullMoreDialog : CommonBottomDialog<TextTripleBindingBase, BaseViewModel>(
         val liveInfo = arguments?.getParcelable<LiveEntity>("live_info")
         // This argument order picks a different constructor from the one used for contentText.
         childBinding.titleText.setOnClickListener(
-            LiveDialogClickListener2(
+            PullMoreClickListener(
                 liveInfo,
                 this@PullMoreDialog
             )
@@ -30,7 +30,7 @@ class PullMoreDialog : CommonBottomDialog<TextTripleBindingBase, BaseViewModel>(
         // The subtitle uses a separate listener bound only to this dialog.
         childBinding.subtitleText.setOnClickListener(ActionClickListener(this@PullMoreDialog))
         childBinding.contentText.setOnClickListener(
-            LiveDialogClickListener2(
+            PullMoreClickListener(
                 this@PullMoreDialog,
                 liveInfo
             )

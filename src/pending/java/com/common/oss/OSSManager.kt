@@ -20,9 +20,9 @@ import app.callback.MultiCallback
 import app.dispatch.ForwardingListener
 import app.dispatch.UiTaskRunnable
 import app.upload.CancelableTaskHolder
-import app.upload.OssClientWrapper
+import app.upload.OSSClientWrapper
 import app.upload.PartUploadCallback
-import app.upload.UploadTaskInfo
+import app.upload.OSSUploadTaskInfo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ import java.io.RandomAccessFile
  * 文件上传 OSS 实现
  */
 object OSSManager {
-    suspend fun asyncUploadFile(uploader: OssClientWrapper, uploadTaskInfo: UploadTaskInfo): CancelableTaskHolder? {
+    suspend fun asyncUploadFile(uploader: OSSClientWrapper, uploadTaskInfo: OSSUploadTaskInfo): CancelableTaskHolder? {
         return withContext(Dispatchers.IO) {
             Logs.debug("asyncUploadFile: $uploader  \n $uploadTaskInfo")
             val ossClient = uploader.client
@@ -75,7 +75,7 @@ object OSSManager {
         }
     }
 
-    suspend fun multipartUpload(uploader: OssClientWrapper, uploadTaskInfo: UploadTaskInfo) {
+    suspend fun multipartUpload(uploader: OSSClientWrapper, uploadTaskInfo: OSSUploadTaskInfo) {
         withContext(Dispatchers.IO) {
             Logs.debug("multipartUpload: $uploader  \n $uploadTaskInfo")
             val ossClient = uploader.client
@@ -113,7 +113,7 @@ object OSSManager {
 
     }
 
-    private fun uploadPartsSequentially(uploader: OssClientWrapper, uploadTaskInfo: UploadTaskInfo, result: InitiateMultipartUploadResult, partCount: Int) {
+    private fun uploadPartsSequentially(uploader: OSSClientWrapper, uploadTaskInfo: OSSUploadTaskInfo, result: InitiateMultipartUploadResult, partCount: Int) {
         var partSize: Int
         // 获取文件总大小
         val file = File(uploadTaskInfo.uploadFilePath)
@@ -182,11 +182,11 @@ object OSSManager {
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val uploaders = mutableListOf<OssClientWrapper>()
+    private val uploaders = mutableListOf<OSSClientWrapper>()
     fun getOrCreateUploader(
         context: Context, ossUploadInfoEntity: OssUploadInfoEntity, isLargeFile: Boolean = false,
         configBlock: (ClientConfiguration) -> ClientConfiguration = { it },
-    ): OssClientWrapper {
+    ): OSSClientWrapper {
         if (uploaders.isNotEmpty()) {
             // 删除过期的支持库客户端
             for (i in uploaders.size - 1 downTo 0) {
@@ -195,7 +195,7 @@ object OSSManager {
                 }
             }
         }
-        // 查找已存在的 OssClientWrapper
+        // 查找已存在的 OSSClientWrapper
         var result =
             uploaders.find { it.ossUploadInfoEntity == ossUploadInfoEntity && it.isLargeFile == isLargeFile }
 
@@ -208,13 +208,13 @@ object OSSManager {
             val ossClient = OSSClient(
                 context.applicationContext, ossUploadInfoEntity.endpoint,
                 OSSStsTokenCredentialProvider(
-                    ossUploadInfoEntity.accessKeyId,
-                    ossUploadInfoEntity.accessKeySecret,
+                    ossUploadInfoEntity.id,
+                    ossUploadInfoEntity.secret,
                     ossUploadInfoEntity.securityToken
                 ),
                 ClientConfiguration().apply { configBlock(this) }
             )
-            result = OssClientWrapper(
+            result = OSSClientWrapper(
                 domainStr, bucketName, fileDir, ossUploadInfoEntity, isLargeFile,
                 ossClient
             )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.CleanupTaskRunnable
 import app.list.ClickListener
 import app.list.EmptyEntity
-import app.list.EmptyLayoutRunnable
+import list.EmptyLayoutRunnable
 import app.list.FragmentRefreshListener
 import app.list.ListWithEmptyView
 import app.ui2.addLoadMoreListener
@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.base.BaseViewModel
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import databinding.NestedSmartRefreshBinding
-import databinding.TitleBarBinding
+import app.databinding.TitleBarBinding
 import databinding.ViewListBinding
 import databinding.ViewNoMoreDataBinding
 import kotlinx.coroutines.delay
