@@ -13,7 +13,7 @@ import jr.yaodian.tv.ui.home.dialog.DailyKindnessDialog;
     topLevelClass = DailyKindnessDialog.class
 )
 @GeneratedEntryPoint
-@InstallIn(sb.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface DailyKindnessInjector {
   void injectDailyKindness(DailyKindnessDialog fragment);
 }

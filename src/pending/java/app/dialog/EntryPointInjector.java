@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = SettingsFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(sb.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface EntryPointInjector {
   void injectInto(SettingsFragment fragment);
 }

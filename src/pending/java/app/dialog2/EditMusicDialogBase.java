@@ -19,10 +19,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import jr.yaodian.tv.ui.video.dialog.EditMusicDialog;
 
-public abstract class EditMusicDialogBase<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements yb.b_2 {
+public abstract class EditMusicDialogBase<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -42,7 +44,7 @@ public abstract class EditMusicDialogBase<V extends ViewDataBinding, VM extends 
   public void injectOnce() {
     if (!this.injectionDone) {
       this.injectionDone = true;
-      ((EditMusicDialogEntryPoint) (o())).injectEditMusicDialog((EditMusicDialog) this);
+      ((EditMusicDialogEntryPoint) (generatedComponent())).injectEditMusicDialog((EditMusicDialog) this);
     }
   }
 
@@ -69,7 +71,7 @@ public abstract class EditMusicDialogBase<V extends ViewDataBinding, VM extends 
 
   // Component manager is created lazily with double-checked locking.
   @Override
-  public final Object o() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -77,7 +79,7 @@ public abstract class EditMusicDialogBase<V extends ViewDataBinding, VM extends 
         }
       }
     }
-    return this.componentManager.o();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -99,7 +101,7 @@ public abstract class EditMusicDialogBase<V extends ViewDataBinding, VM extends 
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    yb.c_2.a((this.contextWrapper == null) ||
+    Preconditions.checkState((this.contextWrapper == null) ||
         (FragmentComponentManager.findActivity(this.contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import jr.yaodian.tv.ui.video.dialog.EditMusicDialog;
 
-@InstallIn(sb.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = EditMusicDialog.class)
 @GeneratedEntryPoint
 public interface EditMusicDialogEntryPoint {

@@ -19,8 +19,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBindingFragmentBase<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements yb.b_2 {
+public abstract class HiltBindingFragmentBase<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -40,7 +42,7 @@ public abstract class HiltBindingFragmentBase<V extends ViewDataBinding, VM exte
   public void injectOnce() {
     if (!this.injectionDone) {
       this.injectionDone = true;
-      ((FragmentEntryPoint) (o())).injectBaseFragment((DeleteImageDialog) this);
+      ((FragmentEntryPoint) (generatedComponent())).injectBaseFragment((DeleteImageDialog) this);
     }
   }
 
@@ -68,7 +70,7 @@ public abstract class HiltBindingFragmentBase<V extends ViewDataBinding, VM exte
 
   // Component manager is created lazily with double-checked locking.
   @Override
-  public final Object o() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -76,7 +78,7 @@ public abstract class HiltBindingFragmentBase<V extends ViewDataBinding, VM exte
         }
       }
     }
-    return this.componentManager.o();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -98,7 +100,7 @@ public abstract class HiltBindingFragmentBase<V extends ViewDataBinding, VM exte
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    yb.c_2.a((this.contextWrapper == null) ||
+    Preconditions.checkState((this.contextWrapper == null) ||
         (FragmentComponentManager.findActivity(this.contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

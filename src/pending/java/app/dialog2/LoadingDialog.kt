@@ -15,7 +15,7 @@ class LoadingDialog : BaseDialogFragment<LoadingBinding, BaseViewModel>() {
      * No dim, so the screen behind stays fully visible. The attributes are reassigned so the
      * window applies the change.
      */
-    override fun adjustWindow(dialog: Dialog) {
+    override fun setDialogWindow(dialog: Dialog) {
         dialog.window?.attributes?.apply {
             dimAmount = 0.0f
         }.also { dialog.window?.attributes = it }
@@ -32,7 +32,7 @@ class LoadingDialog : BaseDialogFragment<LoadingBinding, BaseViewModel>() {
         arguments?.run {
             getString("loading_content")
         }?.takeUnless { it.isEmpty() }?.let {
-            baseBinding.contentText.text = it
+            binding.contentText.text = it
         }
     }
 
@@ -42,7 +42,7 @@ class LoadingDialog : BaseDialogFragment<LoadingBinding, BaseViewModel>() {
 
     override fun onDestroyView() {
         // Stops the animation before the base class tears down the binding.
-        baseBinding.loadingBinding.loadingContainer.stopAnimation()
+        binding.loadingBinding.loadingContainer.stopAnimation()
         super.onDestroyView()
     }
 

@@ -7,12 +7,11 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
-import app.databinding3.BottomDialogBinding
 import app.databinding3.MusicEditBaseBinding
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.ActionClickListener
 import compat.ColorResUtils
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventPoster
@@ -100,7 +99,7 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
         val target = musicCutSaveStart
         val uiBinding = childBinding
 
-        (baseBinding as BottomDialogBinding).closeView.setOnClickListener(a_2(this))
+        binding.closeView.setOnClickListener(ActionClickListener(this))
         uiBinding.closeIcon.setOnClickListener(ViewClickListener(this))
         uiBinding.waveView.displayTime = maxCutDuration
         uiBinding.waveView.totalTime = musicDuration

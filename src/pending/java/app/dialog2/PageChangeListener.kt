@@ -1,14 +1,14 @@
 package app.dialog2
 
 import androidx.viewpager2.widget.ViewPager2
-import indicator.MagicIndicatorHelper
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
 /**
  * Mirrors each selected ViewPager2 page onto the indicator tab at the same index.
  */
-class PageChangeListener(private val pageListener: MagicIndicatorHelper) : ViewPager2.OnPageChangeCallback() {
+class PageChangeListener(private val pageListener: FragmentContainerHelper) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        pageListener.selectTab(position, false)
+        pageListener.handlePageSelected(position, false)
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import jr.yaodian.shortvideo.dialog.RecordAdjustDialog;
 
-@InstallIn(sb.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = RecordAdjustDialog.class)
 @GeneratedEntryPoint
 public interface RecordAdjustDialogEntryPoint {

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn(sb.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = ReleaseActivityDialog.class)
 @GeneratedEntryPoint
 public interface ReleaseActivityDialogEntryPoint {

@@ -3,7 +3,7 @@ package app.dialog2
 import app.click.CommonBottomDialog
 import app.click.ViewClickListener
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.ActionClickListener
 import jr.yaodian.shortvideo.R
 import app.databinding3.AbstractDeleteDialogBinding
 
@@ -19,7 +19,7 @@ class ReleaseImageCloseDialog : CommonBottomDialog<AbstractDeleteDialogBinding, 
     override fun initView() {
         super.initView()
         // Each view gets its own listener type bound to this dialog.
-        childBinding.cancelView.setOnClickListener(a_2(this))
+        childBinding.cancelView.setOnClickListener(ActionClickListener(this))
         childBinding.outView.setOnClickListener(ViewClickListener(this))
     }
 

@@ -4,7 +4,7 @@ import base.MyLikeDynamicFragmentComponent
 import app.click.CommonBottomDialog
 import app.databinding3.ExitConfirmBinding
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.adapter.a_2
+import com.luck.picture.lib.adapter.ActionClickListener
 import app.list.ClickListener
 import jr.yaodian.shortvideo.R
 
@@ -22,7 +22,7 @@ class ReleaseVideoCloseDialog : CommonBottomDialog<ExitConfirmBinding, BaseViewM
         // Each choice uses a different listener class bound to this dialog.
         childBinding.cancelText.setOnClickListener(MyLikeDynamicFragmentComponent(this))
         childBinding.backEditText.setOnClickListener(ClickListener(this))
-        childBinding.exitText.setOnClickListener(a_2(this))
+        childBinding.exitText.setOnClickListener(ActionClickListener(this))
     }
 
     companion object {

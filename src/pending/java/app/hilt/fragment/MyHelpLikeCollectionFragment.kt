@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding2.AbstractThreeTextPagerBinding
-import dialog.DialogClickListener
+import app.dialog.DialogClickListener
 import app.dialog.ViewClickDispatcher
 import pager.HelpLikeCollectionPagerAdapter
 import app.tracking.TrackingSource
@@ -31,11 +31,11 @@ class MyHelpLikeCollectionFragment :
      */
     fun refreshPages() {
         // Pages are tagged "f<id>" by the pager adapter.
-        (childFragmentManager.findFragmentByTag("f${0}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${0}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
-        (childFragmentManager.findFragmentByTag("f${1}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${1}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
-        (childFragmentManager.findFragmentByTag("f${2}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${2}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
     }
     /**
@@ -44,7 +44,7 @@ class MyHelpLikeCollectionFragment :
     override fun onOffsetChanged(offset: Float) {}
 
     override fun initView() {
-        with(viewBinding) {
+        with(binding) {
             subtitleView.setOnClickListener(ViewClickDispatcher(this))
             thirdText.setOnClickListener(TaggedClickListener(this))
             firstText.setOnClickListener(
@@ -114,14 +114,14 @@ class MyHelpLikeCollectionFragment :
         }
     }
 
-    override fun getPageName() = "K_TABBAR_MINE"
+    override val pageName = "K_TABBAR_MINE"
 
     /**
      * Uses the position as page id; falls back to 1 when that page is missing or not a
      * TrackingSource.
      */
-    override fun getPageIndex() =
-        (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.getPageIndex()
+    override val pageIndex get() =
+        (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.pageIndex
             ?: 1
 
     override fun getLayoutId() = R.layout.fragment_public_welfare

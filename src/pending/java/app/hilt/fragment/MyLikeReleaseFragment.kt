@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding2.PagerBinding2
-import dialog.DialogClickListener
+import app.dialog.DialogClickListener
 import pager.DynamicPagerAdapter
 import app.tracking.BaseTrackingFragment
 import app.tracking.TrackingSource
@@ -36,13 +36,13 @@ class MyLikeReleaseFragment :
      */
     fun refreshPages() {
         // Pages are tagged "f<id>" by the pager adapter.
-        (childFragmentManager.findFragmentByTag("f${0}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${0}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
-        (childFragmentManager.findFragmentByTag("f${1}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${1}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
     }
     override fun initView() {
-        with(viewBinding) {
+        with(binding) {
             titleView.setOnClickListener(TaggedClickListener(this))
                 subtitleView.setOnClickListener(
                     DialogClickListener(
@@ -92,14 +92,14 @@ class MyLikeReleaseFragment :
         }
     }
 
-    override fun getPageName() = "K_TABBAR_MINE"
+    override val pageName = "K_TABBAR_MINE"
 
     /**
      * The position is used as the page id in the tag; falls back to 1 when that page is missing or
      * not a TrackingSource.
      */
-    override fun getPageIndex() =
-        (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.getPageIndex()
+    override val pageIndex get() =
+        (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.pageIndex
             ?: 1
 
     override fun getLayoutId() = R.layout.fragment_personal_dynamic

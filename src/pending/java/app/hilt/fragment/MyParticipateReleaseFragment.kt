@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding2.AbstractPagerBinding
-import dialogs.TabClickListener
+import app.dialogs.DialogClickListener
 import app.hilt.tab.ClickDispatcher
 import pager.ParticipatePagerAdapter
 import app.tracking.BaseTrackingFragment
@@ -27,9 +27,9 @@ class MyParticipateReleaseFragment :
      */
     fun refreshPages() {
         // Pages are tagged "f<id>" by the pager adapter.
-        (childFragmentManager.findFragmentByTag("f${0}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${0}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
-        (childFragmentManager.findFragmentByTag("f${1}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${1}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
     }
     /**
@@ -40,9 +40,9 @@ class MyParticipateReleaseFragment :
     override fun onOffsetChanged(offset: Float) {}
 
     override fun initView() {
-        with(viewBinding) {
+        with(binding) {
             titleText.setOnClickListener(ClickDispatcher(this))
-            subtitleText.setOnClickListener(TabClickListener(this))
+            subtitleText.setOnClickListener(DialogClickListener(this))
 
             pager.apply {
                 // Swiping is off; only setCurrentItem moves the pager.
@@ -87,13 +87,13 @@ class MyParticipateReleaseFragment :
         }
     }
 
-    override fun getPageName() = "K_TABBAR_MINE"
+    override val pageName = "K_TABBAR_MINE"
 
     /**
      * Assumes page id equals position; returns 1 when the page is absent or not a TrackingSource.
      */
-    override fun getPageIndex() =
-        (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.getPageIndex()
+    override val pageIndex get() =
+        (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.pageIndex
             ?: 1
 
     override fun getLayoutId() = R.layout.fragment_personal_task

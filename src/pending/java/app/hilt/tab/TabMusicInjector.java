@@ -5,16 +5,16 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 import jr.yaodian.shortvideo.fragment.TabMusicFragment;
-import sb.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Entry point installed in c_2; its one method injects the given TabMusicFragment.
+ * Entry point installed in FragmentComponent; its one method injects the given TabMusicFragment.
  */
 @OriginatingElement(
     topLevelClass = TabMusicFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface TabMusicInjector {
   /**
    * The fragment passed in receives its injected fields through this method.

@@ -1,6 +1,5 @@
 package app.live.dialog
 
-import app.base.databinding.BottomDialogBinding
 import app.click.CommonBottomDialog
 import app.databinding.BaseMaskingWordBinding
 import app.list.ClickListener
@@ -19,8 +18,8 @@ class AddMaskingWordDialog : CommonBottomDialog<BaseMaskingWordBinding, BaseView
 
     override fun initView() {
         super.initView()
-        (rootBinding as BottomDialogBinding).closeButton.setOnClickListener(ClickListener(this))
-        KeyboardUtils.showSoftInput(childBinding.maskingWordInput)
+        binding.closeView.setOnClickListener(ClickListener(this))
+        KeyboardUtils.showSoftInput(childBinding.etMaskingWord)
     }
 
     override fun getDimAmount(): Float {

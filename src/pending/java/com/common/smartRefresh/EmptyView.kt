@@ -32,10 +32,10 @@ class EmptyView : FrameLayout {
         desc: String,
         showButton: Boolean
     ) {
-        binding.t.setImageResource(imgRes)
-        binding.u.text = content
-        binding.s.text = desc
-        binding.v.visibility = if (showButton) View.VISIBLE else View.GONE
+        binding.emptyImg.setImageResource(imgRes)
+        binding.emptyText.text = content
+        binding.emptyDesc.text = desc
+        binding.emptyButton.visibility = if (showButton) View.VISIBLE else View.GONE
     }
 
 }
