@@ -24,7 +24,7 @@ import app.live.dialog.MoreDialog
 import app.live.dialog.PersonalAgreementDialog
 import app.live.dialog.PreLiveSettingDialog
 import app.ui2.MmkvHelper
-import app.ui2.hideKeyboard
+import com.blankj.utilcode.util.KeyboardUtils
 import app.ui2.showToast
 import cn.jiguang.api.utils.JCollectionAuth
 import com.aliyun.svideosdk.crop.CropParam
@@ -548,7 +548,7 @@ class ViewClickListener : View.OnClickListener {
     private fun onHideIdeaKeyboard() {
         val host = this.target as ReleaseVideoBaseBinding
         val titleEdit = host.editIdea
-        hideKeyboard(titleEdit)
+        KeyboardUtils.hideSoftInput(titleEdit)
     }
 
     private fun onToggleFlash() {

@@ -8,14 +8,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.shortvideo.R
 
 /**
- * Asks before an image is deleted from the preview: confirm hands the view id to clickCallback,
+ * Asks before an image is deleted from the preview: confirm hands the view id to the base's clickCallback,
  * cancel only closes.
  */
 @AndroidEntryPoint
 class DeleteImageDialog : HiltBindingFragmentBase<TitleDialogBinding, BaseViewModel>() {
-    @JvmField
-    var clickCallback: ((Int, Any?) -> Boolean)? = null
-
     override fun getChildLayoutId(): Int = R.layout.dialog_delete_image
 
     override fun initView() {

@@ -30,7 +30,7 @@ class ReleaseActivityDialog : GenericDialogBase<ImageRecyclerBaseBinding, BaseVi
         binding.closeView.setOnClickListener(MyLikeDynamicFragmentComponent(this))
         arguments?.apply {
             getParcelableArrayList<ActivityEntity>("activity_list")?.let {
-                childBinding.recyclerView.adapter = ReleaseActivityMoreAdapter(it.toMutableList()).apply {
+                childBinding.list.adapter = ReleaseActivityMoreAdapter(it.toMutableList()).apply {
                     // Item clicks are routed through CallbackRouter bound to this dialog.
                     setOnItemClickListener(CallbackRouter(this@ReleaseActivityDialog))
                 }

@@ -190,7 +190,7 @@ object OSSManager {
         if (uploaders.isNotEmpty()) {
             // 删除过期的支持库客户端
             for (i in uploaders.size - 1 downTo 0) {
-                if (uploaders[i].ossUploadInfoEntity.isExpired) {
+                if (uploaders[i].ossUploadInfoEntity.isExpired()) {
                     uploaders.removeAt(i)
                 }
             }
