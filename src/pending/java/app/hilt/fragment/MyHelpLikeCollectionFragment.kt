@@ -45,7 +45,7 @@ class MyHelpLikeCollectionFragment :
 
     override fun initView() {
         with(binding) {
-            subtitleView.setOnClickListener(ViewClickDispatcher(this))
+            secondText.setOnClickListener(ViewClickDispatcher(this))
             thirdText.setOnClickListener(TaggedClickListener(this))
             firstText.setOnClickListener(
                 DialogClickListener(
@@ -74,30 +74,30 @@ class MyHelpLikeCollectionFragment :
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         currentPosition = position
-                        // Page 0 highlights subtitleView, page 1 thirdText, page 2 firstText;
+                        // Page 0 highlights secondText, page 1 thirdText, page 2 firstText;
                         // exactly one tab is selected and medium weight.
                         when (position) {
                             0 -> {
-                                subtitleView.isSelected = true
+                                secondText.isSelected = true
                                 thirdText.isSelected = false
                                 firstText.isSelected = false
-                                subtitleView.setMediumFont()
+                                secondText.setMediumFont()
                                 thirdText.setRegularFont()
                                 firstText.setRegularFont()
                             }
                             1 -> {
-                                subtitleView.isSelected = false
+                                secondText.isSelected = false
                                 thirdText.isSelected = true
                                 firstText.isSelected = false
-                                subtitleView.setRegularFont()
+                                secondText.setRegularFont()
                                 thirdText.setMediumFont()
                                 firstText.setRegularFont()
                             }
                             2 -> {
-                                subtitleView.isSelected = false
+                                secondText.isSelected = false
                                 thirdText.isSelected = false
                                 firstText.isSelected = true
-                                subtitleView.setRegularFont()
+                                secondText.setRegularFont()
                                 thirdText.setRegularFont()
                                 firstText.setMediumFont()
                             }

@@ -27,8 +27,8 @@ class PreLiveSettingDialog :
         super.initView()
 
         // Clarity and introduce rows use different listener types.
-        childBinding.clarityLayout.setOnClickListener(ViewClickListener(this))
-        childBinding.introduceLayout.setOnClickListener(DispatchClickListener(this))
+        childBinding.flClarity.setOnClickListener(ViewClickListener(this))
+        childBinding.flIntroduce.setOnClickListener(DispatchClickListener(this))
     }
 
     override fun getDimAmount(): Float {
