@@ -15,6 +15,7 @@ import jr.yaodian.repository.db.AppDatabase
 import jr.yaodian.repository.model.home.AdsEntity
 import jr.yaodian.repository.model.home.AdsListResp
 import jr.yaodian.repository.model.home.AppUpdateEntity
+import jr.yaodian.repository.model.home.BannerEntity
 import jr.yaodian.repository.model.home.ReverseGeoEntity
 import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.repository.network.BaseResp
@@ -27,7 +28,7 @@ import app.ui2.MmkvHelper
 import com.squareup.moshi.Types
 
 class HomeRepository @Inject constructor(
-    private val api: HomeApi,
+    internal val api: HomeApi,
     val database: AppDatabase,
     private val context: Context,
     val moshi: Moshi
@@ -189,6 +190,34 @@ class HomeRepository @Inject constructor(
         }
     }
 
+
+    /** 首页banner: fetched, filtered to their validity window and cached (GetBannersBody). */
+    suspend fun getBanners() = withContext(Dispatchers.IO) { getBannersBody() }
+
+    /** The banners cached by getBanners. */
+    fun getCacheBanners(): List<BannerEntity> {
+        val json = MmkvHelper.store { getCacheBannersJson(this) }
+        return if (!TextUtils.isEmpty(json)) {
+            moshi.adapter<List<BannerEntity>>(
+                Types.newParameterizedType(MutableList::class.java, BannerEntity::class.java)
+            ).fromJson(json!!) ?: emptyList()
+        } else {
+            emptyList()
+        }
+    }
+
+    suspend fun getNoticeMsgList(offset: String, size: Int) =
+        withContext(Dispatchers.IO) { getBaseRespResult { api.fetchBannerNotices(offset, size) } }
+
+    suspend fun getSettingMenu() = getBaseRespResult { api.fetchSideMenu() }
+
+    suspend fun getCallCenterList(type: Int) = getBaseRespResult { api.fetchServiceArticles(type) }
+
+    /** 日行一善, at the location stored under "location" (GetEveryDayTaskLocation). */
+    suspend fun getEveryDayTask() = withContext(Dispatchers.IO) {
+        val location = MmkvHelper.store { getEveryDayTaskLocation(this) }
+        getEveryDayTaskBaseRespResult { api.fetchDailyKindness(location?.longitude, location?.latitude) }
+    }
 
     private suspend fun <T> getBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> =
         try {
