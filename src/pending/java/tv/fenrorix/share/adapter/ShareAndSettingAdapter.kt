@@ -22,7 +22,7 @@ class ShareAndSettingAdapter(list: MutableList<UserInfoSimpleEntity>) : BaseQuic
 
             container.setPadding(horizontalMar, 0,bottomMar,0)
 
-            ivAvatar.loadImage(item.avatar, size = context.resources.getDimensionPixelOffset(R.dimen.dp_24))
+            ivAvatar.loadImage(item.avatar, cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_24))
             textView.text = item.userName
         }
     }

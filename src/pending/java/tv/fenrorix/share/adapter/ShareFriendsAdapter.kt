@@ -20,9 +20,9 @@ class ShareFriendsAdapter(list: MutableList<UserInfoSimpleEntity>) : BaseQuickAd
             // adds one.
             val bottomMar = if ( holder.layoutPosition == itemCount - 1) p else 0
 
-            container.setPadding(0, p,0,bottomMar)
+            root.setPadding(0, p,0,bottomMar)
 
-            ivAvatar.loadImage(item.avatar, size = context.resources.getDimensionPixelOffset(R.dimen.dp_22))
+            ivAvatar.loadImage(item.avatar, cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_22))
             nameText.text = item.userName
         }
     }

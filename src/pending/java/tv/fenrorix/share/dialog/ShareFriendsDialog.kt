@@ -40,7 +40,7 @@ class ShareFriendsDialog : ShareFriendsBaseDialog<FriendsBinding, FriendsViewMod
     fun showFriendList(userInfoList: List<UserInfoSimpleEntity>?) {
         childBinding.recyclerView.let { recyclerView ->
             recyclerView.adapter =
-                ShareFriendsAdapter(userList = userInfoList?.toMutableList() ?: arrayListOf()).apply {
+                ShareFriendsAdapter(list = userInfoList?.toMutableList() ?: arrayListOf()).apply {
                     setOnItemClickListener(MultiCallback(this@ShareFriendsDialog))
                 }
         }

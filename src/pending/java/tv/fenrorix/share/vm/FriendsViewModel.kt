@@ -58,8 +58,8 @@ class FriendsViewModel @Inject constructor(
                 4,
                 "0",
                 link,
-                shareImage = user.avatar,
-                shareTxt = user.userName
+                image = user.avatar,
+                title = user.userName
             ).run {
                 if (isSuccess()) {
                     showToastRes(R.string.txt_share_success)

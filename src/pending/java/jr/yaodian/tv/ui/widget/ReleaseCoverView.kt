@@ -77,7 +77,7 @@ class ReleaseCoverView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         binding.fourthImage.visibility = if (isLoadFourthImage) View.VISIBLE else View.GONE
         binding.ivCover.visibility = View.VISIBLE
         binding.thirdImage.visibility = View.VISIBLE
-        binding.ivCover.loadImage(url, radius = context.resources.getDimensionPixelSize(2131165354))
+        binding.ivCover.loadImage(url, cornerRadius = context.resources.getDimensionPixelSize(2131165354))
     }
 
     companion object {

@@ -8,7 +8,7 @@ import jr.yaodian.tv.R
 
 class ConfigLabelAdapter(list: MutableList<ConfigLabelEntity>) :
         BaseQuickAdapter<ConfigLabelEntity, BaseDataBindingHolder<FrameTitleBaseBinding>>(
-            R.layout.frame_title_base,
+            R.layout.item_config_label,
             list
         ) {
 

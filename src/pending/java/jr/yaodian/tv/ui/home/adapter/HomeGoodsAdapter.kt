@@ -106,7 +106,7 @@ class HomeGoodsAdapter(list: MutableList<TaskEntity>) :
                 binding.dateText.text = spanTipText
             }
             //图像
-            binding.avatarImage.loadImage(item.userAvatar, radius = context.resources.getDimensionPixelOffset(R.dimen.dp_24))
+            binding.avatarImage.loadImage(item.userAvatar, cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_24))
             //展示人名字显示
             binding.durationText.text = item.nickName
         }

@@ -75,7 +75,7 @@ class DailyKindnessDialog : HiltDailyKindnessDialog<DailyKindnessBinding, DailyK
                         View.VISIBLE
                     }
                     location.text = entity.location
-                    ivCover.loadImage(entity.cover, radius = requireContext().resources.getDimensionPixelOffset(R.dimen.dp_10))
+                    ivCover.loadImage(entity.cover, cornerRadius = requireContext().resources.getDimensionPixelOffset(R.dimen.dp_10))
                     content.text = entity.content
                     tips.text = entity.tips
                     tips.visibility = if (TextUtils.isEmpty(entity.tips)) {

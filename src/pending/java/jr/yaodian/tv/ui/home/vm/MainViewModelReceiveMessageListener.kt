@@ -42,7 +42,7 @@ internal class MainViewModelReceiveMessageListener(
                     // 根据确认状态更新对应任务消息的扩展信息
                     RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, message.targetId, "JR:CONFIRM", -1, 20, MessagesCallback { list ->
                         list.forEach { m ->
-                            if ((m.content as TaskMessage).taskMessage?.id == entity.msgId) {
+                            if ((m.content as TaskMessage).getTaskMessage()?.id == entity.msgId) {
                                 val tt: JsonAdapter<Map<String, Int?>> = viewModel.moshi.adapter(
                                     TypeUtils.newParameterizedType(MutableMap::class.java, String::class.java, Int::class.javaObjectType)
                                 )
