@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.annotation.SuppressLint
-import app.click.ClickRouter
+import base.MyLikeDynamicFragmentComponent
 import app.dispatch.CallbackRouter
 import app.databinding3.ImageRecyclerBaseBinding
 import com.common.base.BaseViewModel
@@ -27,10 +27,10 @@ class ReleaseActivityDialog : GenericDialogBase<ImageRecyclerBaseBinding, BaseVi
      */
     override fun initView() {
         super.initView()
-        binding.closeView.setOnClickListener(ClickRouter(this))
+        binding.closeView.setOnClickListener(MyLikeDynamicFragmentComponent(this))
         arguments?.apply {
             getParcelableArrayList<ActivityEntity>("activity_list")?.let {
-                childBinding.recyclerView.adapter = ReleaseActivityMoreAdapter(it.toMutableList()).apply {
+                childBinding.list.adapter = ReleaseActivityMoreAdapter(it.toMutableList()).apply {
                     // Item clicks are routed through CallbackRouter bound to this dialog.
                     setOnItemClickListener(CallbackRouter(this@ReleaseActivityDialog))
                 }
