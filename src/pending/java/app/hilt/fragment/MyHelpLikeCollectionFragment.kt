@@ -4,13 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding2.AbstractThreeTextPagerBinding
-import dialog.DialogClickListener
+import app.dialog.DialogClickListener
 import app.dialog.ViewClickDispatcher
 import pager.HelpLikeCollectionPagerAdapter
 import app.tracking.TrackingSource
 import app.ui.TaggedClickListener
-import widget.setMediumFont
-import widget.setRegularFont
+import app.ui2.setMediumFont
+import app.ui2.setRegularFont
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
@@ -31,11 +31,11 @@ class MyHelpLikeCollectionFragment :
      */
     fun refreshPages() {
         // Pages are tagged "f<id>" by the pager adapter.
-        (childFragmentManager.findFragmentByTag("f${0}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${0}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
-        (childFragmentManager.findFragmentByTag("f${1}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${1}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
-        (childFragmentManager.findFragmentByTag("f${2}") as? SmartRefreshFragment)
+        (childFragmentManager.findFragmentByTag("f${2}") as? SmartRefreshFragment<*, *, *>)
             ?.loadData(true)
     }
     /**
@@ -44,8 +44,8 @@ class MyHelpLikeCollectionFragment :
     override fun onOffsetChanged(offset: Float) {}
 
     override fun initView() {
-        with(viewBinding) {
-            subtitleView.setOnClickListener(ViewClickDispatcher(this))
+        with(binding) {
+            secondText.setOnClickListener(ViewClickDispatcher(this))
             thirdText.setOnClickListener(TaggedClickListener(this))
             firstText.setOnClickListener(
                 DialogClickListener(
@@ -74,30 +74,30 @@ class MyHelpLikeCollectionFragment :
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         currentPosition = position
-                        // Page 0 highlights subtitleView, page 1 thirdText, page 2 firstText;
+                        // Page 0 highlights secondText, page 1 thirdText, page 2 firstText;
                         // exactly one tab is selected and medium weight.
                         when (position) {
                             0 -> {
-                                subtitleView.isSelected = true
+                                secondText.isSelected = true
                                 thirdText.isSelected = false
                                 firstText.isSelected = false
-                                subtitleView.setMediumFont()
+                                secondText.setMediumFont()
                                 thirdText.setRegularFont()
                                 firstText.setRegularFont()
                             }
                             1 -> {
-                                subtitleView.isSelected = false
+                                secondText.isSelected = false
                                 thirdText.isSelected = true
                                 firstText.isSelected = false
-                                subtitleView.setRegularFont()
+                                secondText.setRegularFont()
                                 thirdText.setMediumFont()
                                 firstText.setRegularFont()
                             }
                             2 -> {
-                                subtitleView.isSelected = false
+                                secondText.isSelected = false
                                 thirdText.isSelected = false
                                 firstText.isSelected = true
-                                subtitleView.setRegularFont()
+                                secondText.setRegularFont()
                                 thirdText.setRegularFont()
                                 firstText.setMediumFont()
                             }
@@ -114,14 +114,14 @@ class MyHelpLikeCollectionFragment :
         }
     }
 
-    override fun getPageName() = "K_TABBAR_MINE"
+    override val pageName = "K_TABBAR_MINE"
 
     /**
      * Uses the position as page id; falls back to 1 when that page is missing or not a
      * TrackingSource.
      */
-    override fun getPageIndex() =
-        (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.getPageIndex()
+    override val pageIndex get() =
+        (childFragmentManager.findFragmentByTag("f$currentPosition") as? TrackingSource)?.pageIndex
             ?: 1
 
     override fun getLayoutId() = R.layout.fragment_public_welfare
