@@ -1,10 +1,7 @@
 package jr.yaodian.live
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.chatroom.base.RongChatRoomClient
 import io.rong.imlib.model.Message
@@ -17,8 +14,6 @@ import jr.yaodian.repository.UserInfoRepository
 import app.callbacks.NetworkProvidersModule_ProvideLiveApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMessageApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
-import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
-import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
+import server.TestBackend
 
 /**
  * The room chat J14 rests on: the chat input's send goes through the backend, which publishes the
@@ -41,17 +37,13 @@ class LiveChatTest {
     private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
     private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-    private val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(
-        NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+    private val retrofit = TestBackend.retrofit(moshi)
     private val messages = MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit))
     private val received = mutableListOf<Message>()
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
-        // a device has an ANDROID_ID, which the login sends as its device id
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
+        TestBackend.prepareDevice(app)
         UserInfoManager.clearUserInfo()
     }
 

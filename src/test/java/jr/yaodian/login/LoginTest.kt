@@ -3,12 +3,9 @@ package jr.yaodian.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
-import com.blankj.utilcode.util.Utils
 import app.login.databinding.VerificationCodeBinding2
 import app.ui2.MmkvHelper
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mmkv.MMKV
 import jr.yaodian.login.activity.BindPhoneNumActivity
 import jr.yaodian.login.activity.LoginActivity
 import jr.yaodian.login.activity.LoginOtherActivity
@@ -29,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
+import server.TestBackend
 
 /** J2, J3, J4: the login screens as the manifest declares them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +38,7 @@ class LoginTest {
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
-        // a device has an ANDROID_ID, which the login sends as its device id
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
+        TestBackend.prepareDevice(app)
         UserInfoManager.clearUserInfo()
     }
 

@@ -1,12 +1,7 @@
 package jr.yaodian.repository
 
-import android.provider.Settings
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
-import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
-import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.ApiServer
+import server.TestBackend
 
 /** J21 and J22: the profile edit and the account deletion that the personal screens send, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +19,10 @@ class AccountEditTest {
     private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
     private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-    private val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(
-        NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(
-            NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)), app, moshi)
+    private val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)
 
     private fun login(mobile: String) = runBlocking {
-        MMKV.initialize(app); Utils.init(app)
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
+        TestBackend.prepareDevice(app)
         users.sendSms(mobile)
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
     }

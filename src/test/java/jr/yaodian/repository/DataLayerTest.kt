@@ -1,12 +1,7 @@
 package jr.yaodian.repository
 
-import android.provider.Settings
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
 import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
-import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
-import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.repository.network.CommonRepository
@@ -22,14 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.ApiServer
+import server.TestBackend
 
 /** The repositories, joined by the graph's providers (NetworkProvidersModule), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
 
-    companion object {
-        val server: ApiServer get() = ApiServer.local
-    }
+    private val server = ApiServer.local
 
     private lateinit var users: UserInfoRepository
     private lateinit var common: CommonRepository
@@ -38,14 +32,10 @@ class DataLayerTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        Utils.init(app)
-        // a device has an ANDROID_ID, which the login sends as its device id
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
+        TestBackend.prepareDevice(app)
         UserInfoManager.clearUserInfo()
         val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-        val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(
-            NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+        val retrofit = TestBackend.retrofit(moshi)
         users = UserInfoRepository_Factory.newInstance(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
         common = CommonRepository_Factory.newInstance(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
         upload = NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit)

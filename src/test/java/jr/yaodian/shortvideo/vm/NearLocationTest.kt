@@ -3,8 +3,6 @@ package jr.yaodian.shortvideo.vm
 import android.os.Looper
 import app.callbacks.NetworkProvidersModule_ProvideHomeApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
-import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
-import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
 import app.callbacks.StorageProvidersModule_ProvideAppDatabaseFactory
 import app.ui2.MmkvHelper
 import com.blankj.utilcode.util.Utils
@@ -18,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import server.TestBackend
 
 /** J28: the places near the user's last location, and the typed search, from the map service on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +41,7 @@ class NearLocationTest {
             mapOf("name" to "西湖文化广场", "address" to "杭州市下城区中山北路", "city" to "杭州市", "lng" to "120.170", "lat" to "30.280"))
         MmkvHelper.store { encode("location", LocationEntity("30.259", "120.166")) }
         val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-        val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(
-            NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+        val retrofit = TestBackend.retrofit(moshi)
         val vm = NearLocationViewModel(app, HomeRepository(NetworkProvidersModule_ProvideHomeApiFactory.provideHomeApi(retrofit),
             StorageProvidersModule_ProvideAppDatabaseFactory.provideAppDatabase(app), app, moshi))
 

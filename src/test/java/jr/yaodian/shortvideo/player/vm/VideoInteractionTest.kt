@@ -1,11 +1,8 @@
 package jr.yaodian.shortvideo.player.vm
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.room.Room
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.VideoRepository
@@ -17,8 +14,6 @@ import app.di.TaskRepository
 import jr.yaodian.repository.model.video.ParamsEntity
 import jr.yaodian.repository.model.video.PlayEntity
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory as MoshiF
-import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory as OkHttpF
-import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory as RetrofitF
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory as UploadApiF
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory as UserApiF
 import app.callbacks.NetworkProvidersModule_ProvideVideoApiFactory as VideoApiF
@@ -34,14 +29,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
-import jr.yaodian.repository.DataLayerTest
+import server.TestBackend
 
 /** J8: the player's view models, joined to the repositories by the graph's providers (NetworkProvidersModule), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoInteractionTest {
 
     // one stand-in for every test class: Api reads its base URL once
-    private val server: ApiServer get() = DataLayerTest.server
+    private val server = ApiServer.local
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var users: UserInfoRepository
@@ -52,13 +47,10 @@ class VideoInteractionTest {
 
     @Before
     fun setUp() = runBlocking {
-        server.port
-        MMKV.initialize(app)
-        Utils.init(app)
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
+        TestBackend.prepareDevice(app)
         UserInfoManager.clearUserInfo()
         val moshi = MoshiF.provideMoshi()
-        retrofit = RetrofitF.provideRetrofit(OkHttpF.provideOkHttpClient(), moshi)
+        retrofit = TestBackend.retrofit(moshi)
         users = UserInfoRepository(UserApiF.provideUserApi(retrofit), app, moshi)
         common = CommonRepository(CommentApiF.provideCommentApi(retrofit))
         videos = VideoRepository(VideoApiF.provideVideoApi(retrofit),

@@ -1,16 +1,11 @@
 package jr.yaodian.tv.ui.personal.vm
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import app.di.DonateListRepository
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
-import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
-import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideWelfareApiFactory
 import kotlinx.coroutines.runBlocking
@@ -23,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
+import server.TestBackend
 
 /** J20: another user's space, joined to the repositories by the graph's providers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,15 +26,12 @@ class OtherSpaceFollowTest {
     private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
     private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-    private val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(
-        NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+    private val retrofit = TestBackend.retrofit(moshi)
     private val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
     private val welfare = DonateListRepository(NetworkProvidersModule_ProvideWelfareApiFactory.provideWelfareApi(retrofit))
 
     private fun login(mobile: String): String = runBlocking {
-        MMKV.initialize(app); Utils.init(app)
-        // a device has an ANDROID_ID, which the login sends as its device id
-        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
+        TestBackend.prepareDevice(app)
         users.sendSms(mobile)
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
         UserInfoManager.getUserId()

@@ -1,0 +1,28 @@
+package server
+
+import android.app.Application
+import android.provider.Settings
+import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
+import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
+import com.blankj.utilcode.util.Utils
+import com.squareup.moshi.Moshi
+import com.tencent.mmkv.MMKV
+import retrofit2.Retrofit
+
+/** Test support shared by the job tests: the device the app's start leaves behind, and the graph's Retrofit on ApiServer.local. */
+object TestBackend {
+
+    /** MMKV and utilcode as the app's start initialises them, and an ANDROID_ID, which the login sends as its device id. */
+    fun prepareDevice(app: Application) {
+        MMKV.initialize(app)
+        Utils.init(app)
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4e6f")
+    }
+
+    /** Retrofit as NetworkProvidersModule builds it, after the stand-in has set the base URL it reads. */
+    fun retrofit(moshi: Moshi): Retrofit {
+        ApiServer.local
+        return NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(
+            NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+    }
+}
