@@ -16,6 +16,9 @@ public abstract class CoverFilterBinding extends ViewDataBinding {
   public final TextView tvFilterName;
 
   @NonNull
+  public final View viewBg;
+
+  @NonNull
   public final View viewLine;
 
   /**
@@ -27,6 +30,7 @@ public abstract class CoverFilterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.tvFilterName = tvFilterName;
+    this.viewBg = viewBg;
     this.viewLine = viewLine;
   }
 }

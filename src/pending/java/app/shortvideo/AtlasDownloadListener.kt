@@ -40,7 +40,7 @@ class AtlasDownloadListener(private val taskName: String, private val onComplete
             EndCause.COMPLETED -> {
                 // Without a file from the task, loads from playerView.directory/fileName; whatever
                 // loadEntity returns, null included, goes to onComplete.
-                onComplete.invoke(playerView.loadEntity(task.i()?.absolutePath  ?: "${playerView.directory}/$fileName"))
+                onComplete.invoke(playerView.loadEntity(task.file?.absolutePath  ?: "${playerView.directory}/$fileName"))
             }
             // Cancel, error and the busy causes below never call onComplete, so a waiting caller
             // gets no result.
@@ -48,9 +48,9 @@ class AtlasDownloadListener(private val taskName: String, private val onComplete
             }
             EndCause.ERROR -> {
             }
-            // Calls g() on the task; the caller is not told.
+            // Cancels the task; the caller is not told.
             EndCause.FILE_BUSY, EndCause.PRE_ALLOCATE_FAILED, EndCause.SAME_TASK_BUSY -> {
-                task.g()
+                task.cancel()
             }
         }
     }

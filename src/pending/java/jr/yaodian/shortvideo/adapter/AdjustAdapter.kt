@@ -15,12 +15,12 @@ class AdjustAdapter(data: MutableList<EditAdjustDialog.EditAdjustEntity>) :
      */
     override fun convert(holder: BaseViewHolder, item: EditAdjustDialog.EditAdjustEntity) {
         (holder as BaseDataBindingHolder<CoverFilterBinding>).dataBinding?.apply {
-            cover.setImageResource(item.drawableId)
-            filterName.text = item.name
+            ivCover.setImageResource(item.drawableId)
+            tvFilterName.text = item.name
             // INVISIBLE rather than GONE keeps the background's space, so rows keep their size
             // when selection changes.
-            background.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
-            filterName.isSelected = item.selected
+            viewBg.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
+            tvFilterName.isSelected = item.selected
         }
     }
 }

@@ -16,15 +16,15 @@ class MusicEffectAdapter(data: MutableList<TabEffectFragment.EditMusicEffectEnti
     BaseQuickAdapter<TabEffectFragment.EditMusicEffectEntity, BaseViewHolder>(R.layout.item_adjust_item, data) {
     override fun convert(holder: BaseViewHolder, item: TabEffectFragment.EditMusicEffectEntity) {
         (holder as BaseDataBindingHolder<CoverFilterBinding>).dataBinding?.apply {
-            cover.setImageResource(item.drawableId)
-            filterName.text = item.name
-            filterName.isSelected = item.isSelected
+            ivCover.setImageResource(item.drawableId)
+            tvFilterName.text = item.name
+            tvFilterName.isSelected = item.isSelected
             // INVISIBLE keeps the background's space, so rows do not shift when the selection
             // moves.
             if (item.isSelected) {
-                background.visibility = View.VISIBLE
+                viewBg.visibility = View.VISIBLE
             } else {
-                background.visibility = View.INVISIBLE
+                viewBg.visibility = View.INVISIBLE
             }
         }
     }

@@ -59,13 +59,15 @@ class AtlasPlayerView : FrameLayout {
         }
     }
 
-    private val tag = VideoFiles.gwu8Path
+    val directory = VideoFiles.gwu8Path
     private val moshi by lazy { Moshi.Builder().build() }
     var playerEntity: AtlasPlayerEntity? = null
     var data = ""
     private var isPrepared = false
     var currentIndex = INITIAL_INDEX
     var autoPlaying = false
+    /** Set by a double tap; AtlasGestureListener then swallows single taps. */
+    var started = false
     var playerListener: AliSinglePlayerView.AliSinglePlayerListener? = null
     val pageRunnable = Runnable { playCurrentPage() }
     private val playerBinding by lazy {

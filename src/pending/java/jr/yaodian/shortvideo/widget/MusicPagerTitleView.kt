@@ -7,14 +7,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 @SuppressLint("ViewConstructor")
 class MusicPagerTitleView(context: Context) : ColorTransitionPagerTitleView(context) {
-    override fun a(index: Int, totalCount: Int) {
-        // 14sp regular, against 16sp bold in c.
+    override fun onDeselected(index: Int, totalCount: Int) {
+        // 14sp regular, against 16sp bold in onSelected.
         textSize = 14f
         typeface = Typeface.DEFAULT
     }
 
-    override fun c(index: Int, totalCount: Int) {
-        // Both size and weight differ from a.
+    override fun onSelected(index: Int, totalCount: Int) {
+        // Both size and weight differ from onDeselected.
         textSize = 16f
         typeface = Typeface.DEFAULT_BOLD
     }

@@ -7,14 +7,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 @SuppressLint("ViewConstructor")
 class OverlyPagerTitleView(context: Context) : ColorTransitionPagerTitleView(context) {
-    override fun a(index: Int, totalCount: Int) {
-        // Same size as c, so only the weight differs between the two.
+    override fun onDeselected(index: Int, totalCount: Int) {
+        // Same size as onSelected, so only the weight differs between the two.
         textSize = 12f
         typeface = Typeface.DEFAULT
     }
 
-    override fun c(index: Int, totalCount: Int) {
-        // Bold only; the 12sp size matches a.
+    override fun onSelected(index: Int, totalCount: Int) {
+        // Bold only; the 12sp size matches onDeselected.
         textSize = 12f
         typeface = Typeface.DEFAULT_BOLD
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import databinding.ViewRecordRateBinding
+import app.databinding3.SpeedOptionsBinding
 import jr.yaodian.shortvideo.R
 import app.shortvideo.RateClickListener
 
@@ -16,26 +16,26 @@ class RecordRateView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * 1.0 matches rateNormal, the button selected in init.
+     * 1.0 matches tvStandard, the button selected in init.
      */
-    private var currentRate: Float = 1.0f
+    internal var currentRate: Float = 1.0f
 
-    private var selectedListener: ((rate: Float) -> Unit)? = null
+    internal var selectedListener: ((rate: Float) -> Unit)? = null
 
     init {
-        val binding = DataBindingUtil.inflate<ViewRecordRateBinding>(LayoutInflater.from(context), R.layout.view_record_rate, this, true)
-        binding.rateVerySlow.isSelected = false
-        binding.rateSlow.isSelected = false
+        val binding = DataBindingUtil.inflate<SpeedOptionsBinding>(LayoutInflater.from(context), R.layout.view_record_rate, this, true)
+        binding.tvVerySlow.isSelected = false
+        binding.tvSlow.isSelected = false
         // Exactly one button starts selected, the normal rate.
-        binding.rateNormal.isSelected = true
-        binding.rateFast.isSelected = false
-        binding.rateVeryFast.isSelected = false
+        binding.tvStandard.isSelected = true
+        binding.tvFast.isSelected = false
+        binding.tvVeryFast.isSelected = false
         // Buttons map to indexes 0..4 from very slow to very fast, with 2 for normal.
-        binding.rateVerySlow.setOnClickListener(RateClickListener(this, binding, 0))
-        binding.rateSlow.setOnClickListener(RateClickListener(this, binding, 1))
-        binding.rateNormal.setOnClickListener(RateClickListener(this, binding, 2))
-        binding.rateFast.setOnClickListener(RateClickListener(this, binding, 3))
-        binding.rateVeryFast.setOnClickListener(RateClickListener(this, binding, 4))
+        binding.tvVerySlow.setOnClickListener(RateClickListener(this, binding, 0))
+        binding.tvSlow.setOnClickListener(RateClickListener(this, binding, 1))
+        binding.tvStandard.setOnClickListener(RateClickListener(this, binding, 2))
+        binding.tvFast.setOnClickListener(RateClickListener(this, binding, 3))
+        binding.tvVeryFast.setOnClickListener(RateClickListener(this, binding, 4))
     }
 
     fun setSelectedListener(listener: (rate: Float) -> Unit) {

@@ -241,6 +241,9 @@ class AliSinglePlayerView @JvmOverloads constructor(
 
     var seekPosition: Long = 0
 
+    /** Set by a double tap in AliSinglePlayerGestureListener, which then swallows single taps. */
+    var ready = false
+
     init {
         isPlaying = true
         val textureView = TextureRenderView(context)

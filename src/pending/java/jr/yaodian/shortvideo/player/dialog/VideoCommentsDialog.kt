@@ -30,6 +30,7 @@ import jr.yaodian.shortvideo.player.adapter.VideoReplyCommentsAdapter
 import jr.yaodian.shortvideo.player.vm.VideoCommentsViewModel
 import app.ui2.observeLiveData
 import app.ui2.showToastRes
+import app.click.LoadingDialog
 import app.injection.EditVideoResumeDismissListener
 import app.image.matrix.openOtherSpace
 import app.util2.formatCount
@@ -425,8 +426,10 @@ class VideoCommentsDialog :
         }
     }
 
+    /** Dismisses a loading dialog shown over this sheet, if any. */
     fun hideLoading() {
-        hideLoading(false)
+        (childFragmentManager.findFragmentByTag(LoadingDialog::class.java.simpleName) as? DialogFragment)
+            ?.dismissAllowingStateLoss()
     }
 
     //初始化弹窗后，交个inputdialog，需要时评论弹窗知道是否有值

@@ -169,7 +169,7 @@ class MediaPlayerView @JvmOverloads constructor(
                                     fileName, false, false, null, 1, null
                                 )
                             val downloadListener = AtlasDownloadListener(url, callback, this, fileName)
-                            downloadTask.download(downloadListener)
+                            downloadTask.enqueue(downloadListener)
                         }
                     }
                 }

@@ -1,0 +1,16 @@
+package jr.yaodian.repository.model.video
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A picture set played as pages: written as JSON into the file uploaded in place of a video, and
+ * read back from that file by AtlasPlayerView.
+ */
+@JsonClass(generateAdapter = true)
+data class AtlasPlayerEntity(
+    val pics: List<AtlasEntity> = emptyList()
+)
+
+/** One page per picture url, in the given order. */
+fun getAtlasPlayerEntity(imageList: List<String>): AtlasPlayerEntity =
+    AtlasPlayerEntity(imageList.mapIndexed { index, url -> AtlasEntity(url = url, sort = index) })
