@@ -3,7 +3,6 @@ package app.dialog2;
 import android.text.TextUtils;
 import android.view.View;
 
-import jr.yaodian.tv.ui.video.adapter.RecordFilterAdapter;
 import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog;
 
 import app.databinding3.FilterBaseBinding;
@@ -21,9 +20,8 @@ public final class FilterClickListener implements View.OnClickListener {
       case 0 -> {
         var binding = this.binding;
         var dialog = this.dialog;
-        int page = RecordFilterDialog.DEFAULT_PAGE;
-        qf.g_2.f(binding, "$this_with");
-        qf.g_2.f(dialog, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
         if (!v.isSelected()) {
           binding.filterText.setSelected(true);
           binding.dynamicFilterText.setSelected(false);
@@ -34,22 +32,20 @@ public final class FilterClickListener implements View.OnClickListener {
       case 1 -> {
         var binding = this.binding;
         var dialog = this.dialog;
-        int page = RecordFilterDialog.DEFAULT_PAGE;
-        qf.g_2.f(binding, "$this_with");
-        qf.g_2.f(dialog, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
         if (!v.isSelected()) {
           binding.filterText.setSelected(false);
           binding.dynamicFilterText.setSelected(true);
-          binding.recyclerView.setAdapter((RecordFilterAdapter) dialog.animationFilterAdapterLazy.getValue());
+          binding.recyclerView.setAdapter(dialog.getAnimationFilterAdapter());
           dialog.getChildBinding().closeButton.setEnabled(!TextUtils.isEmpty(dialog.animationFilterPath));
         }
       }
       default -> {
         var binding = this.binding;
         var dialog = this.dialog;
-        int page = RecordFilterDialog.DEFAULT_PAGE;
-        qf.g_2.f(binding, "$this_with");
-        qf.g_2.f(dialog, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
         v.setEnabled(false);
         if (binding.filterText.isSelected()) {
           var listener = dialog.listener;

@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.video.adapter
 import android.graphics.Bitmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ia.ItemEditCutBinding
+import app.databinding3.ImageBindingBase
 import jr.yaodian.tv.R
 import java.lang.ref.SoftReference
 
@@ -12,7 +12,7 @@ import java.lang.ref.SoftReference
  * memory pressure.
  */
 class EditCutAdapter(private var mBitmaps: MutableList<SoftReference<Bitmap>>?) :
-    BaseQuickAdapter<SoftReference<Bitmap>, BaseDataBindingHolder<ItemEditCutBinding>>(R.layout.item_edit_cut, mBitmaps) {
+    BaseQuickAdapter<SoftReference<Bitmap>, BaseDataBindingHolder<ImageBindingBase>>(R.layout.item_edit_cut_recycler, mBitmaps) {
 
     fun addBitmap(data: SoftReference<Bitmap>) {
         if (mBitmaps == null) {
@@ -22,10 +22,10 @@ class EditCutAdapter(private var mBitmaps: MutableList<SoftReference<Bitmap>>?) 
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemEditCutBinding>, item: SoftReference<Bitmap>) {
+    override fun convert(holder: BaseDataBindingHolder<ImageBindingBase>, item: SoftReference<Bitmap>) {
         holder.dataBinding?.apply {
             // get() returns null once the bitmap has been reclaimed, which clears the thumbnail.
-            ivThumb?.setImageBitmap(item.get())
+            iv?.setImageBitmap(item.get())
         }
     }
 

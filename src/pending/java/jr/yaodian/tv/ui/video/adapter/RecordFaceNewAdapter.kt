@@ -4,27 +4,27 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.warkiz.widget.IndicatorSeekBar
-import i9.OnSeekChangeListener
-import i9.SeekParams
-import ia.ItemRecordFaceNewBinding
+import app.databinding3.StrengthSeekBarBinding
+import beauty.BeautyItem
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.video.dialog.RecordNormalFaceDialog
-import qb.FaceItem
 
-class RecordFaceNewAdapter(data: List<FaceItem>) :
-    BaseQuickAdapter<FaceItem, BaseDataBindingHolder<ItemRecordFaceNewBinding>>(R.layout.item_record_face_new, data) {
+class RecordFaceNewAdapter(data: MutableList<BeautyItem>) :
+    BaseQuickAdapter<BeautyItem, BaseDataBindingHolder<StrengthSeekBarBinding>>(R.layout.item_record_face_new, data) {
 
     var listener: RecordNormalFaceDialog.FaceSelectListener? = null
 
-    override fun convert(holder: BaseDataBindingHolder<ItemRecordFaceNewBinding>, item: FaceItem) {
+    override fun convert(holder: BaseDataBindingHolder<StrengthSeekBarBinding>, item: BeautyItem) {
         holder.dataBinding?.apply {
-            seekBar?.apply {
+            indicatorSeekBar.apply {
                 setProgress(item.progress)
                 // The value label is looked up by R.id.seekbar_value inside the view returned by
-                // indicator.b().
-                val textView = indicator.b().findViewById<TextView>(R.id.seekbar_value)
+                // indicator.contentView.
+                val textView = indicator.contentView.findViewById<TextView>(R.id.seekbar_value)
                 // A new listener on each bind replaces the previous one, so a recycled seek bar
-                // updates the current FaceItem.
+                // updates the current BeautyItem.
                 setOnSeekChangeListener(SeekChangeListener(textView, item, this@RecordFaceNewAdapter))
             }
         }
@@ -32,7 +32,7 @@ class RecordFaceNewAdapter(data: List<FaceItem>) :
     }
 
     class SeekChangeListener(
-        private val textView: TextView, private val faceItem: FaceItem,
+        private val textView: TextView, private val faceItem: BeautyItem,
         private val adapter: RecordFaceNewAdapter
     ) :
         OnSeekChangeListener {

@@ -3,26 +3,26 @@ package jr.yaodian.tv.ui.video.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
-import ia.ItemRecordFilterBinding
+import app.databinding3.FilterItemBinding3
+import app.dialog2.FilterEntity
+import com.common.extension.loadImage
 import jr.yaodian.tv.R
-import nb.FilterEntity
 
-class RecordFilterAdapter(data: List<FilterEntity>) :
-    BaseQuickAdapter<FilterEntity, BaseDataBindingHolder<ItemRecordFilterBinding>>(R.layout.item_record_filter, data) {
+class RecordFilterAdapter(data: MutableList<FilterEntity>) :
+    BaseQuickAdapter<FilterEntity, BaseDataBindingHolder<FilterItemBinding3>>(R.layout.item_record_filter, data) {
 
-    override fun convert(holder: BaseDataBindingHolder<ItemRecordFilterBinding>, item: FilterEntity) {
+    override fun convert(holder: BaseDataBindingHolder<FilterItemBinding3>, item: FilterEntity) {
         holder.dataBinding?.apply {
             // Cover gets a radius_4 rounded mask. No error drawable is passed here, unlike
             // MusicSaveAdapter.
-            ivCover.loadImage(
+            coverImage.loadImage(
                 item.cover,
-                maskRound = ivCover.context.resources.getDimensionPixelOffset(R.dimen.radius_4)
+                cornerRadius = coverImage.context.resources.getDimensionPixelOffset(R.dimen.radius_4)
             )
             // GONE rather than INVISIBLE, so unselected items give up the marker's space.
-            vSelected.visibility = if (item.selected) View.VISIBLE else View.GONE
-            tvName.isSelected = item.selected
-            tvName.text = item.name
+            lineView.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+            filterName.isSelected = item.isSelected
+            filterName.text = item.name
         }
     }
 }

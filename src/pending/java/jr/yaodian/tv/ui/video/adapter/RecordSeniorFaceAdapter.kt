@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ia.ItemRecordSeniorFaceBinding
+import app.databinding3.FilterItemBinding
+import beauty.BeautyItem
 import jr.yaodian.tv.R
 import util.ScreenUtils
-import qb.FaceItem
 
-class RecordSeniorFaceAdapter(context: Context, data: MutableList<FaceItem>) :
-    BaseQuickAdapter<FaceItem, BaseDataBindingHolder<ItemRecordSeniorFaceBinding>>(
+class RecordSeniorFaceAdapter(context: Context, data: MutableList<BeautyItem>) :
+    BaseQuickAdapter<BeautyItem, BaseDataBindingHolder<FilterItemBinding>>(
         R.layout.item_record_senior_face,
         data
     ) {
@@ -33,17 +33,17 @@ class RecordSeniorFaceAdapter(context: Context, data: MutableList<FaceItem>) :
     }
 
     override fun convert(
-        holder: BaseDataBindingHolder<ItemRecordSeniorFaceBinding>,
-        item: FaceItem
+        holder: BaseDataBindingHolder<FilterItemBinding>,
+        item: BeautyItem
     ) {
         val binding = holder.dataBinding
         binding?.let {
             // There is no right padding because the last gap is what remains of the screen width.
             it.root.setPadding(paddingLeft, paddingTop, 0, paddingBottom)
-            it.ivFace.setImageResource(item.imageRes)
-            it.selectedIndicator.visibility = if (item.isSelected) View.VISIBLE else View.GONE
-            it.tvName.text = item.text
-            it.tvName.isSelected = item.isSelected
+            it.icon.setImageResource(item.imageRes)
+            it.divider.visibility = if (item.selected) View.VISIBLE else View.GONE
+            it.label.text = item.text
+            it.label.isSelected = item.selected
         }
     }
 }

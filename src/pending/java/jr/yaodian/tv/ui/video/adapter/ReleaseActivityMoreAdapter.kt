@@ -2,18 +2,18 @@ package jr.yaodian.tv.ui.video.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ia.ItemReleaseActivityMoreBinding
+import app.databinding3.TitleBinding
 import jr.yaodian.tv.R
-import jr.yaodian.tv.data.model.video.ActivityEntity
+import jr.yaodian.repository.model.video.ActivityEntity
 
 class ReleaseActivityMoreAdapter(data: MutableList<ActivityEntity>) :
-    BaseQuickAdapter<ActivityEntity, BaseDataBindingHolder<ItemReleaseActivityMoreBinding>>(
+    BaseQuickAdapter<ActivityEntity, BaseDataBindingHolder<TitleBinding>>(
         R.layout.item_release_activity_more,
         data
     ) {
 
     override fun convert(
-        holder: BaseDataBindingHolder<ItemReleaseActivityMoreBinding>,
+        holder: BaseDataBindingHolder<TitleBinding>,
         item: ActivityEntity
     ) {
         val binding = holder.dataBinding
@@ -30,7 +30,7 @@ class ReleaseActivityMoreAdapter(data: MutableList<ActivityEntity>) :
                 0,
                 if (position == itemCount - 1) normalPadding else 0
             )
-            it.tvTitle.text = item.title
+            it.textView.text = item.title
         }
     }
 }

@@ -4,38 +4,38 @@ import android.annotation.SuppressLint
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ia.ItemReleaseCoverBinding
+import app.databinding3.CardItemBinding
 import jr.yaodian.tv.R
-import jr.yaodian.tv.ui.video.activity.ReleaseVideoActivity
+import jr.yaodian.shortvideo.activity.ReleaseVideoActivity
 
-class ReleaseCoverAdapter(datas: MutableList<ReleaseVideoActivity.CoverItem>?) :
-    BaseQuickAdapter<ReleaseVideoActivity.CoverItem, BaseDataBindingHolder<ItemReleaseCoverBinding>>(
-        R.layout.item_release_cover,
+class ReleaseCoverAdapter(datas: MutableList<ReleaseVideoActivity.ReleaseData>?) :
+    BaseQuickAdapter<ReleaseVideoActivity.ReleaseData, BaseDataBindingHolder<CardItemBinding>>(
+        R.layout.item_cover,
         datas
     ) {
 
-    private var items:MutableList<ReleaseVideoActivity.CoverItem>? = datas
+    var coverList:MutableList<ReleaseVideoActivity.ReleaseData>? = datas
 
     override fun convert(
-        holder: BaseDataBindingHolder<ItemReleaseCoverBinding>,
-        item: ReleaseVideoActivity.CoverItem
+        holder: BaseDataBindingHolder<CardItemBinding>,
+        item: ReleaseVideoActivity.ReleaseData
     ) {
         val binding = holder.dataBinding
         binding?.let {
             it.ivCover.setImageBitmap(item.bitmap)
             // INVISIBLE keeps the indicator's space, so selecting a cover doesn't shift the
             // layout.
-            it.selectedIndicator.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
+            it.ivSelect.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun appendItem(data: ReleaseVideoActivity.CoverItem) {
+    fun appendItem(data: ReleaseVideoActivity.ReleaseData) {
         // A list that starts as null is created on the first append.
-        if (items == null) {
-            items = ArrayList()
+        if (coverList == null) {
+            coverList = ArrayList()
         }
-        items?.add(data)
+        coverList?.add(data)
         // The whole list is refreshed after each append.
         notifyDataSetChanged()
     }

@@ -3,24 +3,24 @@ package jr.yaodian.tv.ui.video.adapter
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ia.ItemReleaseVideoActivityBinding
+import app.databinding3.TitleBinding2
 import jr.yaodian.tv.R
-import jr.yaodian.tv.data.model.video.ActivityEntity
+import jr.yaodian.repository.model.video.ActivityEntity
 
 class ReleaseVideoActivityAdapter(data: MutableList<ActivityEntity>) :
-    BaseQuickAdapter<ActivityEntity, BaseDataBindingHolder<ItemReleaseVideoActivityBinding>>(
-        R.layout.item_release_video_activity,
+    BaseQuickAdapter<ActivityEntity, BaseDataBindingHolder<TitleBinding2>>(
+        R.layout.item_video_activity,
         data
     ) {
 
     /**
      * 为 false 时最后一个显示右边距
      */
-    var showBottomPadding = true
+    var showLastMargin = true
 
     @SuppressLint("SetTextI18n")
     override fun convert(
-        holder: BaseDataBindingHolder<ItemReleaseVideoActivityBinding>,
+        holder: BaseDataBindingHolder<TitleBinding2>,
         item: ActivityEntity
     ) {
         val binding = holder.dataBinding
@@ -34,13 +34,13 @@ class ReleaseVideoActivityAdapter(data: MutableList<ActivityEntity>) :
             it.root.setPadding(
                 if (index == 0) leftFirstPadding else topPadding,
                 0,
-                if (index == itemCount - 1 && !showBottomPadding) rightPadding else 0,
+                if (index == itemCount - 1 && !showLastMargin) rightPadding else 0,
                 0
             )
 
-            it.tvTitle.text = item.title
+            it.titleText.text = item.title
             // A null isSelected counts as not selected.
-            it.tvTitle.isSelected = item.isSelected == true
+            it.titleText.isSelected = item.isSelected == true
         }
     }
 }

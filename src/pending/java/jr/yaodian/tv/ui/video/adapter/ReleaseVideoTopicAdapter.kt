@@ -3,20 +3,20 @@ package jr.yaodian.tv.ui.video.adapter
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ia.ItemReleaseVideoTopicBinding
+import app.databinding3.TitleBinding3
 import jr.yaodian.tv.R
-import jr.yaodian.tv.data.model.video.TopicEntity
+import jr.yaodian.repository.model.video.TopicEntity
 
 class ReleaseVideoTopicAdapter(data: MutableList<TopicEntity>) :
-    BaseQuickAdapter<TopicEntity, BaseDataBindingHolder<ItemReleaseVideoTopicBinding>>(
-        R.layout.item_release_video_topic,
+    BaseQuickAdapter<TopicEntity, BaseDataBindingHolder<TitleBinding3>>(
+        R.layout.item_video_topic,
         data
     ) {
 
 
     @SuppressLint("SetTextI18n")
     override fun convert(
-        holder: BaseDataBindingHolder<ItemReleaseVideoTopicBinding>,
+        holder: BaseDataBindingHolder<TitleBinding3>,
         item: TopicEntity
     ) {
         val binding = holder.dataBinding
@@ -33,7 +33,7 @@ class ReleaseVideoTopicAdapter(data: MutableList<TopicEntity>) :
                 0
             )
 
-            it.tvTopic.text = "#${item.name}"
+            it.tvTitle.text = "#${item.name}"
         }
     }
 

@@ -3,13 +3,13 @@ package jr.yaodian.tv.ui.video.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ia.ItemTransitionBinding
+import app.databinding3.TransitionBinding
 import jr.yaodian.tv.R
-import jr.yaodian.tv.ui.video.dialog.TransitionDialog
+import jr.yaodian.shortvideo.dialog.TransitionDialog
 
 class TransitionAdapter(datas: MutableList<TransitionDialog.TransitionEntity>?) :
-    BaseQuickAdapter<TransitionDialog.TransitionEntity, BaseDataBindingHolder<ItemTransitionBinding>>(
-        R.layout.item_transition,
+    BaseQuickAdapter<TransitionDialog.TransitionEntity, BaseDataBindingHolder<TransitionBinding>>(
+        R.layout.item_transition_frame,
         datas
     ) {
 
@@ -18,7 +18,7 @@ class TransitionAdapter(datas: MutableList<TransitionDialog.TransitionEntity>?) 
     var listener: OnPositionClickListener? = null
 
     override fun convert(
-        holder: BaseDataBindingHolder<ItemTransitionBinding>,
+        holder: BaseDataBindingHolder<TransitionBinding>,
         item: TransitionDialog.TransitionEntity
     ) {
         val binding = holder.dataBinding
@@ -32,18 +32,18 @@ class TransitionAdapter(datas: MutableList<TransitionDialog.TransitionEntity>?) 
             }
             // If the reference is null or no longer holds a bitmap, null is passed and the
             // thumbnail is left empty.
-            it.ivThumb.setImageBitmap(item.bitmapReference?.get())
-            it.ivTransition.setImageResource(item.resId)
+            it.thumbnail.setImageBitmap(item.bitmapSoftReference?.get())
+            it.transition.setImageResource(item.resId)
             // The transition button sits only between items, so the last item hides it. INVISIBLE
             // keeps its width.
-            it.ivTransition.visibility = if (holder.bindingAdapterPosition < itemCount - 1) View.VISIBLE else View.INVISIBLE
+            it.transition.visibility = if (holder.bindingAdapterPosition < itemCount - 1) View.VISIBLE else View.INVISIBLE
 
-            it.ivTransition.setOnClickListener {
+            it.transition.setOnClickListener {
                 // The position is read at click time, not at bind time, so it stays right after
                 // items move.
                 listener?.onPositionClick(holder.bindingAdapterPosition)
             }
-            it.ivTransition.isSelected = item.isSelected
+            it.transition.isSelected = item.isSelected
         }
     }
 

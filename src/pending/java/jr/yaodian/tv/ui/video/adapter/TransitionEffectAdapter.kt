@@ -3,32 +3,32 @@ package jr.yaodian.tv.ui.video.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ia.ItemTransitionEffectBinding
+import app.databinding3.FilterItemBinding2
 import jr.yaodian.tv.R
-import jr.yaodian.tv.ui.video.dialog.TransitionDialog
+import jr.yaodian.shortvideo.dialog.TransitionDialog
 
 class TransitionEffectAdapter(data: MutableList<TransitionDialog.TransitionEffectEntity>) :
-    BaseQuickAdapter<TransitionDialog.TransitionEffectEntity, BaseDataBindingHolder<ItemTransitionEffectBinding>>(
+    BaseQuickAdapter<TransitionDialog.TransitionEffectEntity, BaseDataBindingHolder<FilterItemBinding2>>(
         R.layout.item_transition_effect,
         data
     ) {
 
     override fun convert(
-        holder: BaseDataBindingHolder<ItemTransitionEffectBinding>,
+        holder: BaseDataBindingHolder<FilterItemBinding2>,
         item: TransitionDialog.TransitionEffectEntity
     ) {
         val binding = holder.dataBinding
         binding?.let {
-            it.ivEffect.setImageResource(item.drawableId)
-            it.tvName.text = item.name
-            it.tvName.isSelected = item.isSelected
+            it.ivCover.setImageResource(item.drawableId)
+            it.tvFilterName.text = item.name
+            it.tvFilterName.isSelected = item.isSelected
             // INVISIBLE keeps the indicator's space, so selection doesn't shift the layout.
-            it.selectedIndicator.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
+            it.viewBg.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
             // Selected items swap to selectedDrawableId.
             if (item.isSelected) {
-                it.ivEffect.setImageResource(item.selectedDrawableId)
+                it.ivCover.setImageResource(item.selectedDrawableId)
             } else {
-                it.ivEffect.setImageResource(item.drawableId)
+                it.ivCover.setImageResource(item.drawableId)
             }
         }
     }

@@ -1,27 +1,26 @@
 package jr.yaodian.tv.ui.video.dialog
 
-import android.app.Dialog
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.Gravity
 import android.view.View
-import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import app.databinding3.FilterBaseBinding
+import app.dialog2.FilterEntity
+import app.dialog2.RecordFilterDialogBase
+import app.image.matrix.VideoFiles
+import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RecordFilterBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.video.adapter.RecordFilterAdapter
-import util.AppPaths
 
 /**
  * 拍摄滤镜弹窗
  */
-@AndroidEntryPoint
-class RecordFilterDialog : BaseRecordDialog() {
+@AndroidEntryPoint(RecordFilterDialogBase::class)
+class RecordFilterDialog : RecordFilterDialogBase<FilterBaseBinding, BaseViewModel>() {
 
     companion object {
         private const val PARAM_PAGE = "filter_page"
@@ -43,65 +42,51 @@ class RecordFilterDialog : BaseRecordDialog() {
         }
     }
 
-    interface FilterSelectionListener {
-        fun onFilterSelected(filterPath: String)
-        fun onFilterConfirmed(filterPath: String?)
-        fun onAnimationFilterSelected(path: String)
-        fun onAnimationFilterConfirmed(path: String?)
+    interface OnFilterPickListener {
+        fun onFilterPicked(path: String)
+        fun onFilterChanged(path: String?)
+        fun onAnimationPicked(path: String)
+        fun onAnimationChanged(path: String?)
     }
 
-    private var listener: FilterSelectionListener? = null
+    @JvmField
+    var listener: OnFilterPickListener? = null
 
-    fun setListener(listener: FilterSelectionListener) {
+    fun setListener(listener: OnFilterPickListener) {
         this.listener = listener
     }
 
-    override val layoutId: Int
-        get() = R.layout.record_filter
+    override fun getChildLayoutId(): Int = R.layout.dialog_record_filter
 
     private var filterPage = 0
-    private var selectedFilterPath: String? = null
-    private var selectedAnimationPath: String? = null
+    @JvmField
+    var filterPath: String? = null
+    @JvmField
+    var animationFilterPath: String? = null
 
     /**
      * Each entry under these folders is one filter. Its name is the label and its icon.png is the
      * thumbnail.
      */
-    private val filterPath: String = "${AppPaths.rootPath()}/filter"
-    private val animationFilterPath: String = "${AppPaths.rootPath()}/animation_filter"
+    private val filterDir: String = "${VideoFiles.filterPath}/filter"
+    private val animationFilterDir: String = "${VideoFiles.filterPath}/animation_filter"
 
     /**
      * Lazy, so each folder is read only on first use. With page 1 the animation adapter is never
      * built, because its tab is hidden.
      */
-    private val filterAdapter: RecordFilterAdapter by lazy {
+    val filterAdapter: RecordFilterAdapter by lazy {
         createFilterAdapter()
     }
 
-    private val animationFilterAdapter: RecordFilterAdapter by lazy {
+    val animationFilterAdapter: RecordFilterAdapter by lazy {
         createAnimationFilterAdapter()
     }
 
-    private val binding: RecordFilterBinding get() = requireViewBinding() as RecordFilterBinding
+    override fun getDimAmount(): Float = 0.1f
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogFragment)
-    }
-
-    override fun configureWindow(dialog: Dialog) {
-        // Changes to the window params apply only once they are passed back through the attributes
-        // setter.
-        val params = dialog.window?.attributes?.apply {
-            dimAmount = 0.1f
-            flags = flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
-        }
-        dialog.window?.attributes = params
-        dialog.window?.setGravity(Gravity.BOTTOM)
-    }
-
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initView() {
+        super.initView()
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .init()
@@ -110,44 +95,39 @@ class RecordFilterDialog : BaseRecordDialog() {
         // from these arguments.
         arguments?.let {
             filterPage = it.getInt(PARAM_PAGE)
-            selectedFilterPath = it.getString(PARAM_FILTER_PATH)
-            selectedAnimationPath = it.getString(PARAM_ANIMATION_FILTER_PATH)
+            filterPath = it.getString(PARAM_FILTER_PATH)
+            animationFilterPath = it.getString(PARAM_ANIMATION_FILTER_PATH)
         }
 
-        binding.x.setOnClickListener(::onCloseClick)
-        binding.B.isSelected = true
-        binding.A.isSelected = false
-        binding.y.isEnabled = !selectedFilterPath.isNullOrEmpty()
+        childBinding.filterText.isSelected = true
+        childBinding.dynamicFilterText.isSelected = false
+        childBinding.closeButton.isEnabled = !filterPath.isNullOrEmpty()
 
-        binding.z.adapter = filterAdapter
-        refreshFilterSelection(selectedFilterPath)
+        childBinding.recyclerView.adapter = filterAdapter
+        updateFilterSelection(filterPath)
 
-        // With one tab left, B is re-anchored to tvSelectedFilterTab.
+        // With one tab left, the filter tab is centred in the parent.
         if (filterPage == 1) {
-            binding.A.visibility = View.GONE
-            val params = binding.B.layoutParams as ConstraintLayout.LayoutParams
-            params.g = R.id.tvSelectedFilterTab
-            params.d = R.id.tvSelectedFilterTab
-            binding.B.layoutParams = params
+            childBinding.dynamicFilterText.visibility = View.GONE
+            val params = childBinding.filterText.layoutParams as ConstraintLayout.LayoutParams
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            childBinding.filterText.layoutParams = params
         } else {
-            refreshAnimationFilterSelection(selectedAnimationPath)
+            updateAnimationSelection(animationFilterPath)
         }
 
-        binding.B.setOnClickListener {
+        childBinding.filterText.setOnClickListener {
             onFilterTabClick(it)
         }
 
-        binding.A.setOnClickListener {
+        childBinding.dynamicFilterText.setOnClickListener {
             onAnimationTabClick(it)
         }
 
-        binding.y.setOnClickListener {
+        childBinding.closeButton.setOnClickListener {
             onConfirmClick(it)
         }
-    }
-
-    private fun onCloseClick(view: View) {
-        dismissAllowingStateLoss()
     }
 
     private fun onFilterTabClick(view: View) {
@@ -155,36 +135,36 @@ class RecordFilterDialog : BaseRecordDialog() {
         if (view.isSelected) {
             return
         }
-        binding.B.isSelected = true
-        binding.A.isSelected = false
+        childBinding.filterText.isSelected = true
+        childBinding.dynamicFilterText.isSelected = false
         // Both adapters persist, so each tab keeps its own highlight across switches.
-        binding.z.adapter = filterAdapter
-        binding.y.isEnabled = !selectedFilterPath.isNullOrEmpty()
+        childBinding.recyclerView.adapter = filterAdapter
+        childBinding.closeButton.isEnabled = !filterPath.isNullOrEmpty()
     }
 
     private fun onAnimationTabClick(view: View) {
         if (view.isSelected) {
             return
         }
-        binding.B.isSelected = false
-        binding.A.isSelected = true
-        binding.z.adapter = animationFilterAdapter
-        binding.y.isEnabled = !selectedAnimationPath.isNullOrEmpty()
+        childBinding.filterText.isSelected = false
+        childBinding.dynamicFilterText.isSelected = true
+        childBinding.recyclerView.adapter = animationFilterAdapter
+        childBinding.closeButton.isEnabled = !animationFilterPath.isNullOrEmpty()
     }
 
     private fun onConfirmClick(view: View) {
         // y (which runs this) stays off until another item is clicked, so the same pick cannot be
         // confirmed twice.
         view.isEnabled = false
-        if (binding.B.isSelected) {
-            listener?.onFilterConfirmed(selectedFilterPath)
+        if (childBinding.filterText.isSelected) {
+            listener?.onFilterChanged(filterPath)
             // The pick is reported first, then cleared from both the list and the field.
-            refreshFilterSelection(null)
-            selectedFilterPath = null
+            updateFilterSelection(null)
+            filterPath = null
         } else {
-            listener?.onAnimationFilterConfirmed(selectedAnimationPath)
-            refreshAnimationFilterSelection(null)
-            selectedAnimationPath = null
+            listener?.onAnimationChanged(animationFilterPath)
+            updateAnimationSelection(null)
+            animationFilterPath = null
         }
     }
 
@@ -192,7 +172,7 @@ class RecordFilterDialog : BaseRecordDialog() {
      * Null clears every item. Otherwise only exact path matches are selected, e.g. "…/filter/warm"
      * selects only the warm folder's item.
      */
-    private fun refreshFilterSelection(path: String?) {
+    fun updateFilterSelection(path: String?) {
         filterAdapter.data.forEach {
             if (path != null) {
                 it.isSelected = TextUtils.equals(it.path, path)
@@ -203,7 +183,7 @@ class RecordFilterDialog : BaseRecordDialog() {
         filterAdapter.notifyDataSetChanged()
     }
 
-    private fun refreshAnimationFilterSelection(path: String?) {
+    fun updateAnimationSelection(path: String?) {
         animationFilterAdapter.data.forEach {
             if (path != null) {
                 it.isSelected = TextUtils.equals(it.path, path)
@@ -216,7 +196,7 @@ class RecordFilterDialog : BaseRecordDialog() {
 
     private fun createFilterAdapter(): RecordFilterAdapter {
         val data = mutableListOf<FilterEntity>()
-        FileUtils.listFilesInDir(filterPath).forEachIndexed { index, folder ->
+        FileUtils.listFilesInDir(filterDir).forEachIndexed { index, folder ->
             data.add(FilterEntity(index, folder.name, "${folder.absolutePath}/icon.png", folder.absolutePath))
         }
         return RecordFilterAdapter(data).apply {
@@ -224,30 +204,27 @@ class RecordFilterDialog : BaseRecordDialog() {
             // onConfirmClick.
             setOnItemClickListener { adapter, _, position ->
                 val entity = adapter.getItem(position) as FilterEntity
-                // Disabled items change nothing and send no callback.
-                if (entity.isDisabled) return@setOnItemClickListener
-                selectedFilterPath = entity.path
-                listener?.onFilterSelected(entity.path)
-                refreshFilterSelection(entity.path)
+                filterPath = entity.path
+                listener?.onFilterPicked(entity.path)
+                updateFilterSelection(entity.path)
                 // Any valid pick lets the current tab be confirmed.
-                binding.y.isEnabled = true
+                childBinding.closeButton.isEnabled = true
             }
         }
     }
 
     private fun createAnimationFilterAdapter(): RecordFilterAdapter {
         val data = mutableListOf<FilterEntity>()
-        FileUtils.listFilesInDir(animationFilterPath).forEachIndexed { index, folder ->
+        FileUtils.listFilesInDir(animationFilterDir).forEachIndexed { index, folder ->
             data.add(FilterEntity(index, folder.name, "${folder.absolutePath}/icon.png", folder.absolutePath))
         }
         return RecordFilterAdapter(data).apply {
             setOnItemClickListener { adapter, _, position ->
                 val entity = adapter.getItem(position) as FilterEntity
-                if (entity.isDisabled) return@setOnItemClickListener
-                selectedAnimationPath = entity.path
-                listener?.onAnimationFilterSelected(entity.path)
-                refreshAnimationFilterSelection(entity.path)
-                binding.y.isEnabled = true
+                animationFilterPath = entity.path
+                listener?.onAnimationPicked(entity.path)
+                updateAnimationSelection(entity.path)
+                childBinding.closeButton.isEnabled = true
             }
         }
     }
