@@ -19,61 +19,61 @@ import jr.yaodian.repository.model.video.MusicEntity;
 public abstract class MusicDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView adheesiveTop;
+  public final ImageView cover;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView playIcon;
 
   @NonNull
   public final ImageView collect;
 
   @NonNull
-  public final ImageView playIv;
+  public final ImageView shareIcon;
 
   @NonNull
-  public final ProgressBar playProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final ConstraintLayout containerFrontInfo;
+  public final ConstraintLayout itemLayout;
 
   @NonNull
   public final TextView artist;
 
   @NonNull
-  public final TextView duration;
+  public final TextView durationView;
 
   @NonNull
   public final TextView nextUseMusic;
 
   @NonNull
-  public final TextView title;
+  public final TextView useView;
 
   @NonNull
-  public final View playProgressLine;
+  public final View divider;
 
   @Bindable
   public MusicEntity mVideoMusic;
 
   /**
-   * Arguments are positional: top, close, collect, play icon, progress bar, info container,
-   * artist, duration, next-use, title, progress line. Same-typed views swapped still compile.
+   * Arguments are positional: cover (iv_clip), playIcon (iv_collection), collect, shareIcon (iv_play_pause), progress bar, item layout,
+   * artist, durationView, next-use, useView (tv_use), divider. Same-typed views swapped still compile.
    */
   public MusicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView adheesiveTop, ImageView close, ImageView collect, ImageView playIv,
-      ProgressBar playProgress, ConstraintLayout containerFrontInfo, TextView artist,
-      TextView duration, TextView nextUseMusic, TextView title, View playProgressLine) {
+      ImageView cover, ImageView playIcon, ImageView collect, ImageView shareIcon,
+      ProgressBar progressBar, ConstraintLayout itemLayout, TextView artist,
+      TextView durationView, TextView nextUseMusic, TextView useView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adheesiveTop = adheesiveTop;
-    this.close = close;
+    this.cover = cover;
+    this.playIcon = playIcon;
     this.collect = collect;
-    this.playIv = playIv;
-    this.playProgress = playProgress;
-    this.containerFrontInfo = containerFrontInfo;
+    this.shareIcon = shareIcon;
+    this.progressBar = progressBar;
+    this.itemLayout = itemLayout;
     this.artist = artist;
-    this.duration = duration;
+    this.durationView = durationView;
     this.nextUseMusic = nextUseMusic;
-    this.title = title;
-    this.playProgressLine = playProgressLine;
+    this.useView = useView;
+    this.divider = divider;
   }
 
   /**

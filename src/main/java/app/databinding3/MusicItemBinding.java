@@ -66,9 +66,9 @@ public class MusicItemBinding extends MusicDetailBinding {
                 (View) bindings[8]);
         // Clears the tags of these views once the binding has taken them.
         collect.setTag(null);
-        containerFrontInfo.setTag(null);
+        itemLayout.setTag(null);
         nextUseMusic.setTag(null);
-        duration.setTag(null);
+        durationView.setTag(null);
         artist.setTag(null);
         constraintLayout.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 1, so the first executeBindings refreshes every view.
@@ -134,7 +134,7 @@ public class MusicItemBinding extends MusicDetailBinding {
                             R.drawable.ic_ali_record_music_default),
                     null, this.collect.getResources().getDimension(R.dimen.dp_4), 0.0F, 0);
             TextBindingAdapter.setText(this.nextUseMusic, stringMusicArtlst);
-            TextBindingAdapter.setText(this.duration, stringMusicDuration);
+            TextBindingAdapter.setText(this.durationView, stringMusicDuration);
             TextBindingAdapter.setText(this.artist, stringMusicName);
         }
     }

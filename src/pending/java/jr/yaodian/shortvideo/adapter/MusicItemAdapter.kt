@@ -11,7 +11,7 @@ import jr.yaodian.repository.model.video.MusicEntity
 import jr.yaodian.shortvideo.R
 
 class MusicItemAdapter(
-    data: List<MusicEntity>
+    data: MutableList<MusicEntity>
 ) : SmartRefreshAdapter<MusicEntity, BaseViewHolder>(R.layout.item_choose_music, data), LoadMoreModule {
     /**
      * Ids are positions, so an id follows the row slot, not the song; inserting or removing rows
@@ -30,7 +30,7 @@ class MusicItemAdapter(
         item: MusicEntity
     ) {
         (holder as BaseDataBindingHolder<MusicDetailBinding>).dataBinding?.apply {
-            music = item
+            setVideoMusic(item)
             val padding = context.resources.getDimensionPixelOffset(R.dimen.dp_16)
             // Only the last row gets bottom padding, e.g. with 10 rows only position 9.
             itemLayout.setPadding(padding, padding, padding, if (holder.layoutPosition == this@MusicItemAdapter.itemCount - 1) padding else 0)
@@ -48,7 +48,7 @@ class MusicItemAdapter(
                     divider.visibility = View.GONE
                     cover.visibility = View.GONE
                     progressBar.visibility = View.GONE
-                    layoutParams.g = playIcon.id
+                    layoutParams.endToStart = playIcon.id
                 }
 
                 1 -> {
@@ -60,7 +60,7 @@ class MusicItemAdapter(
                     progressBar.visibility = View.GONE
                     // In state 1 durationView is anchored to the cover; the other states anchor it
                     // to the play icon.
-                    layoutParams.g = cover.id
+                    layoutParams.endToStart = cover.id
                 }
 
                 2 -> {
@@ -70,7 +70,7 @@ class MusicItemAdapter(
                     divider.visibility = View.GONE
                     cover.visibility = View.GONE
                     progressBar.visibility = View.VISIBLE
-                    layoutParams.g = playIcon.id
+                    layoutParams.endToStart = playIcon.id
                 }
             }
             durationView.layoutParams = layoutParams
