@@ -17,7 +17,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding  {
 	@NonNull
 	public final ConstraintLayout container;
 	@NonNull
-	public final ImageView closeButton;
+	public final ImageView iv;
 	@NonNull
 	public final ImageView cutFinishButton;
 	@NonNull
@@ -26,10 +26,10 @@ public abstract class AbstractProgressBinding extends ViewDataBinding  {
 	public final TextView timeView;
 
 	/** Provide access to superclass constructor. */
-	public AbstractProgressBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ImageView closeButton, ImageView cutFinishButton, ProgressBar progressBar, TextView timeView) {
+	public AbstractProgressBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ImageView iv, ImageView cutFinishButton, ProgressBar progressBar, TextView timeView) {
 		super(bindingComponent, root, localFieldCount);
 		this.container = container;
-		this.closeButton = closeButton;
+		this.iv = iv;
 		this.cutFinishButton = cutFinishButton;
 		this.progressBar = progressBar;
 		this.timeView = timeView;

@@ -16,12 +16,12 @@ public abstract class CoverProgressBinding extends ViewDataBinding {
   public final CircleProgressBar progressBar;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivCover;
 
   public CoverProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleProgressBar progressBar, ImageView coverImage) {
+      CircleProgressBar progressBar, ImageView ivCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
-    this.coverImage = coverImage;
+    this.ivCover = ivCover;
   }
 }

@@ -12,28 +12,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GuidelineBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivForward;
+  public final ImageView ivReleaseCover;
 
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvRelease;
 
   /**
-   * Arguments are positional: root, guideline, back icon, forward icon, title. Swapping the two
+   * Arguments are positional: root, guideline, close icon, release cover, release text. Swapping the two
    * ImageViews compiles but binds the wrong view.
    */
   public GuidelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, Guideline tvFullScreenBack, ImageView ivBack, ImageView ivForward,
-      TextView tvTitle) {
+      ConstraintLayout root, Guideline tvFullScreenBack, ImageView ivClose, ImageView ivReleaseCover,
+      TextView tvRelease) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.ivBack = ivBack;
-    this.ivForward = ivForward;
-    this.tvTitle = tvTitle;
+    this.ivClose = ivClose;
+    this.ivReleaseCover = ivReleaseCover;
+    this.tvRelease = tvRelease;
   }
 }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ReleaseCoverBaseBinding2 extends ViewDataBinding {
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivReleaseCover;
     /**
-     * Exposes coverImage. A subclass passes the guideline first and the cover image second.
+     * Exposes ivReleaseCover. A subclass passes the guideline first and the cover image second.
      */
     public ReleaseCoverBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , Guideline guideline, ImageView coverImage
+        , Guideline guideline, ImageView ivReleaseCover
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
+        this.ivReleaseCover = ivReleaseCover;
     }
 }

@@ -36,7 +36,7 @@ public final class TabMusicClickListener
             default: {
                 TabMusicFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                TabMusicFragment.onActionClick(fragment);
+                fragment.openChooseMusic();
                 return;
             }
         }

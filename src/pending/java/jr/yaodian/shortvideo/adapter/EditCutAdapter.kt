@@ -30,7 +30,7 @@ class EditCutAdapter(
         (holder as BaseDataBindingHolder<ImageBindingBase>).dataBinding?.apply {
             // A soft reference may be cleared under memory pressure; get() then returns null and
             // the image is cleared.
-            imageView?.setImageBitmap(item.get())
+            iv.setImageBitmap(item.get())
         }
     }
 }

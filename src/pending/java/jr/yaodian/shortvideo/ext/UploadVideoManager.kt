@@ -14,15 +14,15 @@ import com.blankj.utilcode.util.FileUtils
 import com.common.extension.loadImage
 import com.common.oss.OSSManager
 import com.common.oss.OssUploadInfoEntity
-import databinding.ViewReleaseVideoContinueBinding
-import databinding.ViewReleaseVideoFailedBinding
-import databinding.ViewReleaseVideoSuccessBinding
-import databinding.ViewUploadVideoBinding
+import app.databinding3.GuidelineBinding
+import app.databinding3.ReleaseFailBinding
+import app.databinding3.ReleaseCoverBaseBinding2
+import app.databinding3.CoverProgressBinding
 import event.EventPoster
 import app.ui2.DeviceUtils
 import app.ui2.FloatingViewManager
 import app.ui2.MmkvHelper
-import helper.toast
+import app.ui2.showToastRes
 import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.model.home.JSEntity
 import jr.yaodian.repository.model.user.SdkDictItem
@@ -37,10 +37,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logs
 import app.image.matrix.VideoFiles
-import media.slideInFade
-import upload.MultipartUploadCallback
+import app.image.matrix.slideInFade
+import app.upload.FinishableUploadCallback
 import app.upload.UploadCallback
-import app.upload.UploadTaskInfo
+import app.upload.OSSUploadTaskInfo
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.random.Random
@@ -65,7 +65,7 @@ object UploadVideoManager {
     private var context: Context? = null
     private var repository: UploadRepository? = null
     private var videoInfo: VideoInfo? = null
-    private var binding: ViewUploadVideoBinding? = null
+    private var binding: CoverProgressBinding? = null
     var releaseParams: ReleaseParamsEntity? = null
     fun setReleaseParams(data: ReleaseParamsEntity?) {
         Logs.debug("setReleaseParams: $data")
@@ -133,7 +133,7 @@ object UploadVideoManager {
                 try {
                     val context: Context = activity.applicationContext
                     val layoutParams = createCoverLayoutParams(context)
-                    val binding = DataBindingUtil.inflate<ViewReleaseVideoContinueBinding?>(
+                    val binding = DataBindingUtil.inflate<GuidelineBinding?>(
                         LayoutInflater.from(context),
                         R.layout.view_release_video_continue,
                         null,
@@ -146,7 +146,7 @@ object UploadVideoManager {
                         )
                         // The card is removed before restarting so it cannot trigger a second
                         // upload. startUpload also refuses while one is running.
-                        it.tvContinue.setOnClickListener { _ ->
+                        it.tvRelease.setOnClickListener { _ ->
                             (it.root.parent as? ViewGroup)?.removeView(it.root)
                             startUpload(activity, info, repository, true)
                         }
@@ -158,7 +158,7 @@ object UploadVideoManager {
                         it.root.isClickable = true
                         activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)
                             .addView(it.root, layoutParams)
-                        it.root.slideInFade(layoutParams.topMargin)
+                        slideInFade(it.root, layoutParams.topMargin.toFloat())
                     }
                 } catch (e: Exception) {
                     Logs.error(e.toString())
@@ -209,7 +209,7 @@ object UploadVideoManager {
         // There is one slot for context, repository, binding and info, so a second upload is
         // refused rather than overwriting them.
         if (isUploading()) {
-            R.string.txt_is_uploading_video.toast()
+            showToastRes(R.string.txt_is_uploading_video)
             return
         }
         EventPoster.post(33)
@@ -232,7 +232,7 @@ object UploadVideoManager {
                     topMargin = app.resources.getDimensionPixelOffset(R.dimen.dp_150) - DeviceUtils.getStatusBarHeight(app)
                     leftMargin = app.resources.getDimensionPixelOffset(R.dimen.dp_17)
                 }
-                binding = DataBindingUtil.inflate<ViewUploadVideoBinding?>(
+                binding = DataBindingUtil.inflate<CoverProgressBinding?>(
                     LayoutInflater.from(app),
                     R.layout.view_upload_video,
                     null,
@@ -284,9 +284,9 @@ object UploadVideoManager {
                             // This is non-null here because startUpload set the context before
                             // launching.
                             val client = OSSManager.getOrCreateUploader(this@UploadVideoManager.context!!, ossInfo, true)
-                            val callBack = object : MultipartUploadCallback {
-                                override fun onPartUploaded() {
-                                    // Each finished part adds three steps on top of the
+                            val callBack = object : FinishableUploadCallback {
+                                override fun onFinish() {
+                                    // All parts uploaded: three steps on top of the
                                     // percent-based progress.
                                     repeat(3) {
                                         incrementProgress()
@@ -329,7 +329,7 @@ object UploadVideoManager {
                             // A 512004-byte file gives 102400, which is not above the limit, so it
                             // goes as a single upload.
                             val isMultipart = fileLength / 5 > 102400L
-                            val uploadTaskInfo = UploadTaskInfo(client.resolvePath(key ?: ""), info.videoPath, callBack)
+                            val uploadTaskInfo = OSSUploadTaskInfo(client.resolvePath(key ?: ""), info.videoPath, callBack)
                             if (isMultipart) {
                                 OSSManager.multipartUpload(client, uploadTaskInfo)
                             } else {
@@ -354,7 +354,7 @@ object UploadVideoManager {
                 try {
                     context?.let { ctx ->
                         val layoutParams = createCoverLayoutParams(ctx)
-                        val binding = DataBindingUtil.inflate<ViewReleaseVideoFailedBinding?>(
+                        val binding = DataBindingUtil.inflate<ReleaseFailBinding?>(
                             LayoutInflater.from(ctx),
                             R.layout.view_release_video_failed,
                             null,
@@ -376,7 +376,7 @@ object UploadVideoManager {
                                     }
                                 )
                                 showFloating(root, layoutParams)
-                                root.slideInFade(layoutParams.topMargin)
+                                slideInFade(root, layoutParams.topMargin.toFloat())
                             }
                         }
                     }
@@ -447,7 +447,7 @@ object UploadVideoManager {
             try {
                 context?.let { ctx ->
                     val layoutParams = createCoverLayoutParams(ctx)
-                    val binding = DataBindingUtil.inflate<ViewReleaseVideoSuccessBinding?>(
+                    val binding = DataBindingUtil.inflate<ReleaseCoverBaseBinding2?>(
                         LayoutInflater.from(ctx),
                         R.layout.view_release_video_success,
                         null,
@@ -459,7 +459,7 @@ object UploadVideoManager {
                             corner = ctx.resources.getDimensionPixelSize(R.dimen.dp_8)
                         )
                         showFloating(root, layoutParams)
-                        root.slideInFade(layoutParams.topMargin)
+                        slideInFade(root, layoutParams.topMargin.toFloat())
                     }
                 }
             } catch (e: Exception) {
@@ -549,9 +549,9 @@ object UploadVideoManager {
         val manager = OSSManager
         val client = manager.getOrCreateUploader(context!!, ossInfo)
         val path = info.coverPath
-        val uploadTaskInfo = UploadTaskInfo(
-            key = client.resolvePath(key ?: ""),
-            path = path,
+        val uploadTaskInfo = OSSUploadTaskInfo(
+            objectName = client.resolvePath(key ?: ""),
+            uploadFilePath = path,
             object : UploadCallback {
                 override fun onFailure(clientErrorMessage: String?, serviceErrorMessage: String?) {
                     handleUploadFail()

@@ -59,7 +59,7 @@ import app.dialog2.LoadingDialog
 import event.postEvent
 import logging.Logs
 import orientation.OrientationDetector
-import record.BaseRecordFragment
+import app.click.BaseLoadingFragment
 import record.ExitConfirmCallback
 import app.hilt.tab.OnPositionSelectedListener
 import snapshot.SnapshotCallback
@@ -83,7 +83,7 @@ import com.aliyun.svideo.media.MediaInfo as EditMediaInfo
  * decide which controls are visible and what the record button does.
  */
 @AndroidEntryPoint
-class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, AliShortVideoRecordViewModel>(),
+class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, AliShortVideoRecordViewModel>(),
     OnPositionSelectedListener {
     companion object {
         const val DEFAULT_VALUE = 0
@@ -104,8 +104,8 @@ class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, Al
     private var recordState = 0
 
     // 选中的滤镜路径、名称
-    private var itemFilterPath: String? = null
-    private var itemFilterName: String? = null
+    internal var itemFilterPath: String? = null
+    internal var itemFilterName: String? = null
     var pasterController: AliyunRecordPasterController? = null
     private var isMaxDurationReached = false  //是否到了最大时长
     /**
@@ -161,7 +161,7 @@ class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, Al
                 // A visible loading dialog means finishRecording is in progress. Then the error
                 // only dismisses it. Otherwise the current segment is cleared, and the screen
                 // returns to state 0 if nothing is left.
-                if (hasLoadingShowing) {
+                if (isLoadingShowing()) {
                     hideLoading()
                 } else {
                     binding.recordTimelineView.setDuration(0)
@@ -309,11 +309,11 @@ class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, Al
         }
     }
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ali_short_video_record
     }
 
-    override fun setDimAmount(): Int {
+    override fun getVariableId(): Int {
         return 0x34
     }
 
@@ -552,7 +552,7 @@ class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, Al
                     RecordFilterDialog.newInstance(
                         0, itemFilterPath, itemFilterName
                     ).apply {
-                        setOnFilterListener(FilterSelectedCallback(this@AliShortVideoFragment))
+                        setListener(RecordFilterListener(this@AliShortVideoFragment))
                     }
                         .also {
                             try {
@@ -585,11 +585,7 @@ class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, Al
                         }
                     } else {
                         RecordNormalFaceDialog().apply {
-                            faceAdapter
-                                .apply {
-                                    listener = FaceBeautyCallback(this@AliShortVideoFragment)
-
-                                }
+                            setFaceSelectListener(NormalFaceListener(this@AliShortVideoFragment))
                         }
                             .also {
                                 try {
@@ -620,7 +616,7 @@ class AliShortVideoFragment : BaseRecordFragment<ShortVideoRecordBaseBinding, Al
                             arguments = Bundle().apply {
                                 putString("prop_path", path)
                             }
-                            listener = PropSelectedCallback(this@AliShortVideoFragment)
+                            setListener(PasterListener(this@AliShortVideoFragment))
 
                         }
                         .also {

@@ -6,9 +6,9 @@ import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog
 /**
  * 动态贴纸
  */
-internal class PasterListener(private val fragment: AliShortVideoFragment) : RecordPropsDialog.OnPropsListener {
+internal class PasterListener(private val fragment: AliShortVideoFragment) : RecordPropsDialog.PasterListener {
 
-    override fun onPropSelected(path: String?) {
+    override fun onPathSelected(path: String?) {
         fragment.recorder.pasterManager.remove(fragment.pasterController)
         fragment.pasterController = null
     }

@@ -13,12 +13,12 @@ internal class RecordFilterListener(private val fragment: AliShortVideoFragment)
      * Clears the stored filter name and removes the animation filter built from the given path.
      */
     override fun onFilterChanged(fragmentDialog: String?) {
-        fragment.filterName = null
+        fragment.itemFilterPath = null
         fragment.recorder.removeAnimationFilter(EffectFilter(Source(fragmentDialog)))
     }
 
     override fun onAnimationChanged(anim: String?) {
-        fragment.filterPath = null
+        fragment.itemFilterName = null
         fragment.recorder.removeFilter()
     }
 
@@ -26,7 +26,7 @@ internal class RecordFilterListener(private val fragment: AliShortVideoFragment)
      * Stores the name and applies it through the recorder's animation-filter call.
      */
     override fun onFilterPicked(filter: String) {
-        fragment.filterName = filter
+        fragment.itemFilterPath = filter
         fragment.recorder.applyAnimationFilter(EffectFilter(Source(filter)))
     }
 
@@ -34,7 +34,7 @@ internal class RecordFilterListener(private val fragment: AliShortVideoFragment)
      * Stores the path and applies it as the recorder's regular filter.
      */
     override fun onAnimationPicked(anim: String) {
-        fragment.filterPath = anim
+        fragment.itemFilterName = anim
         fragment.recorder.applyFilter(EffectFilter(Source(anim)))
     }
 

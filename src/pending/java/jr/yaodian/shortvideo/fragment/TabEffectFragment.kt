@@ -112,7 +112,7 @@ class TabEffectFragment : BaseLoadingFragment<RecyclerBaseBinding, BaseViewModel
             }
         }
 
-        binding.recyclerView.run {
+        binding.list.run {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = MusicEffectAdapter(entries).apply {

@@ -1,6 +1,7 @@
 package jr.yaodian.shortvideo.fragment
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -16,7 +17,6 @@ import app.dispatch.ListenerDispatcher
 import app.hilt.tab.HiltTabMusicFragmentBase
 import app.hilt.tab.TabMusicClickListener
 import com.telbevex.common.extension.observe
-import com.luck.picture.lib.adapter.a_2
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventEntity
 import event.EventPoster
@@ -64,7 +64,7 @@ class TabMusicFragment : HiltTabMusicFragmentBase<AbstractMusicBinding, TabMusic
 
         // With this flag on, the header stays visible even while the hot list is still empty.
         MusicSaveAdapter(ArrayList()).apply {
-            this.setHeaderWithEmptyEnable(true)
+            this.headerWithEmptyEnable = true
             val headBinding: SingleTextBinding =
                 DataBindingUtil.inflate(
                     layoutInflater,
@@ -93,7 +93,7 @@ class TabMusicFragment : HiltTabMusicFragmentBase<AbstractMusicBinding, TabMusic
                     null,
                     false
                 )
-            emptyBinding.tvEmpty.setOnClickListener(a_2(this@TabMusicFragment))
+            emptyBinding.tvEmpty.setOnClickListener(TabMusicClickListener(this@TabMusicFragment, 1))
             setEmptyView(emptyBinding.root)
 
             //将点击事件回调到当前Fragment
@@ -356,7 +356,7 @@ class TabMusicFragment : HiltTabMusicFragmentBase<AbstractMusicBinding, TabMusic
         bundle.putParcelable("music_entity", selectedMusic)
         bundle.putLong("music_clip_duration", clipDuration)
         bundle.putBoolean("from_edit", true)
-        startActivity(ChooseMusicActivity::class.java, bundle)
+        startActivity(Intent(requireContext(), ChooseMusicActivity::class.java).putExtras(bundle))
     }
 
 

@@ -53,9 +53,9 @@ class AtlasPlayerView : FrameLayout {
                 isUserInputEnabled = false
                 (getChildAt(INITIAL_INDEX) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
             }
-            // The cover's touches go to the gesture detector, and its result decides whether the
+            // The root's touches go to the gesture detector, and its result decides whether the
             // touch is consumed.
-            cover.setOnTouchListener { v, event -> gestureDetector.onTouchEvent(event) }
+            root.setOnTouchListener { v, event -> gestureDetector.onTouchEvent(event) }
         }
     }
 

@@ -8,8 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AtlasPlayerEntity(
-    val pics: List<AtlasEntity> = emptyList()
-)
+    val pics: List<AtlasEntity> = emptyList(),
+    val setting: Setting? = null
+) {
+    /** intervalTime: seconds each picture stays before the next one. */
+    data class Setting(val intervalTime: Int = 3)
+}
 
 /** One page per picture url, in the given order. */
 fun getAtlasPlayerEntity(imageList: List<String>): AtlasPlayerEntity =

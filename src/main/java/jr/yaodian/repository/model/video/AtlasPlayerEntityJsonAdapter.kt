@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 class AtlasPlayerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AtlasPlayerEntity>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("pics")
+    private val options: JsonReader.Options = JsonReader.Options.of("pics", "setting")
     private val listAdapter: JsonAdapter<List<AtlasEntity>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, AtlasEntity::class.java), emptySet(), "pics")
 
@@ -15,10 +15,12 @@ class AtlasPlayerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AtlasPlayerEntity
 
     override fun fromJson(reader: JsonReader): AtlasPlayerEntity {
         var pics: List<AtlasEntity>? = null
+        var setting: AtlasPlayerEntity.Setting? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> pics = listAdapter.fromJson(reader)
+                1 -> setting = readSetting(reader)
                 else -> {
                     reader.skipName()
                     reader.skipValue()
@@ -26,7 +28,23 @@ class AtlasPlayerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AtlasPlayerEntity
             }
         }
         reader.endObject()
-        return if (pics == null) AtlasPlayerEntity() else AtlasPlayerEntity(pics)
+        return AtlasPlayerEntity(pics ?: emptyList(), setting)
+    }
+
+    /** A null setting stays null; an absent intervalTime keeps the default 3. */
+    private fun readSetting(reader: JsonReader): AtlasPlayerEntity.Setting? {
+        if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull()
+        var setting = AtlasPlayerEntity.Setting()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            if (reader.nextName() == "intervalTime" && reader.peek() != JsonReader.Token.NULL) {
+                setting = AtlasPlayerEntity.Setting(reader.nextInt())
+            } else {
+                reader.skipValue()
+            }
+        }
+        reader.endObject()
+        return setting
     }
 
     override fun toJson(writer: JsonWriter, value_: AtlasPlayerEntity?) {
@@ -34,6 +52,7 @@ class AtlasPlayerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AtlasPlayerEntity
         writer.beginObject()
         writer.name("pics")
         listAdapter.toJson(writer, value_.pics)
+        value_.setting?.let { writer.name("setting").beginObject().name("intervalTime").value(it.intervalTime.toLong()).endObject() }
         writer.endObject()
     }
 }
