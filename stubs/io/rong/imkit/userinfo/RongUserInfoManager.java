@@ -31,6 +31,9 @@ public class RongUserInfoManager {
 
     public void setUserInfoProvider(UserDataProvider.UserInfoProvider provider) { this.provider = provider; }
 
+    /** Answers are always cached here, whatever isCacheUserInfo says. */
+    public void setUserInfoProvider(UserDataProvider.UserInfoProvider provider, boolean isCacheUserInfo) { this.provider = provider; }
+
     public void addUserDataObserver(UserDataObserver observer) {
         if (!observers.contains(observer)) observers.add(observer);
     }

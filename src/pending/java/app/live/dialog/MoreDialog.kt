@@ -22,35 +22,35 @@ class MoreDialog : CommonBottomDialog<LiveToolBindingBase, BaseViewModel>() {
         // value.
         val liveInfo = arguments?.getParcelable<LiveEntity>("live_info")
         // Indices 0 to 4 follow the items first to fifth, and one listener class handles them all.
-        childBinding.firstItem.setOnClickListener(
+        childBinding.tvContentManage.setOnClickListener(
             LiveMoreMenuClickListener(
                 this@MoreDialog,
                 liveInfo,
                 0
             )
         )
-        childBinding.secondItem.setOnClickListener(
+        childBinding.tvShare.setOnClickListener(
             LiveMoreMenuClickListener(
                 this@MoreDialog,
                 liveInfo,
                 1
             )
         )
-        childBinding.thirdItem.setOnClickListener(
+        childBinding.tvPause.setOnClickListener(
             LiveMoreMenuClickListener(
                 this@MoreDialog,
                 liveInfo,
                 2
             )
         )
-        // Close uses its own listener rather than a menu index.
-        childBinding.closeButton.setOnClickListener(ViewClickListener(this@MoreDialog))
-        childBinding.fourthItem.setOnClickListener(
+        // The camera switch uses its own listener rather than a menu index.
+        childBinding.tvCamera.setOnClickListener(ViewClickListener(this@MoreDialog))
+        childBinding.tvLiveManage.setOnClickListener(
             LiveMoreMenuClickListener(
                 this@MoreDialog, liveInfo, 3
             )
         )
-        childBinding.fifthItem.setOnClickListener(
+        childBinding.tvLiveFunctionSet.setOnClickListener(
             LiveMoreMenuClickListener(
                 this@MoreDialog, liveInfo, 4
             )

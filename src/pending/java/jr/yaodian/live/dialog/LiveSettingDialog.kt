@@ -54,11 +54,11 @@ class LiveSettingDialog : LiveSettingBaseFragment<LiveSettingBinding, LiveSettin
         // own viewModel inside initView.
         val viewModel = ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(PushLiveViewModel::class.java)
         childBinding.apply {
-            // The mirror icon reflects the shared muted state; a click only posts to isMuteSource
-            // for the activity side to handle.
+            // The mirror icon reflects the shared push-mirror state (isMuted); a click flips it for
+            // the activity side to apply to the pusher.
             mirrorIcon.isSelected = viewModel.isMuted.value == true
             mirrorIcon.setOnClickListener {
-                viewModel.isMuteSource.value = true
+                viewModel.isMuted.value = viewModel.isMuted.value != true
             }
         }
     }

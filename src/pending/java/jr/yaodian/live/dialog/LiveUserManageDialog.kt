@@ -40,19 +40,19 @@ class LiveUserManageDialog : LiveUserManageBaseFragment<BaseUserManageBinding, L
         viewModel?.apply {
             this@LiveUserManageDialog.observe(liveEntity) {
                 childBinding.apply {
-                    // Manage and kick buttons are hidden whenever the live entity's isAdmin is
+                    // Manage (thirdText) and report (cancelText) buttons are hidden whenever the live entity's isAdmin is
                     // true, shown when it is false or null.
-                    managerButton.isVisible = it.isAdmin != true
+                    thirdText.isVisible = it.isAdmin != true
 
-                    kickButton.isVisible = it.isAdmin != true
+                    cancelText.isVisible = it.isAdmin != true
                 }
             }
             this@LiveUserManageDialog.observe(audienceEntity) {
                 childBinding.apply {
                     // Each button label shows the reverse of the audience member's current state.
-                    managerButton.setText(if (it.admin) R.string.txt_cancel_manager else R.string.txt_set_manager)
-                    banButton.setText(if (it.ban) R.string.txt_cancel_Banned else R.string.txt_Banned)
-                    blackButton.setText(if (it.black) R.string.txt_cancel_black else R.string.txt_black)
+                    thirdText.setText(if (it.admin) R.string.txt_cancel_manager else R.string.txt_set_manager)
+                    firstText.setText(if (it.ban) R.string.txt_cancel_Banned else R.string.txt_Banned)
+                    secondText.setText(if (it.black) R.string.txt_cancel_black else R.string.txt_black)
                 }
             }
             this@LiveUserManageDialog.observe(reportEvent) {
@@ -94,7 +94,7 @@ class LiveUserManageDialog : LiveUserManageBaseFragment<BaseUserManageBinding, L
     override fun initView() {
         super.initView()
         childBinding.apply {
-            closeButton.setOnClickListener {
+            tvCancel.setOnClickListener {
                 dismiss()
             }
         }

@@ -97,7 +97,7 @@ class LiveWxListViewModel @Inject constructor(
                     // and connect still runs with it.
                     val response = messageRepository.loginIm()
                     response.data?.let {
-                        MessageManager.saveToken(it.token)
+                        MessageManager.setImToken(it.token)
                         token = it.token
                     }
                 }

@@ -50,6 +50,9 @@ object MessageManager {
             currentUser = value
         }
 
+    /** The application the SDK was initialised with; null until init. */
+    var context: Application? = null
+
     /** The IM token of the last loginIm. */
     var token: String? = null
     private val connectionStatusListener by lazy { ConnectionStatusListener }
@@ -69,6 +72,7 @@ object MessageManager {
         // uninitialised.
         try {
             RongIM.init(application, appKey, true)
+            context = application
             RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, CustomConversationActivity::class.java)
 
             val messageWrappers = mutableListOf<Class<out MessageContent>>().apply {
