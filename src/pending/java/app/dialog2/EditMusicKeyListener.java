@@ -15,15 +15,14 @@ public final class EditMusicKeyListener implements DialogInterface.OnKeyListener
   public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
     var dialog = this.dialog;
     var owner = this.owner;
-    int defaultIndex = EditMusicDialog.DEFAULT_INDEX;
-    qf.g_2.f(dialog, "$this_apply");
-    qf.g_2.f(owner, "");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "");
     // Back key, first press only, while the dialog is showing
     if (keyCode == 4 && (event != null && event.getRepeatCount() == 0) && dialog.isShowing()) {
       if (dialogInterface != null) {
         dialogInterface.dismiss();
       }
-      owner.getEditVideoViewModel().backPressedEvent.k(Boolean.TRUE);
+      owner.getEditVideoViewModel().getFlagEvent().postValue(Boolean.TRUE);
     }
     return false;
   }

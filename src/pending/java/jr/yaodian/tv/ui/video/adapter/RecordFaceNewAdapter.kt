@@ -14,7 +14,7 @@ import jr.yaodian.tv.ui.video.dialog.RecordNormalFaceDialog
 class RecordFaceNewAdapter(data: MutableList<BeautyItem>) :
     BaseQuickAdapter<BeautyItem, BaseDataBindingHolder<StrengthSeekBarBinding>>(R.layout.item_record_face_new, data) {
 
-    var listener: RecordNormalFaceDialog.FaceSelectListener? = null
+    var listener: RecordNormalFaceDialog.OnFacePickListener? = null
 
     override fun convert(holder: BaseDataBindingHolder<StrengthSeekBarBinding>, item: BeautyItem) {
         holder.dataBinding?.apply {

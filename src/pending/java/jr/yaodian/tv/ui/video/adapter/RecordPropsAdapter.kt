@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding3.DownloadBinding
 import com.common.extension.loadImage
 import jr.yaodian.tv.R
-import jr.yaodian.tv.data.model.video.AudioMaterialEntity
+import jr.yaodian.repository.model.video.AudioMaterialEntity
 
 class RecordPropsAdapter(
     val padding: Int, data: MutableList<AudioMaterialEntity>

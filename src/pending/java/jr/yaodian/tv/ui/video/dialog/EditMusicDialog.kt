@@ -5,51 +5,40 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
-import android.view.Gravity
-import android.view.KeyEvent
-import android.view.Window
-import android.view.WindowManager
 import android.widget.TextView
-
-import androidx.fragment.app.DialogFragment
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-
+import app.databinding3.VideoTabBinding
+import app.dialog2.EditMusicDialogBase
+import app.dialog2.EditMusicKeyListener
+import app.pager.MusicPagerAdapter
+import com.common.base.BaseViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-
 import dagger.hilt.android.AndroidEntryPoint
-
-import databinding.ViewDialogVideoMusicBinding
-
+import jr.yaodian.repository.model.video.MusicEntity
+import jr.yaodian.shortvideo.vm.EditVideoViewModel
 import jr.yaodian.tv.R
-import jr.yaodian.tv.data.model.video.MusicEntity
-import jr.yaodian.tv.ui.video.vm.EditVideoViewModel
-
-import adapter.EditMusicPagerAdapter
-
-import base.BaseDialogFragment
-
-import androidx.core.content.ContextCompat
 
 /**
  * Bottom sheet with three pages. enabledFlag in the activity-scoped ViewModel is false while it is
  * open and is set back to true by the close button or the back key.
  */
-@AndroidEntryPoint
-class EditMusicDialog : BaseDialogFragment() {
+@AndroidEntryPoint(EditMusicDialogBase::class)
+class EditMusicDialog : EditMusicDialogBase<VideoTabBinding, BaseViewModel>() {
     // region 变量
 
     // 视频编辑页面ViewModel
-    private val editVideoViewModel: EditVideoViewModel by lazy {
+    val editVideoViewModel: EditVideoViewModel by lazy {
         // Scoped to the activity, so this dialog and the edit screen share one EditVideoViewModel.
         ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)[EditVideoViewModel::class.java]
     }
 
     // ViewPager页面Adapter
-    private val fragmentAdapter: EditMusicPagerAdapter by lazy { createAdapter() }
+    private val fragmentAdapter: MusicPagerAdapter by lazy { createAdapter() }
 
     // 标签
     private val tabTitles = listOf("音乐", "音量", "音效")
@@ -59,9 +48,9 @@ class EditMusicDialog : BaseDialogFragment() {
         // Restyles every tab on each page change: the selected tab is bold with C_F0F0F6, the rest
         // are normal with C_808080. Tabs without a custom view are skipped.
         override fun onPageSelected(position: Int) {
-            val tabCount = (binding as ViewDialogVideoMusicBinding).tabLayout.tabCount
+            val tabCount = childBinding.tabLayout.tabCount
             if (tabCount > 0) for (i in 0 until tabCount) {
-                val tabAt = (binding as ViewDialogVideoMusicBinding).tabLayout.getTabAt(i)!!
+                val tabAt = childBinding.tabLayout.getTabAt(i)!!
                 val customView = tabAt.customView as TextView?
                 if (tabAt.position == position) {
                     customView?.textSize = 16f
@@ -79,60 +68,40 @@ class EditMusicDialog : BaseDialogFragment() {
     // endregion
 
     // region 重写父类方法
-    override fun getLayoutId(): Int {
-        return R.layout.view_dialog_video_music
-    }
+    override fun getChildLayoutId(): Int = R.layout.item_edit_music_tab
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.VideoEditDialog)
-    }
+    override fun getDimAmount(): Float = 0.1f
 
-    override fun onStart(dialog: Dialog) {
-        val dialogWindow: Window? = dialog.window
-        val lp: WindowManager.LayoutParams? = dialogWindow?.attributes
-        // A light dim; it only takes effect together with FLAG_DIM_BEHIND.
-        lp?.dimAmount = 0.1f
-        lp?.let { it.flags = it.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND }
-        dialog.window?.attributes = lp
-        dialog.window?.setGravity(Gravity.BOTTOM)
-
+    override fun setDialogWindow(dialog: Dialog) {
+        super.setDialogWindow(dialog)
         // 监听返回键
-        dialog.setOnKeyListener { dialogInterface, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event?.repeatCount == KeyEvent.ACTION_DOWN && dialog.isShowing) {
-                dialogInterface?.dismiss()
-                editVideoViewModel.enabledFlag.l(true)
-            }
-            // Returning false leaves the key unconsumed, so the dialog's own back handling still
-            // runs.
-            false
-        }
+        dialog.setOnKeyListener(EditMusicKeyListener(dialog, this))
     }
 
     override fun initView() {
         super.initView()
         // 关闭编辑按钮的点击状态
-        editVideoViewModel.enabledFlag.l(false)
+        editVideoViewModel.flagEvent.value = false
         // 隐藏虚拟按键
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
-        (binding as ViewDialogVideoMusicBinding).ivClose.setOnClickListener {
-            editVideoViewModel.enabledFlag.l(true)
+        binding.closeView.setOnClickListener {
+            editVideoViewModel.flagEvent.value = true
             dismissAllowingStateLoss()
         }
-        (this.binding as ViewDialogVideoMusicBinding).viewPager.offscreenPageLimit = -1
+        childBinding.viewPager.offscreenPageLimit = -1
         // ViewPager2 keeps its pages in an internal RecyclerView as its first child; item prefetch
         // is turned off there.
-        val recyclerView = (binding as ViewDialogVideoMusicBinding).viewPager.getChildAt(0) as RecyclerView
+        val recyclerView = childBinding.viewPager.getChildAt(0) as RecyclerView
         recyclerView.layoutManager?.isItemPrefetchEnabled = false
-        (binding as ViewDialogVideoMusicBinding).viewPager.adapter = fragmentAdapter
-        (binding as ViewDialogVideoMusicBinding).viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        (binding as ViewDialogVideoMusicBinding).viewPager.isUserInputEnabled = false
+        childBinding.viewPager.adapter = fragmentAdapter
+        childBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        childBinding.viewPager.isUserInputEnabled = false
         // Arguments are autoRefresh = true and smoothScroll = false. Each tab's TextView starts
         // with a selected-state colour list (white, or half-alpha white); onPageSelected later
         // replaces it with fixed colours.
         TabLayoutMediator(
-            (binding as ViewDialogVideoMusicBinding).tabLayout,
-            (binding as ViewDialogVideoMusicBinding).viewPager, true, false
+            childBinding.tabLayout,
+            childBinding.viewPager, true, false
         ) { tab, position ->
             val tabTextView = TextView(requireContext())
             val states = arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf())
@@ -146,12 +115,12 @@ class EditMusicDialog : BaseDialogFragment() {
     }
     // endregion
 
-    private fun createAdapter(): EditMusicPagerAdapter {
+    private fun createAdapter(): MusicPagerAdapter {
         // These keys must match newInstance. If the duration is absent, 0 is passed on; a null
         // entity reaches the adapter as null.
         val musicEntity = arguments?.getParcelable<MusicEntity>("music_entity")
         val clipDuration = arguments?.getLong("music_clip_duration") ?: 0L
-        return EditMusicPagerAdapter(tabTitles, childFragmentManager, lifecycle, musicEntity, clipDuration)
+        return MusicPagerAdapter(tabTitles, childFragmentManager, lifecycle, musicEntity, clipDuration)
     }
 
     companion object {

@@ -1,37 +1,30 @@
 package jr.yaodian.tv.ui.video.dialog
 
 import android.annotation.SuppressLint
-import android.app.Dialog
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.Gravity
 import android.view.View
-import android.view.WindowManager
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseVmDialogFragment
+import app.dialog2.RecordPropsDialogBase
+import binding.RecordPropsBinding
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogPasterChooseBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.video.adapter.RecordPropsAdapter
-import jr.yaodian.tv.ui.video.vm.PropsViewModel
+import jr.yaodian.shortvideo.vm.PropsViewModel
 import util.ScreenUtils
 import util.ToastUtil
 import com.telbevex.common.extension.observe
+import jr.yaodian.repository.model.video.AudioMaterialEntity
 
 /**
  * Item status values: 1 = selected, 2 = not downloaded, 3 = downloading, 4 = downloaded.
  */
 @SuppressLint("NotifyDataSetChanged")
-@AndroidEntryPoint
-class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChooseBinding>(), PropsViewModel.PropsListener {
-    override val layoutId: Int
-        get() = R.layout.dialog_paster_choose
-
-    override val bindingVariable: Int
-        get() = 35
+@AndroidEntryPoint(RecordPropsDialogBase::class)
+class RecordPropsDialog : RecordPropsDialogBase<RecordPropsBinding, PropsViewModel>(), PropsViewModel.DownloadListener {
+    override fun getChildLayoutId(): Int = R.layout.dialog_record_props
     private val columnCount = 5
     /**
      * Gap between columns so five items plus six equal gaps fill the screen width, e.g. (1080 - 5
@@ -46,8 +39,9 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
         createAdapter()
     }
 
-    private var listener: PasterListener? = null
-    private var selectedPath: String? = null
+    @JvmField
+    var listener: OnPropsListener? = null
+    var propPath: String? = null
 
     companion object {
         fun newInstance(path: String?) = RecordPropsDialog().apply {
@@ -59,33 +53,22 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
 
     override fun bindViewModel() {
         super.bindViewModel()
-        viewModel.loadCachedPropsList()
-        viewModel.setListener(this)
+        viewModel?.getCachePropsList()
+        viewModel?.downloadListener = this
     }
 
-    override fun setupWindow(dialog: Dialog) {
-        dialog.window?.apply {
-            attributes?.dimAmount = 0.1f
-            attributes?.flags = (attributes?.flags ?: 0) or WindowManager.LayoutParams.FLAG_DIM_BEHIND
-            // Reassigning the attributes makes the window apply the changed dim amount and flags.
-            attributes = attributes
-            setGravity(Gravity.BOTTOM)
-        }
-    }
+    override fun getDimAmount(): Float = 0.1f
 
     override fun initView() {
         super.initView()
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
-        binding.run {
-            btnClose.setOnClickListener {
-                onCloseClick(it)
-            }
+        childBinding.run {
             recyclerView.apply {
                 layoutManager = GridLayoutManager(requireContext(), columnCount)
                 adapter = propsAdapter
                 setPadding(spacing, spacing, 0, 0)
             }
-            btnConfirm.run {
+            closeButton.run {
                 setOnClickListener {
                     onConfirmClick(it)
                 }
@@ -95,14 +78,15 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
 
     override fun initViewObservable() {
         super.initViewObservable()
-        observe(viewModel.audioList) {
-            selectedPath = arguments?.getString("prop_path")
+        val viewModel = viewModel ?: return
+        observe(viewModel.propsList) {
+            propPath = arguments?.getString("prop_path")
             it.forEach { audio ->
-                audio.uiStatus = if (TextUtils.isEmpty(audio.localFilePath)) 2 else if (TextUtils.equals(selectedPath, audio.localFilePath)) 1 else 4
+                audio.uiStatus = if (TextUtils.isEmpty(audio.localPath)) 2 else if (TextUtils.equals(propPath, audio.localPath)) 1 else 4
             }
             propsAdapter.setNewInstance(it.toMutableList())
             // Confirm is enabled only when a path was passed in.
-            binding.btnConfirm.isEnabled = !TextUtils.isEmpty(selectedPath)
+            childBinding.closeButton.isEnabled = !TextUtils.isEmpty(propPath)
         }
     }
 
@@ -118,10 +102,10 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
 
     override fun onSuccess(position: Int, path: String) {
         propsAdapter.data[position].apply {
-            localFilePath = path
+            localPath = path
         }
-        binding.btnConfirm.isEnabled = true
-        selectedPath = path
+        childBinding.closeButton.isEnabled = true
+        propPath = path
         listener?.addPaster(path)
         // The new file becomes the selection, and any item that was selected drops back to 4.
         updateSelection(position)
@@ -142,28 +126,22 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // setStyle has to run before the dialog is created for the theme to take effect.
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.props_dialog_theme)
-    }
-
     @SuppressLint("NotifyDataSetChanged")
     private fun createAdapter() = RecordPropsAdapter(spacing, mutableListOf()).apply {
         setOnItemClickListener { adapter, view, position ->
             val audio = getItem(position)
             when (audio.uiStatus) {
                 4 -> {
-                    binding.btnConfirm.isEnabled = true
-                    selectedPath = audio.localFilePath
-                    listener?.addPaster(audio.localFilePath)
+                    childBinding.closeButton.isEnabled = true
+                    propPath = audio.localPath
+                    listener?.addPaster(audio.localPath)
                     updateSelection(position)
                 }
 
                 2 -> {
                     // The item is marked downloading right away, so repeated clicks fall into the
                     // ignored branch until a callback arrives.
-                    viewModel.downloadProp(audio, position)
+                    viewModel?.downloadProp(position, audio)
                     audio.uiStatus = 3
                     adapter.notifyItemChanged(position)
                 }
@@ -179,14 +157,10 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
         }
     }
 
-    private fun onCloseClick(view: View) {
-        dismissAllowingStateLoss()
-    }
-
     private fun onConfirmClick(view: View) {
         // Disabled until a new item is picked or a download finishes.
         view.isEnabled = false
-        listener?.onPathSelected(selectedPath)
+        listener?.onPropSelected(propPath)
         // No index matches -1, so this only turns every selected item back into 4.
         updateSelection(-1)
     }
@@ -195,7 +169,7 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
      * Only items in status 1 are demoted, so items that are downloading or not downloaded keep
      * their status.
      */
-    private fun updateSelection(selectedPosition: Int) {
+    fun updateSelection(selectedPosition: Int) {
         propsAdapter.run {
             data.forEachIndexed { index, it ->
                 if (index == selectedPosition) {
@@ -208,16 +182,16 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
         }
     }
 
-    fun setListener(listener: PasterListener) {
+    fun setListener(listener: OnPropsListener) {
         this.listener = listener
     }
 
-    interface PasterListener {
+    interface OnPropsListener {
 
         /**
          * 选择好之后的回调
          */
-        fun onPathSelected(path: String?)
+        fun onPropSelected(path: String?)
 
         /**
          * 添加Paster
