@@ -1,5 +1,6 @@
 package api
 
+import com.common.oss.OssUploadInfoEntity
 import jr.yaodian.repository.model.upload.AddVideoEntity
 import jr.yaodian.repository.model.upload.UploadAnnexEntity
 import jr.yaodian.repository.network.BaseResp
@@ -26,6 +27,16 @@ interface UploadApi {
                                @Query("is_permanent") isPermanent: Int,
                                @Query("timestamp") timestamp: Long,
                                @Query("sign") sign: String): BaseResp<String>
+
+    // 获取上传凭证（明文）
+    @JvmSuppressWildcards
+    @POST("v2/srd/upload/token")
+    suspend fun getOssUploadToken(@Query("env") env: String, @Body body: Map<String, Any>): BaseResp<OssUploadInfoEntity>
+
+    // 上传完成回调
+    @JvmSuppressWildcards
+    @POST("v2/srd/upload/callback")
+    suspend fun postCallback(@Query("env") env: String, @Body body: Map<String, Any?>): BaseResp<Any>
     /**
      * 上传附件
      */

@@ -2,25 +2,26 @@ package app.di
 
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
-import h8.c_2
-import q8.a_2
-import r8.a_2.b_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model
+import logging.Logs
 
 /**
  * Des: 文件下载监听器
  */
 class DownloadFileListener(
     private val taskName:String,
-    private val onSuccess:((filePath:String?) ->Unit)?,
+    private val onSuccess:((filePath:String) ->Unit)?,
     private val directory: String, private val fileName: String,
     private val onFailure:((error:Exception?) ->Unit)?,
     private val onProgress:((currentOffset: Long, totalLength: Long) -> Unit)?):
-        a_2() {
-    override fun d(task: c_2, model: b_2) {
+        DownloadListener1() {
+    override fun taskStart(task: DownloadTask, model: Listener1Model) {
     }
 
-    override fun l(
-        task: c_2, blockIndex: Int,
+    override fun connected(
+        task: DownloadTask, blockIndex: Int,
         increaseBytes: Long, totalBytes: Long
     ) {
     }
@@ -28,25 +29,25 @@ class DownloadFileListener(
     /**
      * Offsets are passed through as reported.
      */
-    override fun i(task: c_2, currentOffset: Long, totalLength: Long) {
+    override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
         onProgress?.invoke(currentOffset,totalLength)
     }
 
-    override fun m(task: c_2, cause: ResumeFailedCause) {
+    override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
     }
 
-    override fun h(
-        task: c_2,
+    override fun taskEnd(
+        task: DownloadTask,
         cause: EndCause,
         realCause: Exception?,
-        model: b_2
+        model: Listener1Model
     ) {
-        t8.e_2.b("downloadFile taskEnd:  " + taskName + " \nEndCause  " + cause + "  \n" + realCause?.message)
+        Logs.debug("downloadFile taskEnd:  " + taskName + " \nEndCause  " + cause + "  \n" + realCause?.message)
         when (cause) {
             EndCause.COMPLETED -> {
                 // Falls back to directory/fileName when the task gives no file, e.g. "/sdcard/dl"
                 // and "a.mp4" give "/sdcard/dl/a.mp4".
-                onSuccess?.invoke(task.i()?.absolutePath ?: "$directory/$fileName")
+                onSuccess?.invoke(task.file?.absolutePath ?: "$directory/$fileName")
             }
             // Cancellation calls neither onSuccess nor onFailure.
             EndCause.CANCELED -> {
@@ -54,10 +55,10 @@ class DownloadFileListener(
             EndCause.ERROR -> {
                 onFailure?.invoke(realCause)
             }
-            // These causes call g() on the task, then report failure with a null exception, unlike
+            // These causes cancel the task, then report failure with a null exception, unlike
             // ERROR, which passes realCause.
             EndCause.FILE_BUSY, EndCause.PRE_ALLOCATE_FAILED, EndCause.SAME_TASK_BUSY -> {
-                task.g()
+                task.cancel()
                 onFailure?.invoke(null)
             }
         }

@@ -1,6 +1,6 @@
 package jr.yaodian.repository
 
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 suspend fun UploadRepository.logImgSave(
@@ -11,8 +11,8 @@ suspend fun UploadRepository.logImgSave(
     action: (() -> Unit)?
 ) {
     val file = File(path)
-    val ext = j_2.l(path)
-    val name = if (isFileSha1) "${getFileHash(path)}.$ext" else j_2.o(path)
+    val ext = FileUtils.getFileExtension(path)
+    val name = if (isFileSha1) "${getFileHash(path)}.$ext" else FileUtils.getFileName(path)
     apiService.saveImageUploadLog(name, bucketName, fileUrl, file.length(), ext)
     action?.invoke()
 }

@@ -8,7 +8,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-suspend fun <T> getBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> {
+private suspend fun <T> getBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> {
     return try {
         call().apply {
             // Certain response codes are forwarded as events
@@ -24,28 +24,28 @@ suspend fun <T> getBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> 
             is HttpException -> {
                 BaseResp(
                     code = e.code(),
-                    message = e.message(),
+                    msg = e.message(),
                     data = null
                 )
             }
             is ConnectException, is UnknownHostException -> {
                 BaseResp(
                     code = -2,
-                    message = "当前无网络，请检查网络",
+                    msg = "当前无网络，请检查网络",
                     data = null
                 )
             }
             is SocketTimeoutException -> {
                 BaseResp(
                     code = -3,
-                    message = "",
+                    msg = "",
                     data = null
                 )
             }
             else -> {
                 BaseResp(
                     code = -1,
-                    message = e.message,
+                    msg = e.message,
                     data = null
                 )
             }

@@ -1,7 +1,7 @@
 package jr.yaodian.repository
 
 import jr.yaodian.repository.network.BaseResp
-import app.util2.SignUtils
+import app.util2.signParams
 
 @Suppress("MaxLineLength")
 suspend fun UploadRepository.postCallback(
@@ -30,8 +30,9 @@ suspend fun UploadRepository.postCallback(
     map["location"] = location
     map["manualSite"] = manualSite
     map["payload"] = payload
-    val sign = SignUtils.signParams(map)
+    val sign = signParams(map)
     map["sign"] = sign
     map["extend"] = extend
-    return apiService.postToUrl(url, map)
+    @Suppress("UNCHECKED_CAST")
+    return apiService.postToUrl(url, map as Map<String, Any>)
 }

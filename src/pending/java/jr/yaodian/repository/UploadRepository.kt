@@ -16,22 +16,20 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.HttpException
-import app.upload.OssClientWrapper
+import app.upload.OSSClientWrapper
 import app.upload.UploadCallback
-import app.upload.UploadTaskInfo
+import app.upload.OSSUploadTaskInfo
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.text.TextUtils
-import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.PathUtils
 import com.squareup.moshi.Moshi
 import api.UploadApi
 import app.di.DownloadFileListener
-import uploader.UploadTaskCallback
-import h8.c_2
+import com.liulishuo.okdownload.DownloadTask
 import javax.inject.Inject
 import jr.yaodian.repository.db.AppDatabase
 import jr.yaodian.repository.model.upload.ImageOptionsEntity
@@ -51,8 +49,8 @@ import kotlinx.coroutines.launch
  */
 class UploadRepository @Inject constructor(
     private val context: Context,
-    private val apiService: UploadApi,
-    private val moshi: Moshi,
+    val apiService: UploadApi,
+    val moshi: Moshi,
     private val database: AppDatabase
 ) {
     private val transactionDao by lazy {
@@ -107,7 +105,7 @@ class UploadRepository @Inject constructor(
             if (it.outWidth != -1) {
                 // 仅处理图片类型的文件
                 val degree = ImageUtils.getRotateDegree(path)
-                val temp = o_2.b() + "/temp/" + File(path).name
+                val temp = PathUtils.getInternalAppCachePath() + "/temp/" + File(path).name
                 if (degree != 0) {
                     val rawBitmap = BitmapFactory.decodeFile(path).run {
                         ImageUtils.rotate(this, degree, this.width / 2f, this.height / 2f, true)
@@ -134,7 +132,7 @@ class UploadRepository @Inject constructor(
                         }
                     if (!isSuccess && opts?.clip != null) {
                         opts.clip?.run {
-                            val newBitmap = if (ImageUtils.isEmptyBitmap(bitmap)) null else {
+                            val newBitmap = if (bitmap == null || bitmap.width == 0 || bitmap.height == 0) null else {
                                 val newBitmap = Bitmap.createBitmap(
                                     bitmap, x, y, width, height
                                 )
@@ -174,28 +172,13 @@ class UploadRepository @Inject constructor(
                     context,
                     tokenRes.data!!
                 )
-                OSSManager.asyncUploadFile(uploader, UploadTaskInfo(
-                    fileName = if (TextUtils.isEmpty(remotePath)) uploader.resolvePath(buildRemotePath(path)) else remotePath,
-                    filePath = path,
-                    callback = object : UploadTaskCallback {
-                        override fun onProgress(
-                            request: PutObjectRequest, currentSize: Long, totalSize: Long
-                        ) {
-                            tran.allSize = totalSize
-                            tran.progress = currentSize
-                            onProgress?.invoke(currentSize, totalSize)
-                            updateTransaction(tran)
-                        }
-
-                        override fun onSuccess(hash: String, request: PutObjectRequest) {
-                            tran.uploadPath = request.objectKey
-                            onSuccess?.invoke(tran.uploadPath)
-                        }
-
-                        override fun onFail(e: Throwable) {
-                            onFailure?.invoke(e.message.orEmpty())
-                        }
-                    }
+                OSSManager.asyncUploadFile(uploader, OSSUploadTaskInfo(
+                    objectName = if (TextUtils.isEmpty(remotePath)) uploader.resolvePath(buildRemotePath(path)) else remotePath,
+                    uploadFilePath = path,
+                    callback = UploadRepositoryUploadCallback(
+                        tran, this@UploadRepository, onProgress, { onSuccess?.invoke(it) }, env == "avatar",
+                        path, tokenRes.data!!, localPath, onFailure
+                    )
                 ))
                 uploader
             }
@@ -273,12 +256,12 @@ class UploadRepository @Inject constructor(
         url: String, fileName: String, parentFilePath: String, priority: Int = 1,
         onStart: ((String) -> Unit)?, onProgress: ((Long, Long) -> Unit)? = null,
         onFailure: ((Exception?) -> Unit)? = null, onSuccess: ((String) -> Unit)? = null
-    ): c_2 {
-        return c_2(
+    ): DownloadTask {
+        return DownloadTask(
             url, Uri.fromFile(File(parentFilePath)), 0, 4096, 16384, 65536, 2000, true, 20, null,
             fileName, false, false, null, priority, null
         ).apply {
-            this.h(
+            this.enqueue(
                 DownloadFileListener(
                     url, onSuccess, parentFilePath, fileName, onFailure, onProgress
                 )
@@ -295,7 +278,7 @@ class UploadRepository @Inject constructor(
         }
     }
 
-    private fun updateTransaction(tran: UploadTransaction?) {
+    fun updateTransaction(tran: UploadTransaction?) {
         GlobalScope.launch(Dispatchers.IO) {
             tran?.run { transactionDao.update(this) }
         }
@@ -319,7 +302,7 @@ class UploadRepository @Inject constructor(
     /**
      * 上传附件
      */
-    suspend fun uploadAnnex(path: String): BaseResp<Any> {
+    suspend fun uploadAnnex(path: String): BaseResp<out Any> {
         return withContext(Dispatchers.IO) {
             try {
                 val file = File(path)
@@ -367,7 +350,7 @@ class UploadRepository @Inject constructor(
         onProgress: ((Long, Long) -> Unit)? = null,
         onSuccess: (String) -> Unit,
         onFailure: ((String) -> Unit)? = null
-    ): OssClientWrapper? = withContext(Dispatchers.IO) {
+    ): OSSClientWrapper? = withContext(Dispatchers.IO) {
         val tokenResp = getOssUploadTokenByEnv(env = "deal")
         val uploadInfo: OssUploadInfoEntity? = tokenResp.data
         uploadInfo?.let {
@@ -401,9 +384,9 @@ class UploadRepository @Inject constructor(
             // 执行上传
             OSSManager.asyncUploadFile(
                 ossClient,
-                uploadTaskInfo = UploadTaskInfo(
-                    filePath = ossFilePath,
-                    localPath = localPath,
+                uploadTaskInfo = OSSUploadTaskInfo(
+                    objectName = ossFilePath,
+                    uploadFilePath = localPath,
                     callback = uploadCallback
                 )
             )

@@ -1,7 +1,7 @@
 package jr.yaodian.repository
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import com.common.oss.OssUploadInfoEntity
 import jr.yaodian.repository.model.upload.UploadTransaction
 import logging.Logs
@@ -41,9 +41,9 @@ class UploadRepositoryUploadCallback(
         onSuccessCallback(url)
         if (isUploadAvatarLog) {
             repository.logImgSave(realLocalPath, envInfo.bucket, url,
-                action = UploadRepositoryUploadSuccessAction(localPath, realLocalPath))
+                handleFile = UploadRepositoryUploadSuccessAction(localPath, realLocalPath))
         } else if (!TextUtils.equals(localPath, realLocalPath)) {
-            j_2.e(realLocalPath)
+            FileUtils.delete(realLocalPath)
         }
     }
 

@@ -1,7 +1,7 @@
 package jr.yaodian.repository
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 
 class UploadRepositoryUploadSuccessAction(
     val localPath: String,
@@ -10,7 +10,7 @@ class UploadRepositoryUploadSuccessAction(
 
     override fun invoke() {
         if (!TextUtils.equals(localPath, realLocalPath)) {
-            j_2.e(realLocalPath)
+            FileUtils.delete(realLocalPath)
         }
     }
 

@@ -104,6 +104,12 @@ data class UserInfoEntity (
     /** A deleted account, status 0, as comments mark theirs. */
     val isCancellation: Boolean
         get() = status == 0
+
+    /** 爱心值、贡献值, as the home and idle-item bars show them. */
+    val loveCont: String
+        get() = (loveCash ?: 0).toString()
+    val contribCont: String
+        get() = (asset?.contrib ?: 0).toString()
 }
 
 /**

@@ -9,8 +9,10 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.common.extension.loadImage
-import com.luck.picture.lib.i_2
-import databinding.ViewReleaseCoverBinding
+import android.Manifest
+import androidx.fragment.app.FragmentActivity
+import app.databinding2.FourImageBinding
+import app.ui2.requestPermissions
 import app.dialog.ViewClickDispatcher
 import jr.yaodian.tv.R
 import app.ui2.DeviceUtils
@@ -20,7 +22,7 @@ import app.ui2.DeviceUtils
  */
 class ReleaseCoverView(context: Context, attrs: AttributeSet?, defStyleAttr: Int ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    lateinit var binding: ViewReleaseCoverBinding
+    lateinit var binding: FourImageBinding
 
     constructor(context: Context): this(context, null)
     /**
@@ -29,7 +31,7 @@ class ReleaseCoverView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, DEFAULT_MODE)
 
     init {
-        binding = DataBindingUtil.inflate<ViewReleaseCoverBinding>(
+        binding = DataBindingUtil.inflate<FourImageBinding>(
             LayoutInflater.from(context),
             R.layout.view_release_cover,
             this,
@@ -42,13 +44,18 @@ class ReleaseCoverView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         // For example, a 1080 px width with 30 px margins and 10 px gaps gives (1020 - 30) / 4 =
         // 247. Integer division drops the half pixel.
         val selectSize = (pading - padingSpace) / 4
-        val lp = binding.coverLayout.layoutParams
+        val lp = binding.root.layoutParams
         lp.width = selectSize
         lp.height = selectSize
-        binding.coverLayout.layoutParams = lp
-        binding.secondImage.setOnClickListener(i_2(context, this))
-        binding.thirdImage.setOnClickListener(i_2(binding, this))
-        binding.ivCover.setOnClickListener(ViewClickDispatcher(this))
+        binding.root.layoutParams = lp
+        // The empty slot asks for storage access, then opens the picker; the close mark drops this cover.
+        binding.secondImage.setOnClickListener {
+            (context as FragmentActivity).requestPermissions(
+                listOf(Manifest.permission.READ_EXTERNAL_STORAGE), action = ShowMediaPickerAction(context, this)
+            )
+        }
+        binding.thirdImage.setOnClickListener { listener?.onUrlSelected(this, imageUrl) }
+        binding.firstImage.setOnClickListener(ViewClickDispatcher(this))
     }
 
     /**
@@ -60,7 +67,8 @@ class ReleaseCoverView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         return imageUrl
     }
 
-    private var listener: ImageSelectedListener? = null
+    @JvmField
+    var listener: ImageSelectedListener? = null
 
     fun setImageSelectedListener(listener: ImageSelectedListener) {
         this.listener = listener
@@ -75,9 +83,9 @@ class ReleaseCoverView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         // The fourth slot is shown only on request. The cover and third slot become visible
         // whenever a URL loads.
         binding.fourthImage.visibility = if (isLoadFourthImage) View.VISIBLE else View.GONE
-        binding.ivCover.visibility = View.VISIBLE
+        binding.firstImage.visibility = View.VISIBLE
         binding.thirdImage.visibility = View.VISIBLE
-        binding.ivCover.loadImage(url, cornerRadius = context.resources.getDimensionPixelSize(2131165354))
+        binding.firstImage.loadImage(url, cornerRadius = context.resources.getDimensionPixelSize(2131165354))
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.common.extension.loadImage
-import databinding.ViewReleaseBinding
+import app.databinding2.ImageTextBinding
 import jr.yaodian.repository.model.user.ReleaseDictValue
 import jr.yaodian.tv.R
 
@@ -16,10 +16,10 @@ class ReleaseView(context: Context, attrs: AttributeSet?, defStyleAttr: Int): Fr
     constructor(context: Context): this(context, null)
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
 
-    lateinit var binding: ViewReleaseBinding
+    lateinit var binding: ImageTextBinding
 
     init {
-        binding = DataBindingUtil.inflate<ViewReleaseBinding>(LayoutInflater.from(context), R.layout.view_release, this, true)
+        binding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(context), R.layout.view_release, this, true)
     }
 
     /**
@@ -31,9 +31,9 @@ class ReleaseView(context: Context, attrs: AttributeSet?, defStyleAttr: Int): Fr
             // A non-empty icon URL wins; otherwise iconResource is converted to a resource id. A
             // null iconResource leaves the avatar unchanged.
             if (TextUtils.isEmpty(releaseDictValue.icon)) {
-                releaseDictValue.iconResource?.toInt()?.let { res -> it.ivAvatar.setImageResource(res) }
+                releaseDictValue.iconResource?.toInt()?.let { res -> it.imageView.setImageResource(res) }
             } else {
-                it.ivAvatar.loadImage(releaseDictValue.icon)
+                it.imageView.loadImage(releaseDictValue.icon)
             }
             it.subtitleText.text = releaseDictValue.name
             it.titleText.text = releaseDictValue.title

@@ -1,7 +1,6 @@
 package jr.yaodian.tv.ui.widget
 
 import android.content.Context
-import android.net.Uri
 import android.os.Bundle
 import app.web.bridge.MediaPickerFragment
 import jr.yaodian.tv.ui.home.activity.ReleaseActivity
@@ -10,9 +9,9 @@ import link.ReleaseDialogListener
 class ShowMediaPickerAction constructor(
     private val context: Context,
     private val view: ReleaseCoverView
-) : (Boolean, List<Uri>, List<Uri>) -> Unit {
+) : (Boolean, List<String>, List<String>) -> Unit {
 
-    override fun invoke(allowCamera: Boolean, mSelectList: List<Uri>, clickedImages: List<Uri>) {
+    override fun invoke(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         // The context must be a ReleaseActivity; any other context throws ClassCastException here.
         val fragmentManager = (context as ReleaseActivity).supportFragmentManager
         val mediaPickerFragment: MediaPickerFragment = MediaPickerFragment()
@@ -21,7 +20,7 @@ class ShowMediaPickerAction constructor(
             "accept_type", 0
         )
         mediaPickerFragment.arguments = bundle
-        mediaPickerFragment.setListener(ReleaseDialogListener(view))
+        mediaPickerFragment.listener = ReleaseDialogListener(view)
         // show can throw, for example after state is saved. The error is only printed and no
         // picker appears.
         try {

@@ -344,7 +344,7 @@ class HomeTitleFragment :
             }
             if (entryValue.element != null) {
                 val imageView = ImageView(requireContext())
-                val icon = entryValue.element!!.icon
+                val icon = entryValue.element!!.url
                 Glide.with(imageView.context)
                     .asGif()
                     .load(icon)

@@ -7,6 +7,6 @@ internal class CheckLogAction(
      * Suspends until the expired transactions are deleted; it does no other cleanup.
      */
     suspend operator fun invoke() {
-        viewModel.uploadRepository.deleteExpiredTransactions()
+        viewModel.uploadRepository.deleteTransactionByTime()
     }
 }
