@@ -16,68 +16,68 @@ public abstract class DailyKindnessBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout3;
 
   @NonNull
-  public final android.widget.ImageView iconArrow;
+  public final android.widget.ImageView closeButton;
 
   @NonNull
   public final android.widget.ImageView ivThird;
 
   @NonNull
-  public final android.widget.ImageView imageView4;
+  public final android.widget.ImageView ivCover;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout llContent;
 
   @NonNull
-  public final android.widget.TextView textView9;
+  public final android.widget.TextView lunarMonthDay;
 
   @NonNull
-  public final android.widget.TextView textView5;
+  public final android.widget.TextView ganZhiYear;
 
   @NonNull
-  public final android.widget.TextView textView12;
+  public final android.widget.TextView location;
 
   @NonNull
-  public final android.widget.TextView introText;
+  public final android.widget.TextView content;
 
   @NonNull
-  public final android.widget.TextView textView16;
+  public final android.widget.TextView confirmButton;
 
   @NonNull
-  public final android.widget.TextView textView8;
+  public final android.widget.TextView monthDay;
 
   @NonNull
-  public final android.widget.TextView textView10;
+  public final android.widget.TextView temper;
 
   @NonNull
-  public final android.widget.TextView secondTitleText;
+  public final android.widget.TextView tips;
 
   @NonNull
-  public final android.widget.TextView textView11;
+  public final android.widget.TextView type;
 
   @NonNull
-  public final android.widget.TextView textView72;
+  public final android.widget.TextView week;
 
   @NonNull
-  public final android.widget.TextView textView6;
+  public final android.widget.TextView year;
 
   protected DailyKindnessBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintLayout3, android.widget.ImageView iconArrow, android.widget.ImageView ivThird, android.widget.ImageView imageView4, androidx.constraintlayout.widget.ConstraintLayout llContent, android.widget.TextView textView9, android.widget.TextView textView5, android.widget.TextView textView12, android.widget.TextView introText, android.widget.TextView textView16, android.widget.TextView textView8, android.widget.TextView textView10, android.widget.TextView secondTitleText, android.widget.TextView textView11, android.widget.TextView textView72, android.widget.TextView textView6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout3 = constraintLayout3;
-    this.iconArrow = iconArrow;
+    this.closeButton = iconArrow;
     this.ivThird = ivThird;
-    this.imageView4 = imageView4;
+    this.ivCover = imageView4;
     this.llContent = llContent;
-    this.textView9 = textView9;
-    this.textView5 = textView5;
-    this.textView12 = textView12;
-    this.introText = introText;
-    this.textView16 = textView16;
-    this.textView8 = textView8;
-    this.textView10 = textView10;
-    this.secondTitleText = secondTitleText;
-    this.textView11 = textView11;
-    this.textView72 = textView72;
-    this.textView6 = textView6;
+    this.lunarMonthDay = textView9;
+    this.ganZhiYear = textView5;
+    this.location = textView12;
+    this.content = introText;
+    this.confirmButton = textView16;
+    this.monthDay = textView8;
+    this.temper = textView10;
+    this.tips = secondTitleText;
+    this.type = textView11;
+    this.week = textView72;
+    this.year = textView6;
   }
 
   @NonNull

@@ -70,6 +70,9 @@ public abstract class ReleaseFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView eighthTextView;
 
+  @NonNull
+  public final TextView countText;
+
   @Bindable
   public ReleaseViewModel mViewModel;
 
@@ -105,5 +108,6 @@ public abstract class ReleaseFragmentBinding extends ViewDataBinding {
     this.sixthTextView = textView32;
     this.seventhTextView = textView33;
     this.eighthTextView = textView34;
+    this.countText = textView35;
   }
 }

@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                 ((AtlasPlayerView) target).refresh();
                 return;
             default:
-                ((DailyKindnessBinding) target).volumeBar.setVisibility(8);
+                ((DailyKindnessBinding) target).tips.setVisibility(8);
                 return;
         }
     }

@@ -23,17 +23,17 @@ class CompleteUploadCallback(
         // 分段complete失败的error处理
         if (clientException != null) {
 
-            OSSManager.instance.postToMain { callback?.onFailure(clientException.message) }
+            OSSManager.postToMain { callback?.onFailure(clientException.message) }
         }
 
         if (serviceException != null) {
-            OSSManager.instance.postToMain { callback?.onFailure(serviceException = serviceException.message) }
+            OSSManager.postToMain { callback?.onFailure(serviceException = serviceException.message) }
 
         }
     }
 
     override fun onSuccess(request: CompleteMultipartUploadRequest?, result: CompleteMultipartUploadResult?) {
-        OSSManager.instance.postToMain {
+        OSSManager.postToMain {
             // For example, domain "cdn" and key "a/b.mp4" give "cdn/a/b.mp4"; the key falls back
             // to empty when result is null.
             callback?.onSuccess(result?.objectKey.orEmpty(), "${wrapper.domain}/${result?.objectKey}")

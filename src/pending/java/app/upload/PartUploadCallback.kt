@@ -28,11 +28,11 @@ class PartUploadCallback(
      */
     override fun onFailure(request: UploadPartRequest?, clientException: ClientException?, serviceException: ServiceException?) {
         if (clientException != null) {
-            OSSManager.instance.postToMain { callback?.onFailure(clientException.message) }
+            OSSManager.postToMain { callback?.onFailure(clientException.message) }
         }
 
         if (serviceException != null) {
-            OSSManager.instance.postToMain { callback?.onFailure(serviceException = serviceException.message) }
+            OSSManager.postToMain { callback?.onFailure(serviceException = serviceException.message) }
 
         }
 
@@ -60,7 +60,7 @@ class PartUploadCallback(
             // Only callbacks implementing FinishableUploadCallback are told, and before the
             // completion result is known.
             if (callback is FinishableUploadCallback){
-                OSSManager.instance.postToMain { callback.onFinish() }
+                OSSManager.postToMain { callback.onFinish() }
             }
 
             // The final success or failure is reported by CompleteUploadCallback.

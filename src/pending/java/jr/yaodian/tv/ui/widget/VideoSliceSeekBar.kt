@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import jr.yaodian.tv.R
 import kotlin.math.abs
-import l0.a_2
+import androidx.core.content.ContextCompat
 
 class VideoSliceSeekBar : View {
 
@@ -21,7 +21,7 @@ class VideoSliceSeekBar : View {
         super.onDraw(canvas)
         val left = leftPos
         val right = rightPos
-        paint.color = a_2.b(context, selectedColorResId)
+        paint.color = ContextCompat.getColor(context, selectedColorResId)
         // The selected range is drawn as two 8 px strips along the top and bottom. They reach 8 px
         // into each thumb so no gap shows. The unselected areas outside the thumbs fill the full
         // thumb height.
@@ -33,7 +33,7 @@ class VideoSliceSeekBar : View {
             leftHor, leftThumbBitmap!!.height.toFloat() - dams,
             rightHor, leftThumbBitmap!!.height.toFloat(), paint
         )
-        paint.color = a_2.b(context, bgColorResId)
+        paint.color = ContextCompat.getColor(context, bgColorResId)
         canvas.drawRect(0f, 0f, (left + dams).toFloat(), leftThumbBitmap!!.height.toFloat(), paint)
         val horStart = (right + rightThumbBitmap!!.width - dams).toFloat()
         val horEnd = width.toFloat()

@@ -7,8 +7,8 @@ import jr.yaodian.repository.model.user.ContactDictItem
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.LoadingDialogActivity
 import jr.yaodian.tv.ui.home.adapter.ContactAdapter
-import listener.TitleBarClickListener
-import tracking.PageTracker
+import app.dialogs.DialogClickListener
+import com.umeng.analytics.MobclickAgent
 import app.ui2.MmkvHelper
 import app.ui2.setActivityImmersionBar
 
@@ -16,14 +16,14 @@ import app.ui2.setActivityImmersionBar
 class ContactServiceActivity : Hilt_ContactServiceActivity<RecyclerTitleBarBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.recycler_title_bar
+        return R.layout.activity_contact_service
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return "K_CONTACT_SERVICE"
     }
 
-    override fun getPageId(): Int {
+    fun getPageId(): Int {
         return 59
     }
 
@@ -41,12 +41,12 @@ class ContactServiceActivity : Hilt_ContactServiceActivity<RecyclerTitleBarBindi
     override fun initView() {
         setActivityImmersionBar(true)
         binding.titleBar.tvTitle.setText(R.string.contact_service_activity_title)
-        binding.titleBar.ivBack.setOnClickListener(TitleBarClickListener(this))
+        binding.titleBar.ivBack.setOnClickListener(DialogClickListener(this))
     }
 
     override fun onPause() {
         // Reports the page pause before the base class handles onPause.
-        PageTracker.onPagePause(this)
+        MobclickAgent.onPageEnd(getPageName())
         super.onPause()
     }
 

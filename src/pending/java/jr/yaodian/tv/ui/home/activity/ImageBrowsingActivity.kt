@@ -2,20 +2,21 @@ package jr.yaodian.tv.ui.home.activity
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import click.ActivityClickListener
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import app.list.ClickListener
 import com.common.base.BaseViewModel
-import com.luck.picture.lib.i_2
 import app.databinding2.PagerBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.LoadingDialogActivity
-import pager.ImagePagerAdapter
+import app.pager.ImagePagerAdapter
 import app.ui2.DeviceUtils
 import app.ui2.setActivityImmersionBar
 
 class ImageBrowsingActivity : LoadingDialogActivity<PagerBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.pager
+        return R.layout.activity_image_browsing
     }
 
     override fun initView() {
@@ -23,12 +24,16 @@ class ImageBrowsingActivity : LoadingDialogActivity<PagerBinding, BaseViewModel>
             statusBarColor(android.R.color.transparent)
         }
         // Push the view below the status bar
-        binding.imageView.layoutParams = (binding.imageView.layoutParams as ConstraintLayout.LayoutParams).apply {
+        binding.ivIcon.layoutParams = (binding.ivIcon.layoutParams as ConstraintLayout.LayoutParams).apply {
             topMargin += DeviceUtils.getStatusBarHeight(this@ImageBrowsingActivity)
         }
-        binding.imageView.setOnClickListener(ActivityClickListener(this))
-        binding.titleText.setOnClickListener(i_2(this, binding))
-        val pager = binding.pager
+        binding.ivIcon.setOnClickListener(ClickListener(this))
+        // The shown picture becomes the cover: its position goes back to the release page.
+        binding.tvTitle.setOnClickListener {
+            setResult(RESULT_OK, Intent().putExtra("url_position", binding.vpUi.currentItem))
+            finish()
+        }
+        val pager = binding.vpUi
         // Keeps up to two pages on each side of the current one created.
         pager.offscreenPageLimit = 2
         intent.extras?.getStringArrayList("url_list")?.let { urlList ->

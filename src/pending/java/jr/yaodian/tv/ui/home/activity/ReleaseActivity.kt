@@ -1,4 +1,4 @@
-package jr.yaodian.tv.ui.home.activity
+package jr.yaodian.tv.binding.home.activity
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -17,42 +17,45 @@ import app.dialog.AgreementDialog
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.home.LocationEntity
 import jr.yaodian.repository.model.user.ShareAndSettingEntity
+import jr.yaodian.repository.model.user.SHARE_TYPE_COUNTRYSIDE
 import jr.yaodian.repository.model.user.ShareEntity
 import jr.yaodian.tv.R
-import jr.yaodian.tv.ui.home.adapter.ConfigLabelAdapter
-import jr.yaodian.tv.ui.home.vm.ReleaseViewModel
-import jr.yaodian.tv.ui.web.BaseWebActivity
-import jr.yaodian.tv.ui.widget.ReleaseCoverView
+import jr.yaodian.tv.binding.home.adapter.ConfigLabelAdapter
+import jr.yaodian.tv.binding.home.vm.ReleaseViewModel
+import jr.yaodian.tv.binding.web.BaseWebActivity
+import jr.yaodian.tv.binding.widget.ReleaseCoverView
 import kotlinx.coroutines.delay
+import android.content.DialogInterface
+import app.dialogs.DialogClickListener
+import app.hilt.tab.ClickDispatcher
+import app.ui2.DeviceUtils.dpToPx
+import app.ui2.LocationHelper
 import app.ui2.MmkvHelper
-import ktx.dpToPx
+import app.ui2.setImmersionBar
 import com.telbevex.common.extension.observe
-import ktx.requestLocation
 import app.ui2.requestPermissions
-import ktx.setStatusBar
-import ktx.stopLocationUpdates
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
 
 @AndroidEntryPoint
 class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseViewModel>() {
     private val imageSelectedListener by lazy { ReleaseCoverHandler(this) }
 
-    override fun getLayoutId(): Int = R.layout.release_fragment
+    override fun getLayoutId(): Int = R.layout.activity_release
 
     override fun getVariableId(): Int = 56
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        setStatusBar(true)
-        ui.titleBar2.let {
-            it.backIcon.setOnClickListener { finish() }
-            it.rightLabel.visibility = View.VISIBLE
-            it.rightLabel.text = getText(R.string.label_release)
-            it.rightLabel.background =
+        setImmersionBar(true)
+        binding.titleBar2.let {
+            it.ivBack.setOnClickListener(ClickDispatcher(this))
+            it.rightText.visibility = View.VISIBLE
+            it.rightText.text = getText(R.string.label_release)
+            it.rightText.background =
                 ContextCompat.getDrawable(this, R.drawable.round_corner_red)
             val horizontalPadding = dpToPx(this, 15)
             val verticalPadding = dpToPx(this, 4)
-            it.rightLabel.setPadding(
+            it.rightText.setPadding(
                 horizontalPadding,
                 verticalPadding,
                 horizontalPadding,
@@ -60,24 +63,17 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
             )
             // The release label stays disabled until descriptionLiveData emits and canRelease()
             // allows it.
-            it.rightLabel.isEnabled = false
-            it.rightLabel.setOnClickListener {
-                viewModel?.apply {
-                    release { _, _ ->
-                        finish()
-                        true
-                    }
-                }
-            }
+            it.rightText.isEnabled = false
+            it.rightText.setOnClickListener(DialogClickListener(this))
         }
         addCoverView(isFirst = true)
         // Stops the parent from taking over gestures that start in the cover row. Returning false
         // lets the cover views still get the touch.
-        ui.coverArea.setOnTouchListener { v, _ ->
+        binding.listContainer.setOnTouchListener { v, _ ->
             v.parent.requestDisallowInterceptTouchEvent(true)
             false
         }
-        ui.bodyArea.setOnTouchListener { v, event ->
+        binding.root.setOnTouchListener { v, event ->
             val action = event.action
             if (action == MotionEvent.ACTION_UP) {
                 getSystemService(InputMethodManager::class.java)
@@ -122,7 +118,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                 if (!getBoolean("next_no_tip_release", false)) {
                     val fragmentManager = supportFragmentManager
                     val agreementDialog = AgreementDialog()
-                    agreementDialog.setDismissListener {
+                    agreementDialog.dismissListener = DialogInterface.OnDismissListener {
                         getLocation()
                     }
                     // If show throws, the exception is only printed, and the dismiss listener that
@@ -142,7 +138,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
     override fun onDestroy() {
         // Location updates are stopped before super.onDestroy so no fix is delivered to a
         // destroyed activity.
-        stopLocationUpdates()
+        LocationHelper.stopLocationUpdates()
         super.onDestroy()
     }
 
@@ -155,7 +151,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                 // one empty slot. A position of DEFAULT_INDEX is already at the front, so nothing
                 // is rebuilt.
                 if (it != DEFAULT_INDEX) {
-                    ui.apply {
+                    binding.apply {
                         val url = model.picUrls.removeAt(it)
                         model.picUrls.add(0, url)
                         listContainer.removeAllViews()
@@ -171,34 +167,34 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                 }
             }
             observe(model.countLiveData) {
-                ui.countText.text = it.toString()
+                binding.countText.text = it.toString()
             }
             observe(model.statusLiveData) {
-                ui.apply {
-                    option102.isSelected = it == 102
-                    option103.isSelected = it == 103
-                    option104.isSelected = it == 104
-                    option105.isSelected = it == 105
+                binding.apply {
+                    thirdTextView.isSelected = it == 102
+                    fifthTextView.isSelected = it == 103
+                    sixthTextView.isSelected = it == 104
+                    fourthTextView.isSelected = it == 105
                 }
             }
             observe(model.descriptionLiveData) {
-                ui.titleBar2.rightLabel.isEnabled = model.canRelease()
+                binding.titleBar2.rightText.isEnabled = model.canRelease()
             }
             observe(model.locationLiveData) {
-                ui.locationText.text = it.name
+                binding.seventhTextView.text = it.name
             }
             observe(model.firstLabelsLiveData) {
                 // The first label is preselected and its id is pushed to typeLiveData, so a type
                 // is set without a tap.
                 if (it.isNotEmpty()) {
-                    ui.firstLayout.visibility = View.VISIBLE
+                    binding.firstLayout.visibility = View.VISIBLE
                     it.forEachIndexed { index, configLabelEntity ->
                         configLabelEntity.selected = index == DEFAULT_INDEX
                         if (index == DEFAULT_INDEX) {
                             model.typeLiveData.value = configLabelEntity.id
                         }
                     }
-                    ui.firstRecycler.adapter =
+                    binding.firstRecycler.adapter =
                         ConfigLabelAdapter(it.toMutableList()).apply {
                             setOnItemClickListener { _, _, position ->
                                 data.forEachIndexed { index, item ->
@@ -211,20 +207,20 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                             }
                         }
                 } else {
-                    ui.firstLayout.visibility = View.GONE
+                    binding.firstLayout.visibility = View.GONE
                 }
             }
             observe(model.secondLabelsLiveData) {
                 // These labels feed thirdLayout, thirdRecycler and unitTypeLiveData.
                 if (it.isNotEmpty()) {
-                    ui.thirdLayout.visibility = View.VISIBLE
+                    binding.thirdLayout.visibility = View.VISIBLE
                     it.forEachIndexed { index, configLabelEntity ->
                         configLabelEntity.selected = index == DEFAULT_INDEX
                         if (index == DEFAULT_INDEX) {
                             model.unitTypeLiveData.value = configLabelEntity.id
                         }
                     }
-                    ui.thirdRecycler.adapter =
+                    binding.thirdRecycler.adapter =
                         ConfigLabelAdapter(it.toMutableList()).apply {
                             setOnItemClickListener { _, _, position ->
                                 data.forEachIndexed { index, item ->
@@ -235,20 +231,20 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                             }
                         }
                 } else {
-                    ui.thirdLayout.visibility = View.GONE
+                    binding.thirdLayout.visibility = View.GONE
                 }
             }
             observe(model.thirdLabelsLiveData) {
                 // These labels feed secondLayout, secondRecycler and categoryLiveData.
                 if (it.isNotEmpty()) {
-                    ui.secondLayout.visibility = View.VISIBLE
+                    binding.secondLayout.visibility = View.VISIBLE
                     it.forEachIndexed { index, configLabelEntity ->
                         configLabelEntity.selected = index == DEFAULT_INDEX
                         if (index == DEFAULT_INDEX) {
                             model.categoryLiveData.value = configLabelEntity.id
                         }
                     }
-                    ui.secondRecycler.adapter =
+                    binding.secondRecycler.adapter =
                         ConfigLabelAdapter(it.toMutableList()).apply {
                             setOnItemClickListener { _, _, position ->
                                 data.forEachIndexed { index, item ->
@@ -259,28 +255,28 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                             }
                         }
                 } else {
-                    ui.secondLayout.visibility = View.GONE
+                    binding.secondLayout.visibility = View.GONE
                 }
             }
             observe(model.releaseResultLiveData) {
                 val fragmentManager = supportFragmentManager
                 val shareDialog = ShareAndSettingDialog.newInstance(
                     ShareAndSettingEntity(
-                        shareEntity = ShareEntity(
-                            type = 1,
+                        share = ShareEntity(
+                            type = SHARE_TYPE_COUNTRYSIDE,
                             path = it.genUrl,
-                            showQrCode = true,
+                            needShowImage = true,
                         ),
                     )
                 )
                 // Closing the share dialog always calls model.finish, whether or not anything was
                 // shared.
-                shareDialog.setDismissListener {
+                shareDialog.dismissListener = DialogInterface.OnDismissListener {
                     model.finish()
                 }
                 // Every share action reports true back to the dialog.
-                shareDialog.setActionCallback { _, _ ->
-                    return@setActionCallback true
+                shareDialog.setOnResultListener { _, _ ->
+                    return@setOnResultListener true
                 }
                 try {
                     shareDialog.show(fragmentManager, ShareAndSettingDialog::class.java.simpleName)
@@ -291,8 +287,8 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
         }
     }
 
-    private fun addCoverView(url: String = "", isFirst: Boolean = false) {
-        ui.listContainer.addView(
+    fun addCoverView(url: String = "", isFirst: Boolean = false) {
+        binding.listContainer.addView(
             ReleaseCoverView(this).apply {
                 setImageSelectedListener(imageSelectedListener)
                 loadCover(url, isFirst)
@@ -318,13 +314,15 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
             if (allGranted) {
                 // Each delivered fix is only stored, as latitude and longitude strings under
                 // "location". The text shown comes from locationLiveData.
-                requestLocation(0L, 0L) { location ->
-                    saveLocation(location)
-                }
+                LocationHelper.requestLocation(this, 0L, 0L, object : LocationHelper.LocationCallback {
+                    override fun onLocationFound(location: Location) = saveLocation(location)
+                    override fun onLocationChanged(location: Location) = saveLocation(location)
+                    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
+                })
             } else {
                 // If any location permission is refused, the failure label is shown and nothing is
                 // stored.
-                ui.locationText.setText(R.string.label_location_fail)
+                binding.seventhTextView.setText(R.string.label_location_fail)
             }
         }
     }

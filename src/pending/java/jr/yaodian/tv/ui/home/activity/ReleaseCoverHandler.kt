@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.databinding2.ReleaseFragmentBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.widget.ReleaseCoverView
-import utils.ToastUtils
+import app.ui2.showToastRes
 
 //uris -> urls
 class ReleaseCoverHandler(
@@ -18,14 +18,15 @@ class ReleaseCoverHandler(
      * The first picked image fills the tapped slot and each further image gets a new slot. picUrls
      * stays in the same order as the children of listContainer.
      */
-    override fun onImagesSelected(releaseView: ReleaseCoverView, uriList: MutableList<Uri>) {
+    override fun onImagesSelected(releaseView: ReleaseCoverView, images: List<Uri>) {
+        val uriList = images.toMutableList()
         activity.viewModel?.run {
             if (uriList.isNotEmpty()) {
                 // The cap is four covers in total. An oversized batch is rejected whole and
                 // nothing is added. The return also leaves run, so the release button state is not
                 // refreshed.
                 if (picUrls.size + uriList.size > 4) {
-                    ToastUtils.showToastRes(R.string.max_cover_tips, null, 0, 3)
+                    showToastRes(R.string.max_cover_tips)
                     return
                 }
                 val binding = activity.binding as ReleaseFragmentBinding
@@ -44,7 +45,7 @@ class ReleaseCoverHandler(
                     activity.addCoverView()
                 }
             }
-            (activity.binding as ReleaseFragmentBinding).titleBar2.actionText.isEnabled = canRelease()
+            (activity.binding as ReleaseFragmentBinding).titleBar2.rightText.isEnabled = canRelease()
         }
     }
 
@@ -65,14 +66,14 @@ class ReleaseCoverHandler(
                     // start.
                     params.marginStart = 0
                     it.layoutParams = params
-                    it.loadCover(it.imageUrl, true)
+                    it.loadCover(it.getImageUrl(), true)
                 }
                 //移除后,如果最后一个上传了图片,需要添加加号
                 (binding.listContainer.getChildAt(
                     binding.listContainer.childCount - 1
                 ) as ReleaseCoverView).apply {
                     //如果是有效值,直接添加
-                    if (!TextUtils.isEmpty(imageUrl)) {
+                    if (!TextUtils.isEmpty(getImageUrl())) {
                         // A filled last slot means no empty slot is left, so one is appended.
                         activity.addCoverView()
                     }
@@ -81,7 +82,7 @@ class ReleaseCoverHandler(
             // The same index is removed here because picUrls mirrors child order.
             activity.viewModel?.picUrls?.removeAt(index)
         }
-        (activity.binding as ReleaseFragmentBinding).titleBar2.actionText.isEnabled =
+        (activity.binding as ReleaseFragmentBinding).titleBar2.rightText.isEnabled =
             activity.viewModel?.canRelease() == true
     }
 

@@ -15,11 +15,11 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.vm.DailyKindnessViewModel
 import app.ui2.DeviceUtils
 import app.ui2.setBaseImmersionBar
-import util.observeData
+import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class DailyKindnessDialog : HiltDailyKindnessDialog<DailyKindnessBinding, DailyKindnessViewModel>() {
-    override fun getChildLayoutId(): Int = R.layout.daily_kindness
+    override fun getChildLayoutId(): Int = R.layout.dailog_daily_kindness
     override fun getDialogGravity() = Gravity.CENTER_VERTICAL
     /**
      * -1 is the value of MATCH_PARENT.
@@ -37,7 +37,7 @@ class DailyKindnessDialog : HiltDailyKindnessDialog<DailyKindnessBinding, DailyK
     }
 
     override fun initView() {
-        applyImmersion(false)
+        setBaseImmersionBar(false)
         // Close and confirm both only dismiss. State loss is allowed, so dismissing after
         // onSaveInstanceState does not throw.
         childBinding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
@@ -59,7 +59,7 @@ class DailyKindnessDialog : HiltDailyKindnessDialog<DailyKindnessBinding, DailyK
     @SuppressLint("SetTextI18n")
     override fun initViewObservable() {
         viewModel?.let { model ->
-            observeData(model.kindnessData) { entity ->
+            observe(model.kindnessData) { entity ->
                 with(childBinding) {
                     ganZhiYear.text = entity.ganZhiYear
                     year.text = entity.year

@@ -89,28 +89,28 @@ class ReleaseViewModel @Inject constructor(
                 }
                 // The category defaults to 102, which is the same code this view sets.
                 R.id.tv_category_fei -> {
-                    categoryLiveData.k(102)
+                    categoryLiveData.postValue(102)
                 }
                 R.id.tv_category_ti -> {
-                    categoryLiveData.k(105)
+                    categoryLiveData.postValue(105)
                 }
                 R.id.tv_category_jiu -> {
-                    categoryLiveData.k(103)
+                    categoryLiveData.postValue(103)
                 }
                 R.id.tv_category_mang -> {
-                    categoryLiveData.k(104)
+                    categoryLiveData.postValue(104)
                 }
                 // The count stays within 1 to 5. adjustCount uses the same bounds.
                 R.id.iv_count_add -> {
                     val count = countLiveData.value
                     if (count != null && count < 5) {
-                        countLiveData.k(count + 1)
+                        countLiveData.postValue(count + 1)
                     }
                 }
                 R.id.iv_count_reduce -> {
                     val count = countLiveData.value
                     if (count != null && count > 1) {
-                        countLiveData.k(count - 1)
+                        countLiveData.postValue(count - 1)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class ReleaseViewModel @Inject constructor(
             height = if (width > size) height * size / width else height
             width = newWidth
         }
-        var bitmap = ImageUtils.j(bitmap, width, height, false)
+        var bitmap = ImageUtils.scale(bitmap, width, height, false)
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG, needRecycle)
         return file
     }
@@ -164,13 +164,13 @@ class ReleaseViewModel @Inject constructor(
         data?.let {
             // A missing extra gives position 0.
             val urlPosition = it.getIntExtra("url_position", 0)
-            urlPositionLiveData.k(urlPosition)
+            urlPositionLiveData.postValue(urlPosition)
         }
         data?.let {
             val selectedLocation = it.getParcelableExtra<NearLocationEntity>("selected_location")
             // The earlier location is kept when the result carries none.
             selectedLocation?.let { location ->
-                locationLiveData.k(location)
+                locationLiveData.postValue(location)
             }
         }
     }
@@ -191,10 +191,10 @@ class ReleaseViewModel @Inject constructor(
         val count = countLiveData.value
         if (count != null) {
             if (add && count < 5) {
-                countLiveData.k(count + 1)
+                countLiveData.postValue(count + 1)
             }
             if (!add && count > 1) {
-                countLiveData.k(count - 1)
+                countLiveData.postValue(count - 1)
             }
         }
     }
@@ -209,19 +209,19 @@ class ReleaseViewModel @Inject constructor(
             // 获取第一级标签
             val firstLevelResult = homeRepository.getConfigLabel(1)
             firstLevelResult.data?.let {
-                firstLabelsLiveData.k(it)
+                firstLabelsLiveData.postValue(it)
             }
             
             // 获取第二级标签
             val secondLevelResult = homeRepository.getConfigLabel(2)
             secondLevelResult.data?.let {
-                secondLabelsLiveData.k(it)
+                secondLabelsLiveData.postValue(it)
             }
             
             // 获取第三级标签
             val thirdLevelResult = homeRepository.getConfigLabel(3)
             thirdLevelResult.data?.let {
-                thirdLabelsLiveData.k(it)
+                thirdLabelsLiveData.postValue(it)
             }
         }
     }
