@@ -14,13 +14,13 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView tvSubTitle;
+  public final TextView subtitleView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView actionView;
 
   /**
    * Positional order: fragment container, layout, cancel, subtitle, title. The three TextViews
@@ -31,8 +31,8 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
       TextView tvSubTitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.tvCancel = tvCancel;
-    this.tvSubTitle = tvSubTitle;
-    this.tvTitle = tvTitle;
+    this.titleView = tvCancel;
+    this.subtitleView = tvSubTitle;
+    this.actionView = tvTitle;
   }
 }

@@ -19,7 +19,10 @@ public abstract class PlaylistBinding extends ViewDataBinding {
   public final ImageView back;
 
   @NonNull
-  public final RecyclerView containerRecyclerview;
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout close;
 
   @NonNull
   public final ImageView next;
@@ -34,7 +37,8 @@ public abstract class PlaylistBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.next = next;
-    this.containerRecyclerview = containerRecyclerview;
+    this.recyclerView = containerRecyclerview;
+    this.close = llFullScreenContainer;
     this.seekBar = seekBar;
   }
 }

@@ -39,10 +39,10 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
         // Clears the layout tags once the views are held, so they are not mapped again.
         this.constraintLayout0.setTag(null);
         this.textView3.setTag(null);
-        this.textView4.setTag(null);
-        this.textView2.setTag(null);
-        this.textView5.setTag(null);
-        this.view1.setTag(null);
+        this.undoButton.setTag(null);
+        this.idleControls.setTag(null);
+        this.nextButton.setTag(null);
+        this.primaryControls.setTag(null);
         for (View root : roots) {
             root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         }
@@ -74,10 +74,10 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
             }
 
             ViewBindingAdapter2.bindCommand(this.textView3, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.textView4, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.textView2, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.textView5, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.view1, modelClickDispatcher);
+            ViewBindingAdapter2.bindCommand(this.undoButton, modelClickDispatcher);
+            ViewBindingAdapter2.bindCommand(this.idleControls, modelClickDispatcher);
+            ViewBindingAdapter2.bindCommand(this.nextButton, modelClickDispatcher);
+            ViewBindingAdapter2.bindCommand(this.primaryControls, modelClickDispatcher);
         }
     }
 

@@ -16,13 +16,13 @@ import jr.yaodian.shortvideo.vm.EditVideoViewModel;
  */
 public abstract class EditVideoBinding2 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout bottomPanel;
 
   @NonNull
   public final TextView sixthOptionText;
 
   @NonNull
-  public final TextView firstOptionText;
+  public final TextView musicButton;
 
   @NonNull
   public final TextView secondOptionText;
@@ -39,11 +39,11 @@ public abstract class EditVideoBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView fifthOptionText;
 
-  protected EditVideoBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView sixthOptionText, TextView firstOptionText, TextView secondOptionText, TextView thirdOptionText, TextView fourthOptionText, TextView seventhOptionText, TextView fifthOptionText) {
+  protected EditVideoBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomPanel, TextView sixthOptionText, TextView musicButton, TextView secondOptionText, TextView thirdOptionText, TextView fourthOptionText, TextView seventhOptionText, TextView fifthOptionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.bottomPanel = bottomPanel;
     this.sixthOptionText = sixthOptionText;
-    this.firstOptionText = firstOptionText;
+    this.musicButton = musicButton;
     this.secondOptionText = secondOptionText;
     this.thirdOptionText = thirdOptionText;
     this.fourthOptionText = fourthOptionText;

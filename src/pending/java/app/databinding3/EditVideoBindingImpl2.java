@@ -41,9 +41,9 @@ public class EditVideoBindingImpl2 extends EditVideoBinding2 {
                 , (TextView) bindings[7]
                 , (TextView) bindings[5]
         );
-        this.rootLayout.setTag(null);
+        this.bottomPanel.setTag(null);
         this.sixthOptionText.setTag(null);
-        this.firstOptionText.setTag(null);
+        this.musicButton.setTag(null);
         this.secondOptionText.setTag(null);
         this.thirdOptionText.setTag(null);
         this.fourthOptionText.setTag(null);
@@ -127,7 +127,7 @@ public class EditVideoBindingImpl2 extends EditVideoBinding2 {
         // All seven texts share one command, so they are always rebound together.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter2.onClickCommand(this.sixthOptionText, viewModelVideoBindingCommand);
-            ViewBindingAdapter2.onClickCommand(this.firstOptionText, viewModelVideoBindingCommand);
+            ViewBindingAdapter2.onClickCommand(this.musicButton, viewModelVideoBindingCommand);
             ViewBindingAdapter2.onClickCommand(this.secondOptionText, viewModelVideoBindingCommand);
             ViewBindingAdapter2.onClickCommand(this.thirdOptionText, viewModelVideoBindingCommand);
             ViewBindingAdapter2.onClickCommand(this.fourthOptionText, viewModelVideoBindingCommand);

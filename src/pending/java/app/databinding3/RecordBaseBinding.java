@@ -18,39 +18,39 @@ public abstract class RecordBaseBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout0;
 
   @NonNull
-  public final jr.yaodian.shortvideo.widget.RecordRateView recordRateView;
+  public final jr.yaodian.shortvideo.widget.RecordRateView speedPanel;
 
   @NonNull
-  public final android.widget.TextView tvCountdownSeconds;
+  public final android.widget.TextView durationText;
 
   @NonNull
   public final android.widget.TextView textView3;
 
   @NonNull
-  public final android.widget.TextView textView4;
+  public final android.widget.TextView undoButton;
 
   @NonNull
-  public final android.widget.TextView textView2;
+  public final android.widget.TextView idleControls;
 
   @NonNull
-  public final android.widget.TextView textView5;
+  public final android.widget.TextView nextButton;
 
   @NonNull
-  public final android.view.View view1;
+  public final android.view.View primaryControls;
 
   @Bindable
   protected AliShortVideoRecordViewModel mModel;
 
-  protected RecordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0, jr.yaodian.shortvideo.widget.RecordRateView recordRateView, android.widget.TextView tvCountdownSeconds, android.widget.TextView textView3, android.widget.TextView textView4, android.widget.TextView textView2, android.widget.TextView textView5, android.view.View view1) {
+  protected RecordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0, jr.yaodian.shortvideo.widget.RecordRateView speedPanel, android.widget.TextView durationText, android.widget.TextView textView3, android.widget.TextView undoButton, android.widget.TextView idleControls, android.widget.TextView nextButton, android.view.View primaryControls) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout0 = constraintLayout0;
-    this.recordRateView = recordRateView;
-    this.tvCountdownSeconds = tvCountdownSeconds;
+    this.speedPanel = speedPanel;
+    this.durationText = durationText;
     this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView2 = textView2;
-    this.textView5 = textView5;
-    this.view1 = view1;
+    this.undoButton = undoButton;
+    this.idleControls = idleControls;
+    this.nextButton = nextButton;
+    this.primaryControls = primaryControls;
   }
 
   public abstract void setModel(@Nullable AliShortVideoRecordViewModel Model);

@@ -37,19 +37,19 @@ public class RecordControlsBinding extends RecordControlsBindingBase {
 
         recordOptionsLayout.setTag(null);
 
-        optionTextOne.setTag(null);
+        tvRecordSwitch.setTag(null);
 
-        optionTextTwo.setTag(null);
+        tvRecordFlash.setTag(null);
 
-        optionTextThree.setTag(null);
+        tvRecordSpeed.setTag(null);
 
-        optionTextFour.setTag(null);
+        tvRecordCountDown.setTag(null);
 
-        optionTextFive.setTag(null);
+        tvRecordFilter.setTag(null);
 
-        optionTextSix.setTag(null);
+        tvRecordBeauty.setTag(null);
 
-        optionTextSeven.setTag(null);
+        tvRecordRatio.setTag(null);
         // Every root view carries the binding, so it can be looked up from any of them.
         for (View view : root) {
             view.setTag(R.id.dataBinding, this);
@@ -134,18 +134,18 @@ public class RecordControlsBinding extends RecordControlsBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // recordOptionsLayout gets no click binding; only the seven option texts do.
             ViewBindingAdapter2.bindClick(
-                optionTextOne, modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(optionTextTwo,
+                tvRecordSwitch, modelClickDispatcher);
+            ViewBindingAdapter2.bindClick(tvRecordFlash,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(optionTextThree,
+            ViewBindingAdapter2.bindClick(tvRecordSpeed,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(optionTextFour,
+            ViewBindingAdapter2.bindClick(tvRecordCountDown,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(optionTextFive,
+            ViewBindingAdapter2.bindClick(tvRecordFilter,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(optionTextSix,
+            ViewBindingAdapter2.bindClick(tvRecordBeauty,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(optionTextSeven,
+            ViewBindingAdapter2.bindClick(tvRecordRatio,
                 modelClickDispatcher);
         }
     }

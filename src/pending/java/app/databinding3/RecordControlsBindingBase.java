@@ -19,36 +19,36 @@ public abstract class RecordControlsBindingBase extends ViewDataBinding {
   public final ConstraintLayout recordOptionsLayout;
 
   @NonNull
-  public final TextView optionTextOne;
+  public final TextView tvRecordSwitch;
 
   @NonNull
-  public final TextView optionTextTwo;
+  public final TextView tvRecordFlash;
 
   @NonNull
-  public final TextView optionTextThree;
+  public final TextView tvRecordSpeed;
 
   @NonNull
-  public final TextView optionTextFour;
+  public final TextView tvRecordCountDown;
 
   @NonNull
-  public final TextView optionTextFive;
+  public final TextView tvRecordFilter;
 
   @NonNull
-  public final TextView optionTextSix;
+  public final TextView tvRecordBeauty;
 
   @NonNull
-  public final TextView optionTextSeven;
+  public final TextView tvRecordRatio;
 
-  protected RecordControlsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout recordOptionsLayout, TextView optionTextOne, TextView optionTextTwo, TextView optionTextThree, TextView optionTextFour, TextView optionTextFive, TextView optionTextSix, TextView optionTextSeven) {
+  protected RecordControlsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout recordOptionsLayout, TextView tvRecordSwitch, TextView tvRecordFlash, TextView tvRecordSpeed, TextView tvRecordCountDown, TextView tvRecordFilter, TextView tvRecordBeauty, TextView tvRecordRatio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recordOptionsLayout = recordOptionsLayout;
-    this.optionTextOne = optionTextOne;
-    this.optionTextTwo = optionTextTwo;
-    this.optionTextThree = optionTextThree;
-    this.optionTextFour = optionTextFour;
-    this.optionTextFive = optionTextFive;
-    this.optionTextSix = optionTextSix;
-    this.optionTextSeven = optionTextSeven;
+    this.tvRecordSwitch = tvRecordSwitch;
+    this.tvRecordFlash = tvRecordFlash;
+    this.tvRecordSpeed = tvRecordSpeed;
+    this.tvRecordCountDown = tvRecordCountDown;
+    this.tvRecordFilter = tvRecordFilter;
+    this.tvRecordBeauty = tvRecordBeauty;
+    this.tvRecordRatio = tvRecordRatio;
   }
 
   public abstract void setModel(@Nullable AliShortVideoRecordViewModel Model);

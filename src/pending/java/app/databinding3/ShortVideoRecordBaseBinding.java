@@ -15,7 +15,7 @@ import jr.yaodian.shortvideo.vm.AliShortVideoRecordViewModel;
 import jr.yaodian.shortvideo.widget.RecordTimelineView;
 
 /**
- * Base binding for the record screen. rightControls and bottomControls are bindings of included
+ * Base binding for the record screen. rightControls and mergeRightBtn are bindings of included
  * layouts, not views. The subclass has to link them back to itself and pass lifecycle,
  * invalidation and pending checks on to them.
  */
@@ -25,7 +25,7 @@ public abstract class ShortVideoRecordBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout controlLayout;
     @NonNull
-    public final FrameLayout surfaceLayout;
+    public final FrameLayout flSurface;
     /**
      * The constructor never sets this field. It stays null until setVariable assigns it, so every
      * binding step must accept a null view model.
@@ -43,7 +43,7 @@ public abstract class ShortVideoRecordBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecordBaseBinding rightControls;
     @NonNull
-    public final RecordControlsBindingBase bottomControls;
+    public final RecordControlsBindingBase mergeRightBtn;
     @NonNull
     public final RecordTimelineView timeline;
     @NonNull
@@ -55,28 +55,28 @@ public abstract class ShortVideoRecordBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView musicNameText;
     @NonNull
-    public final View pauseBackground;
+    public final View viewPauseBg;
 
     /**
      * Every argument is cast positionally from the mapped array. A reordered parameter list breaks
      * the casts at run time, not at compile time.
      */
-    public ShortVideoRecordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout processLayout, FrameLayout controlLayout, FrameLayout surfaceLayout, ImageView musicIcon, ImageView backIcon, LinearLayout bottomBar, LinearLayout pauseLayout, RecordBaseBinding rightControls, RecordControlsBindingBase bottomControls, RecordTimelineView timeline, SurfaceView surfaceView, TextView countdownText, TextView countdownSecondsText, TextView musicNameText, View pauseBackground) {
+    public ShortVideoRecordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout processLayout, FrameLayout controlLayout, FrameLayout flSurface, ImageView musicIcon, ImageView backIcon, LinearLayout bottomBar, LinearLayout pauseLayout, RecordBaseBinding rightControls, RecordControlsBindingBase mergeRightBtn, RecordTimelineView timeline, SurfaceView surfaceView, TextView countdownText, TextView countdownSecondsText, TextView musicNameText, View viewPauseBg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.processLayout = processLayout;
         this.controlLayout = controlLayout;
-        this.surfaceLayout = surfaceLayout;
+        this.flSurface = flSurface;
         this.musicIcon = musicIcon;
         this.backIcon = backIcon;
         this.bottomBar = bottomBar;
         this.pauseLayout = pauseLayout;
         this.rightControls = rightControls;
-        this.bottomControls = bottomControls;
+        this.mergeRightBtn = mergeRightBtn;
         this.timeline = timeline;
         this.surfaceView = surfaceView;
         this.countdownText = countdownText;
         this.countdownSecondsText = countdownSecondsText;
         this.musicNameText = musicNameText;
-        this.pauseBackground = pauseBackground;
+        this.viewPauseBg = viewPauseBg;
     }
 }

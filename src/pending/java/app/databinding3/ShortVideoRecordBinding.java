@@ -63,7 +63,7 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
 
     private ShortVideoRecordBinding(DataBindingComponent _bindingComponent, View _root, @NonNull Object[] _bindings) {
         // The 2 local fields are the two included bindings: field 0 is rightControls and field 1
-        // is bottomControls, matching the cases in onFieldChange.
+        // is mergeRightBtn, matching the cases in onFieldChange.
         super(_bindingComponent, _root, 2, (FrameLayout) _bindings[8]
                 , (FrameLayout) _bindings[3]
                 , (FrameLayout) _bindings[6]
@@ -92,7 +92,7 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
             // this binding's requestRebind.
             setContainedBinding(rightBinding);
         }
-        ViewDataBinding bottomBinding = this.bottomControls;
+        ViewDataBinding bottomBinding = this.mergeRightBtn;
         if (bottomBinding != null) {
             setContainedBinding(bottomBinding);
         }
@@ -106,7 +106,7 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings are not handed the owner automatically. Without this, LiveData inside
         // them would not be observed.
-        bottomControls.setLifecycleOwner(lifecycleOwner);
+        mergeRightBtn.setLifecycleOwner(lifecycleOwner);
         rightControls.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -119,7 +119,7 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
         }
         // Both includes are invalidated as well, so their own next executeBindings rebinds
         // everything.
-        bottomControls.invalidateAll();
+        mergeRightBtn.invalidateAll();
         rightControls.invalidateAll();
         requestRebind();
     }
@@ -133,7 +133,7 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (bottomControls.hasPendingBindings()) {
+        if (mergeRightBtn.hasPendingBindings()) {
             return true;
         }
         if (rightControls.hasPendingBindings()) {
@@ -174,7 +174,7 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
                 return onChangeRightControls((RecordBaseBinding) object, fieldId);
             }
             case 1: {
-                return onChangeBottomControls((RecordControlsBindingBase) object, fieldId);
+                return onChangeMergeRightBtn((RecordControlsBindingBase) object, fieldId);
             }
         }
         return false;
@@ -195,7 +195,7 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
     }
 
 
-    private boolean onChangeBottomControls(RecordControlsBindingBase ViewBinding, int fieldId) {
+    private boolean onChangeMergeRightBtn(RecordControlsBindingBase ViewBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -237,16 +237,16 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
             ViewBindingAdapter2.bindClick(this.backIcon, clickDispatcherViewModel);
             ViewBindingAdapter2.bindClick(this.bottomBar, clickDispatcherViewModel);
             this.rightControls.setViewModel(viewModel);
-            this.bottomControls.setViewModel(viewModel);
+            this.mergeRightBtn.setViewModel(viewModel);
         }
         // The includes are executed on every pass, even when none of this binding's flags are set,
         // so their own pending changes are flushed here.
-        bottomControls.executePendingBindings();
+        mergeRightBtn.executePendingBindings();
         rightControls.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): rightControls
-        flag 1 (0x2L): bottomControls
+        flag 1 (0x2L): mergeRightBtn
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
     */

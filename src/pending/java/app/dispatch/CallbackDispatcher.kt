@@ -77,6 +77,7 @@ import event.SingleLiveEvent
 import app.hilt.tab.EditOverlyFragment
 import permission.PermissionScope
 import record.VideoRecorder
+import jr.yaodian.shortvideo.queen.QueenManager
 import shareutil.ShareEntityHelper
 import sqlite.SqlDatabase
 
@@ -420,6 +421,11 @@ class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any>,
                 break
             }
         }
+    }
+
+    /** Cases 7 and 14: the record screens' orientation listener; the beauty engine draws for the new rotation. */
+    override fun onOrientationChanged(rotation: Int) {
+        QueenManager.screenRotation = rotation
     }
 
     override

@@ -55,18 +55,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import logging.Logs
-import orientation.OrientationHelper
+import record.VideoRecorder
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
-import utils.lastEventTime
+import app.ui2.EventTimer
 import com.telbevex.common.extension.observe
 import app.ui2.requestPermissions
-import utils.setRightDrawable
+import app.ui2.setRightDrawable
 import app.ui2.showToast
 import app.ui2.showToastRes
 import app.image.matrix.VideoFiles
 import videoutils.getRatioType
-import videoutils.startPulse
+import app.image.matrix.startPulse
 import videoutils.toVideoCodec
 import videoutils.toVideoQuality
 import java.io.File
@@ -213,9 +213,9 @@ class AliShortVideoRecordActivity :
         }
         updateAspectRatio()
         if (recorder.cameraCount == 1) {
-            binding.mergeRightBtn.tvRecordCamera.visibility = View.INVISIBLE
+            binding.mergeRightBtn.tvRecordSwitch.visibility = View.INVISIBLE
         } else {
-            binding.mergeRightBtn.tvRecordCamera.visibility = View.VISIBLE
+            binding.mergeRightBtn.tvRecordSwitch.visibility = View.VISIBLE
         }
 
     }
@@ -556,10 +556,10 @@ class AliShortVideoRecordActivity :
                 dismissDialog()
                 // 1 秒内重复的完成回调直接忽略
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - lastEventTime < 1000) {
+                if (currentTime - EventTimer.lastEventTime < 1000) {
                     return@launch
                 }
-                lastEventTime = currentTime // 更新事件发生的时间
+                EventTimer.lastEventTime = currentTime // 更新事件发生的时间
                 val duration = clipManager.duration
                 Logs.info("recordCallback  onFinish $outputPath ")
                 Logs.info("recordCallback  onFinish $duration ")
@@ -598,7 +598,7 @@ class AliShortVideoRecordActivity :
 
     }
     private var cameraInfo: Camera.CameraInfo? = null
-    private var orientationListener: OrientationHelper? = null
+    private var orientationListener: VideoRecorder? = null
     private val frameCallback = object : OnFrameCallback {
         // The recorder's preferred size is always kept.
         override fun onChoosePreviewSize(supportedPreviewSizes: MutableList<Camera.Size>, preferredPreviewSizeForVideo: Camera.Size): Camera.Size {
@@ -678,7 +678,7 @@ class AliShortVideoRecordActivity :
         recorder.setMediaInfo(mediaInfo)
         recorder.needFaceTrackInternal(true)
         recorder.setFaceTrackInternalModelPath(viewModel?.let { "${VideoFiles.filterPath}/model" })
-        OrientationHelper(applicationContext).apply {
+        VideoRecorder(applicationContext).apply {
             this.callback = CallbackDispatcher(this@AliShortVideoRecordActivity, this)
             this@AliShortVideoRecordActivity.orientationListener = this
         }
@@ -803,7 +803,7 @@ class AliShortVideoRecordActivity :
                     rightControls.primaryControls.visibility = View.GONE
                     processLayout.visibility = View.VISIBLE
                     pauseLayout.visibility = View.VISIBLE
-                    pauseAnimator = viewPauseBg.startPulse()
+                    pauseAnimator = startPulse(viewPauseBg)
                 }
 
                 RECORD_STATE_FINISH -> {
@@ -842,7 +842,7 @@ class AliShortVideoRecordActivity :
         val ratioView = binding.mergeRightBtn.tvRecordRatio
         when (aspectRatioMode) {
             0 -> {
-                ratioView.setRightDrawable(R.drawable.selector_record_ratio_1_1)
+                setRightDrawable(ratioView, R.drawable.selector_record_ratio_1_1)
                 ratioView.setText(R.string.txt_ali_video_record_aspect_ratio_1_1)
                 aspectRatioMode = 1
                 layoutParams.topMargin = resources.getDimensionPixelOffset(R.dimen.dp_92)
@@ -851,7 +851,7 @@ class AliShortVideoRecordActivity :
 
             1 -> {
                 ratioView.setText(R.string.txt_ali_video_record_aspect_ratio_9_16)
-                ratioView.setRightDrawable(R.drawable.selector_record_ratio_16_9)
+                setRightDrawable(ratioView, R.drawable.selector_record_ratio_16_9)
                 aspectRatioMode = 2
                 layoutParams.topMargin = 0
                 layoutParams.height = layoutParams.width * 16 / 9
@@ -860,7 +860,7 @@ class AliShortVideoRecordActivity :
 
             2 -> {
                 ratioView.setText(R.string.txt_ali_video_record_aspect_ratio_3_4)
-                ratioView.setRightDrawable(R.drawable.selector_record_ratio_4_3)
+                setRightDrawable(ratioView, R.drawable.selector_record_ratio_4_3)
                 aspectRatioMode = 0
                 layoutParams.topMargin = 0
                 layoutParams.height = layoutParams.width * 4 / 3
@@ -892,10 +892,10 @@ class AliShortVideoRecordActivity :
         val speedPanel = binding.rightControls.speedPanel
         if (speedPanel.visibility == View.VISIBLE) {
             speedPanel.visibility = View.INVISIBLE
-            binding.mergeRightBtn.tvRecordSpeed.setRightDrawable(R.drawable.ic_ali_video_record_rate_off)
+            setRightDrawable(binding.mergeRightBtn.tvRecordSpeed, R.drawable.ic_ali_video_record_rate_off)
         } else if (show) {
             speedPanel.visibility = View.VISIBLE
-            binding.mergeRightBtn.tvRecordSpeed.setRightDrawable(R.drawable.ic_ali_video_record_rate_on)
+            setRightDrawable(binding.mergeRightBtn.tvRecordSpeed, R.drawable.ic_ali_video_record_rate_on)
         }
     }
 
@@ -1013,7 +1013,7 @@ class AliShortVideoRecordActivity :
             setLight(if (flashOn) FlashType.ON else FlashType.OFF)
             switchLight()
         }
-        binding.mergeRightBtn.tvRecordFlash.setRightDrawable(if (flashOn) R.drawable.ic_ali_video_record_flash_on else R.drawable.ic_ali_video_record_flash_off)
+        setRightDrawable(binding.mergeRightBtn.tvRecordFlash, if (flashOn) R.drawable.ic_ali_video_record_flash_on else R.drawable.ic_ali_video_record_flash_off)
     }
 
     /**

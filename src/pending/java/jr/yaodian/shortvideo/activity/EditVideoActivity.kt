@@ -58,7 +58,7 @@ import app.injection.ExpandAnimatorListener
 
 import app.ui2.DeviceUtils
 import app.ui2.EventTimer
-import app.ui2.observeEvent
+import app.ui2.observeLiveData
 import app.ui2.showToastRes
 
 import app.shortvideo.EditOverlyItem
@@ -69,8 +69,8 @@ import app.databinding3.EditVideoBinding
 import app.dialog2.EditAdjustDialog
 import app.dialog2.LoadingDialog
 
-import app.image.matrix.toVideoCodec
-import app.image.matrix.toVideoQuality
+import videoutils.toVideoCodec
+import videoutils.toVideoQuality
 
 import app.video.edit.ShowOverly
 
@@ -329,7 +329,7 @@ class EditVideoActivity :
         animator.interpolator = LinearInterpolator()
         val container = binding.surfaceContainer
         val params = container.layoutParams as ConstraintLayout.LayoutParams
-        val offset = DeviceUtils.dp2px(this, 230)
+        val offset = DeviceUtils.dpToPx(this, 230)
         animator.addUpdateListener(ExpandAnimatorListener(params, this, offset, container, 0))
         animator.start()
     }
@@ -344,7 +344,7 @@ class EditVideoActivity :
         animator.interpolator = LinearInterpolator()
         val container = binding.surfaceContainer
         val params = container.layoutParams as ConstraintLayout.LayoutParams
-        val offset = DeviceUtils.dp2px(this, 230) - bottomMargin
+        val offset = DeviceUtils.dpToPx(this, 230) - bottomMargin
         animator.addUpdateListener(ExpandAnimatorListener(params, this, offset, container, 1))
         animator.start()
     }
@@ -770,19 +770,19 @@ class EditVideoActivity :
 
     override fun initViewObservable() {
         viewModel?.apply {
-            observeEvent(nextEvent) {
+            observeLiveData(nextEvent) {
                 launch {
                     isComposing = true
                     showLoading()
                 }
             }
 
-            observeEvent(transitionEvent) {
+            observeLiveData(transitionEvent) {
                 // Transitions sit between clips, so fewer than two clips ends the handler with a
                 // toast.
                 if (editor.getSourcePartManager().allClips.size < 2) {
                     showToastRes(R.string.txt_video_edit_transition_tip)
-                    return@observeEvent
+                    return@observeLiveData
                 }
                 shouldPlay = false
                 binding.firstImage.visibility = View.GONE
@@ -824,7 +824,7 @@ class EditVideoActivity :
 
             // This is a 1000 ms debounce on the shared EventTimer. The timestamp only advances
             // when a click is accepted.
-            observeEvent(cutEvent) {
+            observeLiveData(cutEvent) {
                 val lastClickTime = System.currentTimeMillis()
                 val timeInterval: Long = lastClickTime - EventTimer.lastEventTime
                 val fastClick = timeInterval < 1000
@@ -839,12 +839,12 @@ class EditVideoActivity :
                     // image.
                     if (videoCount > 1) {
                         showToastRes(R.string.txt_edit_video_no_support_video)
-                        return@observeEvent
+                        return@observeLiveData
                     } else if (videoCount == 1) {
                         val clip = allClips[0]
                         if (clip.mediaType == MediaType.ANY_IMAGE_TYPE) {
                             showToastRes(R.string.txt_edit_video_no_support_image)
-                            return@observeEvent
+                            return@observeLiveData
                         }
                     }
                     // These tiers mirror getOutputWidth. 720, 540, 480 and 360 map to 3, 2, 1 and
@@ -873,7 +873,7 @@ class EditVideoActivity :
                 }
             }
 
-            observeEvent(filterEvent) {
+            observeLiveData(filterEvent) {
                 binding.firstImage.visibility = View.GONE
                 binding.bottomBinding.bottomPanel.visibility = View.GONE
                 // The panels are hidden even when `it` is false; the dialog opens only when it is
@@ -891,7 +891,7 @@ class EditVideoActivity :
                 }
             }
 
-            observeEvent(adjustEvent) {
+            observeLiveData(adjustEvent) {
                 binding.apply {
                     firstImage.visibility = View.GONE
                     bottomBinding.bottomPanel.visibility = View.GONE
@@ -913,7 +913,7 @@ class EditVideoActivity :
                 }
             }
 
-            observeEvent(musicEvent) {
+            observeLiveData(musicEvent) {
                 val fragmentManager = supportFragmentManager
                 val music: MusicEntity? = selectedMusic.value
                 val dialog = EditMusicDialog.newInstance(music, editor.getDuration() / 1000)
@@ -924,7 +924,7 @@ class EditVideoActivity :
                 }
             }
 
-            observeEvent(overlyEvent) {
+            observeLiveData(overlyEvent) {
                 shouldPlay = false
                 binding.firstImage.visibility = View.GONE
                 binding.bottomBinding.bottomPanel.visibility = View.GONE
@@ -959,16 +959,16 @@ class EditVideoActivity :
                 animateShrinkPanel()
             }
 
-            observeEvent(selectedMusic) {
+            observeLiveData(selectedMusic) {
                 binding.bottomBinding.musicButton.isSelected = !it.localPath.isNullOrEmpty()
             }
 
-            observeEvent(flagEvent) {
+            observeLiveData(flagEvent) {
                 binding.bottomBinding.bottomPanel.visibility = if (it) View.VISIBLE else View.GONE
                 binding.firstImage.visibility = if (it) View.VISIBLE else View.GONE
             }
 
-            observeEvent(brightnessMsg) {
+            observeLiveData(brightnessMsg) {
                 editor.getSourcePartManager().allClips.forEach { clip: AliyunClip ->
                     editor.setVideoAugmentation(
                         clip.id,
@@ -978,11 +978,11 @@ class EditVideoActivity :
                 }
             }
 
-            observeEvent(musicUpdate) {
+            observeLiveData(musicUpdate) {
                 applyBackgroundMusic(it)
             }
 
-            observeEvent(contrastMsg) {
+            observeLiveData(contrastMsg) {
                 editor.getSourcePartManager().allClips.forEach { clip: AliyunClip ->
                     editor.setVideoAugmentation(
                         clip.id,
@@ -992,7 +992,7 @@ class EditVideoActivity :
                 }
             }
 
-            observeEvent(saturationMsg) {
+            observeLiveData(saturationMsg) {
                 editor.getSourcePartManager().allClips.forEach { clip: AliyunClip ->
                     editor.setVideoAugmentation(
                         clip.id,
@@ -1002,7 +1002,7 @@ class EditVideoActivity :
                 }
             }
 
-            observeEvent(sharpMsg) {
+            observeLiveData(sharpMsg) {
                 editor.getSourcePartManager().allClips.forEach { clip: AliyunClip ->
                     editor.setVideoAugmentation(
                         clip.id,
@@ -1012,7 +1012,7 @@ class EditVideoActivity :
                 }
             }
 
-            observeEvent(vignetteMsg) {
+            observeLiveData(vignetteMsg) {
                 editor.getSourcePartManager().allClips.forEach { clip: AliyunClip ->
                     editor.setVideoAugmentation(
                         clip.id,
@@ -1023,7 +1023,7 @@ class EditVideoActivity :
             }
 
             // All five adjustments set by the handlers above are reset on every clip.
-            observeEvent(eqResetMsg) {
+            observeLiveData(eqResetMsg) {
                 editor.getSourcePartManager().allClips.forEach { clip: AliyunClip ->
                     editor.resetVideoAugmentation(clip.id, VideoAugmentationType.BRIGHTNESS)
                     editor.resetVideoAugmentation(clip.id, VideoAugmentationType.CONTRAST)
@@ -1035,18 +1035,18 @@ class EditVideoActivity :
 
             // This changes the live mix weight of the current music stream. Nothing happens when
             // no music is applied.
-            observeEvent(firstIntValue) { intValue ->
+            observeLiveData(firstIntValue) { intValue ->
                 musicStream?.let {
                     val streamId = it.streamId
                     editor.applyMusicMixWeight(streamId, intValue)
                 }
             }
 
-            observeEvent(secondIntValue) {
+            observeLiveData(secondIntValue) {
                 editor.setVolume(it)
             }
 
-            observeEvent(editMusicEffect) {
+            observeLiveData(editMusicEffect) {
                 tabListener = it
             }
         }

@@ -63,7 +63,7 @@ class ReleaseAllActivity : Hilt_ReleaseAllActivity<FragmentHostBinding, BaseView
                     2000 -> targetFragment = photoAlbumFragment
                     // The switch is read only when the video fragment is first added; later calls
                     // find it by tag and reuse whichever fragment was created.
-                    2001, 2002 -> targetFragment = if (UploadVideoManager.isSdkSwitchOn) aliShortVideoFragment else shootVideoFragment
+                    2001, 2002 -> targetFragment = if (UploadVideoManager.isSdkSwitchOn()) aliShortVideoFragment else shootVideoFragment
                 }
                 // Mode must be 2000, 2001 or 2002 here, otherwise targetFragment stays null and
                 // the !! throws.
@@ -198,7 +198,7 @@ class ReleaseAllActivity : Hilt_ReleaseAllActivity<FragmentHostBinding, BaseView
                 val fragmentManager = supportFragmentManager
                 val dialog = PhotoAlbumDialog()
                 dialog.arguments = Bundle().apply { putInt("max_count", 9) }
-                dialog.setOnSelectListener { _, selectList ->
+                dialog.setOnEventListener { _, selectList ->
                     ReleaseAllDetailActivity.start(this@ReleaseAllActivity, 2002, selectList as List<String>)
                     true
                 }

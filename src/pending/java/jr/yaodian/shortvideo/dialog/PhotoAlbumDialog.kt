@@ -4,9 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import app.databinding3.BaseBinding
 import app.dialog2.PhotoAlbumDialogBase
-import app.ui2.setDialogImmersionBar
-import basebinding.BottomDialogBinding
-import color.ColorResUtils
+import app.ui2.setBaseImmersionBar
+import compat.ColorResUtils
 import com.common.base.BaseViewModel
 import com.gyf.immersionbar.BarHide
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +32,7 @@ class PhotoAlbumDialog : PhotoAlbumDialogBase<BaseBinding, BaseViewModel>() {
             // This id passes the event data to callback with code 0 before closing. 10047 closes
             // without a result.
             10048 -> {
-                callback?.invoke(0, entity.data)
+                entity.data?.let { clickCallback?.invoke(0, it) }
                 dismissAllowingStateLoss()
             }
             10047 -> {
@@ -43,10 +42,10 @@ class PhotoAlbumDialog : PhotoAlbumDialogBase<BaseBinding, BaseViewModel>() {
     }
 
     override fun initView() {
-        setDialogImmersionBar {
+        setBaseImmersionBar {
             hideBar(BarHide.FLAG_HIDE_BAR)
         }
-        (binding as BottomDialogBinding).rootLayout.setBackgroundColor(ColorResUtils.getColor(requireContext(), R.color.color_000000))
+        binding.root.setBackgroundColor(ColorResUtils.getColor(requireContext(), R.color.color_000000))
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
         EventBus.getDefault().register(this)

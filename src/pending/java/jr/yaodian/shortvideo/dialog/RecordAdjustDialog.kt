@@ -71,7 +71,8 @@ class RecordAdjustDialog :
     // 1 = senior face (basic beauty) adjustments, anything else = face shape adjustments
     var faceType = 1
 
-    override fun initData8() {
+    override fun initData() {
+        super.initData()
         // Bundle.getInt returns 0 for a missing key, so a bundle without "face_type" selects the
         // face shape list. Only a null arguments bundle falls back to 1.
         faceType = arguments?.getInt("face_type") ?: 1
@@ -94,10 +95,10 @@ class RecordAdjustDialog :
         val stringArray = requireContext().resources.getStringArray(R.array.recordSeniorFaceAdjust)
         // The shared parameters are created once and stored in the holder, so later writes from
         // updateSelectedValue reach the same instance the list was read from.
-        var queenParams = QueenParamsHolder.queenParams
+        var queenParams = QueenParamsHolder.params
         if (queenParams == null) {
             queenParams = QueenParams()
-            QueenParamsHolder.queenParams = queenParams
+            QueenParamsHolder.params = queenParams
         }
         val basicBeautyRecord = queenParams.basicBeautyRecord
         // Each string entry picks its icon by position, so the string array must not be longer
@@ -235,10 +236,10 @@ class RecordAdjustDialog :
     val beautifulTypeAdapter by lazy {
         val stringArray =
             requireContext().resources.getStringArray(R.array.recordBeautifulTypeAdjust)
-        var queenParams = QueenParamsHolder.queenParams
+        var queenParams = QueenParamsHolder.params
         if (queenParams == null) {
             queenParams = QueenParams()
-            QueenParamsHolder.queenParams = queenParams
+            QueenParamsHolder.params = queenParams
         }
         val faceShapeRecord = queenParams.faceShapeRecord
         val list = stringArray.mapIndexed { index, s ->
@@ -468,10 +469,10 @@ class RecordAdjustDialog :
         if (faceType == 1) {
             // The holder may be empty if neither list was built yet. Creating and storing the
             // parameters here keeps the write from being lost.
-            var queenParams = QueenParamsHolder.queenParams
+            var queenParams = QueenParamsHolder.params
             if (queenParams == null) {
                 queenParams = QueenParams()
-                QueenParamsHolder.queenParams = queenParams
+                QueenParamsHolder.params = queenParams
             }
             val basicBeautyRecord = queenParams.basicBeautyRecord
             // These type codes must match the ones assigned in seniorFaceAdapter. They are not the
@@ -547,10 +548,10 @@ class RecordAdjustDialog :
             // straight away.
             QueenManager.requestRender()
         } else {
-            var queenParams = QueenParamsHolder.queenParams
+            var queenParams = QueenParamsHolder.params
             if (queenParams == null) {
                 queenParams = QueenParams()
-                QueenParamsHolder.queenParams = queenParams
+                QueenParamsHolder.params = queenParams
             }
             val faceShapeRecord = queenParams.faceShapeRecord
             // Face shape type codes overlap with the senior face codes but mean different fields.

@@ -10,7 +10,6 @@ import app.ui2.MmkvHelper
 import com.taobao.android.libqueen.QueenEngine
 import com.taobao.android.libqueen.Texture2D
 import com.taobao.android.libqueen.exception.InitializationException
-import com.taobao.android.libqueen.license.LicenseHelper
 import beauty.BeautyItem
 import beauty.FrameBufferPool
 import beauty.QueenParamsHolder
@@ -99,16 +98,13 @@ object QueenManager {
             try {
                 val queenEngine = QueenEngine(context.applicationContext, isFullFunctionEngine)
                 engine = queenEngine
-                queenEngine.b()
                 // The parameters are declared height first but passed on width first.
-                queenEngine.nSetInputTexture(queenEngine.a, texture2DId, width, height, isOESTexture)
-                val texture = queenEngine.a(true)
+                queenEngine.setInputTexture(texture2DId, width, height, isOESTexture)
+                val texture = queenEngine.autoGenOutTexture(true)
                 outputTexture = texture
-                val textureId = texture!!.c
-                queenEngine.b()
-                queenEngine.nUpdateOutTexture(queenEngine.a, textureId, width, height, true)
-                queenEngine.b()
-                queenEngine.nSetScreenViewport(queenEngine.a, 0, 0, width, height)
+                val textureId = texture!!.textureId
+                queenEngine.updateOutTexture(textureId, width, height, true)
+                queenEngine.setScreenViewport(0, 0, width, height)
             } catch (e: InitializationException) {
                 e.printStackTrace()
             }
@@ -118,19 +114,7 @@ object QueenManager {
     }
 
     fun release() {
-        engine?.let {
-            // The teardown steps run only when d() returns true, but engine is cleared either way.
-            if (it.d()) {
-                it.b?.a()
-                it.b = null
-                for (effect in it.c) {
-                    effect.a()
-                }
-                it.nRelease(it.a)
-                it.a = 0L
-                LicenseHelper.a = null
-            }
-        }
+        engine?.release()
         engine = null
 
         // All state goes back to defaults, so the next initEngine and initFrameQueue start fresh
@@ -335,13 +319,11 @@ object QueenManager {
                     } else {
                         screenRotation % 360
                     }
-                b()
                 // The second rotation is (renderRotation - previewRotation + 360) % 360, for
                 // example (270 - 90 + 360) % 360 = 180. It stays non-negative only while
                 // previewRotation is in 0..359. The facing argument is 0 for the back camera and 2
                 // for any other facing.
-                nUpdateInputTextureBufferAndRunAlg(
-                    a,
+                updateInputTextureBufferAndRunAlg(
                     viewRotation,
                     (renderRotation - previewRotation + 360) % 360,
                     if (facing == Camera.CameraInfo.CAMERA_FACING_BACK) 0 else 2,
@@ -364,23 +346,23 @@ object QueenManager {
 
                 //基础美颜参数: skinWhitingParam:美白, skinBuffingParam:磨皮, skinSharpenParam:锐化
                 params.basicBeautyRecord.run {
-                    c(0x4, enableSkinWhiting, false)
-                    e(0x3, skinWhitingParam * 1.0F)
-                    c(0x0, enableSkinBuffing, false)
-                    e(0x1, skinBuffingParam * 1.0F)
-                    e(0x2, skinSharpenParam * 1.0F)
+                    enableBeautyType(0x4, enableSkinWhiting, false)
+                    setBeautyParam(0x3, skinWhitingParam * 1.0F)
+                    enableBeautyType(0x0, enableSkinBuffing, false)
+                    setBeautyParam(0x1, skinBuffingParam * 1.0F)
+                    setBeautyParam(0x2, skinSharpenParam * 1.0F)
 
-                    c(0x1, enableFaceBuffing, false)
-                    e(0x5, faceBuffingNasolabialFoldsParam * 1.0F)
-                    e(0x4, faceBuffingPouchParam * 1.0F)
-                    e(0x7, faceBuffingWhiteTeeth * 1.0F)
-                    e(0x9, faceBuffingBlush * 1.0F)
-                    e(0XE, skinRedParam * 1.0F)
-                    e(0x8, faceBuffingLipstick * 1.0F)
-                    e(0xA, faceBuffingLipstickColorParams)
-                    e(0xB, faceBuffingLipstickGlossParams)
-                    e(0xC, faceBuffingLipstickBrightnessParams)
-                    e(0xD, faceBuffingBrightenEye)
+                    enableBeautyType(0x1, enableFaceBuffing, false)
+                    setBeautyParam(0x5, faceBuffingNasolabialFoldsParam * 1.0F)
+                    setBeautyParam(0x4, faceBuffingPouchParam * 1.0F)
+                    setBeautyParam(0x7, faceBuffingWhiteTeeth * 1.0F)
+                    setBeautyParam(0x9, faceBuffingBlush * 1.0F)
+                    setBeautyParam(0XE, skinRedParam * 1.0F)
+                    setBeautyParam(0x8, faceBuffingLipstick * 1.0F)
+                    setBeautyParam(0xA, faceBuffingLipstickColorParams)
+                    setBeautyParam(0xB, faceBuffingLipstickGlossParams)
+                    setBeautyParam(0xC, faceBuffingLipstickBrightnessParams)
+                    setBeautyParam(0xD, faceBuffingBrightenEye)
                 }
 
                 /*
@@ -393,36 +375,36 @@ object QueenManager {
                 params.smileParam ,微笑唇
                  */
                 params.faceShapeRecord.run {
-                    c(0x3, enableFaceShape, false)
-                    f(0x0, cutCheekParam * 1.0F)
-                    f(0x1, cutFaceParam * 1.0F)
-                    f(0x2, thinFaceParam * 1.0F)
-                    f(0x3, longFaceParam * 1.0F)
-                    f(0x4, lowerJawParam * 1.0F)
-                    f(0x5, higherJawParam * 1.0F)
-                    f(0x6, thinJawParam * 1.0F)
-                    f(0x7, thinMandibleParam * 1.0F)
-                    f(0x8, bigEyeParam * 1.0F)
-                    f(0x9, eyeAngle1Param * 1.0F)
-                    f(0xA, canthusParam * 1.0F)
-                    f(0xB, canthus1Param * 1.0F)
-                    f(0xC, eyeAngle2Param * 1.0F)
-                    f(0xD, eyeTDAngleParam * 1.0F)
-                    f(0xE, thinNoseParam * 1.0F)
-                    f(0xF, nosewingParam * 1.0F)
-                    f(0x10, nasalHeightParam * 1.0F)
-                    f(0x11, noseTipHeightParam * 1.0F)
-                    f(0x12, mouthWidthParam * 1.0F)
-                    f(0x13, mouthSizeParam * 1.0F)
-                    f(0x14, mouthHighParam * 1.0F)
-                    f(0x15, philtrumParam * 1.0F)
-                    f(0x16, hairLineParam * 1.0F)
-                    f(0x17, smileParam * 1.0F)
+                    enableBeautyType(0x3, enableFaceShape, false)
+                    setFaceShape(0x0, cutCheekParam * 1.0F)
+                    setFaceShape(0x1, cutFaceParam * 1.0F)
+                    setFaceShape(0x2, thinFaceParam * 1.0F)
+                    setFaceShape(0x3, longFaceParam * 1.0F)
+                    setFaceShape(0x4, lowerJawParam * 1.0F)
+                    setFaceShape(0x5, higherJawParam * 1.0F)
+                    setFaceShape(0x6, thinJawParam * 1.0F)
+                    setFaceShape(0x7, thinMandibleParam * 1.0F)
+                    setFaceShape(0x8, bigEyeParam * 1.0F)
+                    setFaceShape(0x9, eyeAngle1Param * 1.0F)
+                    setFaceShape(0xA, canthusParam * 1.0F)
+                    setFaceShape(0xB, canthus1Param * 1.0F)
+                    setFaceShape(0xC, eyeAngle2Param * 1.0F)
+                    setFaceShape(0xD, eyeTDAngleParam * 1.0F)
+                    setFaceShape(0xE, thinNoseParam * 1.0F)
+                    setFaceShape(0xF, nosewingParam * 1.0F)
+                    setFaceShape(0x10, nasalHeightParam * 1.0F)
+                    setFaceShape(0x11, noseTipHeightParam * 1.0F)
+                    setFaceShape(0x12, mouthWidthParam * 1.0F)
+                    setFaceShape(0x13, mouthSizeParam * 1.0F)
+                    setFaceShape(0x14, mouthHighParam * 1.0F)
+                    setFaceShape(0x15, philtrumParam * 1.0F)
+                    setFaceShape(0x16, hairLineParam * 1.0F)
+                    setFaceShape(0x17, smileParam * 1.0F)
                 }
 
                 //美妆
                 params.faceMakeupRecord.run {
-                    c(0x2, enableFaceMakeup, false)
+                    enableBeautyType(0x2, enableFaceMakeup, false)
                     if (enableFaceMakeup) {
                         // Six makeup slots are walked. A slot with an empty path is cleared with
                         // an empty array. When makeup is disabled, the slots are left as they
@@ -433,20 +415,16 @@ object QueenManager {
                                 val paths = arrayOf(s)
                                 val type: Int = makeupBlendType[index]
                                 val alpha = makeupAlpha[index]
-                                b()
-                                nSetMakeupImage(a, index, paths, type, 15)
-                                b()
+                                setMakeupImage(index, paths, type, 15)
                                 // The two values always sum to 1. For example, alpha 0.7 gives 0.7
                                 // and 0.3.
-                                nSetMakeupAlpha(
-                                    a,
+                                setMakeupAlpha(
                                     index,
                                     alpha * 1F,
                                     (1.0f - alpha) * 1F
                                 )
                             } else {
-                                b()
-                                nSetMakeupImage(a, index, arrayOf<String>(), 0, 15)
+                                setMakeupImage(index, arrayOf<String>(), 0, 15)
                             }
                         }
                     }
@@ -454,13 +432,12 @@ object QueenManager {
 
                 //滤镜
                 params.lutRecord.run {
-                    c(0x6, lutEnable, false)
+                    enableBeautyType(0x6, lutEnable, false)
                     // The filter path and strength are sent only while the LUT is enabled.
                     if (lutEnable) {
                         val filter = lutPath
-                        b()
-                        nSetFilter(a, filter, false)
-                        e(0x6, lutParam * 1F)
+                        setFilter(filter, false)
+                        setBeautyParam(0x6, lutParam * 1F)
                     }
                 }
 
@@ -475,8 +452,7 @@ object QueenManager {
                         if (TextUtils.isEmpty(newStickerPath).not()
                             && set.contains(newStickerPath).not()
                         ) {
-                            b()
-                            nAddMaterial(a, newStickerPath)
+                            addMaterial(newStickerPath)
                             set.add(newStickerPath)
                         }
                     }
@@ -491,8 +467,7 @@ object QueenManager {
                                 newStickerPath
                             )
                         ) continue
-                        b()
-                        nRemoveMaterial(a, currentPath)
+                        removeMaterial(currentPath)
                         iterator.remove()
                     }
                 }
@@ -504,13 +479,9 @@ object QueenManager {
         GLES20.glClearColor(0f, 0f, 0f, 0f)
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
         engine?.run {
-            b()
-            b()
-            nResetAllGLState(a)
-            nUpdateOesTextureMatrix(a, stMatrix)
-            nRender(a)
+            renderTexture(stMatrix)
         }
-        return inputTexture.c
+        return inputTexture.textureId
     }
 
     fun saveBaseBeauty(position: Int) {

@@ -9,7 +9,7 @@ import i9.SeekParams
 import ia.ItemRecordFaceNewBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.video.dialog.RecordNormalFaceDialog
-import qb.FaceItem
+import beauty.BeautyItem as FaceItem
 
 class RecordFaceNewAdapter(data: List<FaceItem>) :
     BaseQuickAdapter<FaceItem, BaseDataBindingHolder<ItemRecordFaceNewBinding>>(R.layout.item_record_face_new, data) {

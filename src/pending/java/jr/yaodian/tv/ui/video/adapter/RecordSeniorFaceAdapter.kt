@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import ia.ItemRecordSeniorFaceBinding
 import jr.yaodian.tv.R
 import util.ScreenUtils
-import qb.FaceItem
+import beauty.BeautyItem as FaceItem
 
 class RecordSeniorFaceAdapter(context: Context, data: MutableList<FaceItem>) :
     BaseQuickAdapter<FaceItem, BaseDataBindingHolder<ItemRecordSeniorFaceBinding>>(
@@ -41,9 +41,9 @@ class RecordSeniorFaceAdapter(context: Context, data: MutableList<FaceItem>) :
             // There is no right padding because the last gap is what remains of the screen width.
             it.root.setPadding(paddingLeft, paddingTop, 0, paddingBottom)
             it.ivFace.setImageResource(item.imageRes)
-            it.selectedIndicator.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+            it.selectedIndicator.visibility = if (item.selected) View.VISIBLE else View.GONE
             it.tvName.text = item.text
-            it.tvName.isSelected = item.isSelected
+            it.tvName.isSelected = item.selected
         }
     }
 }
