@@ -10,6 +10,7 @@ import app.ui2.MmkvHelper
 import com.taobao.android.libqueen.QueenEngine
 import com.taobao.android.libqueen.Texture2D
 import com.taobao.android.libqueen.exception.InitializationException
+import com.taobao.android.libqueen.license.LicenseHelper
 import beauty.BeautyItem
 import beauty.FrameBufferPool
 import beauty.QueenParamsHolder
@@ -98,13 +99,16 @@ object QueenManager {
             try {
                 val queenEngine = QueenEngine(context.applicationContext, isFullFunctionEngine)
                 engine = queenEngine
+                queenEngine.checkState()
                 // The parameters are declared height first but passed on width first.
-                queenEngine.setInputTexture(texture2DId, width, height, isOESTexture)
-                val texture = queenEngine.autoGenOutTexture(true)
+                queenEngine.nSetInputTexture(queenEngine.handle, texture2DId, width, height, isOESTexture)
+                val texture = queenEngine.genOutTexture(true)
                 outputTexture = texture
                 val textureId = texture!!.textureId
-                queenEngine.updateOutTexture(textureId, width, height, true)
-                queenEngine.setScreenViewport(0, 0, width, height)
+                queenEngine.checkState()
+                queenEngine.nUpdateOutTexture(queenEngine.handle, textureId, width, height, true)
+                queenEngine.checkState()
+                queenEngine.nSetScreenViewport(queenEngine.handle, 0, 0, width, height)
             } catch (e: InitializationException) {
                 e.printStackTrace()
             }
@@ -114,7 +118,19 @@ object QueenManager {
     }
 
     fun release() {
-        engine?.release()
+        engine?.let {
+            // The teardown steps run only when d() returns true, but engine is cleared either way.
+            if (it.isReady()) {
+                it.outTexture?.reset()
+                it.outTexture = null
+                for (effect in it.effects) {
+                    effect.reset()
+                }
+                it.nRelease(it.handle)
+                it.handle = 0L
+                LicenseHelper.engine = null
+            }
+        }
         engine = null
 
         // All state goes back to defaults, so the next initEngine and initFrameQueue start fresh
@@ -319,11 +335,13 @@ object QueenManager {
                     } else {
                         screenRotation % 360
                     }
+                checkState()
                 // The second rotation is (renderRotation - previewRotation + 360) % 360, for
                 // example (270 - 90 + 360) % 360 = 180. It stays non-negative only while
                 // previewRotation is in 0..359. The facing argument is 0 for the back camera and 2
                 // for any other facing.
-                updateInputTextureBufferAndRunAlg(
+                nUpdateInputTextureBufferAndRunAlg(
+                    handle,
                     viewRotation,
                     (renderRotation - previewRotation + 360) % 360,
                     if (facing == Camera.CameraInfo.CAMERA_FACING_BACK) 0 else 2,
@@ -376,30 +394,30 @@ object QueenManager {
                  */
                 params.faceShapeRecord.run {
                     enableBeautyType(0x3, enableFaceShape, false)
-                    setFaceShape(0x0, cutCheekParam * 1.0F)
-                    setFaceShape(0x1, cutFaceParam * 1.0F)
-                    setFaceShape(0x2, thinFaceParam * 1.0F)
-                    setFaceShape(0x3, longFaceParam * 1.0F)
-                    setFaceShape(0x4, lowerJawParam * 1.0F)
-                    setFaceShape(0x5, higherJawParam * 1.0F)
-                    setFaceShape(0x6, thinJawParam * 1.0F)
-                    setFaceShape(0x7, thinMandibleParam * 1.0F)
-                    setFaceShape(0x8, bigEyeParam * 1.0F)
-                    setFaceShape(0x9, eyeAngle1Param * 1.0F)
-                    setFaceShape(0xA, canthusParam * 1.0F)
-                    setFaceShape(0xB, canthus1Param * 1.0F)
-                    setFaceShape(0xC, eyeAngle2Param * 1.0F)
-                    setFaceShape(0xD, eyeTDAngleParam * 1.0F)
-                    setFaceShape(0xE, thinNoseParam * 1.0F)
-                    setFaceShape(0xF, nosewingParam * 1.0F)
-                    setFaceShape(0x10, nasalHeightParam * 1.0F)
-                    setFaceShape(0x11, noseTipHeightParam * 1.0F)
-                    setFaceShape(0x12, mouthWidthParam * 1.0F)
-                    setFaceShape(0x13, mouthSizeParam * 1.0F)
-                    setFaceShape(0x14, mouthHighParam * 1.0F)
-                    setFaceShape(0x15, philtrumParam * 1.0F)
-                    setFaceShape(0x16, hairLineParam * 1.0F)
-                    setFaceShape(0x17, smileParam * 1.0F)
+                    updateFaceShape(0x0, cutCheekParam * 1.0F)
+                    updateFaceShape(0x1, cutFaceParam * 1.0F)
+                    updateFaceShape(0x2, thinFaceParam * 1.0F)
+                    updateFaceShape(0x3, longFaceParam * 1.0F)
+                    updateFaceShape(0x4, lowerJawParam * 1.0F)
+                    updateFaceShape(0x5, higherJawParam * 1.0F)
+                    updateFaceShape(0x6, thinJawParam * 1.0F)
+                    updateFaceShape(0x7, thinMandibleParam * 1.0F)
+                    updateFaceShape(0x8, bigEyeParam * 1.0F)
+                    updateFaceShape(0x9, eyeAngle1Param * 1.0F)
+                    updateFaceShape(0xA, canthusParam * 1.0F)
+                    updateFaceShape(0xB, canthus1Param * 1.0F)
+                    updateFaceShape(0xC, eyeAngle2Param * 1.0F)
+                    updateFaceShape(0xD, eyeTDAngleParam * 1.0F)
+                    updateFaceShape(0xE, thinNoseParam * 1.0F)
+                    updateFaceShape(0xF, nosewingParam * 1.0F)
+                    updateFaceShape(0x10, nasalHeightParam * 1.0F)
+                    updateFaceShape(0x11, noseTipHeightParam * 1.0F)
+                    updateFaceShape(0x12, mouthWidthParam * 1.0F)
+                    updateFaceShape(0x13, mouthSizeParam * 1.0F)
+                    updateFaceShape(0x14, mouthHighParam * 1.0F)
+                    updateFaceShape(0x15, philtrumParam * 1.0F)
+                    updateFaceShape(0x16, hairLineParam * 1.0F)
+                    updateFaceShape(0x17, smileParam * 1.0F)
                 }
 
                 //美妆
@@ -415,16 +433,20 @@ object QueenManager {
                                 val paths = arrayOf(s)
                                 val type: Int = makeupBlendType[index]
                                 val alpha = makeupAlpha[index]
-                                setMakeupImage(index, paths, type, 15)
+                                checkState()
+                                nSetMakeupImage(handle, index, paths, type, 15)
+                                checkState()
                                 // The two values always sum to 1. For example, alpha 0.7 gives 0.7
                                 // and 0.3.
-                                setMakeupAlpha(
+                                nSetMakeupAlpha(
+                                    handle,
                                     index,
                                     alpha * 1F,
                                     (1.0f - alpha) * 1F
                                 )
                             } else {
-                                setMakeupImage(index, arrayOf<String>(), 0, 15)
+                                checkState()
+                                nSetMakeupImage(handle, index, arrayOf<String>(), 0, 15)
                             }
                         }
                     }
@@ -436,7 +458,8 @@ object QueenManager {
                     // The filter path and strength are sent only while the LUT is enabled.
                     if (lutEnable) {
                         val filter = lutPath
-                        setFilter(filter, false)
+                        checkState()
+                        nSetFilter(handle, filter, false)
                         setBeautyParam(0x6, lutParam * 1F)
                     }
                 }
@@ -452,7 +475,8 @@ object QueenManager {
                         if (TextUtils.isEmpty(newStickerPath).not()
                             && set.contains(newStickerPath).not()
                         ) {
-                            addMaterial(newStickerPath)
+                            checkState()
+                            nAddMaterial(handle, newStickerPath)
                             set.add(newStickerPath)
                         }
                     }
@@ -467,7 +491,8 @@ object QueenManager {
                                 newStickerPath
                             )
                         ) continue
-                        removeMaterial(currentPath)
+                        checkState()
+                        nRemoveMaterial(handle, currentPath)
                         iterator.remove()
                     }
                 }
@@ -479,7 +504,11 @@ object QueenManager {
         GLES20.glClearColor(0f, 0f, 0f, 0f)
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
         engine?.run {
-            renderTexture(stMatrix)
+            checkState()
+            checkState()
+            nResetAllGLState(handle)
+            nUpdateOesTextureMatrix(handle, stMatrix)
+            nRender(handle)
         }
         return inputTexture.textureId
     }
