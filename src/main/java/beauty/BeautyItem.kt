@@ -4,21 +4,21 @@ import jr.yaodian.shortvideo.queen.BasicBeautyRecord
 import jr.yaodian.shortvideo.queen.FaceShapeRecord
 
 /**
- * One row of the record screen's beauty lists: an icon and a name, whether it is selected, and
- * either a preset record or an adjustable value with its range and the parameter type it sets.
+ * One row of the record screen's beauty panels: its icon and name, whether it is picked, the
+ * preset record it applies, and the slider's value, range and kind.
  */
 class BeautyItem(
     val imageRes: Int,
     val text: String = "",
     var selected: Boolean = false,
-    var record: BasicBeautyRecord? = null,
-    var faceShapeRecord: FaceShapeRecord? = null
+    val faceShapeRecord: FaceShapeRecord? = null,
+    val record: BasicBeautyRecord? = null
 ) {
-    var level = 0f
-    var progress = 0f
     var value = 0f
     var defaultValue = 0f
     var maxValue = 1f
     var minValue = 0f
     var type = 0
+    var progress = 0f
+    var level = 0f
 }
