@@ -20,4 +20,5 @@ class BeautyItem(
     var minValue = 0f
     var type = 0
     var progress = 0f
+    var level = 0f
 }
