@@ -20,9 +20,9 @@ class MusicSaveAdapter(list: MutableList<MusicEntity>, val firstItemPaddingMode:
             val padding = if (firstItemPaddingMode != 0 && holder.layoutPosition == 0) context.resources.getDimensionPixelOffset(R.dimen.dp_16) else 0
             container.setPadding(padding, 0, context.resources.getDimensionPixelOffset(R.dimen.dp_23), 0)
             timeView.text = item.audioName
-            iv.loadImage(selector = item.coverUrl,
-                default = R.drawable.ic_ali_record_music_default,
-                cornersRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_3))
+            iv.loadImage(item.coverUrl,
+                placeholderRes = R.drawable.ic_ali_record_music_default,
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dp_3))
             // Each state sets every attribute it touches, because recycled views carry over the
             // last state. Other values leave the view unchanged.
             when(item.uiStatus) {

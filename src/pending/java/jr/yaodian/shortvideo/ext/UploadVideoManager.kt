@@ -81,19 +81,17 @@ object UploadVideoManager {
         }
     }
 
-    fun getMaxDuration2(): Int {
-        return getReleaseParams()?.video?.maxDuration ?: globalVideoParams.maxDuration
-    }
+    val maxDuration2: Int
+        get() = getReleaseParams()?.video?.maxDuration ?: globalVideoParams.maxDuration
 
     fun getShootingDuration2(): Int {
         return getReleaseParams()?.video?.shootingDuration
             ?: videoDictItem.shootingDuration
     }
 
-    fun getUploadVideoDuration2(): Int {
-        return getReleaseParams()?.video?.uploadVideoDuration
+    val uploadVideoDuration2: Int
+        get() = getReleaseParams()?.video?.uploadVideoDuration
             ?: videoDictItem.uploadVideoDuration
-    }
 
     fun isSdkSwitchOn(): Boolean {
         val sdkSwitch =
@@ -141,8 +139,8 @@ object UploadVideoManager {
                     )
                     binding?.let {
                         it.ivReleaseCover.loadImage(
-                            info.coverPath,
-                            corner = context.resources.getDimensionPixelSize(R.dimen.dp_8)
+                            info.picturePath,
+                            cornerRadius = context.resources.getDimensionPixelSize(R.dimen.dp_8)
                         )
                         // The card is removed before restarting so it cannot trigger a second
                         // upload. startUpload also refuses while one is running.
@@ -239,7 +237,7 @@ object UploadVideoManager {
                     false
                 )
                 binding?.let {
-                    it.ivCover.loadImage(videoInfo?.coverPath)
+                    it.ivCover.loadImage(videoInfo?.picturePath)
                     it.progressBar.progress = 0
                     val root = it.root
                     // Only registers the view; it is attached later by the floating view manager
@@ -267,8 +265,8 @@ object UploadVideoManager {
             GlobalScope.launch(Dispatchers.Main) {
                 // The video hash is stored once, so a retried upload reuses the same object key.
                 // If no hash is available, the key resolves from an empty string.
-                val key = info.videoKey ?: this@UploadVideoManager.repository?.getFileHash(info.videoPath)?.also {
-                    info.videoKey = it
+                val key = info.videoFileName ?: this@UploadVideoManager.repository?.getFileHash(info.videoPath)?.also {
+                    info.videoFileName = it
                     saveVideoInfo(info)
                 }
                 val fileLength = File(info.videoPath).length()
@@ -365,11 +363,11 @@ object UploadVideoManager {
                             // edits the stored copy from getVideoInfo.
                             videoInfo?.let {
                                 ivReleaseCover.loadImage(
-                                    it.coverPath,
-                                    corner = ctx.resources.getDimensionPixelSize(R.dimen.dp_8)
+                                    it.picturePath,
+                                    cornerRadius = ctx.resources.getDimensionPixelSize(R.dimen.dp_8)
                                 )
                                 tvRelease.setText(
-                                    if (it.isFromMedia) {
+                                    if (it.isMediaVideo) {
                                         R.string.txt_video_release_failed_tips_media
                                     } else {
                                         R.string.txt_video_release_failed_tips
@@ -384,15 +382,15 @@ object UploadVideoManager {
                     Logs.error(e.toString())
                 }
                 // Keep a copy of the recorded video in the gallery so it is not lost
-                if (!isSavedToAlbum && !isFromMedia) {
+                if (!saveToMediaStore && !isMediaVideo) {
                     // The flag is set before saving and then persisted, so repeated failures copy
                     // a recorded video to the gallery only once.
-                    isSavedToAlbum = true
+                    saveToMediaStore = true
                     val uri = context?.let { app -> VideoFiles.saveVideoToGallery(app, this) }
                     if (uri != null) {
                         context?.let {
                             VideoFiles.loadMediaByName(it, uri) { path ->
-                                setInGallery(true)
+                                isMediaVideo = true
                                 videoPath = path
                             }
                         }
@@ -416,7 +414,7 @@ object UploadVideoManager {
 
     private suspend fun addVideo(videoUrl: String, coverUrl: String) {
         val info = videoInfo ?: return
-        val nearbyLoc = info.nearLocation
+        val nearbyLoc = info.location
         val lng = nearbyLoc?.location?.lng
         val lat = nearbyLoc?.location?.lat
         val repo = repository ?: return
@@ -455,8 +453,8 @@ object UploadVideoManager {
                     )
                     binding?.run {
                         ivReleaseCover.loadImage(
-                            videoInfo?.coverPath,
-                            corner = ctx.resources.getDimensionPixelSize(R.dimen.dp_8)
+                            videoInfo?.picturePath,
+                            cornerRadius = ctx.resources.getDimensionPixelSize(R.dimen.dp_8)
                         )
                         showFloating(root, layoutParams)
                         slideInFade(root, layoutParams.topMargin.toFloat())
@@ -485,7 +483,7 @@ object UploadVideoManager {
             return
         }
         val videoInfo = videoInfo
-        val nearbyLoc = videoInfo?.nearLocation
+        val nearbyLoc = videoInfo?.location
         // A missing or empty callback URL is treated as a failed release, not skipped.
         val url = releaseParams.biz.callbackUrl ?: ""
         if (TextUtils.isEmpty(url)) {
@@ -545,10 +543,10 @@ object UploadVideoManager {
         val info = videoInfo ?: return
         // The cover hash is cached and stored like the video key, so a retry resolves the same
         // cover path.
-        val key = info.coverKey ?: repository?.getFileHash(info.coverPath).apply { info.coverKey = this; saveVideoInfo(info); }
+        val key = info.picFileName ?: repository?.getFileHash(info.picturePath).apply { info.picFileName = this; saveVideoInfo(info); }
         val manager = OSSManager
         val client = manager.getOrCreateUploader(context!!, ossInfo)
-        val path = info.coverPath
+        val path = info.picturePath
         val uploadTaskInfo = OSSUploadTaskInfo(
             objectName = client.resolvePath(key ?: ""),
             uploadFilePath = path,
@@ -582,10 +580,10 @@ object UploadVideoManager {
     fun clearUploadCache(includeOriginal: Boolean) {
         videoInfo?.apply {
             if (includeOriginal) {
-                if (!isFromMedia) {
+                if (!isMediaVideo) {
                     FileUtils.delete(videoPath)
                 }
-                FileUtils.delete(coverPath)
+                FileUtils.delete(picturePath)
             }
             FileUtils.deleteAllInDir(VideoFiles.cropPath)
             FileUtils.deleteAllInDir(VideoFiles.filterPath)
@@ -597,7 +595,7 @@ object UploadVideoManager {
                 }
             }
             File(VideoFiles.coverPath).listFiles()?.forEach {
-                if (!TextUtils.equals(it.absolutePath, coverPath)) {
+                if (!TextUtils.equals(it.absolutePath, picturePath)) {
                     FileUtils.delete(it)
                 }
             }

@@ -52,34 +52,33 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.dispatch.CallbackDispatcher
 import app.databinding3.ShortVideoRecordBaseBinding
-import dialogs.DeleteClipDialog
-import dialogs.ExitRecordDialog
+import app.dialog2.RecordUndoDialog
+import app.dialog2.HaveRecorderDialog
 import app.dialog2.HomeVideoPermissionDialog
 import app.dialog2.LoadingDialog
-import event.postEvent
+import event.EventPoster
 import logging.Logs
-import orientation.OrientationDetector
+import record.VideoRecorder
 import app.click.BaseLoadingFragment
-import record.ExitConfirmCallback
 import app.hilt.tab.OnPositionSelectedListener
-import snapshot.SnapshotCallback
+import app.callback.MultiCallbackListener
 import app.ui2.DeviceUtils
 import app.ui2.EventTimer
 import app.ui2.MmkvHelper
 import com.telbevex.common.extension.observe
-import utils.setProvideImageDraw
+import app.ui2.setRightDrawable
 import app.ui2.showToast
 import app.ui2.showToastRes
-import video.VideoPathConfig
-import video.startBreathAnimation
-import video.toRatioMode
-import video.toVideoCodecs
-import video.toVideoQuality
+import app.image.matrix.VideoFiles
+import app.image.matrix.startPulse
+import videoutils.getRatioType
+import videoutils.toVideoCodec
+import videoutils.toVideoQuality
 import com.aliyun.svideo.media.MediaInfo as EditMediaInfo
 
 /**
  * Recording screen for short videos and photos. The `recorder` creates the clips, `clipManager`
- * tracks them, and the `recordTimelineView` shows their progress. `recordState` and `pageState`
+ * tracks them, and the `timeline` shows their progress. `recordState` and `pageState`
  * decide which controls are visible and what the record button does.
  */
 @AndroidEntryPoint
@@ -124,14 +123,14 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
     private var mCameraInfo: Camera.CameraInfo? = null
 
     /** 全局参数对象 */
-    private val globalVideoParams by lazy { UploadVideoManager.getGlobalVideoParams().apply { Logs.error("globalVideoParams: $this") } }
+    private val globalVideoParams by lazy { UploadVideoManager.globalVideoParams.apply { Logs.error("globalVideoParams: $this") } }
     /**
      * Lazy and built from requireContext(), so it must not be read before the fragment is
      * attached.
      */
     val recorder by lazy { AliyunRecorderCreator.getRecorderInstance(requireContext()) }
     private val clipManager: AliyunIClipManager by lazy { recorder.clipManager }
-    private var outentation: OrientationDetector? = null
+    private var outentation: VideoRecorder? = null
     private val recorderCallback = object : OnRecordCallback {
         override fun onClipComplete(validClip: Boolean, clipDuration: Long) {
             Logs.info("recordCallback  onComplete $validClip $clipDuration  $isMaxDurationReached")
@@ -140,8 +139,8 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                 if (validClip) {
                     // Invalid clips are not counted toward the total or drawn on the timeline.
                     recordedDuration += clipDuration
-                    binding.recordTimelineView.setDuration(clipDuration.toInt())
-                    binding.recordTimelineView.clipComplete()
+                    binding.timeline.setDuration(clipDuration.toInt())
+                    binding.timeline.commitClip()
 
                     // onMaxDuration only sets the flag. Finishing waits until this last clip has
                     // completed, so its duration is already on the timeline. For example, a
@@ -164,9 +163,9 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                 if (isLoadingShowing()) {
                     hideLoading()
                 } else {
-                    binding.recordTimelineView.setDuration(0)
-                    updateTimeText(binding.recordTimelineView.timelineDuration.toLong())
-                    if (binding.recordTimelineView.timelineDuration == 0) {
+                    binding.timeline.setDuration(0)
+                    updateTimeText(binding.timeline.timelineDuration.toLong())
+                    if (binding.timeline.timelineDuration == 0) {
                         setRecordState(0)
                     }
                 }
@@ -180,35 +179,35 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                 hideLoading()
 
                 val currentTimeMillis = System.currentTimeMillis()
-                // EventTimer.lastClickTime is shared. Within 1000 ms of the last recorded time,
+                // EventTimer.lastEventTime is shared. Within 1000 ms of the last recorded time,
                 // the editor is not opened.
-                if (currentTimeMillis - EventTimer.lastClickTime < 1000) {
+                if (currentTimeMillis - EventTimer.lastEventTime < 1000) {
                     return@launch
                 }
-                EventTimer.lastClickTime = currentTimeMillis
+                EventTimer.lastEventTime = currentTimeMillis
 
                 val duration = clipManager.duration
                 Logs.info("recordCallback  onFinish $outputPath ")
                 Logs.info("recordCallback  onFinish $duration ")
-                Logs.info("recordCallback  onFinish ${FileUtils.q(outputPath)} ")
-                postEvent(10054)
+                Logs.info("recordCallback  onFinish ${FileUtils.getSize(outputPath)} ")
+                EventPoster.post(10054, null)
                 val mediaInfo = EditMediaInfo().apply {
                     filePath = outputPath
                     mimeType = "video/mp4"
                     startTime = 0
                     this.duration = duration
                 }
-                EditVideoActivity.start(
+                EditVideoActivity.launch(
                     requireActivity(),
                     arrayListOf(mediaInfo),
-                    viewModel?.musicEntity?.value
+                    viewModel?.music?.value
                 )
             }
         }
 
         override fun onInitReady() {
 
-            QueenManager.initEngine(globalVideoParams.useQueen)
+            QueenManager.loadBeautyParams(globalVideoParams.useQueen)
         }
 
         // Only sets the flag. onClipComplete and the countdown read it to stop or refuse further
@@ -220,7 +219,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
 
         override fun onProgress(duration: Long) {
             launch(Dispatchers.Main) {
-                binding.recordTimelineView.setDuration(duration.toInt())
+                binding.timeline.setDuration(duration.toInt())
                 // duration is the progress of the current clip, added to the completed total. For
                 // example, 12000 + 3500 shows "15.5秒".
                 updateTimeText(recordedDuration + duration)
@@ -245,7 +244,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                 mCameraHeight = height
                 this@AliShortVideoFragment.mCameraInfo = info
 
-                QueenManager.updateFrameData(width, height, data)
+                QueenManager.initFrameQueue(width, height, data)
             }
         }
 
@@ -278,7 +277,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
             // info has arrived yet, or when createTexture gave null.
             var processedTextureId = textureId
             if (globalVideoParams.useQueen) {
-                val texture = QueenManager.createTexture(
+                val texture = QueenManager.initEngine(
                     requireContext(),
                     false,
                     textureId,
@@ -290,7 +289,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                 if (frameData != null) {
                     val cameraInfo = mCameraInfo
                     if (cameraInfo != null && texture != null) {
-                        processedTextureId = QueenManager.render(
+                        processedTextureId = QueenManager.drawFrame(
                             frameData,
                             cameraInfo,
                             matrix,
@@ -319,7 +318,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
 
     override fun initData() {
 
-        viewModel?.loadData()
+        viewModel?.onDataReset()
 
         MmkvHelper.store {
             // enter_count only ever goes from 0 to 1. The first entry asks for permissions through
@@ -420,12 +419,12 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
 
     override fun initViewObservable() {
         viewModel?.apply {
-            observe(closeEvent) { isLiveData ->
+            observe(closeClicks) { isLiveData ->
                 if (isLiveData) {
                     showStopDialog()
                 }
             }
-            observe(switchCameraEvent) { isLiveData ->
+            observe(switchCameraClicks) { isLiveData ->
                 if (isLiveData) {
                     // switchCamera returns the new camera type, which is saved as the default. The
                     // front camera hides the flash button and forces the flash off.
@@ -443,23 +442,23 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                     }
                 }
             }
-            observe(flashEvent) { isLiveData ->
+            observe(flashClicks) { isLiveData ->
                 if (isLiveData) {
                     isFlashOpened = !isFlashOpened
                     setFlashLight(isFlashOpened)
                 }
             }
-            observe(ratioEvent) { isLiveData ->
+            observe(aspectRatioClicks) { isLiveData ->
                 if (isLiveData) {
                     updateRatio()
                 }
             }
-            observe(speedEvent) { isLiveData ->
+            observe(recordSpeedClicks) { isLiveData ->
                 if (isLiveData) {
                     setRightSpeedVisible(true)
                 }
             }
-            observe(countDownEvent) {
+            observe(countdownClicks) {
                 if (it) {
                     // Counts 3, 2, 1 at one second each. The Job is kept so that onPause can
                     // cancel it. If the maximum was hit meanwhile, the screen goes to the finished
@@ -467,7 +466,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                     mCountDownTimer = this@AliShortVideoFragment.launch {
                         setRecordState(1)
                         for (i in 3 downTo 1) {
-                            binding.tvCountDown.text = i.toString()
+                            binding.countdownText.text = i.toString()
                             delay(1000)
                         }
 
@@ -480,7 +479,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
 
                 }
             }
-            observe(recordEvent) {
+            observe(recordClicks) {
                 if (it) {
                     if (pageState == 2001) {
                         //开始录制
@@ -489,12 +488,12 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                         // 执行截屏操作
                         recorder.takeSnapshot(
                             true,
-                            SnapshotCallback(this@AliShortVideoFragment)
+                            MultiCallbackListener(this@AliShortVideoFragment)
                         )
                     }
                 }
             }
-            observe(pauseEvent) {
+            observe(pauseClicks) {
                 if (it) {
                     // Only a clip that is actually recording (state 2) can be stopped. Other
                     // states ignore the event.
@@ -504,15 +503,15 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                     }
                 }
             }
-            observe(deleteEvent) {
+            observe(undoClicks) {
                 if (it) {
-                    DeleteClipDialog()
+                    RecordUndoDialog()
                         .apply {
                             // 删除按钮监听回调
-                            listener = {
-                                binding.recordTimelineView.timelineDuration.let { d ->
+                            callback = {
+                                binding.timeline.timelineDuration.let { d ->
                                     if (d > 0) {
-                                        binding.recordTimelineView.deleteLast()
+                                        binding.timeline.removeLastClip()
 
                                         val clipManager = clipManager
                                         clipManager.deleteLastPart() // 删除最后一段
@@ -521,7 +520,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                                         isMaxDurationReached = false
 
                                         // 减去时长
-                                        recordedDuration = binding.recordTimelineView.timelineDuration.toLong()
+                                        recordedDuration = binding.timeline.timelineDuration.toLong()
 
                                         updateTimeText(recordedDuration, isDel = false)
 
@@ -538,7 +537,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                             try {
                                 it.show(
                                     this@AliShortVideoFragment.childFragmentManager,
-                                    DeleteClipDialog::class.java.simpleName
+                                    RecordUndoDialog::class.java.simpleName
                                 )
                             } catch (e: Exception) {
 
@@ -547,7 +546,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                         }
                 }
             }
-            observe(filterEvent) {
+            observe(filterClicks) {
                 if (it) {
                     RecordFilterDialog.newInstance(
                         0, itemFilterPath, itemFilterName
@@ -567,11 +566,11 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                         }
                 }
             }
-            observe(beautyEvent) {
+            observe(faceClicks) {
                 if (it) {
                     val childFragmentManager = this@AliShortVideoFragment.childFragmentManager
                     if (globalVideoParams.useQueen) {
-                        RecordFaceDialog.newInstance(QueenManager.getBeautyParams()).apply {
+                        RecordFaceDialog.newInstance(QueenManager.beautyMode).apply {
                         try {
                             show(
                                 childFragmentManager,
@@ -602,10 +601,10 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                     }
                 }
             }
-            observe(beautyLevel) {
+            observe(intSetting) {
                 setBeautyLevel(it)
             }
-            observe(propsEvent) {
+            observe(propsClicks) {
                 if (it) {
                     val childFragmentManager = this@AliShortVideoFragment.childFragmentManager
                     // The current paster source path is passed so that the dialog can show the
@@ -633,22 +632,21 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                         }
                 }
             }
-            observe(chooseMusicEvent) {
+            observe(chooseMusicClicks) {
                 if (it) {
-                    launchClass(
-                        ChooseMusicActivity::class.java,
+                    startActivity(Intent(requireContext(), ChooseMusicActivity::class.java).putExtras(
                         ChooseMusicActivity.createArguments(
-                        musicEntity.value,
-                        UploadVideoManager.getRecordMaxDuration().toLong() * 1000
+                        music.value,
+                        UploadVideoManager.maxDuration2 * 1000L
                     )
-                    )
+                    ))
                 }
             }
-            observe(musicEntity) {
+            observe(music) {
                 // A null entity is ignored. An entity with an empty localPath means "no music" and
                 // removes the background track.
                 if (null == it) return@observe
-                val textView = binding.tvMusic
+                val textView = binding.musicNameText
 
                 val layoutParam = textView.layoutParams as LinearLayout.LayoutParams
                 if (!TextUtils.isEmpty(it.localPath)) {
@@ -679,7 +677,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                     recorder.removeBackgroundMusic()
                 }
             }
-            observe(nextEvent) {
+            observe(albumClicks) {
                 if (it) {
                     //跳转到编辑页面
                     if (pageState == 2001) {
@@ -698,10 +696,10 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                         ).apply {
                             putExtra("mFrame", 30)
                             putExtra("mGop", globalVideoParams.gop)
-                            putExtra("mRatioMode", globalVideoParams.toRatioMode())
+                            putExtra("mRatioMode", globalVideoParams.getRatioType())
                             putExtra("mVideoQuality", globalVideoParams.toVideoQuality())
                             putExtra("mResolutionMode", resolutionMode)
-                            putExtra("mVideoCodec", globalVideoParams.toVideoCodecs())
+                            putExtra("mVideoCodec", globalVideoParams.toVideoCodec())
                             putExtra("mCrf", 23)
                             putExtra("mScaleRate", 1.0f)
                             putExtra("mScaleMode", VideoDisplayMode.FILL)
@@ -711,7 +709,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                             putExtra("mHasDeNoise", globalVideoParams.deNoise)
                             // picDuration is in seconds. The editor receives milliseconds.
                             putExtra("imageDuration", globalVideoParams.picDuration * 1000)
-                            putExtra("max_duration", UploadVideoManager.getEditMaxDuration())
+                            putExtra("max_duration", UploadVideoManager.uploadVideoDuration2)
                             putExtra("min_duration", globalVideoParams.minDuration)
                             putParcelableArrayListExtra(
                                 "mediaInfos",
@@ -722,16 +720,16 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                         context.startActivity(intent)
 
                     } else {
-                        postEvent(10041)
+                        EventPoster.post(10041, null)
                     }
                 }
             }
-            observe(finishEvent) { isLiveData ->
+            observe(nextClicks) { isLiveData ->
                 if (isLiveData) {
                     val minDuration = globalVideoParams.minDuration
                     // minDuration is in seconds and the timeline in milliseconds. For example,
                     // with minDuration 3 a 2500 ms recording only shows the "too short" toast.
-                    if (binding.recordTimelineView.timelineDuration < minDuration * 1000) {
+                    if (binding.timeline.timelineDuration < minDuration * 1000) {
                         val streamTooShortTemplate = getString(R.string.txt_video_short_time)
                         val streamTooShortHint = String.format(
                             streamTooShortTemplate,
@@ -753,18 +751,18 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
         when (position) {
             //切换到视频录制
             2001 -> {
-                binding.llMusic.visibility = View.VISIBLE
+                binding.bottomBar.visibility = View.VISIBLE
                 binding.mergeRightBtn.tvRecordSpeed.visibility = View.VISIBLE
                 binding.mergeRightBtn.tvRecordCountDown.visibility = View.VISIBLE
                 binding.mergeRightBtn.tvRecordFilter.visibility = View.VISIBLE
                 binding.mergeRightBtn.tvRecordBeauty.visibility = View.VISIBLE
                 binding.mergeRightBtn.tvRecordRatio.visibility = View.VISIBLE
-                binding.mergeRecordBtn.viewRecordHint.visibility = View.VISIBLE
-                binding.mergeRecordBtn.viewRecord.setBackgroundResource(R.drawable.layer_list_ali_video_record)
+                binding.rightControls.textView3.visibility = View.VISIBLE
+                binding.rightControls.primaryControls.setBackgroundResource(R.drawable.layer_list_ali_video_record)
             }
             //切换到拍照
             2002 -> {
-                binding.llMusic.visibility = View.GONE
+                binding.bottomBar.visibility = View.GONE
                 binding.mergeRightBtn.tvRecordSpeed.visibility = View.GONE
                 binding.mergeRightBtn.tvRecordCountDown.visibility = View.GONE
                 binding.mergeRightBtn.tvRecordFilter.visibility = View.GONE
@@ -776,8 +774,8 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                 // leaves mRatioMode at 2.
                 mRatioMode = 1
                 updateRatio()
-                binding.mergeRecordBtn.viewRecordHint.visibility = View.GONE
-                binding.mergeRecordBtn.viewRecord.setBackgroundResource(R.drawable.layer_list_ali_video_take_picture)
+                binding.rightControls.textView3.visibility = View.GONE
+                binding.rightControls.primaryControls.setBackgroundResource(R.drawable.layer_list_ali_video_take_picture)
             }
 
         }
@@ -788,14 +786,14 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
      * argument is true.
      */
     fun setRightSpeedVisible(isRecording: Boolean) {
-        binding.mergeRecordBtn.let {
-            if (it.rateView.visibility == View.VISIBLE) {
-                it.rateView.visibility = View.INVISIBLE
-                binding.mergeRightBtn.tvRecordSpeed.setProvideImageDraw(R.drawable.ic_ali_video_record_rate_off)
+        binding.rightControls.let {
+            if (it.speedPanel.visibility == View.VISIBLE) {
+                it.speedPanel.visibility = View.INVISIBLE
+                setRightDrawable(binding.mergeRightBtn.tvRecordSpeed, R.drawable.ic_ali_video_record_rate_off)
             } else {
                 if (isRecording) {
-                    it.rateView.visibility = View.VISIBLE
-                    binding.mergeRightBtn.tvRecordSpeed.setProvideImageDraw(R.drawable.ic_ali_video_record_rate_on)
+                    it.speedPanel.visibility = View.VISIBLE
+                    setRightDrawable(binding.mergeRightBtn.tvRecordSpeed, R.drawable.ic_ali_video_record_rate_on)
                 }
             }
         }
@@ -805,8 +803,8 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
         // isDel shows whole seconds by integer division, otherwise one decimal. For example, 15500
         // ms gives "15秒" or "15.5秒".
         val timeText = if (isDel) "${duration.div(1000)}秒" else String.format("%.1f秒", duration / 1000.0f)
-        binding.tvRecordTime.text = timeText
-        binding.mergeRecordBtn.tvDuration.text = timeText
+        binding.countdownSecondsText.text = timeText
+        binding.rightControls.durationText.text = timeText
     }
 
     /**
@@ -821,7 +819,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
         if (mRatioMode == 0) {
             // 设置成1:1
             binding.mergeRightBtn.tvRecordRatio.apply {
-                setProvideImageDraw(R.drawable.selector_record_ratio_1_1)
+                setRightDrawable(this, R.drawable.selector_record_ratio_1_1)
                 setText(R.string.txt_ali_video_record_aspect_ratio_1_1)
                 mRatioMode = 1
                 layoutParams.topMargin =
@@ -833,7 +831,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
             // 设置成9:16
             binding.mergeRightBtn.tvRecordRatio.apply {
                 setText(R.string.txt_ali_video_record_aspect_ratio_9_16)
-                setProvideImageDraw(R.drawable.selector_record_ratio_16_9)
+                setRightDrawable(this, R.drawable.selector_record_ratio_16_9)
                 mRatioMode = 2
                 layoutParams.topMargin = 0
                 layoutParams.height =
@@ -845,7 +843,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
             // 设置成3:4
             binding.mergeRightBtn.tvRecordRatio.apply {
                 setText(R.string.txt_ali_video_record_aspect_ratio_3_4)
-                setProvideImageDraw(R.drawable.selector_record_ratio_4_3)
+                setRightDrawable(this, R.drawable.selector_record_ratio_4_3)
                 mRatioMode = 0
                 layoutParams.topMargin = 0
                 layoutParams.height =
@@ -861,7 +859,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
             setLight(flashType)
             switchLight()
         }
-        binding.mergeRightBtn.tvRecordFlash.setProvideImageDraw(
+        setRightDrawable(binding.mergeRightBtn.tvRecordFlash, 
             if (isOpen) R.drawable.ic_ali_video_record_flash_on else R.drawable.ic_ali_video_record_flash_off
         )
     }
@@ -887,17 +885,17 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                 }
                 topMargin = if (isIPhoneWindows) 0 else realWindowHeight
             }
-            val params = binding.flTop.layoutParams as ConstraintLayout.LayoutParams
+            val params = binding.processLayout.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = if (isIPhoneWindows) 0 else realWindowHeight
-            binding.flTop.layoutParams = params
+            binding.processLayout.layoutParams = params
 
-            binding.mergeRecordBtn.rateView.setSelectedListener {
+            binding.rightControls.speedPanel.setSelectedListener {
                 recorder.setRate(it)
             }
 
             // Stores the mode one step before the target, because updateRatio advances it. 0 → 2
             // shows 3:4, 1 → 0 shows 1:1, and anything else → 1 shows 9:16.
-            mRatioMode = when (globalVideoParams.toRatioMode()) {
+            mRatioMode = when (globalVideoParams.getRatioType()) {
                 0 -> 2// 3:4 预览比例
                 1 -> 0// 1:1 预览比例
                 else -> 1// 9:16 预览比例
@@ -932,15 +930,15 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
         val mediaInfo = MediaInfo()
         mediaInfo.setVideoWidth(globalVideoParams.ratioWidth)
         mediaInfo.setVideoHeight(globalVideoParams.ratioHeight)
-        mediaInfo.setVideoCodec(globalVideoParams.toVideoCodecs())
+        mediaInfo.setVideoCodec(globalVideoParams.toVideoCodec())
         mediaInfo.setGop(globalVideoParams.gop)
         mediaInfo.setVideoQuality(globalVideoParams.toVideoQuality())
         recorder.setMediaInfo(mediaInfo)
         recorder.needFaceTrackInternal(true)
         // The model path is passed only while viewModel is non-null. Otherwise null is passed.
-        recorder.setFaceTrackInternalModelPath(viewModel?.let { "${VideoPathConfig.RESOURCE_DIR}/model" })
-        val detector = OrientationDetector(requireContext().applicationContext)
-        detector.listener = CallbackDispatcher(this, detector)
+        recorder.setFaceTrackInternalModelPath(viewModel?.let { "${VideoFiles.filterPath}/model" })
+        val detector = VideoRecorder(requireContext().applicationContext)
+        detector.callback = CallbackDispatcher(this, detector)
         outentation = detector
         recorder.setFaceTrackInternalMaxFaceCount(2)
         recorder.setOnRecordCallback(recorderCallback)
@@ -962,10 +960,10 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
         // Both limits are configured in seconds and converted to milliseconds. The timeline below
         // reads them back from clipManager, so the two stay equal.
         clipManager.setMinDuration(globalVideoParams.minDuration * 1000)
-        clipManager.setMaxDuration(UploadVideoManager.getRecordMaxDuration() * 1000)
+        clipManager.setMaxDuration(UploadVideoManager.maxDuration2 * 1000)
         recorder.startPreview()
-        binding.recordTimelineView.apply {
-            setColor(
+        binding.timeline.apply {
+            setColors(
                 R.color.color_FF0000,
                 R.color.color_FF0000,
                 R.color.color_FFFFFF,
@@ -981,12 +979,26 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
         // Confirmation is needed only when at least one clip exists. Otherwise the activity closes
         // right away.
         if (clipManager.partCount > 0) {
-            val dialog = ExitRecordDialog()
-            dialog.onConfirm = ExitConfirmCallback(this, dialog)
+            val dialog = HaveRecorderDialog()
+            // Leave the screen, or discard every clip and start over.
+            dialog.listener = object : HaveRecorderDialog.OnRecorderActionListener {
+                override fun onPrimaryAction() {
+                    requireActivity().finish()
+                }
+
+                override fun onSecondaryAction() {
+                    binding.timeline.clear()
+                    clipManager.deleteAllPart()
+                    recordedDuration = 0L
+                    isMaxDurationReached = false
+                    updateTimeText(0)
+                    setRecordState(0)
+                }
+            }
             try {
                 dialog.show(
                     this@AliShortVideoFragment.childFragmentManager,
-                    ExitRecordDialog::class.java.simpleName
+                    HaveRecorderDialog::class.java.simpleName
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1006,70 +1018,70 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
             when (state) {
                 // 重置
                 0 -> {
-                    ivClose.visibility = View.VISIBLE
-                    llMusic.visibility = View.VISIBLE
-                    llMusic.isEnabled = true
-                    viewTab.isEnabled = true
-                    tvMusic.isEnabled = true
-                    mergeRightBtn.llRightBtn.visibility = View.VISIBLE
+                    backIcon.visibility = View.VISIBLE
+                    bottomBar.visibility = View.VISIBLE
+                    bottomBar.isEnabled = true
+                    musicIcon.isEnabled = true
+                    musicNameText.isEnabled = true
+                    mergeRightBtn.recordOptionsLayout.visibility = View.VISIBLE
                     mergeRightBtn.tvRecordRatio.isEnabled = true
-                    flTop.visibility = View.VISIBLE
+                    processLayout.visibility = View.VISIBLE
 
-                    mergeRecordBtn.llRecordBtn.visibility = View.VISIBLE
-                    mergeRecordBtn.llAlbum.visibility = View.VISIBLE
+                    rightControls.primaryControls.visibility = View.VISIBLE
+                    rightControls.idleControls.visibility = View.VISIBLE
 
-                    mergeRecordBtn.llDelete.visibility = View.GONE
-                    mergeRecordBtn.llNext.visibility = View.GONE
-                    mergeRecordBtn.tvDuration.visibility = View.GONE
+                    rightControls.undoButton.visibility = View.GONE
+                    rightControls.nextButton.visibility = View.GONE
+                    rightControls.durationText.visibility = View.GONE
                     pauseAnimator?.apply {
                         this@AliShortVideoFragment.pauseAnimator?.cancel()
                     }
-                    tvCountDown.visibility = View.GONE
-                    viewRecording.visibility = View.GONE
+                    countdownText.visibility = View.GONE
+                    pauseLayout.visibility = View.GONE
                 }
                 // 倒计时
                 1 -> {
-                    ivClose.visibility = View.GONE
-                    llMusic.visibility = View.GONE
-                    flTop.visibility = View.VISIBLE
-                    mergeRightBtn.llRightBtn.visibility = View.GONE
-                    mergeRecordBtn.llRecordBtn.visibility = View.GONE
-                    tvCountDown.visibility = View.VISIBLE
+                    backIcon.visibility = View.GONE
+                    bottomBar.visibility = View.GONE
+                    processLayout.visibility = View.VISIBLE
+                    mergeRightBtn.recordOptionsLayout.visibility = View.GONE
+                    rightControls.primaryControls.visibility = View.GONE
+                    countdownText.visibility = View.VISIBLE
                 }
                 // 录制中
                 2 -> {
-                    tvCountDown.visibility = View.GONE
-                    ivClose.visibility = View.GONE
-                    llMusic.visibility = View.GONE
+                    countdownText.visibility = View.GONE
+                    backIcon.visibility = View.GONE
+                    bottomBar.visibility = View.GONE
 
-                    mergeRightBtn.llRightBtn.visibility = View.GONE
-                    mergeRecordBtn.llRecordBtn.visibility = View.GONE
-                    flTop.visibility = View.VISIBLE
-                    viewRecording.visibility = View.VISIBLE
-                    pauseAnimator = startBreathAnimation(viewPauseBg)
+                    mergeRightBtn.recordOptionsLayout.visibility = View.GONE
+                    rightControls.primaryControls.visibility = View.GONE
+                    processLayout.visibility = View.VISIBLE
+                    pauseLayout.visibility = View.VISIBLE
+                    pauseAnimator = startPulse(viewPauseBg)
                 }
                 // 录制完毕
                 3 -> {
-                    ivClose.visibility = View.VISIBLE
-                    llMusic.visibility = View.VISIBLE
-                    llMusic.isEnabled = false
-                    viewTab.isEnabled = false
-                    tvMusic.isEnabled = false
-                    tvCountDown.visibility = View.GONE
-                    mergeRightBtn.llRightBtn.visibility = View.VISIBLE
+                    backIcon.visibility = View.VISIBLE
+                    bottomBar.visibility = View.VISIBLE
+                    bottomBar.isEnabled = false
+                    musicIcon.isEnabled = false
+                    musicNameText.isEnabled = false
+                    countdownText.visibility = View.GONE
+                    mergeRightBtn.recordOptionsLayout.visibility = View.VISIBLE
                     mergeRightBtn.tvRecordRatio.isEnabled = false
-                    viewRecording.visibility = View.GONE
+                    pauseLayout.visibility = View.GONE
                     pauseAnimator?.apply {
                         this@AliShortVideoFragment.pauseAnimator?.cancel()
                     }
-                    mergeRecordBtn.llRecordBtn.visibility = View.VISIBLE
-                    mergeRecordBtn.llAlbum.visibility = View.GONE
+                    rightControls.primaryControls.visibility = View.VISIBLE
+                    rightControls.idleControls.visibility = View.GONE
 
                     setRightSpeedVisible(false)
 
-                    mergeRecordBtn.llDelete.visibility = View.VISIBLE
-                    mergeRecordBtn.llNext.visibility = View.VISIBLE
-                    mergeRecordBtn.tvDuration.visibility = View.VISIBLE
+                    rightControls.undoButton.visibility = View.VISIBLE
+                    rightControls.nextButton.visibility = View.VISIBLE
+                    rightControls.durationText.visibility = View.VISIBLE
                 }
             }
             recordState = state
@@ -1093,7 +1105,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
         if (isMaxDurationReached) {
             showToastRes(R.string.txt_ali_video_record_max_duration_tips)
         } else {
-            val recordDir = VideoPathConfig.RECORD_DIR
+            val recordDir = VideoFiles.recordVideoPath
             val file = File(recordDir)
             if (!FileUtils.isFileExists(file)) {
                 file.mkdirs()
@@ -1102,7 +1114,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
             if (FileUtils.getFsAvailableSize(file.absolutePath) < 50000000L) {
                 showToastRes(R.string.txt_ali_video_record_no_free_memory)
             } else {
-                postEvent(10053)
+                EventPoster.post(10053, null)
                 setRecordState(2)
                 // Each clip gets its own file, named by the current millisecond.
                 recorder.setOutputPath(recordDir + "/" + System.currentTimeMillis() + "_record.mp4")
@@ -1135,7 +1147,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
         clipManager.deleteAllPart()
         recorder.release()
         outentation?.let {
-            it.listener = null
+            it.callback = null
         }
         super.onDestroy()
     }

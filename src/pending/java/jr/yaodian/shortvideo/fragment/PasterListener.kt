@@ -6,9 +6,9 @@ import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog
 /**
  * 动态贴纸
  */
-internal class PasterListener(private val fragment: AliShortVideoFragment) : RecordPropsDialog.PasterListener {
+internal class PasterListener(private val fragment: AliShortVideoFragment) : RecordPropsDialog.OnPropsListener {
 
-    override fun onPathSelected(path: String?) {
+    override fun onPropSelected(path: String?) {
         fragment.recorder.pasterManager.remove(fragment.pasterController)
         fragment.pasterController = null
     }
