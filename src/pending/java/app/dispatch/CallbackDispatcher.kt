@@ -904,7 +904,7 @@ class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any>,
                     if (info.switch.goodFriends?.canShare
                             ?: true
                     ) {
-                        this_apply.viewModel?.shareSetting(item)
+                        this_apply.viewModel?.sendPrivateShare(item)
                     }
                 }
             }

@@ -6,12 +6,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = NameResolver.class)
+@OriginatingElement(topLevelClass = ShareOldDialog.class)
 @GeneratedEntryPoint
 public interface ShareDialogHostInjector {
   /**
-   * Hilt entry point injecting the given NameResolver's members from the fragment component.
+   * Hilt entry point injecting the given ShareOldDialog's members from the fragment component.
    */
-  void inject(NameResolver shareDialogHost);
+  void inject(ShareOldDialog shareDialogHost);
 
 }

@@ -35,7 +35,9 @@ class LogRepository @Inject constructor(
     private val database: AppDatabase,
     private val moshi: Moshi,
 ) {
-    private var lastScene = "K_TABBAR_HOME" // 上一个页面的场景值
+    var lastScene = "K_TABBAR_HOME" // 上一个页面的场景值
+        private set
+    val api: ShareApi get() = apiService
     private var lastTimeMillis = System.currentTimeMillis() // 当前页面的时间戳
 
 
@@ -92,7 +94,7 @@ class LogRepository @Inject constructor(
         ref: String = "",
         path: String = "",
         subType: Int = 0,
-        context: Map<String, Any>,
+        context: Map<String, Any?>,
         channelCode: String = "0",
     ): BaseResp<ShareInfoEntity> = withContext(Dispatchers.IO) {
         return@withContext getBaseRespResult {
@@ -155,7 +157,7 @@ class LogRepository @Inject constructor(
     @WorkerThread
     suspend fun postGeneratePicture(
         url: String, shareId: String, sign: String,
-        extendsMap: Map<String, Any>,
+        extendsMap: Map<String, Any?>,
     ): BaseResp<GeneratePictureEntity> =
         withContext(Dispatchers.IO) {
             return@withContext getBaseRespResult {

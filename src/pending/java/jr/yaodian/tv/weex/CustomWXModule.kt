@@ -1016,7 +1016,7 @@ class CustomWXModule : WXModule() {
             }
         }
         shareFragment.arguments = bundle
-        shareFragment.callback = { callback.invoke(it) }
+        shareFragment.callback = { _, it -> callback.invoke(it); true }
         try {
             shareFragment.show(transaction, shareFragment.javaClass.simpleName)
         } catch (e: Exception) {

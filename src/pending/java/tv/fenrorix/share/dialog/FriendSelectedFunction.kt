@@ -13,7 +13,7 @@ class FriendSelectedFunction(
     override fun invoke(friendId: Int, item: Any?): Boolean {
         val userInfoSimpleEntity = item as UserInfoSimpleEntity
         if (shareAndSettingOldDialog.invokeCallback("good_friends", false) == true) {
-            shareAndSettingOldDialog.viewModel?.sharePrivately(userInfoSimpleEntity)
+            shareAndSettingOldDialog.viewModel?.sendPrivateShare(userInfoSimpleEntity)
         }
         shareFriendsDialog.dismissAllowingStateLoss()
         return true

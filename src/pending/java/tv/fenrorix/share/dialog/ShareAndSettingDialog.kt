@@ -106,11 +106,11 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
             observe(viewModel.tipsData) {
                 // Null and empty tips both hide the close button and clear the text.
                 if (TextUtils.isEmpty(it)) {
-                    childBinding.tipsClose.visibility = View.GONE
-                    childBinding.tipsText.text = ""
+                    childBinding.constLoading.visibility = View.GONE
+                    childBinding.tvTip.text = ""
                 } else {
-                    childBinding.tipsClose.visibility = View.VISIBLE
-                    childBinding.tipsText.text = it
+                    childBinding.constLoading.visibility = View.VISIBLE
+                    childBinding.tvTip.text = it
                 }
             }
         }
@@ -141,7 +141,7 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
      *
      * @return result of host page
      */
-    fun invokeCallback(actionType: String?, dismissOnResult: Boolean): Boolean? {
+    fun invokeCallback(actionType: String, dismissOnResult: Boolean): Boolean? {
         val shareSettingData = viewModel?.shareData?.value
 
         // The context falls back to an empty string when no share data has been set yet.
@@ -174,18 +174,18 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
 
                     // The same listener types are reused for both button sets, and the trailing 0
                     // or 1 tells the two sets apart.
-                    btnFirstAction.setOnClickListener(ShareAndSettingDialogClickListener(this@ShareAndSettingDialog, 0))
-                    btnFirstPermission.setOnClickListener(PermissionClickListener(this@ShareAndSettingDialog, 0))
-                    btnFirstDelete.setOnClickListener(DeleteOrPrivateClickListener(this@ShareAndSettingDialog, 0))
-                    btnFirstReport.setOnClickListener(ReportOrPublicClickListener(this@ShareAndSettingDialog, 0))
+                    ivClose.setOnClickListener(DialogActionClickListener(this@ShareAndSettingDialog, 0))
+                    tvPermissions.setOnClickListener(PermissionClickListener(this@ShareAndSettingDialog, 0))
+                    tvDelete.setOnClickListener(DeleteOrPrivateClickListener(this@ShareAndSettingDialog, 0))
+                    tvReport.setOnClickListener(ReportOrPublicClickListener(this@ShareAndSettingDialog, 0))
 
-                    btnSecondAction.setOnClickListener(ShareAndSettingDialogClickListener(this@ShareAndSettingDialog, 1))
-                    btnSecondShare.setOnClickListener(DialogActionClickListener(this@ShareAndSettingDialog, 1))
-                    btnSecondPermission.setOnClickListener(PermissionClickListener(this@ShareAndSettingDialog, 1))
-                    btnSecondDelete.setOnClickListener(DeleteOrPrivateClickListener(this@ShareAndSettingDialog, 1))
-                    btnSecondReport.setOnClickListener(ReportOrPublicClickListener(this@ShareAndSettingDialog, 1))
+                    tvTop.setOnClickListener(ShareAndSettingDialogClickListener(this@ShareAndSettingDialog, 1))
+                    tvShielding.setOnClickListener(DialogActionClickListener(this@ShareAndSettingDialog, 1))
+                    tvCancelTop.setOnClickListener(PermissionClickListener(this@ShareAndSettingDialog, 1))
+                    tvSetPrivate.setOnClickListener(DeleteOrPrivateClickListener(this@ShareAndSettingDialog, 1))
+                    tvPublic.setOnClickListener(ReportOrPublicClickListener(this@ShareAndSettingDialog, 1))
 
-                    btnInfo.setOnClickListener(ShareAndSettingInfoClickListener(shareData, this@ShareAndSettingDialog))
+                    tvDownload.setOnClickListener(ShareAndSettingInfoClickListener(shareData, this@ShareAndSettingDialog))
 
                     recyclerView.adapter = ShareAndSettingAdapter(mutableListOf()).also {
                         // Lets the header show together with an empty view when there are no
@@ -205,10 +205,7 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
                         // The footer's listener is attached once here, although the footer is only
                         // shown when there are more than five users.
                         footerBinding.footerButton.setOnClickListener(
-                            DialogActionClickListener(
-                                this@ShareAndSettingDialog,
-                                0
-                            )
+                            ShareAndSettingDialogClickListener(this@ShareAndSettingDialog, 0)
                         )
                         it.setOnItemClickListener(CallbackDispatcher(this@ShareAndSettingDialog, shareData))
                     }
@@ -220,7 +217,7 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
      * shareView is released before the superclass teardown runs.
      */
     override fun onDestroyView() {
-        childBinding.shareView.release()
+        childBinding.animationView.cancelAnimation()
         super.onDestroyView()
     }
 }

@@ -94,6 +94,9 @@ class ShareAndSettingOldDialog :
      * with 0. Returns null when no callback is set. Dismisses only when the callback returns true
      * and dismiss is requested.
      */
+    /** The host page's answer to a share action, as in ShareAndSettingDialog. */
+    var callback: ((Int, Any?) -> Boolean)? = null
+
     fun invokeCallback(tab: String, dismiss: Boolean): Boolean? {
         val shareSetting: ShareAndSettingEntity? = viewModel?.shareSetting?.value
         val result = callback?.invoke(
@@ -119,37 +122,37 @@ class ShareAndSettingOldDialog :
                 childBinding.apply {
                     // The second argument tells apart buttons that share a listener class: 0 for
                     // these, 1 for the entry buttons below.
-                    closeButton.setOnClickListener(ShareAndSettingOldDismissClickListener(this@ShareAndSettingOldDialog, 0))
-                    permissionButton.setOnClickListener(ShareAndSettingOldPermissionsClickListener(this@ShareAndSettingOldDialog, 0))
-                    deleteButton.setOnClickListener(ShareAndSettingOldDeleteClickListener(this@ShareAndSettingOldDialog, 0))
-                    reportButton.setOnClickListener(ShareAndSettingOldReportClickListener(this@ShareAndSettingOldDialog, 0))
+                    ivClose.setOnClickListener(ShareAndSettingOldDismissClickListener(this@ShareAndSettingOldDialog, 0))
+                    tvPermissions.setOnClickListener(ShareAndSettingOldPermissionsClickListener(this@ShareAndSettingOldDialog, 0))
+                    tvDelete.setOnClickListener(ShareAndSettingOldDeleteClickListener(this@ShareAndSettingOldDialog, 0))
+                    tvReport.setOnClickListener(ShareAndSettingOldReportClickListener(this@ShareAndSettingOldDialog, 0))
 
-                    cancelButton.setOnClickListener(ShareAndSettingOldDismissClickListener(this@ShareAndSettingOldDialog, 1))
-                    friendsEntryButton.setOnClickListener(ShareAndSettingOldFriendsClickListener(this@ShareAndSettingOldDialog, 1))
-                    permissionEntryButton.setOnClickListener(ShareAndSettingOldPermissionsClickListener(this@ShareAndSettingOldDialog, 1))
-                    deleteEntryButton.setOnClickListener(ShareAndSettingOldDeleteClickListener(this@ShareAndSettingOldDialog, 1))
-                    reportEntryButton.setOnClickListener(ShareAndSettingOldReportClickListener(this@ShareAndSettingOldDialog, 1))
+                    tvShielding.setOnClickListener(ShareAndSettingOldDismissClickListener(this@ShareAndSettingOldDialog, 1))
+                    tvTop.setOnClickListener(ShareAndSettingOldFriendsClickListener(this@ShareAndSettingOldDialog, 1))
+                    tvCancelTop.setOnClickListener(ShareAndSettingOldPermissionsClickListener(this@ShareAndSettingOldDialog, 1))
+                    tvSetPrivate.setOnClickListener(ShareAndSettingOldDeleteClickListener(this@ShareAndSettingOldDialog, 1))
+                    tvPublic.setOnClickListener(ShareAndSettingOldReportClickListener(this@ShareAndSettingOldDialog, 1))
 
                     recyclerView.let { recyclerView ->
                         val adapter = ShareAndSettingAdapter(arrayListOf())
                         // The header stays visible even when the user list is empty.
                         adapter.setHeaderWithEmptyEnable(true)
                         adapter.addHeaderView(headerBinding.root, orientation = LinearLayout.HORIZONTAL)
-                        headerBinding.shareInfoSecondaryButton.setOnClickListener(
+                        headerBinding.headerFirstButton.setOnClickListener(
                             ShareAndSettingOldShareInfoClickListener(
                                 this@ShareAndSettingOldDialog,
                                 shareSetting,
                                 1
                             )
                         )
-                        headerBinding.shareInfoButton.setOnClickListener(
+                        headerBinding.headerSecondButton.setOnClickListener(
                             ShareAndSettingOldShareInfoClickListener(
                                 this@ShareAndSettingOldDialog,
                                 shareSetting,
                                 0
                             )
                         )
-                        footerBinding.friendsButton.setOnClickListener(ShareAndSettingOldFriendsClickListener(this@ShareAndSettingOldDialog, 0))
+                        footerBinding.footerButton.setOnClickListener(ShareAndSettingOldFriendsClickListener(this@ShareAndSettingOldDialog, 0))
                         // Item clicks receive the same shareSetting that was read from the
                         // arguments.
                         adapter.setOnItemClickListener(CallbackDispatcher(this@ShareAndSettingOldDialog, shareSetting))

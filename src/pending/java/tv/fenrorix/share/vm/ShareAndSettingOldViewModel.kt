@@ -49,7 +49,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
         // set.
         if (platform == null) {
             val wechat = WeChat()
-            wechat.context = getApplication()
+            wechat.setContext(getApplication())
             wechat.bindLifecycle(owner!!)
             wechat.setCallback(this)
             platform = wechat
@@ -62,7 +62,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
                     0
                 },
                 title = entity.title,
-                desc = entity.desc,
+                content = entity.desc,
                 url = entity.link,
                 bitmap = bitmap ?: ImageUtils.getBitmap(R.drawable.ic_share_thumb),
                 subType = subType,
@@ -105,14 +105,14 @@ class ShareAndSettingOldViewModel @Inject constructor(
         val info = shareSetting.value?.shareFriends ?: return
         launch {
             val resp = messageRepository.sendPrivateShare(
-                to = user.uid,
+                targetId = user.uid,
                 type = info.type,
-                id = info.sourceId,
+                sourceId = info.sourceId,
                 url = info.url,
                 image = info.image,
                 title = info.title,
-                desc = info.describe,
-                text = info.labels
+                describe = info.describe,
+                labels = info.labels
             )
             // On failure the dialog stays open and no message is shown.
             if (resp.isSuccess) {
@@ -175,7 +175,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
             if (share.contentType == 1) {
                 if (platform == null) {
                     val wechat = WeChat()
-                    wechat.context = getApplication()
+                    wechat.setContext(getApplication())
                     wechat.bindLifecycle(owner!!)
                     wechat.setCallback(this@ShareAndSettingOldViewModel)
                     platform = wechat
@@ -217,8 +217,8 @@ class ShareAndSettingOldViewModel @Inject constructor(
             }
             val resp = logRepository.shareLog(
                 share.type, share.cId,
-                scene = share.scene, lastScene = logRepository.lastScene,
-                path = share.path ?: "", subtype = subtype, params = map, channelCode = share.channelCode
+                scene = share.scene, ref = logRepository.lastScene,
+                path = share.path ?: "", subType = subtype, context = map, channelCode = share.channelCode
             )
             if (!resp.isSuccess) {
                 //分享接口报错

@@ -47,12 +47,13 @@ class ShareAndSettingViewModel @Inject constructor(
         uploadRepository.createDownloadTask(
             url = url ?: "",
             fileName = "${System.currentTimeMillis() / 1000}.jpg",
-            dir = PathUtils.getInternalAppFilesPath(),
-            failed = {
+            parentFilePath = PathUtils.getInternalAppFilesPath(),
+            onStart = null,
+            onFailure = {
                 it.toString().showToast()
                 hideDialog()
             },
-            success = {
+            onSuccess = {
                 if (success != null) {
                     // With a callback the downloaded file is handed over untouched and the
                     // callback decides what happens to it.
@@ -131,7 +132,7 @@ class ShareAndSettingViewModel @Inject constructor(
                 if (resp.isSuccess()) {
                     // A successful response with no data ends silently.
                     val dataSrd = resp.data ?: return@launch
-                    val resp2 = messageRepository.sendShareMessage(
+                    val resp2 = messageRepository.sendPrivateShare(
                         user.uid,
                         dataSrd.srdExt?.type,
                         dataSrd.srdExt?.source_Id,

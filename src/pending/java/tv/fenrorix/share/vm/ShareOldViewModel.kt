@@ -75,7 +75,8 @@ class ShareOldViewModel @Inject constructor(
                             imageUrl,
                             "${System.currentTimeMillis() / 1000}.jpg",
                             PathUtils.getInternalAppFilesPath(),
-                            onDownloadFailed = {
+                            onStart = null,
+                            onFailure = {
                                 (it.toString()).showToast()
                                 hideDialog()
                             }
@@ -137,10 +138,10 @@ class ShareOldViewModel @Inject constructor(
                     type,
                     cId,
                     scene = scene,
-                    lastUrl = lastUrl,
-                    page = page,
-                    shareChannel = subtype,
-                    shareData = shareData,
+                    ref = lastUrl,
+                    path = page,
+                    subType = subtype,
+                    context = shareData,
                     channelCode = channelCode,
                 )
                 // Both image outcomes end in shareToWeChat, so the share always happens once the

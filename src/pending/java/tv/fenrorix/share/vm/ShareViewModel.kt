@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi
 import com.pelvilia.platform.WeChat
 import app.ui2.showToast
 import app.typeutil.TypeUtils
-import json.jsonToMap
+import share.parseExtends
 import app.social.ShareParams
 import app.social.ShareResponse
 import app.social.SocialCallback
@@ -94,22 +94,22 @@ open class ShareViewModel(application: Application, private val repository: LogR
         platform?.share(
             ShareParams(
                 1, // 图片
-                link = image,
-                image = ImageUtils.getBitmap(
-                    if (UserInfoManager.isLogin()) {
+                url = image,
+                bitmap = ImageUtils.getBitmap(
+                    if (UserInfoManager.isTokenValid()) {
                         R.drawable.ic_share_thumb_live
                     } else {
                         R.drawable.ic_share_thumb
                     }
                 ),
-                type = type,
+                subType = type,
             )
         )
     }
 
     private fun loadThumbnail(thumb: String?, callback: (bitmap: Bitmap) -> Unit) {
         // The fallback thumbnail depends on login state at the time of the call.
-        val thumbId = if (UserInfoManager.isLogin()) {
+        val thumbId = if (UserInfoManager.isTokenValid()) {
             R.drawable.ic_share_thumb_live
         } else {
             R.drawable.ic_share_thumb
@@ -144,10 +144,10 @@ open class ShareViewModel(application: Application, private val repository: LogR
                 ShareParams(
                     0, // 网页
                     title = title,
-                    link = url,
-                    text = desc,
-                    image = it,
-                    type = type,
+                    url = url,
+                    content = desc,
+                    bitmap = it,
+                    subType = type,
                 )
             )
         }
@@ -164,10 +164,10 @@ open class ShareViewModel(application: Application, private val repository: LogR
                 ShareParams(
                     3, // 视频
                     title = title,
-                    link = url,
-                    text = desc,
-                    image = it,
-                    type = type,
+                    url = url,
+                    content = desc,
+                    bitmap = it,
+                    subType = type,
                 )
             )
         }
@@ -183,8 +183,8 @@ open class ShareViewModel(application: Application, private val repository: LogR
             ShareParams(
                 4, // 文本
                 title = title,
-                text = text,
-                type = type,
+                content = text,
+                subType = type,
             )
         )
     }
@@ -209,13 +209,12 @@ open class ShareViewModel(application: Application, private val repository: LogR
                 ShareParams(
                     2, // 小程序
                     title = title,
-                    link = link,
-                    text = desc,
-                    image = it,
-                    path = path,
-                    type = type,
-                    username = username,
-                    webPageUrl = link,
+                    url = link,
+                    content = desc,
+                    bitmap = it,
+                    miniProgramPath = path,
+                    subType = type,
+                    miniProgramId = username,
                     miniProgramType = miniProgramType,
                 )
             )
@@ -238,7 +237,7 @@ open class ShareViewModel(application: Application, private val repository: LogR
         hideDialog()
     }
 
-    private suspend fun requestShareInfo(share: ShareEntity): BaseResp<ShareRemoteInfoEntity> {
+    protected suspend fun requestShareInfo(share: ShareEntity): BaseResp<ShareRemoteInfoEntity> {
         val map = buildShareParams(share)
         return repository.createShare(map)
     }
@@ -246,13 +245,13 @@ open class ShareViewModel(application: Application, private val repository: LogR
     private fun buildShareParams(share: ShareEntity): MutableMap<String, Any?> {
         // A null extends is parsed as an empty string. The four fixed keys are set afterwards, so
         // they override any matching keys from extends.
-        val map = jsonToMap(share.extends ?: "")
+        val map = parseExtends(share.extends ?: "")
         map["biz_id"] = share.bizId
         map["app_id"] = share.appId
         map["contenttitle"] = share.contentTitle
         map["contentusername"] = share.contentUsername
-        val tagMap = jsonToMap(share.tagInfo ?: "")
-        return repository.buildShareMap(
+        val tagMap = parseExtends(share.tagInfo ?: "")
+        return repository.createShareMap(
             share.appId,
             share.cId,
             share.scene,
@@ -362,11 +361,11 @@ open class ShareViewModel(application: Application, private val repository: LogR
                                         val api = Api.baseUrl + '/' + it.api
                                         val shareId = data.shareId
                                         val sign = data.sign
-                                        val extends = jsonToMap(it.extends ?: "")
+                                        val extends = parseExtends(it.extends ?: "")
                                         val response = repository.postGeneratePicture(
                                             api,
                                             shareId,
-                                            sign,
+                                            sign ?: "",
                                             extends
                                         )
                                         // The tip is cleared before the result is checked, so it
@@ -376,7 +375,7 @@ open class ShareViewModel(application: Application, private val repository: LogR
                                         if (response.isSuccess()) {
                                             // A missing shareImage is passed on as an empty link
                                             // rather than null.
-                                            shareImage(type, response.data?.shareImage ?: "")
+                                            shareImage(type, response.data?.url ?: "")
                                         } else {
                                             response.msg?.let {
                                                 it.showToast()
@@ -404,7 +403,7 @@ open class ShareViewModel(application: Application, private val repository: LogR
         // A JSON null input returns null here. Malformed JSON makes Moshi throw instead.
         val share = moshi.adapter(ShareEntity::class.java).fromJson(shareString) ?: return null
         val map = buildShareParams(share)
-        val resp = repository.api.createShare(map)
+        val resp = repository.api.createShareOriginal(map)
         // A parameterized type is needed so Moshi serializes data as ShareCreateOriginalEntity.
         // Without it, the generic type argument of BaseResp is unknown.
         val type =

@@ -48,9 +48,8 @@ import app.ui2.LocationHelper
 import app.ui2.MmkvHelper
 import app.ui2.PermissionHelper
 import com.telbevex.common.extension.getStatusBarHeight
-import util.lastClickTime
 import com.telbevex.common.extension.observe
-import util.setFullScreen
+import app.ui2.setFragmentImmersionBar
 import app.ui2.showToast
 import app.ui2.showToastRes
 import app.web.bridge.HiltWebFragment
@@ -99,10 +98,9 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
         return R.layout.fragment_web
     }
 
-    override fun getPageName(): String {
-        // Until initView reads the tab flag, this returns "K_H5_WEBVIEW".
-        return if (isTabBar) "K_TABBAR_H5" else "K_H5_WEBVIEW"
-    }
+    // Until initView reads the tab flag, this is "K_H5_WEBVIEW".
+    override val pageName: String
+        get() = if (isTabBar) "K_TABBAR_H5" else "K_H5_WEBVIEW"
 
     override fun initView() {
         binding.titleBar.also {
@@ -114,7 +112,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                     it.ivBack.visibility = View.GONE
                 it.titleLayout.visibility = View.VISIBLE
                 // 设置顶部padding（适配状态栏高度）
-                binding.webContainer.setPadding(0, getStatusBarHeight(requireContext()), 0, 0)
+                binding.webContainer.setPadding(0, requireContext().getStatusBarHeight(), 0, 0)
                 it.ivBack.setOnClickListener {
                     requireActivity().finish()
                 }
@@ -151,9 +149,10 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
 
     var url: String = ""
 
-    override fun getPath(): String {
-        return url
-    }
+    override val path: String
+        get() = url
+
+    private var lastClickTime = 0L
 
     override fun initViewObservable() {
         viewModel?.also {
@@ -189,7 +188,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
             }
             observe(it.statusBarDarkFont) { dark ->
                 if (activity !is MainActivity) {
-                    setFullScreen(dark)
+                    setFragmentImmersionBar(dark)
                 }
             }
             // 开启聊天
@@ -198,7 +197,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                 val uid = chatEntity.uid ?: return@observe
                 // When redirectIfLoggedIn returns true, the chat is not opened.
                 if (LoginRedirectUtils.redirectIfLoggedIn(requireActivity())) return@observe
-                MessageManager.openChat(requireActivity(), uid)
+                MessageManager.openConversation(requireActivity(), uid)
             }
             // Share type 0 is used for shareWechatEntity and 1 for shareFriendEntity.
             observe(it.shareWechatEntity) { shareWechatEntity -> it.shareWithPreInfo(0, shareWechatEntity.toPreShareEntity()) }
@@ -226,8 +225,8 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                         scope.showRequestReasonDialog(
                             deniedList,
                             getString(R.string.hint_permission_location),
-                            getString(jr.yaodian.common.R.string.confirm),
-                            getString(jr.yaodian.common.R.string.cancel)
+                            getString(com.base.common.R.string.confirm),
+                            getString(com.base.common.R.string.cancel)
                         )
                     }
                 ) { allGranted, _, _ ->
@@ -247,7 +246,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                 MiniProgramWrapper.shareNewsInfo(requireActivity(), shareId)
             }
             // 录音
-            observe(it.recordAudio) { isRecording ->
+            observe(it.finishState) { isRecording ->
                 if (!isRecording) return@observe
                 PermissionHelper.requestPermissions(
                     requireActivity(),
@@ -299,12 +298,12 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                         }
                     } else {
                         // 提示未授予录音所需权限
-                        2131887252.showToastRes()
+                        showToastRes(2131887252)
                     }
                 }
             }
             // 视频拍摄前检查权限，无权限时弹出权限说明弹窗
-            observe(it.videoRecordEntity) { callBack ->
+            observe(it.gameCameraEntity) { callBack ->
                 callBack ?: return@observe
                 PermissionHelper.requestPermissions(
                     requireActivity(),
@@ -338,16 +337,16 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                 }
             }
             // 获取认证信息
-            observe(it.authInfoState) { resume ->
+            observe(it.authState) { resume ->
                 if (!resume) return@observe
                 it.getAuthInfo(requireActivity())
             }
             // 发起分享设置
-            observe(it.shareSettingInfo) { shareInfo ->
-                val dialog = ShareAndSettingDialog.newInstance(shareInfo)
+            observe(it.pendingData) { shareInfo ->
+                val dialog = ShareAndSettingDialog.newInstanceFromJson(shareInfo)
                 dialog.setOnResultListener { _, data ->
                     val shareCallback = data as ShareSettingCallbackEntity
-                    it.shareSettingCallback?.let { callback ->
+                    it.callback?.let { callback ->
                         val adapter = Moshi.Builder().build().adapter(ShareSettingCallbackEntity::class.java)
                         callback.send(adapter.toJson(shareCallback))
                     }
@@ -357,7 +356,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                 try { dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName) } catch (e: Exception) { e.printStackTrace() }
             }
             // 视频拍摄
-            observe(it.releaseParams) { releaseParams ->
+            observe(it.errorMessage) { releaseParams ->
                 PermissionHelper.requestPermissionsSilently(
                     requireActivity(),
                     listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -390,7 +389,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
     private val agentWeb: AgentWeb by lazy {
         AgentWeb.with(this)
             .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(ContextCompat.getColor(requireContext(), jr.yaodian.common.R.color.colorNormal), 2)
+            .useDefaultIndicator(ContextCompat.getColor(requireContext(), com.base.common.R.color.colorNormal), 2)
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)
             .setAgentWebWebSettings(WebViewClientConfig(requireContext().applicationContext))
@@ -415,7 +414,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
     override fun onDestroyView() {
         // The WebView is destroyed only while a binding still exists. Location updates stop before
         // the view is torn down.
-        if (mBinding != null) {
+        if (view != null) {
             agentWeb.webLifeCycle.onDestroy()
         }
         LocationHelper.stopLocationUpdates()
@@ -478,7 +477,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                 // all.
                 bundle.putInt("accept_type", type)
                 picker.arguments = bundle
-                picker.setListener(FilePickListener(filePathCallback, this@BaseWebFragment))
+                picker.listener = FileChooserCallback(filePathCallback, this@BaseWebFragment)
                 try {
                     picker.show(fragmentManager, MediaPickerFragment::class.java.simpleName)
                 } catch (e: Exception) {
@@ -518,15 +517,15 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
 
     private fun JSEntity.toPreShareEntity(): PreShareEntity {
         return PreShareEntity(
-            shareType = shareType,
+            type = shareType,
             activityId = activityId,
             channelCode = channelCode,
-            city = cCode,
+            cCode = cCode,
             scene = scene,
-            loginIp = this@BaseWebFragment.url,
+            path = this@BaseWebFragment.url,
             extends = extends,
-            shareTitle = shareTitle, shareMsg = shareMsg, shareUrl = shareUrl, shareCover = shareCover,
-            containerId = templateId,
+            title = shareTitle, desc = shareMsg, link = shareUrl, cover = shareCover,
+            templateId = templateId,
             contentType = contentType,
             shareImageUrl = shareImageUrl
         )

@@ -40,7 +40,7 @@ import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.repository.model.home.JSEntity
-import jr.yaodian.tv.data.model.home.JSParameterEntity
+import jr.yaodian.repository.model.home.JSParameterEntity
 import jr.yaodian.repository.model.home.LocationEntity
 import jr.yaodian.repository.model.home.PreShareEntity
 import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
@@ -158,6 +158,11 @@ class BaseWebViewModel @Inject constructor(
      * 授权
      */
     val authState = SingleLiveEvent<Boolean>()
+
+    /**
+     * 分享设置数据 (goShareAndSetV2 / shareLocal), answered through [callback]
+     */
+    val pendingData = SingleLiveEvent<String>()
 
     /**
      * toast
@@ -556,10 +561,10 @@ class BaseWebViewModel @Inject constructor(
                         entity.type,
                         entity.cId,
                         scene = entity.scene.orEmpty(),
-                        shareScene = logRepository.lastScene,
+                        ref = logRepository.lastScene,
                         path = entity.path,
-                        subtype = subtype,
-                        extra = mapOf(
+                        subType = subtype,
+                        context = mapOf(
                             "channelCode" to entity.webChannelCode,
                             "cCode" to entity.cCode,
                             "share-link" to entity.link,

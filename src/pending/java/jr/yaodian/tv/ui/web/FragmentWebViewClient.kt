@@ -12,7 +12,7 @@ class FragmentWebViewClient(val fragment: BaseWebFragment) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // The bridge client also sees page completion, after the base client's handling.
-        fragment.getBridgeWebViewClient().onPageFinished(view, url)
+        fragment.bridgeWebViewClient.onPageFinished(view, url)
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -21,7 +21,7 @@ class FragmentWebViewClient(val fragment: BaseWebFragment) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         // The bridge client alone decides for the string-URL overload.
-        return fragment.getBridgeWebViewClient().shouldOverrideUrlLoading(view, url)
+        return fragment.bridgeWebViewClient.shouldOverrideUrlLoading(view, url)
     }
 
     override fun shouldOverrideUrlLoading(
@@ -30,7 +30,7 @@ class FragmentWebViewClient(val fragment: BaseWebFragment) : WebViewClient() {
     ): Boolean {
         val uri = request.url
         // The bridge gets the first chance to consume the URL, for example for its own schemes.
-        val result = fragment.getBridgeWebViewClient().shouldOverrideUrlLoading(view, uri.toString())
+        val result = fragment.bridgeWebViewClient.shouldOverrideUrlLoading(view, uri.toString())
         if (result) {
             return true
         }

@@ -1,7 +1,7 @@
 package jr.yaodian.tv.ui.web
 
 import androidx.activity.OnBackPressedCallback
-import jr.yaodian.tv.data.model.home.JSParameterEntity
+import jr.yaodian.repository.model.home.JSParameterEntity
 
 /**
  * Created disabled, so back presses pass through until something enables this callback.
