@@ -13,7 +13,6 @@ import app.databinding2.FourTextBinding2
 import app.dialog.DialogClickListener
 import app.dialog.ViewClickDispatcher
 import app.hilt.tab.ClickDispatcher
-import app.picker.MediaPickerClickListener
 import app.ui.TaggedClickListener
 import app.ui2.setFullScreen
 import app.click.CommonBottomDialog
@@ -22,7 +21,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.yalantis.ucrop.GlideEngine
-import databinding.BottomDialogBinding
 import jr.yaodian.tv.R
 import java.io.File
 
@@ -47,10 +45,10 @@ class MediaPickerFragment : CommonBottomDialog<FourTextBinding2, BaseViewModel>(
 
     var acceptType: Int = DEFAULT_ACCEPT_TYPE
 
-    override fun childLayoutId() = R.layout.dialog_choose_upload
+    override fun getChildLayoutId() = R.layout.dialog_choose_upload
 
     override fun initView() {
-        setFullScreen()
+        requireActivity().setFullScreen()
 
         // getInt returns 0 for a missing key, so absent arguments and a missing accept_type both
         // end up as DEFAULT_ACCEPT_TYPE.
@@ -70,13 +68,13 @@ class MediaPickerFragment : CommonBottomDialog<FourTextBinding2, BaseViewModel>(
             phoneView.setOnClickListener(ClickDispatcher(this@MediaPickerFragment))
         }
 
-        (binding as BottomDialogBinding).mainContainer.setOnClickListener(MediaPickerClickListener(this))
+        binding.root.setOnClickListener(app.dialogs.DialogClickListener(this))
     }
 
     /**
      * 处理 Activity 返回的单个文件
      */
-    override fun onActivityLauncherResult(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only the single data Uri is reported; a cancelled result or one without data never
         // reaches the listener.
         if (result.resultCode == Activity.RESULT_OK) {

@@ -6,6 +6,7 @@ import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.home.LocationEntity
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
+import jr.yaodian.tv.R
 
 /**
  * Builds the initial data handed to every Weex render. Pixel sizes are divided by density to give

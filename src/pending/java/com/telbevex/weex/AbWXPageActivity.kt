@@ -70,7 +70,7 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
         }
         downloadApp(
             app, true, { current, total ->
-                if (!isLoadingShowing) {
+                if (!isLoadingShowing()) {
                     showLoading()
                 }
                 if (current == total) {
@@ -96,7 +96,7 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
     fun loadFromServer(isRetry: Boolean) {
         Logs.debug("loadFromServer:$url \n $isRetry")
         // A request made while the loading dialog is showing is dropped rather than queued.
-        if (isLoadingShowing) return
+        if (isLoadingShowing()) return
         showLoading()
         val uri: Uri = Uri.parse(url)
         // A _wx_tpl query parameter overrides the page address as the bundle location.

@@ -15,7 +15,7 @@ import logging.Logs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.PermissionUtils
+import download.WebSocketManager
 import app.download.RefreshTypeEntity
 import app.click.BaseLoadingFragment
 import com.taobao.weex.WXSDKInstance
@@ -193,7 +193,7 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
         // Cleared so later lifecycle callbacks skip the destroyed instance.
         weexInstance = null
         launch(Dispatchers.IO) {
-            PermissionUtils.release()
+            WebSocketManager.disconnect()
         }
         super.onDestroy()
     }

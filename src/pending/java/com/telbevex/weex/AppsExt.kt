@@ -28,7 +28,7 @@ fun downloadApp(
     app: Apps,
     force: Boolean,
     onProgress: ((Long, Long) -> Unit)?,
-    onError: ((Exception) -> Unit)?,
+    onError: ((Exception?) -> Unit)?,
     onCompletion: (() -> Unit)?
 ) {
     val device = app.device
@@ -44,8 +44,8 @@ fun downloadApp(
             DownloadTaskListener(
                 url = url,
                 fileName = fileName,
-                path = tempDir,
-                onCompletion = {
+                dirPath = tempDir,
+                onComplete = {
                     // unpack the zip into the app dir, then drop the zip
                     val path = getAppDir(app)
                     ZipUtils.unzipFile(tempFilePath, path)?.also {

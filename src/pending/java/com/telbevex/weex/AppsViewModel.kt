@@ -10,6 +10,9 @@ import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.repository.model.home.Apps
 import kotlinx.coroutines.delay
 import logging.Logs
+import jr.yaodian.repository.getDefaultAppList
+import jr.yaodian.repository.getHomeAppList
+import jr.yaodian.repository.setStartUp
 
 open class AppsViewModel(application: Application, val repository: ApiContext) : BaseViewModel(application) {
     val homeAppList = MutableLiveData<AppListEntity>()

@@ -28,7 +28,7 @@ class GlideImageAdapter : IWXImgLoaderAdapter {
 
         if (TextUtils.isEmpty(placeholder)) {
             view?.apply {
-                this.loadImage(url, radius = radius)
+                this.loadImage(url, cornerRadius = radius)
             }
         } else {
 
@@ -45,7 +45,7 @@ class GlideImageAdapter : IWXImgLoaderAdapter {
                     overrideHeight = (h / w.toFloat() * overrideWidth).toInt()
                 }
                 view?.apply {
-                    this.loadImage(url, radius = radius) {
+                    this.loadImage(url, cornerRadius = radius) {
                         override(overrideWidth, overrideHeight)
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.common.base.BaseViewModel
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import support.KeyboardListener
+import download.KeyboardListener
 
 /**
  * Applied as the ImmersionBar configuration block.

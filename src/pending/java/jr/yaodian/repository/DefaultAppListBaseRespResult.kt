@@ -8,7 +8,7 @@ import jr.yaodian.repository.network.BaseResp
 import logging.Logs
 import retrofit2.HttpException
 
-suspend fun defaultAppListBaseRespResult(call: suspend () -> BaseResp<*>): BaseResp<*> =
+suspend fun <T> defaultAppListBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> =
     try {
         call()
             .apply {

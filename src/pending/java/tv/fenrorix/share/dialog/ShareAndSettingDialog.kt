@@ -190,7 +190,7 @@ class ShareAndSettingDialog : ShareAndSettingBaseDialog<ShareAndSettingBindingBa
                     recyclerView.adapter = ShareAndSettingAdapter(mutableListOf()).also {
                         // Lets the header show together with an empty view when there are no
                         // users.
-                        it.setHeaderWithEmptyEnable(true)
+                        it.headerWithEmptyEnable = true
                         it.addHeaderView(headerBinding.root, orientation = LinearLayout.HORIZONTAL)
 
                         headerBinding.apply {

@@ -136,7 +136,7 @@ class ShareAndSettingOldDialog :
                     recyclerView.let { recyclerView ->
                         val adapter = ShareAndSettingAdapter(arrayListOf())
                         // The header stays visible even when the user list is empty.
-                        adapter.setHeaderWithEmptyEnable(true)
+                        adapter.headerWithEmptyEnable = true
                         adapter.addHeaderView(headerBinding.root, orientation = LinearLayout.HORIZONTAL)
                         headerBinding.headerFirstButton.setOnClickListener(
                             ShareAndSettingOldShareInfoClickListener(

@@ -216,9 +216,9 @@ class ShareAndSettingOldViewModel @Inject constructor(
                 map["cCode"] = share.cCode
             }
             val resp = logRepository.shareLog(
-                share.type, share.cId,
-                scene = share.scene, ref = logRepository.lastScene,
-                path = share.path ?: "", subType = subtype, context = map, channelCode = share.channelCode
+                share.type.orEmpty(), share.cId.orEmpty(),
+                scene = share.scene.orEmpty(), ref = logRepository.lastScene,
+                path = share.path ?: "", subType = subtype, context = map, channelCode = share.channelCode.orEmpty()
             )
             if (!resp.isSuccess) {
                 //分享接口报错

@@ -135,14 +135,14 @@ class ShareOldViewModel @Inject constructor(
                 val shareData = mapOf("channelCode" to webChannelCode, "cCode" to cCode, "share-link" to extendUrl, "extends" to extendsObj)
                 val channelCode = entity.channelCode
                 val resp = logRepository.shareLog(
-                    type,
-                    cId,
+                    type.orEmpty(),
+                    cId.orEmpty(),
                     scene = scene,
                     ref = lastUrl,
                     path = page,
                     subType = subtype,
                     context = shareData,
-                    channelCode = channelCode,
+                    channelCode = channelCode.orEmpty(),
                 )
                 // Both image outcomes end in shareToWeChat, so the share always happens once the
                 // log succeeds with data.

@@ -252,18 +252,18 @@ open class ShareViewModel(application: Application, private val repository: LogR
         map["contentusername"] = share.contentUsername
         val tagMap = parseExtends(share.tagInfo ?: "")
         return repository.createShareMap(
-            share.appId,
-            share.cId,
-            share.scene,
-            share.ref,
-            share.path,
-            share.dest,
-            share.url,
+            share.appId.orEmpty(),
+            share.cId.orEmpty(),
+            share.scene.orEmpty(),
+            share.ref.orEmpty(),
+            share.path.orEmpty(),
+            share.dest.orEmpty(),
+            share.url.orEmpty(),
             map,
             tagMap,
-            share.channelCode,
-            sourceId = share.sourceId,
-            srdShareLink = share.srdShareLink,
+            share.channelCode.orEmpty(),
+            sourceId = share.sourceId.orEmpty(),
+            srdShareLink = share.srdShareLink.orEmpty(),
         )
     }
 

@@ -27,7 +27,7 @@ import app.databinding2.FragmentWebBinding
 import app.dialog2.HomeVideoPermissionDialog
 import helper.FilePaths
 import app.file.LoginRedirectUtils
-import helper.MiniProgramWrapper
+import app.file.UrlRouter
 import jr.yaodian.message.base.MessageManager
 import jr.yaodian.repository.model.home.JSEntity
 import jr.yaodian.repository.model.home.LocationEntity
@@ -241,9 +241,9 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                     }
                 }
             }
-            // 分享资讯
-            observe(it.shareNewsId) { shareId ->
-                MiniProgramWrapper.shareNewsInfo(requireActivity(), shareId)
+            // 详情页 (AppToDetailsWeb), routed as LiveWebFragment does
+            observe(it.detailsUrl) { detailsUrl ->
+                UrlRouter.openUrl(requireActivity(), detailsUrl)
             }
             // 录音
             observe(it.finishState) { isRecording ->
@@ -348,7 +348,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                     val shareCallback = data as ShareSettingCallbackEntity
                     it.callback?.let { callback ->
                         val adapter = Moshi.Builder().build().adapter(ShareSettingCallbackEntity::class.java)
-                        callback.send(adapter.toJson(shareCallback))
+                        callback.onCallBack(adapter.toJson(shareCallback))
                     }
                     // The listener always returns true for every result.
                     true

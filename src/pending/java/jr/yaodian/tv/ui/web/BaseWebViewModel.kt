@@ -38,6 +38,7 @@ import app.di.TaskRepository
 import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.getAuthInfo
 import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.repository.model.home.JSEntity
 import jr.yaodian.repository.model.home.JSParameterEntity
@@ -197,7 +198,7 @@ class BaseWebViewModel @Inject constructor(
     /**
      * 聊天发送时对当前订单发货
      */
-    val extensionEventWatcher = lazy {
+    val extensionEventWatcher: Lazy<IExtensionEventWatcher> = lazy {
         object : IExtensionEventWatcher {
             override fun onTextChanged(
                 context: Context?,
@@ -388,7 +389,7 @@ class BaseWebViewModel @Inject constructor(
         logsDebug("handleJsEntity:$name $json")
         if (TextUtils.isEmpty(json)) return
         try {
-            moshi.adapter(JSEntity::class.java).fromJson(json)?.let { jsEntity ->
+            moshi.adapter(JSEntity::class.java).fromJson(json)?.also { jsEntity ->
                 when (name) {
                     // 获取 web 数据
                     "getWebData" -> {
@@ -447,16 +448,17 @@ class BaseWebViewModel @Inject constructor(
                         jsEntity.downloadUrl?.let {
                             uploadRepository.createDownloadTask(
                                 url = it,
-                                destFileName = "${System.currentTimeMillis() / 1000}" + ".jpg",
-                                destFileDir = internalFilesPath,
-                                progressStatus = { current, total ->
+                                fileName = "${System.currentTimeMillis() / 1000}" + ".jpg",
+                                parentFilePath = internalFilesPath,
+                                onStart = null,
+                                onProgress = { current, total ->
                                     logsDebug("APP_TO_DOWNLOAD: $total     $current")
                                 },
-                                error = { e ->
-                                    showToast(e.toString())
-                                    dismissLoading()
+                                onFailure = { e ->
+                                    e.toString().showToast()
+                                    hideDialog()
                                 },
-                                success = { path ->
+                                onSuccess = { path ->
                                     val bitMap = BitmapFactory.decodeFile(path)
                                     val result = ImageUtils.save2Album(
                                         bitMap, Bitmap.CompressFormat.JPEG, true
@@ -473,7 +475,7 @@ class BaseWebViewModel @Inject constructor(
                     "AppUserInfoPush" -> {
                         jsEntity.uid?.let {
                             // 判断是不是自己
-                            if (UserInfoManager.isSelf(it)) {
+                            if (UserInfoManager.isCurrentUser(it)) {
                                 startActivity(PersonalActivity::class.java)
                             } else {
                                 startActivity(
@@ -558,8 +560,8 @@ class BaseWebViewModel @Inject constructor(
             0 -> {
                 launch {
                     logRepository.shareLog(
-                        entity.type,
-                        entity.cId,
+                        entity.type.orEmpty(),
+                        entity.cId.orEmpty(),
                         scene = entity.scene.orEmpty(),
                         ref = logRepository.lastScene,
                         path = entity.path,
@@ -573,9 +575,9 @@ class BaseWebViewModel @Inject constructor(
                                 object : TypeToken<Map<String, Any>>() {}.type
                             ),
                         ),
-                        channelCode = entity.channelCode,
+                        channelCode = entity.channelCode.orEmpty(),
                     ).also {
-                        if (!it.isSuccess) showToast(it.msg.toString())
+                        if (!it.isSuccess) it.msg.toString().showToast()
                         else it.data?.apply {
                             shareWebPage(
                                 subtype,

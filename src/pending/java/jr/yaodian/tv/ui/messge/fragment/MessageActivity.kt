@@ -11,7 +11,7 @@ import app.ui2.setActivityImmersionBar
 @AndroidEntryPoint
 class MessageActivity : Hilt_MessageActivity<AbstractFragmentBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_message
-    override fun getPageName(): String = "K_TABBAR_MESSAGE"
+    override val pageName: String get() = "K_TABBAR_MESSAGE"
 
     /**
      * Sets up the title bar, then hands a new CustomConversationListFragment and the
