@@ -1,11 +1,11 @@
 package app.video.listener;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jr.yaodian.tv.weex.Hilt_WXPageActivity;
 import jr.yaodian.tv.weex.WXPageActivity;
 
-public class WXPageActivityContextListener implements ActivityContextListener {
+public class WXPageActivityContextListener implements OnContextAvailableListener {
   public final jr.yaodian.tv.weex.Hilt_WXPageActivity activity;
 
   public WXPageActivityContextListener(jr.yaodian.tv.weex.Hilt_WXPageActivity activity) {

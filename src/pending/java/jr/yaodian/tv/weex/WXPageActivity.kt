@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.AbstractFrameBinding
 import jr.yaodian.repository.model.home.Apps
 import jr.yaodian.tv.R
-import lifecycle.observe
+import com.telbevex.common.extension.LifecycleExt.observe
 import app.share.ShareOldDialog
 
 /*
@@ -21,12 +21,12 @@ weex内页面统一跳转入口
 @AndroidEntryPoint
 class WXPageActivity : Hilt_WXPageActivity<AbstractFrameBinding, WXPageViewModel>() {
 
-    override fun getContainer(): ViewGroup {
-        return binding.flContainer
+    override fun getContentContainer(): ViewGroup {
+        return binding.frame
     }
 
-    override fun clearContainer() {
-        binding.flContainer.removeAllViews()
+    override fun resetInstance() {
+        binding.frame.removeAllViews()
     }
 
     override fun initView() {
@@ -43,7 +43,7 @@ class WXPageActivity : Hilt_WXPageActivity<AbstractFrameBinding, WXPageViewModel
         // Weex-scheme URLs render from the downloaded app bundle; anything else loads from the
         // server and opens a WebSocket.
         if (scheme != null && isWeexScheme(scheme)) {
-            applyImmersionBar(url, binding.flContainer)
+            applyImmersionBar(url, binding.frame)
             downloadApp(bundle?.getParcelable<Apps>("bundle_app"), url)
         } else {
             loadFromServer(false)
@@ -56,8 +56,8 @@ class WXPageActivity : Hilt_WXPageActivity<AbstractFrameBinding, WXPageViewModel
      * over 230 ms.
      */
     override fun onRenderSuccess(instance: WXSDKInstance, width: Int, height: Int) {
-        binding.flContainer.visibility = View.VISIBLE
-        ObjectAnimator.ofFloat(binding.flContainer, "alpha", 0f, 1f).apply {
+        binding.frame.visibility = View.VISIBLE
+        ObjectAnimator.ofFloat(binding.frame, "alpha", 0f, 1f).apply {
             duration = 230
             start()
         }
@@ -66,13 +66,13 @@ class WXPageActivity : Hilt_WXPageActivity<AbstractFrameBinding, WXPageViewModel
     }
 
     override fun onViewCreated(instance: WXSDKInstance, view: View) {
-        binding.flContainer.visibility = View.INVISIBLE
-        binding.flContainer.addView(view, FrameLayout.LayoutParams(-1, -1))
+        binding.frame.visibility = View.INVISIBLE
+        binding.frame.addView(view, FrameLayout.LayoutParams(-1, -1))
     }
 
     override fun initViewObservable() {
         viewModel?.let { vm ->
-            observe(this, vm.activityResultLiveData) { batchLaunch(it) }
+            observe(this, vm.activityResultLiveData) { launchIntent(it) }
             observe(this, vm.preShareLiveData) {
                 val dialog = ShareOldDialog.newInstance(it)
                 // A failed show is logged and dropped rather than crashing the page.
@@ -91,7 +91,7 @@ class WXPageActivity : Hilt_WXPageActivity<AbstractFrameBinding, WXPageViewModel
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_wx_page
     }
 

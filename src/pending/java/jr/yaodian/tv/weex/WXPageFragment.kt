@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.FrameContainerBinding
 import app.video.listener.HiltWXPageFragment
 import jr.yaodian.tv.R
-import lifecycle.observe
+import com.telbevex.common.extension.LifecycleExt.observe
 import app.share.ShareOldDialog
 
 @AndroidEntryPoint
@@ -26,15 +26,15 @@ class WXPageFragment : HiltWXPageFragment<FrameContainerBinding, WXPageViewModel
             val app = findAppByPackageName(uri.host ?: "") ?: return
             // pageId becomes the app URI built from the raw bundle URL, and that URI drives the
             // download.
-            pageId = app.buildAppUri(it, null)
-            downloadApp(app, pageId)
+            pageId = buildAppUri(app, it, null)
+            downloadApp(app, pageId.orEmpty())
         }
     }
 
     override fun onViewReady() {
         viewModel?.let { vm ->
             observe(this, vm.activityResultLiveData) {
-                batchLaunchForResult(it)
+                launchIntentForResult(it)
             }
             observe(this, vm.preShareLiveData) {
                 val dialog = ShareOldDialog.newInstance(it)

@@ -14,8 +14,10 @@ import android.provider.OpenableColumns
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.reflect.TypeToken
+import java.net.URLConnection
 import com.squareup.moshi.Moshi
 import com.taobao.weex.bridge.JSCallback
 import com.pelvilia.platform.AliPay
@@ -58,7 +60,7 @@ class WXPageViewModel @Inject constructor(
 
     val activityResultLiveData = MutableLiveData<Intent>()
 
-    override val isEventBusEnabled = true
+    override fun isEventBusEnabled() = true
 
     var pickFileCallback: JSCallback? = null
 
@@ -149,15 +151,14 @@ class WXPageViewModel @Inject constructor(
                         cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)).toString()
                     ).name
                     val file = File(tempPath + "/" + fileName)
-                    if (fileName.isNotEmpty() && fileName != "." && fileName != ".." && f_2.a(
+                    if (fileName.isNotEmpty() && fileName != "." && fileName != ".." && FileIOUtils.writeFileFromIS(
                             file,
                             context.contentResolver.openInputStream(uri),
-                            false,
-                            null
+                            false
                         )
                     ) {
                         path = file.absolutePath
-                        val mimeType = j_2.l(file.path)
+                        val mimeType = URLConnection.guessContentTypeFromName(file.path)
                         val result = mapOf(
                             Pair("path", path),
                             Pair("mimeType", mimeType)
@@ -173,7 +174,7 @@ class WXPageViewModel @Inject constructor(
                 pickFileCallback = null
             }
         } else {
-            val mimeType = j_2.l(path)
+            val mimeType = URLConnection.guessContentTypeFromName(path)
             val result = mapOf(Pair("path", path), Pair("mimeType", mimeType))
             Logs.debug(result.toString())
             jsCallback.invoke(result)
@@ -199,8 +200,8 @@ class WXPageViewModel @Inject constructor(
                     if (info.saveToMediaStore) {
                         it.invoke(if (TextUtils.isEmpty(info.contentPath)) info.videoPath else info.contentPath)
                     } else {
-                        VideoFiles.createVideoUri(getApplication(), info)?.let { uri ->
-                            VideoFiles.queryVideoPath(getApplication(), uri) { path: String ->
+                        VideoFiles.saveVideoToGallery(getApplication(), info)?.let { uri ->
+                            getDataColumn(getApplication(), uri, null, null)?.let { path: String ->
                                 it.invoke(path)
                             }
                         }
@@ -216,18 +217,18 @@ class WXPageViewModel @Inject constructor(
 
     fun toPreShareEntity(entity: JSEntity): PreShareEntity {
         return PreShareEntity(
-            shareType = entity.shareType,
+            type = entity.shareType,
             activityId = entity.activityId,
             channelCode = entity.channelCode,
             cCode = entity.cCode,
             scene = entity.scene,
-            url = currentUrl ?: "",
-            shareTitle = entity.shareTitle,
+            path = currentUrl ?: "",
+            title = entity.shareTitle,
             contentType = entity.contentType,
             shareImageUrl = entity.shareImageUrl,
-            shareCover = entity.shareCover,
-            shareMsg = entity.shareMsg,
-            shareUrl = entity.shareUrl,
+            cover = entity.shareCover,
+            desc = entity.shareMsg,
+            link = entity.shareUrl,
             templateId = entity.templateId,
             extends = entity.extends
         )
@@ -280,7 +281,7 @@ class WXPageViewModel @Inject constructor(
             val index = entity.index ?: 0
             startActivity(
                 AliYunListPlayerActivity::class.java,
-                AliYunListPlayerActivity.createBundle("", index, null, entity)
+                AliYunListPlayerActivity.buildArguments(videoType = "", currIndex = index, playEntity = entity)
             )
         }
     }
@@ -288,33 +289,33 @@ class WXPageViewModel @Inject constructor(
     fun dispatchShare(shareIndex: Int, shareInfo: PreShareEntity) {
         when(shareInfo.contentType) {
             1 -> {
-                shareWebPage(shareIndex, shareInfo.link)
+                shareImage(shareIndex, shareInfo.link)
             }
             0 -> {
                 launch {
-                    val result = logRepository.report(
-                        actionType = shareInfo.type,
-                        actionItemId = shareInfo.cId,
-                        sourcePageName = shareInfo.scene ?: "",
-                        DeviceInfo = logRepository.deviceInfo,
-                        contentType = shareInfo.path,
-                        shareChannel = shareIndex,
-                        extra = mapOf(
+                    val result = logRepository.shareLog(
+                        shareInfo.type.orEmpty(),
+                        shareInfo.cId.orEmpty(),
+                        scene = shareInfo.scene ?: "",
+                        ref = logRepository.lastScene,
+                        path = shareInfo.path,
+                        subType = shareIndex,
+                        context = mapOf(
                             Pair("channelCode", shareInfo.webChannelCode),
                             Pair("cCode", shareInfo.cCode),
                             Pair("share-link", shareInfo.link),
                             Pair(
                                 "extends",
-                                com.blankj.utilcode.util.k_2.a(
+                                GsonUtils.fromJson<Map<String, Any>>(
                                     shareInfo.extends,
-                                    object : e7.a_2<Map<String, Any>>() {}.type
+                                    object : TypeToken<Map<String, Any>>() {}.type
                                 )
                             )
                         ),
-                        bizChannelCode = shareInfo.channelCode
+                        channelCode = shareInfo.channelCode.orEmpty()
                     )
                     if (!result.isSuccess()) {
-                        result.message.toString().showToast()
+                        result.msg.toString().showToast()
                     } else {
                         result.data?.let {
                             shareWebPage(shareIndex, it.link, it.title, it.desc, it.cover)
