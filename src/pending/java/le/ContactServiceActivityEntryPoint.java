@@ -17,7 +17,7 @@ import jr.yaodian.tv.ui.home.activity.ContactServiceActivity;
 @InstallIn(ActivityComponent.class)
 public interface ContactServiceActivityEntryPoint {
     /**
-     * Fills the injected fields of the given activity; installed in sb.a_2.
+     * Fills the injected fields of the given activity; installed in ActivityComponent.
      */
     void injectContactServiceActivity(ContactServiceActivity activity);
 }

@@ -17,7 +17,7 @@ import jr.yaodian.tv.ui.home.activity.ReleaseActivity;
 @InstallIn(ActivityComponent.class)
 public interface ReleaseActivityEntryPoint {
     /**
-     * Fills the injected fields of ReleaseActivity; installed in sb.a_2.
+     * Fills the injected fields of ReleaseActivity; installed in ActivityComponent.
      */
     void injectReleaseActivity(ReleaseActivity activity);
 }

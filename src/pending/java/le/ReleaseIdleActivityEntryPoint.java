@@ -17,7 +17,7 @@ import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity;
 @InstallIn(ActivityComponent.class)
 public interface ReleaseIdleActivityEntryPoint {
     /**
-     * Fills the injected fields of ReleaseIdleActivity; installed in sb.a_2.
+     * Fills the injected fields of ReleaseIdleActivity; installed in ActivityComponent.
      */
     void injectReleaseIdleActivity(ReleaseIdleActivity activity);
 }

@@ -17,7 +17,7 @@ import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity;
 @InstallIn(ActivityComponent.class)
 public interface ServiceCenterActivityEntryPoint {
     /**
-     * Fills the injected fields of ServiceCenterActivity; installed in sb.a_2.
+     * Fills the injected fields of ServiceCenterActivity; installed in ActivityComponent.
      */
     void injectServiceCenterActivity(ServiceCenterActivity activity);
 }

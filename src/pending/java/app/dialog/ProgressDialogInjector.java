@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import jr.yaodian.tv.ui.home.dialog.UpdateProgressDialog;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * HiltCommonDialog2.getComponent() casts the fragment component to this type, so it must stay installed in

@@ -1,12 +1,13 @@
 package app.dialogs;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement( topLevelClass = ViewFragment.class )
 @GeneratedEntryPoint
-@InstallIn(sb.c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface ActivityEntryPoint {
   /**
    * BaseViewFragment casts its component to this and calls it once.

@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = BaseDialogOwner.class
 )
 @GeneratedEntryPoint
-@InstallIn(sb.c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface BaseDialogOwnerEntryPoint {
   void injectBaseDialogOwner(BaseDialogOwner owner);
 }

@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ActionDialog.class
 )
 @GeneratedEntryPoint
-@InstallIn(sb.c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface NameDialogEntryPoint {
   void injectNoticeDialog(ActionDialog dialog);
 }

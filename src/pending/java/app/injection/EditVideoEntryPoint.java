@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.components.ActivityEntryComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -14,7 +14,7 @@ import jr.yaodian.shortvideo.activity.EditVideoActivity;
 @OriginatingElement(
     topLevelClass = EditVideoActivity.class
 )
-@InstallIn(ActivityEntryComponent.class)
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface EditVideoEntryPoint {
     void injectEditVideoActivity(EditVideoActivity target);

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.components.ActivityEntryComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -8,13 +8,13 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
 
 /**
- * Entry point in ActivityEntryComponent through which a VideoPreviewActivity receives its injected
+ * Entry point in ActivityComponent through which a VideoPreviewActivity receives its injected
  * members.
  */
 @OriginatingElement(
     topLevelClass = VideoPreviewActivity.class
 )
-@InstallIn(ActivityEntryComponent.class)
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface VideoPreviewEntryPoint {
     void injectVideoPreviewActivity(VideoPreviewActivity target);

@@ -2,12 +2,13 @@ package di.modules;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Hilt module installed in sb.d_2 that declares no bindings.
+ * Hilt module installed in ViewModelComponent that declares no bindings.
  */
 @Module
-@InstallIn({sb.d_2.class})
+@InstallIn({ViewModelComponent.class})
 public abstract class BindingModuleW {
 
 }

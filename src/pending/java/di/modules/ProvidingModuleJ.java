@@ -2,11 +2,12 @@ package di.modules;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
- * Hilt module installed in sb.b_2 that declares no providers.
+ * Hilt module installed in ActivityRetainedComponent that declares no providers.
  */
 @Module
-@InstallIn({sb.b_2.class})
+@InstallIn({ActivityRetainedComponent.class})
 public final class ProvidingModuleJ {
 }

@@ -2,9 +2,10 @@ package di.modules2;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @Module
-@InstallIn(sb.d_2.class)
+@InstallIn(ViewModelComponent.class)
 public abstract class ViewAbstractModule {
 
 }

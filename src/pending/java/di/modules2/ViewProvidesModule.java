@@ -2,9 +2,10 @@ package di.modules2;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 @Module
-@InstallIn(sb.b_2.class)
+@InstallIn(ActivityRetainedComponent.class)
 public final class ViewProvidesModule {
 
 }

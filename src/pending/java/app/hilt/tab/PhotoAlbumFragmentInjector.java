@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment;
 
-import app.components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point in the fragment component. HiltPhotoAlbumFragmentBase casts its generated component
