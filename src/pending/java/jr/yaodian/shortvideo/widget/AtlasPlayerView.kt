@@ -53,19 +53,21 @@ class AtlasPlayerView : FrameLayout {
                 isUserInputEnabled = false
                 (getChildAt(INITIAL_INDEX) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
             }
-            // The cover's touches go to the gesture detector, and its result decides whether the
+            // The root's touches go to the gesture detector, and its result decides whether the
             // touch is consumed.
-            cover.setOnTouchListener { v, event -> gestureDetector.onTouchEvent(event) }
+            root.setOnTouchListener { v, event -> gestureDetector.onTouchEvent(event) }
         }
     }
 
-    private val tag = VideoFiles.gwu8Path
+    val directory = VideoFiles.gwu8Path
     private val moshi by lazy { Moshi.Builder().build() }
     var playerEntity: AtlasPlayerEntity? = null
     var data = ""
     private var isPrepared = false
     var currentIndex = INITIAL_INDEX
     var autoPlaying = false
+    /** Set by a double tap; AtlasGestureListener then swallows single taps. */
+    var started = false
     var playerListener: AliSinglePlayerView.AliSinglePlayerListener? = null
     val pageRunnable = Runnable { playCurrentPage() }
     private val playerBinding by lazy {
