@@ -613,7 +613,7 @@ object UploadVideoManager {
         repository = null
         // Clearing the info is what lets isUploading return false and allows a new upload.
         videoInfo = null
-        binding?.C()
+        binding?.unbind()
         binding = null
     }
 }

@@ -509,9 +509,9 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                         .apply {
                             // 删除按钮监听回调
                             callback = {
-                                binding.timeline.timelineDuration.let { d ->
+                                this@AliShortVideoFragment.binding.timeline.timelineDuration.let { d ->
                                     if (d > 0) {
-                                        binding.timeline.removeLastClip()
+                                        this@AliShortVideoFragment.binding.timeline.removeLastClip()
 
                                         val clipManager = clipManager
                                         clipManager.deleteLastPart() // 删除最后一段
@@ -520,7 +520,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                                         isMaxDurationReached = false
 
                                         // 减去时长
-                                        recordedDuration = binding.timeline.timelineDuration.toLong()
+                                        recordedDuration = this@AliShortVideoFragment.binding.timeline.timelineDuration.toLong()
 
                                         updateTimeText(recordedDuration, isDel = false)
 
@@ -570,7 +570,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                 if (it) {
                     val childFragmentManager = this@AliShortVideoFragment.childFragmentManager
                     if (globalVideoParams.useQueen) {
-                        RecordFaceDialog.newInstance(QueenManager.beautyMode).apply {
+                        RecordFaceDialog.newInstance(QueenManager.getBeautyMode()).apply {
                         try {
                             show(
                                 childFragmentManager,
@@ -735,9 +735,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
                             streamTooShortTemplate,
                             minDuration,
                         )
-                        showToast(
-                            streamTooShortHint,
-                        )
+                        streamTooShortHint.showToast()
                     } else {
                         finishRecording()
                     }
@@ -944,7 +942,7 @@ class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, A
         recorder.setOnRecordCallback(recorderCallback)
         recorder.setOnFrameCallback(recorderFrameCallBack)
         recorder.setOnTextureIdCallback(initListener)
-        val defaultCamera = viewModel?.defaultCamera?.value
+        val defaultCamera = viewModel?.defaultCamera
         // -1 means no saved default. A single camera is taken as the back one. A value of 1 means
         // front, and any other value, including null, means back.
         val type = when (defaultCamera) {

@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
-import app.permission.CameraPermissions
+import app.permission.CAMERA_PERMISSIONS
 import app.permission.MessageDialogFragment
 import app.permission.PermissionRequestDialog
 import app.permission.SizeAreaComparator
@@ -39,7 +39,6 @@ import com.blankj.utilcode.util.TimeUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import app.click.BaseLoadingFragment
-import core.CoroutineErrorHandler
 import app.databinding3.ShootVideoBinding
 import app.di.ExceptionMessages
 import event.EventPoster
@@ -56,12 +55,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import ktx.getStatusBarHeight
+import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
-import ktx.toast
+import app.ui2.showToast
 import app.hilt.tab.CapturedImageListener
 import app.hilt.tab.OnPositionSelectedListener
-import logging.LogUtils
+import logging.Logs
 import app.image.matrix.VideoPaths
 
 class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoViewModel>(),
@@ -88,10 +87,10 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     @RequiresApi(23)
     override fun initView() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
-        binding.svVideo.also { textureView = it }
+        binding.textureView.also { textureView = it }
         binding.shootControls.root.visibility = View.GONE
 
-        val statusBarHeight = getStatusBarHeight(requireActivity())
+        val statusBarHeight = DeviceUtils.getStatusBarHeight(requireActivity())
         binding.recordFrame.updateLayoutParams<ConstraintLayout.LayoutParams> {
             topMargin += statusBarHeight
         }
@@ -112,9 +111,9 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
                 0
             }
             closeCamera()
-            if (binding.svVideo.isAvailable) {
-                val width = binding.svVideo.width
-                val height = binding.svVideo.height
+            if (binding.textureView.isAvailable) {
+                val width = binding.textureView.width
+                val height = binding.textureView.height
                 openCamera(width, height)
             }
         }
@@ -189,7 +188,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
                             val msg = StringBuilder()
                             msg.append("startRecordingVideo:")
                             msg.append(e.javaClass.simpleName).append(':').append(e.message)
-                            LogUtils.e(msg.toString())
+                            Logs.error(msg.toString())
                         }
                     }
                     binding.countText.visibility = View.GONE
@@ -209,7 +208,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
                     } catch (e: Exception) {
                         val msg = StringBuilder()
                         msg.append("stopRecordingVideo: ")
-                        LogUtils.e(ExceptionMessages.build(e, msg, ""))
+                        Logs.error(ExceptionMessages.appendException(e, msg, ""))
                     }
                     val path = videoPath
                     if (path != null) {
@@ -224,7 +223,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
                     }
                     launch {
                         delay(50)
-                        binding.timelineView.reset()
+                        binding.timelineView.clear()
                         binding.timelineView.setDuration(0)
                     }
                 }
@@ -275,9 +274,9 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
         context: CoroutineContext,
         exception: Throwable,
     ) {
-        CoroutineErrorHandler.handle(context, exception)
-        LogUtils.e(exception.javaClass.simpleName + ": " + exception.message)
-        exception.message?.toast()
+        super.handleException(context, exception)
+        Logs.error(exception.javaClass.simpleName + ": " + exception.message)
+        exception.message?.showToast()
         requireActivity().finish()
     }
 
@@ -337,7 +336,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     @RequiresApi(23)
     @SuppressLint("MissingPermission")
     private fun openCamera(width: Int, height: Int) {
-        if (CameraPermissions.CAMERA_PERMISSIONS.all {
+        if (CAMERA_PERMISSIONS.all {
                 ContextCompat.checkSelfPermission(requireActivity(), it) == PackageManager.PERMISSION_GRANTED
             }) {
             val activity = requireActivity()
@@ -362,13 +361,13 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
                     getOutputSizes(MediaRecorder::class.java).let {
                         videoSize = chooseVideoSize(it)
                     }
-                    LogUtils.d("videoSize: ${videoSize.width}  ${videoSize.height}")
+                    Logs.debug("videoSize: ${videoSize.width}  ${videoSize.height}")
                     getOutputSizes(SurfaceTexture::class.java).let {
                         previewSize = chooseOptimalSize(
                             it, width, height, videoSize
                         )
                     }
-                    LogUtils.d("previewSize: ${previewSize.width}  ${previewSize.height}")
+                    Logs.debug("previewSize: ${previewSize.width}  ${previewSize.height}")
                 }
                 if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     textureView.setAspectRatio(previewSize.width, previewSize.height)
@@ -391,7 +390,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
             } catch (e: NullPointerException) {
                 val dialog = MessageDialogFragment()
                 val bundle = Bundle()
-                bundle.putString(dialog.argMessage, getString(R.string.camera_error))
+                bundle.putString(dialog.messageKey, getString(R.string.camera_error))
                 dialog.arguments = bundle
                 dialog.show(childFragmentManager, "dialog")
             } catch (e: InterruptedException) {
@@ -400,11 +399,11 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
                 e.printStackTrace()
             }
         } else {
-            if (CameraPermissions.CAMERA_PERMISSIONS.any { shouldShowRequestPermissionRationale(it) }) {
+            if (CAMERA_PERMISSIONS.any { shouldShowRequestPermissionRationale(it) }) {
                 PermissionRequestDialog().show(childFragmentManager, "dialog")
             } else {
                 requestPermissions(
-                    CameraPermissions.CAMERA_PERMISSIONS,
+                    CAMERA_PERMISSIONS,
                     REQUEST_VIDEO_PERMISSIONS
                 )
             }
@@ -497,7 +496,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
         } catch (e: InterruptedException) {
             throw RuntimeException("Interrupted while trying to lock camera closing.", e)
         } catch (e: Exception) {
-            LogUtils.e(e.javaClass.simpleName + ": " + e.message)
+            Logs.error(e.javaClass.simpleName + ": " + e.message)
         } finally {
             cameraOpenCloseLock.release()
         }
@@ -556,7 +555,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
             }
         } catch (e: Exception) {
             val msg = StringBuilder()
-            LogUtils.e(ExceptionMessages.build(e, msg, ""))
+            Logs.error(ExceptionMessages.appendException(e, msg, ""))
         }
     }
 
@@ -593,7 +592,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     ) {
         if (requireActivity().isFinishing) return
         if (requestCode == REQUEST_VIDEO_PERMISSIONS) {
-            if (grantResults.size == CameraPermissions.CAMERA_PERMISSIONS.size) {
+            if (grantResults.size == CAMERA_PERMISSIONS.size) {
                 for (result in grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         childFragmentManager.showErrorDialog(
@@ -615,7 +614,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     private fun FragmentManager.showErrorDialog(message: String) {
         val dialog = MessageDialogFragment()
         val bundle = Bundle()
-        bundle.putString(dialog.argMessage, message)
+        bundle.putString(dialog.messageKey, message)
         dialog.arguments = bundle
         try {
             dialog.show(this, dialog.javaClass.simpleName)
