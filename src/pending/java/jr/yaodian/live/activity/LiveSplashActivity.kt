@@ -60,7 +60,7 @@ class LiveSplashActivity : Hilt_LiveSplashActivity<SimpleBaseBinding, BaseViewMo
                 builder.formatter = DefaultFormatter()
             }
             // 注册一个不输出任何日志的适配器
-            Logs.dispatcher.loggers.add(
+            Logs.dispatcher.trees.add(
                 object : DelegatingLogTree(ConfiguredLogTree(builder)) {
                     // Always false, so this tree is registered but writes nothing.
                     override fun isLoggable(priority: Int, tag: String?): Boolean = false
@@ -113,7 +113,7 @@ class LiveSplashActivity : Hilt_LiveSplashActivity<SimpleBaseBinding, BaseViewMo
         setFullScreen()
         EventBus.getDefault().register(this)
         UserInfoManager.initialized = true
-        viewModel?.start()
+        viewModel?.onDataReset()
     }
 
     override fun onDestroy() {

@@ -8,13 +8,12 @@ import android.webkit.WebView
 import androidx.multidex.MultiDex
 import com.telbevex.weex.CustomWXHttpAdapter
 import com.telbevex.weex.GlideImageAdapter
+import com.taobao.weex.InitConfig
 import com.taobao.weex.WXSDKEngine
 import com.tencent.mmkv.MMKV
 import jr.yaodian.live.weex.CustomLiveWXModule
 import jr.yaodian.repository.RepositoryApplication
-import weexconfig.WeexConfig
 import app.download.WeexJsExceptionHandler
-import java.util.LinkedList
 
 class LiveApplication : RepositoryApplication() {
 
@@ -47,17 +46,15 @@ class LiveApplication : RepositoryApplication() {
         }
         try {
             //初始化Weex
-            val modules = LinkedList<String>()
             val imageAdapter = GlideImageAdapter()
             val httpAdapter = CustomWXHttpAdapter(applicationContext)
             val jsExceptionHandler = WeexJsExceptionHandler()
-            val sdkConfig = WeexConfig(null)
-            sdkConfig.httpAdapter = httpAdapter
-            sdkConfig.imageAdapter = imageAdapter
-            sdkConfig.jsExceptionAdapter = jsExceptionHandler
-            sdkConfig.moduleList = modules
-            // Starts with an empty module list. Custom modules are registered only after
-            // initialize.
+            val sdkConfig = InitConfig.Builder()
+                .setHttpAdapter(httpAdapter)
+                .setImgAdapter(imageAdapter)
+                .setJSExceptionAdapter(jsExceptionHandler)
+                .build()
+            // Custom modules are registered only after initialize.
             WXSDKEngine.initialize(this, sdkConfig)
 
             // Replaces the whole VM policy with one that detects only file URI exposure.

@@ -2,11 +2,11 @@ package jr.yaodian.live.ext
 
 import android.app.Activity
 import android.text.TextUtils
-import helper.openUri
-import helper.sendSystemNotice
+import app.chat.extractH5Url
+import app.ui.helper.UriRouter.routeUri as openUri
+import app.ui.helper.UriRouter.sendSystemNotice
 import io.rong.imlib.model.Message
 import kotlin.jvm.internal.Lambda
-import parser.extractH5Url
 
 class RouteUriMessageHandler(
     private val messageId: String,
@@ -28,7 +28,7 @@ class RouteUriMessageHandler(
                 if (message.messageId == messageId.toInt()) {
                     val uri = message.content.extra
                     if (!TextUtils.isEmpty(uri)) {
-                        openUri(thisRouteUri, extractH5Url(uri))
+                        openUri(thisRouteUri, uri.extractH5Url())
                     } else {
                         sendSystemNotice(thisRouteUri, targetId)
                     }

@@ -2,8 +2,8 @@ package jr.yaodian.live.weex
 
 import android.content.Intent
 import app.typeutil.TypeUtils
-import app.ui2.setWeexActivityImmersionBar
-import app.ui2.toast
+import app.ui2.setImmersionBar
+import app.ui2.showToast
 import com.common.base.BaseActivity
 import com.gyf.immersionbar.BarHide
 import com.squareup.moshi.Moshi
@@ -57,7 +57,7 @@ class CustomLiveWXModule : WXModule() {
 
     @JSMethod
     fun showToast(msg: String) {
-        msg.toast()
+        msg.showToast()
     }
 
     @JSMethod
@@ -87,7 +87,7 @@ class CustomLiveWXModule : WXModule() {
     fun shareLocal(data: String, callback: JSCallback) {
         getActivity().supportFragmentManager.let {
             ShareAndSettingDialog.newInstanceFromJson(data).apply {
-                setCallback { _, entity ->
+                setOnResultListener { _, entity ->
                     callback.invokeAndKeepAlive(entity as ShareSettingCallbackEntity)
                     true
                 }
@@ -121,7 +121,7 @@ class CustomLiveWXModule : WXModule() {
                         "  \n needStatusPadding: " + needStatusPadding
 
         )
-        getActivity().setWeexActivityImmersionBar(
+        getActivity().setImmersionBar(
                 needStatusPadding,
                 statusBarDarkFont
         ) {
@@ -139,7 +139,7 @@ class CustomLiveWXModule : WXModule() {
     fun goShareAndSetV2(data: String, callback: JSCallback) {
         val supportFragmentManager = getActivity().supportFragmentManager
         val dialog = ShareAndSettingDialog.newInstanceFromJson(data)
-        dialog.setCallback { _, entity ->
+        dialog.setOnResultListener { _, entity ->
             callback.invokeAndKeepAlive(entity as ShareSettingCallbackEntity)
             true
         }

@@ -13,7 +13,7 @@ import jr.yaodian.live.R
 import jr.yaodian.repository.model.home.Apps
 import app.share.ShareOldDialog
 import com.telbevex.common.extension.observe
-import weex.WeexInstance
+import com.taobao.weex.WXSDKInstance
 
 @AndroidEntryPoint
 class LiveWXPageActivity : AbWXPageActivity<FrameBindingBase, LiveWXPageViewModel>() {
@@ -22,9 +22,9 @@ class LiveWXPageActivity : AbWXPageActivity<FrameBindingBase, LiveWXPageViewMode
 
     override fun getVariableId(): Int = 71
 
-    override fun onRenderSuccess(instance: WeexInstance, width: Int, height: Int) {
-        binding.flContainer.visibility = View.VISIBLE
-        val va = ObjectAnimator.ofFloat(binding.flContainer, "alpha", 0f, 1f)
+    override fun onRenderSuccess(instance: WXSDKInstance, width: Int, height: Int) {
+        binding.frameLayout.visibility = View.VISIBLE
+        val va = ObjectAnimator.ofFloat(binding.frameLayout, "alpha", 0f, 1f)
         va.duration = 230
         va.start()
         dismissDialog()
@@ -32,14 +32,14 @@ class LiveWXPageActivity : AbWXPageActivity<FrameBindingBase, LiveWXPageViewMode
     }
 
     override fun resetInstance() {
-        binding.flContainer.removeAllViews()
+        binding.frameLayout.removeAllViews()
     }
 
-    override fun onViewCreated(instance: WeexInstance, view: View) {
+    override fun onViewCreated(instance: WXSDKInstance, view: View) {
         // Kept invisible until onRenderSuccess runs, so a half-rendered page is never shown. It is
         // then faded in from alpha 0 to 1 over 230 ms.
-        binding.flContainer.visibility = View.INVISIBLE
-        binding.flContainer.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        binding.frameLayout.visibility = View.INVISIBLE
+        binding.frameLayout.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     override fun initView() {
@@ -56,8 +56,8 @@ class LiveWXPageActivity : AbWXPageActivity<FrameBindingBase, LiveWXPageViewMode
         val scheme = uri.scheme
         // Weex-scheme URLs go through downloadApp with the optional bundle_app extra. Any other
         // URL is loaded from the server and a WebSocket is opened.
-        if (scheme != null && scheme.isWeexScheme()) {
-            applyImmersionBar(pageUrl, binding.flContainer)
+        if (scheme != null && isWeexScheme(scheme)) {
+            applyImmersionBar(pageUrl, binding.frameLayout)
             downloadApp(extras?.getParcelable<Apps>("bundle_app"), pageUrl)
         } else {
             loadFromServer(false)

@@ -1,6 +1,6 @@
 package jr.yaodian.live.weex
 
-import base.BindingViewModelFragment
+import com.common.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SingleFrameBaseBinding
 import jr.yaodian.live.R
@@ -8,7 +8,7 @@ import app.share.ShareOldDialog
 import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
-class LiveWXPageFragment : BindingViewModelFragment<SingleFrameBaseBinding, LiveWXPageViewModel>() {
+class LiveWXPageFragment : BaseFragment<SingleFrameBaseBinding, LiveWXPageViewModel>() {
     var pageUrl: String? = ""
 
     override fun getLayoutId(): Int = R.layout.fragment_live_wx_page

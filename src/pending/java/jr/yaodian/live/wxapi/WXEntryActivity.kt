@@ -47,7 +47,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 }
                 // 分享
                 ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
-                    EventPoster.postWithCode(-100, msg = null, extra = 2)
+                    EventPoster.post(-100)
                 }
             }
         } catch (e: Exception) {
