@@ -57,13 +57,13 @@ public abstract class HiltLiveFragment<V extends ViewDataBinding, VM extends Bas
     if (!injected) {
       // Set first, so a failed injection is never retried.
       injected = true;
-      ((LiveFragmentInjector) get2())
+      ((LiveFragmentInjector) getComponent())
               .injectLiveFragment((LiveFragment) this);
     }
   }
 
   @Override
-  public final Object get2() {
+  public final Object getComponent() {
     // Lazily created once, guarded by double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {

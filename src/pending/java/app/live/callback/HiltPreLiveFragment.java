@@ -57,13 +57,13 @@ public abstract class HiltPreLiveFragment<V extends ViewDataBinding, VM extends 
     if (!injected) {
       // Set first, so a failed injection is never retried.
       injected = true;
-      ((PreLiveFragmentInjector) get2())
+      ((PreLiveFragmentInjector) getComponent())
               .injectPreLiveFragment((PreLiveFragment) this);
     }
   }
 
   @Override
-  public final Object get2() {
+  public final Object getComponent() {
     // Lazily created once, guarded by double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -53,7 +53,7 @@ public abstract class LiveDialogFragment<V extends ViewDataBinding, VM extends B
         // does not inject twice.
         if (!injected) {
             injected = true;
-            ((WatcherListDialogInjector) get()).inject((WatcherListDialog) this);
+            ((WatcherListDialogInjector) getComponent()).inject((WatcherListDialog) this);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class LiveDialogFragment<V extends ViewDataBinding, VM extends B
     }
 
     @Override
-    public final Object get() {
+    public final Object getComponent() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager, and the lock ensures only one is created.
         if (componentManager == null) {

@@ -14,6 +14,7 @@ import jr.yaodian.live.dialog.LiveSettingDialog;
 import jr.yaodian.repository.model.live.LiveEntity;
 import jr.yaodian.repository.model.user.ShareAndSettingEntity;
 import jr.yaodian.repository.model.user.ShareEntity;
+import jr.yaodian.repository.model.user.SwitchEntity;
 
 import logging.Logs;
 
@@ -156,14 +157,14 @@ public final class LiveMoreMenuClickListener implements View.OnClickListener {
                         String shareParams = new StringBuilder().append("{\"<&live&>\":\"")
                                 .append(liveEntity != null ? liveEntity.getId() : null)
                                 .append("\"}").toString();
-                        ShareEntity shareEntity = new ShareEntity("600", liveId, 0, null, title, image, "H5_LIVE_SHARE",
-                                intro, null, shareParams, "105", null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, 16775436, null);
+                        ShareEntity shareEntity = new ShareEntity("600", liveId, 0, "", title, image, "H5_LIVE_SHARE",
+                                intro, "", shareParams, "105", "", "", false, null, null, null, null, "", "", "",
+                                "", "", "");
                         Moshi.Builder moshiBuilder = new Moshi.Builder();
                         // The whole entity is also passed as JSON text next to the share entity.
                         String liveJson = moshiBuilder.build().adapter(LiveEntity.class).toJson(liveEntity);
-                        ShareAndSettingEntity shareAndSettingEntity = new ShareAndSettingEntity(null, shareEntity, null, null,
-                                liveJson, 13, null);
+                        ShareAndSettingEntity shareAndSettingEntity = new ShareAndSettingEntity(new SwitchEntity(), shareEntity, null, null,
+                                liveJson);
                         ShareAndSettingDialog shareAndSettingDialog = new ShareAndSettingDialog();
                         Logs.debugObject(shareAndSettingEntity);
                         Bundle bundle = new Bundle();

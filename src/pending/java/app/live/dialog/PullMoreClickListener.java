@@ -51,7 +51,7 @@ public final class PullMoreClickListener implements View.OnClickListener {
                 
                 int defaultValue = PullMoreDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EventPoster.post(20006, liveEntity);
+                EventPoster.INSTANCE.post(20006, liveEntity);
                 // Allowing state loss lets the dismissal go through even after the activity has
                 // saved its state.
                 fragment.dismissAllowingStateLoss();

@@ -8,7 +8,7 @@ import com.telbevex.weex.AbWXPageActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import nc.LiveWXPageContextListener;
+import app.live.injection.LiveWXPageMembersInjector;
 
 import app.util3.Supplier;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_LiveWXPageActivity<V extends ViewDataBinding, VM exte
     public Hilt_LiveWXPageActivity() {
         // Registered in the constructor so the listener is already in place when the context
         // becomes available.
-        addOnContextAvailableListener(new LiveWXPageContextListener(this));
+        addOnContextAvailableListener(new LiveWXPageMembersInjector(this));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
-import com.telbevex.weex.AbWXPageActivity
 import com.telbevex.weex.isWeexScheme
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameBindingBase
@@ -16,7 +15,7 @@ import com.telbevex.common.extension.observe
 import com.taobao.weex.WXSDKInstance
 
 @AndroidEntryPoint
-class LiveWXPageActivity : AbWXPageActivity<FrameBindingBase, LiveWXPageViewModel>() {
+class LiveWXPageActivity : Hilt_LiveWXPageActivity<FrameBindingBase, LiveWXPageViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_live_wx_page
 
