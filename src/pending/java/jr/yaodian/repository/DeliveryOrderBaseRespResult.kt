@@ -1,7 +1,5 @@
 package jr.yaodian.repository
 
-import android.support.v4.media.b_2
-import app.di.ExceptionMessages
 import event.EventPoster
 import jr.yaodian.repository.network.BaseResp
 import logging.Logs
@@ -14,13 +12,13 @@ suspend fun <T> deliveryOrderBaseRespResult(call: suspend () -> BaseResp<T>) =
     try {
         call().apply {
             when (code) {
-                200011 -> EventPoster.post(8, null, 2)
-                200021 -> EventPoster.post(9, null, 2)
-                200022 -> EventPoster.post(10, null, 2)
+                200011 -> EventPoster.post(8)
+                200021 -> EventPoster.post(9)
+                200022 -> EventPoster.post(10)
             }
         }
     } catch (e: Exception) {
-        Logs.error(ExceptionMessages.appendException(e, b_2.a("getBaseRespResult: "), ""))
+        Logs.error("getBaseRespResult: $e")
         when (e) {
             is HttpException -> {
                 BaseResp(code = e.code(), msg = e.message(), data = null)

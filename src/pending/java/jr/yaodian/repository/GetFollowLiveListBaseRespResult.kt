@@ -1,7 +1,5 @@
 package jr.yaodian.repository
 
-import android.support.v4.media.b_2
-import app.di.ExceptionMessages
 import event.EventPoster
 import jr.yaodian.repository.network.BaseResp
 import logging.Logs
@@ -16,18 +14,18 @@ suspend inline fun getFollowLiveListBaseRespResult(call: suspend () -> BaseResp<
         // Some status codes raise an app-wide event
         when (resp.code) {
             200011 -> {
-                EventPoster.post(8, null, 2)
+                EventPoster.post(8)
             }
             200021 -> {
-                EventPoster.post(9, null, 2)
+                EventPoster.post(9)
             }
             200022 -> {
-                EventPoster.post(10, null, 2)
+                EventPoster.post(10)
             }
         }
         resp
     } catch (e: Exception) {
-        Logs.error(ExceptionMessages.appendMessage(e, b_2.a("getBaseRespResult: "), ""))
+        Logs.error("getBaseRespResult: $e")
         when (e) {
             is HttpException -> BaseResp(e.code(), e.message(), null)
             is ConnectException, is UnknownHostException -> BaseResp(-2, "当前无网络，请检查网络", null)

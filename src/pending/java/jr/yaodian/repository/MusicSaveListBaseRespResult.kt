@@ -1,7 +1,5 @@
 package jr.yaodian.repository
 
-import android.support.v4.media.b_2
-import app.di.ExceptionMessages
 import event.EventPoster
 import jr.yaodian.repository.network.BaseResp
 import logging.Logs
@@ -15,13 +13,13 @@ class MusicSaveListBaseRespResult(private val call: suspend () -> BaseResp<Any?>
         return try {
             call().also {
                 when (it.code) {
-                    200011 -> EventPoster.post(8, null, 2)
-                    200021 -> EventPoster.post(9, null, 2)
-                    200022 -> EventPoster.post(10, null, 2)
+                    200011 -> EventPoster.post(8)
+                    200021 -> EventPoster.post(9)
+                    200022 -> EventPoster.post(10)
                 }
             }
         } catch (e: Exception) {
-            Logs.error(ExceptionMessages.appendMessage(e, b_2.a("getBaseRespResult: "), ""))
+            Logs.error("getBaseRespResult: $e")
             when(e) {
                 is HttpException -> {
                     BaseResp(e.code(), e.message(), null)

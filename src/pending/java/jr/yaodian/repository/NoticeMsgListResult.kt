@@ -1,7 +1,5 @@
 package jr.yaodian.repository
 
-import android.support.v4.media.b_2
-import app.di.ExceptionMessages
 import retrofit2.HttpException
 import jr.yaodian.repository.network.BaseResp
 import logging.Logs
@@ -32,9 +30,7 @@ suspend fun getNoticeMsgListResult(
         }
     } catch (e: Exception) {
         Logs.error(
-            ExceptionMessages.appendException(
-                e, b_2.a("getBaseRespResult: "), ""
-            )
+            "getBaseRespResult: $e"
         )
         // Failures become error responses with local codes
         when (e) {

@@ -1,11 +1,9 @@
 package jr.yaodian.repository
 
-import android.support.v4.media.b_2
 import event.EventPoster
 import jr.yaodian.repository.network.BaseResp
 import logging.Logs
 import retrofit2.HttpException
-import app.di.ExceptionMessages
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -29,7 +27,7 @@ internal suspend fun <T> reverseGeocodingBaseResp(call: suspend () -> BaseResp<T
         }
         resp
     } catch (e: Exception) {
-        Logs.error(ExceptionMessages.appendException(e, b_2.a("getBaseRespResult: "), ""))
+        Logs.error("getBaseRespResult: $e")
         when (e) {
             is HttpException -> {
                 BaseResp<T>(

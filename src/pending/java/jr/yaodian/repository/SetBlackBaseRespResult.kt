@@ -13,9 +13,9 @@ suspend inline fun <T> setBlackBaseRespResult(call: suspend () -> BaseResp<T>): 
         val response = call()
         // Some server status codes are forwarded as app-wide events
         when (response.code) {
-            200011 -> EventPoster.post(8, null, 2)
-            200021 -> EventPoster.post(9, null, 2)
-            200022 -> EventPoster.post(10, null, 2)
+            200011 -> EventPoster.post(8)
+            200021 -> EventPoster.post(9)
+            200022 -> EventPoster.post(10)
         }
         return response
     } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package jr.yaodian.repository
 
-import events.AppEvents
+import event.EventPoster
 import jr.yaodian.repository.network.BaseResp
 import logging.logE
 import retrofit2.HttpException
@@ -13,9 +13,9 @@ internal suspend fun startLiveGetBaseRespResult(call: suspend () -> Any?): BaseR
         val resp = call() as BaseResp<*>
         // Some server status codes are forwarded as app-wide events
         when (resp.code) {
-            200011 -> AppEvents.post(8)
-            200021 -> AppEvents.post(9)
-            200022 -> AppEvents.post(10)
+            200011 -> EventPoster.post(8)
+            200021 -> EventPoster.post(9)
+            200022 -> EventPoster.post(10)
         }
         resp
     } catch (e: Exception) {

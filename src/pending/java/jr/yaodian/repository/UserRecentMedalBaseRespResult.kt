@@ -1,7 +1,5 @@
 package jr.yaodian.repository
 
-import app.di.ExceptionMessages
-import android.support.v4.media.b_2
 import event.EventPoster
 import jr.yaodian.repository.network.BaseResp
 import logging.Logs
@@ -18,18 +16,18 @@ internal suspend inline fun <T> userRecentMedalBaseRespResult(
         // Some server status codes raise an app-wide event
         when (response.code) {
             200011 -> {
-                EventPoster.post(8, null, 2)
+                EventPoster.post(8)
             }
             200021 -> {
-                EventPoster.post(9, null, 2)
+                EventPoster.post(9)
             }
             200022 -> {
-                EventPoster.post(10, null, 2)
+                EventPoster.post(10)
             }
         }
         response
     } catch (e: Exception) {
-        Logs.error(ExceptionMessages.format(e, b_2.a("getBaseRespResult: "), ""))
+        Logs.error("getBaseRespResult: $e")
         when (e) {
             is HttpException -> {
                 BaseResp(e.code(), e.message(), null)

@@ -35,18 +35,18 @@ private suspend fun <T> getBaseRespResult(call: suspend () -> BaseResp<T>): Base
     } catch (e: Exception) {
         Logs.error("getBaseRespResult: ${e.message}")
         when (e) {
-            is HttpException -> BaseResp(code = e.code(), message = e.message(), data = null)
+            is HttpException -> BaseResp(code = e.code(), msg = e.message(), data = null)
             is ConnectException, is UnknownHostException -> BaseResp(
                 code = -2,
-                message = "当前无网络，请检查网络",
+                msg = "当前无网络，请检查网络",
                 data = null
             )
             is SocketTimeoutException -> BaseResp(
                 code = -3,
-                message = "",
+                msg = "",
                 data = null
             )
-            else -> BaseResp(code = -1, message = e.message, data = null)
+            else -> BaseResp(code = -1, msg = e.message, data = null)
         }
     }
 }

@@ -13,13 +13,13 @@ suspend fun CommonRepository.getBaseRespResultForPushPlayerView(call: suspend ()
             .apply {
                 when (code) {
                     200011 -> {
-                        EventPoster.post(8, null, 2)
+                        EventPoster.post(8)
                     }
                     200021 -> {
-                        EventPoster.post(9, null, 2)
+                        EventPoster.post(9)
                     }
                     200022 -> {
-                        EventPoster.post(10, null, 2)
+                        EventPoster.post(10)
                     }
                 }
             }

@@ -1,4 +1,4 @@
-package jr.yaodian.tv.binding.home.activity
+package jr.yaodian.tv.ui.home.activity
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -20,10 +20,10 @@ import jr.yaodian.repository.model.user.ShareAndSettingEntity
 import jr.yaodian.repository.model.user.SHARE_TYPE_COUNTRYSIDE
 import jr.yaodian.repository.model.user.ShareEntity
 import jr.yaodian.tv.R
-import jr.yaodian.tv.binding.home.adapter.ConfigLabelAdapter
-import jr.yaodian.tv.binding.home.vm.ReleaseViewModel
-import jr.yaodian.tv.binding.web.BaseWebActivity
-import jr.yaodian.tv.binding.widget.ReleaseCoverView
+import jr.yaodian.tv.ui.home.adapter.ConfigLabelAdapter
+import jr.yaodian.tv.ui.home.vm.ReleaseViewModel
+import jr.yaodian.tv.ui.web.BaseWebActivity
+import jr.yaodian.tv.ui.widget.ReleaseCoverView
 import kotlinx.coroutines.delay
 import android.content.DialogInterface
 import app.dialogs.DialogClickListener
