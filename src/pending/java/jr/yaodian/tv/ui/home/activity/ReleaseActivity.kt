@@ -189,7 +189,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                 if (it.isNotEmpty()) {
                     binding.firstLayout.visibility = View.VISIBLE
                     it.forEachIndexed { index, configLabelEntity ->
-                        configLabelEntity.selected = index == DEFAULT_INDEX
+                        configLabelEntity.isSelected = index == DEFAULT_INDEX
                         if (index == DEFAULT_INDEX) {
                             model.typeLiveData.value = configLabelEntity.id
                         }
@@ -198,7 +198,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                         ConfigLabelAdapter(it.toMutableList()).apply {
                             setOnItemClickListener { _, _, position ->
                                 data.forEachIndexed { index, item ->
-                                    item.selected = index == position
+                                    item.isSelected = index == position
                                 }
                                 // Every item's selected flag may change, so the whole list is
                                 // redrawn.
@@ -215,7 +215,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                 if (it.isNotEmpty()) {
                     binding.thirdLayout.visibility = View.VISIBLE
                     it.forEachIndexed { index, configLabelEntity ->
-                        configLabelEntity.selected = index == DEFAULT_INDEX
+                        configLabelEntity.isSelected = index == DEFAULT_INDEX
                         if (index == DEFAULT_INDEX) {
                             model.unitTypeLiveData.value = configLabelEntity.id
                         }
@@ -224,7 +224,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                         ConfigLabelAdapter(it.toMutableList()).apply {
                             setOnItemClickListener { _, _, position ->
                                 data.forEachIndexed { index, item ->
-                                    item.selected = index == position
+                                    item.isSelected = index == position
                                 }
                                 notifyDataSetChanged()
                                 model.unitTypeLiveData.value = data[position].id
@@ -239,7 +239,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                 if (it.isNotEmpty()) {
                     binding.secondLayout.visibility = View.VISIBLE
                     it.forEachIndexed { index, configLabelEntity ->
-                        configLabelEntity.selected = index == DEFAULT_INDEX
+                        configLabelEntity.isSelected = index == DEFAULT_INDEX
                         if (index == DEFAULT_INDEX) {
                             model.categoryLiveData.value = configLabelEntity.id
                         }
@@ -248,7 +248,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                         ConfigLabelAdapter(it.toMutableList()).apply {
                             setOnItemClickListener { _, _, position ->
                                 data.forEachIndexed { index, item ->
-                                    item.selected = index == position
+                                    item.isSelected = index == position
                                 }
                                 notifyDataSetChanged()
                                 model.categoryLiveData.value = data[position].id
