@@ -43,7 +43,7 @@ public class CardInfoBinding extends CardInfoBindingBase {
     }
 
     private CardInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root CardView (slot 0) is also passed as cardView.
+        // The root CardView (slot 0) is also passed as rootLayout.
         super(bindingComponent, root, 0,
                 (CardView) bindings[0],
                 (ConstraintLayout) bindings[1],
@@ -55,8 +55,8 @@ public class CardInfoBinding extends CardInfoBindingBase {
                 (TextView) bindings[8],
                 (TextView) bindings[9],
                 (TextView) bindings[4]);
-        // Clears the root's tag through the cardView field, since the root is that view.
-        cardView.setTag(null);
+        // Clears the root's tag through the rootLayout field, since the root is that view.
+        rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

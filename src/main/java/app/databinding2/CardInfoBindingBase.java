@@ -17,47 +17,47 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardInfoBindingBase extends ViewDataBinding {
   @NonNull
-  public final CardView cardView;
+  public final CardView rootLayout;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView ivThird;
+  public final ImageView ivCover;
 
   @NonNull
-  public final View view8;
+  public final View statusIcon;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView introText;
 
   @NonNull
-  public final TextView textView53;
+  public final TextView joinNumText;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView textView83;
+  public final TextView taskLabelText;
 
   @NonNull
   public final TextView textView122;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
-  protected CardInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ConstraintLayout container, ImageView ivThird, View view8, TextView textView7, TextView textView53, TextView textView3, TextView textView83, TextView textView122, TextView tvTitle) {
+  protected CardInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView rootLayout, ConstraintLayout container, ImageView ivCover, View statusIcon, TextView introText, TextView joinNumText, TextView statusText, TextView taskLabelText, TextView textView122, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
+    this.rootLayout = rootLayout;
     this.container = container;
-    this.ivThird = ivThird;
-    this.view8 = view8;
-    this.textView7 = textView7;
-    this.textView53 = textView53;
-    this.textView3 = textView3;
-    this.textView83 = textView83;
+    this.ivCover = ivCover;
+    this.statusIcon = statusIcon;
+    this.introText = introText;
+    this.joinNumText = joinNumText;
+    this.statusText = statusText;
+    this.taskLabelText = taskLabelText;
     this.textView122 = textView122;
-    this.tvTitle = tvTitle;
+    this.titleText = titleText;
   }
 
   @NonNull

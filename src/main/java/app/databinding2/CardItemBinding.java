@@ -19,52 +19,52 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout container;
 
   @NonNull
-  public final android.widget.ImageView ivThird;
+  public final android.widget.ImageView ivCover;
 
   @NonNull
-  public final android.view.View view8;
+  public final android.view.View extraView;
 
   @NonNull
-  public final android.widget.TextView textView102;
+  public final android.widget.TextView tvAction;
 
   @NonNull
   public final android.widget.TextView textView112;
 
   @NonNull
-  public final android.widget.TextView textView7;
+  public final android.widget.TextView tvIntro;
 
   @NonNull
-  public final android.widget.TextView textView53;
+  public final android.widget.TextView tvJoinNum;
 
   @NonNull
-  public final android.widget.TextView textView3;
+  public final android.widget.TextView tvStatus;
 
   @NonNull
-  public final android.widget.TextView textView62;
+  public final android.widget.TextView tvTaskLabel;
 
   @NonNull
-  public final android.widget.TextView textView122;
+  public final android.widget.TextView tvTaskType;
 
   @NonNull
-  public final android.widget.TextView textView92;
+  public final android.widget.TextView tvSubAction;
 
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardView, androidx.constraintlayout.widget.ConstraintLayout container, android.widget.ImageView ivThird, android.view.View view8, android.widget.TextView textView102, android.widget.TextView textView112, android.widget.TextView textView7, android.widget.TextView textView53, android.widget.TextView textView3, android.widget.TextView textView62, android.widget.TextView textView122, android.widget.TextView textView92, android.widget.TextView tvTitle) {
+  protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView cardView, androidx.constraintlayout.widget.ConstraintLayout container, android.widget.ImageView ivCover, android.view.View extraView, android.widget.TextView tvAction, android.widget.TextView textView112, android.widget.TextView tvIntro, android.widget.TextView tvJoinNum, android.widget.TextView tvStatus, android.widget.TextView tvTaskLabel, android.widget.TextView tvTaskType, android.widget.TextView tvSubAction, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.container = container;
-    this.ivThird = ivThird;
-    this.view8 = view8;
-    this.textView102 = textView102;
+    this.ivCover = ivCover;
+    this.extraView = extraView;
+    this.tvAction = tvAction;
     this.textView112 = textView112;
-    this.textView7 = textView7;
-    this.textView53 = textView53;
-    this.textView3 = textView3;
-    this.textView62 = textView62;
-    this.textView122 = textView122;
-    this.textView92 = textView92;
+    this.tvIntro = tvIntro;
+    this.tvJoinNum = tvJoinNum;
+    this.tvStatus = tvStatus;
+    this.tvTaskLabel = tvTaskLabel;
+    this.tvTaskType = tvTaskType;
+    this.tvSubAction = tvSubAction;
     this.tvTitle = tvTitle;
   }
 

@@ -19,48 +19,48 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout container;
 
   @NonNull
-  public final android.widget.ImageView ivThird;
+  public final android.widget.ImageView ivCover;
 
   @NonNull
-  public final android.view.View view8;
+  public final android.view.View extraView;
 
   @NonNull
-  public final android.widget.TextView textView105;
+  public final android.widget.TextView tvAction;
 
   @NonNull
-  public final android.widget.TextView textView7;
+  public final android.widget.TextView tvIntro;
 
   @NonNull
-  public final android.widget.TextView textView53;
+  public final android.widget.TextView tvJoinNum;
 
   @NonNull
-  public final android.widget.TextView textView3;
+  public final android.widget.TextView tvStatus;
 
   @NonNull
   public final android.widget.TextView textView95;
 
   @NonNull
-  public final android.widget.TextView textView62;
+  public final android.widget.TextView tvTaskLabel;
 
   @NonNull
-  public final android.widget.TextView textView122;
+  public final android.widget.TextView tvTaskType;
 
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView topLayout, androidx.constraintlayout.widget.ConstraintLayout container, android.widget.ImageView ivThird, android.view.View view8, android.widget.TextView textView105, android.widget.TextView textView7, android.widget.TextView textView53, android.widget.TextView textView3, android.widget.TextView textView95, android.widget.TextView textView62, android.widget.TextView textView122, android.widget.TextView tvTitle) {
+  protected CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView topLayout, androidx.constraintlayout.widget.ConstraintLayout container, android.widget.ImageView ivCover, android.view.View extraView, android.widget.TextView tvAction, android.widget.TextView tvIntro, android.widget.TextView tvJoinNum, android.widget.TextView tvStatus, android.widget.TextView textView95, android.widget.TextView tvTaskLabel, android.widget.TextView tvTaskType, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLayout = topLayout;
     this.container = container;
-    this.ivThird = ivThird;
-    this.view8 = view8;
-    this.textView105 = textView105;
-    this.textView7 = textView7;
-    this.textView53 = textView53;
-    this.textView3 = textView3;
+    this.ivCover = ivCover;
+    this.extraView = extraView;
+    this.tvAction = tvAction;
+    this.tvIntro = tvIntro;
+    this.tvJoinNum = tvJoinNum;
+    this.tvStatus = tvStatus;
     this.textView95 = textView95;
-    this.textView62 = textView62;
-    this.textView122 = textView122;
+    this.tvTaskLabel = tvTaskLabel;
+    this.tvTaskType = tvTaskType;
     this.tvTitle = tvTitle;
   }
 

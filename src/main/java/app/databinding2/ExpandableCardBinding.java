@@ -13,67 +13,67 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ExpandableCardBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout firstFrame;
+  public final android.widget.FrameLayout pictureLayout;
 
   @NonNull
-  public final android.widget.FrameLayout secondFrame;
+  public final android.widget.FrameLayout textLayout;
 
   @NonNull
-  public final android.widget.FrameLayout thirdFrame;
+  public final android.widget.FrameLayout videoLayout;
 
   @NonNull
-  public final android.widget.ImageView firstImage;
+  public final android.widget.ImageView avatarImage;
 
   @NonNull
   public final android.widget.ImageView expand;
 
   @NonNull
-  public final android.widget.ImageView secondImage;
+  public final android.widget.ImageView pictureImage;
 
   @NonNull
-  public final android.widget.ImageView fourthImage;
+  public final android.widget.ImageView videoCover;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView picturesList;
 
   @NonNull
-  public final android.widget.TextView textView52;
+  public final android.widget.TextView commentView;
 
   @NonNull
-  public final android.widget.TextView textView15;
+  public final android.widget.TextView followView;
 
   @NonNull
-  public final com.common.widget.expandTextview.ExpandableTextView introText;
+  public final com.common.widget.expandTextview.ExpandableTextView contentView;
 
   @NonNull
-  public final android.widget.TextView dateText;
+  public final android.widget.TextView likeView;
 
   @NonNull
-  public final android.widget.TextView durationText;
+  public final android.widget.TextView nameView;
 
   @NonNull
-  public final android.widget.TextView countText;
+  public final android.widget.TextView shareView;
 
   @NonNull
-  public final android.widget.TextView extraText;
+  public final android.widget.TextView timeView;
 
-  protected ExpandableCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout firstFrame, android.widget.FrameLayout secondFrame, android.widget.FrameLayout thirdFrame, android.widget.ImageView firstImage, android.widget.ImageView expand, android.widget.ImageView secondImage, android.widget.ImageView fourthImage, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView textView52, android.widget.TextView textView15, com.common.widget.expandTextview.ExpandableTextView introText, android.widget.TextView dateText, android.widget.TextView durationText, android.widget.TextView countText, android.widget.TextView extraText) {
+  protected ExpandableCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout pictureLayout, android.widget.FrameLayout textLayout, android.widget.FrameLayout videoLayout, android.widget.ImageView avatarImage, android.widget.ImageView expand, android.widget.ImageView pictureImage, android.widget.ImageView videoCover, androidx.recyclerview.widget.RecyclerView picturesList, android.widget.TextView commentView, android.widget.TextView followView, com.common.widget.expandTextview.ExpandableTextView contentView, android.widget.TextView likeView, android.widget.TextView nameView, android.widget.TextView shareView, android.widget.TextView timeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstFrame = firstFrame;
-    this.secondFrame = secondFrame;
-    this.thirdFrame = thirdFrame;
-    this.firstImage = firstImage;
+    this.pictureLayout = pictureLayout;
+    this.textLayout = textLayout;
+    this.videoLayout = videoLayout;
+    this.avatarImage = avatarImage;
     this.expand = expand;
-    this.secondImage = secondImage;
-    this.fourthImage = fourthImage;
-    this.recyclerView = recyclerView;
-    this.textView52 = textView52;
-    this.textView15 = textView15;
-    this.introText = introText;
-    this.dateText = dateText;
-    this.durationText = durationText;
-    this.countText = countText;
-    this.extraText = extraText;
+    this.pictureImage = pictureImage;
+    this.videoCover = videoCover;
+    this.picturesList = picturesList;
+    this.commentView = commentView;
+    this.followView = followView;
+    this.contentView = contentView;
+    this.likeView = likeView;
+    this.nameView = nameView;
+    this.shareView = shareView;
+    this.timeView = timeView;
   }
 
   @NonNull

@@ -65,13 +65,13 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
   public final ImageView vipIcon;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView ivFlag;
 
   @NonNull
-  public final ImageView settingsIcon;
+  public final ImageView ivLevel;
 
   @NonNull
-  public final ShapeableImageView backgroundImage;
+  public final ShapeableImageView headerImage;
 
   @NonNull
   public final ImageView chatIcon;
@@ -182,8 +182,8 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
       CoordinatorLayout coordinator, ConstraintLayout followContainer,
       ConstraintLayout loveContainer, ConstraintLayout contribContainer, ImageView avatar,
       View avatarFrame, ImageView editIcon, ImageView vipIcon, ImageView scoreIcon,
-      ImageView shareIcon, ImageView settingsIcon, ImageView notificationIcon,
-      ShapeableImageView backgroundImage, ImageView chatIcon, ImageView callIcon,
+      ImageView ivFlag, ImageView ivLevel, ImageView notificationIcon,
+      ShapeableImageView headerImage, ImageView chatIcon, ImageView callIcon,
       LinearLayout statsRow, LinearLayout badgeRow, LinearLayout vipRow, LinearLayout levelRow,
       RecyclerView orderList, RecyclerView shortcutList, Toolbar toolbar,
       FrameLayout contribFrame, ExpandableTextView introText, TextView contribText,
@@ -208,9 +208,9 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
     this.avatar = avatar;
     this.editIcon = editIcon;
     this.vipIcon = vipIcon;
-    this.shareIcon = shareIcon;
-    this.settingsIcon = settingsIcon;
-    this.backgroundImage = backgroundImage;
+    this.ivFlag = ivFlag;
+    this.ivLevel = ivLevel;
+    this.headerImage = headerImage;
     this.chatIcon = chatIcon;
     this.callIcon = callIcon;
     this.statsRow = statsRow;

@@ -97,8 +97,8 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
     this.avatar.setTag(null);
     this.editIcon.setTag(null);
     this.vipIcon.setTag(null);
-    this.settingsIcon.setTag(null);
-    this.backgroundImage.setTag(null);
+    this.ivLevel.setTag(null);
+    this.headerImage.setTag(null);
     this.chatIcon.setTag(null);
     this.callIcon.setTag(null);
     this.statsRow.setTag(null);
@@ -272,7 +272,7 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
         ClickCommandAdapter.onClickCommand(this.avatar, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.editIcon, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.vipIcon, viewModelClickCommand);
-        ClickCommandAdapter.onClickCommand(this.settingsIcon, viewModelClickCommand);
+        ClickCommandAdapter.onClickCommand(this.ivLevel, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.chatIcon, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.callIcon, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.statsRow, viewModelClickCommand);
@@ -294,7 +294,7 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
         // Only the avatar gets a placeholder drawable and a size from resources. The background
         // image loads with neither.
         ImageBindingAdapter.loadImage(this.avatar, viewModelUserInfoAvatar, ContextDrawableCompat.getDrawable(this.avatar.getContext(), 2131230941), null, this.avatar.getResources().getDimension(2131165447), 0, 0);
-        ImageBindingAdapter.loadImage(this.backgroundImage, viewModelUserInfoImgUrl, null, null, 0, 0, 0);
+        ImageBindingAdapter.loadImage(this.headerImage, viewModelUserInfoImgUrl, null, null, 0, 0, 0);
         // Enterprise-certified users get contribFrame, followLabel and loveLabel set to GONE (8).
         // Everyone else sees them VISIBLE (0).
         this.contribFrame.setVisibility(viewModelUserInfoIsEnterpriseCertViewConstraintGone);

@@ -185,7 +185,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AvatarPickerFragment avatarpickerfragment = (AvatarPickerFragment) this.target;
                 AvatarPickerFragment.Mode mode = AvatarPickerFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(avatarpickerfragment, "this$0");
-                avatarpickerfragment.refresh(false);
+                avatarpickerfragment.handleClick(false);
                 return;
             case 14:
                 ChooseBackgroundFragment choosebackgroundfragment = (ChooseBackgroundFragment) this.target;

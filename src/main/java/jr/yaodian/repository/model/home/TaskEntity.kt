@@ -65,5 +65,8 @@ data class TaskEntity(
     @Json(name = "receiver_phone")
     var receiverPhone: String? = null,
     @Json(name = "receiver_address")
-    var receiverAddress: String? = null
+    var receiverAddress: String? = null,
+    // "0" for a platform task, otherwise the organisation that published it
+    @Json(name = "org_id")
+    var orgId: String? = null
 ) : Parcelable

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class TaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaskEntity>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("deal_id", "product_id", "deal_trade_id", "id", "title", "intro", "cover", "category_name", "postage_name", "task_label", "audit_msg", "user_avatar", "nick_name", "category", "type", "task_type", "status", "refer_num", "love_value", "join_num", "comp_num", "remain_num")
+    private val options: JsonReader.Options = JsonReader.Options.of("deal_id", "product_id", "deal_trade_id", "id", "title", "intro", "cover", "category_name", "postage_name", "task_label", "audit_msg", "user_avatar", "nick_name", "category", "type", "task_type", "status", "refer_num", "love_value", "join_num", "comp_num", "remain_num", "org_id")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "category")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "dealId")
@@ -36,6 +36,7 @@ class TaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaskEntity>() {
         var joinNum: Int? = null
         var compNum: Int? = null
         var remainNum: Int? = null
+        var orgId: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -65,10 +66,11 @@ class TaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaskEntity>() {
                 19 -> joinNum = nullableIntAdapter.fromJson(reader)
                 20 -> compNum = nullableIntAdapter.fromJson(reader)
                 21 -> remainNum = nullableIntAdapter.fromJson(reader)
+                22 -> orgId = nullableStringAdapter.fromJson(reader)
             }
         }
         reader.endObject()
-        return TaskEntity(dealId = dealId, productId = productId, dealTradeId = dealTradeId, id = id, title = title, intro = intro, cover = cover, categoryName = categoryName, postageName = postageName, taskLabel = taskLabel, auditMsg = auditMsg, userAvatar = userAvatar, nickName = nickName, category = category, type = type, taskType = taskType, status = status, referNum = referNum, loveValue = loveValue, joinNum = joinNum, compNum = compNum, remainNum = remainNum)
+        return TaskEntity(dealId = dealId, productId = productId, dealTradeId = dealTradeId, id = id, title = title, intro = intro, cover = cover, categoryName = categoryName, postageName = postageName, taskLabel = taskLabel, auditMsg = auditMsg, userAvatar = userAvatar, nickName = nickName, category = category, type = type, taskType = taskType, status = status, referNum = referNum, loveValue = loveValue, joinNum = joinNum, compNum = compNum, remainNum = remainNum, orgId = orgId)
     }
 
     override fun toJson(writer: JsonWriter, value_: TaskEntity?) {
@@ -120,6 +122,8 @@ class TaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaskEntity>() {
         nullableIntAdapter.toJson(writer, value_.compNum)
         writer.name("remain_num")
         nullableIntAdapter.toJson(writer, value_.remainNum)
+        writer.name("org_id")
+        nullableStringAdapter.toJson(writer, value_.orgId)
         writer.endObject()
     }
 }

@@ -2,6 +2,9 @@ package jr.yaodian.repository.model.user
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import jr.yaodian.repository.UserInfoManager
 
 const val DYNAMIC_STATUS_DELETE = 0
 const val DYNAMIC_STATUS_BAN = 1
@@ -40,6 +43,7 @@ fun List<DynamicEntity>.sortDynamic() {
  * required keys are the non-null properties here, and from its callers (DiffDynamicCallback,
  * sortDynamic, the personal pages), which change the counters and flags in place.
  */
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class DynamicEntity(
     @Json(name = "app_id")
@@ -102,4 +106,29 @@ data class DynamicEntity(
     var metaWidth: Int?,
     @Json(name = "metaHeight")
     var metaHeight: Int?
-)
+) : Parcelable {
+    val isTextDynamic: Boolean get() = meta == DYNAMIC_META_TEXT
+    val isPictureDynamic: Boolean get() = meta == DYNAMIC_META_PICTURE
+    val isVideoDynamic: Boolean get() = meta == DYNAMIC_META_VIDEO
+
+    /**
+     * The share sheet of this post: the share channels, and for my own post delete and pin (or
+     * unpin); for another user's post a report entry that opens reportUrl, when there is one.
+     */
+    fun createShareAndSettingEntity(reportUrl: String?): ShareAndSettingEntity {
+        val mine = UserInfoManager.isCurrentUser(uid)
+        return ShareAndSettingEntity(
+            switch = SwitchEntity(
+                goodFriends = SwitchItemEntity(),
+                delete = if (mine) SwitchItemEntity() else null,
+                report = if (!mine && reportUrl != null) SwitchItemEntity(skipUrl = reportUrl) else null,
+                top = if (mine && isMyTop != 1) SwitchItemEntity() else null,
+                cancelTop = if (mine && isMyTop == 1) SwitchItemEntity() else null
+            ),
+            share = ShareEntity(
+                appId = appId, bizId = objId, url = detailUrl, title = title ?: username,
+                cover = coverUrl ?: pics?.firstOrNull(), content = content
+            )
+        )
+    }
+}

@@ -104,6 +104,10 @@ data class UserInfoEntity (
     /** A deleted account, status 0, as comments mark theirs. */
     val isCancellation: Boolean
         get() = status == 0
+
+    /** Certified as an organisation: certType 2, shown with the org certificate's icon. */
+    val isEnterpriseCert: Boolean
+        get() = certType == 2
 }
 
 /**

@@ -31,7 +31,7 @@ class MyLikeDynamicViewModel @Inject constructor(
 ) : BaseViewModel(app) {
 
 	val total = MutableLiveData<Int>()
-    private var cursor = "0"
+    var cursor = "0"
 
     /**
      * 获取我的点赞列表

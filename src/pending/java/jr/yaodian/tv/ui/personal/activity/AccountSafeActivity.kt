@@ -14,7 +14,7 @@ class AccountSafeActivity : Hilt_AccountSafeActivity<AccountSafeBinding, Account
     /**
      * Page type 1. This page gives no page name and logs nothing on pause.
      */
-    override fun getPageType(): Int = 1
+    fun getPageType(): Int = 1
 
     override fun initView() {
         setActivityImmersionBar(true)

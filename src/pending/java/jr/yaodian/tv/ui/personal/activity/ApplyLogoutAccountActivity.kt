@@ -1,11 +1,10 @@
 package jr.yaodian.tv.ui.personal.activity
 
-import click.DialogClickListener
+import app.dialogs.DialogClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ApplyLogoutAccountBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.ApplyLogoutAccountViewModel
-import app.tracking.TrackingSource
 import app.ui2.setActivityImmersionBar
 
 @AndroidEntryPoint
@@ -13,8 +12,8 @@ class ApplyLogoutAccountActivity :
     Hilt_ApplyLogoutAccountActivity<ApplyLogoutAccountBinding, ApplyLogoutAccountViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_apply_logout_account
-    override fun getPageName(): String = "K_MINE_SETTING_CANCEL"
-    override fun getPageType(): Int = 7
+    override val pageName: String get() = "K_MINE_SETTING_CANCEL"
+    fun getPageType(): Int = 7
 
     override fun initView() {
         setActivityImmersionBar(true)
@@ -28,7 +27,7 @@ class ApplyLogoutAccountActivity :
      */
     override fun onPause() {
         super.onPause()
-        TrackingSource.PageLogHelper.logPage(this)
+        reportPageView()
     }
     companion object {
         const val defaultMode = 0

@@ -29,8 +29,8 @@ import app.ui2.setActivityImmersionBar
 class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, AvatarSettingViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_avatar_setting
-    override fun getPageName(): String = "K_MINE_EDIT_AVATAR"
-    override fun getPageType(): Int = 8
+    override val pageName: String get() = "K_MINE_EDIT_AVATAR"
+    fun getPageType(): Int = 8
 
     private var selectedAvatar: String = ""
 
@@ -97,7 +97,7 @@ class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, A
                         }
                     }
                 }
-                binding.avatarImage.loadImage(it,radius = DeviceUtils.dpToPx(this,55))
+                binding.avatarImage.loadImage(it,cornerRadius = DeviceUtils.dpToPx(this,55))
                 binding.editIcon.visibility = View.VISIBLE
                 binding.tipText.isEnabled = true
                 binding.tipText.isClickable = true
@@ -126,13 +126,13 @@ class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, A
             addItemDecoration(
                 GridSpacingItemDecoration(
                     (horizontalSpace * 0.5f).toInt(), startOffset, horizontalSpace - startOffset,
-                    verticalSpace, topEdge, bottomEdge, null))
+                    verticalSpace, topEdge, bottomEdge))
         }
 
         val avatar = UserInfoManager.getUserInfo()?.avatar
         // Null and empty avatars both hide the edit icon. tipText is not touched here.
         if (avatar != null && avatar.isNotEmpty()){
-            binding.avatarImage.loadImage(avatar,radius = DeviceUtils.dpToPx(this,55))
+            binding.avatarImage.loadImage(avatar,cornerRadius = DeviceUtils.dpToPx(this,55))
             binding.editIcon.visibility = View.VISIBLE
         }else{
             binding.editIcon.visibility = View.GONE
@@ -141,7 +141,7 @@ class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, A
 
     override fun onPause() {
         super.onPause()
-        TrackingSource.PageLogHelper.logPage(this)
+        reportPageView()
     }
 
     /**

@@ -4,11 +4,10 @@ import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.EditPersonalInfoBinding
-import dialog.DialogClickListener
+import app.dialog.DialogClickListener
 import androidx.core.content.ContextCompat
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
-import app.tracking.TrackingSource
 import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
 import app.ui2.setActivityImmersionBar
@@ -18,8 +17,8 @@ import app.ui.TaggedClickListener
 class EditIntroductionActivity : Hilt_EditIntroductionActivity<EditPersonalInfoBinding, EditPersonalInfoViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_edit_introduction
-    override fun getPageName(): String = "K_MINE_EDIT_BRIEF"
-    override fun getPageType(): Int = 21
+    override val pageName: String get() = "K_MINE_EDIT_BRIEF"
+    fun getPageType(): Int = 21
 
     override fun initViewObservable() {
         val model = viewModel ?: return
@@ -54,7 +53,7 @@ class EditIntroductionActivity : Hilt_EditIntroductionActivity<EditPersonalInfoB
      * Logs before super.onPause, unlike the other pages here.
      */
     override fun onPause() {
-        TrackingSource.PageLogHelper.logPage(this)
+        reportPageView()
         super.onPause()
     }
     companion object {

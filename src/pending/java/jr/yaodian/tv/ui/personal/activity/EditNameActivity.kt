@@ -2,7 +2,7 @@ package jr.yaodian.tv.ui.personal.activity
 
 import android.text.TextUtils
 import android.view.View
-import click.DialogClickListener
+import app.dialogs.DialogClickListener
 import com.blankj.utilcode.util.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.PersonalInfoBaseBinding
@@ -11,7 +11,6 @@ import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
 import app.hilt.tab.ClickDispatcher
-import app.tracking.TrackingSource
 import com.telbevex.common.extension.observe
 import app.ui2.setActivityImmersionBar
 
@@ -19,8 +18,8 @@ import app.ui2.setActivityImmersionBar
 class EditNameActivity : Hilt_EditNameActivity<PersonalInfoBaseBinding, EditPersonalInfoViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_edit_name
-    override fun getPageName(): String = "K_MINE_EDIT_NAME"
-    override fun getPageType(): Int = 21
+    override val pageName: String get() = "K_MINE_EDIT_NAME"
+    fun getPageType(): Int = 21
 
     override fun initViewObservable() {
         val model = viewModel ?: return
@@ -55,7 +54,7 @@ class EditNameActivity : Hilt_EditNameActivity<PersonalInfoBaseBinding, EditPers
 
     override fun onPause() {
         super.onPause()
-        TrackingSource.PageLogHelper.logPage(this)
+        reportPageView()
     }
     companion object {
         const val defaultMode = 0

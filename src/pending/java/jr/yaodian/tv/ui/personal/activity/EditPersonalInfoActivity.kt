@@ -7,10 +7,9 @@ import app.dialog.ViewClickDispatcher
 import app.dialog.inject.AvatarPickerFragment
 import app.dialog.inject.BottomSheetDialogFragmentC
 import app.dialog.inject.ReleaseConstants
-import app.tracking.PageLogHelper
 import com.telbevex.common.extension.observe
 import app.ui2.requestPermissions
-import ext.setStatusBar
+import app.ui2.setActivityImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel
@@ -23,7 +22,7 @@ class EditPersonalInfoActivity :
     override fun getVariableId(): Int = 20
 
     override fun initView() {
-        setStatusBar(true)
+        setActivityImmersionBar(true)
         binding.includedBar.ivBack.setOnClickListener(ViewClickDispatcher(this))
         binding.includedBar.tvTitle.setText(2131887210)
     }
@@ -33,7 +32,7 @@ class EditPersonalInfoActivity :
 
     override fun onPause() {
         super.onPause()
-        PageLogHelper.logPage(this)
+        reportPageView()
     }
 
     override fun initViewObservable() {

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.common.base.BaseViewModel;
-import com.common.base.LoadingActivity;
+import jr.yaodian.tv.base.LoadingDialogActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -15,7 +15,7 @@ import app.hilt.personal.EditPersonalInfoInjectionCallback;
  * Hilt base of EditPersonalInfoActivity: injects it once its context is available, and routes default view
  * models through Hilt.
  */
-public abstract class Hilt_EditPersonalInfoActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingActivity<V, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_EditPersonalInfoActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends LoadingDialogActivity<V, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

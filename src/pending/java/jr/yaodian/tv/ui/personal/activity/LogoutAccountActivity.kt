@@ -26,7 +26,7 @@ class LogoutAccountActivity :
         // Splits the mobile as 3-4-rest, for example "12345678901" becomes "123 4567 8901". A
         // non-null mobile needs at least 7 characters.
         viewModel?.secondaryText?.setValue("${mobile?.substring(0, 3)} ${mobile?.substring(3, 7)} ${mobile?.substring(7)}")
-        binding.etInput.filters = arrayOf<InputFilter>(MaxLengthFilter(200))
+        binding.phoneInput.filters = arrayOf<InputFilter>(MaxLengthFilter(200))
     }
 
     /**

@@ -141,7 +141,7 @@ class OtherInfoNewActivity : Hilt_OtherInfoNewActivity<OtherInfoNewBinding, Othe
     }
 
     override fun onPause() {
-        TrackingSource.logPage(this)
+        reportPageView()
         super.onPause()
     }
 
@@ -150,9 +150,9 @@ class OtherInfoNewActivity : Hilt_OtherInfoNewActivity<OtherInfoNewBinding, Othe
      * relies on ids equal to positions. It returns 1 if that page is not created yet or is not a
      * TrackingSource.
      */
-    override fun getPageIndex() =
+    override val pageIndex: Int get() =
         supportFragmentManager.findFragmentByTag("f${currentPage}")?.let {
-            (it as? TrackingSource)?.getPageIndex()
+            (it as? TrackingSource)?.pageIndex
         } ?: 1
 
     override fun initViewObservable() {
@@ -177,18 +177,18 @@ class OtherInfoNewActivity : Hilt_OtherInfoNewActivity<OtherInfoNewBinding, Othe
                     likeCountText.layoutParams = likeCountTextLayoutParams
 
                     // Show certification icon
-                    ivFlag.visibility = if (it.certType == 0) View.GONE else View.VISIBLE
+                    badgeImage.visibility = if (it.certType == 0) View.GONE else View.VISIBLE
                     when (it.certType) {
                         1 -> {
-                            ivFlag.loadImage(it.npCert?.icon)
+                            badgeImage.loadImage(it.npCert?.icon)
                         }
                         2 -> {
-                            ivFlag.loadImage(it.orgCert?.icon)
+                            badgeImage.loadImage(it.orgCert?.icon)
                         }
                     }
 
                     // Setting the level icon
-                    ivLevel.loadImage(it.npLevel?.icon)
+                    coverImage.loadImage(it.npLevel?.icon)
                 }
             }
 
@@ -199,10 +199,10 @@ class OtherInfoNewActivity : Hilt_OtherInfoNewActivity<OtherInfoNewBinding, Othe
                 if (it) {
                     viewModel.userInfo.value?.let { userInfo ->
                         if (!LoginRedirectUtils.redirectIfLoggedInByModel(viewModel))
-                            MessageManager.openChat(
+                            MessageManager.openConversation(
                                 this@OtherInfoNewActivity,
                                 userInfo.uid ?: "",
-                                chatNickName = userInfo.userName ?: ""
+                                title = userInfo.userName ?: ""
                             )
                     }
                 }

@@ -23,24 +23,22 @@ class PersonalDynamicActivity : Hilt_PersonalDynamicActivity<ViewPagerBinding, B
 
     override fun getLayoutId(): Int = R.layout.activity_personal_dynamic
 
-    override fun getPageName(): String {
-        return "K_TABBAR_MINE"
-    }
+    override val pageName: String get() = "K_TABBAR_MINE"
 
-    override fun getPageIndex(): Int {
+    override val pageIndex: Int get() {
         val fragment =
             supportFragmentManager.findFragmentByTag("f" + this.currentPage) as? TrackingSource
-        return fragment?.getPageIndex() ?: 1
+        return fragment?.pageIndex ?: 1
     }
 
     override fun initView() {
         setImmersionBar(true)
         binding.apply {
             binding.titleBar.apply {
-                backView.setOnClickListener {
+                ivBack.setOnClickListener {
                     finish()
                 }
-                titleView.text = UserInfoManager.getUserInfo()?.userName ?: ""
+                tvTitle.text = UserInfoManager.getUserInfo()?.userName ?: ""
             }
             leftLabel.isSelected = false
             rightLabel.isSelected = true

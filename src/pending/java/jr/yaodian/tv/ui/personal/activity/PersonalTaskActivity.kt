@@ -22,22 +22,20 @@ class PersonalTaskActivity : Hilt_PersonalTaskActivity<ViewPagerContentBinding, 
 
     override fun getLayoutId(): Int = R.layout.activity_personal_task
 
-    override fun getPageName(): String {
-        return "K_TABBAR_MINE"
-    }
+    override val pageName: String get() = "K_TABBAR_MINE"
 
 
-    override fun getPageIndex(): Int {
+    override val pageIndex: Int get() {
         val fragment =
             supportFragmentManager.findFragmentByTag("f" + this.currentPage) as? TrackingSource
-        return fragment?.getPageIndex() ?: 1
+        return fragment?.pageIndex ?: 1
     }
 
     override fun initView() {
         binding.apply {
             binding.titleBar.apply {
-                backView.setOnClickListener { finish() }
-                titleView.text = UserInfoManager.getUserInfo()?.userName ?: ""
+                ivBack.setOnClickListener { finish() }
+                tvTitle.text = UserInfoManager.getUserInfo()?.userName ?: ""
             }
             leftLabel.isSelected = true
             rightLabel.isSelected = false

@@ -27,7 +27,7 @@ class AvatarSettingAdapter(data: MutableList<AvatarEntity>) :
             root.layoutParams = layoutParams
 
             val avatarSize = DeviceUtils.dpToPx(context, R.dimen.padding_24dp)
-            leftImage.loadImage(item.avatar, radius = avatarSize)
+            leftImage.loadImage(item.avatar, cornerRadius = avatarSize)
             rightImage.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         }
     }

@@ -13,7 +13,7 @@ class DynamicPictureAdapter(data: MutableList<String>) :
         val binding = holder.dataBinding
         binding?.apply {
             val imageSize = context.resources.getDimensionPixelOffset(R.dimen.padding_102dp)
-            icon.loadImage(item, radius = imageSize)
+            icon.loadImage(item, cornerRadius = imageSize)
         }
     }
 }

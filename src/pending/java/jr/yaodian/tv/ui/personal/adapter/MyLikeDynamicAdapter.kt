@@ -14,9 +14,9 @@ import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.user.DiffDynamicCallback
 import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.tv.R
-import numbers.format
+import app.util2.formatLongOrDefault
 import app.ui2.TimeUtils
-import utils.setLeftDrawable
+import app.ui2.setLeftDrawable
 
 class MyLikeDynamicAdapter(data: MutableList<DynamicEntity>) : SmartRefreshAdapter<DynamicEntity,
         BaseDataBindingHolder<ExpandableCardBinding>>(R.layout.item_my_like_dynamic, data), LoadMoreModule {
@@ -35,11 +35,11 @@ class MyLikeDynamicAdapter(data: MutableList<DynamicEntity>) : SmartRefreshAdapt
 
             if (nameView.tag as? String != item.avatar) {
                 val imageSize = context.resources.getDimensionPixelOffset(R.dimen.action_icon)
-                avatarImage.loadImage(item.avatar, radius = imageSize)
+                avatarImage.loadImage(item.avatar, cornerRadius = imageSize)
                 nameView.tag = item.avatar
             }
             nameView.text = item.username
-            val createTime = TimeUtils.formatRelativeTime(item.createTime / 1000)
+            val createTime = TimeUtils.getRelativeTime(item.createTime / 1000)
             if (TextUtils.isEmpty(item.location)) {
                 timeView.text = createTime
             } else {
@@ -49,21 +49,21 @@ class MyLikeDynamicAdapter(data: MutableList<DynamicEntity>) : SmartRefreshAdapt
                 if (UserInfoManager.isCurrentUser(item.uid)) View.GONE else View.VISIBLE
             contentView.visibility = if (TextUtils.isEmpty(item.content)) View.GONE else View.VISIBLE
             contentView.setContent(item.content)
-            shareView.text = item.shareNum.format("")
-            commentView.text = item.commentNum.format("")
-            item.likeNum.format("").apply {
+            shareView.text = formatLongOrDefault(item.shareNum, "")
+            commentView.text = formatLongOrDefault(item.commentNum, "")
+            formatLongOrDefault(item.likeNum, "").apply {
                 likeView.text = this
             }
             if (item.liked == 1) {
                 ContextCompat.getColor(context, R.color.point_1).run {
                     likeView.setTextColor(this)
                 }
-                likeView.setLeftDrawable(R.drawable.vector_dynamic_like_click)
+                setLeftDrawable(likeView, R.drawable.vector_dynamic_like_click)
             } else {
                 ContextCompat.getColor(context, R.color.text_9).run {
                     likeView.setTextColor(this)
                 }
-                likeView.setLeftDrawable(R.drawable.vector_dynamic_like)
+                setLeftDrawable(likeView, R.drawable.vector_dynamic_like)
             }
             textLayout.visibility = if (item.isTextDynamic) View.GONE else View.VISIBLE
             videoLayout.visibility = if (item.isVideoDynamic) View.VISIBLE else View.GONE
@@ -104,9 +104,7 @@ class MyLikeDynamicAdapter(data: MutableList<DynamicEntity>) : SmartRefreshAdapt
                                         this - columnOffset,
                                         this,
                                         0,
-                                        0,
-                                        null
-                                    )
+                                        0)
                                 )
                             }
                     }

@@ -27,8 +27,8 @@ class MyParticipateTaskAdapter(list: MutableList<TaskEntity>) :
 
         binding?.apply {
             val desiredImageWidth =
-                getContext().resources.getDimensionPixelOffset(R.dimen.size_product_screen_image)
-            ivCover.loadImage(data = entity.cover, imageWidth = desiredImageWidth)
+                context.resources.getDimensionPixelOffset(R.dimen.size_product_screen_image)
+            ivCover.loadImage(url = entity.cover) { override(desiredImageWidth) }
             tvTaskLabel.text = entity.taskLabel
             tvTaskLabel.visibility = if (TextUtils.isEmpty(entity.taskLabel)) View.INVISIBLE else View.VISIBLE
             tvTitle.text = entity.title

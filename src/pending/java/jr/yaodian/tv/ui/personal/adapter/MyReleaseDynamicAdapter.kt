@@ -13,8 +13,8 @@ import app.recycler.GridSpacingItemDecoration
 import jr.yaodian.repository.model.user.DiffDynamicCallback
 import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.tv.R
-import app.util2.NumberFormatter
-import app.ui2.TextViewDrawableUtils
+import app.util2.formatLongOrDefault
+import app.ui2.setLeftDrawable
 import app.ui2.TimeUtils
 
 class MyReleaseDynamicAdapter(list: MutableList<DynamicEntity>) :
@@ -37,11 +37,11 @@ class MyReleaseDynamicAdapter(list: MutableList<DynamicEntity>) :
             if (!TextUtils.equals(dateText.tag as? String, entity.avatar)) {
                 val desiredImageWidth =
                     context.resources.getDimensionPixelOffset(R.dimen.space_size_40)
-                ivAvatar.loadImage(data = entity.avatar, imageWidth = desiredImageWidth)
+                firstIcon.loadImage(url = entity.avatar) { override(desiredImageWidth) }
                 dateText.tag = entity.avatar
             }
             dateText.text = entity.username
-            val time = TimeUtils.formatRelativeTime(entity.createTime / 1000)
+            val time = TimeUtils.getRelativeTime(entity.createTime / 1000)
             if (TextUtils.isEmpty(entity.location)) {
                 shareText.text = time
             } else {
@@ -55,28 +55,28 @@ class MyReleaseDynamicAdapter(list: MutableList<DynamicEntity>) :
                 View.VISIBLE
             }
             descriptionText.setContent(entity.content)
-            replyText.text = NumberFormatter.formatLongOrDefault(entity.shareNum, "")
-            titleText.text = NumberFormatter.formatLongOrDefault(entity.commentNum, "")
-            tvLike.text = NumberFormatter.formatLongOrDefault(entity.likeNum, "")
+            replyText.text = formatLongOrDefault(entity.shareNum, "")
+            titleText.text = formatLongOrDefault(entity.commentNum, "")
+            countText.text = formatLongOrDefault(entity.likeNum, "")
             if (entity.liked == 1) {
-                tvLike.setTextColor(ColorResUtils.getColor(context, R.color.mmui_assist_400))
-                TextViewDrawableUtils.setLeftDrawable(tvLike, R.drawable.icon_good_check)
+                countText.setTextColor(ColorResUtils.getColor(context, R.color.mmui_assist_400))
+                setLeftDrawable(countText, R.drawable.icon_good_check)
             } else {
-                tvLike.setTextColor(ColorResUtils.getColor(context, R.color.mmui_gray_8))
-                TextViewDrawableUtils.setLeftDrawable(tvLike, R.drawable.icon_good)
+                countText.setTextColor(ColorResUtils.getColor(context, R.color.mmui_gray_8))
+                setLeftDrawable(countText, R.drawable.icon_good)
             }
             leftPanel.visibility = if (entity.isTextDynamic) View.GONE else View.VISIBLE
             rightPanel.visibility = if (entity.isVideoDynamic) View.VISIBLE else View.GONE
             if (entity.isVideoDynamic) {
-                ivVideoCover.loadDynamicCover(entity)
+                fourthIcon.loadDynamicCover(entity)
             }
             centerPanel.visibility = if (entity.isPictureDynamic) View.VISIBLE else View.GONE
             if (entity.isPictureDynamic) {
                 val isSinglePhoto = entity.pics?.run { size == 1 } ?: false
                 itemList.visibility = if (isSinglePhoto) View.GONE else View.VISIBLE
-                ivPicture.visibility = if (isSinglePhoto) View.VISIBLE else View.GONE
+                secondIcon.visibility = if (isSinglePhoto) View.VISIBLE else View.GONE
                 if (isSinglePhoto) {
-                    ivPicture.loadDynamicCover(entity)
+                    secondIcon.loadDynamicCover(entity)
                 } else {
                     val adapter = itemList.adapter as? DynamicPictureAdapter
                     if (adapter == null) {
@@ -96,7 +96,7 @@ class MyReleaseDynamicAdapter(list: MutableList<DynamicEntity>) :
                             context.resources.getDimensionPixelOffset(R.dimen.size_image_container_width)
                         val spacing = (spanCount - 1) * size / spanCount
                         itemList.addItemDecoration(
-                            GridSpacingItemDecoration((size * 0.5f).toInt(), spacing, size - spacing, size, 0, 0, null)
+                            GridSpacingItemDecoration((size * 0.5f).toInt(), spacing, size - spacing, size, 0, 0)
                         )
                     } else {
                         adapter.setNewInstance(entity.pics?.toMutableList() ?: ArrayList())

@@ -8,26 +8,26 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.common.extension.loadImage
 import com.common.smartRefresh.SmartRefreshAdapter
 import compat.ColorResUtils
-import databinding.CardItem2Binding
+import app.databinding2.CardItemBinding2
 import jr.yaodian.repository.model.home.DiffGoodsCallback
 import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
 
 class MyReleaseTaskAdapter(list: MutableList<TaskEntity>) :
-    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<CardItem2Binding>>(R.layout.item_my_release_task_list, list),
+    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<CardItemBinding2>>(R.layout.item_my_release_task_list, list),
     LoadMoreModule {
 
     init {
         setDiffCallback(DiffGoodsCallback())
     }
 
-    override fun convert(holder: BaseDataBindingHolder<CardItem2Binding>, item: TaskEntity) {
+    override fun convert(holder: BaseDataBindingHolder<CardItemBinding2>, item: TaskEntity) {
         val binding = holder.dataBinding
         val entity = item
         binding?.apply {
             val desiredImageWidth =
                 context.resources.getDimensionPixelOffset(R.dimen.size_product_screen_image)
-            ivCover.loadImage(data = entity.cover, imageWidth = desiredImageWidth)
+            ivCover.loadImage(url = entity.cover) { override(desiredImageWidth) }
             tvTaskLabel.text = entity.taskLabel
             tvTaskLabel.visibility = if (TextUtils.isEmpty(entity.taskLabel)) View.INVISIBLE else View.VISIBLE
             tvTitle.text = entity.title

@@ -10,12 +10,12 @@ import com.common.smartRefresh.SmartRefreshAdapter
 import compat.ColorResUtils
 import app.databinding2.ExpandableDetailBinding
 import app.recycler.GridSpacingItemDecoration
-import format.formatLong
+import app.util2.formatLongOrDefault
 import jr.yaodian.repository.model.user.DiffDynamicCallback
 import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.tv.R
 import app.ui2.TimeUtils
-import util.setLeftDrawable
+import app.ui2.setLeftDrawable
 
 class OtherReleaseDynamicAdapter(data: MutableList<DynamicEntity>) :
     SmartRefreshAdapter<DynamicEntity, BaseDataBindingHolder<ExpandableDetailBinding>>(R.layout.item_other_dynamic, data),
@@ -29,40 +29,40 @@ class OtherReleaseDynamicAdapter(data: MutableList<DynamicEntity>) :
         if (binding != null) {
 
             if (!TextUtils.equals(binding.authorText.tag as? String, item.avatar)) {
-                binding.ivAvatar.loadImage(
+                binding.firstImage.loadImage(
                     url = item.avatar,
-                    round = context.resources.getDimensionPixelOffset(R.dimen.dynamic_avatar_round_corner),
+                    cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.dynamic_avatar_round_corner),
                 )
                 binding.authorText.tag = item.avatar
             }
 
             binding.authorText.text = item.username
 
-            val createTime = TimeUtils.formatForV3Date(item.createTime / 1000)
+            val createTime = TimeUtils.getRelativeTime(item.createTime / 1000)
 
             binding.extraText.text = when {
                 TextUtils.isEmpty(item.location) -> createTime
                 else -> "$createTime${item.location}"
             }
 
-            binding.thirdImage.isVisible = item.isMyTop() == 1
+            binding.thirdImage.isVisible = item.isMyTop == 1
 
             binding.descriptionText.isVisible = !TextUtils.isEmpty(item.content)
             binding.descriptionText.setContent(item.content)
 
-            binding.countText.text = item.shareNum.formatLong("")
-            binding.titleText.text = item.commentNum.formatLong("")
-            binding.tvLike.text = item.likeNum.formatLong("")
+            binding.countText.text = formatLongOrDefault(item.shareNum, "")
+            binding.titleText.text = formatLongOrDefault(item.commentNum, "")
+            binding.dateText.text = formatLongOrDefault(item.likeNum, "")
 
             when (item.liked) {
                 1 -> {
-                    binding.tvLike.setTextColor(ColorResUtils.getColor(context, R.color.colorPrimary))
-                    binding.tvLike.setLeftDrawable(R.drawable.ic_like_24_24)
+                    binding.dateText.setTextColor(ColorResUtils.getColor(context, R.color.colorPrimary))
+                    setLeftDrawable(binding.dateText, R.drawable.ic_like_24_24)
                 }
 
                 else -> {
-                    binding.tvLike.setTextColor(ColorResUtils.getColor(context, R.color.gray90))
-                    binding.tvLike.setLeftDrawable(R.drawable.ic_unlike_24_24)
+                    binding.dateText.setTextColor(ColorResUtils.getColor(context, R.color.gray90))
+                    setLeftDrawable(binding.dateText, R.drawable.ic_unlike_24_24)
                 }
             }
 
@@ -70,16 +70,16 @@ class OtherReleaseDynamicAdapter(data: MutableList<DynamicEntity>) :
             binding.thirdFrame.isVisible = item.isVideoDynamic
 
             if (item.isVideoDynamic) {
-                binding.ivVideoCover.loadDynamicCover(item)
+                binding.fourthImage.loadDynamicCover(item)
             }
             binding.secondFrame.isVisible = item.isPictureDynamic
             if (item.isPictureDynamic) {
                 val mSingle = (item.pics?.size == 1)
                 binding.recyclerView.isVisible = !mSingle
-                binding.ivPicture.isVisible = mSingle
+                binding.secondImage.isVisible = mSingle
 
                 if (mSingle) {
-                    binding.ivPicture.loadDynamicCover(item)
+                    binding.secondImage.loadDynamicCover(item)
                 } else {
                     val recyclerView = binding.recyclerView
                     val mAdapter = recyclerView.adapter
@@ -104,10 +104,12 @@ class OtherReleaseDynamicAdapter(data: MutableList<DynamicEntity>) :
                         val offsetSpace = (picNumber - 1) * sumSpace / picNumber
                         recyclerView.addItemDecoration(
                             GridSpacingItemDecoration(
-                                insertEdge = (sumSpace * 0.5f).toInt(),
-                                insertLeftOffset = offsetSpace,
-                                insertRightOffset = sumSpace - offsetSpace,
-                                insertBottomEdge = sumSpace
+                                spacing = (sumSpace * 0.5f).toInt(),
+                                edgeSpacing = offsetSpace,
+                                spanSpacing = sumSpace - offsetSpace,
+                                verticalSpacing = sumSpace,
+                                firstEdgeSpacing = 0,
+                                lastEdgeSpacing = 0
                             )
                         )
                     } else {

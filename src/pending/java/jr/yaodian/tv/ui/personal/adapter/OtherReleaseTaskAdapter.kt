@@ -32,7 +32,7 @@ class OtherReleaseTaskAdapter(data: MutableList<TaskEntity>) :
             }
             binding.ivCover.loadImage(
                 url = item.cover,
-                round = context.resources.getDimensionPixelOffset(R.dimen.card_view_round_corner)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.card_view_round_corner)
             )
             binding.taskLabelText.text = item.taskLabel
             binding.taskLabelText.isInvisible = TextUtils.isEmpty(item.taskLabel)

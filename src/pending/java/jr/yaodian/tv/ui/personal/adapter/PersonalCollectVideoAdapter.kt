@@ -42,6 +42,6 @@ class PersonalCollectVideoAdapter(data: MutableList<VideoEntity>, var totalList:
                 this.height = (width.toDouble() / 103 * 142).toInt()
             }
         // Corners are rounded by 3dp converted to pixels.
-        itemDataBinding.ivCover.loadImage(item.coverUrl, radius = ScreenUtils.dp2px(context, 3))
+        itemDataBinding.ivCover.loadImage(item.coverUrl, cornerRadius = ScreenUtils.dp2px(context, 3))
     }
 }

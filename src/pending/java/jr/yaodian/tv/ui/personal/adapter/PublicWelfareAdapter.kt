@@ -48,8 +48,8 @@ class PublicWelfareAdapter(data: MutableList<PublicWelfareSimpleEntity>, private
             val nowCoverUrl = binding.firstText.tag as? String
             val loadCoverUrl = if (TextUtils.isEmpty(item.pic)) item.coverUrl else item.pic
             if (TextUtils.isEmpty(nowCoverUrl) || !TextUtils.equals(nowCoverUrl, loadCoverUrl)) {
-                binding.ivCover.loadBitmap(loadCoverUrl, null) { bitmap ->
-                    val imgLayoutParams = binding.ivCover.layoutParams as ConstraintLayout.LayoutParams
+                binding.firstImage.loadBitmap(loadCoverUrl, null) { bitmap ->
+                    val imgLayoutParams = binding.firstImage.layoutParams as ConstraintLayout.LayoutParams
                     imgLayoutParams.width = actualWidth
                     if (bitmap.width > 0 && bitmap.height > 0) {
                         val imgHeight = (actualWidth / (bitmap.width * 1f / bitmap.height)).toInt()
@@ -64,16 +64,16 @@ class PublicWelfareAdapter(data: MutableList<PublicWelfareSimpleEntity>, private
                     } else {
                         imgLayoutParams.height = actualWidth
                     }
-                    binding.ivCover.layoutParams = imgLayoutParams
-                    binding.ivCover.setImageBitmap(bitmap)
+                    binding.firstImage.layoutParams = imgLayoutParams
+                    binding.firstImage.setImageBitmap(bitmap)
                 }
                 binding.firstText.tag = loadCoverUrl
             }
             binding.firstText.text = item.title
             binding.thirdText.text = item.orgName
-            binding.ivAvatar.loadImage(
+            binding.secondImage.loadImage(
                 url = item.orgImg,
-                round = context.resources.getDimensionPixelOffset(R.dimen.card_text_base_half_picture_round)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.card_text_base_half_picture_round)
             )
         }
     }

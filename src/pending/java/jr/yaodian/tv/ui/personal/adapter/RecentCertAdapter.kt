@@ -13,9 +13,9 @@ class RecentCertAdapter(data: MutableList<RecentCertEntity>) :
     override fun convert(holder: BaseDataBindingHolder<ImageFrameBinding>, item: RecentCertEntity) {
         val binding: ImageFrameBinding? = holder.dataBinding
         if (binding != null) {
-            binding.ivCert.loadImage(
+            binding.imageView.loadImage(
                 url = item.certUrl,
-                round = context.resources.getDimensionPixelOffset(R.dimen.card_view_small_round_corner)
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.card_view_small_round_corner)
             )
         }
     }

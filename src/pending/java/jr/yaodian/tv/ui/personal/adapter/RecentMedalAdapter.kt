@@ -13,7 +13,7 @@ class RecentMedalAdapter(data: MutableList<RecentMedalEntity>) :
     override fun convert(holder: BaseDataBindingHolder<AbstractImageBinding>, item: RecentMedalEntity) {
         val binding: AbstractImageBinding? = holder.dataBinding
         if (binding != null) {
-            binding.ivMedal.loadImage(item.image)
+            binding.image.loadImage(item.image)
         }
     }
 }

@@ -37,11 +37,11 @@ class ShortVideoAdapter(
             // Covers get the smaller dp_3 corner radius, and avatars use dp_20.
             ivCover.loadImage(
                 item.coverUrl,
-                radius = ivCover.resources.getDimensionPixelOffset(R.dimen.dp_3)
+                cornerRadius = ivCover.resources.getDimensionPixelOffset(R.dimen.dp_3)
             )
             ivHeader.loadImage(
                 item.avatar,
-                radius = ivHeader.resources.getDimensionPixelOffset(R.dimen.dp_20)
+                cornerRadius = ivHeader.resources.getDimensionPixelOffset(R.dimen.dp_20)
             )
             tvName.text = item.userName
             tvRural.text = item.rural

@@ -16,7 +16,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.adapter.ChooseBackgroundAdapter
 import jr.yaodian.tv.ui.personal.vm.ChooseBackgroundViewModel
 import app.dialog.ViewClickDispatcher
-import utils.dpToPx
+import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
@@ -47,11 +47,10 @@ class ChooseBackgroundFragment :
                     // Marking here does not set selectedCover, so the place button stays disabled
                     // until the user taps a different cover.
                     if (i.id == coverId) {
-                        i.chooseBackground = true
+                        i.isChooseBackground = true
                     }
                 }
                 setListData(it.toMutableList())
-                finishLoad(true)
             }
         }
     }
@@ -62,45 +61,45 @@ class ChooseBackgroundFragment :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun bindRecyclerView(view: RecyclerView) {
         stubBinding?.apply {
             val context = requireContext()
-            btnBack.setOnClickListener(ViewClickDispatcher(this@ChooseBackgroundFragment))
+            ivBack.setOnClickListener(ViewClickDispatcher(this@ChooseBackgroundFragment))
             tvTitle.text = context.getText(R.string.desc_choose_background)
-            tvRight.visibility = View.VISIBLE
-            tvRight.text = context.getText(R.string.str_place)
-            tvRight.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_xs5_stroke_or4_sol_fff)
-            tvRight.setTextColor(ContextCompat.getColor(context, R.color.text_hint))
-            val p1 = requireContext().dpToPx(15)
-            val p2 = requireContext().dpToPx(6)
-            tvRight.setPadding(p1, p2, p1, p2)
+            rightText.visibility = View.VISIBLE
+            rightText.text = context.getText(R.string.str_place)
+            rightText.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_xs5_stroke_or4_sol_fff)
+            rightText.setTextColor(ContextCompat.getColor(context, R.color.text_hint))
+            val p1 = DeviceUtils.dpToPx(requireContext(), 15)
+            val p2 = DeviceUtils.dpToPx(requireContext(), 6)
+            rightText.setPadding(p1, p2, p1, p2)
             // Stays disabled until handleEnabled sees a selected cover.
-            tvRight.isEnabled = false
-            tvRight.setOnClickListener { viewClicked(context) }
+            rightText.isEnabled = false
+            rightText.setOnClickListener { viewClicked(context) }
         }
         val adapter = ChooseBackgroundAdapter(mutableListOf())
         view.run {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
-            addItemDecoration(SpaceItemDecoration(context.dpToPx(4), true))
+            addItemDecoration(SpaceItemDecoration(DeviceUtils.dpToPx(context, 4), true))
         }
         adapter.run {
             addChildClickViewIds(R.id.iv_cover)
             setOnItemClickListener { adapter, _, position ->
                 (adapter.getItem(position) as? CoverListEntity)?.let { item ->
-                    if (!item.chooseBackground) {
+                    if (!item.isChooseBackground) {
                         // indexOfFirst gives -1 when nothing is marked; getOrNull(-1) is then null
                         // and no row is cleared. Together with the marking below, at most one row
                         // stays marked.
-                        data.asSequence().indexOfFirst { it.chooseBackground }.apply {
+                        data.asSequence().indexOfFirst { it.isChooseBackground }.apply {
                             if (this != position) {
                                 data.getOrNull(this)?.let {
-                                    it.chooseBackground = false
+                                    it.isChooseBackground = false
                                     notifyItemChanged(this)
                                 }
                             }
                         }
-                        item.chooseBackground = true
+                        item.isChooseBackground = true
                         notifyItemChanged(position)
                         // selectedCover only changes here, so it is non-null once any unmarked
                         // cover has been tapped.
@@ -116,17 +115,14 @@ class ChooseBackgroundFragment :
 
     private fun viewClicked(context: Context) {
         selectedCover?.let {
-            // No navigation happens while selectedCover is null.
-            context.replaceNavFragment<MyBcyFragment>(isClear = true) {
-                putParcelable(MyBcyActivity.COVER, selectedCover)
-            }
+            // Nothing is saved while selectedCover is null.
+            viewModel?.getSetCover(it.id, it.imgUrl)
         }
     }
 
     private fun handleEnabled() {
-        stubBinding?.tvRight?.isEnabled = selectedCover != null
+        stubBinding?.rightText?.isEnabled = selectedCover != null
     }
 
-    override val isStubEnabled: Boolean
-        get() = true
+    override fun hasStubLayout(): Boolean = true
 }

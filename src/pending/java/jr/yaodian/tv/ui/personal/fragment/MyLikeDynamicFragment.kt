@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.dispatch.CallbackDispatcher
 import app.dispatch.ForwardingListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import commonbinding.FragmentSmartRefreshBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ExpandableCardBinding
 import app.databinding2.TitleTextBinding
@@ -28,8 +27,7 @@ import com.telbevex.common.extension.observe
 @AndroidEntryPoint
 class MyLikeDynamicFragment :
     HiltMyLikeDynamicFragment<DynamicEntity, MyLikeDynamicViewModel, BaseDataBindingHolder<ExpandableCardBinding>>() {
-    override val isRefreshEnabled: Boolean
-        get() = true
+    override fun isRefreshEnabled(): Boolean = true
 
     override fun initData() {
         loadData(true)
@@ -38,7 +36,7 @@ class MyLikeDynamicFragment :
     private val empty: TitleTextBinding by lazy {
         DataBindingUtil.inflate<TitleTextBinding>(
             layoutInflater,
-            R.layout.layout_empty,
+            R.layout.view_publice_welfare_empty,
             null,
             false
         )
@@ -50,7 +48,8 @@ class MyLikeDynamicFragment :
                 if (code == -2) {
                     showLoadError()
                 } else if (code == -100) {
-                    finishLoad(true)
+                    finishLoading()
+                    toggleNoMoreData(true)
                 }
             }
             observe(model.dynamicList) {
@@ -58,10 +57,10 @@ class MyLikeDynamicFragment :
                 // page only goes through updateListData.
                 if (isRefreshMode && it.isEmpty()) {
                     adapter?.setNewInstance(it.toMutableList())
-                    empty.tvEmpty.setText(R.string.str_not_empty_tips)
+                    empty.tvTitle.setText(R.string.str_not_empty_tips)
                     adapter?.setEmptyView(empty.root)
                 } else {
-                    updateListData(it.toMutableList(), false)
+                    setListData(it.toMutableList(), false)
                 }
             }
         }
@@ -70,7 +69,7 @@ class MyLikeDynamicFragment :
     override fun setupRefreshLayout() {
         // Pulling moves the content 0.6 of the finger distance, so a 100 px drag moves it 60 px.
         super.setupRefreshLayout()
-        (binding as FragmentSmartRefreshBinding).refreshLayout.dragRate = 0.6f
+        binding.refreshLayout.setDragRate(0.6f)
     }
 
     override fun loadData(isRefresh: Boolean) {
@@ -177,7 +176,7 @@ class MyLikeDynamicFragment :
         }
     }
 
-    override fun initRecyclerView(view: RecyclerView) {
+    override fun bindRecyclerView(view: RecyclerView) {
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
         EventBus.getDefault().register(this)

@@ -6,11 +6,10 @@ import app.callback.MultiCallback
 import app.dispatch.ListenerDispatcher
 import app.hilt.fragment.HiltMyParticipateFragment
 import app.list.EmptyNormalEntity
-import livedata.observeLiveData
+import com.telbevex.common.extension.observe
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.CardItemBinding
-import binding.FragmentMyParticipateBinding
 import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.adapter.MyParticipateTaskAdapter
@@ -27,29 +26,29 @@ class MyParticipateFragment : HiltMyParticipateFragment<TaskEntity, MyParticipat
         super.setupRefreshLayout()
         // Assumes the fragment's binding is FragmentMyParticipateBinding; any other binding type
         // throws ClassCastException here.
-        val refreshLayout = binding as FragmentMyParticipateBinding
-        refreshLayout.smartRefresh.u0 = 0.6f
+        binding.refreshLayout.setFooterTriggerRate(0.6f)
     }
 
     override fun initViewObservable() {
         viewModel?.apply {
-            observeLiveData(this@MyParticipateFragment, responseCode) {
+            observe(responseCode) {
                 when (it) {
                     -2 -> {
                         showLoadError()
                     }
                     -100 -> {//刷新没有更多数据
-                        startRefresh(success = true)
+                        finishLoading()
+                        toggleNoMoreData(true)
                     }
                 }
             }
-            observeLiveData(this@MyParticipateFragment, taskList) {
+            observe(taskList) {
                 // The list is copied before binding. The resource ids in EmptyNormalEntity
                 // describe what is shown when the list is empty.
-                bindList(it.toMutableList(), emptyEntity = EmptyNormalEntity(2131887174, 0, 2131231086, false, 10, 10))
+                setListData(it.toMutableList(), emptyEntity = EmptyNormalEntity(2131887174, 0, 2131231086, false, 10))
             }
             // Any needsRefresh emission reloads from the first page, whatever value it carries.
-            observeLiveData(this@MyParticipateFragment, needsRefresh) {
+            observe(needsRefresh) {
                 loadData(true)
             }
         }
@@ -71,7 +70,7 @@ class MyParticipateFragment : HiltMyParticipateFragment<TaskEntity, MyParticipat
         }
     }
 
-    override fun initRecyclerView(recyclerView: RecyclerView) {
+    override fun bindRecyclerView(recyclerView: RecyclerView) {
         adapter = MyParticipateTaskAdapter(arrayListOf()).also {
             recyclerView.adapter = it
             recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -25,7 +25,6 @@ import jr.yaodian.tv.ui.personal.vm.MyReleaseDynamicViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.SmartRefreshBinding
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import com.telbevex.common.extension.observe
 import app.ui2.showToastRes
@@ -57,7 +56,8 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
                         showLoadError()
                     }
                     -100 -> {
-                        finishLoading(true)
+                        finishLoading()
+                        toggleNoMoreData(true)
                     }
                 }
             }
@@ -69,7 +69,7 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
                         setEmptyView(emptyBinding.root)
                     }
                 } else {
-                    setData(it.toList(), false)
+                    setListData(it.toList(), false)
                 }
             }
         }
@@ -92,7 +92,7 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
 
     override fun setupRefreshLayout() {
         super.setupRefreshLayout()
-        (binding as SmartRefreshBinding).smartList.u0 = 0.6f
+        binding.refreshLayout.setFooterTriggerRate(0.6f)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -110,7 +110,7 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
                         }
                         // The top flag affects ordering, so after copying it the list is re-sorted
                         // and every row is rebound.
-                        sortDynamic(data)
+                        data.sortDynamic()
                         notifyDataSetChanged()
                     }
                 }
@@ -230,7 +230,7 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
                         }
                         // Changing the top flag can move entries, so the list is re-sorted and
                         // fully rebound rather than updated per item.
-                        sortDynamic(data)
+                        data.sortDynamic()
                         notifyDataSetChanged()
                     }
 
@@ -277,7 +277,7 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
                         }
                         // The local count and flag are updated by LikeUpdateAction, using the
                         // position captured at click time.
-                        viewModel?.likeDynamic(item, liked, LikeUpdateAction(item, liked, dynamicAdapter, i))
+                        viewModel?.giveOrCancelLike(item.appId, item.objId, liked, LikeUpdateAction(item, liked, dynamicAdapter, i))
                     }
                 } else if (view.id == R.id.tv_dynamic_share) {
                     val dynamicEntity = item as? DynamicEntity ?: return@OnItemChildClickListener
@@ -286,8 +286,8 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
                         showToastRes(R.string.txt_can_not_share)
                         return@OnItemChildClickListener
                     }
-                    ShareAndSettingDialog.newInstance(dynamicEntity.toDynamicShare()).apply {
-                        callBack = ShareSettingHandler(dynamicEntity, this@MyReleaseDynamicFragment, this)
+                    ShareAndSettingDialog.newInstance(dynamicEntity.createShareAndSettingEntity(null)).apply {
+                        callback = ShareSettingHandler(dynamicEntity, this@MyReleaseDynamicFragment, this)
                     }.show(childFragmentManager, "shareSettingDialog")
                 }
             })
@@ -296,6 +296,5 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
         adapter = dynamicAdapter
     }
 
-    override val isRefreshEnabled: Boolean
-        get() = true
+    override fun isRefreshEnabled(): Boolean = true
 }

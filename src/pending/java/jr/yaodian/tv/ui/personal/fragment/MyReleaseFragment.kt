@@ -14,7 +14,6 @@ import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.adapter.MyReleaseTaskAdapter
 import jr.yaodian.tv.ui.personal.vm.MyReleaseViewModel
-import refresh.RefreshListBinding
 
 /**
  * 个人中心-我的发布
@@ -33,8 +32,7 @@ class MyReleaseFragment :
 
     }
 
-    override val isRefreshEnabled: Boolean
-        get() = true
+    override fun isRefreshEnabled(): Boolean = true
 
     override fun bindRecyclerView(view: RecyclerView) {
         adapter = MyReleaseTaskAdapter(ArrayList()).also {
@@ -49,12 +47,12 @@ class MyReleaseFragment :
                     R.id.tvDelete -> CallbackDialogFragment().apply {
                         // The dialog itself is handed on, so it closes only when the delete
                         // callback runs, together with removing the row.
-                        onConfirm = DeleteTaskConfirmAction(this@MyReleaseFragment, task, it, this)
+                        clickCallback = DeleteTaskConfirmAction(this@MyReleaseFragment, task, it, this)
                     }.show(childFragmentManager, CallbackDialogFragment::class.java.simpleName)
                     R.id.tvClose -> CallbackDialogFragment().apply {
                         // Close passes the position captured at click time, used to redraw that
                         // row when the close callback runs.
-                        onConfirm = CloseTaskConfirmAction(this@MyReleaseFragment, task, it, position)
+                        clickCallback = CloseTaskConfirmAction(this@MyReleaseFragment, task, it, position)
                     }.show(childFragmentManager, CallbackDialogFragment::class.java.simpleName)
                 }
             }
@@ -64,7 +62,7 @@ class MyReleaseFragment :
     override fun setupRefreshLayout() {
 
         super.setupRefreshLayout()
-        (binding as RefreshListBinding).refreshLayout.setFooterTriggerRate(0.6f)
+        binding.refreshLayout.setFooterTriggerRate(0.6f)
     }
 
     override fun initData() {
@@ -94,7 +92,7 @@ class MyReleaseFragment :
 
             observe(vModel.responseCode) {
                 when (it) {
-                    -100 -> finishLoad(true)
+                    -100 -> { finishLoading(); toggleNoMoreData(true) }
                     -2 -> showLoadError()
                     else -> Unit
                 }
@@ -102,14 +100,13 @@ class MyReleaseFragment :
 
             observe(vModel.taskList) {
                 // An empty list shows the publish empty tip and icon.
-                showList(
+                setListData(
                     it.toList(),
                             emptyEntity = EmptyNormalEntity(
                                 R.string.empty_tip_publish,
                                 0,
                                 R.drawable.ic_empty_publish,
                                 false,
-                                10,
                                 10)
                 )
             }

@@ -20,7 +20,6 @@ import jr.yaodian.tv.ui.personal.vm.OtherReleaseDynamicViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshListBinding
 
 /**
  * 他人动态
@@ -38,8 +37,7 @@ class OtherReleaseDynamicFragment :
 
     }
 
-    override val isRefreshEnabled: Boolean
-        get() = true
+    override fun isRefreshEnabled(): Boolean = true
 
     override fun bindRecyclerView(view: RecyclerView) {
         // Paired with the unregister in onDestroy. EventBus rejects a second registration of the
@@ -57,7 +55,7 @@ class OtherReleaseDynamicFragment :
 
     override fun setupRefreshLayout() {
         super.setupRefreshLayout()
-        (binding as RefreshListBinding).refreshLayout.setFooterTriggerRate(0.6f)
+        binding.refreshLayout.setFooterTriggerRate(0.6f)
     }
 
     override fun initData() {
@@ -84,7 +82,7 @@ class OtherReleaseDynamicFragment :
 
             observe(vModel.statusCode) {
                 when (it) {
-                    -100 -> finishLoad(true)
+                    -100 -> { finishLoading(); toggleNoMoreData(true) }
                     -2 -> showLoadError()
                     else -> Unit
                 }
@@ -93,7 +91,7 @@ class OtherReleaseDynamicFragment :
             observe(vModel.dynamicList) {
                 // Clears any empty view left by the loading observer before showing results.
                 adapter?.removeEmptyView()
-                showList(it.toList())
+                setListData(it.toList())
             }
 
             observe(vModel.loading) {
@@ -107,8 +105,7 @@ class OtherReleaseDynamicFragment :
                             R.string.empty_tip_please_try_again,
                             R.drawable.ic_empty_default,
                             false,
-                            7,
-                            8)
+                            7)
                     )
                     val supportFragmentManager = requireActivity().supportFragmentManager
                     val dialog = PersonalDialogFragment()

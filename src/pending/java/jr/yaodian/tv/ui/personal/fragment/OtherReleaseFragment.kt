@@ -37,14 +37,14 @@ class OtherReleaseFragment : HiltOtherReleaseFragment<TaskEntity, OtherReleaseVi
             observe(vm.resultCode) { code ->
                 when (code) {
                     -2 -> showLoadError()
-                    -100 -> loadPage(true)
+                    -100 -> { finishLoading(); toggleNoMoreData(true) }
                 }
             }
 
             // The list is copied into a mutable list for bindList. An empty result shows the empty
             // entity with the publish placeholder icon.
             observe(vm.taskList) { items ->
-                bindList(items.toMutableList(), emptyEntity = EmptyNormalEntity(R.string.isEMPTY, iconResId = R.drawable.ic_empty_publish_default))
+                setListData(items.toMutableList(), emptyEntity = EmptyNormalEntity(R.string.isEMPTY, imageRes = R.drawable.ic_empty_publish_default))
             }
 
         }

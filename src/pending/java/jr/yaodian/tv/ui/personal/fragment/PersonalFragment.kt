@@ -28,7 +28,7 @@ import jr.yaodian.repository.model.user.MyMenuDictValue
 import jr.yaodian.tv.BR
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.PersonalViewModel
-import adapters.PersonalBannerAdapter
+import app.adapter.MyMenuBannerAdapter
 import adapters.PersonalPagerAdapter
 
 @AndroidEntryPoint
@@ -217,7 +217,7 @@ class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel
                     this.layoutParams = it
                 }
 
-                val adapter = PersonalBannerAdapter(bannerList, this@PersonalFragment);
+                val adapter = MyMenuBannerAdapter(bannerList, this@PersonalFragment)
                 adapter.setOnBannerListener(ListenerDispatcher(this@PersonalFragment))
                 this.setAdapter(adapter)
                 // This ties banner playback to this fragment's lifecycle.

@@ -44,7 +44,7 @@ import jr.yaodian.tv.ui.personal.vm.PersonalNewViewModel
 @AndroidEntryPoint
 class PersonalNewFragment : HiltPersonalNewBaseFragment<PersonalNewFragmentBinding, PersonalNewViewModel>() {
 
-    private var loaded = false
+    var loaded = false
 
     /**
      * Set by onPageSelected and used by getPageIndex to find the visible page fragment.
@@ -64,17 +64,15 @@ class PersonalNewFragment : HiltPersonalNewBaseFragment<PersonalNewFragmentBindi
     // Data binding variable id of the view model
     override fun getVariableId(): Int = 45
 
-    override fun getPageName(): String {
-        return "K_TABBAR_MINE"
-    }
+    override val pageName: String get() = "K_TABBAR_MINE"
 
     /**
      * Falls back to 1 while the page fragment is not created yet or is not a TrackingSource.
      */
-    override fun getPageIndex(): Int {
+    override val pageIndex: Int get() {
         // ViewPager2 tags its page fragments as "f" + position
         val page = ((childFragmentManager).findFragmentByTag("f$currentPage") as? TrackingSource)
-        return page?.getPageIndex() ?: 1
+        return page?.pageIndex ?: 1
     }
 
 
@@ -249,7 +247,7 @@ class PersonalNewFragment : HiltPersonalNewBaseFragment<PersonalNewFragmentBindi
                     data = mutableListOf(0, 1, 2),
                     fm = this@PersonalNewFragment.childFragmentManager,
                     lifecycle = lifecycle,
-                    userId = UserInfoManager.userId,
+                    userId = UserInfoManager.getUserId(),
                 )
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {

@@ -10,7 +10,6 @@ import app.hilt.fragment.HiltPublicWelfareBaseFragment
 import app.callback.MultiCallback
 import app.databinding2.CardThreeTextBaseBinding
 import app.databinding2.TitleTextBinding
-import refresh.RefreshBinding
 import app.ui2.StaggeredGridSpacingDecoration
 import com.telbevex.common.extension.observe
 
@@ -23,9 +22,6 @@ import jr.yaodian.repository.model.user.PublicWelfareSimpleEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.adapter.PublicWelfareAdapter
 import jr.yaodian.tv.ui.personal.vm.PublicWelfareViewModel
-import jr.yaodian.tv.ui.personal.vm.getMyCollectSimpleList
-import jr.yaodian.tv.ui.personal.vm.getMyDonateSimpleList
-import jr.yaodian.tv.ui.personal.vm.getMyLikeSimpleList
 
 @AndroidEntryPoint
 class PublicWelfareItemFragment : HiltPublicWelfareBaseFragment<PublicWelfareSimpleEntity, PublicWelfareViewModel, BaseDataBindingHolder<CardThreeTextBaseBinding>>() {
@@ -71,7 +67,7 @@ class PublicWelfareItemFragment : HiltPublicWelfareBaseFragment<PublicWelfareSim
             observe(resultCode) {
                 when (it) {
                     -2 ->  showLoadError()
-                    -100 -> finishLoading(true)
+                    -100 -> { finishLoading(); toggleNoMoreData(true) }
                 }
             }
 
@@ -121,26 +117,20 @@ class PublicWelfareItemFragment : HiltPublicWelfareBaseFragment<PublicWelfareSim
             when(getPosition()) {
                 0 -> {
                 // 查看捐款
-                    if (on || nextCursor != "0") launch{
-                        getMyDonateSimpleList(this@apply, on)
-                    }else{
+                    if (on || nextCursor != "0") getMyDonateSimpleList(on) else {
                         resultCode.value = -100
                     }
                 }
 
                 1 -> {
                 // 查看喜欢
-                    if (on || nextCursor != "0") launch{
-                        getMyLikeSimpleList(this@apply, on)
-                    }else{
+                    if (on || nextCursor != "0") getMyLikeSimpleList(on) else {
                         resultCode.value = -100
                     }
                 }
                 2 -> {
                 // 查看收藏
-                    if (on || nextCursor != "0") launch{
-                        getMyCollectSimpleList(this@apply, on)
-                    }else{
+                    if (on || nextCursor != "0") getMyCollectSimpleList(on) else {
                         resultCode.value = -100
                     }
                 }
@@ -150,7 +140,7 @@ class PublicWelfareItemFragment : HiltPublicWelfareBaseFragment<PublicWelfareSim
     override fun isRefreshEnabled(): Boolean = true
     override fun setupRefreshLayout() {
         super.setupRefreshLayout()
-        (binding as RefreshBinding).refreshLayout.preLoadRatio = 0.6f
+        binding.refreshLayout.setFooterTriggerRate(0.6f)
     }
 
     fun getPosition (): Int = positionArg

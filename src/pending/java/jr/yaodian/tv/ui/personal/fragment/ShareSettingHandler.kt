@@ -1,7 +1,7 @@
 package jr.yaodian.tv.ui.personal.fragment
 
 import android.os.Bundle
-import dialogs.DeleteConfirmDialog
+import dialog.DeleteDynamicDialog
 import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.repository.model.user.ShareSettingCallbackEntity
 import jr.yaodian.tv.R
@@ -22,7 +22,7 @@ class ShareSettingHandler(val entity: DynamicEntity, val fragment: MyReleaseDyna
                 }
             }
             "delete" -> {
-                DeleteConfirmDialog().apply {
+                DeleteDynamicDialog().apply {
                     val bundle = Bundle()
                     bundle.putParcelable("dynamic_info", entity)
                     arguments = bundle
@@ -30,7 +30,7 @@ class ShareSettingHandler(val entity: DynamicEntity, val fragment: MyReleaseDyna
                     try {
                         // A failure to show the confirm dialog is logged, and the event still
                         // returns true.
-                        show(dialog.parentFragmentManager, DeleteConfirmDialog::class.java.simpleName)
+                        show(dialog.parentFragmentManager, DeleteDynamicDialog::class.java.simpleName)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

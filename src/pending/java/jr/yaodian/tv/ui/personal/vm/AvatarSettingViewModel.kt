@@ -14,6 +14,8 @@ import javax.inject.Inject
 import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.getSystemAvatarListApi
+import jr.yaodian.repository.setUserAvatar
 import jr.yaodian.repository.model.user.AvatarEntity
 import jr.yaodian.repository.model.user.UserInfoEntity
 import jr.yaodian.tv.R
@@ -47,8 +49,9 @@ class AvatarSettingViewModel @Inject constructor(
                     if (selectedAvatarPath.value != "") {
                         launch {
                             uploadRepository.uploadAvatar(selectedAvatarPath.value ?: "",
-                                onError = {
-                                    showToast(it)
+                                onProgress = null,
+                                onFailure = {
+                                    it.showToast()
                                 }, onSuccess = {
                                     launch {
                                         // An uploaded image is stored with id 0, while system
@@ -105,7 +108,7 @@ class AvatarSettingViewModel @Inject constructor(
 
     fun getData() {
         launch {
-            val result = userInfoRepository.getSystemAvatarList()
+            val result = userInfoRepository.getSystemAvatarListApi()
             if (result.isSuccess) {
                 // A missing list becomes an empty one, and a failed request leaves the previous
                 // list unchanged.

@@ -15,6 +15,11 @@ import javax.inject.Inject
 import jr.yaodian.repository.UploadRepository
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.editBirth
+import jr.yaodian.repository.editBrief
+import jr.yaodian.repository.editGender
+import jr.yaodian.repository.editUserAvatar
+import jr.yaodian.repository.editUserName
 import jr.yaodian.repository.model.user.UserInfoEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity
@@ -24,7 +29,7 @@ import kotlinx.coroutines.delay
 
 @HiltViewModel
 class EditPersonalInfoViewModel @Inject constructor(
-    application: Application?,
+    application: Application,
     userInfoRepository: UserInfoRepository,
     uploadRepository: UploadRepository,
 ) :
@@ -70,8 +75,8 @@ class EditPersonalInfoViewModel @Inject constructor(
                 launch(block = {
                     val media = event.data as LocalMedia
                     showDialog()
-                    uploadRepository.uploadAvatar(media.cutPath, onError = { error ->
-                        showToast(error)
+                    uploadRepository.uploadAvatar(media.cutPath, onProgress = null, onFailure = { error ->
+                        error.showToast()
                         hideDialog()
                     }) {
                         launch(block = {
@@ -148,7 +153,7 @@ class EditPersonalInfoViewModel @Inject constructor(
                 showToastRes(R.string.normal_operate_success)
                 finish()
             } else
-                result.msg?.let { showToast(it) }
+                result.msg?.showToast()
         })
     }
 
@@ -163,7 +168,7 @@ class EditPersonalInfoViewModel @Inject constructor(
                 showToastRes(R.string.normal_operate_success)
                 finish()
             } else
-                result.msg?.let { showToast(it) }
+                result.msg?.showToast()
         })
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
-import repository.TaskRepository
+import app.di.TaskRepository
 import app.ui2.showToast
 import app.ui2.showToastRes
 

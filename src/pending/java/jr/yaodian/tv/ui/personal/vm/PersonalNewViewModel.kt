@@ -146,7 +146,7 @@ class PersonalNewViewModel @Inject constructor(
             val response = publicWelfareRepository.getUserRecentMedal("")
             if (response.isSuccess) {
                 val data = response.data
-                val medals = data?.list ?: emptyList()
+                val medals: List<RecentMedalEntity> = data?.list ?: emptyList()
                 recentMedals.setValue(medals)
             }
         }
@@ -154,7 +154,7 @@ class PersonalNewViewModel @Inject constructor(
             val response = publicWelfareRepository.getDonateList()
             if (response.isSuccess) {
                 val data = response.data
-                val certs = data?.list ?: emptyList()
+                val certs: List<RecentCertEntity> = data?.list ?: emptyList()
                 recentCerts.setValue(certs)
             }
         }

@@ -10,6 +10,7 @@ import com.common.base.BaseViewModel
 import app.di.ApiContext
 import event.EventEntity
 import event.EventPoster
+import jr.yaodian.repository.getMyAppList
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.model.home.AppListEntity
