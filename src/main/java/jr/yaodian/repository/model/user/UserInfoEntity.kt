@@ -108,6 +108,12 @@ data class UserInfoEntity (
     /** Certified as an organisation: certType 2, shown with the org certificate's icon. */
     val isEnterpriseCert: Boolean
         get() = certType == 2
+
+    /** 爱心值、贡献值, as the home and idle-item bars show them. */
+    val loveCont: String
+        get() = (loveCash ?: 0).toString()
+    val contribCont: String
+        get() = (asset?.contrib ?: 0).toString()
 }
 
 /**
