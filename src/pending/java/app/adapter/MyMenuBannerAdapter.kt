@@ -13,7 +13,7 @@ import jr.yaodian.repository.model.user.MyMenuDictValue
  * (ListenerDispatcher). The fragment owns the banner.
  */
 class MyMenuBannerAdapter(list: List<MyMenuDictValue>, val fragment: Fragment) :
-    BannerAdapter<MyMenuDictValue, MyMenuBannerAdapter.MenuViewHolder>(list) {
+    BannerAdapter<Any, MyMenuBannerAdapter.MenuViewHolder>(list) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
         val imageView = ImageView(parent.context)
@@ -22,9 +22,11 @@ class MyMenuBannerAdapter(list: List<MyMenuDictValue>, val fragment: Fragment) :
         return MenuViewHolder(imageView)
     }
 
-    override fun onBindView(holder: MenuViewHolder, data: MyMenuDictValue, position: Int, size: Int) {
-        holder.view.contentDescription = data.title
-        holder.view.loadImage(data.icon)
+    // Typed as Any, as the banner's click listener (ListenerDispatcher) takes any page's data.
+    override fun onBindView(holder: MenuViewHolder, data: Any, position: Int, size: Int) {
+        val entry = data as MyMenuDictValue
+        holder.view.contentDescription = entry.title
+        holder.view.loadImage(entry.icon)
     }
 
     class MenuViewHolder(val view: ImageView) : RecyclerView.ViewHolder(view)

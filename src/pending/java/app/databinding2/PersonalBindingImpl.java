@@ -113,19 +113,19 @@ public class PersonalBindingImpl extends PersonalBinding  {
         this.headerFrame.setTag(null);
         this.frameGenderContainer.setTag(null);
         this.icon.setTag(null);
-        this.iconInfo.setTag(null);
-        this.iconQrcode.setTag(null);
-        this.iconReturn.setTag(null);
-        this.iconSetting.setTag(null);
-        this.infoForeground.setTag(null);
+        this.editIcon.setTag(null);
+        this.shareIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.settingsIcon.setTag(null);
+        this.backgroundImage.setTag(null);
         this.layoutFun3.setTag(null);
         this.nameEmptyTip.setTag(null);
         this.nameMydata.setTag(null);
-        this.nameSexage.setTag(null);
+        this.emptyHint.setTag(null);
         this.tvBirthday.setTag(null);
         this.tvCompanyMydata.setTag(null);
-        this.tvGenderMydata.setTag(null);
-        this.tvIntroEmptyTip.setTag(null);
+        this.tvGender.setTag(null);
+        this.followText.setTag(null);
         this.tvNickName.setTag(null);
         this.tvSelfMydata.setTag(null);
         this.tvStudyMydata.setTag(null);
@@ -316,7 +316,7 @@ public class PersonalBindingImpl extends PersonalBinding  {
         // genderIs2 stays false.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // Example: gender 3 or 2 hides tvGenderMydata; gender 1 or null shows it.
+                // Example: gender 3 or 2 hides tvGender; gender 1 or null shows it.
                 viewModelUserInfoGenderHidden = viewModelUserInfoGenderIs3 ? true : viewModelUserInfoGenderIs2;
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelUserInfoGenderHidden) {
@@ -336,16 +336,16 @@ public class PersonalBindingImpl extends PersonalBinding  {
             ViewBindingAdapter2.setOnClickCommand(this.headerFrame, viewModelOnClickCommand);
             ViewBindingAdapter2.setOnClickCommand(this.frameGenderContainer, viewModelOnClickCommand);
             ViewBindingAdapter2.setOnClickCommand(this.icon, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.iconInfo, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.iconQrcode, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.iconSetting, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.infoForeground, viewModelOnClickCommand);
+            ViewBindingAdapter2.setOnClickCommand(this.editIcon, viewModelOnClickCommand);
+            ViewBindingAdapter2.setOnClickCommand(this.shareIcon, viewModelOnClickCommand);
+            ViewBindingAdapter2.setOnClickCommand(this.settingsIcon, viewModelOnClickCommand);
+            ViewBindingAdapter2.setOnClickCommand(this.backgroundImage, viewModelOnClickCommand);
             ViewBindingAdapter2.setOnClickCommand(this.layoutFun3, viewModelOnClickCommand);
             ViewBindingAdapter2.setOnClickCommand(this.nameMydata, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.nameSexage, viewModelOnClickCommand);
+            ViewBindingAdapter2.setOnClickCommand(this.emptyHint, viewModelOnClickCommand);
             ViewBindingAdapter2.setOnClickCommand(this.tvBirthday, viewModelOnClickCommand);
             ViewBindingAdapter2.setOnClickCommand(this.tvCompanyMydata, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.tvIntroEmptyTip, viewModelOnClickCommand);
+            ViewBindingAdapter2.setOnClickCommand(this.followText, viewModelOnClickCommand);
             ViewBindingAdapter2.setOnClickCommand(this.tvNickName, viewModelOnClickCommand);
             ViewBindingAdapter2.setOnClickCommand(this.tvSelfMydata, viewModelOnClickCommand);
             ViewBindingAdapter2.setOnClickCommand(this.tvStudyMydata, viewModelOnClickCommand);
@@ -358,11 +358,11 @@ public class PersonalBindingImpl extends PersonalBinding  {
             // The placeholder drawable and the dimension are resolved from icon's own context and
             // resources on each bind.
             ImageBindingAdapter.loadImage(icon, viewModelUserInfoAvatar, ContextDrawableCompat.getDrawable(icon.getContext(), 2131230941), null, this.icon.getResources().getDimension(2131165444), 0f, 0);
-            ImageBindingAdapter.loadImage(this.iconReturn, viewModelUserInfoImgUrl, null, null, 0f, 0f, 0);
+            ImageBindingAdapter.loadImage(this.closeIcon, viewModelUserInfoImgUrl, null, null, 0f, 0f, 0);
             this.nameEmptyTip.setVisibility(viewModelUserInfoAgeVisibility);
             TextBindingAdapter.setText(this.tvCompanyMydata, viewModelUserInfoEnterprise);
-            TextBindingAdapter.setText(this.tvGenderMydata, viewModelUserInfoGenderText);
-            this.tvGenderMydata.setVisibility(viewModelUserInfoGenderVisibility);
+            TextBindingAdapter.setText(this.tvGender, viewModelUserInfoGenderText);
+            this.tvGender.setVisibility(viewModelUserInfoGenderVisibility);
             TextBindingAdapter.setText(this.tvNickName, viewModelUserInfoUserName);
             TextBindingAdapter.setText(this.tvSelfMydata, viewModelUserInfoSelf);
             TextBindingAdapter.setText(this.txtPhoneMydata, viewModelUserInfoUserName);

@@ -117,7 +117,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 Activity activity3 = (EditPersonalInfoActivity) this.target;
-                int i7 = EditPersonalInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
                 return;
@@ -189,7 +188,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 ChooseBackgroundFragment choosebackgroundfragment = (ChooseBackgroundFragment) this.target;
-                int i14 = ChooseBackgroundFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(choosebackgroundfragment, "this$0");
                 // A detached fragment ignores the click, and the activity is left open.
                 Activity activity5 = choosebackgroundfragment.getActivity();

@@ -119,7 +119,6 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 21: {
         PersonalNewFragment fragment = (PersonalNewFragment) this.target;
-        int defaultTab = PersonalNewFragment.defaultTab;
         qf.g_2.f(fragment, "this$0");
         Intent intent = new Intent(fragment.requireContext(), EditIntroductionActivity.class);
         fragment.startActivity(intent);
@@ -127,7 +126,6 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 20: {
         PersonalFragment fragment = (PersonalFragment) this.target;
-        PersonalFragment.Companion companion = PersonalFragment.Companion;
         qf.g_2.f(fragment, "this$0");
         PersonalViewModel viewModel = fragment.getViewModel();
         if (viewModel != null) {
@@ -174,7 +172,7 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 19: {
         MyReleaseDynamicFragment fragment = (MyReleaseDynamicFragment) this.target;
-        int defaultIndex = MyReleaseDynamicFragment.defaultIndex;
+        int defaultIndex = MyReleaseDynamicFragment.DEFAULT_INDEX;
         qf.g_2.f(fragment, "this$0");
         // Looks up the app by this literal name. When it, its device or its URL is missing, the
         // URL stays empty.
@@ -255,21 +253,21 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 12: {
         PersonalTaskActivity activity = (PersonalTaskActivity) this.target;
-        int companion = PersonalTaskActivity.companion;
+        int companion = PersonalTaskActivity.defaultIndex;
         qf.g_2.f(activity, "this$0");
         activity.finish();
         break;
       }
       case 11: {
         PersonalAvatarActivity activity = (PersonalAvatarActivity) this.target;
-        int companion = PersonalAvatarActivity.companion;
+        int companion = PersonalAvatarActivity.defaultIndex;
         qf.g_2.f(activity, "this$0");
         activity.finish();
         break;
       }
       case 10: {
         EditNameActivity activity = (EditNameActivity) this.target;
-        int companion = EditNameActivity.companion;
+        int companion = EditNameActivity.defaultMode;
         qf.g_2.f(activity, "this$0");
         EditPersonalInfoViewModel viewModel = activity.getViewModel();
         String userName = null;
@@ -305,7 +303,7 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 9: {
         ApplyLogoutAccountActivity activity = (ApplyLogoutAccountActivity) this.target;
-        int companion = ApplyLogoutAccountActivity.companion;
+        int companion = ApplyLogoutAccountActivity.defaultMode;
         qf.g_2.f(activity, "this$0");
         activity.finish();
         break;

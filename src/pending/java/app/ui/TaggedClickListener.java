@@ -263,9 +263,9 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 16: {
                 Fragment fragment = (AvatarPickerFragment) target;
                 Intent intent = new Intent(fragment.requireActivity(), PersonalAvatarActivity.class);
-                // The extras come from PersonalAvatarActivity.buildExtras(true); this branch never
+                // The extras come from PersonalAvatarActivity.createArguments(true); this branch never
                 // passes false.
-                intent.putExtras(PersonalAvatarActivity.buildExtras(true));
+                intent.putExtras(PersonalAvatarActivity.createArguments(true));
                 fragment.startActivity(intent);
                 break;
             }

@@ -364,7 +364,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 BottomSheetDialogFragmentC dialog7 = (BottomSheetDialogFragmentC) this.target;
-                int dialogCode = BottomSheetDialogFragmentC.dialogCode;
+                int dialogCode = BottomSheetDialogFragmentC.defaultValue;
                 Intrinsics.checkNotNullParameter(dialog7, "this$0");
                 dialog7.dismissAllowingStateLoss();
                 return;
@@ -384,14 +384,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 17: {
                 PersonalFragment fragment4 = (PersonalFragment) this.target;
-                PersonalFragment.Companion companion2 = PersonalFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 fragment4.startActivity(new Intent(fragment4.requireContext(), EditIntroductionActivity.class));
                 return;
             }
             case 18: {
                 PersonalNewFragment fragment5 = (PersonalNewFragment) this.target;
-                int defaultTab = PersonalNewFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 PersonalNewViewModel viewModel3 = fragment5.getViewModel();
                 if (viewModel3 != null) {

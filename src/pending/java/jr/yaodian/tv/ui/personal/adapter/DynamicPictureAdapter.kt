@@ -16,4 +16,9 @@ class DynamicPictureAdapter(data: MutableList<String>) :
             icon.loadImage(item, cornerRadius = imageSize)
         }
     }
+
+    companion object {
+        /** The one view type of the picture grid: a picture that opens the browser. */
+        const val TYPE_VIEW = 0
+    }
 }

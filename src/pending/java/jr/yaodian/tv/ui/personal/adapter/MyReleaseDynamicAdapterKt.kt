@@ -65,19 +65,19 @@ fun ImageView.loadDynamicCover(entity: DynamicEntity) {
         this.tag = coverUrl
     }
     loadBitmap(
-        data = coverUrl,
-        onLoadFailed = {
+        url = coverUrl,
+        onFailed = {
             fitImageSize(entity.metaWidth ?: 0, entity.metaHeight ?: 0)
             loadImage(
-                data = coverUrl,
-                imageWidth = context.resources.getDimensionPixelOffset(R.dimen.radius_image_corner)
+                url = coverUrl,
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.radius_image_corner)
             )
         },
-        onLoadComplete = {
+        success = {
             fitImageSize(it.width, it.height)
             loadImage(
-                data = coverUrl,
-                imageWidth = context.resources.getDimensionPixelOffset(R.dimen.radius_image_corner)
+                url = coverUrl,
+                cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.radius_image_corner)
             )
         }
     )

@@ -1,5 +1,8 @@
 package jr.yaodian.tv.ui.personal.adapter
 
+import android.content.Intent
+import jr.yaodian.tv.ui.home.activity.ImageBrowsingActivity
+
 import android.text.TextUtils
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
@@ -88,12 +91,11 @@ class OtherReleaseDynamicAdapter(data: MutableList<DynamicEntity>) :
                             setOnItemClickListener { adapter, _, position ->
                                 when (adapter.getItemViewType(position)) {
                                     DynamicPictureAdapter.TYPE_VIEW -> {
-                                        DialogView.showHuaWeiPictureDialog(
-                                            this@OtherReleaseDynamicAdapter.context,
-                                            item.pics,
-                                            position,
-                                            item.content
-                                        )
+                                        // The pictures open in the app's picture browser at the tapped one.
+                                        val browse = Intent(this@OtherReleaseDynamicAdapter.context, ImageBrowsingActivity::class.java)
+                                        browse.putStringArrayListExtra("url_list", ArrayList(item.pics.orEmpty()))
+                                        browse.putExtra("url_position", position)
+                                        this@OtherReleaseDynamicAdapter.context.startActivity(browse)
                                     }
                                 }
                             }

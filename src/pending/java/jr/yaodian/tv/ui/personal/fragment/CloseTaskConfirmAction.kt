@@ -16,7 +16,7 @@ class CloseTaskConfirmAction(
      */
     override fun invoke(p1: Int, p2: Any?): Boolean {
         fragment.viewModel?.also { vModel ->
-            vModel.closeTask(task.dealId, CloseTaskDoneAction(task, adapter, position))
+            vModel.closeTask(task.dealId ?: "", CloseTaskDoneAction(task, adapter, position))
         }
         return true
     }

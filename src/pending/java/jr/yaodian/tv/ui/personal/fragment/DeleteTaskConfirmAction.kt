@@ -17,7 +17,7 @@ class DeleteTaskConfirmAction(
      */
     override fun invoke(p1: Int, p2: Any?): Boolean {
         fragment.viewModel?.also { vModel ->
-            vModel.deleteMyReleaseTask(task.dealId, DeleteTaskDismissAction(adapter, task, dialog))
+            vModel.deleteMyReleaseTask(task.dealId ?: "", DeleteTaskDismissAction(adapter, task, dialog))
         }
         return true
     }

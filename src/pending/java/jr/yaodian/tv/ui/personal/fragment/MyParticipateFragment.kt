@@ -45,7 +45,7 @@ class MyParticipateFragment : HiltMyParticipateFragment<TaskEntity, MyParticipat
             observe(taskList) {
                 // The list is copied before binding. The resource ids in EmptyNormalEntity
                 // describe what is shown when the list is empty.
-                setListData(it.toMutableList(), emptyEntity = EmptyNormalEntity(2131887174, 0, 2131231086, false, 10))
+                setListData(it.toMutableList(), entity = EmptyNormalEntity(2131887174, 0, 2131231086, false, 10))
             }
             // Any needsRefresh emission reloads from the first page, whatever value it carries.
             observe(needsRefresh) {

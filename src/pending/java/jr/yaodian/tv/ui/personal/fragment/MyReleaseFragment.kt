@@ -102,7 +102,7 @@ class MyReleaseFragment :
                 // An empty list shows the publish empty tip and icon.
                 setListData(
                     it.toList(),
-                            emptyEntity = EmptyNormalEntity(
+                            entity = EmptyNormalEntity(
                                 R.string.empty_tip_publish,
                                 0,
                                 R.drawable.ic_empty_publish,

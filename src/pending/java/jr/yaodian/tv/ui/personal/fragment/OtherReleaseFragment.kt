@@ -44,7 +44,7 @@ class OtherReleaseFragment : HiltOtherReleaseFragment<TaskEntity, OtherReleaseVi
             // The list is copied into a mutable list for bindList. An empty result shows the empty
             // entity with the publish placeholder icon.
             observe(vm.taskList) { items ->
-                setListData(items.toMutableList(), emptyEntity = EmptyNormalEntity(R.string.isEMPTY, imageRes = R.drawable.ic_empty_publish_default))
+                setListData(items.toMutableList(), entity = EmptyNormalEntity(R.string.isEMPTY, imageRes = R.drawable.ic_empty_publish_default))
             }
 
         }

@@ -21,7 +21,7 @@ import app.hilt.tab.ClickDispatcher
 import app.tracking.TrackingSource
 import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
-import app.ui2.TextViewDrawableUtils
+import app.ui2.setLeftDrawable
 import com.telbevex.common.extension.observe
 import jr.yaodian.repository.model.user.MyMenuDictItem
 import jr.yaodian.repository.model.user.MyMenuDictValue
@@ -29,7 +29,8 @@ import jr.yaodian.tv.BR
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.vm.PersonalViewModel
 import app.adapter.MyMenuBannerAdapter
-import adapters.PersonalPagerAdapter
+import app.adapter.PersonalPagerAdapter
+import jr.yaodian.repository.UserInfoManager
 
 @AndroidEntryPoint
 class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel>() {
@@ -63,7 +64,7 @@ class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel
                     if(isFromActivity){
                         requireActivity().finish()
                     }else {
-                        binding.appBar.e(true, true,true)
+                        binding.appBar.setExpanded(true, true)
                     }
                 }
             }
@@ -85,7 +86,7 @@ class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel
                     }
                     // The girl icon is used only when gender is exactly 0. Null and every other
                     // value get the boy icon.
-                    TextViewDrawableUtils.setLeftDrawable(tvGender, if (it.gender == null || it.gender != 0) R.drawable.personal_boy_icon else R.drawable.personal_girl_icon)
+                    setLeftDrawable(tvGender, if (it.gender == null || it.gender != 0) R.drawable.personal_boy_icon else R.drawable.personal_girl_icon)
                 }
             }
 
@@ -157,14 +158,14 @@ class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel
 
         binding.backgroundImage.setOnClickListener(DialogClickListener(this))
 
-        binding.appBar.a(appBarListener)
+        binding.appBar.addOnOffsetChangedListener(appBarListener)
 
         binding.pager.run {
             // Swiping is off, so pages change only through setCurrentItem, e.g. from selectedTab.
             this.isUserInputEnabled = false
             // With a limit of 2, both pages stay created, so switching tabs does not rebuild them.
             this.offscreenPageLimit = 2
-            this.adapter = PersonalPagerAdapter(listOf(0, 1), childFragmentManager, lifecycle)
+            this.adapter = PersonalPagerAdapter(listOf(0, 1), childFragmentManager, lifecycle, UserInfoManager.getUserId())
 
             this.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -231,11 +232,11 @@ class PersonalFragment : HiltPersonalFragment<PersonalBinding, PersonalViewModel
 
     }
 
-    override fun getPageName(): String = "K_TABBAR_MINE"
+    override val pageName: String get() = "K_TABBAR_MINE"
 
     // Pager children are tagged "f" + position by the fragment state adapter
-    override fun getPageIndex(): Int =
-        childFragmentManager.I("f${currentTabIndex}")?.let { (it as? TrackingSource)?.getPageIndex() } ?: 1
+    override val pageIndex: Int get() =
+        childFragmentManager.findFragmentByTag("f${currentTabIndex}")?.let { (it as? TrackingSource)?.pageIndex } ?: 1
 
     var headerRefresher: MyParticipateReleaseFragment? = null
 

@@ -37,9 +37,7 @@ class MyParticipateViewModel @Inject constructor(
                 action.invoke()
             } else {
                 // A failure with no message shows nothing.
-                result.msg?.let {
-                    it.showToast()
-                }
+                result.msg?.showToast()
             }
         }
     }
@@ -54,9 +52,7 @@ class MyParticipateViewModel @Inject constructor(
             if (result.isSuccess()) {
                 action.invoke()
             } else {
-                result.msg?.let {
-                    it.showToast()
-                }
+                result.msg?.showToast()
             }
         }
     }
@@ -80,9 +76,7 @@ class MyParticipateViewModel @Inject constructor(
         launch {
             val result = taskRepository.notifyTask(dealTradeId)
             // The server message is shown on success and on failure alike.
-            result.msg?.let {
-                it.showToast()
-            }
+            result.msg?.showToast()
         }
     }
 
@@ -96,9 +90,7 @@ class MyParticipateViewModel @Inject constructor(
                 action.invoke()
                 showToastRes(R.string.task_release_message_toast)
             } else {
-                result.msg?.let {
-                    it.showToast()
-                }
+                result.msg?.showToast()
             }
         }
     }
@@ -115,12 +107,12 @@ class MyParticipateViewModel @Inject constructor(
             responseCode.postValue(myJoinList.code)
             if (myJoinList.isSuccess()) {
                 val data = myJoinList.data
-                val list = data?.list ?: mutableListOf()
+                val list = data?.list?.toMutableList() ?: mutableListOf()
                 // Only this page is posted, not appended; observers merge pages themselves.
                 taskList.postValue(list)
                 // A missing next cursor resets to "0", so the next load-more starts again from the
                 // first page. A failed request leaves the cursor unchanged.
-                pageCursor = data?.nextCursor ?: "0"
+                pageCursor = data?.offset ?: "0"
             }
         }
     }
