@@ -193,7 +193,7 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 18: {
         ReleaseDialogFragment dialog = (ReleaseDialogFragment) this.target;
-        int initFlag = ReleaseDialogFragment.initFlag;
+        int initFlag = ReleaseDialogFragment.dialogCode;
         qf.g_2.f(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
         break;

@@ -48,7 +48,7 @@ public abstract class Hilt_DismissableDialogFragment<V extends ViewDataBinding, 
         // Created on first attach only; the fix flag is read from that same context.
         if(contextWrapper==null){
             contextWrapper=new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
-            this.fragmentGetContextFix= FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.fragmentGetContextFix= !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }

@@ -4,7 +4,7 @@ import app.di.ApiContext
 import app.ui2.DeviceUtils
 
 suspend fun ApiContext.getMyAppList() =
-    myAppListBaseRespResult {
+    getBaseRespResult {
         api.fetchAppList(
             11,
             3,

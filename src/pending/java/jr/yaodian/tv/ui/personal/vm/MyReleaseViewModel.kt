@@ -57,7 +57,7 @@ class MyReleaseViewModel @Inject constructor(
                 // empty list.
                 taskList.value = data?.list ?: arrayListOf()
                 // Without a cursor in the response, paging falls back to the first page.
-                pageCursor = data?.pageCursor ?: "0"
+                pageCursor = data?.offset ?: "0"
             }
         }
     }

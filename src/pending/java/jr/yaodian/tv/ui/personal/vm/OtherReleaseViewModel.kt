@@ -31,7 +31,7 @@ class OtherReleaseViewModel @Inject constructor(
                 // Each page replaces the list; a null list posts empty and a null cursor falls
                 // back to "0".
                 taskList.value = res.data?.list ?: arrayListOf()
-                cursor = res.data?.cursor ?: "0"
+                cursor = res.data?.offset ?: "0"
             }
         }
     }
