@@ -1,5 +1,6 @@
 package com.telbevex.weex
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Handler
 import android.text.TextUtils
@@ -191,42 +192,7 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
         }
     }
 
-    fun applyImmersionBar(url: String, contentContainer: View) {
-        var uri = url.toUri()
-        // Only the exact value "1" counts as true. The defaults are immersion off, dark font on,
-        // white bar on, status padding on and keyboard handling off.
-        val immersion =
-            TextUtils.equals(uri.getQueryParameter("immersion") ?: "0", "1")
-        val statusBarDarkFont =
-            TextUtils.equals(uri.getQueryParameter("statusBarDarkFont") ?: "1", "1")
-        val statusBarColorWhite =
-            TextUtils.equals(uri.getQueryParameter("statusBarColorWhite") ?: "1", "1")
-        val needStatusPadding =
-            TextUtils.equals(uri.getQueryParameter("needStatusPadding") ?: "1", "1")
-        val keyboardEnable =
-            TextUtils.equals(uri.getQueryParameter("keyboardEnable") ?: "0", "1")
-
-        setActivityImmersionBar(this,
-            needStatusPadding, statusBarDarkFont, {
-                statusBarColor(if (statusBarColorWhite) android.R.color.white else android.R.color.transparent)
-                // Immersion hides both system bars. Otherwise only the navigation bar is hidden.
-                if (immersion) {
-                    hideBar(BarHide.FLAG_HIDE_BAR)
-                } else {
-                    hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                }
-                keyboardEnable(keyboardEnable)
-                if (keyboardEnable) {
-                    setOnKeyboardListener(
-                        KeyboardListener(
-                            this@AbWXPageActivity,
-                            contentContainer,
-                            needStatusPadding
-                        )
-                    )
-                }
-            })
-    }
+    fun applyImmersionBar(url: String, contentContainer: View) = applyWeexImmersionBar(this, url, contentContainer)
 
     override fun onRenderSuccess(instance: WXSDKInstance, width: Int, height: Int) {}
 
@@ -401,4 +367,42 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
     }
 
 
+}
+
+/** The bar settings in a Weex page's URL query, applied to the activity that shows the page. */
+fun applyWeexImmersionBar(activity: Activity, url: String, contentContainer: View) {
+    var uri = url.toUri()
+    // Only the exact value "1" counts as true. The defaults are immersion off, dark font on,
+    // white bar on, status padding on and keyboard handling off.
+    val immersion =
+        TextUtils.equals(uri.getQueryParameter("immersion") ?: "0", "1")
+    val statusBarDarkFont =
+        TextUtils.equals(uri.getQueryParameter("statusBarDarkFont") ?: "1", "1")
+    val statusBarColorWhite =
+        TextUtils.equals(uri.getQueryParameter("statusBarColorWhite") ?: "1", "1")
+    val needStatusPadding =
+        TextUtils.equals(uri.getQueryParameter("needStatusPadding") ?: "1", "1")
+    val keyboardEnable =
+        TextUtils.equals(uri.getQueryParameter("keyboardEnable") ?: "0", "1")
+
+    setActivityImmersionBar(activity,
+        needStatusPadding, statusBarDarkFont, {
+            statusBarColor(if (statusBarColorWhite) android.R.color.white else android.R.color.transparent)
+            // Immersion hides both system bars. Otherwise only the navigation bar is hidden.
+            if (immersion) {
+                hideBar(BarHide.FLAG_HIDE_BAR)
+            } else {
+                hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            }
+            keyboardEnable(keyboardEnable)
+            if (keyboardEnable) {
+                setOnKeyboardListener(
+                    KeyboardListener(
+                        activity,
+                        contentContainer,
+                        needStatusPadding
+                    )
+                )
+            }
+        })
 }

@@ -30,6 +30,9 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
      */
     private var retryCount: Int = 3
     var pageId: String? = ""
+
+    /** Applies this page's bar settings (its URL's query) to the host activity, e.g. the main screen's tab. */
+    fun setActivityImmersionBar(url: String, contentContainer: View) = applyWeexImmersionBar(requireActivity(), url, contentContainer)
     /**
      * Events queue here while the page is in the background and are fired on the next onResume.
      */

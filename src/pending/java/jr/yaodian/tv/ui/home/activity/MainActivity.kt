@@ -308,8 +308,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     delay(50L)
                     activityFragment.let {
                         if (it is WXPageFragment) {
-                            it.url?.let { url ->
-                                it.setActivityImmersionBar(url, it.binding.flContainer)
+                            it.pageId?.let { url ->
+                                it.setActivityImmersionBar(url, it.binding.frameContainer)
                             }
                         } else {
                             (it as ActivityFragment).setImmersion()
@@ -319,7 +319,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             } else if (pageId == 2) {
                 launch {
                     delay(100L)
-                    messageFragment.init()
+                    messageFragment.conversationListFragment?.refresh()
                     setImmersionBar()
                 }
             } else if (pageId == 3) {

@@ -44,7 +44,7 @@ import jr.yaodian.tv.ui.personal.vm.PersonalNewViewModel
 @AndroidEntryPoint
 class PersonalNewFragment : HiltPersonalNewBaseFragment<PersonalNewFragmentBinding, PersonalNewViewModel>() {
 
-    private var loaded = false
+    var loaded = false
 
     /**
      * Set by onPageSelected and used by getPageIndex to find the visible page fragment.
