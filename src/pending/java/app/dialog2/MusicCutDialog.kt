@@ -26,7 +26,7 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
 
     override fun getChildLayoutId(): Int = R.layout.item_edit_music_cut
 
-    private var musicEntity: MusicEntity? = null
+    var musicEntity: MusicEntity? = null
     private var mediaPlayer: MediaPlayer? = null
     /**
      * Milliseconds. Used as the track length until the entity supplies durationMs.
@@ -41,7 +41,7 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
 
     override fun getBackgroundResId() = R.drawable.item_edit_music_background
 
-    private fun isDarkTheme(): Boolean {
+    fun isDarkTheme(): Boolean {
         return uiTheme == 0
     }
 

@@ -34,7 +34,7 @@ class PermissionReasonDialog : CommonDialog<DialogPermissionReasonBinding, BaseV
     /**
      * Falls back to false when there are no arguments.
      */
-    private val needCancelListener by lazy { arguments?.getBoolean("need_cancel_listener") ?: false }
+    val needCancelListener by lazy { arguments?.getBoolean("need_cancel_listener") ?: false }
 
     private val permissionList = mutableListOf<String>()
 

@@ -105,7 +105,7 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity<PlayerOverlayBinding, Bas
         }
     }
 
-    private var processing = false
+    var processing = false
     private var releaseJob: Job? = null
     private suspend fun processVideo() {
         try {

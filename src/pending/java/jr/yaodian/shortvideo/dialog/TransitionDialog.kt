@@ -76,7 +76,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
         R.drawable.ic_transition_circle_selected
     )
 
-    private val transitionEffectAdapter by lazy {
+    val transitionEffectAdapter by lazy {
         val effectArray = requireContext().resources.getStringArray(R.array.transitionEffect)
         val effectEntities = arrayListOf<TransitionEffectEntity>()
         // Icons are looked up by the string-array index, so the array can hold at most eight
@@ -112,7 +112,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
         }
     }
 
-    private val transitionAdapter: TransitionAdapter by lazy {
+    val transitionAdapter: TransitionAdapter by lazy {
         TransitionAdapter(transitionEntities).apply {
             addChildClickViewIds(R.id.iv_transition)
             setOnItemChildClickListener { _, view, position ->
@@ -141,7 +141,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
      * The order must match the icon lists and the transitionEffect array. Any other index gives
      * -1, which notifyTransitionPicked ignores.
      */
-    private fun getSelectorDrawable(index: Int): Int {
+    fun getSelectorDrawable(index: Int): Int {
         return when (index) {
             0 -> R.drawable.selector_transition_choose_up
             1 -> R.drawable.selector_transition_choose_down
@@ -154,7 +154,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
             else -> -1
         }
     }
-    private fun notifyTransitionPicked(index: Int, resId: Int) {
+    fun notifyTransitionPicked(index: Int, resId: Int) {
         // -1 means no effect or no transition, so nothing is sent to the listener.
         if (resId == -1 || index == -1) return
         listener?.onTransitionSelected(index, 0, false, resId)

@@ -15,8 +15,8 @@ import tv.fenrorix.share.vm.FriendsViewModel
 @AndroidEntryPoint
 class ShareFriendsDialog : ShareFriendsBaseDialog<FriendsBinding, FriendsViewModel>() {
 
-    private var shareCard = false
-    private var targetId = ""
+    var shareCard = false
+    var targetId = ""
     override fun initViewObservable() {
         viewModel?.let { viewModel ->
             observe(viewModel.userInfoList) { userInfoList ->

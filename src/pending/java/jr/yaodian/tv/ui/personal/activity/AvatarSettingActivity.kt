@@ -32,7 +32,7 @@ class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, A
     override fun getPageName(): String = "K_MINE_EDIT_AVATAR"
     override fun getPageType(): Int = 8
 
-    private var selectedAvatar: String = ""
+    var selectedAvatar: String = ""
 
     /**
      * Lazy, so the adapter is built on first use rather than during construction. The dispatcher

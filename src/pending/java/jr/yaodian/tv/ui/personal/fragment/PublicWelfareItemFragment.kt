@@ -49,7 +49,7 @@ class PublicWelfareItemFragment : HiltPublicWelfareBaseFragment<PublicWelfareSim
     /**
      * 用户id
      */
-    private val uidArg by lazy {
+    val uidArg by lazy {
         arguments?.getString("uid") ?: ""
     }
 

@@ -67,7 +67,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
     private val videoParams: VideoDictValue by lazy { UploadVideoManager.getVideoDictValue() }
 
     private val screenWidth: Int by lazy { ScreenUtils.getScreenWidth(this) }
-    private val cropper: AliyunICrop by lazy {
+    val cropper: AliyunICrop by lazy {
         AliyunCropCreator.createCropInstance(this).apply {
             setCropCallback(this@AliVideoCropActivity)
         }
@@ -76,7 +76,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         AliyunThumbnailFetcherFactory.createThumbnailFetcher()
     }
 
-    private val inputPath: String? by lazy {
+    val inputPath: String? by lazy {
         intent.getStringExtra("mPath")
     }
     /**
@@ -97,29 +97,29 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         intent.getIntExtra("mResolutionMode", 3)
     }
 
-    private var videoWidth = 0
-    private var videoHeight = 0
+    var videoWidth = 0
+    var videoHeight = 0
     private var viewWidth = 0
     private var viewHeight = 0
     private var displayMode: VideoDisplayMode = VideoDisplayMode.SCALE
     private var initialDisplayMode: VideoDisplayMode = VideoDisplayMode.SCALE
 
-    private val quality by lazy {
+    val quality by lazy {
         intent.getSerializableExtra("mQuality") as? VideoQuality ?: VideoQuality.HD
     }
 
-    private val gop by lazy {
+    val gop by lazy {
         intent.getIntExtra("mGop", 5 * 50)
     }
 
-    private val frameRate by lazy {
+    val frameRate by lazy {
         intent.getIntExtra("mFrameRate", 30)
     }
 
     /**
      * 0 is 4:3, 1 is square, 2 is 16:9, and 3 keeps the source ratio. The default is 2.
      */
-    private val ratioMode by lazy {
+    val ratioMode by lazy {
         intent.getIntExtra("mRatioMode", 2)
     }
 
@@ -144,7 +144,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         binding.textureView.surfaceTextureListener = this
     }
 
-    private val useGpu: Boolean by lazy {
+    val useGpu: Boolean by lazy {
         intent.getBooleanExtra("isUseGPU", false)
     }
 
@@ -160,8 +160,8 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
     private val handler: Handler = Handler(Looper.getMainLooper(), this)
 
     private val sliceCount = 8
-    private var offsetX = 0
-    private var offsetY = 0
+    var offsetX = 0
+    var offsetY = 0
     private var player: AliyunISVideoPlayer? = null
     private var surface: Surface? = null
     /**
@@ -176,7 +176,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
      * Set only after startCrop succeeds. While it is true, playback, panning and back-navigation
      * are blocked.
      */
-    private var cropping = false
+    var cropping = false
 
     override fun initView() {
         super.initView()

@@ -50,7 +50,7 @@ class RecordFilterDialog : BaseRecordDialog() {
         fun onAnimationFilterConfirmed(path: String?)
     }
 
-    private var listener: FilterSelectionListener? = null
+    var listener: FilterSelectionListener? = null
 
     fun setListener(listener: FilterSelectionListener) {
         this.listener = listener
@@ -67,7 +67,7 @@ class RecordFilterDialog : BaseRecordDialog() {
      * Each entry under these folders is one filter. Its name is the label and its icon.png is the
      * thumbnail.
      */
-    private val filterPath: String = "${AppPaths.rootPath()}/filter"
+    val filterPath: String = "${AppPaths.rootPath()}/filter"
     private val animationFilterPath: String = "${AppPaths.rootPath()}/animation_filter"
 
     /**
@@ -82,7 +82,7 @@ class RecordFilterDialog : BaseRecordDialog() {
         createAnimationFilterAdapter()
     }
 
-    private val binding: RecordFilterBinding get() = requireViewBinding() as RecordFilterBinding
+    val binding: RecordFilterBinding get() = requireViewBinding() as RecordFilterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
         createAdapter()
     }
 
-    private var listener: PasterListener? = null
+    var listener: PasterListener? = null
     private var selectedPath: String? = null
 
     companion object {
@@ -195,7 +195,7 @@ class RecordPropsDialog : BaseVmDialogFragment<PropsViewModel, DialogPasterChoos
      * Only items in status 1 are demoted, so items that are downloading or not downloaded keep
      * their status.
      */
-    private fun updateSelection(selectedPosition: Int) {
+    fun updateSelection(selectedPosition: Int) {
         propsAdapter.run {
             data.forEachIndexed { index, it ->
                 if (index == selectedPosition) {
