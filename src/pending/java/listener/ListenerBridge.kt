@@ -1,20 +1,14 @@
 package listener
 
-import android.graphics.Matrix
-import android.graphics.Rect
-import android.graphics.RectF
 import android.view.View
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.view.PreviewView
-import androidx.camera.view.`PreviewView$a`
-import androidx.camera.view.c_2
 import app.databinding2.ActivityMainBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.luck.picture.lib.listener.OnQueryDataResultListener
 import com.luck.picture.lib.model.LocalMediaPageLoader
-import d8.h_2
+import com.hw.videoprocessor.util.VideoProgressListener
+import com.luck.picture.lib.entity.LocalMediaFolder
 import app.databinding3.PhotoAlbumBinding
 import app.dispatch.CallbackDispatcher
 import app.image.matrix.VideoFiles
@@ -24,15 +18,16 @@ import jr.yaodian.shortvideo.ext.VideoInfo
 import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment
 import jr.yaodian.shortvideo.vm.PhotoAlbumViewModel
 import jr.yaodian.tv.ui.home.activity.MainActivity
-import jr.yaodian.tv.ui.home.activity.`MainActivity$initView$2$2$1$1`
+import android.view.Gravity
+import app.file.UrlRouter
+import kotlinx.coroutines.delay
 import jr.yaodian.tv.ui.home.adapter.SettingAdapter
-import app.dispatch.o0_2
-import app.callback.i_2
 
 /**
  * 多个回调接口的合并实现，各回调按构造时传入的三个对象执行对应的逻辑
+ * (CameraX's own preview-surface callbacks, which the shrinker had merged in here, are left to CameraX.)
  */
-class ListenerBridge: SurfaceRequest.b_2, c_2.a_2, OnQueryDataResultListener, h_2, OnItemClickListener, OnItemChildClickListener {
+class ListenerBridge: OnQueryDataResultListener<LocalMediaFolder>(), VideoProgressListener, OnItemClickListener, OnItemChildClickListener {
     /**
      * Each callback casts owner, argument and payload to what its matching constructor stored;
      * calling it on an object built by another constructor throws ClassCastException.
@@ -40,21 +35,6 @@ class ListenerBridge: SurfaceRequest.b_2, c_2.a_2, OnQueryDataResultListener, h_
     val owner: Any
     val argument: Any
     val payload: Any
-    constructor(provider: `PreviewView$a`, observer: androidx.camera.view.a_2, source: i_2) {
-        this.owner = provider
-        this.payload = observer
-        this.argument = source
-    }
-    /**
-     * Same owner and argument roles as the first constructor, but payload holds the SurfaceRequest
-     * that b reads.
-     */
-    constructor(provider: `PreviewView$a`, source: i_2, request: SurfaceRequest) {
-        this.owner = provider
-        this.payload = request
-        this.argument = source
-
-    }
     constructor(loader: LocalMediaPageLoader, id: String, action: (Any)->Unit) {
         this.owner = loader
         this.payload = action
@@ -76,63 +56,7 @@ class ListenerBridge: SurfaceRequest.b_2, c_2.a_2, OnQueryDataResultListener, h_
         this.argument = videoInfo
     }
 
-    override fun a() {
-        val provider = owner as `PreviewView$a`
-        val observer = payload as androidx.camera.view.a_2
-        val source = argument as i_2
-        run reset@{
-            // Clears the field only if it still holds this observer, so only one caller resets it
-            // to IDLE.
-            if (provider.`this$0`.e.compareAndSet(observer, null)) {
-                val state = PreviewView.StreamState.IDLE
-                synchronized(observer) {
-                    // 状态未变化时不再记录和分发
-                    if (observer.c.equals(state)) {
-                        return@reset
-                    }
-                    observer.c = state
-                }
-                // Logging and dispatch run outside the lock.
-                o0_2.a("StreamStateObserver", "Update Preview stream state to $state")
-                observer.b.i(state)
-            }
-        }
-        // Runs whether or not the reset above happened.
-        source.d().b(observer)
-    }
-
-    override fun b(info: SurfaceRequest.a_2) {
-        val provider = owner as `PreviewView$a`
-        val source = argument as i_2
-        val request = payload as SurfaceRequest
-        o0_2.a("PreviewView", "Preview transformation info updated. $info")
-        val isFrontFacing = source.m().b().toInt() == 0
-        val transform = provider.`this$0`.c
-        val resolution = request.a
-        o0_2.a("PreviewTransform", "Transformation info set: $info $resolution $isFrontFacing")
-        var cropRect = info.a()
-        // Example: crop 0,0,1000,500 centred at x 500 becomes 125,0,875,500, width 750.
-        if (u.a_2.a(u.b_2::class.java) != null) {
-            // 存在该 quirk 时，以中心为基准将裁剪区域横向缩放为 0.75 倍
-            val scaled = RectF(cropRect)
-            val matrix = Matrix()
-            matrix.setScale(0.75f, 1.0f, cropRect.centerX().toFloat(), cropRect.centerY().toFloat())
-            matrix.mapRect(scaled)
-            cropRect = Rect()
-            scaled.round(cropRect)
-        }
-        transform.b = cropRect
-        // c keeps the unscaled crop from info, unlike b.
-        transform.c = info.a()
-        transform.d = info.b()
-        transform.e = info.c()
-        transform.a = resolution
-        transform.f = isFrontFacing
-        // Called only after every transform field is set.
-        provider.`this$0`.a()
-    }
-
-    override fun onComplete(list: MutableList<Any>?, page: Int, hasMore: Boolean) {
+    override fun onComplete(list: MutableList<LocalMediaFolder>?, page: Int, hasMore: Boolean) {
         val loader = owner as LocalMediaPageLoader
         val id = argument as String
         val action = payload as (Any)->Unit
@@ -142,7 +66,7 @@ class ListenerBridge: SurfaceRequest.b_2, c_2.a_2, OnQueryDataResultListener, h_
             // Requests page 1 with limit 5 of the first folder's media; results go to
             // CallbackDispatcher.
             loader.loadPageMediaData(
-                (list[0] as com.luck.picture.lib.entity.LocalMediaFolder).bucketId,
+                list[0].bucketId,
                 1,
                 5,
                 CallbackDispatcher(id, action)
@@ -155,9 +79,12 @@ class ListenerBridge: SurfaceRequest.b_2, c_2.a_2, OnQueryDataResultListener, h_
         val settingAdapter = argument as SettingAdapter
         val binding = payload as ActivityMainBinding
         // position is captured now, so the launched block uses the clicked row.
-        activity.launch(
-            block = `MainActivity$initView$2$2$1$1`(settingAdapter, position, activity, binding, null)
-        )
+        activity.launch {
+            val item = settingAdapter.getItem(position)
+            if (item.isSplit == 0) UrlRouter.openUrl(activity, item.url)
+            delay(500L)
+            binding.drawerLayout.closeDrawer(Gravity.END)
+        }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -6,9 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.CameraX
-import androidx.camera.lifecycle.b_2
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.aliyun.player.IPlayer
@@ -19,8 +16,6 @@ import com.common.base.BaseActivity
 import com.common.oss.OSSManager
 import com.luck.picture.lib.entity.LocalMediaFolder
 import com.luck.picture.lib.listener.OnQueryDataResultListener
-import app.functional.Function
-import app.util.ContextUtil
 import app.dialog.inject.CallbackDialogFragment
 import app.dialog.inject.DismissableDialogFragment
 import app.dialog.inject.ReleaseDialogFragment
@@ -52,16 +47,16 @@ import jr.yaodian.tv.ui.personal.fragment.PublicWelfareItemFragment
 import jr.yaodian.tv.weex.WxVideoPlayerView
 import tv.fenrorix.share.dialog.ShareFriendsDialog
 
-// Shared callback that forwards each event to the object it was created for.
+// Shared callback that forwards each event to the object it was created for. (CameraX's own
+// camera-provider and repository callbacks, which the shrinker had merged in here, are left to CameraX:
+// the app creates none of them.)
 class MultiCallback private constructor(
     // Tells which of the constructors below created this instance.
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : Function<CameraX, b_2>, CallbackToFutureAdapter.Resolver<Void>, ActivityResultCallback<ActivityResult>,
+) : ActivityResultCallback<ActivityResult>,
     OSSProgressCallback<PutObjectRequest>, OnItemClickListener, IPlayer.OnStateChangedListener,
-    OnQueryDataResultListener<LocalMediaFolder>, OnItemChildClickListener, IPlayer.OnRenderingStartListener {
-
-    constructor(target: Context) : this(1, target)
+    OnQueryDataResultListener<LocalMediaFolder>(), OnItemChildClickListener, IPlayer.OnRenderingStartListener {
 
     constructor(target: BaseActivity) : this(2, target)
 
@@ -87,23 +82,8 @@ class MultiCallback private constructor(
 
     constructor(target: ShareFriendsDialog) : this(13, target)
 
-    override fun apply(cameraX: CameraX): b_2 {
-        val cameraProvider = b_2.d
-        cameraProvider.b = cameraX
-        cameraProvider.c = ContextUtil.getApplicationContext(target as Context)
-        return cameraProvider
-    }
-
     override fun onActivityResult(result: ActivityResult) {
         (target as BaseActivity).viewModel?.onActivityResult(result)
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
-        val repository = target as CameraRepository
-        return synchronized(repository.lock) {
-            repository.deinitCompleter = completer
-            "CameraRepository-deinit"
-        }
     }
 
     override fun onComplete(data: List<LocalMediaFolder>, currentPage: Int, hasMore: Boolean) {

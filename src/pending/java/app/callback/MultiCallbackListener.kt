@@ -6,12 +6,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.impl.DeferrableSurface
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.room.RoomDatabase
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorInfo
 import com.aliyun.svideosdk.common.callback.recorder.OnPictureCallback
@@ -21,12 +18,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.common.base.BaseBottomDialogFragment
 import com.common.base.PermissionReasonDialog
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity
-import com.luck.picture.lib.adapter.PictureWeChatPreviewGalleryAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnQueryDataResultListener
-import database.SqlDatabase
 import app.databinding.DrawerPagerBaseBinding
 import jr.yaodian.live.activity.LivePlayActivity
 import jr.yaodian.live.activity.PullLiveActivity
@@ -62,22 +55,19 @@ import jr.yaodian.tv.weex.WxVideoPlayerView
 import message.MessageUtils
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
 import app.permission.callback.GrantedCallback
 import app.file.UrlRouter
 import scope.PermissionScope
-import transform.Transformer
 
 /**
- * Shared listener that forwards each callback to the [target] selected by [kind].
+ * Shared listener that forwards each callback to the [target] selected by [kind]. (CameraX's surface
+ * resolver, Room's transaction transformer and PictureSelector's own callbacks, which the shrinker had merged in here, are left to
+ * those libraries: the app creates neither.)
  */
 class MultiCallbackListener :
-    CallbackToFutureAdapter.Resolver<Void>,
-    Transformer<SqlDatabase, Any?>,
     ActivityResultCallback<ActivityResult>,
     GrantedCallback,
-    OnQueryDataResultListener<LocalMedia>,
-    PictureWeChatPreviewGalleryAdapter.OnItemClickListener,
+    OnQueryDataResultListener<LocalMedia>(),
     IPlayer.OnErrorListener,
     OnItemClickListener,
     IPlayer.OnPreparedListener,
@@ -106,7 +96,7 @@ class MultiCallbackListener :
             3 -> { //activity
                 val targetOne = target as FragmentActivity
                 val mFragmentManager = targetOne.supportFragmentManager
-                val dialog = PermissionReasonDialog.newInstance(1, grantedPermissions)
+                val dialog = PermissionReasonDialog.newInstance(1, grantedPermissions.filterNotNull())
                 dialog.setCancelListener { dialog.dismiss() }
                 // show commits a fragment transaction, which throws once the host's state is
                 // saved. The exception is printed and the dialog is simply not shown.
@@ -123,7 +113,7 @@ class MultiCallbackListener :
             else -> { //fragment
                 val targetOne = target as Fragment
                 val mFragmentManager = targetOne.childFragmentManager
-                val dialog = PermissionReasonDialog.newInstance(1, grantedPermissions)
+                val dialog = PermissionReasonDialog.newInstance(1, grantedPermissions.filterNotNull())
                 dialog.setCancelListener { dialog.dismiss() }
                 try {
                     val tag: String = PermissionReasonDialog::class.java.simpleName
@@ -136,28 +126,13 @@ class MultiCallbackListener :
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        val targetOne = target as BaseBottomDialogFragment
+        val targetOne = target as BaseBottomDialogFragment<*, *>
         // With no view model the result is dropped.
         targetOne.viewModel?.onActivityResult(result)
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
-        val targetOne = target as DeferrableSurface
-        // The completer is stored under the surface's own lock, so it is set while holding the
-        // same monitor as other code that locks mLock.
-        synchronized(targetOne.mLock) { targetOne.mTerminationCompleter = completer }
-        // CallbackToFutureAdapter uses the returned object only as a debug tag for the future.
-        return "DeferrableSurface-termination($targetOne)"
-    }
-
     override fun onComplete(data: List<LocalMedia>, currentPage: Int, isHasMore: Boolean) {
         when (kind) {
-            // Kind 5 forwards to the picture selector. Any other kind is treated as the album view
-            // model.
-            5 -> {
-                val targetOne = target as PictureSelectorActivity
-                PictureSelectorActivity.v(targetOne, data, currentPage, isHasMore)
-            }
 
             else -> {
                 val targetOne = target as PhotoAlbumViewModel
@@ -434,17 +409,8 @@ class MultiCallbackListener :
         }
     }
 
-    override fun apply(input: SqlDatabase): Any? {
-        return RoomDatabase.b(target as RoomDatabase, input)
-    }
-
     override fun create(call: Call): EventListener {
-        return _UtilJvmKt.a(target as EventListener, call)
-    }
-
-    override fun onItemClick(position: Int, media: LocalMedia, view: View) {
-        val targetOne = target as PictureSelectorPreviewWeChatStyleActivity
-        PictureSelectorPreviewWeChatStyleActivity.v(targetOne, position, media, view)
+        return target as EventListener
     }
 
     /**
@@ -461,29 +427,14 @@ class MultiCallbackListener :
         this.kind = 3
     }
 
-    constructor(truePointer: BaseBottomDialogFragment) {
+    constructor(truePointer: BaseBottomDialogFragment<*, *>) {
         this.target = truePointer
         this.kind = 2
-    }
-
-    constructor(truePointer: DeferrableSurface) {
-        this.target = truePointer
-        this.kind = 0
     }
 
     constructor(truePointer: PhotoAlbumViewModel) {
         this.target = truePointer
         this.kind = 16
-    }
-
-    constructor(truePointer: PictureSelectorActivity) {
-        this.target = truePointer
-        this.kind = 5
-    }
-
-    constructor(truePointer: PictureSelectorPreviewWeChatStyleActivity) {
-        this.target = truePointer
-        this.kind = 6
     }
 
     constructor(truePointer: LivePlayActivity) {

@@ -14,10 +14,6 @@ import cn.jiguang.api.utils.JCollectionAuth
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.common.base.PermissionReasonDialog
-import com.luck.picture.lib.PictureExternalPreviewActivity
-import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter
-import com.luck.picture.lib.camera.view.CaptureLayout
-import com.luck.picture.lib.widget.FolderPopWindow
 
 import app.live.dialog.ConfirmFollowDialog
 import app.live.dialog.PauseTipDialog
@@ -71,6 +67,8 @@ import app.video.edit.MusicRefreshEvent
 
 /**
  * Click listener shared by many screens; [kind] selects the action performed on [target].
+ * (PictureSelector's own preview, camera-bar and folder clicks, kinds 1–4, which the shrinker had
+ * merged in here, are left to PictureSelector.)
  */
 class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmField val target: Any) :
     View.OnClickListener {
@@ -81,35 +79,11 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                 // needCancelListener must hold a value before the click, or this !! throws. The
                 // callback runs only when the value is true, and the dialog is dismissed either
                 // way.
-                val it: Boolean = b.needCancelListener.value!!
+                val it: Boolean = b.needCancelListener
                 if (it) {
-                    b.confirmCallback?.invoke(view.id, null)
+                    b.clickCallback?.invoke(view.id, Unit)
                 }
                 b.dismissAllowingStateLoss()
-                return
-            }
-            1 -> {
-                val b: PictureExternalPreviewActivity.SimpleFragmentAdapter =
-                    target as PictureExternalPreviewActivity.SimpleFragmentAdapter
-                PictureExternalPreviewActivity.SimpleFragmentAdapter.c(b, view)
-                return
-            }
-            2 -> {
-                val b: PictureSimpleFragmentAdapter = target as PictureSimpleFragmentAdapter
-
-                PictureSimpleFragmentAdapter.b(b, view)
-                return
-            }
-            3 -> {
-                val b: CaptureLayout = target as CaptureLayout
-
-                CaptureLayout.c(b, view)
-                return
-            }
-            4 -> {
-                val b: FolderPopWindow = target as FolderPopWindow
-
-                FolderPopWindow.a(b, view)
                 return
             }
             5 -> {
@@ -148,7 +122,7 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                 val b: ConfirmFollowDialog = target as ConfirmFollowDialog
                 // The callback gets the clicked view's id and null. The dialog is dismissed
                 // whether or not a callback is set.
-                b.confirmCallback?.invoke(view.id, null)
+                b.clickCallback?.invoke(view.id, Unit)
                 b.dismissAllowingStateLoss()
                 return
             }
@@ -433,14 +407,6 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
     constructor(b: MessageTaskThroughDialog) : this(12, b)
 
     constructor(b: PermissionReasonDialog) : this(0, b)
-
-    constructor(b: PictureExternalPreviewActivity.SimpleFragmentAdapter) : this(1, b)
-
-    constructor(b: PictureSimpleFragmentAdapter) : this(2, b)
-
-    constructor(b: CaptureLayout) : this(3, b)
-
-    constructor(b: FolderPopWindow) : this(4, b)
 
     constructor(b: ConfirmFollowDialog) : this(8, b)
 

@@ -3,14 +3,10 @@ package app.dispatch
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.Surface
 import android.view.View
-import androidx.camera.core.ImageCapture
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import androidx.room.a_2
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoBean
@@ -67,34 +63,27 @@ import compat.ColorCompat
 import app.databinding3.ReleaseVideoBaseBinding
 import density.dpToPx
 import app.video.edit.ShowOverly
-import executor.ExecutorProvider
-import function.Mapper
-import futures.ChainedFuture
-import futures.ChainingFuture
-import futures.FunctionAdapter
-import futures.FutureUtils
 import event.SingleLiveEvent
 import app.hilt.tab.EditOverlyFragment
 import permission.PermissionScope
 import record.VideoRecorder
 import shareutil.ShareEntityHelper
-import sqlite.SqlDatabase
 
 /**
  * One object serves many callback interfaces. caseId is fixed by the constructor and picks the
  * branch each method runs. bTarget and bArg hold the two captured values, and their types depend
  * on caseId. Invoke a method only on an instance built for one of its branches: each branch casts
  * bTarget and bArg with as, and a mismatch throws ClassCastException. Where a when ends in else,
- * that branch takes every id not listed above it.
+ * that branch takes every id not listed above it. (CameraX's capture and surface resolvers and a
+ * Room statement binder, which the shrinker had merged in here, are left to those libraries: the
+ * app creates none of them.)
  */
-class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any>,
-    Mapper<Any?, Any?>,
-    Observer<Any?>,
+class CallbackDispatcher : Observer<Any?>,
     DeniedCallback,
     IPlayer.OnInfoListener,
     VideoRecorder.Callback,
     OnItemClickListener,
-    OnQueryDataResultListener<LocalMedia>,
+    OnQueryDataResultListener<LocalMedia>(),
     OnItemChildClickListener {
 
     @JvmField
@@ -105,12 +94,6 @@ class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any>,
 
     @JvmField
     val bArg: Any?
-
-    constructor(previewView: androidx.camera.view.e_2, surface: Surface) {
-        caseId = 1
-        bTarget = previewView
-        bArg = surface
-    }
 
     constructor(fragment: Fragment, onResult: () -> Unit) {
         caseId = 5
@@ -300,100 +283,6 @@ class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any>,
             }
         }
 
-    }
-
-    override fun apply(input: Any?): Any? {
-        val arrayOfVoid = bTarget as a_2.b_2
-        val callback = bArg as Mapper<Any?, Any?>
-        val statement = (input as SqlDatabase).compileStatement(arrayOfVoid.a)
-        // Statement arguments are bound with 1-based indices.
-        var i = 0
-        // For arguments [7L, null, "x"], the loop binds 7 at index 1, NULL at 2 and "x" at 3, then
-        // passes the statement to callback.
-        while (i < arrayOfVoid.b.size) {
-            val index = i + 1
-            val arg = arrayOfVoid.b[i]
-            if (arg == null) {
-                statement.bindNull(index)
-            } else {
-                when (arg) {
-                    is Long -> statement.bindLong(index, arg)
-                    is Double -> statement.bindDouble(index, arg)
-                    is String -> statement.bindString(index, arg)
-                    is ByteArray -> statement.bindBlob(index, arg)
-                }
-            }
-            i = index
-        }
-
-        return callback.apply(statement)
-    }
-
-    override fun attachCompleter(a: CallbackToFutureAdapter.Completer<Any>): Any? {
-        when (caseId) {
-            0 -> {
-                val imageCapture = bTarget as ImageCapture
-                val callback = bArg as ImageCapture.f_2
-                // The callback wrapping the completer is registered before the capture chain is
-                // built, with delivery on the main thread.
-                imageCapture.x.e(
-                    ImageCaptureCallbackLink(a),
-                    ExecutorProvider.mainThreadExecutor()
-                )
-                val state = ImageCapture.m_2()
-                // The check and the set sit under the same lock, so only the first caller stores a
-                // value and concurrent callers keep it.
-                synchronized(imageCapture.n) {
-                    if (imageCapture.n.get() == null) {
-                        imageCapture.n.set(imageCapture.j())
-                    }
-                }
-                // The stages run strictly in order on one executor: the first future, step 0, step
-                // 1, the result mapper, then the capture request. Each starts only after the
-                // previous one completes. When the first condition holds, the first stage is an
-                // already-completed null future, so the chain moves straight on to step 0.
-                val preCapture = ChainedFuture.from(
-                    if (!imageCapture.m_3 && imageCapture.j() != 0) FutureUtils.immediate(null)
-                    else imageCapture.i.a(androidx.camera.core.g_2(imageCapture), 0L, null)
-                ).thenAsync(CaptureStepFunction(imageCapture, state, 0), imageCapture.q)
-                    .thenAsync(CaptureStepFunction(imageCapture, state, 1), imageCapture.q)
-                val mapper = CaptureResultMapper.INSTANCE
-                val mapperExecutor = imageCapture.q
-                val functionAdapter = FunctionAdapter(mapper)
-                val mapped = ChainingFuture(functionAdapter, preCapture)
-                // The mapped future completes only through this listener on preCapture. Without it
-                // the capture stage below never starts.
-                preCapture.delegate.addListener(mapped, mapperExecutor)
-                val capture = ChainedFuture.from(mapped)
-                    .thenAsync(CaptureRequestFunction(imageCapture, callback), imageCapture.q)
-                val captureCallback = androidx.camera.core.f_2(imageCapture, state, a)
-                val callbackExecutor = imageCapture.q
-                val callbackRunner = FutureUtils.CallbackRunner(capture, captureCallback)
-                // The capture future's success or failure reaches captureCallback only through
-                // this runner, on the same executor as the stages.
-                capture.delegate.addListener(callbackRunner, callbackExecutor)
-                val cancelTask = androidx.appcompat.widget.r0_2(capture)
-                val executor = ExecutorProvider.directExecutor()
-                // Cancelling the future handed out for this completer runs cancelTask, built from
-                // capture, on the calling thread.
-                a.addCancellationListener(cancelTask, executor)
-                // The returned string only labels the future in its toString for debugging.
-                return "takePictureInternal"
-
-            }
-
-        }
-
-        // Any id other than 0 reaches here, including 1 from the Surface constructor.
-        val textureView = bTarget as androidx.camera.view.e_2
-        val surface = bArg as Surface
-
-
-        Logs.debug("TextureViewImpl", "Surface set on Preview.")
-        // The completer is resolved with whatever result the request reports, through a::set on
-        // the reporting thread.
-        textureView.h.a(surface, ExecutorProvider.directExecutor(), a::set)
-        return "provideSurface[request=" + textureView.h + " surface=" + surface + "]"
     }
 
     override

@@ -6,10 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.CameraX
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.Observer
-import androidx.room.RoomDatabase
 import app.databinding3.FilterBaseBinding
 import binding.RecordPropsBinding
 import com.aliyun.player.IPlayer
@@ -22,8 +19,6 @@ import com.common.base.BaseDialogFragment
 import app.dialogs.VideoCommentsDismissListener
 import app.dialogs.ViewFragment
 import event.EventPoster
-import executor.ExecutorProvider
-import function.TransactionFunction
 import jr.yaodian.live.fragment.PullLiveFragment
 import jr.yaodian.live.widget.LivePlayerView
 import jr.yaodian.repository.model.home.TaskEntity
@@ -48,34 +43,25 @@ import jr.yaodian.tv.ui.personal.fragment.OtherReleaseFragment
 import jr.yaodian.tv.weex.WxVideoPlayerView
 import logging.Logs
 import app.file.UrlRouter
-import storage.RoomTransaction
 import app.ui2.showToastRes
 import app.dialog2.FilterEntity
 import app.dialog2.MusicCutDialog
 import app.dialog2.ReleaseActivityDialog
 
 /**
- * Forwards a callback to [target]; [type] tells which kind of target it holds.
+ * Forwards a callback to [target]; [type] tells which kind of target it holds. (Room's transaction
+ * function and CameraX's shutdown resolver, which the shrinker had merged in here with no
+ * constructor of their own, are left to those libraries.)
  */
 class CallbackRouter private constructor(
     val type: Int,
     val target: Any,
-) : TransactionFunction,
-    ActivityResultCallback<ActivityResult>,
+) : ActivityResultCallback<ActivityResult>,
     Observer<Any?>,
-    CallbackToFutureAdapter.Resolver<Any?>,
     OnItemClickListener,
     OnItemChildClickListener,
     OnItemLongClickListener,
     IPlayer.OnRenderingStartListener, IPlayer.OnErrorListener {
-
-    /**
-     * Casts both sides without a check, so this is only valid for a router whose target is a
-     * RoomDatabase and whose argument is a RoomTransaction.
-     */
-    override fun apply(obj: Any?): Any? {
-        return RoomDatabase.a(target as RoomDatabase, obj as RoomTransaction)
-    }
 
     override fun onActivityResult(result: ActivityResult) {
         // The view model gets the result first. The fragment handles it only when it has no view
@@ -86,18 +72,6 @@ class CallbackRouter private constructor(
             viewModel.onActivityResult(result)
         } else {
             fragment.handleActivityResult(result)
-        }
-    }
-
-    /**
-     * Per CallbackToFutureAdapter, the returned string only labels the future in its toString
-     * output.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val cameraX = target as CameraX
-        synchronized(CameraX.f) {
-            CameraX.h.a(ShutdownRunnable(cameraX, completer, 0), ExecutorProvider.backgroundExecutor())
-            return "CameraX shutdown"
         }
     }
 

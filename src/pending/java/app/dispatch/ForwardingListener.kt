@@ -10,8 +10,6 @@ import android.view.View
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.CameraX
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.exifinterface.media.ExifInterface
 
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
@@ -28,8 +26,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.common.base.BaseFragment
 import com.common.oss.OSSManager
-import com.luck.picture.lib.PicturePreviewActivity
-import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.entity.LocalMediaFolder
 import com.luck.picture.lib.listener.OnQueryDataResultListener
 import com.taobao.weex.bridge.JSCallback
@@ -75,13 +71,15 @@ import upload.UploadFile
 
 /**
  * One listener object for many callers: each constructor stores its [target],
- * and [kind] picks the branch where several targets share the same callback.
+ * and [kind] picks the branch where several targets share the same callback. (CameraX's own future
+ * callbacks and PictureSelector's page callbacks, which the shrinker had merged in here, are left to
+ * those libraries: the app creates none.)
  */
 class ForwardingListener private constructor(
     val kind: Int,
     val target: Any
-) : l.a_2, CallbackToFutureAdapter.Resolver<Any?>, ActivityResultCallback<ActivityResult>,
-    OSSProgressCallback<UploadPartRequest>, OnQueryDataResultListener<Any?>,
+) : ActivityResultCallback<ActivityResult>,
+    OSSProgressCallback<UploadPartRequest>, OnQueryDataResultListener<Any?>(),
     OnItemChildClickListener, IPlayer.OnErrorListener, UserDataProvider.UserInfoProvider,
     OnItemClickListener, IPlayer.OnCompletionListener, IPlayer.OnStateChangedListener, MutiMediaView.OnMediaClickListener {
 
@@ -90,11 +88,7 @@ class ForwardingListener private constructor(
      * onItemClick and onComplete. Callbacks with only one possible target skip kind and cast
      * target directly, so they fail if called on a listener built for another target.
      */
-    constructor(fragment: BaseFragment) : this(2, fragment)
-
-    constructor(activity: PicturePreviewActivity) : this(4, activity)
-
-    constructor(activity: PictureSelectorActivity) : this(5, activity)
+    constructor(fragment: BaseFragment<*, *>) : this(2, fragment)
 
     constructor(callback: JSCallback) : this(20, callback)
 
@@ -130,22 +124,10 @@ class ForwardingListener private constructor(
 
     constructor(provider: (String) -> Any?) : this(10, provider)
 
-    constructor(future: y6.a_2) : this(1, future)
-
-    override fun apply(input: Any?) = target as CameraX
-
     override fun onActivityResult(activityResult: ActivityResult) {
-        val v = target as BaseFragment
+        val v = target as BaseFragment<*, *>
         // With no view model the result is dropped.
         v.viewModel?.onActivityResult(activityResult)
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        val listenableFuture = target as y6.a_2
-        // The returned string is the label CallbackToFutureAdapter attaches to the future it
-        // builds.
-        q.f_2.e(false, listenableFuture, q.f_2.a, completer, p.a_2.a())
-        return "nonCancellationPropagating[$listenableFuture]"
     }
 
     /**
@@ -450,8 +432,6 @@ class ForwardingListener private constructor(
 
     override fun onComplete(data: MutableList<Any?>?, page: Int, hasMore: Boolean) {
         when (kind) {
-            4 -> PicturePreviewActivity.p(target as PicturePreviewActivity, data, page, hasMore)
-            5 -> PictureSelectorActivity.p(target as PictureSelectorActivity, data, page, hasMore)
             else -> {
                 (target as JSCallback).invoke(data!!.map {
                     it as LocalMediaFolder

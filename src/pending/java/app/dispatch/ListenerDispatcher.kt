@@ -5,20 +5,14 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.luck.picture.lib.PictureExternalPreviewActivity
-import com.luck.picture.lib.PicturePreviewActivity
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnQueryDataResultListener
-import com.luck.picture.lib.photoview.OnViewTapListener
 import com.taobao.weex.bridge.JSCallback
 import com.youth.banner.listener.OnBannerListener
 import app.dialogs.ViewFragment
@@ -29,7 +23,6 @@ import logging.Logs
 import app.file.UrlRouter
 import app.ui2.showToast
 import app.ui2.showToastRes
-import java.util.concurrent.atomic.AtomicReference
 import jr.yaodian.live.R as LiveR
 import jr.yaodian.live.activity.LiveBlackActivity
 import jr.yaodian.live.dialog.LiveBlackListDialog
@@ -63,10 +56,11 @@ import jr.yaodian.tv.ui.personal.fragment.ReleaseDeleteCallback
 import jr.yaodian.tv.ui.personal.fragment.ReleaseRemindCallback
 import jr.yaodian.tv.weex.WxVideoPlayerView
 
-// One shared listener class; kind selects which target the callbacks are routed to.
+// One shared listener class; kind selects which target the callbacks are routed to. (CameraX's image
+// reader and recording resolvers, and PictureSelector's own tap and page callbacks, which the shrinker
+// had merged in here, are left to those libraries.)
 class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField val target: Any) :
-    CallbackToFutureAdapter.Resolver<Any?>,
-    OnViewTapListener, OnQueryDataResultListener<LocalMedia>, OnItemChildClickListener,
+    OnQueryDataResultListener<LocalMedia>(), OnItemChildClickListener,
     OnItemClickListener, IPlayer.OnStateChangedListener,
     OnItemChildLongClickListener, IPlayer.OnErrorListener, OnBannerListener<Any?>, IPlayer.OnPreparedListener {
 
@@ -75,11 +69,6 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
      * to kind. Calling a callback that the target's kind is not routed to throws
      * ClassCastException.
      */
-    constructor(target: AtomicReference<*>) : this(2, target)
-    constructor(target: PictureExternalPreviewActivity.SimpleFragmentAdapter) : this(3, target)
-    constructor(target: PicturePreviewActivity) : this(4, target)
-    constructor(target: PictureSelectorActivity) : this(5, target)
-    constructor(target: PictureSimpleFragmentAdapter) : this(6, target)
     constructor(target: LiveBlackActivity) : this(7, target)
     constructor(target: LiveBlackListDialog) : this(8, target)
     constructor(target: WatcherListDialog) : this(9, target)
@@ -144,19 +133,6 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
                 }
             }
             true
-        }
-    }
-
-    /**
-     * Kind 3 goes to the external preview adapter; any other kind is cast to
-     * PictureSimpleFragmentAdapter.
-     */
-    override fun onViewTap(view: View, x: Float, y: Float) {
-        when (kind) {
-            3 -> PictureExternalPreviewActivity.SimpleFragmentAdapter.a(
-                target as PictureExternalPreviewActivity.SimpleFragmentAdapter, view, x, y
-            )
-            else -> PictureSimpleFragmentAdapter.c(target as PictureSimpleFragmentAdapter, view, x, y)
         }
     }
 
@@ -379,38 +355,12 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
         }
     }
 
-    /**
-     * The returned string is only a debug label for the future. The completer is kept so the owner
-     * can complete it later.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return when (kind) {
-            // The completer is stored under the reader's own lock, so it is never written while
-            // code holding mLock reads it.
-            1 -> (target as ProcessingImageReader).run {
-                val lock = mLock
-                synchronized(lock) {
-                    mCompleter = completer
-                    "ProcessingImageReader-close"
-                }
-            }
-            else -> {
-                (target as AtomicReference<Any?>).set(completer)
-                "startRecording"
-            }
-        }
-    }
-
     override fun onComplete(
         result: List<LocalMedia>,
         nextPage: Int,
         isAppendData: Boolean
     ) {
         when (kind) {
-            4 -> PicturePreviewActivity.s(
-                target as PicturePreviewActivity, result, nextPage, isAppendData
-            )
-            5 -> PictureSelectorActivity.B(target as PictureSelectorActivity, result, nextPage, isAppendData)
             else -> (target as JSCallback).invoke(arrayListOf<LocalMediaEntity>().apply {
                 result.forEach {
                     add(

@@ -2,15 +2,9 @@ package app.dispatch
 
 import android.view.ViewGroup
 
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.`ImageCapture$b`
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.UseCase
 import androidx.recyclerview.widget.RecyclerView
 
 import com.common.widget.expandTextview.ExpandableTextView
-
-import java.util.Collections
 
 import jr.yaodian.shortvideo.player.dialog.InputDialog
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
@@ -22,16 +16,14 @@ import logging.Logs
 import app.ui2.DeviceUtils
 
 /**
- * Type codes 0 and 4–11 come from the public constructors. Codes 1–3 are reachable only through
- * the private one. Any code outside 0–10 falls to startPlayer, so target must match the type or
- * run() throws ClassCastException.
+ * Type codes 4–11 come from the public constructors. Any code outside 4–10 falls to startPlayer, so
+ * target must match the type or run() throws ClassCastException. (CameraX's and Room's own tasks,
+ * codes 0–3, which the shrinker had merged in here, are left to those libraries.)
  */
 class UiTaskRunnable private constructor(
     @JvmField val type: Int,
     @JvmField val target: Any,
 ) : Runnable {
-    constructor(request: ImageCapture.i_2) : this(0, request)
-
     constructor(recyclerView: RecyclerView) : this(7, recyclerView)
 
     constructor(textView: ExpandableTextView) : this(5, textView)
@@ -42,7 +34,7 @@ class UiTaskRunnable private constructor(
 
     constructor(atlasPlayerView: AtlasPlayerView) : this(9, atlasPlayerView)
 
-    constructor(fragment: SmartRefreshFragment) : this(10, fragment)
+    constructor(fragment: SmartRefreshFragment<*, *, *>) : this(10, fragment)
 
     constructor(videoPlayerView: WxVideoPlayerView) : this(11, videoPlayerView)
 
@@ -50,14 +42,6 @@ class UiTaskRunnable private constructor(
 
     override fun run() {
         when (this.type) {
-            0 -> cancelRequest(this@UiTaskRunnable.target as ImageCapture.i_2)
-
-            1 -> notifyUseCases(this@UiTaskRunnable.target as List<UseCase>)
-
-            2 -> reportTransactionSuccessful(this@UiTaskRunnable.target as androidx.room.e_2)
-
-            3 -> forwardCall(this@UiTaskRunnable.target as androidx.room.f_2)
-
             4 -> invokeResult(this@UiTaskRunnable.target as () -> Unit)
 
             5 -> refreshContent(this@UiTaskRunnable.target as ExpandableTextView)
@@ -70,41 +54,13 @@ class UiTaskRunnable private constructor(
 
             9 -> clearPlaying(this@UiTaskRunnable.target as AtlasPlayerView)
 
-            10 -> addNoMoreDataView(this@UiTaskRunnable.target as SmartRefreshFragment)
+            10 -> addNoMoreDataView(this@UiTaskRunnable.target as SmartRefreshFragment<*, *, *>)
 
             else -> startPlayer(this@UiTaskRunnable.target as WxVideoPlayerView)
         }
     }
 
     private companion object {
-        private fun cancelRequest(request: ImageCapture.i_2) {
-            // Fails the request with error code 0 instead of completing it.
-            val imageCaptureException = ImageCaptureException(0, "Request is canceled", null)
-            (request as `ImageCapture$b`).`val$d`.onError(imageCaptureException)
-        }
-
-        /**
-         * Every use case receives the same unmodifiable view of the whole list, itself included.
-         * Use cases whose lookup returns null are skipped.
-         */
-        private fun notifyUseCases(useCases: List<UseCase>) {
-            for (useCase in useCases) {
-                val useCaseEventCallback = useCase.e.c(androidx.camera.core.impl.n_2.k, null)
-                if (useCaseEventCallback != null) {
-                    useCaseEventCallback.accept(Collections.unmodifiableList(useCases))
-                }
-            }
-        }
-
-        private fun reportTransactionSuccessful(transaction: androidx.room.e_2) {
-            transaction.a.a("TRANSACTION SUCCESSFUL", Collections.emptyList<
-                    Any> ())
-        }
-
-        private fun forwardCall(call: androidx.room.f_2) {
-            call.a.a(call.b, call.c)
-        }
-
         private fun invokeResult(result: () -> Unit) {
             result()
         }
@@ -137,7 +93,7 @@ class UiTaskRunnable private constructor(
             atlasPlayerView.isPlaying = false
         }
 
-        private fun addNoMoreDataView(fragment: SmartRefreshFragment) {
+        private fun addNoMoreDataView(fragment: SmartRefreshFragment<*, *, *>) {
             try {
                 val adapter = fragment.adapter
                 if (adapter != null) {

@@ -6,7 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import com.base.common.R
 import databinding.DialogPermissionReasonBinding
-import permission.PermissionGroups
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.dialog.permissionMapOnQ
+import com.permissionx.guolindev.dialog.permissionMapOnR
 
 /**
  * Explains why permissions are requested. The reason text comes from the type argument, and
@@ -38,6 +40,18 @@ class PermissionReasonDialog : CommonDialog<DialogPermissionReasonBinding, BaseV
 
     private val permissionList = mutableListOf<String>()
 
+    private var confirmListener: (() -> Unit)? = null
+    private var cancelListener: (() -> Unit)? = null
+
+    fun setOnConfirmListener(listener: () -> Unit) { confirmListener = listener }
+
+    fun setCancelListener(listener: () -> Unit) { cancelListener = listener }
+
+    private fun cancel() {
+        cancelListener?.invoke()
+        dismissAllowingStateLoss()
+    }
+
     override fun getChildLayoutId(): Int = R.layout.dialog_permission_reason
 
     override fun initView() {
@@ -53,7 +67,10 @@ class PermissionReasonDialog : CommonDialog<DialogPermissionReasonBinding, BaseV
                     }
                 )
             }
-            btnConfirm.setOnClickListener { callback?.onSingleSelect() }
+            btnConfirm.setOnClickListener {
+                confirmListener?.invoke()
+                dismissAllowingStateLoss()
+            }
             btnCancel.setOnClickListener { cancel() }
             // An empty or absent list leaves tvPermission untouched.
             permissionList.addAll(arguments?.getStringArrayList("permission_list") ?: emptyList())
@@ -75,20 +92,20 @@ class PermissionReasonDialog : CommonDialog<DialogPermissionReasonBinding, BaseV
                             }
                         }
                         Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> {
-                            PermissionGroups.groupsOnQ[permission]
+                            permissionMapOnQ[permission]
                         }
                         Build.VERSION.SDK_INT == Build.VERSION_CODES.R -> {
-                            PermissionGroups.groupsOnR[permission]
+                            permissionMapOnR[permission]
                         }
                         else -> {
-                            PermissionGroups.groupsOnR[permission]
+                            permissionMapOnR[permission]
                         }
                     }
                     // && binds tighter than ||. A special permission passes on its own name, and
                     // any other permission passes on a known group that has not been shown yet.
                     // Each pass overwrites the text, so with two permissions in different groups
                     // the second one's label remains.
-                    if (permission in PermissionGroups.specialPermissions && permission !in permissionListCache || group != null && group !in permissionListCache) {
+                    if (permission in allSpecialPermissions && permission !in permissionListCache || group != null && group !in permissionListCache) {
                         tvPermission.setText(
                             when(permission) {
                                 Manifest.permission.WRITE_SETTINGS -> context.getString(R.string.permissionx_write_settings)
