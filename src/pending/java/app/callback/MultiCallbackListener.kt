@@ -55,9 +55,9 @@ import jr.yaodian.tv.weex.WxVideoPlayerView
 import message.MessageUtils
 import okhttp3.Call
 import okhttp3.EventListener
-import app.permission.callback.GrantedCallback
 import app.file.UrlRouter
-import scope.PermissionScope
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.request.ForwardScope
 
 /**
  * Shared listener that forwards each callback to the [target] selected by [kind]. (CameraX's surface
@@ -66,7 +66,7 @@ import scope.PermissionScope
  */
 class MultiCallbackListener :
     ActivityResultCallback<ActivityResult>,
-    GrantedCallback,
+    ForwardToSettingsCallback,
     OnQueryDataResultListener<LocalMedia>(),
     IPlayer.OnErrorListener,
     OnItemClickListener,
@@ -91,12 +91,12 @@ class MultiCallbackListener :
      * Kind 3 shows the dialog from the activity's fragment manager. Every other kind is cast to
      * Fragment and uses its child fragment manager.
      */
-    override fun onGranted(deniedPermissions: PermissionScope, grantedPermissions: List<String?>) {
+    override fun onForwardToSettings(scope: ForwardScope, grantedPermissions: MutableList<String>) {
         when (kind) {
             3 -> { //activity
                 val targetOne = target as FragmentActivity
                 val mFragmentManager = targetOne.supportFragmentManager
-                val dialog = PermissionReasonDialog.newInstance(1, grantedPermissions.filterNotNull())
+                val dialog = PermissionReasonDialog.newInstance(1, grantedPermissions)
                 dialog.setCancelListener { dialog.dismiss() }
                 // show commits a fragment transaction, which throws once the host's state is
                 // saved. The exception is printed and the dialog is simply not shown.
@@ -113,7 +113,7 @@ class MultiCallbackListener :
             else -> { //fragment
                 val targetOne = target as Fragment
                 val mFragmentManager = targetOne.childFragmentManager
-                val dialog = PermissionReasonDialog.newInstance(1, grantedPermissions.filterNotNull())
+                val dialog = PermissionReasonDialog.newInstance(1, grantedPermissions)
                 dialog.setCancelListener { dialog.dismiss() }
                 try {
                     val tag: String = PermissionReasonDialog::class.java.simpleName

@@ -58,14 +58,14 @@ import org.greenrobot.eventbus.EventBus
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import tv.fenrorix.share.dialog.ShareAndSettingOldDialog
 import app.dialog2.EditAdjustDialog
-import app.permission.callback.DeniedCallback
 import compat.ColorCompat
 import app.databinding3.ReleaseVideoBaseBinding
 import density.dpToPx
 import app.video.edit.ShowOverly
 import event.SingleLiveEvent
 import app.hilt.tab.EditOverlyFragment
-import permission.PermissionScope
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.request.ExplainScope
 import record.VideoRecorder
 import shareutil.ShareEntityHelper
 
@@ -79,7 +79,7 @@ import shareutil.ShareEntityHelper
  * app creates none of them.)
  */
 class CallbackDispatcher : Observer<Any?>,
-    DeniedCallback,
+    ExplainReasonCallback,
     IPlayer.OnInfoListener,
     VideoRecorder.Callback,
     OnItemClickListener,
@@ -245,8 +245,8 @@ class CallbackDispatcher : Observer<Any?>,
         bArg = info
     }
 
-    override fun onDenied(
-        scope: PermissionScope,
+    override fun onExplainReason(
+        scope: ExplainScope,
         deniedList: MutableList<String>
     ) {
         // Only id 4 uses the activity's fragment manager. Every other id treats bTarget as a

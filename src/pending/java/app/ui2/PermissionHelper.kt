@@ -7,10 +7,10 @@ import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.callback.MultiCallbackListener
 import app.dispatch.CallbackDispatcher
-import app.permission.DeniedScope
-import app.permission.GrantedScope
-import app.permission.PermissionRequest
-import app.permission.group.PermissionGroups
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
+import com.permissionx.guolindev.request.PermissionBuilder
 import com.common.base.BaseDialogFragment
 import java.util.LinkedHashSet
 
@@ -27,8 +27,8 @@ fun BaseDialogFragment<*, *>.openAppSettings() {
 
 fun FragmentActivity.requestPermissions(
     permissions: List<String>,
-    onDenied: (DeniedScope.(List<String>) -> Unit)? = null,
-    onGranted: (GrantedScope.(List<String>) -> Unit)? = null,
+    onDenied: (ExplainScope.(List<String>) -> Unit)? = null,
+    onGranted: (ForwardScope.(List<String>) -> Unit)? = null,
     action: (Boolean, List<String>, List<String>) -> Unit
 ) {
     // LinkedHashSet drops duplicate permissions and keeps the caller's order within each group.
@@ -38,7 +38,7 @@ fun FragmentActivity.requestPermissions(
     val targetSdk = applicationInfo.targetSdkVersion
 
     for (permission in permissions) {
-        if (PermissionGroups.specialPermissions.contains(permission))
+        if (allSpecialPermissions.contains(permission))
             specialPermissions += permission
         else
             normalPermissions += permission
@@ -54,10 +54,10 @@ fun FragmentActivity.requestPermissions(
         normalPermissions += "android.permission.ACCESS_BACKGROUND_LOCATION"
     }
 
-    val permissionRequest = PermissionRequest(this, null, normalPermissions, specialPermissions)
+    val permissionRequest = PermissionBuilder(this, null, normalPermissions, specialPermissions)
     // Null handlers become no-ops, so the request always has a callback to call.
-    permissionRequest.onDenied = { deniedList -> onDenied?.invoke(this, deniedList) }
-    permissionRequest.onGranted = { grantedList -> onGranted?.invoke(this, grantedList) }
+    permissionRequest.onExplainRequestReason { scope, deniedList -> onDenied?.invoke(scope, deniedList) }
+    permissionRequest.onForwardToSettings { scope, deniedList -> onGranted?.invoke(scope, deniedList) }
     // The action receives whether all were granted, then the granted and the denied lists.
     permissionRequest.request { allGranted, grantedList, deniedList ->
         action(allGranted, grantedList, deniedList)
@@ -76,7 +76,7 @@ fun FragmentActivity.requestPermissionsWithCallback(
     val targetSdk = applicationInfo.targetSdkVersion
 
     for (permission in permissions) {
-        if (PermissionGroups.specialPermissions.contains(permission))
+        if (allSpecialPermissions.contains(permission))
             specialPermissions += permission
         else
             normalPermissions += permission
@@ -90,10 +90,10 @@ fun FragmentActivity.requestPermissionsWithCallback(
         normalPermissions += "android.permission.ACCESS_BACKGROUND_LOCATION"
     }
 
-    val permissionRequest = PermissionRequest(this, null, normalPermissions, specialPermissions)
+    val permissionRequest = PermissionBuilder(this, null, normalPermissions, specialPermissions)
     
-    permissionRequest.onDenied = CallbackDispatcher(this, null)
-    permissionRequest.onGranted = MultiCallbackListener(this)
+    permissionRequest.onExplainRequestReason(CallbackDispatcher(this) { onShowRationale?.invoke() })
+    permissionRequest.onForwardToSettings(MultiCallbackListener(this))
     permissionRequest.request { allGranted, grantedList, deniedList ->
         action?.invoke(allGranted, grantedList, deniedList)
     }

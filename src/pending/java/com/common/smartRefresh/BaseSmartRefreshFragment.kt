@@ -13,7 +13,6 @@ import app.list.FragmentRefreshListener
 import app.list.ListWithEmptyView
 import app.ui2.addLoadMoreListener
 import app.click.BaseLoadingFragment
-import app.click.ClickRouter
 import com.base.common.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.base.BaseViewModel
@@ -45,22 +44,22 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
     private var loading = false
     private var noMoreData = false
     override fun setupBinding() {
-        binding.A(this)
+        binding.lifecycleOwner = this
         viewModel?.bindLifecycle(this)
-        afterBindingSetup()
+        initData()
     }
 
     open fun finishRefresh() {
         loading = false
-        val smartRefresh = binding.t
+        val smartRefresh = binding.refreshLayout
         if (isRefresh) {
-            smartRefresh.j()
+            smartRefresh.finishRefresh()
         } else {
-            smartRefresh.h()
+            smartRefresh.finishLoadMore()
         }
     }
 
-    open fun getDataList(refresh: Boolean) {
+    open fun loadData(refresh: Boolean) {
         loading = true
         isRefresh = refresh
         if (refresh) {
@@ -73,8 +72,8 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
         //5秒后自动停止刷新动画
         launch {
             delay(5000)
-            val smartRefresh = binding.t
-            if (smartRefresh.D0 == RefreshState.Refreshing || smartRefresh.o()) {
+            val smartRefresh = binding.refreshLayout
+            if (smartRefresh.state == RefreshState.Refreshing || smartRefresh.isLoading) {
                 finishRefresh()
             }
         }
@@ -87,8 +86,8 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
                 if (this.hasHeaderLayout()) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
             emptyView.layoutParams =
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
-            emptyView.setOnClickListener(ClickRouter(this@BaseSmartRefreshFragment))
-            emptyView.binding.v.setOnClickListener(ClickListener(this@BaseSmartRefreshFragment))
+            emptyView.setOnClickListener(ClickListener(this@BaseSmartRefreshFragment))
+            emptyView.binding.emptyButton.setOnClickListener(ClickListener(this@BaseSmartRefreshFragment))
             emptyView.showEmpty(
                 empty.imageRes,
                 getString(empty.emptyStr),
@@ -97,7 +96,7 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
             )
             setEmptyView(emptyView)
             val layout = emptyLayout
-            layout?.post(EmptyLayoutRunnable(empty, layout, 0))
+            layout?.post(EmptyLayoutRunnable(empty, layout))
         }
     }
 
@@ -107,13 +106,13 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
         addFooter: Boolean = true
     ) {
         this.noMoreData = noMoreData
-        binding.t.t(noMoreData)
+        binding.refreshLayout.setNoMoreData(noMoreData)
         adapter?.run {
-            val footerView: View = noMoreDataViewBinding.e
+            val footerView: View = noMoreDataViewBinding.root
             if (addFooter) {
-                binding.e.postDelayed(addFooterRunnable, 200)
+                binding.root.postDelayed(addFooterRunnable, 200)
             } else {
-                binding.e.removeCallbacks(addFooterRunnable)
+                binding.root.removeCallbacks(addFooterRunnable)
                 removeFooterView(footerView)
             }
         }
@@ -125,39 +124,37 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
 
     override fun initView() {
         if (shouldUseViewStub()) {
-            val viewStub = binding.u.a
+            val viewStub = binding.viewStub.viewStub
             val inflated = viewStub?.inflate()
             if (inflated != null) {
                 viewStubBinding =
-                    DataBindingUtil.a<TitleBarBinding>(inflated)?.apply {
-                        A(
-                            this@BaseSmartRefreshFragment
-                        )
+                    DataBindingUtil.bind<TitleBarBinding>(inflated)?.apply {
+                        lifecycleOwner = this@BaseSmartRefreshFragment
                     }
             }
         }
         binding2 =
             DataBindingUtil.inflate<ViewListBinding>(layoutInflater, R.layout.view_list, null, false).apply {
-                binding.t.v(this.e)
-                A(this@BaseSmartRefreshFragment)
+                binding.refreshLayout.setRefreshContent(this.root)
+                lifecycleOwner = this@BaseSmartRefreshFragment
             }
-        val listView = binding2?.s
+        val listView = binding2?.recyclerView
         if (listView != null) {
             recyclerView = listView
 
-            setupRecyclerView(recyclerView)
+            bindRecyclerView(recyclerView)
             //设置无缝监听列表拖动到了底部
             recyclerView.addLoadMoreListener {
-                if (!loading && (adapter?.defItemCount ?: 0) != 0 && !noMoreData) {
-                    getDataList(false)
+                if (!loading && (adapter?.getDefItemCount() ?: 0) != 0 && !noMoreData) {
+                    loadData(false)
                 }
             }
         }
-        binding.t.apply {
-            B = false
-            s(false)
-            R_2 = true
-            u(FragmentRefreshListener(this@BaseSmartRefreshFragment))
+        binding.refreshLayout.apply {
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setDisableContentWhenRefresh(true)
+            setOnRefreshLoadMoreListener(FragmentRefreshListener(this@BaseSmartRefreshFragment))
         }
     }
 
@@ -174,7 +171,7 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
      * 当给加载到的列表设置到adapter中
      */
     override fun setListData(
-        list: MutableList<T>,
+        list: List<T>,
         showEmptyWhenEmpty: Boolean,
         empty: EmptyEntity,
         setData: (() -> Unit)?
@@ -206,8 +203,8 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
     }
 
     override fun onDestroyView() {
-        binding2?.C()
-        viewStubBinding?.C()
+        binding2?.unbind()
+        viewStubBinding?.unbind()
         super.onDestroyView()
     }
 
