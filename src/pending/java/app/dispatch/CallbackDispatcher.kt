@@ -67,6 +67,7 @@ import app.hilt.tab.EditOverlyFragment
 import com.permissionx.guolindev.callback.ExplainReasonCallback
 import com.permissionx.guolindev.request.ExplainScope
 import record.VideoRecorder
+import jr.yaodian.shortvideo.queen.QueenManager
 import shareutil.ShareEntityHelper
 
 /**
@@ -309,6 +310,11 @@ class CallbackDispatcher : Observer<Any?>,
                 break
             }
         }
+    }
+
+    /** Cases 7 and 14: the record screens' orientation listener; the beauty engine draws for the new rotation. */
+    override fun onOrientationChanged(rotation: Int) {
+        QueenManager.screenRotation = rotation
     }
 
     override
