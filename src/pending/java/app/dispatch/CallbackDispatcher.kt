@@ -799,7 +799,7 @@ class CallbackDispatcher : Observer<Any?>,
                     if (info.switch.goodFriends?.canShare
                             ?: true
                     ) {
-                        this_apply.viewModel?.shareSetting(item)
+                        this_apply.viewModel?.sendPrivateShare(item)
                     }
                 }
             }
