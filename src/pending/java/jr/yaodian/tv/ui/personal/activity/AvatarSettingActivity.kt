@@ -32,7 +32,7 @@ class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, A
     override val pageName: String get() = "K_MINE_EDIT_AVATAR"
     fun getPageType(): Int = 8
 
-    private var selectedAvatar: String = ""
+    var selectedAvatar: String = ""
 
     /**
      * Lazy, so the adapter is built on first use rather than during construction. The dispatcher
