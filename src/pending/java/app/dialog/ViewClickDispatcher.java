@@ -154,7 +154,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 BottomSheetDialogFragmentA bs_a = (BottomSheetDialogFragmentA) this.target;
-                int i11 = BottomSheetDialogFragmentA.defaultValue;
+                int i11 = BottomSheetDialogFragmentA.dialogCode;
                 Intrinsics.checkNotNullParameter(bs_a, "this$0");
                 // requireActivity throws if the sheet is no longer attached.
                 FragmentActivity requireactivity = bs_a.requireActivity();
@@ -165,7 +165,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 BottomSheetDialogFragmentB bs_b = (BottomSheetDialogFragmentB) this.target;
-                int i12 = BottomSheetDialogFragmentB.defaultValue;
+                int i12 = BottomSheetDialogFragmentB.dialogCode;
                 Intrinsics.checkNotNullParameter(bs_b, "this$0");
                 bs_b.dismissAllowingStateLoss();
                 return;
