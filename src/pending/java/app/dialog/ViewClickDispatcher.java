@@ -117,7 +117,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 Activity activity3 = (EditPersonalInfoActivity) this.target;
-                int i7 = EditPersonalInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
                 return;
@@ -155,7 +154,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 BottomSheetDialogFragmentA bs_a = (BottomSheetDialogFragmentA) this.target;
-                int i11 = BottomSheetDialogFragmentA.defaultValue;
+                int i11 = BottomSheetDialogFragmentA.dialogCode;
                 Intrinsics.checkNotNullParameter(bs_a, "this$0");
                 // requireActivity throws if the sheet is no longer attached.
                 FragmentActivity requireactivity = bs_a.requireActivity();
@@ -166,7 +165,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 BottomSheetDialogFragmentB bs_b = (BottomSheetDialogFragmentB) this.target;
-                int i12 = BottomSheetDialogFragmentB.defaultValue;
+                int i12 = BottomSheetDialogFragmentB.dialogCode;
                 Intrinsics.checkNotNullParameter(bs_b, "this$0");
                 bs_b.dismissAllowingStateLoss();
                 return;
@@ -185,11 +184,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AvatarPickerFragment avatarpickerfragment = (AvatarPickerFragment) this.target;
                 AvatarPickerFragment.Mode mode = AvatarPickerFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(avatarpickerfragment, "this$0");
-                avatarpickerfragment.refresh(false);
+                avatarpickerfragment.handleClick(false);
                 return;
             case 14:
                 ChooseBackgroundFragment choosebackgroundfragment = (ChooseBackgroundFragment) this.target;
-                int i14 = ChooseBackgroundFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(choosebackgroundfragment, "this$0");
                 // A detached fragment ignores the click, and the activity is left open.
                 Activity activity5 = choosebackgroundfragment.getActivity();

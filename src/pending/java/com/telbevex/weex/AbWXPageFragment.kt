@@ -15,7 +15,7 @@ import logging.Logs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.PermissionUtils
+import download.WebSocketManager
 import app.download.RefreshTypeEntity
 import app.click.BaseLoadingFragment
 import com.taobao.weex.WXSDKInstance
@@ -30,6 +30,9 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
      */
     private var retryCount: Int = 3
     var pageId: String? = ""
+
+    /** Applies this page's bar settings (its URL's query) to the host activity, e.g. the main screen's tab. */
+    fun setActivityImmersionBar(url: String, contentContainer: View) = applyWeexImmersionBar(requireActivity(), url, contentContainer)
     /**
      * Events queue here while the page is in the background and are fired on the next onResume.
      */
@@ -193,7 +196,7 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
         // Cleared so later lifecycle callbacks skip the destroyed instance.
         weexInstance = null
         launch(Dispatchers.IO) {
-            PermissionUtils.release()
+            WebSocketManager.disconnect()
         }
         super.onDestroy()
     }
