@@ -45,6 +45,10 @@ class ApiServer(port: Int = 0) {
     val objects = ConcurrentHashMap<String, ByteArray>()
     /** rural_id -> village fields (the older version's RuralEntity), as a test or an operator gives them */
     val villages = java.util.Collections.synchronizedMap(LinkedHashMap<String, Map<String, Any?>>())
+    /** type -> the release page's labels (id, name), as an operator configures them */
+    val labels = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
+    /** the service centre's articles (articleId, title, subTitle, type, redirectUrl, createTime, tag), as an operator writes them */
+    val articles = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The map service's places as they are given to it: name, address, province, city, district, lng, lat. */
     val places = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
 
@@ -252,8 +256,9 @@ class ApiServer(port: Int = 0) {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val id = nextId()
                 tasks.add(c.body.filterKeys { it.isNotEmpty() } + mapOf("deal_id" to id, "id" to id, "status" to 10,
-                    "nick_name" to users[me]?.get("username"), "join_num" to 0))
-                ok(mapOf("id" to id))
+                    "uid" to me, "nick_name" to users[me]?.get("username"), "join_num" to 0, "time" to (System.currentTimeMillis() / 1000).toString()))
+                val url = baseUrl + "deal/detail?id=$id"
+                ok(mapOf("id" to id, "dealId" to id, "genUrl" to url, "dealUrl" to url))
             }
             "v2/deal/homepage/list" -> {
                 val all = synchronized(tasks) { tasks.toList() }.reversed()
@@ -272,12 +277,20 @@ class ApiServer(port: Int = 0) {
                 val word = q.str("query") ?: ""
                 ok(nearby(q).filter { "${it["name"]}${it["address"]}".contains(word) }.map(::placeJson))
             }
+            "v2/deal/config/label" -> ok(labels[q.int("type")] ?: emptyList<Any>())
+            // the home tab's notice bar: the latest releases, newest first
+            "v2/srd/noticemsg/list" -> {
+                val all = synchronized(tasks) { tasks.toList() }.reversed().map {
+                    mapOf("id" to it["id"], "uid" to it["uid"], "username" to it["nick_name"], "content" to it["title"],
+                        "time" to it["time"], "url" to baseUrl + "deal/detail?id=${it["id"]}")
+                }
+                ok(page(all, q.str("offset"), q.int("size")))
+            }
+            "v2/srd/article/list" -> ok(mapOf("list" to synchronized(articles) { articles.filter { it["type"].toString().toDoubleOrNull()?.toInt() == q.int("type") } }))
             "v2/srd/public/banners", "v2/srd/side_menu" -> ok(mapOf("list" to emptyList<Any>()))
             "v2/social/report", "public/complaint/add", "user/share/report" -> ok(null)
-            "v2/srd/upload/token_by_env" -> ok(json.toJson(mapOf(
-                "endpoint" to baseUrl + "oss", "bucket" to "app", "access_key_id" to "local",
-                "access_key_secret" to "local", "security_token" to nextId(), "expiration" to q.str("timestamp")
-            )))
+            "v2/srd/upload/token_by_env" -> ok(json.toJson(ossToken(q)))
+            "v2/srd/upload/token" -> ok(ossToken(q))
             "srd/upload/imgSaveLog" -> ok(null)
             "v2/msg/user/login" -> c.uid?.let { ok(mapOf("token" to io.rong.imlib.InMemoryImServer.issueToken(it), "userId" to it)) } ?: fail(200011, "请先登录")
             "v2/msg/share/sendPrivate" -> {
@@ -371,6 +384,11 @@ class ApiServer(port: Int = 0) {
             else -> fail(404, "no such endpoint: ${c.path}")
         }
     }
+
+    private fun ossToken(q: Map<String, Any?>) = mapOf(
+        "endpoint" to baseUrl + "oss", "bucket" to "app", "access_key_id" to "local",
+        "access_key_secret" to "local", "security_token" to nextId(), "expiration" to q.str("timestamp")
+    )
 
     /** A notice to a user from the notices account (2700202), through the IM server, as the backend sends them. */
     private fun notice(to: String, text: String) {
