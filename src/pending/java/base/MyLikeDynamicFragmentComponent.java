@@ -317,13 +317,13 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 21: {
                 RecordAdjustDialog dialog = (RecordAdjustDialog) target;
-                int defaultType = RecordAdjustDialog.DEFAULT_TYPE;
-                BeautyItem item = dialog.selectedItem;
-                // With no selected item nothing changes. Otherwise the seek bar, intensity and
-                // adapters are brought back in line with the selected item.
+                BeautyItem item = dialog.getSelectedItem();
+                // With no selected item nothing changes. Otherwise the selected item goes back to
+                // the value it had when the list was built, on the seek bar, the parameters and
+                // the adapters.
                 if (item != null) {
-                    ((PlaylistBinding) dialog.getChildBinding()).seekBar.setProgress(item.intensity * 100);
-                    dialog.applyIntensity(item.intensity);
+                    ((PlaylistBinding) dialog.getChildBinding()).seekBar.setProgress(item.getDefaultValue() * 100);
+                    dialog.updateSelectedValue(item.getDefaultValue());
                     dialog.applySelectedToAdapters();
                 }
                 return;

@@ -25,6 +25,8 @@ public abstract class SeekBarBaseBinding extends ViewDataBinding {
     public final RecyclerView seekBarList;
     @NonNull
     public final IndicatorSeekBar indicatorSeekBar;
+    @NonNull
+    public final RelativeLayout seekBarLayout;
     /**
      * Several arguments are plain views of different layout types, so a subclass must pass them in
      * exactly this order.
@@ -38,5 +40,6 @@ public abstract class SeekBarBaseBinding extends ViewDataBinding {
         this.seekBarImage = seekBarImage;
         this.seekBarList = seekBarList;
         this.indicatorSeekBar = indicatorSeekBar;
+        this.seekBarLayout = seekBarLayout;
     }
 }

@@ -732,7 +732,7 @@ class CallbackDispatcher : CallbackToFutureAdapter.Resolver<Any>,
                 val this_apply = bTarget as AdjustAdapter
                 val this_apply2 = bArg as EditAdjustDialog
                 this_apply.data.forEachIndexed { index, any ->
-                    (any as EditAdjustDialog.AdjustItem).selected = index == position
+                    (any as EditAdjustDialog.EditAdjustEntity).selected = index == position
                 }
 
                 adapter.notifyDataSetChanged()

@@ -60,7 +60,7 @@ import app.ui2.DeviceUtils
 import app.ui2.MmkvHelper
 import app.ui2.EventTimer
 import com.telbevex.common.extension.observe
-import app.ui2.requestPermissions
+import app.ui2.PermissionHelper
 import app.ui2.setRightDrawable
 import app.ui2.showToast
 import app.ui2.showToastRes
@@ -129,12 +129,12 @@ class AliShortVideoRecordActivity :
                     }
                 }
             } else {
-                this@AliShortVideoRecordActivity.requestPermissions(
+                PermissionHelper.requestPermissions(this@AliShortVideoRecordActivity,
                     mutableListOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ), fail = { _, _ ->
+                    ), onDenied = { _, _ ->
                         HomeVideoPermissionDialog().apply {
                             try {
                                 show(this@AliShortVideoRecordActivity.supportFragmentManager,
@@ -304,7 +304,7 @@ class AliShortVideoRecordActivity :
             observe(undoClicks) {
                 if (it) {//undo
                     val undoDialog = RecordUndoDialog().apply {
-                        setListener {
+                        callback = {
                             // The timeline and clipManager each drop their last part so the two
                             // stay in step. Removing a part frees time, so the limit flag is
                             // cleared. recordedDuration is then re-read from the timeline, and the
@@ -347,7 +347,7 @@ class AliShortVideoRecordActivity :
             observe(faceClicks) {
                 if (it) {
                     if (globalVideoParams.useQueen) {
-                        val faceDialog = RecordFaceDialog.newInstance(QueenManager.beautyMode)
+                        val faceDialog = RecordFaceDialog.newInstance(QueenManager.getBeautyMode())
                         try {
                             faceDialog.show(this@AliShortVideoRecordActivity.supportFragmentManager,
                                 RecordFaceDialog::class.java.simpleName)
@@ -357,7 +357,7 @@ class AliShortVideoRecordActivity :
                     } else {
 
                         val normalFaceDialog = RecordNormalFaceDialog().apply {
-                            faceAdapter.setListener(RecordFaceListener(this@AliShortVideoRecordActivity))
+                            setFaceSelectListener(RecordFaceListener(this@AliShortVideoRecordActivity))
                         }
                         try {
                             normalFaceDialog.show(this@AliShortVideoRecordActivity.supportFragmentManager,
@@ -398,7 +398,7 @@ class AliShortVideoRecordActivity :
                     //choose music
                     startActivityWithExtras(ChooseMusicActivity::class.java,
                         ChooseMusicActivity.createArguments(this.music.value,
-                            UploadVideoManager.maxDuration2 * 1000L))
+                            UploadVideoManager.getMaxDuration2() * 1000L))
                 }
             }
             observe(music) {
@@ -415,7 +415,7 @@ class AliShortVideoRecordActivity :
                             // ms. An empty localPath takes the removal branch.
                             recorder.applyBackgroundMusic(EffectStream.Builder().source(Source(it.localPath)).streamStartTime(
                                 it.cutStartTime,
-                                TimeUnit.MILLISECONDS).streamDuration(clipManager.maxDuration,
+                                TimeUnit.MILLISECONDS).streamDuration(clipManager.maxDuration.toLong(),
                                 TimeUnit.MILLISECONDS).build())
 
 
@@ -450,7 +450,7 @@ class AliShortVideoRecordActivity :
                     val hasDeNoise = params.deNoise
                     // Seconds become milliseconds, so 3 becomes 3000.
                     val imageDuration = params.picDuration * 1000
-                    val maxDuration = UploadVideoManager.uploadVideoDuration2
+                    val maxDuration = UploadVideoManager.getUploadVideoDuration2()
                     val minDuration = params.minDuration
                     val intent = Intent(this@AliShortVideoRecordActivity, EditorMediaActivity::class.java)
                     intent.putExtra("mFrame", 30)
@@ -496,7 +496,7 @@ class AliShortVideoRecordActivity :
      */
     private fun finishRecording() {
         launch {
-            showDialog()
+            showLoading()
             val code = withContext(Dispatchers.IO) {
                 recorder.finishRecording()
             }
@@ -686,7 +686,7 @@ class AliShortVideoRecordActivity :
         recorder.setOnRecordCallback(recordCallback)
         recorder.setOnFrameCallback(frameCallback)
         recorder.setOnTextureIdCallback(textureCallback)
-        val currentType = viewModel?.defaultCamera?.value
+        val currentType = viewModel?.defaultCamera
 
         // -1: 未保存过，有前置摄像头时默认前置
         val defaultCameraType = when (currentType) {
@@ -703,7 +703,7 @@ class AliShortVideoRecordActivity :
             // Seconds become milliseconds, so 3 becomes 3000. The timeline then reads its limits
             // back from clipManager.
             minDuration = globalVideoParams.minDuration * 1000
-            maxDuration = UploadVideoManager.maxDuration2 * 1000
+            maxDuration = UploadVideoManager.getMaxDuration2() * 1000
         }
         recorder.startPreview()
         binding.timeline.apply {
@@ -721,7 +721,7 @@ class AliShortVideoRecordActivity :
     /**
      * Negative levels are not stored for Queen but are still passed to the recorder.
      */
-    private fun applyBeautyLevel(beautyLevel: Int) {
+    fun applyBeautyLevel(beautyLevel: Int) {
         if (beautyLevel >= 0)
             QueenManager.saveBaseBeauty(beautyLevel)
         recorder.setBeautyLevel(beautyLevel)
@@ -910,7 +910,7 @@ class AliShortVideoRecordActivity :
         }
     }
 
-    override fun showDialog() {
+    override fun showLoading() {
         if (!isFinishing && !isDestroyed) {
             val loadingDialog = LoadingDialog.newInstance()
             try {

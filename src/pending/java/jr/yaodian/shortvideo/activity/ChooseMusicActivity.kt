@@ -11,7 +11,7 @@ import app.injection.MusicLabelAdapter
 import app.injection.MusicLabelPageListener
 import app.pager.LabelPagerAdapter
 import com.telbevex.common.extension.observe
-import util.setStatusBar
+import app.ui2.setActivityImmersionBar
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.repository.model.video.LabelList
@@ -28,7 +28,7 @@ class ChooseMusicActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_choose_music
 
-    override fun getLayoutId2(): Int = 12
+    override fun getVariableId(): Int = 12
 
     override fun initData() {
         viewModel?.apply {
@@ -41,9 +41,9 @@ class ChooseMusicActivity :
     }
 
     override fun initView() {
-        setStatusBar(true)
-        mBinding.titleBar.tvTitle.setText(R.string.txt_ali_video_record_choose_music)
-        mBinding.titleBar.ivBack.setOnClickListener(DispatchClickListener(this))
+        setActivityImmersionBar(true)
+        binding.titleBar.tvTitle.setText(R.string.txt_ali_video_record_choose_music)
+        binding.titleBar.ivBack.setOnClickListener(DispatchClickListener(this))
     }
 
     override fun initViewObservable() {
@@ -51,10 +51,10 @@ class ChooseMusicActivity :
             observe(selectedMusic) {
                 // The collect icon is highlighted only for a selected entry whose collectionStatus
                 // is 1.
-                mBinding.actionIconTwo.isSelected = it != null && it.collectionStatus == 1
+                binding.actionIconTwo.isSelected = it != null && it.collectionStatus == 1
             }
             observe(playState) {
-                mBinding.playPauseButton.isSelected = it == 1
+                binding.playPauseButton.isSelected = it == 1
             }
             val music = intent.extras?.getParcelable<MusicEntity>("music_entity")
             // A placeholder entry (audioId -1) does not replace the current selection
@@ -77,7 +77,7 @@ class ChooseMusicActivity :
                         )
                     )
                 }
-                val indicator: MagicIndicator = mBinding.magicIndicator
+                val indicator: MagicIndicator = binding.magicIndicator
                 val commonNavigator = CommonNavigator(this@ChooseMusicActivity)
                 commonNavigator.adapter = MusicLabelAdapter(list, this@ChooseMusicActivity)
                 indicator.navigator = commonNavigator
@@ -85,7 +85,7 @@ class ChooseMusicActivity :
                 viewPagerHelper.interpolator = LinearInterpolator()
                 viewPagerHelper.duration = 200
 
-                val viewPager: ViewPager2 = mBinding.viewPager
+                val viewPager: ViewPager2 = binding.viewPager
                 viewPager.offscreenPageLimit = 3
                 val viewPagerAdapter: LabelPagerAdapter = LabelPagerAdapter(
                     list,
@@ -111,7 +111,7 @@ class ChooseMusicActivity :
                         defaultLabel = index
                     }
                 }
-                mBinding.viewPager.setCurrentItem(defaultLabel, false)
+                binding.viewPager.setCurrentItem(defaultLabel, false)
             }
 
             observe(clipVisible) {

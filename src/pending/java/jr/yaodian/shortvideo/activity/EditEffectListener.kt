@@ -12,6 +12,6 @@ class EditEffectListener(private val activity: EditVideoActivity) : EditAdjustDi
         // propertyHistory, and later keys overwrite earlier ones.
         activity.positionForAdjust = positionForAdjust
         activity.progressCache = progress
-        activity.propertyHistory.putAll(showHistory)
+        activity.showHistory.putAll(showHistory)
     }
 }

@@ -3,10 +3,10 @@ package jr.yaodian.shortvideo.activity
 import jr.yaodian.tv.ui.video.dialog.RecordNormalFaceDialog
 
 /**
- * Forwards the chosen face button's view id to applyFace.
+ * Forwards the base beauty level chosen on the slider to applyBeautyLevel.
  */
-class RecordFaceListener(private val activity: AliShortVideoRecordActivity) : RecordNormalFaceDialog.OnFacePickListener {
-    override fun onFaceSelected(buttonViewId: Int) {
-        activity.applyFace(buttonViewId)
+class RecordFaceListener(private val activity: AliShortVideoRecordActivity) : RecordNormalFaceDialog.FaceSelectListener {
+    override fun onFaceSelected(position: Int) {
+        activity.applyBeautyLevel(position)
     }
 }

@@ -11,21 +11,21 @@ import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
 class RecordFilterListener(private val activity: AliShortVideoRecordActivity) : RecordFilterDialog.OnFilterPickListener {
     override fun onFilterPicked(path: String) {
         activity.filterPath = path
-        activity.compose.applyAnimationFilter(EffectFilter(Source(path)))
+        activity.recorder.applyAnimationFilter(EffectFilter(Source(path)))
     }
 
     override fun onAnimationPicked(path: String) {
-        activity.oldFilterPath = path
-        activity.compose.applyFilter(EffectFilter(Source(path)))
+        activity.animationPath = path
+        activity.recorder.applyFilter(EffectFilter(Source(path)))
     }
 
     override fun onFilterChanged(path: String?) {
         activity.filterPath = null
-        activity.compose.removeAnimationFilter(EffectFilter(Source(path)))
+        activity.recorder.removeAnimationFilter(EffectFilter(Source(path)))
     }
 
     override fun onAnimationChanged(path: String?) {
-        activity.oldFilterPath = null
-        activity.compose.removeFilter()
+        activity.animationPath = null
+        activity.recorder.removeFilter()
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui2.MmkvHelper
-import util.applyImmersionBar
+import app.ui2.setActivityImmersionBar
 import com.telbevex.common.extension.observe
 import app.ui2.requestPermissionsWithCallback
 import app.ui2.showToastRes
@@ -84,10 +84,10 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
     override fun getLayoutId() = R.layout.activity_release_all_detail
 
     // data binding variable id
-    override fun getLayoutId2() = 53
+    override fun getVariableId() = 53
 
     override fun initView() {
-        applyImmersionBar(true)
+        setActivityImmersionBar(true)
         with(binding) {
             ivBack.setOnClickListener { finish() }
             tvCount.setOnClickListener {

@@ -17,24 +17,23 @@ import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.common.extension.loadImage
-import com.luck.picture.lib.adapter.a_2
-import com.luck.picture.lib.i_2
+import com.luck.picture.lib.adapter.ActionClickListener
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.click.ClickRouter
+import base.MyLikeDynamicFragmentComponent
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
-import databinding.ItemVideoActivityBinding
+import app.databinding3.TitleBinding2
 import app.databinding3.ReleaseVideoBaseBinding
 import app.recycler.GridSpacingItemDecoration
 import app.dialog2.ReleaseVideoNoRuralDialog
-import dispatch.ItemClickDispatcher
-import event.postEvent
+import app.dispatch.CallbackDispatcher
+import event.EventPoster
 import app.list.ClickListener
 import app.image.matrix.VideoFiles
 import app.ui2.DeviceUtils
-import com.telbevex.common.extension.observe
-import util.setupImmersionBar
+import com.telbevex.common.extension.LifecycleExt.observe
+import app.ui2.setActivityImmersionBar
 import app.ui2.showToastRes
 import jr.yaodian.repository.model.home.JSEntity
 import jr.yaodian.shortvideo.R
@@ -68,7 +67,7 @@ class ReleaseVideoActivity :
     val coverAdapter by lazy {
         ReleaseCoverAdapter(mutableListOf()).apply {
             addChildClickViewIds(R.id.iv)
-            setOnItemClickListener(ItemClickDispatcher(this@ReleaseVideoActivity, this))
+            setOnItemClickListener(CallbackDispatcher(this@ReleaseVideoActivity, this))
         }
     }
 
@@ -122,14 +121,14 @@ class ReleaseVideoActivity :
 
     @RequiresApi(Build.VERSION_CODES.P)
     override fun initView() {
-        setupImmersionBar(this, true)
+        setActivityImmersionBar(true)
         binding.root.setPadding(0, DeviceUtils.getStatusBarHeight(this), 0, 0)
         binding.contentLayout.setOnClickListener(ViewClickListener(binding))
         binding.titleBar.apply {
-            backView.setOnClickListener(DispatchClickListener(this@ReleaseVideoActivity))
-            titleText.setText(R.string.txt_video_release_video)
+            ivBack.setOnClickListener(DispatchClickListener(this@ReleaseVideoActivity))
+            tvTitle.setText(R.string.txt_video_release_video)
         }
-        binding.coverCard.setOnClickListener(ClickRouter(this))
+        binding.coverCard.setOnClickListener(MyLikeDynamicFragmentComponent(this))
         binding.titleText.setOnClickListener(ClickListener(binding))
         binding.titleEdit.addTextChangedListener(WordLimitWatcher(binding, this))
         binding.addCoverText.visibility = if (UploadVideoManager.isSdkSwitchOn()) View.VISIBLE else View.GONE
@@ -150,7 +149,7 @@ class ReleaseVideoActivity :
                 val rightSpace = space * 2 / 3
                 addItemDecoration(
                     GridSpacingItemDecoration(
-                        (space * 0.5f).toInt(), rightSpace, space - rightSpace, 0, 0, 0, null
+                        (space * 0.5f).toInt(), rightSpace, space - rightSpace, 0, 0, 0
                     )
                 )
             }
@@ -203,7 +202,7 @@ class ReleaseVideoActivity :
                 } else {
                     val topicAdapter = ReleaseVideoTopicAdapter(it.toMutableList())
                     topicAdapter.setOnItemClickListener(
-                        ItemClickDispatcher(this@ReleaseVideoActivity, this)
+                        CallbackDispatcher(this@ReleaseVideoActivity, this)
                     )
                     binding.locationRecyclerView.adapter = topicAdapter
                 }
@@ -229,7 +228,14 @@ class ReleaseVideoActivity :
                 binding.apply binding@{
                     videoLayout.visibility = View.VISIBLE
                     tagLayout.visibility = View.VISIBLE
-                    addCoverImage.setOnClickListener(i_2(this@ReleaseVideoActivity, this@binding))
+                    addCoverImage.setOnClickListener {
+                        // Drops the chosen activity: the inverse of ActivityEntitySelectListener.
+                        viewModel?.selectedActivity?.setValue(null)
+                        coverTipText.visibility = View.GONE
+                        addCoverImage.visibility = View.GONE
+                        activityAdapter.data.forEach { entity -> entity.isSelected = false }
+                        activityAdapter.notifyDataSetChanged()
+                    }
                     tagRecyclerView.adapter = activityAdapter
                     // With more than three activities, only the first three are shown, followed by
                     // a "more" footer.
@@ -238,11 +244,11 @@ class ReleaseVideoActivity :
                         // toMutableList gives the adapter its own copy instead of a view into the
                         // observed list.
                         activityAdapter.setNewInstance(it.subList(0, 3).toMutableList())
-                        val footer = DataBindingUtil.inflate<ItemVideoActivityBinding>(layoutInflater, R.layout.item_video_activity, null, false)
+                        val footer = DataBindingUtil.inflate<TitleBinding2>(layoutInflater, R.layout.item_video_activity, null, false)
                         footer.apply {
                             root.setPadding(resources.getDimensionPixelOffset(R.dimen.dp_12), 0, resources.getDimensionPixelOffset(R.dimen.dp_16), 0)
                             titleText.setText(R.string.txt_more)
-                            root.setOnClickListener(a_2(this@ReleaseVideoActivity))
+                            root.setOnClickListener(ActionClickListener(this@ReleaseVideoActivity))
                         }
                         activityAdapter.addFooterView(footer.root, 0)
                         activityAdapter.footerLayout?.apply {
@@ -255,7 +261,7 @@ class ReleaseVideoActivity :
                         activityAdapter.showLastMargin = false
                         activityAdapter.setNewInstance(it.toMutableList())
                     }
-                    activityAdapter.setOnItemClickListener(ItemClickDispatcher(this@ReleaseVideoActivity, this@binding))
+                    activityAdapter.setOnItemClickListener(CallbackDispatcher(this@ReleaseVideoActivity, this@binding))
                 }
             }
             
@@ -280,7 +286,7 @@ class ReleaseVideoActivity :
                         videoInfo.apply {
                             val v = value
                             v?.picturePath = imagePath
-                            k(v)
+                            setValue(v)
                         }
                     }
                 }
@@ -301,14 +307,14 @@ class ReleaseVideoActivity :
                     // ruralId is 0 unless the box is checked; a missing ruralId on the user also
                     // gives 0.
                     ruralId = if (isRuralChecked.value == true) userInfo.value?.ruralId?.toLong() ?: 0L else 0L
-                    uploadCount = UploadVideoManager.getGlobalVideoParams().transportFrequency
+                    uploadCount = UploadVideoManager.globalVideoParams.transportFrequency
                     // A selected activity replaces any activityId taken from the JS info.
                     viewModel?.selectedActivity?.value?.let {
                         activityId = it.id
                     }
 
                     // The event is posted before the upload starts and the screen finishes.
-                    postEvent(10040)
+                    EventPoster.post(10040)
                     viewModel?.uploadVideo()
                     viewModel?.finish()
                 }

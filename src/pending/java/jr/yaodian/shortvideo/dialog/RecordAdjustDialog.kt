@@ -6,7 +6,7 @@ import app.dialog2.AdjustItemClickListener
 import app.dialog2.RecordAdjustDialogBase
 import beauty.BeautyItem
 import beauty.QueenParamsHolder
-import app.click.ClickRouter
+import base.MyLikeDynamicFragmentComponent
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
 import com.common.base.BaseViewModel
@@ -95,11 +95,7 @@ class RecordAdjustDialog :
         val stringArray = requireContext().resources.getStringArray(R.array.recordSeniorFaceAdjust)
         // The shared parameters are created once and stored in the holder, so later writes from
         // updateSelectedValue reach the same instance the list was read from.
-        var queenParams = QueenParamsHolder.params
-        if (queenParams == null) {
-            queenParams = QueenParams()
-            QueenParamsHolder.params = queenParams
-        }
+        val queenParams = QueenParamsHolder.params ?: QueenParams().also { QueenParamsHolder.params = it }
         val basicBeautyRecord = queenParams.basicBeautyRecord
         // Each string entry picks its icon by position, so the string array must not be longer
         // than seniorFaceDrawables, or indexing throws. Entries past index 12 keep BeautyItem's
@@ -236,11 +232,7 @@ class RecordAdjustDialog :
     val beautifulTypeAdapter by lazy {
         val stringArray =
             requireContext().resources.getStringArray(R.array.recordBeautifulTypeAdjust)
-        var queenParams = QueenParamsHolder.params
-        if (queenParams == null) {
-            queenParams = QueenParams()
-            QueenParamsHolder.params = queenParams
-        }
+        val queenParams = QueenParamsHolder.params ?: QueenParams().also { QueenParamsHolder.params = it }
         val faceShapeRecord = queenParams.faceShapeRecord
         val list = stringArray.mapIndexed { index, s ->
             BeautyItem(beautifulTypeDrawables[index], s).apply {
@@ -429,7 +421,7 @@ class RecordAdjustDialog :
             // Each control has its own listener type: close, back and next are each routed through
             // a different click handler.
             back.setOnClickListener(DispatchClickListener(this@RecordAdjustDialog))
-            next.setOnClickListener(ClickRouter(this@RecordAdjustDialog))
+            next.setOnClickListener(MyLikeDynamicFragmentComponent(this@RecordAdjustDialog))
             val textView =
                 seekBar.indicator.contentView.findViewById<TextView>(R.id.tv_progress)
             seekBar.setOnSeekChangeListener(
@@ -469,11 +461,7 @@ class RecordAdjustDialog :
         if (faceType == 1) {
             // The holder may be empty if neither list was built yet. Creating and storing the
             // parameters here keeps the write from being lost.
-            var queenParams = QueenParamsHolder.params
-            if (queenParams == null) {
-                queenParams = QueenParams()
-                QueenParamsHolder.params = queenParams
-            }
+            val queenParams = QueenParamsHolder.params ?: QueenParams().also { QueenParamsHolder.params = it }
             val basicBeautyRecord = queenParams.basicBeautyRecord
             // These type codes must match the ones assigned in seniorFaceAdapter. They are not the
             // list positions: whitening sits at index 0 but has type 3, and type 6 is never used.
@@ -548,11 +536,7 @@ class RecordAdjustDialog :
             // straight away.
             QueenManager.requestRender()
         } else {
-            var queenParams = QueenParamsHolder.params
-            if (queenParams == null) {
-                queenParams = QueenParams()
-                QueenParamsHolder.params = queenParams
-            }
+            val queenParams = QueenParamsHolder.params ?: QueenParams().also { QueenParamsHolder.params = it }
             val faceShapeRecord = queenParams.faceShapeRecord
             // Face shape type codes overlap with the senior face codes but mean different fields.
             // For example, 8 is big eye here and lipstick in the other branch, so faceType alone

@@ -104,6 +104,10 @@ data class UserInfoEntity (
     /** A deleted account, status 0, as comments mark theirs. */
     val isCancellation: Boolean
         get() = status == 0
+
+    /** Only a ruralId of exactly "0" counts as not joined. */
+    val joinRural: Boolean
+        get() = !android.text.TextUtils.equals(ruralId, "0")
 }
 
 /**
