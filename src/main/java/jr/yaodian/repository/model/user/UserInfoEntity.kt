@@ -108,6 +108,12 @@ data class UserInfoEntity (
     /** Only a ruralId of exactly "0" counts as not joined. */
     val joinRural: Boolean
         get() = !android.text.TextUtils.equals(ruralId, "0")
+
+    /** 爱心值、贡献值, as the home and idle-item bars show them. */
+    val loveCont: String
+        get() = (loveCash ?: 0).toString()
+    val contribCont: String
+        get() = (asset?.contrib ?: 0).toString()
 }
 
 /**
