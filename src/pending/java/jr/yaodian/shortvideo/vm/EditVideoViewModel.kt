@@ -115,7 +115,7 @@ class EditVideoViewModel @Inject constructor(context: Application) : BaseViewMod
      * Each id expects one fixed payload type. The as casts throw ClassCastException if a sender
      * pairs an id with another type.
      */
-    override fun onMessageEvent(entity: EventEntity<Any>) {
+    override fun onMessageEvent(entity: EventEntity) {
         super.onMessageEvent(entity)
         when (entity.id){
            10010->{
