@@ -20,7 +20,7 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.vm.ChooseMusicViewModel
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import helper.MagicIndicatorHelper
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
 @AndroidEntryPoint(BaseActivity::class)
 class ChooseMusicActivity :
@@ -81,7 +81,7 @@ class ChooseMusicActivity :
                 val commonNavigator = CommonNavigator(this@ChooseMusicActivity)
                 commonNavigator.adapter = MusicLabelAdapter(list, this@ChooseMusicActivity)
                 indicator.navigator = commonNavigator
-                val viewPagerHelper: MagicIndicatorHelper = MagicIndicatorHelper(indicator)
+                val viewPagerHelper: FragmentContainerHelper = FragmentContainerHelper(indicator)
                 viewPagerHelper.interpolator = LinearInterpolator()
                 viewPagerHelper.duration = 200
 

@@ -1,6 +1,6 @@
 package jr.yaodian.shortvideo.activity
 
-import jr.yaodian.tv.extension.getVideoInfo
+import jr.yaodian.shortvideo.ext.getVideoInfo
 
 /**
  * Runs as a suspend function; the dialog is dismissed only after the video info is read and the
@@ -9,7 +9,7 @@ import jr.yaodian.tv.extension.getVideoInfo
 suspend fun EditVideoActivity.startReleaseVideoPage(pathVideo: String) {
     val info = getVideoInfo(pathVideo)
     ReleaseAllDetailActivity.start(
-        this, 2001, info = info
+        this, 2001, videoInfo = info
     )
     dismissDialog()
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.click.DispatchClickListener
 import app.databinding3.PreviewPagerBinding
+import app.dialog2.DeleteImageDialog
 import app.dispatch.DispatchTask
 import app.pager.ImagePagerAdapter
 import app.ui2.DeviceUtils
@@ -14,6 +15,7 @@ import app.ui2.setActivityImmersionBar
 import com.common.base.BaseViewModel
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
+import jr.yaodian.repository.model.video.getAtlasPlayerEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
 import jr.yaodian.shortvideo.widget.AtlasPlayerView
@@ -48,13 +50,13 @@ class PreviewMediaActivity :
         }
 
         binding.apply {
-            (closeView.layoutParams as ConstraintLayout.LayoutParams).also {
+            (ivClose.layoutParams as ConstraintLayout.LayoutParams).also {
                 // Pushes the close button below the status bar. Reassigning layoutParams applies
                 // the change. The += adds the height again each time this runs.
                 it.topMargin += DeviceUtils.getStatusBarHeight(this@PreviewMediaActivity)
-                closeView.layoutParams = it
+                ivClose.layoutParams = it
             }
-            closeView.setOnClickListener(DispatchClickListener(this@PreviewMediaActivity))
+            ivClose.setOnClickListener(DispatchClickListener(this@PreviewMediaActivity))
             intent.extras?.also { bundle ->
                 val type = bundle.getString("media_type")
                 val list = bundle.getStringArrayList("media_list")
@@ -68,8 +70,16 @@ class PreviewMediaActivity :
                         if (canDelete) {
                             cacheList.addAll(list?.toList() ?: emptyList())
                         }
-                        deleteView.visibility = if (canDelete) View.VISIBLE else View.GONE
-                        deleteView.setOnClickListener(com.luck.picture.lib.i_2(this@PreviewMediaActivity, this))
+                        ivDelete.visibility = if (canDelete) View.VISIBLE else View.GONE
+                        ivDelete.setOnClickListener {
+                            val dialog = DeleteImageDialog()
+                            dialog.setOnEventListener(DeleteConfirmAction(this@PreviewMediaActivity, this, dialog))
+                            try {
+                                dialog.show(supportFragmentManager, DeleteImageDialog::class.java.simpleName)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
                         viewPager.apply {
                             // Keeps three pages on each side of the current one alive.
                             offscreenPageLimit = 3
@@ -83,7 +93,7 @@ class PreviewMediaActivity :
                         // A missing or empty list creates no player, leaving the container empty.
                         list?.takeIf { it.isNotEmpty() }?.also {
                             videoView = AliSinglePlayerView(applicationContext).also {
-                                container.addView(it, FrameLayout.LayoutParams(-1, -1))
+                                flContainer.addView(it, FrameLayout.LayoutParams(-1, -1))
                                 // Posting defers setup until the player view has been added and
                                 // attached.
                                 it.post(DispatchTask(it, list))
@@ -94,8 +104,10 @@ class PreviewMediaActivity :
                     "atlas" -> {
                         list?.takeIf { it.isNotEmpty() }?.also {
                             atlasView = AtlasPlayerView(this@PreviewMediaActivity).also {
-                                container.addView(it, FrameLayout.LayoutParams(-1, -1))
-                                it.post(androidx.emoji2.text.d_2(it, list, this@PreviewMediaActivity))
+                                flContainer.addView(it, FrameLayout.LayoutParams(-1, -1))
+                                it.post {
+                                    it.setData(getAtlasPlayerEntity(list.orEmpty()), supportFragmentManager, lifecycle, true)
+                                }
                             }
                         }
                     }
@@ -110,7 +122,7 @@ class PreviewMediaActivity :
     override fun onDestroy() {
         // Views are removed before the player is released. Only the video player is released here.
         videoView?.also {
-            binding.container.removeAllViews()
+            binding.flContainer.removeAllViews()
             it.releasePlayer()
         }
         videoView = null

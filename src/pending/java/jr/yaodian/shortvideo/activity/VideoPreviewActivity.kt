@@ -16,8 +16,8 @@ import app.dialog2.LoadingDialog
 import event.EventEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.ext.VideoInfo
-import jr.yaodian.tv.extension.getVideoInfo
-import jr.yaodian.tv.extension.processorVideo
+import jr.yaodian.shortvideo.ext.getVideoInfo
+import jr.yaodian.shortvideo.ext.processorVideo
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity<PlayerOverlayBinding, Bas
         }
     }
 
-    private var processing = false
+    var processing = false
     private var releaseJob: Job? = null
     private suspend fun processVideo() {
         try {
@@ -160,20 +160,20 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity<PlayerOverlayBinding, Bas
     /**
      * The remaining player callbacks need no handling here.
      */
-    override fun onSeekFinished() {}
-    override fun onSeekProgressChanged(progress: Int) {}
+    override fun onStateChanged(newState: Int) {}
     override fun onRenderingStart() {}
     override fun onCompletion() {}
-    override fun onPrepared() {}
+    override fun onPositionChanged(extra: Long, duration: Long) {}
+    override fun onStartPlayVideo(view: View) {}
+    override fun onPlayStart() {}
+    override fun onSeekProgressChanged(progress: Long) {}
+    override fun onSeekStop(progress: Long) {}
+    override fun onClosed() {}
     override fun onError() {}
     override fun onLoadingBegin() {}
     override fun onLoadingEnd() {}
-    override fun onPlayEventCallBack(time: Long) { }
-    override fun onProgressChanged(position: Long, duration: Long) { }
-    override fun onBufferedPositionUpdate(position: Long) { }
-    override fun onCloseClick() { }
-    override fun onStartPlayVideo(view: View) { }
-    override fun onTouch(ev: MotionEvent?) { }
+    override fun onPrepared() {}
+    override fun onTouch(event: MotionEvent?) { }
 
     override fun onDestroy() {
         // Releases the player before unregistering and calling super.
@@ -185,12 +185,12 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity<PlayerOverlayBinding, Bas
     override fun onPause() {
         super.onPause()
         // The display pauses in onPause and is shown again in onStart.
-        binding.player.pauseDisplay()
+        binding.player.pausePlayback()
     }
 
     override fun onStart() {
         super.onStart()
-        binding.player.showDisplay()
+        binding.player.startPlayback()
     }
 
     companion object {

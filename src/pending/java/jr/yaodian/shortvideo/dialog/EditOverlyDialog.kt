@@ -19,7 +19,7 @@ import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher
 import com.aliyun.svideosdk.common.impl.AliyunThumbnailFetcherFactory
 import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode
 import dagger.hilt.android.AndroidEntryPoint
-import indicator.MagicIndicatorHelper
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import jr.yaodian.repository.model.video.OverlyMaterialEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.activity.EditVideoActivity
@@ -194,7 +194,7 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
                 // A divider only before the first title adds leading space to the tab row.
                 titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_BEGINNING
                 titleContainer.dividerDrawable = SpacingDrawable(titleContainer)
-                val helper = MagicIndicatorHelper(indicator)
+                val helper = FragmentContainerHelper(indicator)
                 helper.interpolator = LinearInterpolator()
                 helper.duration = 200
                 val pager = childBinding.pager

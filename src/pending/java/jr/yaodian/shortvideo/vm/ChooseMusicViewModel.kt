@@ -32,6 +32,8 @@ class ChooseMusicViewModel @Inject constructor(
     val clipVisible = MutableLiveData<Boolean>()
     val lastPosition = MutableLiveData<Long>()
     val editPage = MutableLiveData<Boolean>()
+    /** The length the picked music is cut to, from the screen's "music_clip_duration" extra. */
+    val maxDurationMs = MutableLiveData<Long>()
     /**
      * -1 means no label selected; compared against currentLabelId for event 10008.
      */
