@@ -3,12 +3,12 @@ package jr.yaodian.shortvideo.activity
 import com.aliyun.svideosdk.common.struct.project.Source
 import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog
 
-class RecordPropsListener(private val activity: AliShortVideoRecordActivity) : RecordPropsDialog.PasterListener {
+class RecordPropsListener(private val activity: AliShortVideoRecordActivity) : RecordPropsDialog.OnPropsListener {
 
     /**
      * Removes the current face paster and clears its reference. The path is not used.
      */
-    override fun onPathSelected(path: String?) {
+    override fun onPropSelected(path: String?) {
         activity.recorder.pasterManager.remove(activity.pasterController)
         activity.pasterController = null
     }

@@ -109,6 +109,10 @@ data class UserInfoEntity (
     val joinRural: Boolean
         get() = !android.text.TextUtils.equals(ruralId, "0")
 
+    /** Certified as an organisation: certType 2, shown with the org certificate's icon. */
+    val isEnterpriseCert: Boolean
+        get() = certType == 2
+
     /** 爱心值、贡献值, as the home and idle-item bars show them. */
     val loveCont: String
         get() = (loveCash ?: 0).toString()
