@@ -188,7 +188,7 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
             }
             14 -> {
                 val b: AliVideoCropActivity = target as AliVideoCropActivity
-                b.handleCropClick()
+                b.confirmCrop()
                 return
             }
             15 -> {

@@ -348,7 +348,7 @@ class ViewClickListener : View.OnClickListener {
         // The duration check compares endSec - startSec with 1000 * currentMills, which is
         // uploadVideoDuration2 * 1,000,000. With uploadVideoDuration2 = 60, currentMills is 60000,
         // the threshold is 60,000,000, and the toast prints 60000.
-        val currentMills: Long = uploadVideoManager.uploadVideoDuration2 * 1000.toLong()
+        val currentMills: Long = uploadVideoManager.getUploadVideoDuration2() * 1000.toLong()
         if (duration > 1000.toLong() * currentMills.toLong()) {
             String.format(host.getString(jr.yaodian.shortvideo.R.string.alivc_media_message_max_duration_import), currentMills).showToast()
         } else {
@@ -365,8 +365,8 @@ class ViewClickListener : View.OnClickListener {
                         Logs.error("AliVideoCropActivity Failed to crop the video")
                         host.cropping = false
                     } else if (!host.cropping) {
-                        host.prepareCrop()
-                        val modeFrame = (host.binding as VideoTrimBaseBinding).cropView.layoutParams as ConstraintLayout.LayoutParams
+                        host.pausePlayback()
+                        val modeFrame = (host.binding as VideoTrimBaseBinding).textureView.layoutParams as ConstraintLayout.LayoutParams
                         // A millisecond timestamp keeps each output file name distinct.
                         host.outputPath = "${VideoFiles.cropPath}/${System.currentTimeMillis()}_crop.mp4"
                         // d is the source aspect width/height. Mode 3 reuses it so the source
@@ -522,7 +522,7 @@ class ViewClickListener : View.OnClickListener {
                             Logs.error("AliVideoCropActivity Failed to crop the video: $code")
                         } else {
                             host.cropping = true
-                            (host.binding as VideoTrimBaseBinding).timeline.setSliceBlocked(true)
+                            (host.binding as VideoTrimBaseBinding).sliceSeekBar.setSliceBlocked(true)
                         }
                     }
                 }
@@ -530,10 +530,10 @@ class ViewClickListener : View.OnClickListener {
                     // Mode 1 hands the source path and trimmed duration to applyOutputParam
                     // without transcoding, starting at 0.
                     val timeFrame = AlivcCropOutputParam()
-                    timeFrame.setInputPath(host.inputPath)
+                    timeFrame.setOutputPath(host.inputPath)
                     timeFrame.setDuration(duration)
                     timeFrame.setStartTime(0.toLong())
-                    host.applyOutputParam(timeFrame)
+                    host.finishWithOutput(timeFrame)
                 }
             }
         }
@@ -542,7 +542,7 @@ class ViewClickListener : View.OnClickListener {
     private fun onReloadCovers() {
         val host = this.target as ChooseCoverActivity
         host.showLoading()
-        host.loadCovers()
+        host.exportCover()
     }
 
     private fun onHideIdeaKeyboard() {

@@ -54,7 +54,7 @@ public final class CoverIndicatorTouchListener implements View.OnTouchListener {
             x = minXF;
           }
           // For example, x of 75 on a 300 px strip of total duration 8000 seeks to 2000.
-          activity.seekTo((long) (activity.getEditor().getTotalDuration() * x / recycler.getWidth()));
+          activity.seekTo((long) (activity.getThumbnailFetcher().getTotalDuration() * x / recycler.getWidth()));
           indicator.setX(x);
         }
         return true;

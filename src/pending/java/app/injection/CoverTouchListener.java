@@ -68,7 +68,7 @@ public final class CoverTouchListener implements View.OnTouchListener {
               view.setX(x);
               // Seeks by x's share of the strip. For example, 150 px past minX on a 300 px strip
               // of total duration 60000 seeks to 30000.
-              activity.seekTo((long) ((x - minXF) * activity.getEditor().getTotalDuration() / ((CutVideoBinding) activity.getBinding()).recycler.getWidth()));
+              activity.seekTo((long) ((x - minXF) * activity.getThumbnailFetcher().getTotalDuration() / ((CutVideoBinding) activity.getBinding()).recycler.getWidth()));
               return true;
             }
             if (action != MotionEvent.ACTION_CANCEL) {
@@ -76,7 +76,7 @@ public final class CoverTouchListener implements View.OnTouchListener {
             }
           }
           float offset = view.getX() - minX;
-          activity.seekTo((long) (activity.getEditor().getTotalDuration() * offset / ((CutVideoBinding) activity.getBinding()).recycler.getWidth()));
+          activity.seekTo((long) (activity.getThumbnailFetcher().getTotalDuration() * offset / ((CutVideoBinding) activity.getBinding()).recycler.getWidth()));
         } else {
           activity.touchOffsetX = motionEvent.getRawX() - view.getX();
         }

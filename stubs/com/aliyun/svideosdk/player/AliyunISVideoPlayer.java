@@ -3,9 +3,12 @@
  * would write a video; it encodes and renders nothing. Only the members the app calls; own code. */
 package com.aliyun.svideosdk.player;
 
+import android.content.Context;
 import android.view.Surface;
 
 public interface AliyunISVideoPlayer {
+    void init(Context context);
+
     void setPlayerCallback(PlayerCallback callback);
 
     void setDisplay(Surface surface);

@@ -3,6 +3,7 @@
  * would write a video; it encodes and renders nothing. Only the members the app calls; own code. */
 package com.aliyun.svideosdk.player.impl;
 
+import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,6 +23,7 @@ public final class AliyunSVideoPlayerCreator {
             private long position;
             private boolean playing;
 
+            @Override public void init(Context context) {}
             @Override public void setPlayerCallback(PlayerCallback c) { callback = c; }
             @Override public void setDisplay(Surface surface) {}
             @Override public void setDisplaySize(int width, int height) {}

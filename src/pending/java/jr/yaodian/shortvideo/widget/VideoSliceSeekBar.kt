@@ -61,7 +61,7 @@ class VideoSliceSeekBar : View {
     private var thumbHalfWidth = 0
     private var selectedThumb = SelectThumb.SELECT_THUMB_NONE
     private var seekListener: SeekListener? = null
-    private var showFrame = false
+    var showFrame = false
     private val paint = Paint()
     private var leftThumbRes: Int = R.drawable.ic_edit_cut_left
     private var rightThumbRes: Int = R.drawable.ic_edit_cut_right

@@ -14,8 +14,6 @@ import android.view.Surface
 import android.view.TextureView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.DialogFragment
-
 import com.aliyun.svideo.media.MediaInfo
 import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher
 import com.aliyun.svideosdk.common.impl.AliyunThumbnailFetcherFactory
@@ -32,15 +30,12 @@ import com.aliyun.svideosdk.player.impl.AliyunSVideoPlayerCreator
 import com.blankj.utilcode.util.FileUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import com.telbevex.common.base.BaseViewModel
-
-import databinding.ActivityVideoCropBinding
-
-import dialog.LoadingDialog
+import app.databinding3.VideoTrimBaseBinding
+import app.image.matrix.VideoFiles
+import com.common.base.BaseViewModel
+import crop.AlivcCropInputParam
 
 import logging.AppLogger
-
-import storage.StoragePaths
 
 import util.ScreenUtils
 import util.ToastUtil
@@ -49,25 +44,25 @@ import java.lang.ref.SoftReference
 
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.LoadingDialogActivity
-import jr.yaodian.tv.data.model.login.VideoDictValue
-import jr.yaodian.tv.extension.UploadVideoManager
+import jr.yaodian.shortvideo.activity.EditVideoActivity
+import jr.yaodian.shortvideo.editor.VideoTrimFrameLayout
+import jr.yaodian.shortvideo.ext.UploadVideoManager
+import jr.yaodian.shortvideo.widget.VideoSliceSeekBar
 import jr.yaodian.tv.ui.video.adapter.EditCutAdapter
 import jr.yaodian.tv.ui.video.editor.AlivcCropOutputParam
-import jr.yaodian.tv.ui.video.editor.CropInputParam
-import jr.yaodian.tv.ui.video.editor.VideoTrimFrameLayout
-import jr.yaodian.tv.ui.widget.VideoSliceSeekBar
 
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.Dispatchers
 
-class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, BaseViewModel>(),
-    CropCallback, VideoSliceSeekBar.SeekBarChangeListener, VideoTrimFrameLayout.Listener,
+class AliVideoCropActivity : LoadingDialogActivity<VideoTrimBaseBinding, BaseViewModel>(),
+    CropCallback, VideoSliceSeekBar.SeekListener, VideoTrimFrameLayout.Listener,
     TextureView.SurfaceTextureListener, Handler.Callback {
-    private val videoParams: VideoDictValue by lazy { UploadVideoManager.getVideoDictValue() }
+    /** The longest video that may be uploaded, in milliseconds. */
+    private val uploadDurationMillis: Long by lazy { UploadVideoManager.getUploadVideoDuration2() * 1000L }
 
     private val screenWidth: Int by lazy { ScreenUtils.getScreenWidth(this) }
-    private val cropper: AliyunICrop by lazy {
+    val cropper: AliyunICrop by lazy {
         AliyunCropCreator.createCropInstance(this).apply {
             setCropCallback(this@AliVideoCropActivity)
         }
@@ -76,11 +71,11 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         AliyunThumbnailFetcherFactory.createThumbnailFetcher()
     }
 
-    private val inputPath: String? by lazy {
+    val inputPath: String? by lazy {
         intent.getStringExtra("mPath")
     }
     /**
-     * Converts the cropper's duration to milliseconds, the unit used by startTime, endTime and
+     * Converts the cropper's duration to milliseconds, the unit used by startSec, endSec and
      * minCropDuration. It falls back to 0 if reading the file throws.
      */
     private val duration: Long by lazy {
@@ -93,39 +88,39 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         }
     }
 
-    private val resolutionMode by lazy {
+    val qualityIndex by lazy {
         intent.getIntExtra("mResolutionMode", 3)
     }
 
-    private var videoWidth = 0
-    private var videoHeight = 0
-    private var viewWidth = 0
-    private var viewHeight = 0
-    private var displayMode: VideoDisplayMode = VideoDisplayMode.SCALE
-    private var initialDisplayMode: VideoDisplayMode = VideoDisplayMode.SCALE
+    var videoWidth = 0
+    var videoHeight = 0
+    var cropViewWidth = 0
+    var cropViewHeight = 0
+    var scaleMode: VideoDisplayMode = VideoDisplayMode.SCALE
+    var defaultScaleMode: VideoDisplayMode = VideoDisplayMode.SCALE
 
-    private val quality by lazy {
+    val quality = lazy {
         intent.getSerializableExtra("mQuality") as? VideoQuality ?: VideoQuality.HD
     }
 
-    private val gop by lazy {
+    val gop = lazy {
         intent.getIntExtra("mGop", 5 * 50)
     }
 
-    private val frameRate by lazy {
+    val frameRate = lazy {
         intent.getIntExtra("mFrameRate", 30)
     }
 
     /**
      * 0 is 4:3, 1 is square, 2 is 16:9, and 3 keeps the source ratio. The default is 2.
      */
-    private val ratioMode by lazy {
+    val ratioMode by lazy {
         intent.getIntExtra("mRatioMode", 2)
     }
 
-    private var startTime = 0L
-    private var endTime = 0L
-    private var action = 0
+    var startSec = 0L
+    var endSec = 0L
+    var cropMode = 0
 
     /**
      * In milliseconds.
@@ -133,22 +128,23 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
     private val minCropDuration by lazy { intent.getIntExtra("mMinCropDuration", 2000) } //ms
 
     private fun setupPreview() {
-        val lp = binding.previewLayout.layoutParams as ConstraintLayout.LayoutParams
+        val lp = binding.frameLayout.layoutParams as ConstraintLayout.LayoutParams
         lp.topMargin = ScreenUtils.getStatusBarHeight(this)
         when (ratioMode) {
             0 -> lp.height = lp.width * 4 / 3
             1 -> lp.height = lp.width
             2 -> lp.height = lp.width * 16 / 9
         }
-        binding.previewLayout.layoutParams = lp
+        binding.frameLayout.layoutParams = lp
         binding.textureView.surfaceTextureListener = this
+        binding.frameLayout.listener = this
     }
 
-    private val useGpu: Boolean by lazy {
+    val useGpu = lazy {
         intent.getBooleanExtra("isUseGPU", false)
     }
 
-    private val videoCodecs by lazy {
+    val videoCodec = lazy {
         intent.getSerializableExtra("mVideoCodecs") as? VideoCodecs
             ?: VideoCodecs.H264_HARDWARE
     }
@@ -160,8 +156,8 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
     private val handler: Handler = Handler(Looper.getMainLooper(), this)
 
     private val sliceCount = 8
-    private var offsetX = 0
-    private var offsetY = 0
+    var offsetX = 0
+    var offsetY = 0
     private var player: AliyunISVideoPlayer? = null
     private var surface: Surface? = null
     /**
@@ -176,39 +172,39 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
      * Set only after startCrop succeeds. While it is true, playback, panning and back-navigation
      * are blocked.
      */
-    private var cropping = false
+    var cropping = false
 
     override fun initView() {
         super.initView()
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
-        displayMode =
+        scaleMode =
             intent.getSerializableExtra("mCropMode") as? VideoDisplayMode
                 ?: VideoDisplayMode.SCALE
-        initialDisplayMode = displayMode
-        action = intent.getIntExtra("mAction", 0)
-        binding.backButton.setOnClickListener {
+        defaultScaleMode = scaleMode
+        cropMode = intent.getIntExtra("mAction", 0)
+        binding.closeIcon.setOnClickListener {
             onBackPressed()
         }
-        binding.confirmButton.setOnClickListener {
+        binding.confirmIcon.setOnClickListener {
             confirmCrop()
         }
-        binding.playButton.setOnClickListener {
+        binding.rotateIcon.setOnClickListener {
             onPlayToggle()
         }
-        binding.thumbnailList.adapter = adapter
+        binding.thumbList.adapter = adapter
         generateThumbnails()
         setupPreview()
-        binding.seekBar.apply {
+        binding.sliceSeekBar.apply {
             setSeekBarChangeListener(this@AliVideoCropActivity)
             // Sets the minimum gap between the two handles as a percentage of the whole video,
             // plus 1. For example, 2000 ms of 20000 ms gives 1 + 10 = 11.
             setProgressMinDiff((1 + 1.0F * minCropDuration / duration * 100).toInt())
             setSliceSize(sliceCount)
-            // Runs on the seek bar's queue after 200 ms. Until then, endTime stays 0.
+            // Runs on the seek bar's queue after 200 ms. Until then, endSec stays 0.
             postDelayed({
-                val endSize = videoParams.getUploadVideoDurationMillis()
+                val endSize = uploadDurationMillis
                 val secondStr: Number
                 // 视频时长超过上传时长上限时，限制右侧可拖动范围
                 if (endSize < duration) {
@@ -217,10 +213,10 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
                     val progress = (1.0F * endSize / duration * 100).roundToInt()
                     setRightProgress(progress)
                     setDragLimit(progress)
-                    endTime = endSize
+                    endSec = endSize
                     secondStr = endSize / 1000
                 } else {
-                    endTime = duration
+                    endSec = duration
                     setRightProgress(100)
                     setDragLimit(100)
                     secondStr = (duration.toFloat() / 1000).roundToInt()
@@ -242,29 +238,29 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         }
     }
 
-    private fun confirmCrop() {
-        val totalTime = endTime - startTime
-        if (totalTime > videoParams.getUploadVideoDurationMillis() * 1000) {
+    fun confirmCrop() {
+        val totalTime = endSec - startSec
+        if (totalTime > uploadDurationMillis * 1000) {
             val info =
                 String.format(
-                    getString(com.aliyun.svideo.media.R.string.alivc_media_message_max_duration_import),
-                    videoParams.getUploadVideoDurationMillis())
+                    getString(R.string.alivc_media_message_max_duration_import),
+                    uploadDurationMillis)
             ToastUtil.showToast(info)
             return
         }
         // Panning or a changed display mode must be encoded into a new file. In those cases,
         // handing back the untouched input (action 1) is replaced by a real crop.
-        if (offsetX != 0 || offsetY != 0 || displayMode != initialDisplayMode) {
-            action = 0
+        if (offsetX != 0 || offsetY != 0 || scaleMode != defaultScaleMode) {
+            cropMode = 0
         }
-        when (action) {
+        when (cropMode) {
             0 -> {
                 startCrop2()
             }
 
             1 -> {
                 val outputParam = AlivcCropOutputParam()
-                // Action 1 returns the source file as is. startTime is 0 and only the selected
+                // Action 1 returns the source file as is. startSec is 0 and only the selected
                 // length is reported.
                 outputParam.outputPath = inputPath
                 outputParam.duration = totalTime
@@ -274,29 +270,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         }
     }
 
-    override fun showCropDialog() {
-        if (!this.isFinishing && !this.isDestroyed) {
-            val fragmentManager = this.supportFragmentManager
-            val dialog = LoadingDialog.newInstance()
-            // show() can throw once state is saved. Here it is logged instead of crashing.
-            try {
-                dialog.show(fragmentManager, dialog::class.java.simpleName)
-            } catch (e: Exception) {
-                AppLogger.error(e.toString())
-            }
-        }
-    }
-
-    override fun dismissDialog() {
-        if (!this.isFinishing && !this.isDestroyed) {
-            val fragmentManager = this.supportFragmentManager
-            //判空dialog是否存在
-            val f = fragmentManager.findFragmentByTag(LoadingDialog::class.java.simpleName)
-            (f as? DialogFragment)?.dismissAllowingStateLoss()
-        }
-    }
-
-    private fun finishWithOutput(outputParam: AlivcCropOutputParam) {
+    fun finishWithOutput(outputParam: AlivcCropOutputParam) {
         // When opened from the edit page, the result goes back to the caller. Otherwise
         // EditVideoActivity is started and this activity stays open.
         if (intent.getBooleanExtra("edit_page", false)) {
@@ -313,7 +287,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
                 duration = outputParam.duration.toInt()
             }
             val list = arrayListOf(mediaInfo)
-            EditVideoActivity.start(this, list, null)
+            EditVideoActivity.launch(this, list, null)
         }
 
     }
@@ -337,16 +311,16 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         }
     }
 
-    private fun pausePlayback() {
+    fun pausePlayback() {
         player?.let { aliyunVideoPlayer ->
             aliyunVideoPlayer.pause()
             playState = playPause
             handler.removeMessages(playPlay)
-            binding.seekBar.apply {
-                showFrameProgress(false)
+            binding.sliceSeekBar.apply {
+                showFrame = false
                 invalidate()
             }
-            binding.playButton.setImageResource(R.drawable.ic_play)
+            binding.rotateIcon.setImageResource(R.drawable.ic_play)
         }
     }
 
@@ -359,7 +333,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
             aliyunVideoPlayer.resume()
             playState = playPlay
             handler.sendEmptyMessage(playPlay)
-            binding.playButton.setImageResource(R.drawable.ic_pause)
+            binding.rotateIcon.setImageResource(R.drawable.ic_pause)
         }
     }
 
@@ -369,20 +343,20 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
             return
         }
         player?.let { aliyunVideoPlayer ->
-            aliyunVideoPlayer.seek(startTime)
+            aliyunVideoPlayer.seek(startSec)
             aliyunVideoPlayer.resume()
             playState = playPlay
             seekPending = false
             handler.sendEmptyMessage(playPlay)
         }
-        binding.playButton.setImageResource(R.drawable.ic_pause)
+        binding.rotateIcon.setImageResource(R.drawable.ic_pause)
     }
 
-    override fun onStartTracking() {
+    override fun onSeekStart() {
         pausePlayback()
     }
 
-    override fun onStopTracking() {
+    override fun onSeekEnd() {
     }
 
     override fun onPause() {
@@ -419,14 +393,14 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
                         return
                     }
                     this@AliVideoCropActivity.apply {
-                        // The preview size is read here, once layout is done. viewWidth and
-                        // viewHeight stay 0 until this runs, and startCrop2 refuses to crop while
+                        // The preview size is read here, once layout is done. cropViewWidth and
+                        // cropViewHeight stay 0 until this runs, and startCrop2 refuses to crop while
                         // they are 0.
-                        viewWidth = binding.previewLayout.width
-                        viewHeight = binding.previewLayout.height
+                        cropViewWidth = binding.frameLayout.width
+                        cropViewHeight = binding.frameLayout.height
                         this.videoWidth = videoWidth
                         this.videoHeight = videoHeight
-                        if (displayMode == VideoDisplayMode.FILL) {
+                        if (scaleMode == VideoDisplayMode.FILL) {
                             layoutFill(videoWidth, videoHeight)
                         } else {
                             layoutScale(videoWidth, videoHeight)
@@ -444,7 +418,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
 
                 override fun onPlayComplete() {
                     playState = playStop
-                    binding.playButton.setImageResource(R.drawable.ic_play)
+                    binding.rotateIcon.setImageResource(R.drawable.ic_play)
                 }
             })
         }
@@ -472,42 +446,42 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         if (ratioMode == 3) {
             when {
                 videoWidth > videoHeight -> {
-                    lp.width = viewWidth
-                    lp.height = viewWidth * videoHeight / videoWidth
+                    lp.width = cropViewWidth
+                    lp.height = cropViewWidth * videoHeight / videoWidth
                 }
 
                 videoRatio >= ratio -> {
-                    lp.height = viewHeight
-                    lp.width = viewHeight * videoWidth / videoHeight
+                    lp.height = cropViewHeight
+                    lp.width = cropViewHeight * videoWidth / videoHeight
                 }
 
                 else -> {
-                    lp.width = viewWidth
-                    lp.height = viewWidth * videoHeight / videoWidth
+                    lp.width = cropViewWidth
+                    lp.height = cropViewWidth * videoHeight / videoWidth
                 }
             }
         } else {
             when {
                 videoWidth > videoHeight -> {
-                    lp.height = viewHeight
-                    lp.width = viewHeight * videoWidth / videoHeight
+                    lp.height = cropViewHeight
+                    lp.width = cropViewHeight * videoWidth / videoHeight
                 }
 
                 videoRatio >= ratio -> {
-                    lp.width = viewWidth
-                    lp.height = viewWidth * videoHeight / videoWidth
+                    lp.width = cropViewWidth
+                    lp.height = cropViewWidth * videoHeight / videoWidth
                 }
 
                 else -> {
-                    lp.height = viewHeight
-                    lp.width = viewHeight * videoWidth / videoHeight
+                    lp.height = cropViewHeight
+                    lp.width = cropViewHeight * videoWidth / videoHeight
                 }
             }
         }
         lp.setMargins(0, 0, 0, 0)
         binding.textureView.layoutParams = lp
         // The offsets are reset because old pan offsets may exceed the new texture size.
-        displayMode = VideoDisplayMode.SCALE
+        scaleMode = VideoDisplayMode.SCALE
         resetOffsets()
     }
 
@@ -530,21 +504,21 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         }
         when {
             videoWidth > videoHeight -> {
-                lp.width = viewWidth
-                lp.height = viewWidth * videoHeight / videoWidth
+                lp.width = cropViewWidth
+                lp.height = cropViewWidth * videoHeight / videoWidth
             }
             videoRatio >= ratio -> {
-                lp.height = viewHeight
-                lp.width = viewHeight * videoWidth / videoHeight
+                lp.height = cropViewHeight
+                lp.width = cropViewHeight * videoWidth / videoHeight
             }
             else -> {
-                lp.width = viewWidth
-                lp.height = viewWidth * videoHeight / videoWidth
+                lp.width = cropViewWidth
+                lp.height = cropViewWidth * videoHeight / videoWidth
             }
         }
         lp.setMargins(0, 0, 0, 0)
         binding.textureView.layoutParams = lp
-        displayMode = VideoDisplayMode.FILL
+        scaleMode = VideoDisplayMode.FILL
         resetOffsets()
     }
 
@@ -586,9 +560,9 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         val lp = binding.textureView.layoutParams as ConstraintLayout.LayoutParams
         val width = lp.width
         val height = lp.height
-        if (width > viewWidth || height > viewHeight) {
-            val deltaW = width - viewWidth
-            val deltaH = height - viewHeight
+        if (width > cropViewWidth || height > cropViewHeight) {
+            val deltaW = width - cropViewWidth
+            val deltaH = height - cropViewHeight
             if (deltaW > 0) {
                 val centerX = deltaW / 2
                 this.offsetX += offsetX.toInt()
@@ -618,16 +592,16 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
 
     /**
      * Polls every 100 ms while playing to move the frame marker. At the right handle, it loops
-     * back to startTime. Returning false lets other handling continue.
+     * back to startSec. Returning false lets other handling continue.
      */
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             playPlay -> {
                 player?.let {
                     val position = it.currentPosition / 1000
-                    if (position < endTime) {
-                        binding.seekBar.apply {
-                            showFrameProgress(true)
+                    if (position < endSec) {
+                        binding.sliceSeekBar.apply {
+                            showFrame = true
                             setFrameProgress(1.0F * position / duration)
                         }
                         handler.sendEmptyMessageDelayed(playPlay, 100)
@@ -644,24 +618,24 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onProgressChanged(progress: Float, secondProgress: Float, dragType: Int) {
+    override fun onSeekProgress(progress: Float, secondProgress: Float, dragType: Int) {
         var seekPosition = 0L
         when (dragType) {
             0 -> {
                 // Converts a percentage to milliseconds. dragType 0 moves the left handle and 1
                 // moves the right one. For example, 25% of 60000 gives 15000.
                 seekPosition = (duration * progress / 100).toLong()
-                startTime = seekPosition
+                startSec = seekPosition
             }
 
             1 -> {
                 seekPosition = (duration * secondProgress / 100).toLong()
-                endTime = seekPosition
+                endSec = seekPosition
             }
         }
         binding.durationText.text = String.format(
             durationFormat,
-            ((endTime - startTime) / 1000f).roundToInt()
+            ((endSec - startSec) / 1000f).roundToInt()
         )
         // With any other drag type, seekPosition stays 0 and the preview seeks to the start.
         player?.seek(seekPosition)
@@ -730,8 +704,8 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
     override fun onComplete(id: Long) {
         launch(Dispatchers.Main) {
             dismissDialog()
-            binding.seekBar.setSliceBlocked(false)
-            val totalTime = (endTime - startTime)
+            binding.sliceSeekBar.setSliceBlocked(false)
+            val totalTime = (endSec - startSec)
             val outputParam = AlivcCropOutputParam()
             outputParam.outputPath = this@AliVideoCropActivity.outputPath
             outputParam.duration = totalTime
@@ -755,7 +729,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         AppLogger.info("AliVideoCropActivity  onError:$errorCode")
         launch(Dispatchers.Main) {
             dismissDialog()
-            binding.seekBar.setSliceBlocked(false)
+            binding.sliceSeekBar.setSliceBlocked(false)
             when (errorCode) {
                 -20004002 -> {
                     ToastUtil.showToast("The audio format is invalid")
@@ -777,7 +751,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
     override fun onCancelComplete() {
         launch(Dispatchers.Main) {
             dismissDialog()
-            binding.seekBar.setSliceBlocked(false)
+            binding.sliceSeekBar.setSliceBlocked(false)
         }
         cropping = false
         // Removes the partial output of the cancelled crop.
@@ -797,7 +771,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
 
     private fun startCrop2() {
         // 0 means onDataSize has not run yet, so there is no preview geometry to map a crop from.
-        if (viewWidth == 0 || viewHeight == 0) {
+        if (cropViewWidth == 0 || cropViewHeight == 0) {
             AppLogger.error("AliVideoCropActivity Failed to crop the video")
             cropping = false
             return
@@ -815,7 +789,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         var x = 0
         var y = 0
         // The timestamp name gives each crop its own file.
-        outputPath = StoragePaths.getVideoDir() + "/" + System.currentTimeMillis() + "_crop.mp4"
+        outputPath = VideoFiles.cropPath + "/" + System.currentTimeMillis() + "_crop.mp4"
 
         // Height over width of the source. It is compared with the target height-to-width ratio
         // below to decide which axis gets cut.
@@ -830,17 +804,17 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         when {
             // The video is taller than the target ratio, so the full width is kept and a band is
             // cut vertically. The preview overflow plus the pan offset is mapped from view pixels
-            // to video pixels by videoWidth / viewWidth, then rounded up to a multiple of 4. For
+            // to video pixels by videoWidth / cropViewWidth, then rounded up to a multiple of 4. For
             // example, 37 becomes 40.
             scale > ratio -> {
                 // 裁剪起点对齐到 4 的倍数
-                y = ((lp.height - viewHeight) / 2 + offsetY) * videoWidth / viewWidth
+                y = ((lp.height - cropViewHeight) / 2 + offsetY) * videoWidth / cropViewWidth
                 while (y % 4 != 0) {
                     y++
                 }
-                // resolutionMode picks the output width: 0 gives 360, 1 gives 480, 2 gives 540,
+                // qualityIndex picks the output width: 0 gives 360, 1 gives 480, 2 gives 540,
                 // and anything else, including the default 3, gives 720.
-                val width = when (resolutionMode) {
+                val width = when (qualityIndex) {
                     0 -> 360
                     1 -> 480
                     2 -> 540
@@ -874,11 +848,11 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
             // 607 and outputHeight = 720 * 16 / 9 = 1280.
             scale < ratio -> {
                 // 裁剪起点对齐到 4 的倍数
-                x = ((lp.width - viewWidth) / 2 + offsetX) * videoHeight / viewHeight
+                x = ((lp.width - cropViewWidth) / 2 + offsetX) * videoHeight / cropViewHeight
                 while (x % 4 != 0) {
                     x++
                 }
-                val width = when (resolutionMode) {
+                val width = when (qualityIndex) {
                     0 -> 360
                     1 -> 480
                     2 -> 540
@@ -906,7 +880,7 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
                 outputWidth = width
             }
             else -> {
-                val width = when (resolutionMode) {
+                val width = when (qualityIndex) {
                     0 -> 360
                     1 -> 480
                     2 -> 540
@@ -941,21 +915,21 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
         cropParam.setOutputWidth(outputWidth)
         cropParam.setOutputHeight(outputHeight)
         cropParam.setCropRect(Rect(x, y, x + cropWidth, y + cropHeight))
-        // startTime and endTime are held in milliseconds. The cropper takes units 1000 times
+        // startSec and endSec are held in milliseconds. The cropper takes units 1000 times
         // finer, which is the same factor divided out when duration is read.
-        cropParam.setStartTime(startTime * 1000)
-        cropParam.setEndTime(endTime * 1000)
-        cropParam.setScaleMode(displayMode)
-        cropParam.setFrameRate(frameRate)
-        cropParam.setGop(gop)
-        cropParam.setQuality(quality)
-        cropParam.setVideoCodec(videoCodecs)
+        cropParam.setStartTime(startSec * 1000)
+        cropParam.setEndTime(endSec * 1000)
+        cropParam.setScaleMode(scaleMode)
+        cropParam.setFrameRate(frameRate.value)
+        cropParam.setGop(gop.value)
+        cropParam.setQuality(quality.value)
+        cropParam.setVideoCodec(videoCodec.value)
         cropParam.setFillColor(Color.BLACK)
         cropParam.setCrf(0)
         cropParam.setUseGPU(isUseGPU())
         cropper.apply {
             setCropParam(cropParam)
-            showCropDialog()
+            showLoading()
             val status = startCrop()
             // A negative status means the crop never started. cropping stays false and the seek
             // bar stays unlocked.
@@ -963,32 +937,32 @@ class AliVideoCropActivity : LoadingDialogActivity<ActivityVideoCropBinding, Bas
                 AppLogger.error("AliVideoCropActivity Failed to crop the video: $status")
             } else {
                 cropping = true
-                binding.seekBar.setSliceBlocked(true)
+                binding.sliceSeekBar.setSliceBlocked(true)
             }
         }
     }
 
     private fun isUseGPU(): Boolean {
-        return useGpu
+        return useGpu.value
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_video_crop
+    override fun getLayoutId(): Int = R.layout.activity_ali_video_crop
 
     companion object {
         /**
          * The keys written here must match the ones the lazy properties read. Request code 1
          * forces a GOP of 5.
          */
-        fun start(context: Activity, param: CropInputParam, requestCode: Int, isEditVideo: Boolean = true) {
+        fun start(context: Activity, param: AlivcCropInputParam, requestCode: Int, isEditVideo: Boolean = true) {
             val intent = Intent().apply {
                 setClass(context, AliVideoCropActivity::class.java)
-                putExtra("mPath", param.videoPath)
+                putExtra("mPath", param.sourcePath)
                 putExtra("mResolutionMode", param.resolutionMode)
-                putExtra("mCropMode", param.cropMode)
-                putExtra("mQuality", param.quality)
-                putExtra("mVideoCodecs", param.videoCodecs)
+                putExtra("mCropMode", param.displayMode)
+                putExtra("mQuality", param.videoQuality)
+                putExtra("mVideoCodecs", param.videoCodec)
                 putExtra("mGop", if (requestCode == 1) 5 else param.gop)
-                putExtra("mRatioMode", param.ratioMode)
+                putExtra("mRatioMode", param.type)
                 putExtra("mFrameRate", param.frameRate)
                 putExtra("mAction", param.action)
                 putExtra("mMinCropDuration", param.minCropDuration)

@@ -18,25 +18,28 @@ import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode
 import com.aliyun.svideosdk.player.AliyunISVideoPlayer
 import com.aliyun.svideosdk.player.PlayerCallback
 import com.aliyun.svideosdk.player.impl.AliyunSVideoPlayerCreator
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.j_2
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import com.telbevex.common.base.BaseViewModel
+import app.databinding3.CutVideoBinding
+import app.image.matrix.VideoFiles
+import com.common.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import logging.AppLogger
-import ia.ActivityChooseCoverBinding
 import java.lang.ref.SoftReference
 import jr.yaodian.tv.R
+import jr.yaodian.shortvideo.activity.Hilt_ChooseCoverActivity
 import jr.yaodian.tv.base.LoadingDialogActivity
 import jr.yaodian.tv.ui.video.adapter.EditCutAdapter
-import ka.AppPaths
 import util.ToastUtil
 
-class ChooseCoverActivity : LoadingDialogActivity<ActivityChooseCoverBinding, BaseViewModel>()
+@AndroidEntryPoint(LoadingDialogActivity::class)
+class ChooseCoverActivity : Hilt_ChooseCoverActivity<CutVideoBinding, BaseViewModel>()
     , TextureView.SurfaceTextureListener {
 
     private val videoPath: String? by lazy { intent.extras?.getString(KEY_VIDEO_PATH) }
-    private val thumbnailFetcher: AliyunIThumbnailFetcher by lazy {
+    val thumbnailFetcher: AliyunIThumbnailFetcher by lazy {
         AliyunThumbnailFetcherFactory.createThumbnailFetcher().also {
             it.addVideoSource(videoPath, 0, Int.MAX_VALUE.toLong(), 0)
         }
@@ -53,7 +56,8 @@ class ChooseCoverActivity : LoadingDialogActivity<ActivityChooseCoverBinding, Ba
     private val adapter by lazy { EditCutAdapter(ArrayList()) }
 
     private var touchRawX: Float = 0f
-    private var touchOffsetX: Float = 0f
+    @JvmField
+    var touchOffsetX: Float = 0f
 
     private var player: AliyunISVideoPlayer? = null
     private var surface: Surface? = null
@@ -73,8 +77,8 @@ class ChooseCoverActivity : LoadingDialogActivity<ActivityChooseCoverBinding, Ba
     }
 
     private fun setupViews() = binding.run {
-        back.setOnClickListener(::onBackClicked)
-        tvConfirm.setOnClickListener(::onConfirmClicked)
+        ivClose.setOnClickListener(::onBackClicked)
+        ivChoose.setOnClickListener(::onConfirmClicked)
 
         ivIndicator.setOnTouchListener(indicatorTouchListener)
 
@@ -84,8 +88,8 @@ class ChooseCoverActivity : LoadingDialogActivity<ActivityChooseCoverBinding, Ba
         textureView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
-    override fun onAfterInit() {
-        super.onAfterInit()
+    override fun initData() {
+        super.initData()
         binding.recycler.post { alignIndicator() }
     }
 
@@ -148,7 +152,7 @@ class ChooseCoverActivity : LoadingDialogActivity<ActivityChooseCoverBinding, Ba
     }
 
     private fun confirmCover() {
-        showDialog()
+        showLoading()
 
         exportCover()
     }
@@ -332,13 +336,13 @@ class ChooseCoverActivity : LoadingDialogActivity<ActivityChooseCoverBinding, Ba
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
     }
 
-    private fun seekTo(position: Long) {
+    fun seekTo(position: Long) {
         player?.seek(position)
         // The position is kept even when no player exists, because the export reads it.
         currentPosition = position
     }
 
-    private fun exportCover() {
+    fun exportCover() {
         // The cover is fetched at the preview's current size.
         coverThumbnailFetcher.setParameters(
             binding.textureView.width,
@@ -360,9 +364,9 @@ class ChooseCoverActivity : LoadingDialogActivity<ActivityChooseCoverBinding, Ba
                     // Retry until a usable frame is returned
                     exportCover()
                 } else {
-                    j_2.n(AppPaths.getImageDir())
+                    FileUtils.createOrExistsDir(VideoFiles.coverPath)
                     // A timestamped name keeps earlier covers from being overwritten.
-                    val path = AppPaths.getImageDir() + "/" + System.currentTimeMillis() + "_cover.jpg"
+                    val path = VideoFiles.coverPath + "/" + System.currentTimeMillis() + "_cover.jpg"
                     ImageUtils.save(bmp, path, Bitmap.CompressFormat.JPEG)
                     dismissDialog()
                     setResult(Activity.RESULT_OK, Intent().apply {
