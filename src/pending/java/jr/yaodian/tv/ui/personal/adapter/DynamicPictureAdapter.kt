@@ -13,7 +13,12 @@ class DynamicPictureAdapter(data: MutableList<String>) :
         val binding = holder.dataBinding
         binding?.apply {
             val imageSize = context.resources.getDimensionPixelOffset(R.dimen.padding_102dp)
-            icon.loadImage(item, radius = imageSize)
+            icon.loadImage(item, cornerRadius = imageSize)
         }
+    }
+
+    companion object {
+        /** The one view type of the picture grid: a picture that opens the browser. */
+        const val TYPE_VIEW = 0
     }
 }
