@@ -27,7 +27,7 @@ import jr.yaodian.tv.ui.home.adapter.SettingAdapter
  * 多个回调接口的合并实现，各回调按构造时传入的三个对象执行对应的逻辑
  * (CameraX's own preview-surface callbacks, which the shrinker had merged in here, are left to CameraX.)
  */
-class ListenerBridge: OnQueryDataResultListener<LocalMediaFolder>(), VideoProgressListener, OnItemClickListener, OnItemChildClickListener {
+class ListenerBridge: OnQueryDataResultListener<LocalMediaFolder>, VideoProgressListener, OnItemClickListener, OnItemChildClickListener {
     /**
      * Each callback casts owner, argument and payload to what its matching constructor stored;
      * calling it on an object built by another constructor throws ClassCastException.

@@ -91,7 +91,7 @@ class MultiCallback private constructor(
         val folders = data.mapTo(ArrayList()) {
             LocalMediaFolderEntity(it.bucketId, it.name, it.imageNum, it.firstImagePath)
         }
-        viewModel.folderList.k(folders)
+        viewModel.folderList.postValue(folders)
         viewModel.currentFolderId = folders[0].folderId
         viewModel.loadMedia(true)
     }
@@ -183,7 +183,7 @@ class MultiCallback private constructor(
                 (adapter as ConfigLabelAdapter).data.forEachIndexed { index, labelEntity ->
                     labelEntity.selected = position == index
                     when (position) {
-                        index -> viewModel.typeLiveData.k(labelEntity.id)
+                        index -> viewModel.typeLiveData.postValue(labelEntity.id)
                     }
                 }
                 adapter.notifyDataSetChanged()

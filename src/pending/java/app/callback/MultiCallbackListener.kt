@@ -67,7 +67,7 @@ import com.permissionx.guolindev.request.ForwardScope
 class MultiCallbackListener :
     ActivityResultCallback<ActivityResult>,
     ForwardToSettingsCallback,
-    OnQueryDataResultListener<LocalMedia>(),
+    OnQueryDataResultListener<LocalMedia>,
     IPlayer.OnErrorListener,
     OnItemClickListener,
     IPlayer.OnPreparedListener,
@@ -166,7 +166,7 @@ class MultiCallbackListener :
                         list.add(localMediaEntity)
                     }
 
-                    targetOne.mMedias.k(list)
+                    targetOne.mMedias.postValue(list)
                 } else {
                     targetOne.isAlbumLoadMore = false
                 }
@@ -293,7 +293,7 @@ class MultiCallbackListener :
                 for ((i, entity) in reportAdapter.data.withIndex()) {
                     entity.select = i == position
                     if (i == position) {
-                        targetOne.viewModel?.mCollectReportEntity?.k(entity)
+                        targetOne.viewModel?.mCollectReportEntity?.postValue(entity)
                     }
                 }
 
@@ -362,7 +362,7 @@ class MultiCallbackListener :
                 for ((i, entity) in labelAdapter.data.withIndex()) {
                     entity.isSelected = i == position
                     if (position == i) {
-                        targetOne.selectedLabelId.k(entity.id)
+                        targetOne.selectedLabelId.postValue(entity.id)
                     }
                 }
                 labelAdapter.notifyDataSetChanged()

@@ -358,7 +358,7 @@ public final class DialogClickListener implements View.OnClickListener {
           // LiveData to an empty string.
           if (TextUtils.isEmpty(description != null ? StringSearchUtils.trim(description).toString() : null)) {
             ToastKt.showToastRes$default(2131887008, null, 0, 3);
-            viewModel.descriptionLiveData.k("");
+            viewModel.descriptionLiveData.postValue("");
           } else {
             String currentDescription = viewModel.descriptionLiveData.getValue();
             // This length check uses the untrimmed value. A value with 5 untrimmed characters

@@ -84,7 +84,7 @@ class CallbackDispatcher : Observer<Any?>,
     IPlayer.OnInfoListener,
     VideoRecorder.Callback,
     OnItemClickListener,
-    OnQueryDataResultListener<LocalMedia>(),
+    OnQueryDataResultListener<LocalMedia>,
     OnItemChildClickListener {
 
     @JvmField
@@ -360,8 +360,8 @@ class CallbackDispatcher : Observer<Any?>,
                 this_apply.selectedAvatar = (
                         it.data[position] as AvatarEntity
                         ).avatar
-                this_apply.viewModel?.avatarSelected?.k(it.data[position])
-                this_apply.viewModel?.selectedAvatarPath?.k("")
+                this_apply.viewModel?.avatarSelected?.postValue(it.data[position])
+                this_apply.viewModel?.selectedAvatarPath?.postValue("")
                 this_apply.binding.ivAvatar.loadImage(
                     this_apply.selectedAvatar,
                     width = this_apply.dpToPx(55)
@@ -602,7 +602,7 @@ class CallbackDispatcher : Observer<Any?>,
                     val selectedActivity = any as ActivityEntity
                     selectedActivity.isSelected = index == position
                     if (index == position) {
-                        (this_apply.viewModel as ReleaseVideoViewModel?)?.selectedActivity?.k(
+                        (this_apply.viewModel as ReleaseVideoViewModel?)?.selectedActivity?.postValue(
                             selectedActivity
                         )
 

@@ -235,7 +235,7 @@ class CallbackRouter private constructor(
                 for ((index, item) in configLabelAdapter.data.withIndex()) {
                     item.selected = index == position
                     if (position == index) {
-                        (target as ReleaseViewModel).unitTypeLiveData.k(item.id)
+                        (target as ReleaseViewModel).unitTypeLiveData.postValue(item.id)
                     }
                 }
                 // One full refresh after the loop, because up to two rows change: the old and the

@@ -1,6 +1,6 @@
 package app.functional
 
-import core.Function
+import kotlin.Function
 
 /**
  * 2个参数的Function

@@ -1,6 +1,7 @@
 package app.injection
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import app.ui2.DeviceUtils
 import jr.yaodian.repository.model.video.LabelList
 import jr.yaodian.shortvideo.R
@@ -29,15 +30,15 @@ class MusicLabelAdapter(
             lineWidth = DeviceUtils.dpToPx(context, 32).toFloat()
             lineHeight = DeviceUtils.dpToPx(context, 3).toFloat()
             roundRadius = DeviceUtils.dpToPx(context, 2).toFloat()
-            setColors(h0.a_2.b(context, R.color.color_FF0000))
+            setColors(ContextCompat.getColor(context, R.color.color_FF0000))
         }
     }
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return MusicPagerTitleView(context).apply {
             // Normal and selected colours are the same, so selection does not change title colour.
-            normalColor = h0.a_2.b(context, R.color.color_333333)
-            selectedColor = h0.a_2.b(context, R.color.color_333333)
+            normalColor = ContextCompat.getColor(context, R.color.color_333333)
+            selectedColor = ContextCompat.getColor(context, R.color.color_333333)
             var leftPadding = DeviceUtils.dpToPx(activity, 16)
             val rightPadding = DeviceUtils.dpToPx(activity, 14)
             // The first tab gets 16dp left padding and the others 14dp. For example, tab 0 has

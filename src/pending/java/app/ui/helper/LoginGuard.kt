@@ -24,7 +24,7 @@ object LoginGuard {
      */
     fun requireLogin(context: Context, viewModel: BaseViewModel?): Boolean {
 
-        val userInfo = UserInfoManager.userInfo
+        val userInfo = UserInfoManager.getUserInfo()
         var needJump = false
 
         if (userInfo == null || TextUtils.isEmpty(userInfo.token)) {
@@ -61,7 +61,7 @@ object LoginGuard {
             JPushInterface.deleteAlias(context, 0)
             JPushInterface.stopPush(context)
 
-            MessageManager.reset()
+            MessageManager.logout()
             UserInfoManager.clearUserInfo()
 
             ActivityStack.finishOtherActivities(loginClass)

@@ -7,12 +7,13 @@ import android.net.Uri
 import android.text.TextUtils
 import app.chat.extractH5Url
 import app.ui2.showToastRes
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.pelvilia.platform.WeChat
 import io.rong.imlib.model.Conversation
 import jr.yaodian.live.R
 import jr.yaodian.live.web.LiveWebActivity
 import jr.yaodian.message.base.MessageManager
+import jr.yaodian.tv.ext.RouteUriMessageHandler
 import logging.Logs
 import org.json.JSONObject
 
@@ -76,7 +77,7 @@ object UriRouter {
         }
 
         var url = url
-        url = d_2.a(url)
+        url = EncodeUtils.urlDecode(url)
         val uri = Uri.parse(url)
         val TAG = "routeUri"
         Logs.debug("$TAG: $uri")
@@ -130,14 +131,14 @@ object UriRouter {
                                                             val targetId: String = rc.getString("targetId")
                                                             sendSystemNotice(activity, targetId)
                                                         } else {
-                                                            routeUri(activity, extractH5Url(appData))
+                                                            routeUri(activity, appData.extractH5Url())
                                                         }
                                                     }
                                                 }
                                             } else {
                                                 if (options.has("appData")) {
                                                     val appData: String = options.getString("appData")
-                                                    routeUri(activity, extractH5Url(appData))
+                                                    routeUri(activity, appData.extractH5Url())
                                                 }
                                             }
                                         } catch (e: Exception) {
@@ -151,11 +152,11 @@ object UriRouter {
                                     val messageId: String =
                                         uri.getQueryParameter("messageId") ?: "-1"
 
-                                    MessageManager.loadMessages(
+                                    MessageManager.getHistoryMessages2(
                                         targetId,
                                         3,
-                                        Conversation.ConversationType.SYSTEM,
-                                        LiveUriRouteCallback(
+                                        conversationType = Conversation.ConversationType.SYSTEM,
+                                        callback = RouteUriMessageHandler(
                                             messageId,
                                             activity,
                                             targetId
@@ -219,7 +220,7 @@ object UriRouter {
                                 }
                             } else {
                                 val weChat = WeChat()
-                                weChat.attach(activity)
+                                weChat.init(activity)
                                 weChat.launchMiniProgram(userName, miniProgramPath)
                             }
                         }

@@ -3,7 +3,7 @@ package jr.yaodian.tv.ext
 import android.app.Activity
 import android.text.TextUtils
 import io.rong.imlib.model.Message
-import link.extractH5Url
+import app.chat.extractH5Url
 import app.file.UrlRouter
 
 class RouteUriMessageHandler(

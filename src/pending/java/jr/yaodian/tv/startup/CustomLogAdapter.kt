@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class CustomLogAdapter(val logRepository: LogRepository) : LogAdapter {
     override fun isLoggable(priority: Int, tag: String?): Boolean {
-        val debug = UserInfoManager.isAppReportDebug
+        val debug = UserInfoManager.isAppReportDebug()
         // Only error and info logs are reported, and only when report debugging is on.
         return debug && (priority == android.util.Log.ERROR || priority == android.util.Log.INFO)
     }
@@ -25,7 +25,7 @@ class CustomLogAdapter(val logRepository: LogRepository) : LogAdapter {
         if (!TextUtils.isEmpty(message)) {
             GlobalScope.launch {
                 // Only priority and message are sent; the tag is not.
-                logRepository.apiService.reportAppLog(
+                logRepository.api.reportAppLog(
                     mapOf(
                         "priority" to priority,
                         "message" to message

@@ -53,7 +53,7 @@ class CustomConversationListFragment : HiltCustomConversationListFragment() {
         viewLifecycleOwner.lifecycleScope.launch { headerView?.refreshUnreadCounts() }
     }
 
-    override fun refresh() {
+    public override fun refresh() {
         super.refresh()
         headerView?.let { viewLifecycleOwner.lifecycleScope.launch { it.refreshUnreadCounts() } }
     }
