@@ -35,7 +35,7 @@ import event.EventPoster
 import jr.yaodian.live.activity.LiveManagerActivity
 import jr.yaodian.live.activity.LiveMaskingWordsActivity
 import jr.yaodian.live.activity.LiveSettingActivity
-import jr.yaodian.live.dialog.LiveAgreementDialogInitView
+import jr.yaodian.live.dialog.AgreementStoreWriter
 import jr.yaodian.live.dialog.LiveIntroduceDialog
 import jr.yaodian.live.vm.PushLiveViewModel
 import jr.yaodian.message.R
@@ -45,15 +45,12 @@ import jr.yaodian.tv.ui.video.activity.AliVideoCropActivity
 import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity
 import jr.yaodian.shortvideo.activity.ShootVideoActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
-import jr.yaodian.shortvideo.activity.VideoPreviewActivityInitView
 import jr.yaodian.shortvideo.dialog.EditOverlyDialog
 import jr.yaodian.shortvideo.dialog.RecordAdjustDialog
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog
 import jr.yaodian.shortvideo.dialog.TransitionDialog
-import jr.yaodian.shortvideo.dialog.TransitionDialogChangePlayUi
 import jr.yaodian.tv.ui.video.editor.AlivcCropOutputParam
 import jr.yaodian.shortvideo.ext.UploadVideoManager
-import jr.yaodian.shortvideo.ext.UploadVideoManagerRemoveVideoInfo
 import jr.yaodian.shortvideo.fragment.ShootVideoFragment
 import jr.yaodian.shortvideo.fragment.TabMusicFragment
 import logging.Logs
@@ -281,7 +278,7 @@ class ViewClickListener : View.OnClickListener {
         val host = this.target as PersonalAgreementDialog
         // Consent is saved, the SDK collection auth is granted and event 5 is posted, all before
         // the dialog is dismissed.
-        MmkvHelper.execute(block = LiveAgreementDialogInitView.INSTANCE)
+        MmkvHelper.withMmkv(action = AgreementStoreWriter)
         JCollectionAuth.setAuth(host.requireContext(), true)
         EventPoster.post(5, null)
         host.dismissAllowingStateLoss()
@@ -573,7 +570,7 @@ class ViewClickListener : View.OnClickListener {
     private fun onPreviewClick() {
         val host = this.target as VideoPreviewActivity
         // The processing flag prevents a second preview job from launching while one is running.
-        if (!host.processing) host.launch(block = VideoPreviewActivityInitView(host, null))
+        if (!host.processing) host.launch { host.processVideo() }
     }
 
     private fun onDeleteImageClose() {
@@ -643,11 +640,14 @@ class ViewClickListener : View.OnClickListener {
 
     private fun onTransitionPlayClick(v: View) {
         val host = this.target as TransitionDialog
-        host.callback?.invoke(v.id, null)
+        host.clickCallback?.invoke(v.id, Unit)
         // The toggled state is computed now and passed into the coroutine, so the UI change uses
         // the value from the moment of the click.
         val nextPlaying = !host.isPlaying
-        host.launch(block = TransitionDialogChangePlayUi(host, nextPlaying, null))
+        host.launch {
+            host.isPlaying = nextPlaying
+            host.childBinding.thirdImage.setImageResource(if (nextPlaying) R.drawable.ic_edit_pause else R.drawable.ic_edit_play)
+        }
     }
 
     private fun onGuidelineClose() {
@@ -659,7 +659,7 @@ class ViewClickListener : View.OnClickListener {
         if (parent is FrameLayout) {
             parent.removeView(host.root)
         }
-        MmkvHelper.execute(block = UploadVideoManagerRemoveVideoInfo.INSTANCE)
+        MmkvHelper.store { removeValueForKey("upload_video_info") }
         viewUploadManager.clearUploadCache(true)
     }
 

@@ -42,7 +42,7 @@ public class MusicCutBinding extends MusicEditBaseBinding  {
 		super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[7], (ImageView) bindings[8], (MusicHorizontalScrollView) bindings[4], (MusicWaveView) bindings[5], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1]);
 		// container is a superclass field, and its tag is cleared only after mapBindings has
 		// returned.
-		this.root.setTag((Object)null);
+		this.container.setTag((Object)null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding,  this);
 		this.invalidateAll();
 	}

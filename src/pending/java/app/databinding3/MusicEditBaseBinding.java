@@ -12,28 +12,28 @@ import jr.yaodian.shortvideo.widget.MusicHorizontalScrollView;
 import jr.yaodian.shortvideo.widget.MusicWaveView;
 
 /**
- * Base binding for the music edit screen. The root field is passed separately from _root; a
- * subclass may pass the same view for both.
+ * Base binding for the music cut dialog (MusicCutDialog names its views). The container field is
+ * passed separately from _root; a subclass may pass the same view for both.
  */
 public abstract class MusicEditBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout container;
     @NonNull
-    public final ImageView playIcon;
+    public final ImageView closeIcon;
     @NonNull
-    public final ImageView cutIcon;
+    public final ImageView confirmIcon;
     @NonNull
     public final MusicHorizontalScrollView scrollView;
     @NonNull
     public final MusicWaveView waveView;
     @NonNull
-    public final TextView titleText;
+    public final TextView endText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView nameText;
     @NonNull
-    public final TextView hintText;
+    public final TextView startText;
     @NonNull
-    public final TextView tipText;
+    public final TextView selectedText;
 
     /**
      * Nine views are positional after _localFieldCount. Subclass casts must follow exactly this
@@ -41,14 +41,14 @@ public abstract class MusicEditBaseBinding extends ViewDataBinding {
      */
     public MusicEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, ImageView playIcon, ImageView cutIcon, MusicHorizontalScrollView scrollView, MusicWaveView waveView, TextView titleText, TextView subtitleText, TextView hintText, TextView tipText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.playIcon = playIcon;
-        this.cutIcon = cutIcon;
+        this.container = root;
+        this.closeIcon = playIcon;
+        this.confirmIcon = cutIcon;
         this.scrollView = scrollView;
         this.waveView = waveView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
-        this.tipText = tipText;
+        this.endText = titleText;
+        this.nameText = subtitleText;
+        this.startText = hintText;
+        this.selectedText = tipText;
     }
 }

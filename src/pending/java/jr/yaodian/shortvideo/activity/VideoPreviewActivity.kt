@@ -107,7 +107,7 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity<PlayerOverlayBinding, Bas
 
     var processing = false
     private var releaseJob: Job? = null
-    private suspend fun processVideo() {
+    suspend fun processVideo() {
         try {
             // A failure to show the dialog is only logged, so processing still goes ahead.
             loadingDialog.show(supportFragmentManager, loadingDialog::class.java.simpleName)
