@@ -2,9 +2,9 @@ package mc;
 
 import jr.yaodian.live.web.LiveWebViewModel;
 
-import jsbridge.JsCallbackHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-public final class GetWebDataCallback implements JsCallbackHandler {
+public final class GetWebDataCallback implements CallBackFunction {
     public final LiveWebViewModel viewModel;
 
     public GetWebDataCallback(LiveWebViewModel liveWebViewModel) {
@@ -12,7 +12,7 @@ public final class GetWebDataCallback implements JsCallbackHandler {
     }
 
     @Override
-    public final void onWebData(String data) {
+    public final void onCallBack(String data) {
         // Hands the page's reply to the view model as a getWebData event. Only the event name and
         // the last argument are used.
         LiveWebBridgeUtils.dispatchWebEvent(this.viewModel,"this$0", data,"data", "getWebData", data);

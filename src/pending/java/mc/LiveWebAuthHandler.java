@@ -2,13 +2,13 @@ package mc;
 
 import jr.yaodian.live.web.LiveWebViewModel;
 
-import jsbridge.JsCallbackHandler;
-import jsbridge.WebBridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 /**
  * Forwards a page call to the view model; {@code kind} selects the event name.
  */
-public final class LiveWebAuthHandler implements WebBridgeHandler {
+public final class LiveWebAuthHandler implements BridgeHandler {
 
     public final int kind;
     public final LiveWebViewModel viewModel;
@@ -19,7 +19,7 @@ public final class LiveWebAuthHandler implements WebBridgeHandler {
     }
 
     @Override
-    public final void handle(String data, JsCallbackHandler callback) {
+    public final void handler(String data, CallBackFunction callback) {
         // Kinds 0 to 3 forward data under AppAuth, AppToContactService,
         // AppToInterceptOnBackPressed and AppNewWebPush. The callback is never answered.
         switch (this.kind) {

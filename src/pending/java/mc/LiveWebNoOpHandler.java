@@ -1,16 +1,16 @@
 package mc;
 
-import jsbridge.JsCallbackHandler;
-import jsbridge.WebBridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 /**
  * Stateless handler that ignores every call and never answers the callback, so one shared instance
  * is enough.
  */
-public final class LiveWebNoOpHandler implements WebBridgeHandler {
+public final class LiveWebNoOpHandler implements BridgeHandler {
     public static final LiveWebNoOpHandler INSTANCE=new LiveWebNoOpHandler();
 
     @Override
-    public final void handle(String data, JsCallbackHandler callback) {
+    public final void handler(String data, CallBackFunction callback) {
     }
 }

@@ -4,13 +4,13 @@ import com.common.base.BaseViewModel;
 
 import jr.yaodian.live.web.LiveWebViewModel;
 
-import jsbridge.JsCallbackHandler;
-import jsbridge.WebBridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 /**
  * Forwards a page call to the view model; {@code kind} selects the action.
  */
-public final class LiveWebPlayHandler implements WebBridgeHandler {
+public final class LiveWebPlayHandler implements BridgeHandler {
 
     public final int kind;
     public final LiveWebViewModel viewModel;
@@ -21,7 +21,7 @@ public final class LiveWebPlayHandler implements WebBridgeHandler {
     }
 
     @Override
-    public final void handle(String data, JsCallbackHandler callback) {
+    public final void handler(String data, CallBackFunction callback) {
         // Kinds 0 to 2 forward data under an event name. Kind 3 and the default ignore data, and
         // no kind answers the callback.
         switch (this.kind) {

@@ -2,13 +2,13 @@ package mc;
 
 import jr.yaodian.live.web.LiveWebViewModel;
 
-import jsbridge.JsCallbackHandler;
-import jsbridge.WebBridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 /**
  * Forwards a page call to the view model; {@code kind} selects the event name.
  */
-public final class LiveWebPushHandler implements WebBridgeHandler {
+public final class LiveWebPushHandler implements BridgeHandler {
 
     public final int kind;
     public final LiveWebViewModel viewModel;
@@ -19,7 +19,7 @@ public final class LiveWebPushHandler implements WebBridgeHandler {
     }
 
     @Override
-    public final void handle(String data, JsCallbackHandler callback) {
+    public final void handler(String data, CallBackFunction callback) {
         // Kinds 0, 1 and 2 send AppAuthSuccess, AppToEdit and AppToDetailsWeb. Any other kind,
         // negatives included, sends AppUserInfoPush. The callback is never called, so the page
         // gets no reply.

@@ -2,13 +2,13 @@ package mc;
 
 import jr.yaodian.live.web.LiveWebViewModel;
 
-import jsbridge.JsCallbackHandler;
-import jsbridge.WebBridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 /**
  * Forwards a page call to the view model; {@code kind} selects the action.
  */
-public final class LiveWebShareHandler implements WebBridgeHandler {
+public final class LiveWebShareHandler implements BridgeHandler {
 
     public final int kind;
     public final LiveWebViewModel viewModel;
@@ -19,7 +19,7 @@ public final class LiveWebShareHandler implements WebBridgeHandler {
     }
 
     @Override
-    public final void handle(String data, JsCallbackHandler callback) {
+    public final void handler(String data, CallBackFunction callback) {
         // Kind 0 posts a refresh and ignores data. Kind 3 does nothing. Kinds 1 and 2 forward
         // data, and any other value sends AppShareMenu.
         switch (this.kind) {

@@ -4,13 +4,13 @@ import jr.yaodian.live.web.LiveWebViewModel;
 import jr.yaodian.repository.HomeRepository;
 import jr.yaodian.repository.model.home.AppUpdateEntity;
 
-import jsbridge.JsCallbackHandler;
-import jsbridge.WebBridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 
 /**
  * Forwards a page call to the view model; {@code kind} selects the action.
  */
-public final class LiveWebUpdateHandler implements WebBridgeHandler {
+public final class LiveWebUpdateHandler implements BridgeHandler {
 
     public final int kind;
     public final LiveWebViewModel viewModel;
@@ -21,7 +21,7 @@ public final class LiveWebUpdateHandler implements WebBridgeHandler {
     }
 
     @Override
-    public final void handle(String data, JsCallbackHandler callback) {
+    public final void handler(String data, CallBackFunction callback) {
         // The cases are not in numeric order. Kind 0 runs an update check instead of forwarding
         // data, and the callback is never answered.
         switch (this.kind) {

@@ -2,9 +2,9 @@ package mc;
 
 import jr.yaodian.live.web.LiveWebViewModel;
 
-import jsbridge.JsCallbackHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-public final class WebNoticeCallback implements JsCallbackHandler {
+public final class WebNoticeCallback implements CallBackFunction {
     public final LiveWebViewModel viewModel;
 
     public WebNoticeCallback(LiveWebViewModel liveWebViewModel) {
@@ -13,7 +13,7 @@ public final class WebNoticeCallback implements JsCallbackHandler {
 
 
     @Override
-    public final void onWebData(String data) {
+    public final void onCallBack(String data) {
         // Hands the page's reply to the view model as a WebNotice event. The name arguments go
         // unused.
         LiveWebBridgeUtils.dispatchWebEvent(this.viewModel,"this$0",data, "data","WebNotice", data);

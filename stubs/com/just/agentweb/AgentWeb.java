@@ -64,6 +64,15 @@ public class AgentWeb implements WebCreator, WebLifeCycle {
 
     public WebCreator getWebCreator() { return this; }
     public WebLifeCycle getWebLifeCycle() { return this; }
+
+    /** The back key goes back in the page's history while there is one. */
+    public boolean handleKeyEvent(int keyCode, android.view.KeyEvent event) {
+        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
     @Override public WebView getWebView() { return webView; }
     @Override public ViewGroup getWebParentLayout() { return frame; }
 

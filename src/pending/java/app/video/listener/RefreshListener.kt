@@ -1,19 +1,17 @@
 package app.video.listener
 
-import app.refresh.RefreshLayoutListener
-import app.refresh.layout.RefreshLayout2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import jr.yaodian.tv.weex.WxPlayerListView
 
-class RefreshListener(private val view: WxPlayerListView) : RefreshLayoutListener {
-    override fun onHeaderInit(refreshLayout: RefreshLayout2) {
-    }
+class RefreshListener(private val view: WxPlayerListView) : OnRefreshListener {
 
     /**
      * Footer init restarts from cursor 0 and index 0. This only happens when a current play entity
      * exists.
      */
-    override fun onFooterInit(refreshLayout: RefreshLayout2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val viewModel = WxPlayerListView.playerViewModelOf(view)
 
         // A null view model or entity skips the reload.

@@ -2,6 +2,7 @@ package jr.yaodian.live.web
 
 import android.app.Activity
 import com.pelvilia.platform.AliPay
+import jr.yaodian.repository.getAuthInfo
 import jr.yaodian.repository.model.user.AuthInfoEntity
 
 /**

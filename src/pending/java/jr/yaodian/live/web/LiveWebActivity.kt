@@ -60,7 +60,7 @@ class LiveWebActivity : Hilt_LiveWebActivity<FragmentContainerBinding, BaseViewM
             transaction.commit()
         } else {
             fragment.url = url
-            fragment.binding.webBinding?.webView?.loadUrl(url)
+            fragment.viewModel?.getBridgeWebView()?.loadUrl(url)
         }
     }
 
@@ -72,7 +72,7 @@ class LiveWebActivity : Hilt_LiveWebActivity<FragmentContainerBinding, BaseViewM
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Keys reach the web view only while the back callback is disabled. When it is enabled,
         // back goes to the page through the callback.
-        val handle = (webFragment?.run { backCallback.isEnabled.not() && binding.handleKeyEvent(keyCode, event) }
+        val handle = (webFragment?.run { backPressedCallback.isEnabled.not() && agentWeb.handleKeyEvent(keyCode, event) }
             ?: false)
         if (handle) {
             return true

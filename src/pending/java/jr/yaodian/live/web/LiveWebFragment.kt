@@ -17,26 +17,28 @@ import com.just.agentweb.DefaultWebClient
 import com.tencent.mmkv.MMKV
 import app.ui2.DeviceUtils
 import app.ui2.LocationHelper
-import app.ui2.lastClickTime
 import com.telbevex.common.extension.observe
 import app.ui2.requestPermissions
-import app.ui2.setStatusBarDarkFont
+import app.ui2.setFragmentImmersionBar
 import app.ui2.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import g8.ExtendedWebChromeClient
-import g8.WebViewHolder
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import app.databinding.IncludeBindingBase
 import app.ui.helper.UriRouter
 import jr.yaodian.live.R
 import jr.yaodian.repository.model.home.JSEntity
 import jr.yaodian.repository.model.home.LocationEntity
 import jr.yaodian.repository.model.home.PreShareEntity
-import mc.CustomWebLayout
-import mc.CustomWebSettings
+import app.web.bridge.WebContainerView
+import app.web.bridge.WebViewClientConfig
 import mc.LiveWebFragmentBase
 import mc.LocationCallback
+import android.media.MediaRecorder
+import helper.FilePaths
+import java.io.File
+import jr.yaodian.shortvideo.activity.AliShortVideoRecordActivity
+import jr.yaodian.shortvideo.ext.UploadVideoManager
 import logging.Logs
-import y5.JsBridgeWebClient
 
 @AndroidEntryPoint
 class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel>() {
@@ -46,7 +48,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
     companion object
 
     // 设置 AgentWeb 的配置
-    private val agentWeb by lazy {
+    val agentWeb by lazy {
         AgentWeb.with(this)
             .setAgentWebParent(binding.listLayout, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(
@@ -55,9 +57,9 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             )
             .setWebChromeClient(chromeClient)
             .setWebViewClient(webViewClient)
-            .setAgentWebWebSettings(CustomWebSettings(requireContext().applicationContext))
+            .setAgentWebWebSettings(WebViewClientConfig(requireContext().applicationContext))
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-            .setWebLayout(CustomWebLayout(requireContext()))
+            .setWebLayout(WebContainerView(requireContext()))
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
             .interceptUnkownUrl() // 拦截找不到相关页面的Scheme
             .createAgentWeb()
@@ -66,16 +68,16 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
     }
 
     // 使用 lazy 延迟初始化 bridgeWebViewClient
-    val bridgeWebViewClient: JsBridgeWebClient by lazy {
+    val bridgeWebViewClient: BridgeWebViewClient by lazy {
         // The cast assumes the web layout supplies a BridgeWebView. Any other WebView type throws
         // ClassCastException on first access.
-        JsBridgeWebClient(agentWeb.webCreator.webView as BridgeWebView)
+        BridgeWebViewClient(agentWeb.webCreator.webView as BridgeWebView)
     }
 
     /**
      * This is created with the fragment, so it already exists when the lazy agentWeb reads it.
      */
-    private val chromeClient = object : ExtendedWebChromeClient() {
+    private val chromeClient = object : WebChromeClient() {
         override fun onShowFileChooser(
             webView: WebView?,
             filePathCallback: ValueCallback<Array<Uri>>?,
@@ -108,7 +110,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             )
     }
 
-    private val backPressedCallback by lazy {
+    val backPressedCallback by lazy {
         LiveWebBackCallback(this)
     }
 
@@ -128,7 +130,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             // bar while the title bar is shown.
             binding.listLayout.setPadding(0, DeviceUtils.getStatusBarHeight(requireContext()), 0, 0)
             titleBar.ivBack.setOnClickListener {
-                onBackPressed()
+                requireActivity().onBackPressed()
             }
         } else {
             titleBar.titleLayout.visibility = View.GONE
@@ -155,7 +157,9 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
 
     }
 
-    private var isAction: Boolean = false
+    var isAction: Boolean = false
+
+    private var lastClickTime = 0L
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_web
@@ -163,9 +167,9 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
 
     override fun onDestroyView() {
         // Release only while the binding still exists, and do it before super.onDestroyView.
-        if (_binding != null) {
+        if (view != null) {
             // 使用 WebView 的封装方法释放资源
-            (agentWeb.webLifeCycle as WebViewHolder).release()
+            agentWeb.webLifeCycle.onDestroy()
         }
         // 停止定位更新
         LocationHelper.stopLocationUpdates()
@@ -173,7 +177,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
     }
 
     override fun onPause() {
-        (agentWeb.webLifeCycle as WebViewHolder).webView?.let {
+        agentWeb.webCreator.webView?.let {
             it.onPause() // 暂停 WebView
             // pauseTimers is process-wide, so it halts JavaScript timers in every WebView, not
             // just this one.
@@ -183,7 +187,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
     }
 
     override fun onResume() {
-        (agentWeb.webLifeCycle as WebViewHolder).webView?.run {
+        agentWeb.webCreator.webView?.run {
             onResume() // 恢复 WebView
             // resumeTimers is also process-wide and undoes the pause from onPause.
             resumeTimers() // 全局恢复 JavaScript 定时器
@@ -206,7 +210,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             observe(refreshEvent) {
                 if (it) {
                     // Opens the system app-details settings screen for this package.
-                    startIntent(
+                    startActivity(
                         Intent(
                             "android.settings.APPLICATION_DETAILS_SETTINGS",
                             Uri.fromParts("package", requireActivity().packageName, null)
@@ -215,7 +219,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
                 }
             }
             observe(statusBarDarkFontEvent) {
-                this@LiveWebFragment.setStatusBarDarkFont(it)
+                this@LiveWebFragment.setFragmentImmersionBar(it)
             }
             observe(orderResultEvent) {
             }
@@ -223,14 +227,14 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             // H5 页面请求分享操作-微信
             observe(shareWechatEvent) {
                 buildPreShareEntity(it).also {
-                    shareWechat(it)
+                    shareWebPage(0, it.link, it.title, it.desc, it.cover)
                 }
             }
 
             // H5 页面请求分享操作-朋友圈
             observe(shareFriendEvent) {
                 buildPreShareEntity(it).also {
-                    shareFriend(it)
+                    shareWebPage(1, it.link, it.title, it.desc, it.cover)
                 }
             }
 
@@ -257,8 +261,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ),
-                        onGranted = { _, _ -> },
-                        onDenied = { granted, _, _ ->
+                        action = { granted, _, _ ->
                             if (granted) {
                                 // The true flag marks this as the request made after permission
                                 // was granted.
@@ -280,11 +283,11 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             }
 
             // > 需要媒体权限
-            observe(mediaPermissionEvent) {
+            observe(finishEvent2) {
                 if (it) {
                     requireActivity().requestPermissions(
                         listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO),
-                        onDenied = { allGranted, _, _ ->
+                        action = { allGranted, _, _ ->
                             if (allGranted) {
                                 getMediaLocal()
                             }
@@ -298,7 +301,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
                 it?.let {
                     requireActivity().requestPermissions(
                         listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO),
-                        onDenied = { allGranted, _, _ ->
+                        action = { allGranted, _, _ ->
                             if (allGranted) {
                                 // 防止重复点击
                                 val currentTimeMillis = System.currentTimeMillis()
@@ -330,22 +333,48 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
         }
     }
 
+    private var mediaRecorder: MediaRecorder? = null
+
+    /** startRecord: records the microphone into FilePaths.RECORD_PATH, as BaseWebFragment does. */
+    private fun getMediaLocal() {
+        try {
+            mediaRecorder?.release()
+            File(FilePaths.RECORD_PATH).mkdirs()
+            mediaRecorder = MediaRecorder().apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile("${FilePaths.RECORD_PATH}/${System.currentTimeMillis()}.mp3")
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            Logs.error("$e")
+        }
+    }
+
+    /** AppGameAtCamera: opens the recorder with the page's upload info, as BaseWebFragment does. */
+    private fun checkCameraPermissionsAndLaunch(entity: JSEntity) {
+        UploadVideoManager.saveUploadJsInfo(entity)
+        startActivity(Intent(requireActivity(), AliShortVideoRecordActivity::class.java))
+    }
+
     /**
      * Copies the JS fields one to one, except shareCode, which is always empty.
      */
     private fun buildPreShareEntity(entity: JSEntity): PreShareEntity {
         val params = PreShareEntity(
-            shareType = entity.shareType,
+            type = entity.shareType,
             activityId = entity.activityId,
             channelCode = entity.channelCode,
             cCode = entity.cCode,
             scene = entity.scene,
-            shareCode = "",
+            path = "",
             templateId = entity.templateId,
-            shareUrl = entity.shareUrl,
-            shareCover = entity.shareCover,
-            shareTitle = entity.shareTitle,
-            shareMsg = entity.shareMsg,
+            link = entity.shareUrl,
+            cover = entity.shareCover,
+            title = entity.shareTitle,
+            desc = entity.shareMsg,
             extends = entity.extends,
             contentType = entity.contentType,
             shareImageUrl = entity.shareImageUrl

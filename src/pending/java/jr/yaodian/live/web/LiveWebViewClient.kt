@@ -6,15 +6,15 @@ import android.net.Uri
 import android.text.TextUtils
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.web.BaseWebViewClient
+import android.webkit.WebViewClient
 
-class LiveWebViewClient(private val fragment: LiveWebFragment) : BaseWebViewClient() {
+class LiveWebViewClient(private val fragment: LiveWebFragment) : WebViewClient() {
 
   override fun onPageFinished(view: WebView?, url: String?) {
 
     super.onPageFinished(view, url)
 
-    fragment.getWebClient().onPageFinished(view , url)
+    fragment.bridgeWebViewClient.onPageFinished(view , url)
 
   }
 
@@ -27,7 +27,7 @@ class LiveWebViewClient(private val fragment: LiveWebFragment) : BaseWebViewClie
   override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 
     // The fragment's own client gets the first say on every url.
-    if (fragment.getWebClient().shouldOverrideUrlLoading(view , url)) {
+    if (fragment.bridgeWebViewClient.shouldOverrideUrlLoading(view , url)) {
 
       return true
 
@@ -43,7 +43,7 @@ class LiveWebViewClient(private val fragment: LiveWebFragment) : BaseWebViewClie
 
     val url: Uri = request.url
 
-    if (fragment.getWebClient().shouldOverrideUrlLoading(view ,url.toString())) {
+    if (fragment.bridgeWebViewClient.shouldOverrideUrlLoading(view ,url.toString())) {
 
       return true
 

@@ -14,7 +14,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import event.EventPoster
 import event.SingleLiveEvent
-import g8.w_2
 import mc.GetWebDataCallback
 import mc.LiveWebAuthHandler
 import mc.LiveWebNoOpHandler
@@ -135,7 +134,7 @@ class LiveWebViewModel @Inject constructor(
     fun getBridgeWebView(): BridgeWebView? {
         // Null when agentWeb is unset or its view is not a BridgeWebView. Every bridge call in
         // this class is then skipped without error.
-        val webView = (agentWeb?.c as w_2?)?.l
+        val webView = agentWeb?.webCreator?.webView
         return if (webView is BridgeWebView) {
             webView
         } else
@@ -297,14 +296,14 @@ class LiveWebViewModel @Inject constructor(
             registerHandler("AppPlayAtWork", LiveWebPlayHandler(this@LiveWebViewModel, 2))
             registerHandler("AppNewWebPush", LiveWebAuthHandler(this@LiveWebViewModel, 3))
             registerHandler("AppUserInfoPush", LiveWebPushHandler(this@LiveWebViewModel, 3))
-            registerHandler("AppHomeIn", LiveWebNoOpHandler)
-            registerHandler("AppLogin", LiveWebNoOpHandler)
+            registerHandler("AppHomeIn", LiveWebNoOpHandler.INSTANCE)
+            registerHandler("AppLogin", LiveWebNoOpHandler.INSTANCE)
             registerHandler("AppFinishPage", LiveWebPlayHandler(this@LiveWebViewModel, 4))
             registerHandler("AppNotice", LiveWebUpdateHandler(this@LiveWebViewModel, 4))
             registerHandler("AppShareMenu", LiveWebShareHandler(this@LiveWebViewModel, 4))
             registerHandler("initSuccess", LiveWebAuthHandler(this@LiveWebViewModel, 4))
             registerHandler("checkUpdate", LiveWebUpdateHandler(this@LiveWebViewModel, 0))
-            registerHandler("AppEditInfo", LiveWebNoOpHandler)
+            registerHandler("AppEditInfo", LiveWebNoOpHandler.INSTANCE)
             registerHandler("SetAuthorization", LiveWebShareHandler(this@LiveWebViewModel, 0))
             registerHandler("AppAuth", LiveWebAuthHandler(this@LiveWebViewModel, 0))
             registerHandler("AppAuthSuccess", LiveWebPushHandler(this@LiveWebViewModel, 0))
@@ -315,7 +314,7 @@ class LiveWebViewModel @Inject constructor(
             registerHandler("AppToEdit", LiveWebPushHandler(this@LiveWebViewModel, 1))
             registerHandler("AppShareWechat", LiveWebUpdateHandler(this@LiveWebViewModel, 2))
             registerHandler("AppShareFriend", LiveWebShareHandler(this@LiveWebViewModel, 2))
-            registerHandler("AppToCustomerCenter", LiveWebNoOpHandler)
+            registerHandler("AppToCustomerCenter", LiveWebNoOpHandler.INSTANCE)
             registerHandler("AppToInterceptOnBackPressed", LiveWebAuthHandler(this@LiveWebViewModel, 2))
             registerHandler("AppToDetailsWeb", LiveWebPushHandler(this@LiveWebViewModel, 2))
             registerHandler("AppToLocation", LiveWebPlayHandler(this@LiveWebViewModel, 3))

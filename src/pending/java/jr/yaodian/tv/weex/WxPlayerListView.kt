@@ -11,8 +11,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.f_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.PathUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding3.RefreshPagerBaseBinding
@@ -145,7 +147,7 @@ class WxPlayerListView(
                     view.noMoreData = videos.size < 5
                     view.videoList.clear()
                     view.videoList.addAll(videos)
-                    val viewPager = view.playerBinding.viewPager
+                    val viewPager = view.playerBinding.pager
                     // The pager is configured once, on the first load. This keeps the page
                     // callback from being registered twice when a later load swaps in a new
                     // adapter.
@@ -179,7 +181,7 @@ class WxPlayerListView(
         private fun onPageChanged(view: WxPlayerListView,position: Int) {
             view.currentPlayerView?.let { playerView ->
                 playerView.stop()
-                playerView.seekTo()
+                playerView.seekPlayer()
             }
             val nextPosition = position + 1
             // Three players rotate over the selected page and its two neighbours. For position 5
@@ -215,7 +217,7 @@ class WxPlayerListView(
                 view.firstLoad = false
                 // The first playback is posted 100 ms later, the same delay used for deferred
                 // player binds.
-                view.playerBinding.viewPager.postDelayed({ view.playVideo(videoEntity) }, 100)
+                view.playerBinding.pager.postDelayed({ view.playVideo(videoEntity) }, 100)
             } else {
                 view.playVideo(videoEntity)
             }
@@ -243,9 +245,9 @@ class WxPlayerListView(
                     if (view.cachedUrls.contains(videoUrl)) {
                         mediaLoader.resume(videoUrl)
                     } else {
-                        val url = com.blankj.utilcode.util.e_2.a(videoUrl)
+                        val url = EncryptUtils.encryptMD5ToString(videoUrl)
                         val localCacheDir =
-                            File(com.blankj.utilcode.util.o_2.b() + "/videoLocalCache", url + ".cidat")
+                            File(PathUtils.getInternalAppCachePath() + "/videoLocalCache", url + ".cidat")
                         // URLs already cached as a local file are not loaded again. A URL is
                         // recorded in cachedUrls only when a load is started.
                         if (!localCacheDir.exists()) {
@@ -300,7 +302,7 @@ class WxPlayerListView(
                 currentFragment?.onRefresh()
             }
 
-            override fun onCompletePlayVideo() {
+            override fun onClosed() {
                 wxPlayerListListener?.onClosed(currentVideoEntity)
                 playerViewModelOrNull?.apply {
                     updateCurrentVideo(currentVideoEntity)
@@ -309,7 +311,7 @@ class WxPlayerListView(
                     if (rePlay) {
                         pausePlayer()
                     } else {
-                        currentPlayerView?.seekTo(0)
+                        currentPlayerView?.seekPlayer(0)
                         currentPlayerView?.pause()
                     }
                 }
@@ -388,9 +390,9 @@ class WxPlayerListView(
 
     var rePlay = true
 
-    private val lifecycleObserver: f_2 by lazy {
-        object : f_2 {
-            override fun a(owner: o_2) {
+    private val lifecycleObserver: DefaultLifecycleObserver by lazy {
+        object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
                 // Playback resumes only after viewResume is set. It does not resume while the
                 // single player is shown and nothing has played since the last start.
                 if (!viewResume) {
@@ -400,7 +402,7 @@ class WxPlayerListView(
                 currentPlayerView?.play()
             }
 
-            override fun e(owner: o_2) {
+            override fun onPause(owner: LifecycleOwner) {
                 currentPlayerView?.pause()
             }
 
@@ -427,13 +429,13 @@ class WxPlayerListView(
             this, true
         )
         playerBinding.refreshLayout.apply {
-            B = false
-            s(false)
-            R_2 = true
-            u(RefreshListener(this@WxPlayerListView))
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setEnableOverScrollDrag(true)
+            setOnRefreshListener(RefreshListener(this@WxPlayerListView))
         }
         wxPageActivity?.let { activity ->
-            activity.lifecycle.a(lifecycleObserver)
+            activity.lifecycle.addObserver(lifecycleObserver)
             playerViewModelOrNull?.bindLifecycle(activity)
             playerViewModelOrNull?.apply {
                 observe(activity,dialogEvent) { show ->
@@ -470,12 +472,12 @@ class WxPlayerListView(
                         noMoreData = true
                     } else {
                         videoList.addAll(it)
-                        playerBinding.viewPager.adapter?.notifyDataSetChanged()
+                        playerBinding.pager.adapter?.notifyDataSetChanged()
                     }
                 }
 
                 observe(activity,videoListLiveData) { videos ->
-                    playerBinding.refreshLayout.j()
+                    playerBinding.refreshLayout.finishRefresh()
                     // Without a selected index the list opens at page 0.
                     val selectedIndex = selectedIndexLiveData.value
                     onVideosLoaded(this@WxPlayerListView, videos, selectedIndex ?: 0)
@@ -505,7 +507,7 @@ class WxPlayerListView(
             // Resetting progress to 0 lets the resume check tell a fresh start from a video
             // already in progress.
             playProgress = 0L
-            it.seekTo()
+            it.seekPlayer()
             it.play()
         }
     }
@@ -522,14 +524,14 @@ class WxPlayerListView(
                 playView.bindEntity(nextPlay,position)
             } else {
                 // Binding for non-current pages is posted 100 ms later.
-                playerBinding.viewPager.postDelayed({ playView.bindEntity(nextPlay, position) }, 100)
+                playerBinding.pager.postDelayed({ playView.bindEntity(nextPlay, position) }, 100)
             }
         }
     }
 
     internal fun switchPage(position: Int,smooth: Boolean) {
         if (position in 0 until videoList.size) {
-            playerBinding.viewPager.setCurrentItem(position, smooth)
+            playerBinding.pager.setCurrentItem(position, smooth)
         } else {
             pausePlayer()
             Logs.error("switchPage position: $position error")
@@ -538,7 +540,7 @@ class WxPlayerListView(
 
     fun setEnableRefresh(enabled:Boolean) {
         // Guarded because playerBinding is lateinit.
-        if(this::playerBinding.isInitialized) playerBinding.refreshLayout.B = enabled
+        if(this::playerBinding.isInitialized) playerBinding.refreshLayout.setEnableRefresh(enabled)
     }
 
     fun setNeedSeekBar(need:Boolean) {
@@ -546,13 +548,13 @@ class WxPlayerListView(
     }
 
     fun setUserInputEnabled(enabled: Boolean){
-        playerBinding.viewPager.isUserInputEnabled = enabled
+        playerBinding.pager.isUserInputEnabled = enabled
     }
 
     fun release() {
         // Detaches from the activity and loader before resetting the three players so no callback
         // reaches a released view.
-        wxPageActivity?.lifecycle?.b(lifecycleObserver)
+        wxPageActivity?.lifecycle?.removeObserver(lifecycleObserver)
         wxPageActivity = null
         mediaLoader.also {
             it.setOnLoadStatusListener(null)

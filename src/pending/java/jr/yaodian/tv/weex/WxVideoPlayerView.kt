@@ -28,7 +28,7 @@ import app.callback.MultiCallback
 import app.callback.MultiCallbackListener
 import app.databinding3.PlayerControlsBinding
 import le.TouchListener
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.PathUtils
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView
 import jr.yaodian.shortvideo.widget.TextureRenderView
 
@@ -63,7 +63,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
             setCacheConfig(CacheConfig().apply {
                 mEnable = false
                 mMaxDurationS = 100
-                mDir = o_2.b() + "/videoCache"
+                mDir = PathUtils.getInternalAppCachePath() + "/videoCache"
                 mMaxSizeMB = 1000
             })
             //开启硬件解码
@@ -107,7 +107,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
 
     var looping = false
 
-    var listener: AliSinglePlayerView.BasePlayerListener? = null
+    var listener: AliSinglePlayerView.AliSinglePlayerListener? = null
 
     /**
      * Removed on detach so it cannot run after the view leaves the window.
@@ -121,9 +121,9 @@ class WxVideoPlayerView @JvmOverloads constructor(
     init {
         val binding = playerBinding
         val renderView = TextureRenderView(context)
-        renderView.setRenderCallback(WxSurfaceCallback(this))
-        binding.playerContainer.addView(renderView.view)
-        binding.playerContainer.setOnTouchListener(TouchListener(this))
+        renderView.renderCallback = WxSurfaceCallback(this)
+        binding.content.addView(renderView.view)
+        binding.content.setOnTouchListener(TouchListener(this))
     }
 
     /**
@@ -143,8 +143,8 @@ class WxVideoPlayerView @JvmOverloads constructor(
     fun start2() {
         playing = true
         if (needControls) {
-            playerBinding.playIcon.visibility = View.GONE
-            playerBinding.seekBar.setPlayState(0)
+            playerBinding.ivPlay.visibility = View.GONE
+            playerBinding.seekbar.setPlayState(0)
         }
         aliPlayer.seekTo(0)
         aliPlayer.start()
@@ -153,8 +153,8 @@ class WxVideoPlayerView @JvmOverloads constructor(
     fun pause3() {
         playing = false
         if (needControls) {
-            playerBinding.playIcon.visibility = View.VISIBLE
-            playerBinding.seekBar.setPlayState(1)
+            playerBinding.ivPlay.visibility = View.VISIBLE
+            playerBinding.seekbar.setPlayState(1)
         }
         aliPlayer.pause()
     }
@@ -175,7 +175,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
         removeCallbacks(hideTask)
     }
 
-    fun setAliSinglePlayerListener(listener: AliSinglePlayerView.BasePlayerListener) {
+    fun setAliSinglePlayerListener(listener: AliSinglePlayerView.AliSinglePlayerListener) {
         this.listener = listener
     }
 
@@ -219,7 +219,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
      */
     private fun setVideoSeekBarProgress(currentPosition: Long) {
         if (needControls) {
-            val seekBar = playerBinding.seekBar
+            val seekBar = playerBinding.seekbar
             if (seekBar.visibility != View.GONE) {
                 seekBar.setCurrentPosition(currentPosition)
             }
