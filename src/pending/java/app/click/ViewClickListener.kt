@@ -35,7 +35,7 @@ import event.EventPoster
 import jr.yaodian.live.activity.LiveManagerActivity
 import jr.yaodian.live.activity.LiveMaskingWordsActivity
 import jr.yaodian.live.activity.LiveSettingActivity
-import jr.yaodian.live.dialog.LiveAgreementDialogInitView
+import jr.yaodian.live.dialog.AgreementStoreWriter
 import jr.yaodian.live.dialog.LiveIntroduceDialog
 import jr.yaodian.live.vm.PushLiveViewModel
 import jr.yaodian.message.R
@@ -45,15 +45,12 @@ import jr.yaodian.tv.ui.video.activity.AliVideoCropActivity
 import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity
 import jr.yaodian.shortvideo.activity.ShootVideoActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
-import jr.yaodian.shortvideo.activity.VideoPreviewActivityInitView
 import jr.yaodian.shortvideo.dialog.EditOverlyDialog
 import jr.yaodian.shortvideo.dialog.RecordAdjustDialog
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog
 import jr.yaodian.shortvideo.dialog.TransitionDialog
-import jr.yaodian.shortvideo.dialog.TransitionDialogChangePlayUi
 import jr.yaodian.tv.ui.video.editor.AlivcCropOutputParam
 import jr.yaodian.shortvideo.ext.UploadVideoManager
-import jr.yaodian.shortvideo.ext.UploadVideoManagerRemoveVideoInfo
 import jr.yaodian.shortvideo.fragment.ShootVideoFragment
 import jr.yaodian.shortvideo.fragment.TabMusicFragment
 import logging.Logs
@@ -281,7 +278,7 @@ class ViewClickListener : View.OnClickListener {
         val host = this.target as PersonalAgreementDialog
         // Consent is saved, the SDK collection auth is granted and event 5 is posted, all before
         // the dialog is dismissed.
-        MmkvHelper.execute(block = LiveAgreementDialogInitView.INSTANCE)
+        MmkvHelper.withMmkv(action = AgreementStoreWriter)
         JCollectionAuth.setAuth(host.requireContext(), true)
         EventPoster.post(5, null)
         host.dismissAllowingStateLoss()
@@ -348,7 +345,7 @@ class ViewClickListener : View.OnClickListener {
         // The duration check compares endSec - startSec with 1000 * currentMills, which is
         // uploadVideoDuration2 * 1,000,000. With uploadVideoDuration2 = 60, currentMills is 60000,
         // the threshold is 60,000,000, and the toast prints 60000.
-        val currentMills: Long = uploadVideoManager.uploadVideoDuration2 * 1000.toLong()
+        val currentMills: Long = uploadVideoManager.getUploadVideoDuration2() * 1000.toLong()
         if (duration > 1000.toLong() * currentMills.toLong()) {
             String.format(host.getString(jr.yaodian.shortvideo.R.string.alivc_media_message_max_duration_import), currentMills).showToast()
         } else {
@@ -365,8 +362,8 @@ class ViewClickListener : View.OnClickListener {
                         Logs.error("AliVideoCropActivity Failed to crop the video")
                         host.cropping = false
                     } else if (!host.cropping) {
-                        host.prepareCrop()
-                        val modeFrame = (host.binding as VideoTrimBaseBinding).cropView.layoutParams as ConstraintLayout.LayoutParams
+                        host.pausePlayback()
+                        val modeFrame = (host.binding as VideoTrimBaseBinding).textureView.layoutParams as ConstraintLayout.LayoutParams
                         // A millisecond timestamp keeps each output file name distinct.
                         host.outputPath = "${VideoFiles.cropPath}/${System.currentTimeMillis()}_crop.mp4"
                         // d is the source aspect width/height. Mode 3 reuses it so the source
@@ -522,7 +519,7 @@ class ViewClickListener : View.OnClickListener {
                             Logs.error("AliVideoCropActivity Failed to crop the video: $code")
                         } else {
                             host.cropping = true
-                            (host.binding as VideoTrimBaseBinding).timeline.setSliceBlocked(true)
+                            (host.binding as VideoTrimBaseBinding).sliceSeekBar.setSliceBlocked(true)
                         }
                     }
                 }
@@ -530,10 +527,10 @@ class ViewClickListener : View.OnClickListener {
                     // Mode 1 hands the source path and trimmed duration to applyOutputParam
                     // without transcoding, starting at 0.
                     val timeFrame = AlivcCropOutputParam()
-                    timeFrame.setInputPath(host.inputPath)
+                    timeFrame.setOutputPath(host.inputPath)
                     timeFrame.setDuration(duration)
                     timeFrame.setStartTime(0.toLong())
-                    host.applyOutputParam(timeFrame)
+                    host.finishWithOutput(timeFrame)
                 }
             }
         }
@@ -542,7 +539,7 @@ class ViewClickListener : View.OnClickListener {
     private fun onReloadCovers() {
         val host = this.target as ChooseCoverActivity
         host.showLoading()
-        host.loadCovers()
+        host.exportCover()
     }
 
     private fun onHideIdeaKeyboard() {
@@ -573,7 +570,7 @@ class ViewClickListener : View.OnClickListener {
     private fun onPreviewClick() {
         val host = this.target as VideoPreviewActivity
         // The processing flag prevents a second preview job from launching while one is running.
-        if (!host.processing) host.launch(block = VideoPreviewActivityInitView(host, null))
+        if (!host.processing) host.launch { host.processVideo() }
     }
 
     private fun onDeleteImageClose() {
@@ -643,11 +640,14 @@ class ViewClickListener : View.OnClickListener {
 
     private fun onTransitionPlayClick(v: View) {
         val host = this.target as TransitionDialog
-        host.callback?.invoke(v.id, null)
+        host.clickCallback?.invoke(v.id, Unit)
         // The toggled state is computed now and passed into the coroutine, so the UI change uses
         // the value from the moment of the click.
         val nextPlaying = !host.isPlaying
-        host.launch(block = TransitionDialogChangePlayUi(host, nextPlaying, null))
+        host.launch {
+            host.isPlaying = nextPlaying
+            host.childBinding.thirdImage.setImageResource(if (nextPlaying) R.drawable.ic_edit_pause else R.drawable.ic_edit_play)
+        }
     }
 
     private fun onGuidelineClose() {
@@ -659,7 +659,7 @@ class ViewClickListener : View.OnClickListener {
         if (parent is FrameLayout) {
             parent.removeView(host.root)
         }
-        MmkvHelper.execute(block = UploadVideoManagerRemoveVideoInfo.INSTANCE)
+        MmkvHelper.store { removeValueForKey("upload_video_info") }
         viewUploadManager.clearUploadCache(true)
     }
 
