@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dinuscxj.progressbar.CircleProgressBar;
 
 import databinding.DialogLoadingBinding;
-import jr.yaodian.shortvideo.camera.AutoFitTextureView;
+import jr.yaodian.tv.ui.video.activity.camera.AutoFitTextureView;
 import jr.yaodian.shortvideo.vm.ShootVideoViewModel;
 import jr.yaodian.shortvideo.widget.RecordTimelineView;
 

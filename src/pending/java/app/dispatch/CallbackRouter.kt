@@ -250,7 +250,7 @@ class CallbackRouter private constructor(
                     val intent = Intent(fragment.requireContext(), SingleVideoPlayActivity::class.java)
                     fragment.startActivity(
                         intent.putExtras(
-                            SingleVideoPlayActivity.buildExtras(item.videoId ?: "", item.appId, item.objId)
+                            SingleVideoPlayActivity.buildArguments(item.videoId ?: "", item.appId, item.objId)
                         )
                     )
                 } else {

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.smartRefresh.SmartRefreshAdapter
 import app.databinding3.MusicDetailBinding
 import jr.yaodian.repository.model.video.MusicEntity
@@ -12,7 +11,7 @@ import jr.yaodian.shortvideo.R
 
 class MusicItemAdapter(
     data: MutableList<MusicEntity>
-) : SmartRefreshAdapter<MusicEntity, BaseViewHolder>(R.layout.item_choose_music, data), LoadMoreModule {
+) : SmartRefreshAdapter<MusicEntity, BaseDataBindingHolder<MusicDetailBinding>>(R.layout.item_choose_music, data), LoadMoreModule {
     /**
      * Ids are positions, so an id follows the row slot, not the song; inserting or removing rows
      * changes the ids of all later rows.
@@ -26,10 +25,10 @@ class MusicItemAdapter(
     }
 
     override fun convert(
-        holder: BaseViewHolder,
+        holder: BaseDataBindingHolder<MusicDetailBinding>,
         item: MusicEntity
     ) {
-        (holder as BaseDataBindingHolder<MusicDetailBinding>).dataBinding?.apply {
+        holder.dataBinding?.apply {
             setVideoMusic(item)
             val padding = context.resources.getDimensionPixelOffset(R.dimen.dp_16)
             // Only the last row gets bottom padding, e.g. with 10 rows only position 9.

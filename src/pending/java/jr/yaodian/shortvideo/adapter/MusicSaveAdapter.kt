@@ -9,7 +9,7 @@ import com.common.extension.loadImage
 import app.databinding3.AbstractProgressBinding
 import jr.yaodian.repository.model.video.MusicEntity
 import jr.yaodian.shortvideo.R
-import util.ColorResUtils
+import compat.ColorResUtils
 
 class MusicSaveAdapter(list: MutableList<MusicEntity>, val firstItemPaddingMode: Int = 0) :
     BaseQuickAdapter<MusicEntity, BaseViewHolder>(R.layout.item_edit_music_hot, list) {

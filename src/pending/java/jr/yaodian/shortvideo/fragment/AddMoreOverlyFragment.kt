@@ -18,7 +18,7 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.tv.ui.video.adapter.AddMoreOverlyAdapter
 import jr.yaodian.shortvideo.vm.AddMoreOverlyViewModel
 import org.greenrobot.eventbus.EventBus
-import res.ColorResUtils
+import compat.ColorResUtils
 import app.ui2.DeviceUtils
 import com.telbevex.common.extension.observe
 import app.ui2.showToast

@@ -43,7 +43,7 @@ class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicLis
 
     override fun initViewObservable() {
         viewModel?.apply model@{
-            observe(this@ChooseMusicFragment, statusCode) { code ->
+            observe(statusCode) { code ->
                 if (code == -2) {
                     finishRefresh()
                     setNoMoreData(false, false)
@@ -51,16 +51,16 @@ class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicLis
                     showToastRes(CommonR.string.txt_network_exception_tips)
                 }
             }
-            observe(this@ChooseMusicFragment, musicList) {
+            observe(musicList) {
                 val list = it.toMutableList()
                 list.forEach { music ->
                     music.uiStatus = 0
                     music.currentLabelId = this.currentLabel?.labelId
 
                 }
-                setData(list)
+                setListData(list)
             }
-            observe(this@ChooseMusicFragment, musicStatusChanged) {
+            observe(musicStatusChanged) {
                 adapter?.apply {
                     val index = this.data.indexOf(it)
                     if (index != -1) {
@@ -69,7 +69,7 @@ class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicLis
                     this.notifyDataSetChanged()
                 }
             }
-            observe(this@ChooseMusicFragment, collectEvent) { music ->
+            observe(collectEvent) { music ->
                 adapter?.apply {
                     // Works on a copy, so setting uiStatus and currentLabelId before adding it
                     // never alters the posted object.
@@ -98,7 +98,7 @@ class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicLis
                                 vm.pausePlayer()
                             }
                             this.data.remove(newEntity)
-                            updateEmptyView()
+                            this@ChooseMusicFragment.loadData(true)
                         }
                     } else {
                         // Events from another page only sync the collection flag here. The -1 page
@@ -119,7 +119,7 @@ class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicLis
                                 }
                             } else {
                                 this.data.remove(newEntity)
-                                updateEmptyView()
+                                this@ChooseMusicFragment.loadData(true)
                             }
                         }
                     }
@@ -127,7 +127,7 @@ class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicLis
                 }
             }
 
-            observe(this@ChooseMusicFragment, downloadedMusic) {
+            observe(downloadedMusic) {
                 adapter?.apply {
                     val index = this.data.indexOf(it)
                     if (index != -1) {
@@ -152,7 +152,7 @@ class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicLis
                     }
                 }
             }
-            observe(this@ChooseMusicFragment, downloadFailedMusic) {
+            observe(downloadFailedMusic) {
                 adapter?.apply {
                     // A failure clears the row's state only on the page it came from.
                     if (it.currentLabelId == this@model.currentLabel?.labelId) {
@@ -189,7 +189,7 @@ class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicLis
         }
     }
 
-    override fun setupRecyclerView(recyclerView: RecyclerView) {
+    override fun bindRecyclerView(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = MusicItemAdapter(arrayListOf()).apply {
             this.addChildClickViewIds(R.id.iv_clip, R.id.iv_collection, R.id.tv_use, R.id.root)

@@ -80,6 +80,11 @@ class RecordMusicListViewModel @Inject constructor(
     }
 
 
+    /** Loads a page of the current label's music; a refresh starts again from the first page. */
+    fun getMusicList(isRefresh: Boolean) {
+        launch { MusicListLoadBlock(this@RecordMusicListViewModel, isRefresh)() }
+    }
+
     /**
      * 是否支持事件总线
      */

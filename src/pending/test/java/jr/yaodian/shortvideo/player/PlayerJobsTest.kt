@@ -1,0 +1,77 @@
+package jr.yaodian.shortvideo.player
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import app.file.UrlRouter
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.network.CommonRepository
+import jr.yaodian.shortvideo.R
+import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
+import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.TestBackend
+
+/** J7 and J8: a video link opens the single player on that video, and a like on its page reaches the server. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerJobsTest {
+    private val server = ApiServer.local
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun await(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun videoLinkOpensThePlayerAndALikeCounts() {
+        TestBackend.prepareDevice(app)
+        UserInfoManager.clearUserInfo()
+        val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+        val retrofit = TestBackend.retrofit(moshi)
+        val mobile = "1391000" + (1000 + server.users.size)
+        runBlocking {
+            val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
+            users.sendSms(mobile)
+            users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
+        }
+        val videoId = runBlocking {
+            NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
+                "width" to 720, "height" to 1280, "title" to "晒谷场", "point" to "", "origin" to "",
+                "video_url" to "v.mp4", "cover_url" to "c.jpg")).data!!.VideoId
+        }
+
+        // the program's own link handling starts the player
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UrlRouter.routeUri(host, Uri.parse("app://open?route=video&id=$videoId"))
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(SingleVideoPlayActivity::class.java.name, intent.component!!.className)
+
+        val player = Robolectric.buildActivity(SingleVideoPlayActivity::class.java, intent).setup().get()
+        await { player.supportFragmentManager.findFragmentByTag("single_video") != null }
+        val page = player.supportFragmentManager.findFragmentByTag("single_video") as AliVideoPlayFragment
+        await { page.viewModel?.videoInfo?.value?.title == "晒谷场" }
+
+        page.requireView().findViewById<View>(R.id.ll_like_count).performClick()
+        val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
+        await { runBlocking { common.pullData("video", videoId).data!!.likeNum } == 1L }
+    }
+}
