@@ -363,7 +363,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // passes even if trimming would leave fewer than 5. Any shorter value shows a toast
             // instead of releasing.
             if (currentDescription == null || currentDescription.length() >= 5) {
-              BaseViewModel.launch$default(viewModel, null, null, new ReleaseViewModel$releaseProduct$1(viewModel, null), 3, null);
+              viewModel.releaseProduct();
             }
             else {
               ToastKt.showToastRes$default(2131887009, null, 0, 3);

@@ -1,7 +1,7 @@
 package jr.yaodian.repository
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.FileUtils
 import jr.yaodian.repository.model.video.OverlyMaterialEntity
 import jr.yaodian.repository.network.BaseResp
 
@@ -26,7 +26,7 @@ class OverlyMaterialListBlock(private val repository: VideoRepository, private v
                     vmenity.materialList?.forEachIndexed { index, item ->
                         // Checksum changed: drop the cached file and store the cleared path
                         if(!TextUtils.equals(item.zipCrc64, it.materialList?.get(index)?.zipCrc64)) {
-                            j_2.f(item.localPath)
+                            FileUtils.delete(item.localPath)
                             item.localPath = null
                             overlyMaterialDao.update(vmenity)
                         }

@@ -1,5 +1,6 @@
 package jr.yaodian.repository
 
+import jr.yaodian.repository.model.home.ReleaseResultEntity
 import jr.yaodian.repository.network.BaseResp
 
 internal suspend fun HomeRepository.releaseProductCall(
@@ -14,7 +15,7 @@ internal suspend fun HomeRepository.releaseProductCall(
     category: Int,
     description: String,
     albumPics: String
-): BaseResp<Any?> {
+): BaseResp<ReleaseResultEntity> {
     val orgId = UserInfoManager.getUserInfo()?.orgId ?: "0"
     val product = mapOf(
         "category" to category,
@@ -45,4 +46,15 @@ internal suspend fun HomeRepository.releaseProductCall(
         "dest" to "DOWNLOAD_IMG"
     )
     return api.releaseProduct(body)
+}
+
+/** 发布闲置: the product with its pictures, answered with the deal and its share link. */
+suspend fun HomeRepository.releaseProduct(
+    stock: Int, getMode: Int, loveValue: Int, regionDesc: String, offLineDay: Int, longitude: String,
+    latitude: String, postageType: Int, category: Int, description: String, albumPics: String
+) = releaseProductBaseResp {
+    releaseProductCall(
+        stock, getMode, loveValue, regionDesc, offLineDay, longitude, latitude, postageType, category,
+        description, albumPics
+    )
 }

@@ -2,6 +2,7 @@ package jr.yaodian.tv.ui.home.vm
 
 import jr.yaodian.repository.model.home.Location
 import app.ui2.showToast
+import jr.yaodian.repository.releaseProduct
 
 /**
  * 异步发布产品请求
@@ -21,7 +22,7 @@ class ReleaseProductSubmit(
             viewModel.countLiveData.value ?: 1,
             1,
             0,
-            viewModel.locationLiveData.value?.region ?: "",
+            viewModel.locationLiveData.value?.let { "${it.city.orEmpty()}${it.area.orEmpty()}" } ?: "",
             viewModel.unitTypeLiveData.value ?: -1,
             location?.lng ?: "0",
             location?.lat ?: "0",
@@ -34,11 +35,11 @@ class ReleaseProductSubmit(
         // On failure a toast appears only when the response carries a message.
         if (baseResp.isSuccess()) {
             baseResp.data?.let {
-                viewModel.releaseResultLiveData.k(it)
+                viewModel.releaseResultLiveData.postValue(it)
             }
         } else {
             baseResp.msg?.let {
-                showToast(it)
+                it.showToast()
             }
         }
 

@@ -176,6 +176,11 @@ class ReleaseViewModel @Inject constructor(
     }
     
     /**
+     * 发布: uploads the pictures, then submits the product (ReleaseProductImageLoad, ReleaseProductSubmit)
+     */
+    fun releaseProduct() = ReleaseProductImageLoad(this).invoke()
+
+    /**
      * 是否可以发布
      */
     fun canRelease(): Boolean {
