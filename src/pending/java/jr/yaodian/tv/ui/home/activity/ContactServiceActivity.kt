@@ -19,13 +19,9 @@ class ContactServiceActivity : Hilt_ContactServiceActivity<RecyclerTitleBarBindi
         return R.layout.activity_contact_service
     }
 
-    fun getPageName(): String {
-        return "K_CONTACT_SERVICE"
-    }
+    override val pageName: String get() = "K_CONTACT_SERVICE"
 
-    fun getPageId(): Int {
-        return 59
-    }
+    override val pageIndex: Int get() = 59
 
     override fun initData() {
         MmkvHelper.store {
@@ -46,7 +42,7 @@ class ContactServiceActivity : Hilt_ContactServiceActivity<RecyclerTitleBarBindi
 
     override fun onPause() {
         // Reports the page pause before the base class handles onPause.
-        MobclickAgent.onPageEnd(getPageName())
+        MobclickAgent.onPageEnd(pageName)
         super.onPause()
     }
 

@@ -1,0 +1,62 @@
+package jr.yaodian.tv.ui.home
+
+import android.os.Looper
+import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.repository.network.NetworkModule
+import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity
+import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity
+import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
+import jr.yaodian.tv.ui.home.fragment.ServiceCenterFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.TestBackend
+import java.time.Duration
+
+/** J13 (idle items, the "LoveCenter" page) and J24 (service centre), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = ApiServer.local
+
+    @Before
+    fun setUp() = TestBackend.prepareDevice(app)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @Test
+    fun theLoveCentreListsWhatWasReleased() {
+        runBlocking {
+            val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi())
+            val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi())
+            users.sendSms("13600000031")
+            users.loadEntry(1, verify_code = server.smsCodes["13600000031"], mobile = "13600000031")
+            retrofit.callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
+                .post("""{"title":"旧书包"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val page = Robolectric.buildActivity(ReleaseIdleActivity::class.java).setup().get().also { idle() }
+        val goods = page.binding.recyclerView.adapter as HomeGoodsAdapter
+        assertEquals("旧书包", goods.data.first().title)
+    }
+
+    @Test
+    fun theServiceCentreListsTheArticlesOfEachTab() {
+        server.articles += mapOf("articleId" to 1, "title" to "如何发布闲置", "subTitle" to "", "type" to 1,
+            "redirectUrl" to server.baseUrl + "h5/1", "createTime" to "", "tag" to 0)
+        server.articles += mapOf("articleId" to 2, "title" to "联系我们", "subTitle" to "", "type" to 2,
+            "redirectUrl" to server.baseUrl + "h5/2", "createTime" to "", "tag" to 0)
+        val centre = Robolectric.buildActivity(ServiceCenterActivity::class.java).setup().get().also { idle() }
+        val pages = centre.supportFragmentManager.fragments.filterIsInstance<ServiceCenterFragment>()
+            .sortedBy { it.arguments!!.getInt("center_position") }
+        assertEquals(listOf(listOf("如何发布闲置"), listOf("联系我们")), pages.map { p -> p.adapter.value.data.map { it.title } })
+    }
+}
