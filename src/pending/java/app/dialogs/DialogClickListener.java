@@ -48,7 +48,6 @@ import jr.yaodian.tv.ui.login.fragment.AdsFragment;
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity;
 import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity;
 import jr.yaodian.tv.ui.personal.activity.EditNameActivity;
-import jr.yaodian.tv.ui.personal.activity.EditNameActivity$initView$1$2$1$1;
 import jr.yaodian.tv.ui.personal.activity.PersonalAvatarActivity;
 import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity;
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment;
@@ -289,7 +288,10 @@ public final class DialogClickListener implements View.OnClickListener {
           NameConfirmDialogFragment dialog = new NameConfirmDialogFragment();
           // The callback belongs to the activity, so the result of the confirm dialog is handled
           // by EditNameActivity.
-          dialog.setClickCallback(new EditNameActivity$initView$1$2$1$1(activity));
+          dialog.clickCallback = (id, value) -> {
+            viewModel.editName();
+            return true;
+          };
 
           // Like the other show calls, an IllegalStateException here is logged and the dialog is
           // skipped.

@@ -325,7 +325,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             } else if (pageId == 3) {
                 // Until the personal page has loaded, the status bar is transparent with light
                 // icons.
-                if (!personalFragment.loaded){
+                if (!personalFragment.collapsed){
                     setImmersionBar(darkFont = false) { transparentBar() }
                 }else{
                     setImmersionBar()

@@ -44,7 +44,9 @@ import jr.yaodian.tv.ui.personal.vm.PersonalNewViewModel
 @AndroidEntryPoint
 class PersonalNewFragment : HiltPersonalNewBaseFragment<PersonalNewFragmentBinding, PersonalNewViewModel>() {
 
-    var loaded = false
+    /** Set by the app bar listener: true once the header has scrolled away, so the main screen gives the status bar its normal colours. */
+    @JvmField
+    var collapsed = false
 
     /**
      * Set by onPageSelected and used by getPageIndex to find the visible page fragment.
