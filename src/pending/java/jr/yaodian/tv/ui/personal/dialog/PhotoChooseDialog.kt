@@ -13,7 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import jr.yaodian.tv.R
 import jr.yaodian.tv.databinding.DialogPhotoChooseBinding
-import jr.yaodian.tv.extension.GlideEngine
+import com.yalantis.ucrop.GlideEngine
 
 /// 更换头像选照片
 class PhotoChooseDialog : BaseDialogFragment<DialogPhotoChooseBinding, BaseViewModel>() {

@@ -30,7 +30,7 @@ class ShareSettingHandler(val entity: DynamicEntity, val fragment: MyReleaseDyna
                     try {
                         // A failure to show the confirm dialog is logged, and the event still
                         // returns true.
-                        show(dialog.parentFragmentManager, DeleteDynamicDialog::class.java.simpleName)
+                        show(this@ShareSettingHandler.dialog.parentFragmentManager, DeleteDynamicDialog::class.java.simpleName)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

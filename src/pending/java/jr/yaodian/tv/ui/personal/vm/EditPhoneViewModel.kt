@@ -59,7 +59,7 @@ class EditPhoneViewModel(
                         sendResult.value = true
                 }
                 else -> {
-                    resp.msg?.let { showToast(it) }
+                    resp.msg?.showToast()
                 }
             }
         }
@@ -75,7 +75,7 @@ class EditPhoneViewModel(
                     verifyResult.value = true
                 }
                 else -> {
-                    showToast("短信验证码错误")
+                    "短信验证码错误".showToast()
                 }
             }
         }
@@ -99,7 +99,7 @@ class EditPhoneViewModel(
                     if (resp.code == 200011)
                         loginFail.value = true
                     else
-                        resp.msg?.let { showToast(it) }
+                        resp.msg?.showToast()
                 }
             }
         }
