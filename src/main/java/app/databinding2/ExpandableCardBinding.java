@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ExpandableCardBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout pictureLayout;
+  public final android.widget.FrameLayout textLayout;
 
   @NonNull
-  public final android.widget.FrameLayout textLayout;
+  public final android.widget.FrameLayout pictureLayout;
 
   @NonNull
   public final android.widget.FrameLayout videoLayout;
@@ -57,10 +57,10 @@ public abstract class ExpandableCardBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView timeView;
 
-  protected ExpandableCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout pictureLayout, android.widget.FrameLayout textLayout, android.widget.FrameLayout videoLayout, android.widget.ImageView avatarImage, android.widget.ImageView expand, android.widget.ImageView pictureImage, android.widget.ImageView videoCover, androidx.recyclerview.widget.RecyclerView picturesList, android.widget.TextView commentView, android.widget.TextView followView, com.common.widget.expandTextview.ExpandableTextView contentView, android.widget.TextView likeView, android.widget.TextView nameView, android.widget.TextView shareView, android.widget.TextView timeView) {
+  protected ExpandableCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout textLayout, android.widget.FrameLayout pictureLayout, android.widget.FrameLayout videoLayout, android.widget.ImageView avatarImage, android.widget.ImageView expand, android.widget.ImageView pictureImage, android.widget.ImageView videoCover, androidx.recyclerview.widget.RecyclerView picturesList, android.widget.TextView commentView, android.widget.TextView followView, com.common.widget.expandTextview.ExpandableTextView contentView, android.widget.TextView likeView, android.widget.TextView nameView, android.widget.TextView shareView, android.widget.TextView timeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pictureLayout = pictureLayout;
     this.textLayout = textLayout;
+    this.pictureLayout = pictureLayout;
     this.videoLayout = videoLayout;
     this.avatarImage = avatarImage;
     this.expand = expand;
