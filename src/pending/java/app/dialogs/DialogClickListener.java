@@ -128,7 +128,7 @@ public final class DialogClickListener implements View.OnClickListener {
         qf.g_2.f(fragment, "this$0");
         PersonalViewModel viewModel = fragment.getViewModel();
         if (viewModel != null) {
-          LiveData userInfo = viewModel.userInfo;
+          LiveData userInfo = viewModel.getUserInfo();
           if (userInfo != null) {
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
             qf.g_2.e(fragmentManager, "childFragmentManager");
@@ -271,7 +271,7 @@ public final class DialogClickListener implements View.OnClickListener {
         EditPersonalInfoViewModel viewModel = activity.getViewModel();
         String userName = null;
         if (viewModel != null) {
-          LiveData userNameData = viewModel.userName;
+          LiveData userNameData = viewModel.getUserName();
           if (userNameData != null) {
             userName = (String) userNameData.getValue();
           }
@@ -282,7 +282,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(userName)) {
           ToastKt.showToastRes$default(2131887182, null, 0, 3);
         } else {
-          com.blankj.utilcode.util.m_2.a(((PersonalInfoBaseBinding) activity.getBinding()).editText);
+          com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((PersonalInfoBaseBinding) activity.getBinding()).editText);
           FragmentManager fragmentManager = activity.getSupportFragmentManager();
           qf.g_2.e(fragmentManager, "supportFragmentManager");
           NameConfirmDialogFragment dialog = new NameConfirmDialogFragment();

@@ -393,7 +393,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 PersonalNewViewModel viewModel3 = fragment5.getViewModel();
                 if (viewModel3 != null) {
-                    LiveData<UserInfoEntity> liveData2 = viewModel3.userInfo;
+                    LiveData<UserInfoEntity> liveData2 = viewModel3.getUserInfo();
                     if (liveData2 != null) {
                         // The child manager makes the picker dialog belong to this fragment, not
                         // to the activity.
