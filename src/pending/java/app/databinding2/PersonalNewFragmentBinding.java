@@ -35,13 +35,13 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final ConstraintLayout orderContainer;
+  public final ConstraintLayout headerLayout;
 
   @NonNull
   public final ConstraintLayout collectContainer;
 
   @NonNull
-  public final ConstraintLayout settingsContainer;
+  public final ConstraintLayout titleBar;
 
   @NonNull
   public final CoordinatorLayout coordinator;
@@ -95,7 +95,7 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final FrameLayout contribFrame;
+  public final FrameLayout titleBarAvatar;
 
   @NonNull
   public final ExpandableTextView introText;
@@ -149,7 +149,7 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
   public final TextView addressText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView titleBarName;
 
   @NonNull
   public final View dividerTop;
@@ -177,8 +177,8 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
    */
   public PersonalNewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, Banner banner, CollapsingToolbarLayout collapsingToolbar,
-      ConstraintLayout orderContainer, ConstraintLayout collectContainer,
-      ConstraintLayout scoreContainer, ConstraintLayout settingsContainer,
+      ConstraintLayout headerLayout, ConstraintLayout collectContainer,
+      ConstraintLayout scoreContainer, ConstraintLayout titleBar,
       CoordinatorLayout coordinator, ConstraintLayout followContainer,
       ConstraintLayout loveContainer, ConstraintLayout contribContainer, ImageView avatar,
       View avatarFrame, ImageView editIcon, ImageView vipIcon, ImageView scoreIcon,
@@ -186,11 +186,11 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
       ShapeableImageView headerImage, ImageView chatIcon, ImageView callIcon,
       LinearLayout statsRow, LinearLayout badgeRow, LinearLayout vipRow, LinearLayout levelRow,
       RecyclerView orderList, RecyclerView shortcutList, Toolbar toolbar,
-      FrameLayout contribFrame, ExpandableTextView introText, TextView contribText,
+      FrameLayout titleBarAvatar, ExpandableTextView introText, TextView contribText,
       TextView nickText, TextView followLabel, TextView loveLabel, TextView contribLabel,
       TextView fansText, TextView shareText, TextView followText, TextView badgeText,
       TextView palText, TextView vipText, TextView loveText, TextView levelText, TextView nameText,
-      TextView scoreText, TextView addressText, TextView titleText, View dividerTop,
+      TextView scoreText, TextView addressText, TextView titleBarName, View dividerTop,
       View dividerMiddle, View dividerFans, View dividerShare, View dividerBottom,
       View dividerFollow, ViewPager2 pager) {
     // The superclass runs first with the root and the count of observed local fields. That count
@@ -198,9 +198,9 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.banner = banner;
-    this.orderContainer = orderContainer;
+    this.headerLayout = headerLayout;
     this.collectContainer = collectContainer;
-    this.settingsContainer = settingsContainer;
+    this.titleBar = titleBar;
     this.coordinator = coordinator;
     this.followContainer = followContainer;
     this.loveContainer = loveContainer;
@@ -218,7 +218,7 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
     this.orderList = orderList;
     this.shortcutList = shortcutList;
     this.toolbar = toolbar;
-    this.contribFrame = contribFrame;
+    this.titleBarAvatar = titleBarAvatar;
     this.introText = introText;
     this.contribText = contribText;
     this.nickText = nickText;
@@ -236,7 +236,7 @@ public abstract class PersonalNewFragmentBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.scoreText = scoreText;
     this.addressText = addressText;
-    this.titleText = titleText;
+    this.titleBarName = titleBarName;
     this.dividerTop = dividerTop;
     this.dividerMiddle = dividerMiddle;
     this.dividerBottom = dividerBottom;

@@ -88,7 +88,7 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
     // Local field count 1 covers the userInfo LiveData observed in slot 0. Casts follow the
     // superclass parameter order, and slot 0 is the CoordinatorLayout root.
     super(bindingComponent, root, 1, (AppBarLayout) bindings[29], (Banner) bindings[39], (CollapsingToolbarLayout) bindings[30], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[37], (ConstraintLayout) bindings[46], (CoordinatorLayout) bindings[0], (ConstraintLayout) bindings[28], (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[26], (ImageView) bindings[5], (View) bindings[31], (ImageView) bindings[22], (ImageView) bindings[2], (ImageView) bindings[43], (ImageView) bindings[32], (ImageView) bindings[8], (ImageView) bindings[41], (ShapeableImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[24], (LinearLayout) bindings[18], (LinearLayout) bindings[16], (LinearLayout) bindings[40], (LinearLayout) bindings[47], (RecyclerView) bindings[44], (RecyclerView) bindings[42], (Toolbar) bindings[45], (FrameLayout) bindings[7], (ExpandableTextView) bindings[33], (TextView) bindings[19], (TextView) bindings[52], (TextView) bindings[4], (TextView) bindings[25], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[50], (TextView) bindings[6], (TextView) bindings[48], (TextView) bindings[34], (TextView) bindings[23], (View) bindings[53], (View) bindings[51], (View) bindings[38], (View) bindings[35], (View) bindings[49], (View) bindings[36], (ViewPager2) bindings[54]);
-    this.orderContainer.setTag(null);
+    this.headerLayout.setTag(null);
     this.collectContainer.setTag(null);
     this.coordinator.setTag(null);
     this.followContainer.setTag(null);
@@ -103,7 +103,7 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
     this.callIcon.setTag(null);
     this.statsRow.setTag(null);
     this.badgeRow.setTag(null);
-    this.contribFrame.setTag(null);
+    this.titleBarAvatar.setTag(null);
     this.contribText.setTag(null);
     this.followLabel.setTag(null);
     this.loveLabel.setTag(null);
@@ -116,7 +116,7 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
     this.vipText.setTag(null);
     this.loveText.setTag(null);
     this.nameText.setTag(null);
-    this.titleText.setTag(null);
+    this.titleBarName.setTag(null);
     // Registering under the dataBinding key lets the binding be looked up from the root view.
     this.getRoot().setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -264,7 +264,7 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
     // Every clickable view receives the same command. With no view model, that command is null.
     if ((dirtyFlags & 6) != 0) {
 
-        ClickCommandAdapter.onClickCommand(this.orderContainer, viewModelClickCommand);
+        ClickCommandAdapter.onClickCommand(this.headerLayout, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.collectContainer, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.followContainer, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.loveContainer, viewModelClickCommand);
@@ -277,7 +277,7 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
         ClickCommandAdapter.onClickCommand(this.callIcon, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.statsRow, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.badgeRow, viewModelClickCommand);
-        ClickCommandAdapter.onClickCommand(this.contribFrame, viewModelClickCommand);
+        ClickCommandAdapter.onClickCommand(this.titleBarAvatar, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.followLabel, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.loveLabel, viewModelClickCommand);
         ClickCommandAdapter.onClickCommand(this.contribLabel, viewModelClickCommand);
@@ -295,9 +295,9 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
         // image loads with neither.
         ImageBindingAdapter.loadImage(this.avatar, viewModelUserInfoAvatar, ContextDrawableCompat.getDrawable(this.avatar.getContext(), 2131230941), null, this.avatar.getResources().getDimension(2131165447), 0, 0);
         ImageBindingAdapter.loadImage(this.headerImage, viewModelUserInfoImgUrl, null, null, 0, 0, 0);
-        // Enterprise-certified users get contribFrame, followLabel and loveLabel set to GONE (8).
+        // Enterprise-certified users get titleBarAvatar, followLabel and loveLabel set to GONE (8).
         // Everyone else sees them VISIBLE (0).
-        this.contribFrame.setVisibility(viewModelUserInfoIsEnterpriseCertViewConstraintGone);
+        this.titleBarAvatar.setVisibility(viewModelUserInfoIsEnterpriseCertViewConstraintGone);
         TextBindingAdapter.setText(this.contribText, viewModelUserInfoContribCont);
         this.followLabel.setVisibility(viewModelUserInfoIsEnterpriseCertViewConstraintGone);
         this.loveLabel.setVisibility(viewModelUserInfoIsEnterpriseCertViewConstraintGone);
@@ -306,8 +306,8 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
         TextBindingAdapter.setText(this.palText, viewModelUserInfoPalCont);
         TextBindingAdapter.setText(this.loveText, viewModelUserInfoLoveCont);
         TextBindingAdapter.setText(this.nameText, viewModelUserInfoUserName);
-        // The user name feeds both nameText and titleText.
-        TextBindingAdapter.setText(this.titleText, viewModelUserInfoUserName);
+        // The user name feeds both nameText and titleBarName.
+        TextBindingAdapter.setText(this.titleBarName, viewModelUserInfoUserName);
     }
   }
 }

@@ -40,44 +40,23 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
          PersonalFragment fragment = (PersonalFragment)this.owner;
          PersonalBinding binding = fragment.getBinding();
          // 0 when fully expanded, 1 when fully collapsed
-         float fraction = Math.abs(verticalOffset * 1.0F) / binding.appBarLayout.getTotalScrollRange();
+         float fraction = Math.abs(verticalOffset * 1.0F) / binding.appBar.getTotalScrollRange();
          // For example, an offset of -150 over a 300 px range gives 0.5. A zero range with a zero
          // offset gives NaN, which takes the in-between branch.
-         binding.titleBar.setAlpha(fraction);
-         binding.titleBarAvatar.setAlpha(fraction);
-         binding.titleBarName.setAlpha(fraction);
-         binding.titleBarAction.setAlpha(fraction);
+         binding.headerForeground.setAlpha(fraction);
+         binding.icon.setAlpha(fraction);
+         binding.tvNickName.setAlpha(fraction);
+         binding.layoutFun3.setAlpha(fraction);
          // The comparisons are exact, so only the two end positions reach these branches. Offsets
          // in between only set alpha and visibility.
          if(fraction == 0.0F) {
             ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
-            binding.titleBar.setVisibility(View.GONE);
-            PersonalTabPage page;
-            // Tab 1 uses the second page and any other tab the first. A page not yet created is
-            // skipped.
-            if(fragment.currentTab == 1) {
-               page = fragment.secondTabPage;
-            } else {
-               page = fragment.firstTabPage;
-            }
-            if(page != null) {
-               page.onCollapseFraction(fraction);
-            }
+            binding.headerForeground.setVisibility(View.GONE);
          } else if(fraction == 1.0F) {
-            binding.titleBar.setVisibility(View.VISIBLE);
+            binding.headerForeground.setVisibility(View.VISIBLE);
             ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
-            PersonalTabPage page;
-            if(fragment.currentTab == 1) {
-               page = fragment.secondTabPage;
-            } else {
-               page = fragment.firstTabPage;
-            }
-            if(page != null) {
-               page.onCollapseFraction(fraction);
-            }
          } else {
-            // Here the tab page is not notified; it hears only about the two ends.
-            binding.titleBar.setVisibility(View.VISIBLE);
+            binding.headerForeground.setVisibility(View.VISIBLE);
             ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
          }
          break;
@@ -87,7 +66,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
          PersonalNewFragment fragment = (PersonalNewFragment)this.owner;
          PersonalNewFragmentBinding binding = fragment.getBinding();
          // 0 when fully expanded, 1 when fully collapsed
-         float fraction = Math.abs(verticalOffset * 1.0F) / binding.appBarLayout.getTotalScrollRange();
+         float fraction = Math.abs(verticalOffset * 1.0F) / binding.appBar.getTotalScrollRange();
          // titleBarAction is not faded here, unlike in kind 0.
          binding.titleBar.setAlpha(fraction);
          binding.titleBarAvatar.setAlpha(fraction);
