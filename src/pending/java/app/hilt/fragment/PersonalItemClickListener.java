@@ -30,7 +30,7 @@ public final class PersonalItemClickListener implements OnItemClickListener {
       // Stays empty when the user info or its uid is null, and the page still opens.
       String uid = "";
       FragmentActivity activity = this.fragment.requireActivity();
-      UserInfoEntity userInfo = this.viewModel.userInfo.getValue();
+      UserInfoEntity userInfo = this.viewModel.getUserInfo().getValue();
       if(userInfo != null) {
          String userId = userInfo.getUid();
          if(userId != null) {
@@ -42,10 +42,10 @@ public final class PersonalItemClickListener implements OnItemClickListener {
       // position are ignored.
       switch(this.kind) {
       case 0:
-         UrlRouter.open(activity, WeexPageUrls.userPageUrl(uid));
+         UrlRouter.openUrl(activity, WeexPageUrls.achievementPageUrl(uid));
          break;
       default:
-         UrlRouter.open(activity, WeexPageUrls.userListUrl(uid));
+         UrlRouter.openUrl(activity, WeexPageUrls.certificatePageUrl(uid));
       }
 
    }
