@@ -40,7 +40,7 @@ public final class OtherInfoNewItemClickListener implements OnItemClickListener 
             default: {
                 final OtherInfoNewActivity activity = this.activity;
                 final OtherInfoNewViewModel viewModel = this.viewModel;
-                final UserInfoEntity userInfoEntity = viewModel.userInfo.getValue();
+                final UserInfoEntity userInfoEntity = viewModel.getUserInfo().getValue();
                 if (userInfoEntity != null) {
                     final String entityUid = userInfoEntity.getUid();
                     if (entityUid != null) {
@@ -55,7 +55,7 @@ public final class OtherInfoNewItemClickListener implements OnItemClickListener 
             case 0: {
                 final OtherInfoNewActivity activity = this.activity;
                 final OtherInfoNewViewModel viewModel = this.viewModel;
-                final UserInfoEntity userInfoEntity = viewModel.userInfo.getValue();
+                final UserInfoEntity userInfoEntity = viewModel.getUserInfo().getValue();
                 if (userInfoEntity != null) {
                     final String entityUid = userInfoEntity.getUid();
                     if (entityUid != null) {
