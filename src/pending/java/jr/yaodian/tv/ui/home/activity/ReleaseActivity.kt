@@ -1,4 +1,4 @@
-package jr.yaodian.tv.binding.home.activity
+package jr.yaodian.tv.ui.home.activity
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -20,10 +20,10 @@ import jr.yaodian.repository.model.user.ShareAndSettingEntity
 import jr.yaodian.repository.model.user.SHARE_TYPE_COUNTRYSIDE
 import jr.yaodian.repository.model.user.ShareEntity
 import jr.yaodian.tv.R
-import jr.yaodian.tv.binding.home.adapter.ConfigLabelAdapter
-import jr.yaodian.tv.binding.home.vm.ReleaseViewModel
-import jr.yaodian.tv.binding.web.BaseWebActivity
-import jr.yaodian.tv.binding.widget.ReleaseCoverView
+import jr.yaodian.tv.ui.home.adapter.ConfigLabelAdapter
+import jr.yaodian.tv.ui.home.vm.ReleaseViewModel
+import jr.yaodian.tv.ui.web.BaseWebActivity
+import jr.yaodian.tv.ui.widget.ReleaseCoverView
 import kotlinx.coroutines.delay
 import android.content.DialogInterface
 import app.dialogs.DialogClickListener
@@ -189,7 +189,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                 if (it.isNotEmpty()) {
                     binding.firstLayout.visibility = View.VISIBLE
                     it.forEachIndexed { index, configLabelEntity ->
-                        configLabelEntity.selected = index == DEFAULT_INDEX
+                        configLabelEntity.isSelected = index == DEFAULT_INDEX
                         if (index == DEFAULT_INDEX) {
                             model.typeLiveData.value = configLabelEntity.id
                         }
@@ -198,7 +198,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                         ConfigLabelAdapter(it.toMutableList()).apply {
                             setOnItemClickListener { _, _, position ->
                                 data.forEachIndexed { index, item ->
-                                    item.selected = index == position
+                                    item.isSelected = index == position
                                 }
                                 // Every item's selected flag may change, so the whole list is
                                 // redrawn.
@@ -215,7 +215,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                 if (it.isNotEmpty()) {
                     binding.thirdLayout.visibility = View.VISIBLE
                     it.forEachIndexed { index, configLabelEntity ->
-                        configLabelEntity.selected = index == DEFAULT_INDEX
+                        configLabelEntity.isSelected = index == DEFAULT_INDEX
                         if (index == DEFAULT_INDEX) {
                             model.unitTypeLiveData.value = configLabelEntity.id
                         }
@@ -224,7 +224,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                         ConfigLabelAdapter(it.toMutableList()).apply {
                             setOnItemClickListener { _, _, position ->
                                 data.forEachIndexed { index, item ->
-                                    item.selected = index == position
+                                    item.isSelected = index == position
                                 }
                                 notifyDataSetChanged()
                                 model.unitTypeLiveData.value = data[position].id
@@ -239,7 +239,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                 if (it.isNotEmpty()) {
                     binding.secondLayout.visibility = View.VISIBLE
                     it.forEachIndexed { index, configLabelEntity ->
-                        configLabelEntity.selected = index == DEFAULT_INDEX
+                        configLabelEntity.isSelected = index == DEFAULT_INDEX
                         if (index == DEFAULT_INDEX) {
                             model.categoryLiveData.value = configLabelEntity.id
                         }
@@ -248,7 +248,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                         ConfigLabelAdapter(it.toMutableList()).apply {
                             setOnItemClickListener { _, _, position ->
                                 data.forEachIndexed { index, item ->
-                                    item.selected = index == position
+                                    item.isSelected = index == position
                                 }
                                 notifyDataSetChanged()
                                 model.categoryLiveData.value = data[position].id
