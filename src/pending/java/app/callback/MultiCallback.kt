@@ -19,6 +19,10 @@ import com.luck.picture.lib.listener.OnQueryDataResultListener
 import app.dialog.inject.CallbackDialogFragment
 import app.dialog.inject.DismissableDialogFragment
 import app.dialog.inject.ReleaseDialogFragment
+import jr.yaodian.tv.ui.personal.fragment.CancelTaskClickHandler
+import jr.yaodian.tv.ui.personal.fragment.DeleteTaskClickHandler
+import jr.yaodian.tv.ui.personal.fragment.SubmitTaskClickHandler
+import jr.yaodian.tv.ui.personal.fragment.TaskAuditClickHandler
 import app.file.UrlRouter
 import app.upload.OSSUploadTaskInfo
 import dialog.MessageTaskThroughDialog
@@ -105,10 +109,7 @@ class MultiCallback private constructor(
             R.id.tv_release -> if (model.status != 54) {
                 val fragmentManager = fragment.childFragmentManager
                 val dialogFragment = ReleaseDialogFragment()
-                dialogFragment.setOnConfirmListener {
-                    viewModel.releaseTask(model)
-                    adapter.notifyItemChanged(position)
-                }
+                dialogFragment.callback = SubmitTaskClickHandler(viewModel, model, adapter, position)
                 try {
                     dialogFragment.show(fragmentManager, ReleaseDialogFragment::class.java.simpleName)
                 } catch (e: Exception) {
@@ -120,11 +121,7 @@ class MultiCallback private constructor(
                 val args = Bundle()
                 args.putParcelable("key_task", model)
                 dialogFragment.arguments = args
-                dialogFragment.setOnConfirmListener {
-                    viewModel.confirmTask(model)
-                    adapter.notifyItemChanged(position)
-                    dialogFragment.dismiss()
-                }
+                dialogFragment.clickCallback = TaskAuditClickHandler(viewModel, model, adapter, position, dialogFragment)
                 try {
                     dialogFragment.show(fragmentManager, MessageTaskThroughDialog::class.java.simpleName)
                 } catch (e: Exception) {
@@ -134,11 +131,7 @@ class MultiCallback private constructor(
             R.id.tv_callback -> {//回访
                 val topDialogFragment = fragment.childFragmentManager
                 val dialogFragment = CallbackDialogFragment()
-                dialogFragment.setOnConfirmListener {
-                    viewModel.callbackTask(model)
-                    adapter.notifyDataSetChanged()
-                    dialogFragment.dismiss()
-                }
+                dialogFragment.clickCallback = DeleteTaskClickHandler(viewModel, model, adapter as BaseQuickAdapter<TaskEntity, *>, dialogFragment)
                 try {
                     dialogFragment.show(topDialogFragment, CallbackDialogFragment::class.java.simpleName)
                 } catch (e: Exception) {
@@ -149,10 +142,7 @@ class MultiCallback private constructor(
                 if (model.status == 30 || model.status == 35) {
                     val fragmentManager = fragment.childFragmentManager
                     val dialogFragment = DismissableDialogFragment()
-                    dialogFragment.setOnConfirmListener {
-                        viewModel.cancelTask(model)
-                        adapter.notifyItemChanged(position)
-                    }
+                    dialogFragment.callback = CancelTaskClickHandler(viewModel, model, adapter, position)
                     try {
                         dialogFragment.show(fragmentManager, DismissableDialogFragment::class.java.simpleName)
                     } catch (e: Exception) {
