@@ -114,6 +114,22 @@ data class UserInfoEntity (
         get() = (loveCash ?: 0).toString()
     val contribCont: String
         get() = (asset?.contrib ?: 0).toString()
+
+    /** 关注、粉丝、好友 counts, as the personal headers show them. */
+    val followCont: String
+        get() = (relData?.followCnt ?: 0).toString()
+    val fansCont: String
+        get() = (relData?.fanCnt ?: 0).toString()
+    val palCont: String
+        get() = (relData?.palCnt ?: 0).toString()
+
+    /** The gender as the profile editor sets it: 0 male, 1 female, anything else unset. */
+    val genderText: String
+        get() = when (gender) {
+            0 -> "男"
+            1 -> "女"
+            else -> ""
+        }
 }
 
 /**
