@@ -146,7 +146,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dismissabledialogfragment, "this$0");
                 // Same rule as kind 1: the callback gets the view id and null, then the dialog
                 // always dismisses.
-                BinaryFunction<Integer, Integer, Boolean> binaryfunction2 = dismissabledialogfragment.callback;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryfunction2 = dismissabledialogfragment.callback;
                 if (binaryfunction2 != null) {
                     Boolean b2 = binaryfunction2.invoke(view.getId(), null);
                 }

@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog8, "this$0");
                 // The callback receives the clicked view's id and a null bundle. The dialog is
                 // dismissed after the callback runs, and also when no callback is set.
-                BinaryFunction<Integer, Bundle, Boolean> binaryFunction = dialog8.callback;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryFunction = dialog8.callback;
                 if (binaryFunction != null) {
                     binaryFunction.invoke(view.getId(), null);
                 }
