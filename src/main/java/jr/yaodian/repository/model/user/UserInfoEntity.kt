@@ -105,6 +105,10 @@ data class UserInfoEntity (
     val isCancellation: Boolean
         get() = status == 0
 
+    /** Only a ruralId of exactly "0" counts as not joined. */
+    val joinRural: Boolean
+        get() = !android.text.TextUtils.equals(ruralId, "0")
+
     /** Certified as an organisation: certType 2, shown with the org certificate's icon. */
     val isEnterpriseCert: Boolean
         get() = certType == 2
