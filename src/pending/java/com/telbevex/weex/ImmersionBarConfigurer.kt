@@ -33,7 +33,7 @@ class ImmersionBarConfigurer(
         if (keyboardEnable) {
             bar.setOnKeyboardListener(
                 KeyboardListener(
-                    fragment,
+                    fragment.requireActivity(),
                     container,
                     needStatusPadding
                 )

@@ -26,11 +26,11 @@ class WxPlayerListComponent(
     override fun initComponentHostView(context: Context): WxPlayerListView =
             WxPlayerListView(context).apply {
                 this.setWxPlayerListListener(object : WxPlayerListView.WxPlayerListListener {
-                    override fun onVideoFinish(videoEntity: VideoEntity) {
+                    override fun onClosed(videoEntity: VideoEntity) {
                         this@WxPlayerListComponent.notify("finish", videoEntity)
                     }
 
-                    override fun onVideoStart(videoEntity: VideoEntity) {
+                    override fun onPlayStart(videoEntity: VideoEntity) {
                         this@WxPlayerListComponent.notify("start", videoEntity)
                     }
 
@@ -56,7 +56,7 @@ class WxPlayerListComponent(
      * With no current player view the elvis yields true, so this reports false (not paused).
      */
     @JSMethod
-    fun isPause(): Boolean = !(hostView.currentPlayerView?.isCurrentPlaying ?: true)
+    fun isPause(): Boolean = !(hostView.currentPlayerView?.isCurrentPlaying() ?: true)
 
     @JSMethod
     fun pause() {
@@ -71,7 +71,7 @@ class WxPlayerListComponent(
 
     @JSMethod
     fun seekTo(currentPosition: Long) {
-        hostView.currentPlayerView?.seekTo(currentPosition)
+        hostView.currentPlayerView?.seekPlayer(currentPosition)
     }
 
     /**
@@ -81,7 +81,7 @@ class WxPlayerListComponent(
     fun setUserInputEnabled(enabled: Boolean) = hostView.setUserInputEnabled(enabled)
 
     @WXComponentProp(name = "isRePlay")
-    fun setRePlay(enabled: Boolean) = hostView.setRePlay(enabled)
+    fun setRePlay(enabled: Boolean) { hostView.rePlay = enabled }
 
     /**
      * 设置播放列表
@@ -100,7 +100,7 @@ class WxPlayerListComponent(
     }
 
     @JSMethod
-    fun getWindowState(isFocused: Boolean) = hostView.setViewResume(isFocused)
+    fun getWindowState(isFocused: Boolean) { hostView.viewResume = isFocused }
 
 
     /**

@@ -21,7 +21,7 @@ import app.databinding3.RefreshPagerBaseBinding
 import app.ui.PlayerCallback
 import app.ui2.ViewPagerUtils
 import app.ui2.getActivityViewModel
-import com.telbevex.common.extension.observe
+import com.telbevex.common.extension.LifecycleExt.observe
 import app.ui2.showToastRes
 import app.video.listener.RefreshListener
 import com.aliyun.loader.MediaLoader
@@ -77,10 +77,7 @@ class WxPlayerListView(
      */
     private val playerViewModel: AliYunPlayerViewModel? by lazy {
         wxPageActivity?.let {
-            getActivityViewModel(
-                it,
-                AliYunPlayerViewModel::class.java
-            )
+            it.getActivityViewModel(AliYunPlayerViewModel::class.java)
         }
     }
     private val playerViewModelOrNull: AliYunPlayerViewModel?

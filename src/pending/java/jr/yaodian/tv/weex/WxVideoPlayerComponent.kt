@@ -33,7 +33,7 @@ class WxVideoPlayerComponent(
 
     override fun initComponentHostView(context: Context): WxVideoPlayerView =
             WxVideoPlayerView(context).apply {
-                setAliSinglePlayerListener(object : AliSinglePlayerView.AliSinglePlayerListener {
+                setAliSinglePlayerListener(object : AliSinglePlayerView.AliSinglePlayerListenerAdapter() {
                     override fun onError() {
                         mPrepared = false
                         mError = true

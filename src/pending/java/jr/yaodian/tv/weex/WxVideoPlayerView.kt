@@ -144,7 +144,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
         playing = true
         if (needControls) {
             playerBinding.ivPlay.visibility = View.GONE
-            playerBinding.seekbar.setPlayState(0)
+            playerBinding.seekbar.applyModeStyle(0)
         }
         aliPlayer.seekTo(0)
         aliPlayer.start()
@@ -154,7 +154,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
         playing = false
         if (needControls) {
             playerBinding.ivPlay.visibility = View.VISIBLE
-            playerBinding.seekbar.setPlayState(1)
+            playerBinding.seekbar.applyModeStyle(1)
         }
         aliPlayer.pause()
     }
