@@ -37,7 +37,7 @@ public final class LiveWebUpdateHandler implements BridgeHandler {
                 LiveWebViewModel liveWebViewModel3 = this.viewModel;
                 // Posts to the update event only when an entity comes back. Otherwise nothing is
                 // posted.
-                AppUpdateEntity checkAppUpdate = HomeRepository.checkAppUpdateV2(liveWebViewModel3.homeRepository, null, 1);
+                AppUpdateEntity checkAppUpdate = liveWebViewModel3.getHomeRepository().checkAppUpdateV2(null);
                 if (checkAppUpdate != null) {
                     liveWebViewModel3.getAppUpdateEvent().setValue(checkAppUpdate);
                     return;

@@ -34,8 +34,8 @@ public final class ReportOrPublicClickListener implements View.OnClickListener {
                 // Stays null unless the view model, share data, switch and report entry are all
                 // present. isEmpty treats null and the empty string alike.
                 String skipUrl = null;
-                LiveData shareData = vm != null ? vm.shareData : null;
-                ShareAndSettingEntity shareAndSettingEntity = shareData != null ? (ShareAndSettingEntity) shareData.d() : null;
+                LiveData shareData = vm != null ? vm.getShareData() : null;
+                ShareAndSettingEntity shareAndSettingEntity = shareData != null ? (ShareAndSettingEntity) shareData.getValue() : null;
                 if (shareAndSettingEntity != null) {
                     SwitchEntity switchEntity = shareAndSettingEntity.getSwitch();
                     if (switchEntity != null) {

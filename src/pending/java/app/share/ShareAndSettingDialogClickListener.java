@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tv.fenrorix.share.dialog.ShareAndSettingDialog;
-import tv.fenrorix.share.dialog.ShareAndSettingDialog$initView$1$1$12$2$1$1$1;
+import tv.fenrorix.share.dialog.FriendSelectedFunctionNew;
 import tv.fenrorix.share.dialog.ShareFriendsDialog;
 import tv.fenrorix.share.vm.ShareAndSettingViewModel;
 
@@ -33,7 +33,7 @@ public final class ShareAndSettingDialogClickListener implements View.OnClickLis
                 // feedback.
                 ShareAndSettingViewModel model = dialog.getViewModel();
                 if (model != null) {
-                    LiveData userList = model.userList;
+                    LiveData userList = model.getSimpleUserList();
                     if (userList != null) {
                         List list = (List) userList.getValue();
                         if (list != null) {
@@ -51,7 +51,7 @@ public final class ShareAndSettingDialogClickListener implements View.OnClickLis
                             bundle.putBoolean("share_card", false);
                             bundle.putString("target_id", "");
                             friendsDialog.setArguments(bundle);
-                            friendsDialog.setCallback(new ShareAndSettingDialog$initView$1$1$12$2$1$1$1(dialog, friendsDialog));
+                            friendsDialog.setOnFriendSelected(new FriendSelectedFunctionNew(dialog, friendsDialog));
                             try {
                                 // show can throw once the activity state is saved. The exception
                                 // is only printed and the picker stays closed.
@@ -65,7 +65,7 @@ public final class ShareAndSettingDialogClickListener implements View.OnClickLis
                 return;
             }
             default:
-                dialog.handleAction("top", true);
+                dialog.invokeCallback("top", true);
         }
     }
 

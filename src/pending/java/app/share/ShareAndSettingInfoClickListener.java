@@ -10,7 +10,6 @@ import jr.yaodian.repository.model.user.SwitchItemEntity;
 
 import tv.fenrorix.share.dialog.ShareAndSettingDialog;
 import tv.fenrorix.share.vm.ShareAndSettingViewModel;
-import tv.fenrorix.share.vm.ShareViewModel$getShareInfo$1;
 
 /**
  * Click handler of {@link ShareAndSettingDialog} that needs the share info:
@@ -31,7 +30,7 @@ public final class ShareAndSettingInfoClickListener implements View.OnClickListe
             case 0: {
                 // Only an exact TRUE from handleAction continues. Null or false stops before the
                 // switch is read.
-                if (Boolean.TRUE.equals(dialog.handleAction("wechat", false))) {
+                if (Boolean.TRUE.equals(dialog.invokeCallback("wechat", false))) {
                     // sharing is allowed unless the switch says otherwise
                     boolean canShare = true;
                     // getSwitch is read without a null check, so info must carry a switch entity.
@@ -47,15 +46,14 @@ public final class ShareAndSettingInfoClickListener implements View.OnClickListe
                         if (model != null) {
                             // getShareInfo receives 0 here, the same number the old dialog uses
                             // for WeChat.
-                            BaseViewModel.launch$default(model, null, null, new ShareViewModel$getShareInfo$1(model, 0, null), 3,
-                                    null);
+                            model.getShareInfo(0);
                         }
                     }
                 }
                 return;
             }
             case 1: {
-                if (Boolean.TRUE.equals(dialog.handleAction("circle_friends", false))) {
+                if (Boolean.TRUE.equals(dialog.invokeCallback("circle_friends", false))) {
                     SwitchItemEntity circleFriends = info.getSwitch().getCircleFriends();
                     Boolean value;
                     boolean canShare;
@@ -69,8 +67,7 @@ public final class ShareAndSettingInfoClickListener implements View.OnClickListe
                     if (canShare) {
                         ShareAndSettingViewModel model = dialog.getViewModel();
                         if (model != null) {
-                            BaseViewModel.launch$default(model, null, null, new ShareViewModel$getShareInfo$1(model, 1, null), 3,
-                                    null);
+                            model.getShareInfo(1);
                         }
                     }
                 }
@@ -101,7 +98,7 @@ public final class ShareAndSettingInfoClickListener implements View.OnClickListe
                 }
                 // The download action is still sent when the view model is null and nothing is
                 // downloaded.
-                dialog.handleAction("download", true);
+                dialog.invokeCallback("download", true);
             }
         }
     }

@@ -21,10 +21,10 @@ public final class ShareAndSettingOldDeleteClickListener implements View.OnClick
         switch (kind) {
             case 0:
                 // Both branches pass true and ignore what handleAction returns.
-                dialog.handleAction("delete", true);
+                dialog.invokeCallback("delete", true);
                 return;
             default:
-                dialog.handleAction("set_private", true);
+                dialog.invokeCallback("set_private", true);
         }
     }
 

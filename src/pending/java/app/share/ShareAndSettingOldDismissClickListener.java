@@ -24,7 +24,7 @@ public final class ShareAndSettingOldDismissClickListener implements View.OnClic
                 dialog.dismissAllowingStateLoss();
                 return;
             default:
-                dialog.handleAction("shielding", true);
+                dialog.invokeCallback("shielding", true);
         }
     }
 

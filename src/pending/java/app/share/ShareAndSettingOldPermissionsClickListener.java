@@ -20,10 +20,10 @@ public final class ShareAndSettingOldPermissionsClickListener implements View.On
         switch (kind) {
             case 0:
                 // Both branches pass true and ignore what handleAction returns.
-                dialog.handleAction("permissions", true);
+                dialog.invokeCallback("permissions", true);
                 return;
             default:
-                dialog.handleAction("cancel_top", true);
+                dialog.invokeCallback("cancel_top", true);
         }
     }
 

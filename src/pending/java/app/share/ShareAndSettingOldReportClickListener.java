@@ -36,7 +36,7 @@ public final class ShareAndSettingOldReportClickListener implements View.OnClick
                 SwitchItemEntity report;
                 String skipUrl;
                 // Any null along the chain from view model to report item leaves skipUrl null.
-                if (model != null && (infoData = model.shareAndSettingInfo) != null
+                if (model != null && (infoData = model.getShareSetting()) != null
                         && (entity = (ShareAndSettingEntity) infoData.getValue()) != null
                         && (switchEntity = entity.getSwitch()) != null && (report = switchEntity.getReport()) != null) {
                     skipUrl = report.getSkipUrl();
@@ -45,7 +45,7 @@ public final class ShareAndSettingOldReportClickListener implements View.OnClick
                 }
                 // without a report link the dialog handles the report itself
                 if (TextUtils.isEmpty(skipUrl)) {
-                    dialog.handleAction("report", true);
+                    dialog.invokeCallback("report", true);
                 } else {
                     // A non-empty link is posted as an event instead, and the dialog gets no
                     // "report" action.
@@ -54,7 +54,7 @@ public final class ShareAndSettingOldReportClickListener implements View.OnClick
                 return;
             }
             default:
-                dialog.handleAction("public", true);
+                dialog.invokeCallback("public", true);
         }
     }
 

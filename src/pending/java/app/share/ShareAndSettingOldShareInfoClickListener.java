@@ -9,7 +9,6 @@ import jr.yaodian.repository.model.user.SwitchItemEntity;
 
 import tv.fenrorix.share.dialog.ShareAndSettingOldDialog;
 import tv.fenrorix.share.vm.ShareAndSettingOldViewModel;
-import tv.fenrorix.share.vm.ShareAndSettingOldViewModel$getShareInfo$1;
 
 /**
  * Click handler of {@link ShareAndSettingOldDialog} that needs the share info:
@@ -30,7 +29,7 @@ public final class ShareAndSettingOldShareInfoClickListener implements View.OnCl
             case 0: {
                 // Only an exact TRUE from handleAction continues. Null or false stops before the
                 // switch is read.
-                if (Boolean.TRUE.equals(dialog.handleAction("circle_friends", false))) {
+                if (Boolean.TRUE.equals(dialog.invokeCallback("circle_friends", false))) {
                     // getSwitch is read without a null check, so info must carry a switch entity.
                     SwitchItemEntity circleFriends = info.getSwitch().getCircleFriends();
                     Boolean value;
@@ -46,15 +45,14 @@ public final class ShareAndSettingOldShareInfoClickListener implements View.OnCl
                         if (model != null) {
                             // getShareInfo gets 1 although the listener kind is 0. The number
                             // follows the share target, not the kind.
-                            BaseViewModel.launch$default(model, null, null,
-                                    new ShareAndSettingOldViewModel$getShareInfo$1(model, 1, null), 3, null);
+                            model.getShareInfo(1);
                         }
                     }
                 }
                 return;
             }
             default: {
-                if (Boolean.TRUE.equals(dialog.handleAction("wechat", false))) {
+                if (Boolean.TRUE.equals(dialog.invokeCallback("wechat", false))) {
                     // sharing is allowed unless the switch says otherwise
                     boolean canShare = true;
                     SwitchItemEntity wechat = info.getSwitch().getWechat();
@@ -69,8 +67,7 @@ public final class ShareAndSettingOldShareInfoClickListener implements View.OnCl
                         if (model != null) {
                             // WeChat passes 0 to getShareInfo while the listener kind here is
                             // anything but 0.
-                            BaseViewModel.launch$default(model, null, null,
-                                    new ShareAndSettingOldViewModel$getShareInfo$1(model, 0, null), 3, null);
+                            model.getShareInfo(0);
                         }
                     }
                 }

@@ -25,7 +25,7 @@ public abstract class HiltWXPageFragment<V extends androidx.databinding.ViewData
    * Volatile so the double-checked creation in generatedComponent() publishes a fully built
    * manager.
    */
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /**
    * Set before injecting, so a repeat call from either onAttach overload injects only once.
@@ -43,7 +43,7 @@ public abstract class HiltWXPageFragment<V extends androidx.databinding.ViewData
       componentContext =
           new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(),
           this);
-      contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class HiltWXPageFragment<V extends androidx.databinding.ViewData
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b((this),
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory((this),
       super.getDefaultViewModelProviderFactory());
   }
 
@@ -80,11 +80,11 @@ public abstract class HiltWXPageFragment<V extends androidx.databinding.ViewData
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.o();
+    return componentManager.generatedComponent();
   }
 
   @androidx.annotation.CallSuper
@@ -114,7 +114,7 @@ public abstract class HiltWXPageFragment<V extends androidx.databinding.ViewData
     // A first attach always passes; a later one must be to the same activity the existing wrapper
     // holds.
     Preconditions.checkState(
-        wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not "
             + "be retained.");
     initComponentContext();

@@ -6,7 +6,7 @@ import jr.yaodian.tv.weex.WXPageFragment;
  * Fragment-component entry point; HiltWXPageFragment casts its component to this type.
  */
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(components.FragmentComponent.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WXPageFragment.class
 )

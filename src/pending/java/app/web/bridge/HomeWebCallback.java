@@ -1,6 +1,8 @@
 package app.web.bridge;
 
-import app.ui2.ToastKt;
+import android.widget.Toast;
+import app.ui2.ToastKtKt;
+import com.common.base.BaseApplication;
 
 import jr.yaodian.repository.HomeRepository;
 import jr.yaodian.repository.model.home.AppUpdateEntity;
@@ -31,12 +33,12 @@ public final class HomeWebCallback implements BridgeHandler {
                 BaseWebViewModel viewModel = this.viewModel;
                 // Called directly on the thread that invoked handle; a null result is never
                 // published, and a toast is shown instead.
-                AppUpdateEntity d = HomeRepository.getAppUpdate$default(viewModel.homeRepository, null, 1);
+                AppUpdateEntity d = viewModel.getHomeRepository().checkAppUpdateV2(null);
                 if (d != null) {
-                    viewModel.appUpdateEntity.setValue(d);
+                    viewModel.getAppUpdateEntity().setValue(d);
                     return;
                 } else {
-                    ToastKt.showToastRes$default(2131887237, null, 0, 3);
+                    ToastKtKt.showToastRes(2131887237, BaseApplication.instance, Toast.LENGTH_SHORT);
                     return;
                 }
             case 1:

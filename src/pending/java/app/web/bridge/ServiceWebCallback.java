@@ -34,7 +34,7 @@ public final class ServiceWebCallback implements BridgeHandler {
                 return;
             case 2:
                 BaseWebViewModel viewModel3 = this.viewModel;
-                BaseViewModel.startActivity$default(viewModel3, ServiceCenterActivity.class, null, 2, null);
+                viewModel3.startActivity(ServiceCenterActivity.class, new android.os.Bundle());
                 return;
             case 3:
                 BaseWebViewModel viewModel4 = this.viewModel;
@@ -44,8 +44,8 @@ public final class ServiceWebCallback implements BridgeHandler {
             case 4:
                 BaseWebViewModel viewModel5 = this.viewModel;
                 // Same as ShareWebCallback kind 4: the stored callback replaces any held before.
-                viewModel5.pendingData.setValue(str);
-                viewModel5.callback = jsCallbackHandler;
+                viewModel5.getPendingData().setValue(str);
+                viewModel5.setCallback(jsCallbackHandler);
                 return;
             default:
                 // Any kind of 5 or more calls finish and ignores data and callback.

@@ -25,7 +25,7 @@ public final class ShareWebCallback implements BridgeHandler {
         switch (this.kind) {
             case 0:
                 BaseWebViewModel viewModel = this.viewModel;
-                viewModel.loadingState.setValue(Boolean.TRUE);
+                viewModel.getLoadingState().setValue(Boolean.TRUE);
                 return;
             case 1:
                 BaseWebViewModel viewModel2 = this.viewModel;
@@ -37,14 +37,14 @@ public final class ShareWebCallback implements BridgeHandler {
                 return;
             case 3:
                 BaseWebViewModel viewModel4 = this.viewModel;
-                viewModel4.finishState.setValue(Boolean.TRUE);
+                viewModel4.getFinishState().setValue(Boolean.TRUE);
                 return;
             case 4:
                 BaseWebViewModel viewModel5 = this.viewModel;
                 // Keeps the callback on the view model beyond this call; a second call overwrites
                 // the data and the callback held from the first.
-                viewModel5.pendingData.setValue(str);
-                viewModel5.callback = jsCallbackHandler;
+                viewModel5.getPendingData().setValue(str);
+                viewModel5.setCallback(jsCallbackHandler);
                 return;
             default:
                 BaseWebViewModel viewModel6 = this.viewModel;

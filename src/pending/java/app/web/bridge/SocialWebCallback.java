@@ -33,7 +33,7 @@ public final class SocialWebCallback implements BridgeHandler {
                 // The edit screen opens only when redirectIfLoggedInByModel returns false; on
                 // true, nothing more is done here.
                 if (!LoginRedirectUtils.redirectIfLoggedInByModel(viewModel)) {
-                    BaseViewModel.startActivity$default(viewModel, EditPersonalInfoActivity.class, null, 2, null);
+                    viewModel.startActivity(EditPersonalInfoActivity.class, new android.os.Bundle());
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class SocialWebCallback implements BridgeHandler {
             case 3:
                 BaseWebViewModel viewModel4 = this.viewModel;
                 // Signals a refresh instead of forwarding; the data string is dropped.
-                viewModel4.refreshState.setValue(Boolean.TRUE);
+                viewModel4.getRefreshState().setValue(Boolean.TRUE);
                 return;
             case 4:
                 BaseWebViewModel viewModel5 = this.viewModel;
@@ -56,7 +56,7 @@ public final class SocialWebCallback implements BridgeHandler {
                 return;
             case 5:
                 BaseWebViewModel viewModel6 = this.viewModel;
-                BaseViewModel.startActivity$default(viewModel6, MainActivity.class, null, 2, null);
+                viewModel6.startActivity(MainActivity.class, new android.os.Bundle());
                 return;
             // Any kind above 5 lands here and pushes a fixed value, not the incoming data.
             default:

@@ -3,7 +3,6 @@ package app.web.bridge;
 import com.common.base.BaseViewModel;
 
 import jr.yaodian.tv.ui.web.BaseWebViewModel;
-import jr.yaodian.tv.ui.web.BaseWebViewModel$initData$1$34$1;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
@@ -44,13 +43,13 @@ public final class SystemWebCallback implements BridgeHandler {
                 BaseWebViewModel viewModel5 = this.viewModel;
                 // Publishes the raw string as is, without the qf.g_2.e call that the forwarding
                 // branches make on data.
-                viewModel5.errorMessage.setValue(str);
+                viewModel5.getErrorMessage().setValue(str);
                 return;
             case 5:
                 BaseWebViewModel viewModel6 = this.viewModel;
                 // The only branch here that hands the callback to launched work; callback, view
                 // model and data are captured, so any reply can come after handle returns.
-                BaseViewModel.launch$default(viewModel6, null, null, new BaseWebViewModel$initData$1$34$1(jsCallbackHandler, viewModel6, str, null), 3, null);
+                viewModel6.createShare(str, jsCallbackHandler);
                 return;
             default:
                 BaseWebViewModel viewModel7 = this.viewModel;

@@ -17,6 +17,9 @@ class ShareFriendsDialog : ShareFriendsBaseDialog<FriendsBinding, FriendsViewMod
 
     var shareCard = false
     var targetId = ""
+
+    /** What the share sheet that opened this list does with the friend picked (position, user). */
+    var onFriendSelected: ((Int, Any?) -> Boolean)? = null
     override fun initViewObservable() {
         viewModel?.let { viewModel ->
             observe(viewModel.userInfoList) { userInfoList ->

@@ -355,6 +355,13 @@ class BaseWebViewModel @Inject constructor(
     }
 
     /**
+     * createShare: answers the page with the share created from its data
+     */
+    fun createShare(data: String?, callback: CallBackFunction?) {
+        launch { callback?.onCallBack(createShare(data.orEmpty())) }
+    }
+
+    /**
      * 设置 WebView 数据
      */
     fun pushWebData(data: String?) {
