@@ -312,7 +312,7 @@ class MultiCallbackListener :
                     // host the click does nothing here.
                     val wrap = if (activity is PullLiveActivity) activity else null
                     if (wrap != null) {
-                        val bindingExtends = wrap.closeVBinding as DrawerPagerBaseBinding
+                        val bindingExtends = wrap.binding as DrawerPagerBaseBinding
                         bindingExtends.drawerLayout.closeDrawer(GravityCompat.END)
                     }
                 } else {

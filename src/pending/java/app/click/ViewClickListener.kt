@@ -35,7 +35,7 @@ import event.EventPoster
 import jr.yaodian.live.activity.LiveManagerActivity
 import jr.yaodian.live.activity.LiveMaskingWordsActivity
 import jr.yaodian.live.activity.LiveSettingActivity
-import jr.yaodian.live.dialog.LiveAgreementDialogInitView
+import jr.yaodian.live.dialog.AgreementStoreWriter
 import jr.yaodian.live.dialog.LiveIntroduceDialog
 import jr.yaodian.live.vm.PushLiveViewModel
 import jr.yaodian.message.R
@@ -281,7 +281,7 @@ class ViewClickListener : View.OnClickListener {
         val host = this.target as PersonalAgreementDialog
         // Consent is saved, the SDK collection auth is granted and event 5 is posted, all before
         // the dialog is dismissed.
-        MmkvHelper.execute(block = LiveAgreementDialogInitView.INSTANCE)
+        MmkvHelper.store(block = AgreementStoreWriter)
         JCollectionAuth.setAuth(host.requireContext(), true)
         EventPoster.post(5, null)
         host.dismissAllowingStateLoss()

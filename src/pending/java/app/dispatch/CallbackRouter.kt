@@ -181,7 +181,7 @@ class CallbackRouter private constructor(
                 val audience = adapter.getItem(position) as LiveAudienceEntity
                 val liveEntity = fragment.viewModel?.liveInfo?.value
                 // liveEntity may be null here and is passed on as is.
-                fragment.showAudienceInfo(liveEntity, audience.uid)
+                fragment.showUserCard(liveEntity, audience.uid)
             }
 
             9 -> {

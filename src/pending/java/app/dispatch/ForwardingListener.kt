@@ -62,10 +62,10 @@ import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity
 import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
 import jr.yaodian.tv.weex.WxVideoPlayerView
-import livechat.MaskingWordsDialog
-import livechat.MessageActionDialog
+import app.live.dialog.AddMaskingWordDialog
+import app.live.dialog.ManageDialog
 import logging.Logger
-import notice.Notifier
+import app.ui2.showToast
 import app.file.UrlRouter
 import upload.UploadFile
 
@@ -94,7 +94,7 @@ class ForwardingListener private constructor(
 
     constructor(uploadFile: UploadFile) : this(3, uploadFile)
 
-    constructor(dialog: MessageActionDialog) : this(8, dialog)
+    constructor(dialog: ManageDialog) : this(8, dialog)
 
     constructor(dialog: LiveAdminListDialog) : this(6, dialog)
 
@@ -148,7 +148,7 @@ class ForwardingListener private constructor(
             ErrorCode.ERROR_LIVE_DOWNLOAD_TS_TIMEOUT,
             ErrorCode.ERROR_LIVE_DOWNLOAD_KEY_TIMEOUT,
             ErrorCode.ERROR_LIVE_DOWNLOAD_M3U8_TIMEOUT -> {
-                liveVideoView.controller?.replay2Live()
+                liveVideoView.aliPlayer.prepare()
             }
             else -> {}
         }
@@ -185,16 +185,16 @@ class ForwardingListener private constructor(
                 }
             }
             8 -> {
-                val messageActionDialog = target as MessageActionDialog
+                val messageActionDialog = target as ManageDialog
                 when (view.id) {
                     jr.yaodian.live.R.id.iv_delete -> {
-                        Notifier.show("delete", null, 0, 3)
+                        "delete".showToast()
                     }
                     jr.yaodian.live.R.id.iv_set_masking_words -> {
                         // Without an activity or fragment manager, no masking-words dialog is
                         // shown, but the action dialog is still dismissed.
                         messageActionDialog.activity?.supportFragmentManager?.let {
-                            val maskingWordsDialog = MaskingWordsDialog()
+                            val maskingWordsDialog = AddMaskingWordDialog()
                             try {
                                 maskingWordsDialog.show(it, maskingWordsDialog::class.java.simpleName)
                             } catch (e: Exception) {

@@ -275,7 +275,7 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
                     // right after. A card held by this dialog's child manager would go away with
                     // it.
                     val fragmentManager = parentFragmentManager
-                    val rootID = (vm?.entityData?.value as LiveEntity?)
+                    val rootID = (viewModel?.entityData?.value as LiveEntity?)
                     UserCardDialog().apply {
                         arguments = Bundle().apply {
                             putParcelable("live_info", rootID)

@@ -147,7 +147,7 @@ class PullLiveActivity : Hilt_PullLiveActivity<DrawerPagerBaseBinding, PullPageV
                 pullLiveFragment?.viewModel?.enterLive()
 
                 // Falls back to an empty string when there is no fragment or no live ID.
-                liveListFragment.pendingText =
+                liveListFragment.liveId =
                     (pullLiveFragment?.viewModel?.liveId?.value) ?: ""
                 currentFragment = pullLiveFragment
             }

@@ -160,9 +160,9 @@ class LiveFragment : HiltLiveFragment<LiveRoomFragmentBaseBinding, LiveFragmentV
     }
 
     /**
-     * uid may be null and is passed through unchanged under "live_uid".
+     * liveEntity and uid may be null and are passed through unchanged.
      */
-    fun showUserCardDialog(liveEntity: LiveEntity, uid:String?) {
+    fun showUserCardDialog(liveEntity: LiveEntity?, uid:String?) {
         childFragmentManager.let { fm ->
             val args = Bundle().apply {
                 putParcelable("live_info", liveEntity)

@@ -38,7 +38,7 @@ class LiveListFragment : HiltLiveListFragment<SmartRefreshBinding, LiveListViewM
         }
     }
 
-    var pendingText = ""
+    var liveId = ""
 
     override fun onViewReady() {
         viewModel?.apply {

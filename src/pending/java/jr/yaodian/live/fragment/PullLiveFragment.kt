@@ -322,7 +322,7 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
         viewModel?.leaveLive()
     }
 
-    fun showUserCard(info: LiveEntity, uid: String) {
+    fun showUserCard(info: LiveEntity?, uid: String?) {
         val dialog = UserCardDialog()
         dialog.arguments = Bundle().apply {
             putParcelable("live_info", info)
