@@ -58,7 +58,7 @@ class MultiCallback private constructor(
     OSSProgressCallback<PutObjectRequest>, OnItemClickListener, IPlayer.OnStateChangedListener,
     OnQueryDataResultListener<LocalMediaFolder>(), OnItemChildClickListener, IPlayer.OnRenderingStartListener {
 
-    constructor(target: BaseActivity) : this(2, target)
+    constructor(target: BaseActivity<*, *>) : this(2, target)
 
     constructor(target: OSSUploadTaskInfo) : this(3, target)
 
@@ -83,7 +83,7 @@ class MultiCallback private constructor(
     constructor(target: ShareFriendsDialog) : this(13, target)
 
     override fun onActivityResult(result: ActivityResult) {
-        (target as BaseActivity).viewModel?.onActivityResult(result)
+        (target as BaseActivity<*, *>).viewModel?.onActivityResult(result)
     }
 
     override fun onComplete(data: List<LocalMediaFolder>, currentPage: Int, hasMore: Boolean) {

@@ -209,7 +209,7 @@ class ViewClickListener : View.OnClickListener {
         this.target = host
     }
 
-    constructor(host: CommonBottomDialog) {
+    constructor(host: CommonBottomDialog<*, *>) {
         this.actionId = 0
         this.target = host
     }
@@ -251,7 +251,7 @@ class ViewClickListener : View.OnClickListener {
     }
 
     private fun onCommonBottomDialogClose() {
-        val host = this.target as CommonBottomDialog
+        val host = this.target as CommonBottomDialog<*, *>
         // dismissAllowingStateLoss avoids the IllegalStateException that dismiss throws after the
         // host state has been saved. The other dialogs here follow the same pattern.
         host.dismissAllowingStateLoss()
