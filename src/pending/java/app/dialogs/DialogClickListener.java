@@ -48,7 +48,6 @@ import jr.yaodian.tv.ui.login.fragment.AdsFragment;
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity;
 import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity;
 import jr.yaodian.tv.ui.personal.activity.EditNameActivity;
-import jr.yaodian.tv.ui.personal.activity.EditNameActivity$initView$1$2$1$1;
 import jr.yaodian.tv.ui.personal.activity.PersonalAvatarActivity;
 import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity;
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment;
@@ -129,7 +128,7 @@ public final class DialogClickListener implements View.OnClickListener {
         qf.g_2.f(fragment, "this$0");
         PersonalViewModel viewModel = fragment.getViewModel();
         if (viewModel != null) {
-          LiveData userInfo = viewModel.userInfo;
+          LiveData userInfo = viewModel.getUserInfo();
           if (userInfo != null) {
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
             qf.g_2.e(fragmentManager, "childFragmentManager");
@@ -272,7 +271,7 @@ public final class DialogClickListener implements View.OnClickListener {
         EditPersonalInfoViewModel viewModel = activity.getViewModel();
         String userName = null;
         if (viewModel != null) {
-          LiveData userNameData = viewModel.userName;
+          LiveData userNameData = viewModel.getUserName();
           if (userNameData != null) {
             userName = (String) userNameData.getValue();
           }
@@ -283,13 +282,16 @@ public final class DialogClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(userName)) {
           ToastKt.showToastRes$default(2131887182, null, 0, 3);
         } else {
-          com.blankj.utilcode.util.m_2.a(((PersonalInfoBaseBinding) activity.getBinding()).editText);
+          com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((PersonalInfoBaseBinding) activity.getBinding()).editText);
           FragmentManager fragmentManager = activity.getSupportFragmentManager();
           qf.g_2.e(fragmentManager, "supportFragmentManager");
           NameConfirmDialogFragment dialog = new NameConfirmDialogFragment();
           // The callback belongs to the activity, so the result of the confirm dialog is handled
           // by EditNameActivity.
-          dialog.setClickCallback(new EditNameActivity$initView$1$2$1$1(activity));
+          dialog.clickCallback = (id, value) -> {
+            viewModel.editName();
+            return true;
+          };
 
           // Like the other show calls, an IllegalStateException here is logged and the dialog is
           // skipped.
