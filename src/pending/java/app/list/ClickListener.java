@@ -56,7 +56,6 @@ import jr.yaodian.shortvideo.widget.PasterItem;
 import jr.yaodian.shortvideo.widget.ThumbLineOverlay;
 import jr.yaodian.tv.base.SmartRefreshFragment;
 import jr.yaodian.tv.ui.home.activity.ImageBrowsingActivity;
-import jr.yaodian.tv.ui.home.dialog.BannedDialog$initView$1$1$1;
 
 import app.functional.p_2;
 
@@ -468,7 +467,7 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 SettingsFragment dialog = (SettingsFragment) target;
                 // Reached only by type 29. The mask 3 again defaults the first two arguments.
-                BaseDialogFragment.launch$default(dialog, null, null, new BannedDialog$initView$1$1$1(dialog, null), 3, null);
+                jr.yaodian.tv.ui.home.dialog.LogoutAndDismissKt.logoutAndDismiss(dialog);
                 return;
             }
         }

@@ -1,14 +1,14 @@
 package jr.yaodian.tv.ui.home.dialog
 
-import dialog.BannedDialog
+import app.dialog.SettingsFragment
+import app.file.LoginRedirectUtils
 import jr.yaodian.repository.UserInfoManager
-import login.redirectToLogin
 
 //退出登陆后dismiss
-fun BannedDialog.logoutAndDismiss() {
-    // Stored user info is cleared before going to login. requireActivity throws if the dialog is
+fun SettingsFragment.logoutAndDismiss() {
+    // Going to login also clears the stored user info; requireActivity throws if the dialog is
     // detached.
+    LoginRedirectUtils.redirectIfLoggedIn(requireActivity())
     UserInfoManager.clearUserInfo()
-    requireActivity().redirectToLogin()
     dismissAllowingStateLoss()
 }
