@@ -9,6 +9,11 @@ import jr.yaodian.live.adapter.LiveMaskingWordsAdapter
 import jr.yaodian.repository.model.live.LiveEntity
 
 class ManageDialog : CommonBottomDialog<BaseManageListBinding, BaseViewModel>() {
+    companion object {
+        /** Read by the menu's click listeners (LiveDialogClickListener and its siblings). */
+        const val defaultValue = 0
+    }
+
     override fun getChildLayoutId(): Int {
         return R.layout.dialog_live_manage
     }

@@ -8,6 +8,11 @@ import jr.yaodian.live.R
 import jr.yaodian.repository.model.live.LiveEntity
 
 class PullMoreDialog : CommonBottomDialog<TextTripleBindingBase, BaseViewModel>() {
+    companion object {
+        /** Read by the menu's click listeners (LiveDialogClickListener and its siblings). */
+        const val defaultValue = 0
+    }
+
     override fun getChildLayoutId(): Int {
         return R.layout.dialog_live_pull_more
     }

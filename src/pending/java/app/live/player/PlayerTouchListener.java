@@ -28,9 +28,10 @@ public final class PlayerTouchListener implements android.view.View.OnTouchListe
         // constructor that set kind.
         switch (this.kind) {
             case 0:
-                return LivePlayerView.handleTouch((LivePlayerView) this.target, view, motionEvent);
+                return ((LivePlayerView) this.target).handleTouch(view, motionEvent);
             default:
-                return AliSinglePlayerView.handleTouch((AliSinglePlayerView) this.target, view, motionEvent);
+                // AliSinglePlayerView handles its gestures on its own content view.
+                return ((AliSinglePlayerView) this.target).onTouchEvent(motionEvent);
         }
     }
 }

@@ -35,6 +35,11 @@ class AliSinglePlayerView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attributeSet, defStyle) {
 
+    companion object {
+        /** Read by the stateless seek listener app.player.adapter.SeekCompleteListener. */
+        const val UNSET = 0
+    }
+
     /**
      * Inflated lazily but attached to this view; the init block touches it first, so the layout
      * exists before any player callback.
