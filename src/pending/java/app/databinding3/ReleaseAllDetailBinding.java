@@ -65,6 +65,9 @@ abstract public class ReleaseAllDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvHint;
 
+    @NonNull
+    public final LinearLayout ll;
+
 
     /**
      * Bindable so the field gets a binding id. It is null until something assigns it.
@@ -73,7 +76,7 @@ abstract public class ReleaseAllDetailBinding extends ViewDataBinding {
     public ReleaseAllDetailViewModel viewModel;
 
     /**
-     * frameInput, frameHint, llCover and viewLine are accepted but not stored, and
+     * frameInput, frameHint and viewLine are accepted but not stored, llCover becomes ll, and
      * shapeableBackground becomes ivVideoCover. ivMusic comes before ivFilter in the parameters,
      * so swapped arguments would cross those fields.
      */
@@ -102,6 +105,7 @@ abstract public class ReleaseAllDetailBinding extends ViewDataBinding {
         this.tvCount = tvCount;
         this.tvConfirm = tvConfirm;
         this.tvHint = tvHint;
+        this.ll = llCover;
     }
 
 }

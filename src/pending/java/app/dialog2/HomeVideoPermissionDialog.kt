@@ -17,7 +17,7 @@ import jr.yaodian.shortvideo.R
 class HomeVideoPermissionDialog : CommonDialog<PermissionTipBinding, BaseViewModel>() {
 
     private val settingsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler.INSTANCE)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler.INSTANCE.onActivityResult(it) }
 
     override fun getChildLayoutId(): Int = R.layout.dialog_home_video_permission
 

@@ -20,7 +20,7 @@ import com.common.extension.loadImage
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ActivityReleaseAllDetailBinding
-import dialog.ChooseImageDialog
+import jr.yaodian.shortvideo.dialog.PhotoAlbumDialog
 import app.dialog2.ReleaseOneDialog
 import app.dialog2.WorkPermissionDialog
 import event.EventPoster
@@ -229,7 +229,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
     override fun initViewObservable() {
         viewModel?.apply {
             observe(nearLocation) { data ->
-                binding.tvSubtitle.text = data.name
+                binding.tvSubtitle.text = data?.name
             }
             observe(locationClickEvent) { data ->
                 if (data) {
@@ -430,7 +430,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
         adapter.addChildClickViewIds(R.id.iv_add_image, R.id.iv_cover, R.id.iv_delete)
         adapter.setOnItemChildClickListener { _, view, _ ->
             if (view.id == R.id.iv_add_image) {
-                val dialog = ChooseImageDialog()
+                val dialog = PhotoAlbumDialog()
                 dialog.setOnItemClickListener { _, data ->
                     val images = data as List<String>
                     // The old placeholder is dropped, then the new images are appended, so the add
@@ -448,7 +448,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
                     true
                 }
                 try {
-                    dialog.show(supportFragmentManager, ChooseImageDialog::class.java.simpleName)
+                    dialog.show(supportFragmentManager, PhotoAlbumDialog::class.java.simpleName)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -116,6 +116,21 @@ class ReleaseAllDetailViewModel @Inject constructor(
 
     /*****************************  图集作品上传 StartRegion  *****************************/
 
+    /**
+     * Uploads the post's pictures one by one, then creates the post: a picture set (mode 2002)
+     * or a short picture text (any other mode).
+     */
+    fun uploadImage(paths: List<String>) {
+        showDialog()
+        cacheImageList.clear()
+        cacheImageList.addAll(paths)
+        tempImageMap.clear()
+        uploadIndex = 0
+        uploadNextImage {
+            if (releaseStatus.value == 2002) uploadImageAtlas(paths) else uploadImageShortText()
+        }
+    }
+
     //上传图集作品时候循环上传图片
     fun uploadNextImage(success: () -> Unit) {
         val imagesSize = cacheImageList.size
