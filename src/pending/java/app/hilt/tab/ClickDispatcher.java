@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog8, "this$0");
                 // The callback receives the clicked view's id and a null bundle. The dialog is
                 // dismissed after the callback runs, and also when no callback is set.
-                BinaryFunction<Integer, Bundle, Boolean> binaryFunction = dialog8.callback;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryFunction = dialog8.callback;
                 if (binaryFunction != null) {
                     binaryFunction.invoke(view.getId(), null);
                 }
@@ -393,7 +393,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 PersonalNewViewModel viewModel3 = fragment5.getViewModel();
                 if (viewModel3 != null) {
-                    LiveData<UserInfoEntity> liveData2 = viewModel3.userInfo;
+                    LiveData<UserInfoEntity> liveData2 = viewModel3.getUserInfo();
                     if (liveData2 != null) {
                         // The child manager makes the picker dialog belong to this fragment, not
                         // to the activity.
