@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import app.contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jr.yaodian.shortvideo.activity.Hilt_VideoPreviewActivity;
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
