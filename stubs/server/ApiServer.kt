@@ -49,6 +49,8 @@ class ApiServer(port: Int = 0) {
     val labels = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
     /** the service centre's articles (articleId, title, subTitle, type, redirectUrl, createTime, tag), as an operator writes them */
     val articles = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** date (yyyy-MM-dd) -> the day's good deed (content, cover, type, tips), as an operator writes them */
+    val dailyDeeds = ConcurrentHashMap<String, Map<String, Any?>>()
     /** The map service's places as they are given to it: name, address, province, city, district, lng, lat. */
     val places = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
 
@@ -285,6 +287,18 @@ class ApiServer(port: Int = 0) {
                         "time" to it["time"], "url" to baseUrl + "deal/detail?id=${it["id"]}")
                 }
                 ok(page(all, q.str("offset"), q.int("size")))
+            }
+            // 日行一善: today's deed with the date parts; no lunar calendar or weather service stands behind it
+            "activity/everyDayTask" -> {
+                val today = java.time.LocalDate.now()
+                val deed = dailyDeeds[today.toString()] ?: return fail(100404, "今日暂无日行一善")
+                val place = nearby(mapOf("lng" to q["lon"], "lat" to q["lat"])).firstOrNull()
+                ok(mapOf("cityCode" to 0, "content" to "", "cover" to "", "type" to "", "tips" to null) + deed + mapOf(
+                    "year" to today.year.toString(), "monthDay" to "%02d.%02d".format(today.monthValue, today.dayOfMonth),
+                    "week" to "星期" + "一二三四五六日"[today.dayOfWeek.value - 1],
+                    "ganZhiYear" to "${"甲乙丙丁戊己庚辛壬癸"[(today.year - 4) % 10]}${"子丑寅卯辰巳午未申酉戌亥"[(today.year - 4) % 12]}年",
+                    "lunarMonthDay" to "", "high" to "", "low" to "", "temper" to "",
+                    "location" to (place?.let { "${it["city"] ?: ""}${it["district"] ?: ""}" } ?: "")))
             }
             "v2/srd/article/list" -> ok(mapOf("list" to synchronized(articles) { articles.filter { it["type"].toString().toDoubleOrNull()?.toInt() == q.int("type") } }))
             "v2/srd/public/banners", "v2/srd/side_menu" -> ok(mapOf("list" to emptyList<Any>()))

@@ -1,11 +1,14 @@
 package jr.yaodian.tv.ui.home
 
+import android.net.Uri
 import android.os.Looper
+import app.file.UrlRouter
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.network.NetworkModule
 import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity
 import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity
 import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
+import jr.yaodian.tv.ui.home.dialog.DailyKindnessDialog
 import jr.yaodian.tv.ui.home.fragment.ServiceCenterFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,7 +25,7 @@ import server.ApiServer
 import server.TestBackend
 import java.time.Duration
 
-/** J13 (idle items, the "LoveCenter" page) and J24 (service centre), against the backend stand-in. */
+/** J13 (idle items, the "LoveCenter" page, the daily good deed) and J24 (service centre), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -46,6 +49,16 @@ class HomeJobsTest {
         val page = Robolectric.buildActivity(ReleaseIdleActivity::class.java).setup().get().also { idle() }
         val goods = page.binding.recyclerView.adapter as HomeGoodsAdapter
         assertEquals("旧书包", goods.data.first().title)
+    }
+
+    @Test
+    fun theDailyKindnessRouteShowsTodaysDeed() {
+        server.dailyDeeds[java.time.LocalDate.now().toString()] = mapOf("content" to "为邻居倒一次垃圾", "type" to "邻里")
+        val host = Robolectric.buildActivity(ServiceCenterActivity::class.java).setup().get()
+        UrlRouter.routeUri(host, Uri.parse("yaodian://app?route=DailyKindness"))
+        idle()
+        val card = host.supportFragmentManager.fragments.filterIsInstance<DailyKindnessDialog>().single()
+        assertEquals("为邻居倒一次垃圾", card.childBinding.content.text.toString())
     }
 
     @Test
