@@ -7,7 +7,7 @@ import jr.yaodian.repository.model.home.LocationEntity
 /**
  * Stores coordinates as strings under the "location" key and returns what encode reports.
  */
-private class SaveLocationStore(private val location: Location) : (MMKV) -> (Boolean) {
+internal class SaveLocationStore(private val location: Location) : (MMKV) -> (Boolean) {
     override fun invoke(store: MMKV): Boolean {
         return store.encode(
             "location", LocationEntity(

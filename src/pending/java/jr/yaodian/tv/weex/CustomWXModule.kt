@@ -30,6 +30,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.common.base.BaseActivity
 import com.telbevex.weex.AbWXPageActivity
+import com.telbevex.weex.CaptureQRActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -53,7 +54,7 @@ import ext.requestPermissionsWithOptions
 import app.ui2.setImmersionBar
 import ext.showLocationDailog
 import app.ui2.showToast
-import ext.showToastRes
+import app.ui2.showToastRes
 import logging.Logs
 import app.typeutil.TypeUtils
 import app.file.downloadPath
@@ -100,10 +101,10 @@ class CustomWXModule : WXModule() {
     }
     private val rootView: ViewGroup?
         get() {
-            return if (activity is AbWXPageActivity) {
-                (activity as AbWXPageActivity).contentContainer
+            return if (activity is AbWXPageActivity<*, *>) {
+                (activity as AbWXPageActivity<*, *>).getContentContainer()
             } else {
-                getWXPageFragment()?.binding?.flContainer
+                getWXPageFragment()?.binding?.frameContainer
             }
         }
 
@@ -128,9 +129,7 @@ class CustomWXModule : WXModule() {
         }
 
     internal fun saveLocation(location: Location) {
-        MmkvHelper.launch {
-            MmkvHelper.saveLocation(location)
-        }
+        MmkvHelper.store(block = SaveLocationStore(location))
     }
 
     @JSMethod
@@ -260,7 +259,7 @@ class CustomWXModule : WXModule() {
             .showCropGrid(false)
             .recordVideoSecond(duration)
             .recordVideoMinSecond(10)
-            .setSingleVideoMaxDuration(duration)
+            .videoMaxSecond(duration)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     callback.invoke(
@@ -283,9 +282,9 @@ class CustomWXModule : WXModule() {
         mediaMetadataRetriever.setDataSource(path)
         val frameAtTime = mediaMetadataRetriever.frameAtTime
 
-        val folder = VideoFiles.coverDir
+        val folder = VideoFiles.coverPath
         FileUtils.createOrExistsDir(folder)
-        val coverPath = "$folder/${VideoFiles.getBaseName(path)}.jpg"
+        val coverPath = "$folder/${VideoFiles.fileBaseName(path)}.jpg"
         if (ImageUtils.save(frameAtTime, coverPath, Bitmap.CompressFormat.JPEG, true)) {
             callback.invoke(coverPath)
         }
@@ -361,10 +360,10 @@ class CustomWXModule : WXModule() {
         count: Int = -1,
         callback: JSCallback
     ) {
-        MessageManager.getMessages(
+        MessageManager.getHistoryMessages2(
             targetId,
-            startId,
             count,
+            startId,
             if (sessionType) Conversation.ConversationType.PRIVATE else Conversation.ConversationType.SYSTEM
         ) {
             callback.invoke(it)
@@ -374,7 +373,7 @@ class CustomWXModule : WXModule() {
     @JSMethod
     fun addOnReceiveMessageListener(targetId: List<String>, callback: JSCallback) {
         if (messageJsCallback == null) {
-            MessageManager.addListener(receiveMessageListener)
+            MessageManager.addReceiveListener(receiveMessageListener)
         }
         messageTargetIdList.clear()
         messageTargetIdList.addAll(targetId)
@@ -410,7 +409,7 @@ class CustomWXModule : WXModule() {
      */
     @JSMethod
     fun getUnreadCount(sessionType: Boolean, targetId: String, callback: JSCallback) {
-        wxPageViewModel?.launch { callback.invoke(MessageManager.getUnreadCount(targetId, sessionType)) }
+        wxPageViewModel?.launch { callback.invoke(MessageManager.getUnreadCount2(targetId, if (sessionType) Conversation.ConversationType.PRIVATE else Conversation.ConversationType.SYSTEM)) }
     }
 
 
@@ -978,7 +977,7 @@ class CustomWXModule : WXModule() {
     fun shareLocal(data: String, callback: JSCallback) {
         val transaction = activity.supportFragmentManager
         val shareFragment = ShareAndSettingDialog.newInstanceFromJson(data)
-        shareFragment.callback = { callback.invoke(it) }
+        shareFragment.callback = { _, it -> callback.invoke(it); true }
         try {
             shareFragment.show(transaction, shareFragment.javaClass.simpleName)
         } catch (e: Exception) {
@@ -990,7 +989,7 @@ class CustomWXModule : WXModule() {
     fun goShareAndSetV2(data: String, callback: JSCallback) {
         val transaction = activity.supportFragmentManager
         val shareFragment = ShareAndSettingDialog.newInstanceFromJson(data)
-        shareFragment.callback = { callback.invoke(it) }
+        shareFragment.callback = { _, it -> callback.invoke(it); true }
         try {
             shareFragment.show(transaction, shareFragment.javaClass.simpleName)
         } catch (e: Exception) {
@@ -1085,7 +1084,7 @@ class CustomWXModule : WXModule() {
 
     override fun onActivityDestroy() {
         messageJsCallback?.let {
-            MessageManager.removeListener(receiveMessageListener)
+            MessageManager.removeReceiveListener(receiveMessageListener)
             messageJsCallback = null
         }
         LocationHelper.stopLocationUpdates()
@@ -1283,7 +1282,7 @@ class CustomWXModule : WXModule() {
             listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) { allGranted, _, _ ->
             if (allGranted) {
-                activity.startActivity(Intent(activity, ScanCodeActivity::class.java))
+                activity.startActivity(Intent(activity, CaptureQRActivity::class.java))
             }
         }
     }
@@ -1388,7 +1387,7 @@ class CustomWXModule : WXModule() {
     @JSMethod
     fun isUploadingVideo(callback: JSCallback) {
         val uploadVideoInstance = UploadVideoManager
-        callback.invoke(if (uploadVideoInstance.isUploading) "1" else "0")
+        callback.invoke(if (uploadVideoInstance.isUploading()) "1" else "0")
     }
 
     /**
@@ -1398,8 +1397,8 @@ class CustomWXModule : WXModule() {
     fun uploadVideoFromCircle(data: String, callback: JSCallback) {
         wxPageViewModel?.let {
             val uploadVideoInstance = UploadVideoManager
-            if (uploadVideoInstance.isUploading) {
-                R.string.video_upload_in_progress.showToastRes()
+            if (uploadVideoInstance.isUploading()) {
+                showToastRes(R.string.video_upload_in_progress)
             } else {
                 try {
                     uploadVideoInstance.releaseParams = null  // 清空之前的上传任务
