@@ -33,7 +33,7 @@ class MediaPickerFragment : CommonBottomDialog<FourTextBinding2, BaseViewModel>(
      * 文件选择结果回调接口
      */
     interface OnFilesSelectedListener {
-        fun onFilesSelected(fragment: MediaPickerFragment, files: List<Uri>)
+        fun onFilesSelected(fragment: MediaPickerFragment, files: MutableList<Uri>)
         fun onDismiss()
     }
 

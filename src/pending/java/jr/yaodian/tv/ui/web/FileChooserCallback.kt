@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 class FileChooserCallback(val callback: ValueCallback<Array<Uri>>?, val fragment: BaseWebFragment) : MediaPickerFragment.OnFilesSelectedListener {
 
-    override fun onFilesSelected(mediaPicker: MediaPickerFragment, files: List<Uri>) {
+    override fun onFilesSelected(mediaPicker: MediaPickerFragment, files: MutableList<Uri>) {
         if (callback != null) {
             callback.onReceiveValue(files.toTypedArray<Uri>())
         }
