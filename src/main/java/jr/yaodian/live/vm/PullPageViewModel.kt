@@ -14,17 +14,16 @@ class PullPageViewModel @Inject constructor(
     private val liveRepository: LiveRepository
 ) : BaseViewModel(application) {
 
-    fun getLiveInfo(liveId: String, action: (LiveEntity?) -> Unit) {
-        launch {
-            val resp = liveRepository.getLiveInfo(liveId)
-            // action runs only on success, and the data it gets may be null; on failure the server
-            // message, if any, is shown and the page finishes instead.
-            if (resp.isSuccess) {
-                action(resp.data)
-            } else {
-                resp.msg?.let { it.showToast() }
-                finish()
-            }
+    /** Suspends until the room is loaded, so the page list the caller builds next holds it. */
+    suspend fun getLiveInfo(liveId: String, action: (LiveEntity?) -> Unit) {
+        val resp = liveRepository.getLiveInfo(liveId)
+        // action runs only on success, and the data it gets may be null; on failure the server
+        // message, if any, is shown and the page finishes instead.
+        if (resp.isSuccess) {
+            action(resp.data)
+        } else {
+            resp.msg?.let { it.showToast() }
+            finish()
         }
     }
 }
