@@ -30,7 +30,7 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
     BaseLoadingFragment<NestedSmartRefreshBinding, VM>(), ListWithEmptyView<T> {
     lateinit var recyclerView: RecyclerView
     private var binding2: ViewListBinding? = null
-    private var viewStubBinding: TitleBarBinding? = null
+    var viewStubBinding: TitleBarBinding? = null
     private val noMoreDataViewBinding by lazy {
         DataBindingUtil.inflate<ViewNoMoreDataBinding>(
             layoutInflater,

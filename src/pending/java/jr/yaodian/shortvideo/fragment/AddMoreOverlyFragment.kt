@@ -4,19 +4,23 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.HiltTabFragment
+import com.common.smartRefresh.BaseSmartRefreshFragment
 import app.click.DispatchClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ImageTextBinding
-import event.VideoEditEvent
+import bus.OverlyRefreshEvent
 import app.image.matrix.VideoFiles
 import jr.yaodian.repository.model.video.OverlyMaterialEntity
 import jr.yaodian.shortvideo.R
 import jr.yaodian.tv.ui.video.adapter.AddMoreOverlyAdapter
 import jr.yaodian.shortvideo.vm.AddMoreOverlyViewModel
+import jr.yaodian.shortvideo.vm.DownloadOverlyCompleteCallback
+import jr.yaodian.shortvideo.vm.DownloadOverlyErrorCallback
+import jr.yaodian.shortvideo.vm.DownloadOverlyProgressCallback
+import jr.yaodian.shortvideo.vm.loadOverlyPage
 import org.greenrobot.eventbus.EventBus
 import compat.ColorResUtils
 import app.ui2.DeviceUtils
@@ -25,32 +29,31 @@ import app.ui2.showToast
 
 @AndroidEntryPoint
 class AddMoreOverlyFragment
-    : HiltTabFragment<OverlyMaterialEntity, AddMoreOverlyViewModel, BaseDataBindingHolder<ImageTextBinding>>(),
+    : BaseSmartRefreshFragment<OverlyMaterialEntity, AddMoreOverlyViewModel, BaseDataBindingHolder<ImageTextBinding>>(),
     AddMoreOverlyViewModel.OverlyDownloadListener {
 
-    override val isRefreshEnabled: Boolean
-        get() = true
+    override fun shouldUseViewStub(): Boolean = true
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    override fun setupRecyclerView(recyclerView: RecyclerView) {
+    override fun bindRecyclerView(recyclerView: RecyclerView) {
         val colorPrimary =
             ColorDrawable(ColorResUtils.getColor(recyclerView.context, R.color.color_000000))
         viewStubBinding?.let {
             // Top padding equal to the status bar height keeps the close button and title below
             // the status bar.
-            it.statusBarView.setPadding(
+            it.titleLayout.setPadding(
                 0, DeviceUtils.getStatusBarHeight(recyclerView.context), 0, 0
             )
-            it.closeImage.setOnClickListener(DispatchClickListener(this))
-            it.closeImage.setImageDrawable(
+            it.ivBack.setOnClickListener(DispatchClickListener(this))
+            it.ivBack.setImageDrawable(
                 recyclerView.context.getDrawable(R.drawable.ic_cover_close)
             )
-            it.titleText.apply {
+            it.tvTitle.apply {
                 setText(R.string.txt_add_more_overly)
                 setTextColor(ColorResUtils.getColor(recyclerView.context, R.color.color_FFFFFF))
                 setTextSize(16f)
             }
-            it.rootView.background = colorPrimary
+            it.root.background = colorPrimary
         }
         // A black status bar with light icons matches the black background; the navigation bar is
         // hidden.
@@ -79,11 +82,11 @@ class AddMoreOverlyFragment
                         uploadRepository.createDownloadTask(
                             audioMaterial.downloadUrl,
                             VideoFiles.lastPathSegment(audioMaterial.downloadUrl),
-                            VideoFiles.overlyPath, listener = downloadOverlyCallback1(
-                                position
-                            ), error = downloadOverlyCallback2(
-                                position
-                            ), success = downloadOverlyCallback3(
+                            VideoFiles.overlyPath, listener = DownloadOverlyProgressCallback(
+                                this, position
+                            ), error = DownloadOverlyErrorCallback(
+                                this, position
+                            ), success = DownloadOverlyCompleteCallback(this, 
                                 audioMaterial, adapter?.getItem(position)!!, position, index
                             )
                         )
@@ -100,9 +103,9 @@ class AddMoreOverlyFragment
 
     override fun initViewObservable() {
         viewModel?.let { viewModel ->
-            observe(this, viewModel.overlyList) { data ->
-                setItems(data.toList())
-                finishRefresh(true)
+            observe(viewModel.overlyList) { data ->
+                setListData(data.toMutableList())
+                finishRefresh()
             }
         }
     }
@@ -116,7 +119,7 @@ class AddMoreOverlyFragment
         super.loadData(isRefresh)
         viewModel?.let { model ->
             model.launch {
-                model.getMoreOverly(isRefresh)
+                model.loadOverlyPage(isRefresh)
             }
         }
     }
@@ -127,23 +130,23 @@ class AddMoreOverlyFragment
     }
 
     // Runs once per finished material, so an item with three materials sets status 4, refreshes
-    // the row and posts VideoEditEvent three times.
+    // the row and posts OverlyRefreshEvent three times.
     override fun onDownloaded(position: Int, path: String, materialPos: Int) {
         adapter?.let { mAdapter ->
             (mAdapter.data[position] as OverlyMaterialEntity).apply {
-                setUiStatus(4)
+                uiStatus = 4
                 materialList!![materialPos].apply { localPath = path }
             }
             mAdapter.notifyItemChanged(position)
         }
-        EventBus.getDefault().post(VideoEditEvent())
+        EventBus.getDefault().post(OverlyRefreshEvent())
     }
 
 
     // A failed material marks the whole row as status 2 and shows the error text as a toast.
     override fun onError(position: Int, error: String) {
         adapter?.let { mAdapter ->
-            (mAdapter.data[position] as OverlyMaterialEntity).setUiStatus(2)
+            (mAdapter.data[position] as OverlyMaterialEntity).uiStatus = 2
             mAdapter.notifyItemChanged(position)
             error.showToast()
         }
