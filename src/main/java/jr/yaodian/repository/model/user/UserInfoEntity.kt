@@ -4,6 +4,8 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import com.common.base.BaseApplication
+import jr.yaodian.repository.R
 
 /**
  * Only parameters 16 to 23, loveMoment through certType, have defaults, and
@@ -126,6 +128,17 @@ data class UserInfoEntity (
         get() = (relData?.fanCnt ?: 0).toString()
     val palCont: String
         get() = (relData?.palCnt ?: 0).toString()
+
+    /** The follow button's label in another user's space, from the relation (RELATION_MOD_*). */
+    val reMod: String
+        get() = BaseApplication.instance.getString(
+            when (link?.relMod) {
+                RELATION_MOD_FOLLOW -> R.string.txt_add_followed
+                RELATION_MOD_FANS -> R.string.txt_add_back_follow
+                RELATION_MOD_MUTUAL_FOLLOW -> R.string.txt_add_follow_each
+                else -> R.string.txt_add_follow
+            }
+        )
 
     /** The gender as the profile editor sets it: 0 male, 1 female, anything else unset. */
     val genderText: String
