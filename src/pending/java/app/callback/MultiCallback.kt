@@ -58,7 +58,7 @@ class MultiCallback private constructor(
     OSSProgressCallback<PutObjectRequest>, OnItemClickListener, IPlayer.OnStateChangedListener,
     OnQueryDataResultListener<LocalMediaFolder>(), OnItemChildClickListener, IPlayer.OnRenderingStartListener {
 
-    constructor(target: BaseActivity) : this(2, target)
+    constructor(target: BaseActivity<*, *>) : this(2, target)
 
     constructor(target: OSSUploadTaskInfo) : this(3, target)
 
@@ -83,7 +83,7 @@ class MultiCallback private constructor(
     constructor(target: ShareFriendsDialog) : this(13, target)
 
     override fun onActivityResult(result: ActivityResult) {
-        (target as BaseActivity).viewModel?.onActivityResult(result)
+        (target as BaseActivity<*, *>).viewModel?.onActivityResult(result)
     }
 
     override fun onComplete(data: List<LocalMediaFolder>, currentPage: Int, hasMore: Boolean) {
@@ -120,10 +120,14 @@ class MultiCallback private constructor(
                 val args = Bundle()
                 args.putParcelable("key_task", model)
                 dialogFragment.arguments = args
-                dialogFragment.setOnConfirmListener {
-                    viewModel.confirmTask(model)
-                    adapter.notifyItemChanged(position)
-                    dialogFragment.dismiss()
+                // The dialog's primary button hands msg_task_through to its clickCallback.
+                dialogFragment.setOnEventListener { id, _ ->
+                    if (id == R.id.msg_task_through) {
+                        viewModel.confirmTask(model)
+                        adapter.notifyItemChanged(position)
+                        dialogFragment.dismiss()
+                    }
+                    true
                 }
                 try {
                     dialogFragment.show(fragmentManager, MessageTaskThroughDialog::class.java.simpleName)

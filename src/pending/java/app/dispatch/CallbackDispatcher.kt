@@ -58,9 +58,9 @@ import org.greenrobot.eventbus.EventBus
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import tv.fenrorix.share.dialog.ShareAndSettingOldDialog
 import app.dialog2.EditAdjustDialog
-import compat.ColorCompat
+import compat.ColorResUtils
 import app.databinding3.ReleaseVideoBaseBinding
-import density.dpToPx
+import app.ui2.DeviceUtils
 import app.video.edit.ShowOverly
 import event.SingleLiveEvent
 import app.hilt.tab.EditOverlyFragment
@@ -68,7 +68,7 @@ import com.permissionx.guolindev.callback.ExplainReasonCallback
 import com.permissionx.guolindev.request.ExplainScope
 import record.VideoRecorder
 import jr.yaodian.shortvideo.queen.QueenManager
-import shareutil.ShareEntityHelper
+import logging.Logs
 
 /**
  * One object serves many callback interfaces. caseId is fixed by the constructor and picks the
@@ -364,7 +364,7 @@ class CallbackDispatcher : Observer<Any?>,
                 this_apply.viewModel?.selectedAvatarPath?.postValue("")
                 this_apply.binding.ivAvatar.loadImage(
                     this_apply.selectedAvatar,
-                    width = this_apply.dpToPx(55)
+                    width = DeviceUtils.dpToPx(this_apply, 55)
                 )
                 this_apply.binding.editIcon.visibility = View.VISIBLE
                 this_apply.binding.tipText.isEnabled = true
@@ -393,14 +393,13 @@ class CallbackDispatcher : Observer<Any?>,
                     R.id.item_share_icon, R.id.item_moreIcon -> {
                         // reportUrl is null when findAppByName finds nothing; otherwise the query
                         // parameters are appended to the device URL.
-                        val reportUrl = this_apply.getString(R.string.txt_report)
-                            .findAppByName()?.run {
+                        val reportUrl = findAppByName(this_apply.getString(R.string.txt_report))?.run {
                                 "${device?.url}&contentType=0&refId=${item.objId}&app_id=${item.appId}&refUid=${item.uid}"
                             }
                         val childFragmentManager = this_apply.childFragmentManager
                         val info = item.createShareAndSettingEntity(reportUrl)
                         val dialog = ShareAndSettingDialog()
-                        ShareEntityHelper.prepare(info)
+                        Logs.debugObject(info)
                         val bundle = Bundle()
                         bundle.putParcelable("share_setting_info", info)
                         dialog.arguments = bundle
@@ -468,7 +467,7 @@ class CallbackDispatcher : Observer<Any?>,
                         val childFragmentManager = this_apply.childFragmentManager
                         val info = item.createShareAndSettingEntity("")
                         val dialog = ShareAndSettingDialog()
-                        ShareEntityHelper.prepare(info)
+                        Logs.debugObject(info)
                         val bundle = Bundle()
                         bundle.putParcelable("share_setting_info", info)
                         dialog.arguments = bundle
@@ -510,14 +509,13 @@ class CallbackDispatcher : Observer<Any?>,
                 val item = adapter.getItem(position) as DynamicEntity
                 when (view.id) {
                     R.id.item_share_icon, R.id.item_moreIcon -> {
-                        val reportUrl = this_apply.getString(R.string.txt_report)
-                            .findAppByName()?.run {
+                        val reportUrl = findAppByName(this_apply.getString(R.string.txt_report))?.run {
                                 "${device?.url}&contentType=0&refId=${item.objId}&app_id=${item.appId}&refUid=${item.uid}"
                             }
                         val childFragmentManager = this_apply.childFragmentManager
                         val info = item.createShareAndSettingEntity(reportUrl)
                         val dialog = ShareAndSettingDialog()
-                        ShareEntityHelper.prepare(info)
+                        Logs.debugObject(info)
                         val bundle = Bundle()
                         bundle.putParcelable("share_setting_info", info)
                         dialog.arguments = bundle
@@ -752,7 +750,7 @@ class CallbackDispatcher : Observer<Any?>,
                     btnNext.isEnabled =
                         !(coverListEntity != null && coverListEntity.id == this_apply.getCoverId())
                     btnNext.setTextColor(
-                        ColorCompat.getColor(
+                        ColorResUtils.getColor(
                             this_apply.requireContext(),
                             if (btnNext.isEnabled) R.color.color_353A4B else R.color.color_202023
                         )

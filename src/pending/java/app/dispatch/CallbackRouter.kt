@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import app.databinding3.FilterBaseBinding
 import binding.RecordPropsBinding
 import com.aliyun.player.IPlayer
+import com.aliyun.player.bean.ErrorCode
 import com.aliyun.player.bean.ErrorInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -84,16 +85,18 @@ class CallbackRouter private constructor(
 
     override fun onError(errorInfo: ErrorInfo) {
         val videoPlayerView = target as WxVideoPlayerView
-        val code = errorInfo.code
-        // The player's own mapping of error codes; entries 1 to 4 mean the media could not be loaded
-        val mapped = if (code == null) -1 else WxVideoPlayerView.WhenMappings.`$EnumSwitchMapping$0`[code.ordinal]
-        // A null code maps to -1, so such errors are only logged and the listener is not told of
+        // The player's network errors (the same four as AliSinglePlayerView's handler) mean the
+        // media could not be loaded; other errors are only logged and the listener is not told of
         // completion.
-        if (mapped == 1 || mapped == 2 || mapped == 3 || mapped == 4) {
-            showToastRes(R.string.load_media_error, null, 0, 3)
-            videoPlayerView.listener?.onCompletion()
+        when (errorInfo.code) {
+            ErrorCode.ERROR_NETWORK_CONNECT_TIMEOUT, ErrorCode.ERROR_NETWORK_COULD_NOT_CONNECT,
+            ErrorCode.ERROR_LOADING_TIMEOUT, ErrorCode.ERROR_NETWORK_UNKNOWN -> {
+                showToastRes(R.string.load_media_error)
+                videoPlayerView.listener?.onCompletion()
+            }
+            else -> {}
         }
-        Logs.e("setOnErrorListener: " + errorInfo.code.name + ' ' + errorInfo.msg)
+        Logs.error("setOnErrorListener: " + errorInfo.code.name + ' ' + errorInfo.msg)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -35,7 +35,7 @@ class CleanupTaskRunnable private constructor(
                 // Any failure, including a null binding value, is logged and swallowed.
                 val adapter = fragment.adapter
                 if (adapter != null) {
-                    val root = fragment.noMoreDataBinding.value!!.root
+                    val root = fragment.noMoreDataViewBinding.root
                     val alreadyAdded =
                         adapter.footerLayout != null && adapter.footerLayout!!
                             .indexOfChild(root) !=
@@ -52,7 +52,7 @@ class CleanupTaskRunnable private constructor(
                     }
                 }
             } catch (e: Exception) {
-                Logs.e(e.toString())
+                Logs.error(e.toString())
             }
         }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.aliyun.player.IPlayer
+import com.aliyun.player.bean.ErrorCode
 import com.aliyun.player.bean.ErrorInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -147,15 +148,14 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
 
     override fun onError(errorInfo: ErrorInfo) {
         (target as AliSinglePlayerView).apply {
-            // Switch table generated for the ErrorCode `when` of AliSinglePlayerView
-            val errorCode =
-                if (errorInfo.code == null) -1
-                else AliSinglePlayerView.WhenMappings.`$SwitchMap$com$aliyun$player$bean$ErrorCode`[errorInfo.code.ordinal]
-            when (errorCode) {
-                // Mapped codes 1 to 4 show the network toast and end playback through
-                // onCompletion. They still reach onError next, so both callbacks fire for these
-                // codes.
-                1, 2, 3, 4 -> {
+            when (errorInfo.code) {
+                // The player's network errors (the same four as AliSinglePlayerView's own handler)
+                // show the network toast and end playback through onCompletion. They still reach
+                // onError next, so both callbacks fire for these codes.
+                ErrorCode.ERROR_NETWORK_CONNECT_TIMEOUT,
+                ErrorCode.ERROR_NETWORK_COULD_NOT_CONNECT,
+                ErrorCode.ERROR_LOADING_TIMEOUT,
+                ErrorCode.ERROR_NETWORK_UNKNOWN -> {
                     showToastRes(ShortVideoR.string.txt_video_play_check_network)
                     listener?.onCompletion()
                 }

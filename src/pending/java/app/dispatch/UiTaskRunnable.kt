@@ -99,7 +99,7 @@ class UiTaskRunnable private constructor(
                 if (adapter != null) {
                     // The !! throws when the binding value is null. That is caught below and only
                     // logged.
-                    val root = (fragment.noMoreDataBinding.value)!!.root
+                    val root = fragment.noMoreDataViewBinding.root
                     // Keeps repeated runs from adding the same footer view twice.
                     val alreadyAdded =
                         adapter.footerLayout != null && adapter.footerLayout!!
@@ -121,7 +121,7 @@ class UiTaskRunnable private constructor(
                     }
                 }
             } catch (e: Exception) {
-                Logs.e(e.toString())
+                Logs.error(e.toString())
             }
         }
 

@@ -13,6 +13,7 @@ import app.list.FragmentRefreshListener
 import app.list.ListWithEmptyView
 import app.ui2.addLoadMoreListener
 import app.click.BaseLoadingFragment
+import base.MyLikeDynamicFragmentComponent
 import com.base.common.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.base.BaseViewModel
@@ -31,7 +32,7 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
     lateinit var recyclerView: RecyclerView
     private var binding2: ViewListBinding? = null
     private var viewStubBinding: TitleBarBinding? = null
-    private val noMoreDataViewBinding by lazy {
+    val noMoreDataViewBinding by lazy {
         DataBindingUtil.inflate<ViewNoMoreDataBinding>(
             layoutInflater,
             R.layout.view_no_more_data,
@@ -86,7 +87,7 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
                 if (this.hasHeaderLayout()) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
             emptyView.layoutParams =
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
-            emptyView.setOnClickListener(ClickListener(this@BaseSmartRefreshFragment))
+            emptyView.setOnClickListener(MyLikeDynamicFragmentComponent(this@BaseSmartRefreshFragment))
             emptyView.binding.emptyButton.setOnClickListener(ClickListener(this@BaseSmartRefreshFragment))
             emptyView.showEmpty(
                 empty.imageRes,

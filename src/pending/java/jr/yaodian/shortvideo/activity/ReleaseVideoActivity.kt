@@ -21,7 +21,7 @@ import com.luck.picture.lib.adapter.a_2
 import com.luck.picture.lib.i_2
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.click.ClickRouter
+import base.MyLikeDynamicFragmentComponent
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
 import databinding.ItemVideoActivityBinding
@@ -129,7 +129,7 @@ class ReleaseVideoActivity :
             backView.setOnClickListener(DispatchClickListener(this@ReleaseVideoActivity))
             titleText.setText(R.string.txt_video_release_video)
         }
-        binding.coverCard.setOnClickListener(ClickRouter(this))
+        binding.coverCard.setOnClickListener(MyLikeDynamicFragmentComponent(this))
         binding.titleText.setOnClickListener(ClickListener(binding))
         binding.titleEdit.addTextChangedListener(WordLimitWatcher(binding, this))
         binding.addCoverText.visibility = if (UploadVideoManager.isSdkSwitchOn()) View.VISIBLE else View.GONE
