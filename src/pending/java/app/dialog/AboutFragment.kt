@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AboutFragment : HiltUserInfoDialog<AbstractSingleTextBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int {
-        return R.layout.abstract_single_text
+        return R.layout.dialog_token_failure
     }
 
     override fun initView() {

@@ -11,11 +11,11 @@ class AccountFragment : HiltMessageDialog<ToolbarTextBinding, BaseViewModel>() {
 
 
     /**
-     * toolbar_text generates ToolbarTextBinding; layout and binding type must stay paired for
+     * dialog_logout generates a ToolbarTextBinding; layout and binding type must stay paired for
      * childBinding to match.
      */
     override fun getChildLayoutId(): Int {
-        return R.layout.toolbar_text
+        return R.layout.dialog_logout
     }
 
     override fun initView() {

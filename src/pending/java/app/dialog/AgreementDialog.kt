@@ -10,14 +10,14 @@ import compat.ColorResUtils
 import jr.yaodian.tv.R
 import com.common.base.BaseViewModel
 import com.common.base.CommonDialog
-import com.luck.picture.lib.i_2
+import app.ui2.MmkvHelper
 import jr.yaodian.repository.network.Api
 import link.UrlClickableSpan
 
 class AgreementDialog : CommonDialog<CheckListBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int {
-        return R.layout.check_list
+        return R.layout.dialog_release_tip
     }
 
     override fun initView() {
@@ -58,6 +58,11 @@ class AgreementDialog : CommonDialog<CheckListBinding, BaseViewModel>() {
             ColorResUtils.getColor(requireContext(), R.color.transparent)
         binding.titleView.text = spanString
         binding.listLayout.setOnClickListener(TaggedClickListener(binding))
-        binding.valueView.setOnClickListener(i_2(binding, this))
+        // The box decides whether the tip shows again: ReleaseActivity skips this dialog once
+        // "next_no_tip_release" is set.
+        binding.valueView.setOnClickListener {
+            MmkvHelper.store { encode("next_no_tip_release", binding.checkBox.isChecked) }
+            dismissAllowingStateLoss()
+        }
     }
 }

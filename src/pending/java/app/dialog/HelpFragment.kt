@@ -9,7 +9,7 @@ import com.common.base.BaseViewModel
 class HelpFragment : CommonBottomDialog<TitleContentBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int {
-        return R.layout.title_content
+        return R.layout.dialog_release_out
     }
 
     /**

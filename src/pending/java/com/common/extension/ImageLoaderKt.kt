@@ -5,16 +5,15 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import blur.BlurTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import executor.CallbackExecutors
-import options.ImageTransitionOptions
-import target.ResourceTarget
-import transform.CropTransformation
-import transform.RoundedCornerTransformation
-import transition.CrossFadeFactory
-import transition.Transition
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * 异步加载Bitmap
@@ -25,10 +24,10 @@ fun ImageView.loadBitmap(
     success: (Bitmap) -> Unit
 ) {
     // Delivers the bitmap to callbacks instead of to this view.
-    val g = Glide.f(this)
-        .b()
-        .V(url)
-    g.N(object : ResourceTarget<Bitmap>() {
+    Glide.with(this)
+        .asBitmap()
+        .load(url)
+        .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 success.invoke(resource)
             }
@@ -40,7 +39,7 @@ fun ImageView.loadBitmap(
 
             // Left empty, so clearing the load never calls back to the caller.
             override fun onLoadCleared(placeHolder: Drawable?) {}
-        }, null, g, CallbackExecutors.standard)
+        })
 }
 
 /**
@@ -66,35 +65,30 @@ fun ImageView.loadImage(
     apply: RequestBuilder<Drawable>.() -> Unit = {}
 ) {
     // A null or empty url loads fallbackRes instead. Its default is -1.
-    val g = Glide.e(context)
-        .j(if (TextUtils.isEmpty(url)) fallbackRes else url)
+    val g = Glide.with(context)
+        .load(if (TextUtils.isEmpty(url)) fallbackRes else url)
     // A value of 0 means "not set" for placeholder, error, corner and blur.
     if (placeholderRes != 0) {
-        g.h(placeholderRes)
+        g.placeholder(placeholderRes)
     }
     if (errorRes != 0) {
-        g.s(errorRes)
+        g.error(errorRes)
     }
     if (cornerRadius != 0) {
         // Crops first, then rounds the corners of the cropped image.
-        g.F(
-            CropTransformation(),
-            RoundedCornerTransformation(cornerRadius)
+        g.transform(
+            CenterCrop(),
+            RoundedCorners(cornerRadius)
         )
     }
     if (blurRadius != 0) {
         // A blurSampling of 0 is passed on as -1.
-        g.D(BlurTransformation(blurRadius, if (blurSampling != 0) blurSampling else -1))
+        g.transform(BlurTransformation(blurRadius, if (blurSampling != 0) blurSampling else -1))
     }
-    g.Z(
-        ImageTransitionOptions()
-            .also {
-                // 300 ms cross-fade.
-                it.a = CrossFadeFactory(300, false)
-            }
-    )
+    // 300 ms cross-fade.
+    g.transition(DrawableTransitionOptions.with(DrawableCrossFadeFactory.Builder(300).build()))
     // Runs after the defaults so the caller can override them before the image loads into this
     // view.
     apply.invoke(g)
-    g.O(this)
+    g.into(this)
 }

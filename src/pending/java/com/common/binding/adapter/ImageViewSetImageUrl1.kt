@@ -12,7 +12,7 @@ class ImageViewSetImageUrl1(
 ) : (RequestBuilder<Drawable>) -> Unit {
 
     override fun invoke(it: RequestBuilder<Drawable>) {
-        errorRes?.let(it::i)
-        placeholderRes?.let(it::t)
+        errorRes?.let { d -> it.error(d) }
+        placeholderRes?.let { d -> it.placeholder(d) }
     }
 }

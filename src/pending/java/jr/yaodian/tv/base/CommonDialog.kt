@@ -50,7 +50,7 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
     }
 
     open fun initDialogBackground(): Int {
-        return R.drawable.shape_dialog_bg
+        return R.drawable.shape_common_dialog_bg
     }
 
     override fun onDestroyView() {
