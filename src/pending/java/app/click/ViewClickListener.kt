@@ -29,7 +29,6 @@ import app.ui2.showToast
 import cn.jiguang.api.utils.JCollectionAuth
 import com.aliyun.svideosdk.crop.CropParam
 import com.blankj.utilcode.util.ScreenUtils
-import com.luck.picture.lib.camera.view.CaptureLayout
 import dialog.TaskRefuseDialog
 import event.EventPoster
 import jr.yaodian.live.activity.LiveManagerActivity
@@ -74,10 +73,6 @@ class ViewClickListener : View.OnClickListener {
         this.target = host
     }
 
-    constructor(host: CaptureLayout) {
-        this.actionId = 1
-        this.target = host
-    }
 
     constructor(host: ConfirmFollowDialog) {
         this.actionId = 5
@@ -209,17 +204,17 @@ class ViewClickListener : View.OnClickListener {
         this.target = host
     }
 
-    constructor(host: CommonBottomDialog) {
+    constructor(host: CommonBottomDialog<*, *>) {
         this.actionId = 0
         this.target = host
     }
 
     override fun onClick(v: View) {
-        // Id 28 has no explicit branch and reaches onMusicTabClick through else. Any id without a
+        // (PictureSelector's own camera-bar click, id 1, which the shrinker had merged in here, is
+        // left to PictureSelector.) Id 28 has no explicit branch and reaches onMusicTabClick through else. Any id without a
         // branch ends there too and fails the TabMusicFragment cast.
         when (this.actionId) {
             0 -> onCommonBottomDialogClose()
-            1 -> onCaptureLayoutClick(v)
             2 -> onMaskingWordsBack()
             3 -> onOpenLiveManager()
             4 -> onAgreePersonalAgreement()
@@ -251,15 +246,12 @@ class ViewClickListener : View.OnClickListener {
     }
 
     private fun onCommonBottomDialogClose() {
-        val host = this.target as CommonBottomDialog
+        val host = this.target as CommonBottomDialog<*, *>
         // dismissAllowingStateLoss avoids the IllegalStateException that dismiss throws after the
         // host state has been saved. The other dialogs here follow the same pattern.
         host.dismissAllowingStateLoss()
     }
 
-    private fun onCaptureLayoutClick(v: View) {
-        CaptureLayout.b(this.target as CaptureLayout, v)
-    }
 
     /**
      * 关闭
@@ -323,7 +315,7 @@ class ViewClickListener : View.OnClickListener {
         val host = this.target as TaskRefuseDialog
         // The callback receives the clicked view's id, so one listener can serve several buttons.
         // The dialog is dismissed after every click.
-        host.callback?.invoke(v.id, null)
+        host.clickCallback?.invoke(v.id, Unit)
         host.dismissAllowingStateLoss()
     }
 
