@@ -52,7 +52,7 @@ import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalActivity
 import jr.yaodian.tv.ui.personal.fragment.OtherReleaseFragment
 import jr.yaodian.tv.weex.WxVideoPlayerView
-import message.MessageUtils
+import app.ui2.showToast
 import okhttp3.Call
 import okhttp3.EventListener
 import app.file.UrlRouter
@@ -183,7 +183,7 @@ class MultiCallbackListener :
         val targetOne = target as LivePlayActivity
         // Code and message are joined by two spaces. The reload is skipped when there is no
         // player.
-        MessageUtils.show("${errorInfo.code}  ${errorInfo.msg}")
+        "${errorInfo.code}  ${errorInfo.msg}".showToast()
         targetOne.mAliyunVodPlayer?.reload()
     }
 

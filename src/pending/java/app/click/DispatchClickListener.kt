@@ -63,7 +63,7 @@ import app.dialog2.HaveRecorderDialog
 import app.dialog2.RecordUndoDialog
 
 import event.EventPoster
-import app.video.edit.MusicRefreshEvent
+import app.video.edit.VideoEqResetAllMsg
 
 /**
  * Click listener shared by many screens; [kind] selects the action performed on [target].
@@ -201,7 +201,7 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                 b.saturationValue = 0.5F
                 b.sharpnessValue = 0F
                 b.vignetteValue = 0F
-                EventPoster.post(10016, MusicRefreshEvent())
+                EventPoster.post(10016, VideoEqResetAllMsg())
                 b.positionForAdjust = -1
                 b.currentProgress = 0F
                 val adapter: AdjustAdapter? = b.adapter

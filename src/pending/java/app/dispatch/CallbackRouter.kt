@@ -72,7 +72,7 @@ class CallbackRouter private constructor(
         if (viewModel != null) {
             viewModel.onActivityResult(result)
         } else {
-            fragment.handleActivityResult(result)
+            fragment.onActivityResult(result)
         }
     }
 

@@ -64,10 +64,10 @@ import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
 import jr.yaodian.tv.weex.WxVideoPlayerView
 import livechat.MaskingWordsDialog
 import livechat.MessageActionDialog
-import logging.Logger
-import notice.Notifier
+import logging.Logs
+import app.ui2.showToast
 import app.file.UrlRouter
-import upload.UploadFile
+import app.upload.UploadCallback
 
 /**
  * One listener object for many callers: each constructor stores its [target],
@@ -92,7 +92,7 @@ class ForwardingListener private constructor(
 
     constructor(callback: JSCallback) : this(20, callback)
 
-    constructor(uploadFile: UploadFile) : this(3, uploadFile)
+    constructor(uploadFile: UploadCallback) : this(3, uploadFile)
 
     constructor(dialog: MessageActionDialog) : this(8, dialog)
 
@@ -152,7 +152,7 @@ class ForwardingListener private constructor(
             }
             else -> {}
         }
-        Logger.log("setOnErrorListener: ${errorInfo.code.name} ${errorInfo.msg}")
+        Logs.error("setOnErrorListener: ${errorInfo.code.name} ${errorInfo.msg}")
     }
 
     override fun onCompletion() {
@@ -188,7 +188,7 @@ class ForwardingListener private constructor(
                 val messageActionDialog = target as MessageActionDialog
                 when (view.id) {
                     jr.yaodian.live.R.id.iv_delete -> {
-                        Notifier.show("delete", null, 0, 3)
+                        "delete".showToast()
                     }
                     jr.yaodian.live.R.id.iv_set_masking_words -> {
                         // Without an activity or fragment manager, no masking-words dialog is
@@ -287,7 +287,7 @@ class ForwardingListener private constructor(
                 val activity = target as ReleaseIdleActivity
                 val item = adapter.getItem(position) as TaskEntity
                 // A null dealUrl is passed on as an empty string.
-                UrlRouter.open(activity, item.dealUrl ?: "")
+                UrlRouter.openUrl(activity, item.dealUrl ?: "")
             }
             18 -> {
                 val fragment = target as MyLikeDynamicFragment
@@ -304,13 +304,13 @@ class ForwardingListener private constructor(
                             )
                     )
                 } else {
-                    UrlRouter.open(fragment.requireActivity(), item.detailUrl ?: "")
+                    UrlRouter.openUrl(fragment.requireActivity(), item.detailUrl ?: "")
                 }
             }
             else -> {
                 val fragment = target as MyReleaseFragment
                 val item = adapter.getItem(position) as TaskEntity
-                UrlRouter.open(fragment.requireActivity(), item.dealUrl ?: "")
+                UrlRouter.openUrl(fragment.requireActivity(), item.dealUrl ?: "")
             }
         }
     }
@@ -424,10 +424,10 @@ class ForwardingListener private constructor(
     }
 
     override fun onProgress(request: UploadPartRequest?, currentSize: Long, totalSize: Long) {
-        val uploadFile = target as UploadFile
-        // The progress update goes through OSSManager.post rather than running inside the upload
+        val uploadFile = target as UploadCallback
+        // The progress update goes through OSSManager.postToMain rather than running inside the upload
         // callback.
-        OSSManager.post { uploadFile.updateProgress(currentSize, totalSize) }
+        OSSManager.postToMain { uploadFile.onProgress(currentSize, totalSize) }
     }
 
     override fun onComplete(data: MutableList<Any?>?, page: Int, hasMore: Boolean) {

@@ -305,7 +305,7 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
                         // With maxCount 9 and 9 items selected, tapping an unchecked item only
                         // shows the toast, while tapping a checked one removes it.
                         isCheckedPass && selectedList.size == maxCount -> {
-                            showToast(getString(ShortVideoR.string.txt_release_max_album).format(maxCount))
+                            getString(ShortVideoR.string.txt_release_max_album).format(maxCount).showToast()
                         }
                         else -> {
                             if (isCheckedPass) {

@@ -148,7 +148,7 @@ object OSSManager {
 
                 this.partNumber = partNumber // 设置当前分片编号
                 this.partContent = partContentByteArray
-                this.progressCallback = ForwardingListener(callback)
+                this.progressCallback = callback?.let { ForwardingListener(it) }
             }
             try {
                 // Every part gets its own callback carrying its number and the total count,
