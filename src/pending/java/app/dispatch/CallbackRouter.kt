@@ -184,7 +184,7 @@ class CallbackRouter private constructor(
                 val audience = adapter.getItem(position) as LiveAudienceEntity
                 val liveEntity = fragment.viewModel?.liveInfo?.value
                 // liveEntity may be null here and is passed on as is.
-                fragment.showAudienceInfo(liveEntity, audience.uid)
+                fragment.showUserCard(liveEntity, audience.uid)
             }
 
             9 -> {
@@ -253,7 +253,7 @@ class CallbackRouter private constructor(
                     val intent = Intent(fragment.requireContext(), SingleVideoPlayActivity::class.java)
                     fragment.startActivity(
                         intent.putExtras(
-                            SingleVideoPlayActivity.buildExtras(item.videoId ?: "", item.appId, item.objId)
+                            SingleVideoPlayActivity.buildArguments(item.videoId ?: "", item.appId, item.objId)
                         )
                     )
                 } else {

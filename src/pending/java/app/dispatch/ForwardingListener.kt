@@ -62,8 +62,8 @@ import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity
 import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
 import jr.yaodian.tv.weex.WxVideoPlayerView
-import livechat.MaskingWordsDialog
-import livechat.MessageActionDialog
+import app.live.dialog.AddMaskingWordDialog
+import app.live.dialog.ManageDialog
 import logging.Logs
 import app.ui2.showToast
 import app.file.UrlRouter
@@ -94,7 +94,7 @@ class ForwardingListener private constructor(
 
     constructor(uploadFile: UploadCallback) : this(3, uploadFile)
 
-    constructor(dialog: MessageActionDialog) : this(8, dialog)
+    constructor(dialog: ManageDialog) : this(8, dialog)
 
     constructor(dialog: LiveAdminListDialog) : this(6, dialog)
 
@@ -148,7 +148,7 @@ class ForwardingListener private constructor(
             ErrorCode.ERROR_LIVE_DOWNLOAD_TS_TIMEOUT,
             ErrorCode.ERROR_LIVE_DOWNLOAD_KEY_TIMEOUT,
             ErrorCode.ERROR_LIVE_DOWNLOAD_M3U8_TIMEOUT -> {
-                liveVideoView.controller?.replay2Live()
+                liveVideoView.aliPlayer.prepare()
             }
             else -> {}
         }
@@ -185,7 +185,7 @@ class ForwardingListener private constructor(
                 }
             }
             8 -> {
-                val messageActionDialog = target as MessageActionDialog
+                val messageActionDialog = target as ManageDialog
                 when (view.id) {
                     jr.yaodian.live.R.id.iv_delete -> {
                         "delete".showToast()
@@ -194,7 +194,7 @@ class ForwardingListener private constructor(
                         // Without an activity or fragment manager, no masking-words dialog is
                         // shown, but the action dialog is still dismissed.
                         messageActionDialog.activity?.supportFragmentManager?.let {
-                            val maskingWordsDialog = MaskingWordsDialog()
+                            val maskingWordsDialog = AddMaskingWordDialog()
                             try {
                                 maskingWordsDialog.show(it, maskingWordsDialog::class.java.simpleName)
                             } catch (e: Exception) {

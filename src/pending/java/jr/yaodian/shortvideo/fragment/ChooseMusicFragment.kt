@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.MusicCutDialog
 import app.dispatch.CallbackRouter
 import app.list.EmptyNoNetworkEntity
-import app.refresh.BaseRefreshListFragment
+import com.common.smartRefresh.BaseSmartRefreshFragment
 import com.telbevex.common.extension.observe
 import app.ui2.showToastRes
 import com.base.common.R as CommonR
@@ -24,7 +24,7 @@ import jr.yaodian.shortvideo.vm.RecordMusicListViewModel
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
-class ChooseMusicFragment : BaseRefreshListFragment<MusicEntity, RecordMusicListViewModel, BaseDataBindingHolder<MusicDetailBinding>>() {
+class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicListViewModel, BaseDataBindingHolder<MusicDetailBinding>>() {
     /**
      * Taken from the activity's ViewModelStore, so every fragment in the activity shares one
      * instance and one player. Lazy, so requireActivity() runs only once the fragment is attached.
@@ -43,7 +43,7 @@ class ChooseMusicFragment : BaseRefreshListFragment<MusicEntity, RecordMusicList
 
     override fun initViewObservable() {
         viewModel?.apply model@{
-            observe(this@ChooseMusicFragment, statusCode) { code ->
+            observe(statusCode) { code ->
                 if (code == -2) {
                     finishRefresh()
                     setNoMoreData(false, false)
@@ -51,16 +51,16 @@ class ChooseMusicFragment : BaseRefreshListFragment<MusicEntity, RecordMusicList
                     showToastRes(CommonR.string.txt_network_exception_tips)
                 }
             }
-            observe(this@ChooseMusicFragment, musicList) {
+            observe(musicList) {
                 val list = it.toMutableList()
                 list.forEach { music ->
                     music.uiStatus = 0
                     music.currentLabelId = this.currentLabel?.labelId
 
                 }
-                setData(list)
+                setListData(list)
             }
-            observe(this@ChooseMusicFragment, musicStatusChanged) {
+            observe(musicStatusChanged) {
                 adapter?.apply {
                     val index = this.data.indexOf(it)
                     if (index != -1) {
@@ -69,7 +69,7 @@ class ChooseMusicFragment : BaseRefreshListFragment<MusicEntity, RecordMusicList
                     this.notifyDataSetChanged()
                 }
             }
-            observe(this@ChooseMusicFragment, collectEvent) { music ->
+            observe(collectEvent) { music ->
                 adapter?.apply {
                     // Works on a copy, so setting uiStatus and currentLabelId before adding it
                     // never alters the posted object.
@@ -98,7 +98,7 @@ class ChooseMusicFragment : BaseRefreshListFragment<MusicEntity, RecordMusicList
                                 vm.pausePlayer()
                             }
                             this.data.remove(newEntity)
-                            updateEmptyView()
+                            this@ChooseMusicFragment.loadData(true)
                         }
                     } else {
                         // Events from another page only sync the collection flag here. The -1 page
@@ -119,7 +119,7 @@ class ChooseMusicFragment : BaseRefreshListFragment<MusicEntity, RecordMusicList
                                 }
                             } else {
                                 this.data.remove(newEntity)
-                                updateEmptyView()
+                                this@ChooseMusicFragment.loadData(true)
                             }
                         }
                     }
@@ -127,7 +127,7 @@ class ChooseMusicFragment : BaseRefreshListFragment<MusicEntity, RecordMusicList
                 }
             }
 
-            observe(this@ChooseMusicFragment, downloadedMusic) {
+            observe(downloadedMusic) {
                 adapter?.apply {
                     val index = this.data.indexOf(it)
                     if (index != -1) {
@@ -152,7 +152,7 @@ class ChooseMusicFragment : BaseRefreshListFragment<MusicEntity, RecordMusicList
                     }
                 }
             }
-            observe(this@ChooseMusicFragment, downloadFailedMusic) {
+            observe(downloadFailedMusic) {
                 adapter?.apply {
                     // A failure clears the row's state only on the page it came from.
                     if (it.currentLabelId == this@model.currentLabel?.labelId) {
@@ -189,7 +189,7 @@ class ChooseMusicFragment : BaseRefreshListFragment<MusicEntity, RecordMusicList
         }
     }
 
-    override fun setupRecyclerView(recyclerView: RecyclerView) {
+    override fun bindRecyclerView(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = MusicItemAdapter(arrayListOf()).apply {
             this.addChildClickViewIds(R.id.iv_clip, R.id.iv_collection, R.id.tv_use, R.id.root)
