@@ -11,7 +11,7 @@ class AccountFragment : HiltMessageDialog<ToolbarTextBinding, BaseViewModel>() {
 
 
     /**
-     * dialog_logout generates a ToolbarTextBinding; layout and binding type must stay paired for
+     * dialog_logout binds through ToolbarTextBinding; layout and binding type must stay paired for
      * childBinding to match.
      */
     override fun getChildLayoutId(): Int {

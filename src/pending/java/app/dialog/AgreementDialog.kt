@@ -58,10 +58,9 @@ class AgreementDialog : CommonDialog<CheckListBinding, BaseViewModel>() {
             ColorResUtils.getColor(requireContext(), R.color.transparent)
         binding.titleView.text = spanString
         binding.listLayout.setOnClickListener(TaggedClickListener(binding))
-        // The box decides whether the tip shows again: ReleaseActivity skips this dialog once
-        // "next_no_tip_release" is set.
+        // 知道了: a ticked box keeps the notice from showing again before a release.
         binding.valueView.setOnClickListener {
-            MmkvHelper.store { encode("next_no_tip_release", binding.checkBox.isChecked) }
+            if (binding.checkBox.isChecked) MmkvHelper.store { encode("next_no_tip_release", true) }
             dismissAllowingStateLoss()
         }
     }
