@@ -29,7 +29,7 @@ class MusicSaveAdapter(
                 0
             )
             timeView.text = item.audioName
-            closeButton.loadImage(
+            iv.loadImage(
                 item.coverUrl,
                 R.drawable.common_video_error_bg,
                 cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.radius_5)

@@ -1,0 +1,8 @@
+package jr.yaodian.shortvideo.widget
+
+import android.view.View
+
+/** One overlay marked on the thumbnail strip: the view that shows its span and its state. */
+class ThumbLineOverlay(val overlayView: View) {
+    var state = 0
+}
