@@ -457,7 +457,7 @@ class CustomWXModule : WXModule() {
     fun createShare(data: String, callback: JSCallback) {
         wxPageViewModel?.let { viewModel ->
             viewModel.launch {
-                callback.invoke(viewModel.createSharePoster(data))
+                callback.invoke(viewModel.createShare(data))
             }
         }
     }
@@ -468,13 +468,13 @@ class CustomWXModule : WXModule() {
     @JSMethod
     fun downloadFile(url: String, callback: JSCallback) {
         wxPageViewModel?.let { viewModel ->
-            viewModel.uploadRepository.download(
+            viewModel.uploadRepository.createDownloadTask(
                 url,
                 getFileName(url),
                 downloadPath,
                 onStart = {},
-                onError = {},
-                onComplete = { callback.invoke(it) }
+                onFailure = {},
+                onSuccess = { callback.invoke(it) }
             )
         }
     }
@@ -507,7 +507,7 @@ class CustomWXModule : WXModule() {
         wxPageViewModel?.let { viewModel ->
             viewModel.launch {
                 val userInfo = if (uid.isNotEmpty()) {
-                    viewModel.getUserInfoCache(uid)?.data
+                    viewModel.userInfoRepository.getUserPublicInfo(uid).data
                 } else {
                     UserInfoManager.getUserInfo()
                 }
@@ -528,7 +528,7 @@ class CustomWXModule : WXModule() {
                 } else {
                     UserInfoManager.getUserInfo()?.uid ?: ""
                 }
-                callback.invoke(viewModel.getUserLoveScore(userId))
+                callback.invoke(viewModel.userInfoRepository.getUserPublicInfo(userId).data)
             }
         }
     }
