@@ -4,6 +4,8 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import com.common.base.BaseApplication
+import jr.yaodian.repository.R
 
 /**
  * Only parameters 16 to 23, loveMoment through certType, have defaults, and
@@ -118,6 +120,33 @@ data class UserInfoEntity (
         get() = (loveCash ?: 0).toString()
     val contribCont: String
         get() = (asset?.contrib ?: 0).toString()
+
+    /** 关注、粉丝、好友 counts, as the personal headers show them. */
+    val followCont: String
+        get() = (relData?.followCnt ?: 0).toString()
+    val fansCont: String
+        get() = (relData?.fanCnt ?: 0).toString()
+    val palCont: String
+        get() = (relData?.palCnt ?: 0).toString()
+
+    /** The follow button's label in another user's space, from the relation (RELATION_MOD_*). */
+    val reMod: String
+        get() = BaseApplication.instance.getString(
+            when (link?.relMod) {
+                RELATION_MOD_FOLLOW -> R.string.txt_add_followed
+                RELATION_MOD_FANS -> R.string.txt_add_back_follow
+                RELATION_MOD_MUTUAL_FOLLOW -> R.string.txt_add_follow_each
+                else -> R.string.txt_add_follow
+            }
+        )
+
+    /** The gender as the profile editor sets it: 0 male, 1 female, anything else unset. */
+    val genderText: String
+        get() = when (gender) {
+            0 -> "男"
+            1 -> "女"
+            else -> ""
+        }
 }
 
 /**
