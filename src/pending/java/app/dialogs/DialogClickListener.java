@@ -319,6 +319,7 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 7: {
         HomeTitleFragment fragment = (HomeTitleFragment) this.target;
+        int companion = HomeTitleFragment.Companion;
         qf.g_2.f(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         qf.g_2.e(activity, "requireActivity()");
@@ -327,24 +328,28 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 6: {
         HelpFragment dialog = (HelpFragment) this.target;
+        int companion = HelpFragment.Companion;
         qf.g_2.f(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
         break;
       }
       case 5: {
         HomeTipsDialog dialog = (HomeTipsDialog) this.target;
+        int companion = HomeTipsDialog.Companion;
         qf.g_2.f(dialog, "this$0");
         dialog.closeDialog();
         break;
       }
       case 4: {
         ServiceCenterActivity activity = (ServiceCenterActivity) this.target;
+        int companion = ServiceCenterActivity.companion;
         qf.g_2.f(activity, "this$0");
         activity.finish();
         break;
       }
       case 3: {
         ReleaseActivity activity = (ReleaseActivity) this.target;
+        int companion = ReleaseActivity.companion;
         qf.g_2.f(activity, "this$0");
         ReleaseViewModel viewModel = activity.getViewModel();
         if (viewModel != null) {
@@ -371,6 +376,7 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 2: {
         ContactServiceActivity activity = (ContactServiceActivity) this.target;
+        int companion = ContactServiceActivity.Companion;
         qf.g_2.f(activity, "this$0");
         activity.finish();
         break;
