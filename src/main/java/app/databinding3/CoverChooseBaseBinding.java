@@ -11,10 +11,10 @@ abstract public class CoverChooseBaseBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final TextView tvCancel;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView tvChoose;
+    public final TextView tvCount;
 
     @NonNull
     public final ImageView ivCover;
@@ -23,11 +23,11 @@ abstract public class CoverChooseBaseBinding extends ViewDataBinding {
      * viewCase is accepted but not stored. The int is the local field count passed to
      * ViewDataBinding.
      */
-    public CoverChooseBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivCover, TextView tvChoose, TextView tvCancel, View viewCase) {
+    public CoverChooseBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivCover, TextView tvCount, TextView tvName, View viewCase) {
         super(bindingComponent, root, localFieldCount);
         this.ivCover = ivCover;
-        this.tvChoose = tvChoose;
-        this.tvCancel = tvCancel;
+        this.tvCount = tvCount;
+        this.tvName = tvName;
     }
 
 }

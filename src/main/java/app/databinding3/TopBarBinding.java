@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TopBarBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivChoose;
 
   @NonNull
-  public final ImageView ivOption;
+  public final ImageView ivCover;
 
   @NonNull
   public final ConstraintLayout root;
@@ -22,10 +22,10 @@ public abstract class TopBarBinding extends ViewDataBinding {
    * root is the typed ConstraintLayout field, kept beside the plain View passed to super as _root.
    */
   public TopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, ImageView ivBack, ImageView ivOption) {
+      ConstraintLayout root, ImageView ivChoose, ImageView ivCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.ivBack = ivBack;
-    this.ivOption = ivOption;
+    this.ivChoose = ivChoose;
+    this.ivCover = ivCover;
   }
 }

@@ -82,11 +82,11 @@ class AddMoreOverlyFragment
                         uploadRepository.createDownloadTask(
                             audioMaterial.downloadUrl,
                             VideoFiles.lastPathSegment(audioMaterial.downloadUrl),
-                            VideoFiles.overlyPath, listener = DownloadOverlyProgressCallback(
+                            VideoFiles.overlyPath, onStart = null, onProgress = DownloadOverlyProgressCallback(
                                 this, position
-                            ), error = DownloadOverlyErrorCallback(
+                            ), onFailure = DownloadOverlyErrorCallback(
                                 this, position
-                            ), success = DownloadOverlyCompleteCallback(this, 
+                            ), onSuccess = DownloadOverlyCompleteCallback(this,
                                 audioMaterial, adapter?.getItem(position)!!, position, index
                             )
                         )

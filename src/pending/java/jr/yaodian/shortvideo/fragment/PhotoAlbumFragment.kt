@@ -1,7 +1,6 @@
 package jr.yaodian.shortvideo.fragment
 
 import android.Manifest
-import android.os.Build
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.PermissionChecker
@@ -10,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.hilt.tab.HiltPhotoAlbumFragmentBase
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.PhotoAlbumBinding
-import databinding.ViewAlbumEmptyBinding
+import app.databinding3.TitleContentBinding
 import app.recycler.GridSpacingItemDecoration
 import app.ui2.addLoadMoreListener
 import com.telbevex.common.extension.getStatusBarHeight
@@ -21,9 +20,8 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.adapter.PhotoAlbumAdapter
 import jr.yaodian.shortvideo.adapter.PhotoAlbumFoldersAdapter
 import jr.yaodian.shortvideo.vm.PhotoAlbumViewModel
-import permission.PermissionGroups
-import request.PermissionRequest
-import java.util.LinkedHashSet
+import com.permissionx.guolindev.PermissionX
+import event.EventPoster
 
 /**
  * Media picker shown as its own page, or with "is_dialog" as a fragment that removes itself from
@@ -42,7 +40,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
      * Inflated without a parent so the adapter can attach it as its empty view.
      */
     private val albumEmptyBinding by lazy {
-        DataBindingUtil.inflate<ViewAlbumEmptyBinding>(
+        DataBindingUtil.inflate<TitleContentBinding>(
             layoutInflater,
             R.layout.view_album_empty,
             null,
@@ -75,7 +73,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
         } else {
             param.topMargin = requireActivity().getStatusBarHeight() + resources.getDimensionPixelOffset(R.dimen.dp_10)
 
-            binding.container.setPadding(0, 0, 0, 0)
+            binding.root.setPadding(0, 0, 0, 0)
 
             binding.constTitle.setBackgroundResource(R.drawable.shape_album_title_12)
             binding.closeButton.setImageResource(R.drawable.ic_release_album_close)
@@ -85,7 +83,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
 
         // grid布局
         val itemSpace = resources.getDimensionPixelOffset(R.dimen.dp_3)
-        binding.recyclerViewAlbum.run {
+        binding.albumRecyclerView.run {
             // 三列网格的间距
             val spanCount = 3
             val halfSpace = (itemSpace * 0.5f).toInt()
@@ -99,8 +97,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
                     itemSpace - startOffset,
                     itemSpace,
                     0,
-                    0,
-                    null
+                    0
                 )
             )
             // 取消默认更新动画
@@ -110,7 +107,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
                     (getItem(position) as? LocalMediaEntity)?.run {
                         // Tapping flips both the entity flag and its membership in selectedList,
                         // keeping the two in step.
-                        if (isChecked) {
+                        if (isChecked == true) {
                             selectedList.remove(this)
                             isChecked = false
                         } else {
@@ -135,19 +132,17 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
                 setOnItemClickListener { _, _, position ->
                     if (position != 0) {
                         (viewModel as? PhotoAlbumViewModel)?.run {
-                            getItem(position)?.run {
-                                currentFolderId = id
+                            getItem(position).run {
+                                albumId = folderId
 
-                                selectFolder(maxCount)
+                                loadMedia(true)
                             }
                         }
                     } else {
                         (viewModel as? PhotoAlbumViewModel)?.run {
-                            getItem(position)?.run {
-                                currentFolderId = 0
-
-                                selectFolder(maxCount)
-                            }
+                            // the first folder holds every item
+                            albumId = null
+                            loadMedia(true)
                         }
                     }
                 }
@@ -164,16 +159,9 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
         }
         // 完成点击
         binding.completeText.setOnClickListener {
-            (viewModel as? PhotoAlbumViewModel)?.run {
-                // Only entries of realCheckedList flagged isCheckedResult are sent; an empty
-                // result sends nothing, and a null clickEvent drops the call.
-                val result = realCheckedList.filter {
-                    it.isCheckedResult
-                }
-
-                if (result.isNotEmpty()) {
-                    clickEvent?.invoke(result)
-                }
+            // The picked files go to the host as event 10048; nothing is sent when none is picked.
+            if (selectedList.isNotEmpty()) {
+                EventPoster.post(10048, selectedList.map { it.realPath })
             }
         }
         binding.closeButton.setOnClickListener {
@@ -208,40 +196,14 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
                 checkPermissionAndLoad()
             }
         }
-        val normalPermissions = LinkedHashSet<String>()
-        val specialPermissions = LinkedHashSet<String>()
-        val sdkVersion = Build.VERSION.SDK_INT
-        val targetVersion = context!!.applicationInfo.targetSdkVersion
-        for (permission in preList) {
-            // Permissions in PermissionGroups.allSpecialPermissions take a separate path from
-            // normal ones; LinkedHashSet keeps the request order.
-            if (PermissionGroups.allSpecialPermissions.contains(permission)) {
-                specialPermissions.add(permission)
-            } else {
-                normalPermissions.add(permission)
-            }
-        }
-        if (specialPermissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-            && (sdkVersion == Build.VERSION_CODES.Q
-                    || sdkVersion == Build.VERSION_CODES.R && targetVersion < Build.VERSION_CODES.R)
-        ) {
-            // 设备版本为Android 10(Q) 或者 设备版本为 Android 11(R) 且应用的 targetSdk < 30 时，单独申请后台定位权限
-            specialPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-            normalPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        }
-
-        val permissionRequest = PermissionRequest(null, this, normalPermissions, specialPermissions)
         // Every denial asks again at once, so the request repeats until granted; coming back from
         // settings only rechecks.
-        permissionRequest.deniedCallback = { _, _ ->
-            retry()
-        }
-        permissionRequest.settingsCallback = { _, _ ->
-            checkPermissionAndLoad()
-        }
-        permissionRequest.request { isAllGranted, grantedList, deniedList ->
-            action(isAllGranted, grantedList, deniedList)
-        }
+        PermissionX.init(this).permissions(preList)
+            .onExplainRequestReason { _, _ -> retry() }
+            .onForwardToSettings { _, _ -> checkPermissionAndLoad() }
+            .request { isAllGranted, grantedList, deniedList ->
+                action(isAllGranted, grantedList, deniedList)
+            }
     }
 
     private fun checkPermissionAndLoad() {
@@ -267,7 +229,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
             binding.titleText.visibility = View.INVISIBLE
             binding.completeText.visibility = View.INVISIBLE
 
-            (binding.recyclerViewAlbum.adapter as? PhotoAlbumAdapter)?.run {
+            (binding.albumRecyclerView.adapter as? PhotoAlbumAdapter)?.run {
                 albumEmptyBinding.root.run {
                     setEmptyView(this)
                 }
@@ -289,7 +251,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
             // selectedList; contains() compares with equals, so a match needs an equal entity, not
             // the same instance.
             observe(mediaList) {
-                val adapter = (binding.recyclerViewAlbum.adapter as PhotoAlbumAdapter)
+                val adapter = (binding.albumRecyclerView.adapter as PhotoAlbumAdapter)
                 for (item in it) {
                     item.isChecked = selectedList.contains(item)
                 }

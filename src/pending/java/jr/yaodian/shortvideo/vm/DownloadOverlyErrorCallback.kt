@@ -3,11 +3,11 @@ package jr.yaodian.shortvideo.vm
 class DownloadOverlyErrorCallback(
     private val viewModel: AddMoreOverlyViewModel,
     private val position: Int,
-) : (Exception) -> Unit {
+) : (Exception?) -> Unit {
     /**
      * Only the exception's text reaches the listener.
      */
-    override fun invoke(e: Exception) {
+    override fun invoke(e: Exception?) {
         viewModel.listener?.onError(position, e.toString())
     }
 }

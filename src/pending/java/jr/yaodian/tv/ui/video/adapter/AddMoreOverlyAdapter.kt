@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding3.ImageTextBinding
 import com.common.extension.loadImage
 import jr.yaodian.tv.R
-import jr.yaodian.tv.base.SmartRefreshAdapter
+import com.common.smartRefresh.SmartRefreshAdapter
 import jr.yaodian.repository.model.video.OverlyMaterialEntity
 
 /**
