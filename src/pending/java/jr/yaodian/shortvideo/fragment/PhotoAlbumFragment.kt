@@ -258,7 +258,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
                 // A refresh replaces the grid through a diff; otherwise the page is appended after
                 // the current items.
                 if (refresh) {
-                    adapter.setDiffNewData(it)
+                    adapter.setDiffNewData(it.toMutableList())
                 } else {
                     adapter.addData(it)
                 }
@@ -269,7 +269,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
                     binding.titleText.text = it[0].name
                 }
                 (binding.recyclerView.adapter as PhotoAlbumFoldersAdapter).run {
-                    setNewInstance(it)
+                    setNewInstance(it.toMutableList())
                 }
             }
         }
