@@ -10,7 +10,7 @@ class OpenUriAction(private val dialog: PermissionReasonDialog) : (Int, List<Str
     override fun invoke(res: Int, list: List<String>): Boolean {
         // A package: URI with this app's name opens its details screen. requireContext throws if
         // the dialog is not attached. Always returns true.
-        dialog.W(Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+        dialog.startActivity(Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = fromParts("package", dialog.requireContext().packageName, null)
         })
         return true
