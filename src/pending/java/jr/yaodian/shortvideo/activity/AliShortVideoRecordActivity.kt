@@ -309,11 +309,11 @@ class AliShortVideoRecordActivity :
                             // stay in step. Removing a part frees time, so the limit flag is
                             // cleared. recordedDuration is then re-read from the timeline, and the
                             // screen goes back to idle at 0.
-                            if (binding.timeline.timelineDuration > 0) {
-                                binding.timeline.removeLastClip()
+                            if (this@AliShortVideoRecordActivity.binding.timeline.timelineDuration > 0) {
+                                this@AliShortVideoRecordActivity.binding.timeline.removeLastClip()
                                 clipManager.deleteLastPart()
                                 maxDurationReached = false
-                                recordedDuration = binding.timeline.timelineDuration.toLong()
+                                recordedDuration = this@AliShortVideoRecordActivity.binding.timeline.timelineDuration.toLong()
                                 updateDuration(recordedDuration, false)
                                 if (recordedDuration == 0L) {
                                     setRecordState(RECORD_STATE_IDLE)
@@ -398,7 +398,7 @@ class AliShortVideoRecordActivity :
                     //choose music
                     startActivityWithExtras(ChooseMusicActivity::class.java,
                         ChooseMusicActivity.createArguments(this.music.value,
-                            UploadVideoManager.getMaxDuration2() * 1000L))
+                            UploadVideoManager.maxDuration2 * 1000L))
                 }
             }
             observe(music) {
@@ -450,7 +450,7 @@ class AliShortVideoRecordActivity :
                     val hasDeNoise = params.deNoise
                     // Seconds become milliseconds, so 3 becomes 3000.
                     val imageDuration = params.picDuration * 1000
-                    val maxDuration = UploadVideoManager.getUploadVideoDuration2()
+                    val maxDuration = UploadVideoManager.uploadVideoDuration2
                     val minDuration = params.minDuration
                     val intent = Intent(this@AliShortVideoRecordActivity, EditorMediaActivity::class.java)
                     intent.putExtra("mFrame", 30)
@@ -703,7 +703,7 @@ class AliShortVideoRecordActivity :
             // Seconds become milliseconds, so 3 becomes 3000. The timeline then reads its limits
             // back from clipManager.
             minDuration = globalVideoParams.minDuration * 1000
-            maxDuration = UploadVideoManager.getMaxDuration2() * 1000
+            maxDuration = UploadVideoManager.maxDuration2 * 1000
         }
         recorder.startPreview()
         binding.timeline.apply {
@@ -934,7 +934,7 @@ class AliShortVideoRecordActivity :
                     }
 
                     override fun onSecondaryAction() {
-                        binding.timeline.clear()
+                        this@AliShortVideoRecordActivity.binding.timeline.clear()
                         clipManager.deleteAllPart()
                         recordedDuration = 0L
                         maxDurationReached = false

@@ -82,8 +82,8 @@ class ChooseMusicActivity :
                 commonNavigator.adapter = MusicLabelAdapter(list, this@ChooseMusicActivity)
                 indicator.navigator = commonNavigator
                 val viewPagerHelper: FragmentContainerHelper = FragmentContainerHelper(indicator)
-                viewPagerHelper.interpolator = LinearInterpolator()
-                viewPagerHelper.duration = 200
+                viewPagerHelper.setInterpolator(LinearInterpolator())
+                viewPagerHelper.setDuration(200)
 
                 val viewPager: ViewPager2 = binding.viewPager
                 viewPager.offscreenPageLimit = 3

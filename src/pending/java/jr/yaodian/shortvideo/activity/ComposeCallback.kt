@@ -14,11 +14,11 @@ internal class ComposeCallback(
         // Cleared on both completion and error, so a compose never leaves the flag set.
         activity.isComposing = false
         when {
-            AppUtils.isAppForeground() -> startReleaseVideo(activity, path)
+            AppUtils.isAppForeground() -> activity.launch { activity.startReleaseVideoPage(path) }
             else -> {
                 // 应用不在前台时，先缓存，待回到前台后再执行
                 activity.pendingActions.clear()
-                activity.pendingActions.add(Runnable { startReleaseVideo(activity, path) })
+                activity.pendingActions.add(Runnable { activity.launch { activity.startReleaseVideoPage(path) } })
             }
         }
     }

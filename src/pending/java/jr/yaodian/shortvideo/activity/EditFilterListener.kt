@@ -2,6 +2,7 @@ package jr.yaodian.shortvideo.activity
 
 import com.aliyun.svideosdk.common.struct.effect.TrackEffectFilter
 import com.aliyun.svideosdk.common.struct.project.Source
+import com.aliyun.svideosdk.editor.EffectType
 import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
 
 /**
@@ -27,6 +28,6 @@ class EditFilterListener(private val activity: EditVideoActivity ) : RecordFilte
     override fun onAnimationChanged(path: String?) {
         activity.filterPath = null
         // removeFilter takes no argument, so the path is not used.
-        activity.editor.removeFilter()
+        activity.editor.resetEffect(EffectType.EFFECT_TYPE_FILTER)
     }
 }

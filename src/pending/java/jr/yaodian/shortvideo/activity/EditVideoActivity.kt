@@ -91,6 +91,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import crop.AlivcCropInputParam
+import jr.yaodian.tv.ui.video.activity.AliVideoCropActivity
 
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -455,7 +456,7 @@ class EditVideoActivity :
     @SuppressLint("ClickableViewAccessibility")
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onShowOverly(msg: ShowOverly) {
-        val controller = pasterManager.addPaster(Source(msg.data[msg.position].localPath))
+        val controller = pasterManager.addPaster(Source(msg.data[msg.position]?.localPath))
         currentPaster = controller
         // addPaster may return null. In that case no view is added, and the touch listener below
         // is built around the previous currentOverlay.
@@ -699,9 +700,9 @@ class EditVideoActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             val param: AlivcCropOutputParam = data?.getSerializableExtra("outputParam") as AlivcCropOutputParam? ?: return
-            val outputPath = param.path
+            val outputPath = param.outputPath
             val startTime = param.startTime
-            val endTime = param.endTime
+            val endTime = param.startTime + param.duration
             val manager = editor.sourcePartManager
             val clip = manager.getMediaClip(0)
             val item = AliyunVideoClip.Builder()
@@ -797,22 +798,11 @@ class EditVideoActivity :
                     arguments = Bundle().apply {
                         putSerializable("transitionCache", transitionCache)
                     }
-                    setDismissListener(DismissListener(this@EditVideoActivity))
+                    dismissListener = DismissListener(this@EditVideoActivity)
                     editor = this@EditVideoActivity.editor
-                    // A first value of -1 means no clip was chosen. Otherwise the cache maps clip
-                    // index to picker index and is handed back through arguments the next time the
-                    // dialog opens.
-                    onTransitionPicked = {
-                        if (it.first != -1) {
-                            val data = it.second
-                            val position = it.first
-                            transitionCache[position] = data
-                            this@EditVideoActivity.editor.setTransition(position, createTransition(data))
-                        }
-                    }
-                    listener = {
-                        togglePlayback(this)
-                    }
+                    listener = TransitionSelectHandler(this@EditVideoActivity, this)
+                    val actions = TransitionDialogActionHandler(this@EditVideoActivity, this)
+                    setOnEventListener { id, value -> actions(id, value) == true }
                 }
                 try {
                     dialog.show(transitionFragment, TransitionDialog::class.java.simpleName)
@@ -881,8 +871,8 @@ class EditVideoActivity :
                 if (it) {
                     val fragmentManager = supportFragmentManager
                     val dialog = RecordFilterDialog.newInstance(1, filterKey, filterPath)
-                    dialog.setDismissListener(EditVideoDismissListener(this@EditVideoActivity))
-                    dialog.setFilterListener(FilterSelectListener(this@EditVideoActivity))
+                    dialog.dismissListener = EditVideoDismissListener(this@EditVideoActivity)
+                    dialog.setListener(EditFilterListener(this@EditVideoActivity))
                     try {
                         dialog.show(fragmentManager, RecordFilterDialog::class.java.simpleName)
                     } catch (e: Exception) {
@@ -904,7 +894,7 @@ class EditVideoActivity :
                     putFloat("progressCache", progressCache)
                     putSerializable("showHistory", showHistory)
                 }
-                dialog.setDismissListener(EditVideoActivityDismissListener(this@EditVideoActivity))
+                dialog.dismissListener = EditVideoActivityDismissListener(this@EditVideoActivity)
                 try {
                     dialog.show(fragmentManager, EditAdjustDialog::class.java.simpleName
                     )
@@ -947,7 +937,7 @@ class EditVideoActivity :
                     putLong("streamDuration", editor.getStreamDuration())
                     putString("path", projectUri.path)
                 }
-                dialog.setDismissListener(EditVideoResumeDismissListener(this@EditVideoActivity))
+                dialog.dismissListener = EditVideoResumeDismissListener(this@EditVideoActivity)
                 try {
                     dialog.show(
                         fragmentManager,

@@ -7,6 +7,6 @@ import jr.yaodian.shortvideo.ext.UploadVideoManager
  */
 internal object GlobalVideoParamsProvider : () -> Any? {
     override fun invoke(): Any? {
-        return UploadVideoManager.instance.globalVideoParams
+        return UploadVideoManager.globalVideoParams
     }
 }

@@ -31,7 +31,7 @@ internal class TransitionDialogActionHandler(
                             when {
                                 // Revert to the confirmed transition, or to null where none was
                                 // ever confirmed.
-                                activity.transitionCache.containsKey(key) -> mMusicWeightMap[key] = createTransition(activity, activity.transitionCache[key] ?: -1)
+                                activity.transitionCache.containsKey(key) -> mMusicWeightMap[key] = activity.createTransition(activity.transitionCache[key] ?: -1)
                                 else -> mMusicWeightMap[key] = null
                             }
                         }

@@ -24,7 +24,7 @@ internal class TransitionSelectHandler(
             onPreview()
 
         } else activity.launch {
-            val base = createTransition(activity, position)
+            val base = activity.createTransition(position)
             withContext(Dispatchers.IO) {
                 activity.editor.saveEffectToLocal()
                 activity.editor.setTransition(pos, base)

@@ -60,11 +60,11 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity<PlayerOverlayBinding, Bas
         }
         binding.player.apply {
             // 设置循环播放
-            isLoop = true
-            isAutoPlay = true
+            setLoop(true)
+            setAutoPlay(true)
             // Caching is off for this player.
             setCacheConfig {
-                mEnable = false
+                it.mEnable = false
             }
             enterFullScreen()
             setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT)

@@ -50,7 +50,7 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
      * Must run after initView, which creates thumbnailFetcher and sets screenWidth; otherwise the
      * !! calls throw.
      */
-    override fun initThumbnails() {
+    override fun loadData() {
         cutAdapter = EditCutAdapter(ArrayList())
         childBinding.recyclerView.adapter = cutAdapter
 

@@ -166,7 +166,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
         }
     }
 
-    override fun setupThumbnails() {
+    override fun loadData() {
 
         var startTime = ZERO.toLong()
         val allClips = editor?.sourcePartManager?.allClips
@@ -270,7 +270,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
 
     override fun initView() {
         super.initView()
-        childBinding.ivClose.setOnClickListener { }
+        childBinding.rootLayout.setOnClickListener { }
         arguments?.getSerializable("transitionCache")?.let {
             // This unchecked cast needs the argument to be a LinkedHashMap<Int, Int>.
             transitionCache = it as LinkedHashMap<Int, Int>

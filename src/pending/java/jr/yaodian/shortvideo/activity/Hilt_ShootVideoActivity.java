@@ -1,0 +1,44 @@
+package jr.yaodian.shortvideo.activity;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.common.base.BaseViewModel;
+import com.common.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.injection.ShootVideoMembersInjector;
+
+import app.util3.Supplier;
+
+/**
+ * Hilt base of ShootVideoActivity: injects it once its context is available, through ShootVideoMembersInjector, and gives its
+ * view models Hilt's factory.
+ */
+public abstract class Hilt_ShootVideoActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ShootVideoActivity() {
+        addOnContextAvailableListener(new ShootVideoMembersInjector(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}
