@@ -9,7 +9,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
   public final void onPrepared(MediaPlayer mediaPlayer) {
     var player = this.player;
     MusicCutDialog.Factory companion = MusicCutDialog.Factory;
-    qf.g_2.f(player, "$this_apply");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player, "$this_apply");
     player.start();
   }
 

@@ -195,8 +195,8 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
                 titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_BEGINNING
                 titleContainer.dividerDrawable = SpacingDrawable(titleContainer)
                 val helper = FragmentContainerHelper(indicator)
-                helper.interpolator = LinearInterpolator()
-                helper.duration = 200
+                helper.setInterpolator(LinearInterpolator())
+                helper.setDuration(200)
                 val pager = childBinding.pager
                 // Keeps up to 3 pages on each side of the current one alive.
                 pager.offscreenPageLimit = 3

@@ -12,7 +12,7 @@ import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import event.EventPoster
-import media.PreparedListener
+import app.dialog2.MediaPreparedListener
 import jr.yaodian.repository.VideoRepository
 import jr.yaodian.repository.model.video.LabelList
 import jr.yaodian.repository.model.video.MusicEntity
@@ -39,9 +39,9 @@ class ChooseMusicViewModel @Inject constructor(
      */
     var selectedLabelId = -1;
 
-    val clickCommand: BindingCommand<View> = BindingCommand(object : ClickCallback {
-        override fun call(parameter: Any?) {
-            when ((parameter as View)?.id) {
+    val clickCommand: BindingCommand<View> = BindingCommand(object : ClickCallback<View> {
+        override fun call(parameter: View) {
+            when (parameter.id) {
                 R.id.const_item -> {
                     launch {
                         var musicEntity = selectedMusic.value ?: return@launch
@@ -112,7 +112,7 @@ class ChooseMusicViewModel @Inject constructor(
                             if (saveMusic.isSuccess()) {
                                 // The local status changes and 10002 is posted only when the
                                 // request succeeds and the reply reports a collection.
-                                if (saveMusic.data?.isCollection() == true) {
+                                if (saveMusic.data?.isCollection == true) {
                                     it.collectionStatus = type
                                     EventPoster.post(10002, it)
                                 }
@@ -132,7 +132,7 @@ class ChooseMusicViewModel @Inject constructor(
     val mediaPlayer: MediaPlayer by lazy {
         MediaPlayer().apply {
             isLooping = true
-            setOnPreparedListener(PreparedListener(this))
+            setOnPreparedListener(MediaPreparedListener(this))
         }
     }
 
