@@ -192,7 +192,7 @@ class ReleaseAllDetailViewModel @Inject constructor(
                 // This success handler reads coverList[0] and imageList[0], so both lists must be
                 // non-empty. Width and height are copied into Ints before recycle, so the nested
                 // launch never touches the bitmap.
-                uploadRepository.uploadVideo(videoPath, onError = {
+                uploadRepository.uploadVideo(videoPath, onProgress = null, onFailure = {
                     it.showToast()
                     hideDialog()
                 }, onSuccess = { url ->
