@@ -1,12 +1,12 @@
 package jr.yaodian.tv.weex
 
 import android.view.View
-import app.video.listener.WxSeekBarListener
+import app.video.listener.WxOnSeekChangeListener
 
 class SetVideoSeekBarVisibilityAction(private val view: WxVideoPlayerView) : () -> Unit {
     override fun invoke() {
         val playerBindingOf = WxVideoPlayerView.playerBindingOf(view)
-        with(playerBindingOf.seekBar) {
+        with(playerBindingOf.seekbar) {
             val duration = view.getDuration()
             // 时长不足15秒时隐藏进度条
             if (duration < 15000L) {
@@ -14,7 +14,7 @@ class SetVideoSeekBarVisibilityAction(private val view: WxVideoPlayerView) : () 
             } else {
                 visibility = View.VISIBLE
                 setDuration(duration)
-                setOnSeekChangeListener(WxSeekBarListener(view))
+                setOnSeekChangeListener(WxOnSeekChangeListener(view))
             }
         }
     }
