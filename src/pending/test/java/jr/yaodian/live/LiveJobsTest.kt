@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
 import jr.yaodian.live.activity.PullLiveActivity
 import jr.yaodian.live.activity.PushLiveActivity
 import jr.yaodian.live.fragment.LiveFragment
@@ -17,8 +15,6 @@ import jr.yaodian.repository.UserInfoRepository
 import app.callbacks.NetworkProvidersModule_ProvideLiveApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMessageApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
-import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
-import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import server.TestBackend
 
 /** J14 and J15 through the live screens, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +36,12 @@ class LiveJobsTest {
     private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
     private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-    private val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+    private val retrofit = TestBackend.retrofit(moshi)
     private val live by lazy { LiveRepository(NetworkProvidersModule_ProvideLiveApiFactory.provideLiveApi(retrofit)) }
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
+        TestBackend.prepareDevice(app)
         UserInfoManager.clearUserInfo()
     }
 
