@@ -45,6 +45,8 @@ class ApiServer(port: Int = 0) {
     val objects = ConcurrentHashMap<String, ByteArray>()
     /** rural_id -> village fields (the older version's RuralEntity), as a test or an operator gives them */
     val villages = java.util.Collections.synchronizedMap(LinkedHashMap<String, Map<String, Any?>>())
+    /** rural_id -> uids following that village */
+    private val villageFollows = ConcurrentHashMap<String, MutableSet<String>>()
     /** type -> the release page's labels (id, name), as an operator configures them */
     val labels = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
     /** the service centre's articles (articleId, title, subTitle, type, redirectUrl, createTime, tag), as an operator writes them */
@@ -394,6 +396,40 @@ class ApiServer(port: Int = 0) {
                 else users.entries.filter { (it.value["username"] as? String)?.contains(word) == true }.map { userJson(it.key, c.uid) }
                 val page = page(found, q.str("offset"), q.int("size"))
                 ok(mapOf((if (q.str("type") == "1") "rural" else "user") to page["list"], "offset" to page["offset"], "total" to found.size))
+            }
+            // the older version's villages: a user belongs to one (rural_id/rural_name on the user, change_rural counts moves)
+            "rural/info" -> {
+                val id = q.str("rural_id") ?: ""
+                val v = villages[id] ?: return fail(100001, "乡镇不存在")
+                val n = { k: String -> (v[k] ?: 0).toString() }
+                ok(mapOf("rural_id" to id, "rural_name" to v["name"], "cover" to v["cover"], "intro" to (v["intro"] ?: ""),
+                    "address" to listOf("province_name", "city_name", "country_name", "town_name").joinToString("") { (v[it] ?: "").toString() },
+                    "latitude" to n("latitude"), "longitude" to n("longitude"), "likes" to n("likes"), "comments" to n("comments"),
+                    "shares" to n("shares"), "videos" to n("videos"), "members" to users.values.count { it["rural_id"] == id }.toString(),
+                    "fans" to (villageFollows[id]?.size ?: 0).toString(), "is_follow" to (villageFollows[id]?.contains(c.uid) == true),
+                    "is_join" to (c.uid != null && users[c.uid]?.get("rural_id") == id)))
+            }
+            "user/rural/join" -> {
+                val u = users[c.uid ?: return fail(200011, "请先登录")] ?: return fail(200011, "请先登录")
+                val id = q.str("rural_id") ?: ""
+                val v = villages[id] ?: return fail(100001, "乡镇不存在")
+                if (u["rural_id"] != id) {
+                    if (u["rural_id"] != null) u["change_rural"] = ((u["change_rural"] as? Int) ?: 0) + 1
+                    u["rural_id"] = id; u["rural_name"] = v["name"]
+                }
+                ok(mapOf("ok" to true))
+            }
+            "rural/follow" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val set = villageFollows.getOrPut(q.str("rural_id") ?: "") { ConcurrentHashMap.newKeySet() }
+                val follow = q["follow"] == true
+                if (follow) set.add(me) else set.remove(me)
+                ok(mapOf("is_follow" to follow))
+            }
+            "rural/members" -> {
+                val id = q.str("rural_id") ?: ""
+                val found = users.keys.filter { users[it]?.get("rural_id") == id }.sortedBy { it.toLongOrNull() ?: 0 }.map { userJson(it, c.uid) }
+                ok(page(found, q.str("offset"), q.int("size")) + ("total" to found.size))
             }
             else -> fail(404, "no such endpoint: ${c.path}")
         }

@@ -1,0 +1,79 @@
+package jr.yaodian.tv.ui.rural.vm
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import jr.yaodian.login.activity.LoginOtherActivity
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.repository.UserInfoRepository_Factory
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.TestBackend
+
+/**
+ * J30's village page (the older version's RuralDetailViewModel, which RuralDetailActivity and
+ * RuralDetailNewActivity drive) as the program's graph builds it, against the backend stand-in:
+ * the village's figures, joining it as the signed-in user, and its members. The screens wait in
+ * src/pending (README), so a screen of the program hosts the view model, as in HomeSearchTest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RuralDetailTest {
+
+    private val server = ApiServer.local
+
+    private fun <T> await(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun joiningAVillageMakesTheUserAMember() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.prepareDevice(app)
+        server.villages["9100"] = mapOf(
+            "code" to "9100", "name" to "Green Hill", "province_name" to "P", "city_name" to "C", "country_name" to "N",
+            "town_name" to "T", "latitude" to "30.1", "longitude" to "120.2", "cover" to null
+        )
+        server.users["8001"] = mutableMapOf("uid" to "8001", "username" to "Ann", "rural_id" to "9100", "rural_name" to "Green Hill")
+        // signed in as the program signs in (its graph's token signs the village requests)
+        val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+        val users = UserInfoRepository_Factory.newInstance(
+            NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)
+        runBlocking { users.sendSms("13900000030"); users.loadEntry(1, verify_code = server.smsCodes["13900000030"], mobile = "13900000030") }
+        val me = UserInfoManager.getUserInfo()!!.uid
+        val host = Robolectric.buildActivity(LoginOtherActivity::class.java).setup().get()
+        val vm = ViewModelProvider(host, host.defaultViewModelProviderFactory).get(RuralDetailViewModel::class.java)
+
+        vm.getRuralInfo("9100")
+        val info = await { vm.ruralInfo.value }
+        assertEquals(listOf("Green Hill", "PCNT", "1"), listOf(info.ruralName, info.address, info.members))
+        assertFalse(info.isJoin)
+
+        vm.joinRural()
+        await { vm.ruralInfo.value?.takeIf { it.isJoin } }
+        assertEquals("9100", server.users[me]!!["rural_id"])
+
+        vm.getRuralMembers(true)
+        assertEquals(setOf("8001", me), await { vm.videoData.value }.map { it.uid }.toSet())
+
+        vm.ruralInfo.value = null
+        vm.getRuralInfo("9100")
+        val again = await { vm.ruralInfo.value }
+        assertEquals("2", again.members)
+        assertTrue(again.isJoin)
+    }
+}
