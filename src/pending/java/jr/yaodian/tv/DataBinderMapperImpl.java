@@ -315,6 +315,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWEBERROR = 96;
 
+  private static final int LAYOUT_VIEWSETTINGITEM = 97;
+
+  private static final int LAYOUT_ACTIVITYEDITRURAL = 98;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -421,6 +425,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_release_cover, LAYOUT_VIEWRELEASECOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_shake, LAYOUT_VIEWSHAKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_web_error, LAYOUT_VIEWWEBERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_setting_item, LAYOUT_VIEWSETTINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_edit_rural, LAYOUT_ACTIVITYEDITRURAL);
   }
 
   /**
@@ -1054,6 +1060,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_publice_welfare_empty is invalid. Received: " + tag);
         }
+        case LAYOUT_VIEWSETTINGITEM: {
+          if ("layout/view_setting_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewSettingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_setting_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEDITRURAL: {
+          if ("layout/activity_edit_rural_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityEditRuralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_rural is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -1181,6 +1199,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The last call ends with view_web_error, the 96th layout, so sKeys and
       // INTERNAL_LAYOUT_ID_LOOKUP cover the same set.
       LayoutTagPutter.put(jr.yaodian.tv.R.layout.view_release, sKeys, "layout/view_release_0", jr.yaodian.tv.R.layout.view_release_cover, "layout/view_release_cover_0", jr.yaodian.tv.R.layout.view_shake, "layout/view_shake_0", jr.yaodian.tv.R.layout.view_web_error, "layout/view_web_error_0");
+      sKeys.put("layout/view_setting_item_0", jr.yaodian.tv.R.layout.view_setting_item);
+      sKeys.put("layout/activity_edit_rural_0", jr.yaodian.tv.R.layout.activity_edit_rural);
     }
   }
 

@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import jr.yaodian.tv.R
 import jr.yaodian.tv.databinding.LayoutSmartRefreshBinding
-import jr.yaodian.tv.databinding.ViewTitleBarBinding
+import app.databinding.TitleBarBinding
 import jr.yaodian.tv.ui.widget.EmptyView
 import kotlinx.coroutines.delay
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 abstract class SmartRefreshActivity<T, VM : BaseViewModel, VH : BaseViewHolder> :
     BaseActivity<LayoutSmartRefreshBinding, VM>() {
     protected var adapter: SmartRefreshAdapter<T, VH>? = null
-    protected var titleBinding: ViewTitleBarBinding? = null
+    protected var titleBinding: TitleBarBinding? = null
     private var isRefresh = true
     private var isNoMoreData = false
     override fun initViewModel() {

@@ -27,7 +27,7 @@ public abstract class ActivityChangePhoneStepOneBinding extends ViewDataBinding 
    * titleBar.
    */
   @NonNull
-  public final ViewTitleBarBinding titleBar;
+  public final app.databinding.TitleBarBinding titleBar;
 
   @NonNull
   public final TextView tvNext;
@@ -54,7 +54,7 @@ public abstract class ActivityChangePhoneStepOneBinding extends ViewDataBinding 
   public final VerificationCodeInputView vCode;
 
   protected ActivityChangePhoneStepOneBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout constStep, ViewTitleBarBinding titleBar,
+      int _localFieldCount, ConstraintLayout constStep, app.databinding.TitleBarBinding titleBar,
       TextView tvNext, TextView tvOne, TextView tvSendAgain, TextView tvThree, TextView tvTips,
       TextView tvTwo, TextView tvTwoContent, VerificationCodeInputView vCode) {
     // The fields are final and set once here. The parameter order must match the subclass call

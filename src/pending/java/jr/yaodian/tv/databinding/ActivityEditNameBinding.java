@@ -30,13 +30,13 @@ public abstract class ActivityEditNameBinding extends ViewDataBinding {
   protected EditPersonalInfoViewModel mEditName;
 
   @NonNull
-  public final ViewTitleBarBinding titleBar;
+  public final app.databinding.TitleBarBinding titleBar;
 
   @NonNull
   public final TextView tvSave;
 
   protected ActivityEditNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SettingItemView itemName, ViewTitleBarBinding titleBar, TextView tvSave) {
+      SettingItemView itemName, app.databinding.TitleBarBinding titleBar, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemName = itemName;
     this.titleBar = titleBar;

@@ -75,7 +75,7 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
         // Two observed local fields: 0 is the name LiveData, 1 is the included title bar.
         super(bindingComponent, root, 2
             , (jr.yaodian.tv.ui.personal.widget.SettingItemView) bindings[1]
-            , (jr.yaodian.tv.databinding.ViewTitleBarBinding) bindings[3]
+            , (app.databinding.TitleBarBinding) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.itemName.setTag(null);
@@ -149,7 +149,7 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
             case 0 :
                 return onChangeEditNameName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTitleBar((jr.yaodian.tv.databinding.ViewTitleBarBinding) object, fieldId);
+                return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
         }
         return false;
     }
-    private boolean onChangeTitleBar(jr.yaodian.tv.databinding.ViewTitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.TitleBarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

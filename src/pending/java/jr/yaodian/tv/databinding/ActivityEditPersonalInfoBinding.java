@@ -41,14 +41,14 @@ public abstract class ActivityEditPersonalInfoBinding extends ViewDataBinding {
   protected EditPersonalInfoViewModel mEditInfoViewModel;
 
   @NonNull
-  public final ViewTitleBarBinding titleBar;
+  public final app.databinding.TitleBarBinding titleBar;
 
   @NonNull
   public final TextView tvChangeHeader;
 
   protected ActivityEditPersonalInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SettingItemView itemName, SettingItemView itemPhone,
-      SettingItemView itemRural, ImageView ivAvatar, ViewTitleBarBinding titleBar,
+      SettingItemView itemRural, ImageView ivAvatar, app.databinding.TitleBarBinding titleBar,
       TextView tvChangeHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemName = itemName;

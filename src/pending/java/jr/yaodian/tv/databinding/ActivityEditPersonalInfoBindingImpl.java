@@ -40,7 +40,7 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
             , (jr.yaodian.tv.ui.personal.widget.SettingItemView) bindings[4]
             , (jr.yaodian.tv.ui.personal.widget.SettingItemView) bindings[5]
             , (android.widget.ImageView) bindings[1]
-            , (jr.yaodian.tv.databinding.ViewTitleBarBinding) bindings[6]
+            , (app.databinding.TitleBarBinding) bindings[6]
             , (android.widget.TextView) bindings[2]
             );
         this.itemName.setTag(null);
@@ -118,7 +118,7 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
             case 0 :
                 return onChangeEditInfoViewModelUserInfo((androidx.lifecycle.MutableLiveData<jr.yaodian.tv.data.model.login.UserInfoEntity>) object, fieldId);
             case 1 :
-                return onChangeTitleBar((jr.yaodian.tv.databinding.ViewTitleBarBinding) object, fieldId);
+                return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
         }
         return false;
     }
-    private boolean onChangeTitleBar(jr.yaodian.tv.databinding.ViewTitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.TitleBarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

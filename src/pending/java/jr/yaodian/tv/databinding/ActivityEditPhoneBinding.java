@@ -24,7 +24,7 @@ public abstract class ActivityEditPhoneBinding extends ViewDataBinding {
   public final SettingItemView itemName;
 
   @NonNull
-  public final ViewTitleBarBinding titleBar;
+  public final app.databinding.TitleBarBinding titleBar;
 
   @NonNull
   public final TextView tvChangePhone;
@@ -37,7 +37,7 @@ public abstract class ActivityEditPhoneBinding extends ViewDataBinding {
   protected EditPhoneActivity mEditPhone;
 
   protected ActivityEditPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SettingItemView itemName, ViewTitleBarBinding titleBar, TextView tvChangePhone) {
+      SettingItemView itemName, app.databinding.TitleBarBinding titleBar, TextView tvChangePhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemName = itemName;
     this.titleBar = titleBar;

@@ -24,7 +24,7 @@ public abstract class ActivityEditRuralBinding extends ViewDataBinding {
   public final SettingItemView itemName;
 
   @NonNull
-  public final ViewTitleBarBinding titleBar;
+  public final app.databinding.TitleBarBinding titleBar;
 
   @NonNull
   public final TextView tvChangeRural;
@@ -37,7 +37,7 @@ public abstract class ActivityEditRuralBinding extends ViewDataBinding {
   protected EditRuralActivity mEditRural;
 
   protected ActivityEditRuralBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SettingItemView itemName, ViewTitleBarBinding titleBar, TextView tvChangeRural) {
+      SettingItemView itemName, app.databinding.TitleBarBinding titleBar, TextView tvChangeRural) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemName = itemName;
     this.titleBar = titleBar;

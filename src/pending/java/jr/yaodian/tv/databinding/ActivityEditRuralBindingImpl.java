@@ -46,7 +46,7 @@ public class ActivityEditRuralBindingImpl extends ActivityEditRuralBinding  {
         // LiveData and slot 1 is the title bar.
         super(bindingComponent, root, 2
             , (jr.yaodian.tv.ui.personal.widget.SettingItemView) bindings[1]
-            , (jr.yaodian.tv.databinding.ViewTitleBarBinding) bindings[3]
+            , (app.databinding.TitleBarBinding) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.itemName.setTag(null);
@@ -119,7 +119,7 @@ public class ActivityEditRuralBindingImpl extends ActivityEditRuralBinding  {
             case 0 :
                 return onChangeEditRuralName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTitleBar((jr.yaodian.tv.databinding.ViewTitleBarBinding) object, fieldId);
+                return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class ActivityEditRuralBindingImpl extends ActivityEditRuralBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleBar(jr.yaodian.tv.databinding.ViewTitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.TitleBarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -81,7 +81,7 @@ public class ActivityReleaseVideoBindingImpl extends ActivityReleaseVideoBinding
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
-            , (jr.yaodian.tv.databinding.ViewTitleBarBinding) bindings[4]
+            , (app.databinding.TitleBarBinding) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
         this.editIdea.setTag(null);
@@ -158,7 +158,7 @@ public class ActivityReleaseVideoBindingImpl extends ActivityReleaseVideoBinding
             case 1 :
                 return onChangeReleaseVideoViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeTitleBar((jr.yaodian.tv.databinding.ViewTitleBarBinding) object, fieldId);
+                return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
@@ -181,7 +181,7 @@ public class ActivityReleaseVideoBindingImpl extends ActivityReleaseVideoBinding
         }
         return false;
     }
-    private boolean onChangeTitleBar(jr.yaodian.tv.databinding.ViewTitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.TitleBarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -20,9 +20,9 @@ public abstract class ActivityRuralBinding extends ViewDataBinding {
 
     public final FragmentContainerView container;
 
-    public final ViewTitleBarBinding titleBar;
+    public final app.databinding.TitleBarBinding titleBar;
     protected ActivityRuralBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FragmentContainerView container, ViewTitleBarBinding titleBar) {
+            FragmentContainerView container, app.databinding.TitleBarBinding titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.titleBar = titleBar;

@@ -36,7 +36,7 @@ public class ActivityRuralBindingImpl extends ActivityRuralBinding  {
         // The single local field (id 0) is the title bar, whose change sets bit 0x1.
         super(bindingComponent, root, 1
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
-            , (jr.yaodian.tv.databinding.ViewTitleBarBinding) bindings[1]
+            , (app.databinding.TitleBarBinding) bindings[1]
             );
 
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -81,11 +81,11 @@ public class ActivityRuralBindingImpl extends ActivityRuralBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((jr.yaodian.tv.databinding.ViewTitleBarBinding) object, fieldId);
+                return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(jr.yaodian.tv.databinding.ViewTitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.TitleBarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -32,7 +32,7 @@ public abstract class ActivitySystemMessageBinding extends ViewDataBinding {
    * lifecycle owner and execution to it.
    */
   @NonNull
-  public final ViewTitleBarBinding titleBar;
+  public final app.databinding.TitleBarBinding titleBar;
 
   /**
    * The bound variable is typed as MessageViewModel and is read through getCommentViewModel.
@@ -41,7 +41,7 @@ public abstract class ActivitySystemMessageBinding extends ViewDataBinding {
   protected MessageViewModel mCommentViewModel;
 
   protected ActivitySystemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerComments, SmartRefreshLayout smart, ViewTitleBarBinding titleBar) {
+      RecyclerView recyclerComments, SmartRefreshLayout smart, app.databinding.TitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerComments = recyclerComments;
     this.smart = smart;

@@ -45,7 +45,7 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
-            , (jr.yaodian.tv.databinding.ViewTitleBarBinding) bindings[1]
+            , (app.databinding.TitleBarBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -109,11 +109,11 @@ public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((jr.yaodian.tv.databinding.ViewTitleBarBinding) object, fieldId);
+                return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(jr.yaodian.tv.databinding.ViewTitleBarBinding titleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.TitleBarBinding titleBar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

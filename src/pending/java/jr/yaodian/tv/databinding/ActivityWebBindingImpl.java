@@ -36,7 +36,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
         // onFieldChange switches on.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
-            , (jr.yaodian.tv.databinding.ViewTitleBarBinding) bindings[1]
+            , (app.databinding.TitleBarBinding) bindings[1]
             );
         this.container.setTag(null);
         // Registers titleBar so its changes reach onFieldChange and it is re-executed with this
@@ -86,11 +86,11 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((jr.yaodian.tv.databinding.ViewTitleBarBinding) object, fieldId);
+                return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(jr.yaodian.tv.databinding.ViewTitleBarBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.TitleBarBinding TitleBar, int fieldId) {
         // Field id 0 marks the whole title bar binding as changed, so flag 0x1L is set.
         if (fieldId == 0) {
             synchronized(this) {

@@ -20,7 +20,7 @@ import jr.yaodian.tv.ui.personal.vm.PersonalViewModel;
  */
 public abstract class ViewOtherInfoHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ViewTitleBarBinding titleBar;
+  public final app.databinding.TitleBarBinding titleBar;
 
   @NonNull
   public final TextView tvSmallVideo;
@@ -36,7 +36,7 @@ public abstract class ViewOtherInfoHeaderBinding extends ViewDataBinding {
   protected PersonalViewModel mPersonalViewModel;
 
   protected ViewOtherInfoHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       ViewTitleBarBinding titleBar, TextView tvSmallVideo,
+                                       app.databinding.TitleBarBinding titleBar, TextView tvSmallVideo,
                                        MergePersonalHeaderBinding viewPersonalHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;

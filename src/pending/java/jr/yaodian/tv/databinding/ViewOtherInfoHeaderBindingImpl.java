@@ -48,7 +48,7 @@ public class ViewOtherInfoHeaderBindingImpl extends ViewOtherInfoHeaderBinding  
     // Two local fields are observed: 0 is the personal header binding and 1 the title bar.
     // onFieldChange maps them to bits 0x1 and 0x2.
     super(bindingComponent, root, 2
-      , (ViewTitleBarBinding) bindings[1]
+      , (app.databinding.TitleBarBinding) bindings[1]
       , (TextView) bindings[3]
       , (MergePersonalHeaderBinding) bindings[2]
       );
@@ -127,7 +127,7 @@ public class ViewOtherInfoHeaderBindingImpl extends ViewOtherInfoHeaderBinding  
       case 0 :
         return onChangeViewPersonalHeader((MergePersonalHeaderBinding) object, fieldId);
       case 1 :
-        return onChangeTitleBar((ViewTitleBarBinding) object, fieldId);
+        return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
     }
     return false;
   }
@@ -142,7 +142,7 @@ public class ViewOtherInfoHeaderBindingImpl extends ViewOtherInfoHeaderBinding  
     }
     return false;
   }
-  private boolean onChangeTitleBar(ViewTitleBarBinding TitleBar, int fieldId) {
+  private boolean onChangeTitleBar(app.databinding.TitleBarBinding TitleBar, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

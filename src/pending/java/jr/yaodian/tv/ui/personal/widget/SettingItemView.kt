@@ -58,7 +58,7 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun initView(context: Context) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_setting, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_setting_item, this, true)
         binding.settingItemView = this
         binding.ivAction.setOnClickListener {
             // Clearing fires textChanged with an empty string, which hides this icon.
