@@ -45,13 +45,13 @@ class MessageRepository @Inject constructor(
      */
     fun getLocalMessageUnreadCount(): MessageUnreadCountEntity? {
         return DataStore.store {
-            decodeParcelable(DATA_STORE_MESSAGE_UNREAD_COUNT, MessageUnreadCountEntity::class.java)
+            it.decodeParcelable(DATA_STORE_MESSAGE_UNREAD_COUNT, MessageUnreadCountEntity::class.java)
         }
     }
 
     fun setLocalMessageUnreadCount(entity: MessageUnreadCountEntity?) {
         DataStore.store {
-            encode(DATA_STORE_MESSAGE_UNREAD_COUNT, entity)
+            it.encode(DATA_STORE_MESSAGE_UNREAD_COUNT, entity)
         }
     }
 
