@@ -319,6 +319,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEDITRURAL = 98;
 
+  private static final int LAYOUT_VIEWADMINITEM = 99;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -427,6 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_web_error, LAYOUT_VIEWWEBERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_setting_item, LAYOUT_VIEWSETTINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_edit_rural, LAYOUT_ACTIVITYEDITRURAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_admin_item, LAYOUT_VIEWADMINITEM);
   }
 
   /**
@@ -1072,6 +1075,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_edit_rural is invalid. Received: " + tag);
         }
+        case LAYOUT_VIEWADMINITEM: {
+          if ("layout/view_admin_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewAdminItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_admin_item is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -1201,6 +1210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LayoutTagPutter.put(jr.yaodian.tv.R.layout.view_release, sKeys, "layout/view_release_0", jr.yaodian.tv.R.layout.view_release_cover, "layout/view_release_cover_0", jr.yaodian.tv.R.layout.view_shake, "layout/view_shake_0", jr.yaodian.tv.R.layout.view_web_error, "layout/view_web_error_0");
       sKeys.put("layout/view_setting_item_0", jr.yaodian.tv.R.layout.view_setting_item);
       sKeys.put("layout/activity_edit_rural_0", jr.yaodian.tv.R.layout.activity_edit_rural);
+      sKeys.put("layout/view_admin_item_0", jr.yaodian.tv.R.layout.view_admin_item);
     }
   }
 
