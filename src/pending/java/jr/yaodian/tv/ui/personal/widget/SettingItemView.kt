@@ -9,7 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingAdapter
@@ -80,9 +82,9 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    fun getEditContent() = binding.editContent
+    val editContent: EditText get() = binding.editContent
 
-    fun getItemImage() = binding.ivAction
+    val itemImage: ImageView get() = binding.ivAction
 
     fun showLine(showLine: Boolean) {
         binding.viewLine.visibility = if (showLine) View.VISIBLE else View.GONE
