@@ -11,9 +11,11 @@ import jr.yaodian.tv.data.network.AuthorizationInterceptor
 import jr.yaodian.tv.data.network.BaseUrlInterceptor
 import jr.yaodian.tv.data.network.api.CommonService
 import jr.yaodian.tv.data.network.api.LoginService
+import jr.yaodian.tv.data.network.api.MessageService
 import jr.yaodian.tv.data.network.api.UploadService
 import jr.yaodian.tv.data.network.api.VideoService
 import jr.yaodian.tv.data.repository.CommonRepository
+import jr.yaodian.tv.data.repository.MessageRepository
 import jr.yaodian.tv.data.repository.UploadRepository
 import jr.yaodian.tv.data.repository.UserInfoRepository
 import jr.yaodian.tv.data.repository.VideoRepository
@@ -76,4 +78,12 @@ object AppModule {
     @Provides
     fun provideVideoRepository(service: VideoService, @ApplicationContext context: Context) =
         VideoRepository(service, context)
+
+    @Provides
+    @Singleton
+    fun provideMessageService(retrofit: Retrofit): MessageService = retrofit.create(MessageService::class.java)
+
+    @Provides
+    @Singleton
+    fun provideMessageRepository(service: MessageService) = MessageRepository(service)
 }
