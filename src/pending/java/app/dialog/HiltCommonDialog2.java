@@ -20,7 +20,6 @@ import com.common.base.CommonDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import jr.yaodian.tv.ui.home.dialog.UpdateProgressDialog;
 
@@ -39,7 +38,7 @@ public abstract class HiltCommonDialog2<V extends ViewDataBinding, VM extends Ba
         // Built only once, so later calls keep the wrapper around the first context seen.
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +96,7 @@ public abstract class HiltCommonDialog2<V extends ViewDataBinding, VM extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that resolves back to this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper

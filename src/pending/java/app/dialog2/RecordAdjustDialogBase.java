@@ -21,7 +21,6 @@ import app.util3.Supplier;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import jr.yaodian.shortvideo.dialog.RecordAdjustDialog;
 
@@ -39,7 +38,7 @@ public abstract class RecordAdjustDialogBase<V extends ViewDataBinding, VM exten
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
       // Read only when the wrapper is first built; getContext uses this flag to decide what to
       // return while the dialog is detached.
       componentContextHolder = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -100,7 +99,7 @@ public abstract class RecordAdjustDialogBase<V extends ViewDataBinding, VM exten
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Views inflated here get a context that also resolves back to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override

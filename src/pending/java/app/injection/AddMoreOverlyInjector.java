@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.hilt.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;

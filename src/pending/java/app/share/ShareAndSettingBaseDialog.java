@@ -18,7 +18,6 @@ import com.common.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.fenrorix.share.dialog.ShareAndSettingDialog;
 
@@ -59,7 +58,7 @@ public abstract class ShareAndSettingBaseDialog<V extends ViewDataBinding, VM ex
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Made only once, so later attaches reuse it; onAttach(Activity) checks for that case.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, and never refreshed.
             this.hiltContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -69,7 +68,7 @@ public abstract class ShareAndSettingBaseDialog<V extends ViewDataBinding, VM ex
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that can reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.common.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -40,7 +39,7 @@ public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM exte
    public final void ensureComponentContext() {
       if(this.componentContext == null) {
          // Built once. Later attaches reuse this wrapper, so it stays tied to the first host.
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // contextFixed is set only here, so it can be true only once a wrapper exists.
          this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -100,7 +99,7 @@ public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM exte
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each call wraps the parent inflater in a fresh wrapper.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -16,7 +16,6 @@ import com.common.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import jr.yaodian.tv.base.SmartRefreshFragment;
 import jr.yaodian.tv.ui.personal.fragment.MyParticipateFragment;
@@ -40,7 +39,7 @@ public abstract class HiltMyParticipateFragment<T, VM extends BaseViewModel,VH e
     public boolean contextFixed;
 
     /**
-     * Volatile so the unlocked read in get() never sees a half-built manager.
+     * Volatile so the unlocked read in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -57,7 +56,7 @@ public abstract class HiltMyParticipateFragment<T, VM extends BaseViewModel,VH e
     {
         if (contextWrapper == null)
         {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,12 +88,12 @@ public abstract class HiltMyParticipateFragment<T, VM extends BaseViewModel,VH e
             // Set before injecting, so a second onAttach call from either overload, or a retry
             // after a failed inject, injects nothing.
             injected = true;
-            ((MyParticipateFragmentEntryPoint) get()).inject((MyParticipateFragment) this);
+            ((MyParticipateFragmentInjector) generatedComponent()).inject((MyParticipateFragment) this);
         }
     }
 
     @Override
-    public final Object get()
+    public final Object generatedComponent()
     {
         if (componentManager == null)
         {
@@ -125,7 +124,7 @@ public abstract class HiltMyParticipateFragment<T, VM extends BaseViewModel,VH e
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-            new FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper

@@ -16,7 +16,6 @@ import com.common.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.tracking.BaseTrackingFragment;
 import jr.yaodian.tv.ui.personal.fragment.PersonalFragment;
@@ -38,7 +37,7 @@ public abstract class HiltPersonalFragment<V extends ViewDataBinding, VM extends
     public boolean contextFixed;
 
     /**
-     * Volatile so the unlocked read in get() never sees a half-built manager.
+     * Volatile so the unlocked read in generatedComponent() never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -52,7 +51,7 @@ public abstract class HiltPersonalFragment<V extends ViewDataBinding, VM extends
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,12 +78,12 @@ public abstract class HiltPersonalFragment<V extends ViewDataBinding, VM extends
             // Set before injecting, so a second onAttach call from either overload, or a retry
             // after a failed inject, injects nothing.
             injected = true;
-            ((PersonalFragmentEntryPoint) get()).inject((PersonalFragment) this);
+            ((PersonalFragmentInjector) generatedComponent()).inject((PersonalFragment) this);
         }
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -110,7 +109,7 @@ public abstract class HiltPersonalFragment<V extends ViewDataBinding, VM extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-            new FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper

@@ -17,7 +17,6 @@ import com.common.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -41,7 +40,7 @@ public abstract class HiltPersonalNewBaseFragment<V extends ViewDataBinding, VM 
    public final void ensureComponentContext() {
       if(this.componentContext == null) {
          // Built once. Later attaches reuse this wrapper, so it stays tied to the first host.
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // contextFixed is set only here, so it can be true only once a wrapper exists.
          this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -101,7 +100,7 @@ public abstract class HiltPersonalNewBaseFragment<V extends ViewDataBinding, VM 
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each call wraps the parent inflater in a fresh wrapper.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

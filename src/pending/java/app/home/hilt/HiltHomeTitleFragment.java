@@ -12,7 +12,6 @@ import com.common.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
 
@@ -54,7 +53,7 @@ public abstract class HiltHomeTitleFragment<V extends ViewDataBinding, VM extend
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Read in the same step as the wrapper, so the flag never changes afterwards.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -95,7 +94,7 @@ public abstract class HiltHomeTitleFragment<V extends ViewDataBinding, VM extend
         android.view.LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context lets inflated Hilt views resolve this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

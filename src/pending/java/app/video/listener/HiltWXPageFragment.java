@@ -41,7 +41,7 @@ public abstract class HiltWXPageFragment<V extends androidx.databinding.ViewData
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(),
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
           this);
       contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -102,7 +102,7 @@ public abstract class HiltWXPageFragment<V extends androidx.databinding.ViewData
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped around this fragment.
     return android.view.LayoutInflater.from(
-        new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @androidx.annotation.CallSuper

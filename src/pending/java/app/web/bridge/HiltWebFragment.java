@@ -18,7 +18,6 @@ import com.common.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -39,7 +38,7 @@ public abstract class HiltWebFragment<V extends ViewDataBinding, VM extends Base
     public final void ensureContextWrapper() {
         // Built once and then reused; contextFixed is read only at that same moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +95,7 @@ public abstract class HiltWebFragment<V extends ViewDataBinding, VM extends Base
         // A new wrapper on every call, not the cached contextWrapper, so each inflater carries
         // this fragment.
         return LayoutInflater.from(
-                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                        FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper

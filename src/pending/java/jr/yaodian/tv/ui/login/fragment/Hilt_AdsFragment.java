@@ -20,7 +20,6 @@ import com.common.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base of AdsFragment, in the form of the other Hilt fragment bases; inject casts this, so
@@ -47,7 +46,7 @@ public abstract class Hilt_AdsFragment<V extends ViewDataBinding, VM extends Bas
     public final void initContext(){
         // The wrapper and the fix flag are taken from the first attach and never replaced.
         if(contextWrapper==null){
-            contextWrapper=new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+            contextWrapper=FragmentComponentManager.createContextWrapper(super.getContext(),this);
             this.fragmentGetContextFix= !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
@@ -95,7 +94,7 @@ public abstract class Hilt_AdsFragment<V extends ViewDataBinding, VM extends Bas
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
