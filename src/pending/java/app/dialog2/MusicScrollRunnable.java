@@ -15,8 +15,8 @@ public final class MusicScrollRunnable implements Runnable {
     MusicCutDialog owner = this.owner;
     MusicEditBaseBinding layoutBinding = this.layoutBinding;
     MusicCutDialog.Factory companion = MusicCutDialog.Factory;
-    qf.g_2.f(owner, "");
-    qf.g_2.f(layoutBinding, "$this_with");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutBinding, "$this_with");
     int scrollX = sf.a_2.a((float) position / owner.musicDurationMs * owner.getChildBinding().musicCutView.getMusicLayoutWidth());
     if (scrollX > 0) {
       layoutBinding.scrollView.scrollTo(scrollX, 0);

@@ -79,14 +79,14 @@ public final class DialogClickListener implements View.OnClickListener {
       case 25: {
         ShareOldDialog dialog = (ShareOldDialog) this.target;
         int defaultFlag = ShareOldDialog.defaultFlag;
-        qf.g_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
         break;
       }
       case 24: {
         MediaPickerFragment fragment = (MediaPickerFragment) this.target;
         int defaultAcceptType = MediaPickerFragment.DEFAULT_ACCEPT_TYPE;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         MediaPickerFragment.OnFilesSelectedListener listener = fragment.listener;
         if (listener != null) {
           listener.onDismiss();
@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
       case 23: {
         BaseWebFragment fragment = (BaseWebFragment) this.target;
         BaseWebFragment.Companion companion = BaseWebFragment.companion;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Finishes the host activity only when a() returns false.
         if (!fragment.getAgentWeb().a()) {
           fragment.requireActivity().finish();
@@ -108,7 +108,7 @@ public final class DialogClickListener implements View.OnClickListener {
       case 22: {
         AbstractPagerBinding binding = (AbstractPagerBinding) this.target;
         int defaultTab = MyParticipateReleaseFragment.DEFAULT_TAB;
-        qf.g_2.f(binding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
         // A click on the tab that is already selected does nothing. Otherwise the pager jumps
         // straight to index 1, the second page, with no animation.
         if (!it.isSelected()) {
@@ -118,20 +118,20 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 21: {
         PersonalNewFragment fragment = (PersonalNewFragment) this.target;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent(fragment.requireContext(), EditIntroductionActivity.class);
         fragment.startActivity(intent);
         break;
       }
       case 20: {
         PersonalFragment fragment = (PersonalFragment) this.target;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         PersonalViewModel viewModel = fragment.getViewModel();
         if (viewModel != null) {
           LiveData userInfo = viewModel.getUserInfo();
           if (userInfo != null) {
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
-            qf.g_2.e(fragmentManager, "childFragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             // Falls back to -1 when there is no user info or it has no cover id.
             int coverId = -1;
             UserInfoEntity entity = (UserInfoEntity) userInfo.getValue();
@@ -172,12 +172,12 @@ public final class DialogClickListener implements View.OnClickListener {
       case 19: {
         MyReleaseDynamicFragment fragment = (MyReleaseDynamicFragment) this.target;
         int defaultIndex = MyReleaseDynamicFragment.DEFAULT_INDEX;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Looks up the app by this literal name. When it, its device or its URL is missing, the
         // URL stays empty.
         Apps apps = AppsExtKt.findAppByName("朋友圈");
         FragmentActivity activity = fragment.requireActivity();
-        qf.g_2.e(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Device device = apps != null ? apps.getDevice() : null;
         String url = "";
         if (device != null) {
@@ -193,21 +193,21 @@ public final class DialogClickListener implements View.OnClickListener {
       case 18: {
         ReleaseDialogFragment dialog = (ReleaseDialogFragment) this.target;
         int initFlag = ReleaseDialogFragment.dialogCode;
-        qf.g_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
         break;
       }
       case 17: {
         AvatarPickerFragment fragment = (AvatarPickerFragment) this.target;
         AvatarPickerFragment.Companion companion = AvatarPickerFragment.Companion;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.handleClick(true);
         break;
       }
       case 16: {
         NameConfirmDialogFragment dialog = (NameConfirmDialogFragment) this.target;
         int initFlag = NameConfirmDialogFragment.initFlag;
-        qf.g_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The callback gets the clicked view's id and null as its second argument. The dialog is
         // dismissed whether or not a callback is set.
         kotlin.jvm.functions.Function2 callback = dialog.clickCallback;
@@ -221,7 +221,7 @@ public final class DialogClickListener implements View.OnClickListener {
       case 15: {
         ChoiceDialogFragment dialog = (ChoiceDialogFragment) this.target;
         int initFlag = ChoiceDialogFragment.initFlag;
-        qf.g_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Same rule as case 16: the callback gets the view id and null, and the dialog is
         // dismissed in either case.
         kotlin.jvm.functions.Function2 callback = dialog.clickCallback;
@@ -235,9 +235,9 @@ public final class DialogClickListener implements View.OnClickListener {
       case 14: {
         OrgCertificateFragment fragment = (OrgCertificateFragment) this.target;
         int initFlag = OrgCertificateFragment.initFlag;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
-        qf.g_2.e(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Api api = Api.INSTANCE;
         // The URL is a fixed literal and does not depend on the fragment's state.
         UrlRouter.openUrl(activity, "https://web.example/h5/tigerluck/#/orgCertificate?immersion=1&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0");
@@ -246,28 +246,28 @@ public final class DialogClickListener implements View.OnClickListener {
       case 13: {
         CloseDialogFragment fragment = (CloseDialogFragment) this.target;
         int initFlag = CloseDialogFragment.initFlag;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().finish();
         break;
       }
       case 12: {
         PersonalTaskActivity activity = (PersonalTaskActivity) this.target;
         int companion = PersonalTaskActivity.defaultIndex;
-        qf.g_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         break;
       }
       case 11: {
         PersonalAvatarActivity activity = (PersonalAvatarActivity) this.target;
         int companion = PersonalAvatarActivity.defaultIndex;
-        qf.g_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         break;
       }
       case 10: {
         EditNameActivity activity = (EditNameActivity) this.target;
         int companion = EditNameActivity.defaultMode;
-        qf.g_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         EditPersonalInfoViewModel viewModel = activity.getViewModel();
         String userName = null;
         if (viewModel != null) {
@@ -284,7 +284,7 @@ public final class DialogClickListener implements View.OnClickListener {
         } else {
           com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((PersonalInfoBaseBinding) activity.getBinding()).editText);
           FragmentManager fragmentManager = activity.getSupportFragmentManager();
-          qf.g_2.e(fragmentManager, "supportFragmentManager");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
           NameConfirmDialogFragment dialog = new NameConfirmDialogFragment();
           // The callback belongs to the activity, so the result of the confirm dialog is handled
           // by EditNameActivity.
@@ -306,46 +306,46 @@ public final class DialogClickListener implements View.OnClickListener {
       case 9: {
         ApplyLogoutAccountActivity activity = (ApplyLogoutAccountActivity) this.target;
         int companion = ApplyLogoutAccountActivity.defaultMode;
-        qf.g_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         break;
       }
       case 8: {
         AdsFragment fragment = (AdsFragment) this.target;
         int companion = AdsFragment.Companion;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.navigateToMain("");
         break;
       }
       case 7: {
         HomeTitleFragment fragment = (HomeTitleFragment) this.target;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
-        qf.g_2.e(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         UrlRouter.openUrl(activity, "weexpage://com.gw.srd.publicgood/views/mine/ContributeNote.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0");
         break;
       }
       case 6: {
         HelpFragment dialog = (HelpFragment) this.target;
-        qf.g_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
         break;
       }
       case 5: {
         HomeTipsDialog dialog = (HomeTipsDialog) this.target;
-        qf.g_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.closeDialog();
         break;
       }
       case 4: {
         ServiceCenterActivity activity = (ServiceCenterActivity) this.target;
-        qf.g_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         break;
       }
       case 3: {
         ReleaseActivity activity = (ReleaseActivity) this.target;
-        qf.g_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ReleaseViewModel viewModel = activity.getViewModel();
         if (viewModel != null) {
           String description = viewModel.descriptionLiveData.getValue();
@@ -371,14 +371,14 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 2: {
         ContactServiceActivity activity = (ContactServiceActivity) this.target;
-        qf.g_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         break;
       }
       case 1: {
         AliVideoPlayFragment fragment = (AliVideoPlayFragment) this.target;
         AliVideoPlayFragment.Companion companion = AliVideoPlayFragment.Companion;
-        qf.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         AliVideoPlayViewModel viewModel = fragment.getViewModel();
         // The progress dialog opens only when the view model, its LiveData and the current video
         // are all present. Otherwise the click does nothing.
@@ -388,7 +388,7 @@ public final class DialogClickListener implements View.OnClickListener {
             VideoEntity videoEntity = (VideoEntity) videoInfo.getValue();
             if (videoEntity != null) {
               FragmentManager fragmentManager = fragment.getChildFragmentManager();
-              qf.g_2.e(fragmentManager, "childFragmentManager");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
               ProgressDialog dialog = new ProgressDialog();
               Bundle bundle = new Bundle();
               // The video travels as a Parcelable under the key "video_info", so ProgressDialog
@@ -410,7 +410,7 @@ public final class DialogClickListener implements View.OnClickListener {
       default: {
         ProgressDialog dialog = (ProgressDialog) this.target;
         int initFlag = ProgressDialog.initFlag;
-        qf.g_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
       }
     }

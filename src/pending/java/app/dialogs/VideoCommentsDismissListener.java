@@ -16,7 +16,7 @@ public final class VideoCommentsDismissListener implements DialogInterface.OnDis
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoCommentsDialog dialog = this.dialog;
         int noValue = VideoCommentsDialog.NO_VALUE;
-        qf.g_2.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.hideLoading();
     }
     public VideoCommentsDismissListener(VideoCommentsDialog dialog) {
