@@ -337,7 +337,7 @@ class ViewClickListener : View.OnClickListener {
         // The duration check compares endSec - startSec with 1000 * currentMills, which is
         // uploadVideoDuration2 * 1,000,000. With uploadVideoDuration2 = 60, currentMills is 60000,
         // the threshold is 60,000,000, and the toast prints 60000.
-        val currentMills: Long = uploadVideoManager.getUploadVideoDuration2() * 1000.toLong()
+        val currentMills: Long = uploadVideoManager.uploadVideoDuration2 * 1000.toLong()
         if (duration > 1000.toLong() * currentMills.toLong()) {
             String.format(host.getString(jr.yaodian.shortvideo.R.string.alivc_media_message_max_duration_import), currentMills).showToast()
         } else {
