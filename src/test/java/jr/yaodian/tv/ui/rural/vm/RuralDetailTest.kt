@@ -45,10 +45,10 @@ class RuralDetailTest {
         val app = RuntimeEnvironment.getApplication()
         TestBackend.prepareDevice(app)
         server.villages["9100"] = mapOf(
-            "code" to "9100", "name" to "Green Hill", "province_name" to "P", "city_name" to "C", "country_name" to "N",
+            "code" to "9100", "name" to "Willow Bend", "province_name" to "P", "city_name" to "C", "country_name" to "N",
             "town_name" to "T", "latitude" to "30.1", "longitude" to "120.2", "cover" to null
         )
-        server.users["8001"] = mutableMapOf("uid" to "8001", "username" to "Ann", "rural_id" to "9100", "rural_name" to "Green Hill")
+        server.users["8001"] = mutableMapOf("uid" to "8001", "username" to "Ann", "rural_id" to "9100", "rural_name" to "Willow Bend")
         // signed in as the program signs in (its graph's token signs the village requests)
         val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
         val users = UserInfoRepository_Factory.newInstance(
@@ -60,7 +60,7 @@ class RuralDetailTest {
 
         vm.getRuralInfo("9100")
         val info = await { vm.ruralInfo.value }
-        assertEquals(listOf("Green Hill", "PCNT", "1"), listOf(info.ruralName, info.address, info.members))
+        assertEquals(listOf("Willow Bend", "PCNT", "1"), listOf(info.ruralName, info.address, info.members))
         assertFalse(info.isJoin)
 
         vm.joinRural()
