@@ -184,7 +184,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 int defaultValue = PauseTipDialog.defaultValue;
                 // The event is posted before dismissal, so it goes out even if dismissing changes
                 // the dialog's state.
-                EventPoster.post(20004, null);
+                EventPoster.INSTANCE.post(20004, null);
                 dialog.dismissAllowingStateLoss();
                 return;
             }
@@ -420,7 +420,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                     FragmentActivity activity = fragment.requireActivity();
                     ReleaseAllDetailActivity.Companion.start(detailCompanion, activity, fragment.maxDuration, paths, null, 8);
                 } else {
-                    EventPoster.post(10048, paths);
+                    EventPoster.INSTANCE.post(10048, paths);
                 }
                 return;
             }
@@ -437,7 +437,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                             true, null, 9)).setActivityAction("com.jr.yaodian.video.release")
                             .isUseCustomCamera(true).forResult(new ImagePickResultListener());
                 } else {
-                    EventPoster.post(10041, null);
+                    EventPoster.INSTANCE.post(10041, null);
                 }
                 return;
             }

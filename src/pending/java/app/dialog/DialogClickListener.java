@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 UpdateFragment fragment = (UpdateFragment) this.target;
-                EventPoster.post(13, null);
+                EventPoster.INSTANCE.post(13, null);
                 fragment.dismissAllowingStateLoss();
                 return;
             }
@@ -86,7 +86,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 3: {
                 NoticeDialogFragment fragment = (NoticeDialogFragment) this.target;
-                EventPoster.post(7, null);
+                EventPoster.INSTANCE.post(7, null);
                 fragment.dismissAllowingStateLoss();
                 return;
             }

@@ -90,7 +90,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Context requirecontext = confirmdialogfragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requirecontext, "requireContext()");
                 JCollectionAuth.setAuth(requirecontext, true);
-                EventPoster.post(5, null);
+                EventPoster.INSTANCE.post(5, null);
                 confirmdialogfragment.dismissAllowingStateLoss();
                 return;
             case 4:

@@ -57,7 +57,6 @@ import jr.yaodian.shortvideo.widget.ThumbLineOverlay;
 import jr.yaodian.tv.base.SmartRefreshFragment;
 import jr.yaodian.tv.ui.home.activity.ImageBrowsingActivity;
 
-import app.functional.p_2;
 
 //负责处理点击事件
 public final class ClickListener implements View.OnClickListener {
@@ -197,7 +196,7 @@ public final class ClickListener implements View.OnClickListener {
         target=o;
     }
 
-    public ClickListener(pf.l_2 o) {
+    public ClickListener(kotlin.jvm.functions.Function1<Integer, ?> o) {
         type=13;
         target=o;
     }
@@ -265,7 +264,7 @@ public final class ClickListener implements View.OnClickListener {
                 AlbumPermissionDialog dialog = (AlbumPermissionDialog) target;
                 // When the dialog has a listener, it receives the clicked view's id before the
                 // dialog closes. A null listener still lets the dialog close.
-                p_2 listener = dialog.clickListener;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -281,7 +280,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 9: {
                 EndTipDialog dialog = (EndTipDialog) target;
-                p_2 listener = dialog.clickListener;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -303,7 +302,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 12: {
                 TaskConfirmDialog dialog = (TaskConfirmDialog) target;
-                p_2 listener = dialog.clickListener;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -311,7 +310,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                pf.l_2 click = (pf.l_2) target;
+                kotlin.jvm.functions.Function1<Integer, ?> click = (kotlin.jvm.functions.Function1<Integer, ?>) target;
                 click.invoke(v.getId());
                 return;
             }
@@ -369,7 +368,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 21: {
                 TransitionDialog dialog = (TransitionDialog) target;
-                p_2 listener = dialog.clickListener;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -378,7 +377,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 22: {
                 WorkPermissionDialog dialog = (WorkPermissionDialog) target;
-                p_2 listener = dialog.clickListener;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
                 if (listener != null) {
                     // Unlike the other dialogs, this listener gets 2 as its second argument
                     // instead of null.
@@ -396,10 +395,10 @@ public final class ClickListener implements View.OnClickListener {
                     if (fromType == 2000) {
                         fragment.requireActivity().finish();
                     } else if (fromType == 2002) {
-                        EventPoster.post(10042, null);
+                        EventPoster.INSTANCE.post(10042, null);
                     }
                 } else {
-                    EventPoster.post(10047, null);
+                    EventPoster.INSTANCE.post(10047, null);
                 }
                 return;
             }

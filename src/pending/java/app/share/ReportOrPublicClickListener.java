@@ -52,7 +52,7 @@ public final class ReportOrPublicClickListener implements View.OnClickListener {
                 } else {
                     // A report page is posted as event 10026, and no report callback is sent in
                     // this case.
-                    EventPoster.post(10026, skipUrl);
+                    EventPoster.INSTANCE.post(10026, skipUrl);
                     break;
                 }
             default:

@@ -49,7 +49,7 @@ public final class ShareAndSettingOldReportClickListener implements View.OnClick
                 } else {
                     // A non-empty link is posted as an event instead, and the dialog gets no
                     // "report" action.
-                    EventPoster.post(10026, skipUrl);
+                    EventPoster.INSTANCE.post(10026, skipUrl);
                 }
                 return;
             }

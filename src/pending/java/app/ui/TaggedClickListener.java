@@ -54,7 +54,6 @@ import jr.yaodian.tv.ui.personal.activity.LogoutAccountActivity;
 import jr.yaodian.tv.ui.personal.activity.PersonalAvatarActivity;
 import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity;
 
-import app.functional.p_2;
 
 /**
  * One click listener shared by many screens; {@code kind} selects the action performed on {@code target}.

@@ -13,6 +13,6 @@ public final class DefaultWebCallback implements BridgeHandler {
 
     @Override
     public final void handler(String str, CallBackFunction jsCallbackHandler) {
-        EventPoster.post(38, str);
+        EventPoster.INSTANCE.post(38, str);
     }
 }

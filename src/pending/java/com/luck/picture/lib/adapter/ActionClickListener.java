@@ -20,7 +20,7 @@ import app.databinding3.ShootVideoBinding;
 import dialog.TaskRefuseDialog;
 import event.EventPoster;
 import app.functional.BinaryFunction;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.injection.ActivityEntitySelectListener;
 import app.live.dialog.ConfirmBlackDialog;
 import app.live.dialog.PermissionDialog;
@@ -435,7 +435,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 24:
                 ReleaseVideoCloseDialog releaseVideoCloseDialog = (ReleaseVideoCloseDialog) this.e;
                 // The event is posted before the activity finishes, while it is still alive.
-                EventPoster.post(10040, null);
+                EventPoster.INSTANCE.post(10040, null);
                 releaseVideoCloseDialog.requireActivity().finish();
                 return;
             case 25:

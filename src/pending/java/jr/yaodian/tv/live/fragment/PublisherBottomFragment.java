@@ -201,7 +201,7 @@ public class PublisherBottomFragment extends BaseFragment<FragmentPublisherBindi
                     if (linkUser != null) {
                         event.uid = linkUser.getUid();
                     }
-                    EventPoster.post(986, event);
+                    EventPoster.INSTANCE.post(986, event);
                     break;
                 case 1:
                     EventPoster.postCode(812);

@@ -171,7 +171,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
 
                 // The posted item carries the link id returned by the server, not the one stored
                 // on the anchor.
-                EventPoster.post(869, item);
+                EventPoster.INSTANCE.post(869, item);
 
                 // Status goes back to 0 so the row can send a new request.
                 updateStatus(anchor.getUid(), 0);

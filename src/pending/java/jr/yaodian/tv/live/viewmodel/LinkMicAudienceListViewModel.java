@@ -145,7 +145,7 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
             public void onSuccess(LinkAcceptEntity acceptEntity) {
                 // The server's link id replaces the item's own before it is posted with event 869.
                 item.setLinkId(acceptEntity.getLinkid());
-                EventPoster.post(869, item);
+                EventPoster.INSTANCE.post(869, item);
 
                 applyItems.remove(position);
                 adapter.setData(applyItems);

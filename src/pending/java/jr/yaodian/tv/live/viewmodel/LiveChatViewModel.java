@@ -1026,12 +1026,12 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
     }
 
     public final void postWatchCount(long count) {
-        EventPoster.post(984, count);
+        EventPoster.INSTANCE.post(984, count);
         countData.setValue(count);
     }
 
     public final void postTotalCount(long count) {
-        EventPoster.post(985, count);
+        EventPoster.INSTANCE.post(985, count);
     }
 
     /**
@@ -1040,7 +1040,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
      */
     public final void showLiveTicket(AnimationMessage message) {
         long ticket = message.getLive_ticket();
-        EventPoster.post(983, ticket);
+        EventPoster.INSTANCE.post(983, ticket);
         ticketData.setValue(ticket);
         if (liveType == LiveType.PUBLISH) {
             String t = StringUtils.convertDiamond(ticket, getApplication().getString(2131755932));
@@ -1098,19 +1098,19 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         // are dropped.
         switch (message.getContentType()) {
             case 901:
-                EventPoster.post(359, message);
+                EventPoster.INSTANCE.post(359, message);
                 break;
             case 902:
-                EventPoster.post(417, message);
+                EventPoster.INSTANCE.post(417, message);
                 break;
             case 904:
-                EventPoster.post(18, message);
+                EventPoster.INSTANCE.post(18, message);
                 break;
             case 905:
-                EventPoster.post(605, message);
+                EventPoster.INSTANCE.post(605, message);
                 break;
             case 906:
-                EventPoster.post(499, message);
+                EventPoster.INSTANCE.post(499, message);
                 break;
         }
     }

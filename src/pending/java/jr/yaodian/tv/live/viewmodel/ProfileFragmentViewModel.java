@@ -164,7 +164,7 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
         FeedListObserver followObserver = new FeedListObserver<Object>() {
             @Override
             public void onResult(Object entity) {
-                EventPoster.post(961, userInfo);
+                EventPoster.INSTANCE.post(961, userInfo);
             }
         };
         observable.c(followObserver);
