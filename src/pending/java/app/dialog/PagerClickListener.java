@@ -30,7 +30,6 @@ public final class PagerClickListener implements View.OnClickListener {
             case 0:{
                 HomeTipsDialog dialog = this.dialog;
                 ArrayList list = this.list;
-                int i = HomeTipsDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Going back at index 0 does nothing, so moving back never takes currentIndex
                 // below 0.
@@ -42,7 +41,6 @@ public final class PagerClickListener implements View.OnClickListener {
             default:{
                 HomeTipsDialog dialog = this.dialog;
                 ArrayList list = this.list;
-                int i = HomeTipsDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // With 3 tips, forward at index 1 shows index 2, and forward at index 2 closes the
                 // dialog instead.

@@ -54,18 +54,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HomeTipsDialog dialog = (HomeTipsDialog) this.target;
-                int i = HomeTipsDialog.defaultValue;
                 // Each branch checks that its target is not null before using it.
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.closeDialog();
                 return;
             case 1:
                 HelpFragment helpfragment = (HelpFragment) this.target;
-                int i2 = HelpFragment.emptyFlag;
                 Intrinsics.checkNotNullParameter(helpfragment, "this$0");
                 // The callback gets the clicked view's id and null, and its result is ignored. The
                 // dialog dismisses whether or not a callback is set.
-                BinaryFunction<Integer, Integer, Boolean> binaryfunction = helpfragment.callback;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryfunction = helpfragment.getClickCallback();
                 if (binaryfunction != null) {
                     Boolean b = binaryfunction.invoke(view.getId(), null);
                 }

@@ -40,7 +40,6 @@ import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment;
 import jr.yaodian.shortvideo.player.vm.AliVideoPlayViewModel;
 import jr.yaodian.shortvideo.vm.ShootVideoViewModel;
 import jr.yaodian.tv.ui.home.activity.ReleaseActivity;
-import jr.yaodian.tv.ui.home.activity.ReleaseActivity$initView$1$1$1$1$1$1;
 import jr.yaodian.tv.ui.home.dialog.ReleaseDialog;
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel;
@@ -254,7 +253,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 ReleaseActivity activity = (ReleaseActivity) this.target;
-                int releaseCode = ReleaseActivity.releaseCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ReleaseViewModel viewModel2 = activity.getViewModel();
                 if (viewModel2 != null) {
@@ -265,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         FragmentManager manager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
                         HelpFragment fragment2 = new HelpFragment();
-                        fragment2.setCallback(new ReleaseActivity$initView$1$1$1$1$1$1(viewModel2));
+                        fragment2.setClickCallback((id, data) -> { viewModel2.finish(); return true; });
                         // If show throws, the error is printed and finish is not called, so the
                         // screen stays open.
                         try {
