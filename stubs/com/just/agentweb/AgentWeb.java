@@ -65,6 +65,15 @@ public class AgentWeb implements WebCreator, WebLifeCycle {
     public WebCreator getWebCreator() { return this; }
     public WebLifeCycle getWebLifeCycle() { return this; }
 
+    /** Goes back in the page's history while there is one; false when there is none. */
+    public boolean back() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
     /** The back key goes back in the page's history while there is one. */
     public boolean handleKeyEvent(int keyCode, android.view.KeyEvent event) {
         if (keyCode == android.view.KeyEvent.KEYCODE_BACK && webView.canGoBack()) {

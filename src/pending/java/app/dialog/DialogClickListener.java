@@ -11,12 +11,11 @@ import app.databinding2.EditPersonalInfoBinding;
 import app.databinding2.PagerBinding2;
 import app.databinding2.ViewPagerBinding;
 import app.web.bridge.MediaPickerFragment;
-import com.common.base.BaseViewModel;
 import app.dialog.inject.AvatarPickerFragment;
 import app.dialog.inject.BottomSheetDialogFragmentC;
 import app.dialog.inject.CallbackDialogFragment;
 import app.dialog.inject.CoverPickerDialogFragment;
-import dialog.OptionsDialog;
+import app.dialog.inject.OptionDialogFragment;
 import app.dialog.inject.ReleaseConstants;
 import event.EventPoster;
 
@@ -28,7 +27,6 @@ import jr.yaodian.tv.ui.home.dialog.DailyKindnessDialog;
 import jr.yaodian.tv.ui.messge.fragment.MessageActivity;
 import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity;
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel;
-import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel$editBrief$1;
 
 import app.file.LoginRedirectUtils;
 import app.file.UrlRouter;
@@ -78,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AboutFragment fragment = (AboutFragment) this.target;
                 // User info is cleared first, and the context is taken before dismissal because
                 // requireContext throws once the fragment is detached.
-                UserInfoManager.INSTANCE.clear();
+                UserInfoManager.INSTANCE.clearUserInfo();
                 Context context = fragment.requireContext();
                 LoginRedirectUtils.redirectIfLoggedIn(context);
                 fragment.dismissAllowingStateLoss();
@@ -98,11 +96,10 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5: {
                 EditIntroductionActivity activity = (EditIntroductionActivity) this.target;
                 // When the view model is null, nothing is submitted and the activity stays open.
-                com.blankj.utilcode.util.m_2.a(((EditPersonalInfoBinding) activity.getBinding()).inputText);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((EditPersonalInfoBinding) activity.getBinding()).inputText);
                 EditPersonalInfoViewModel editPersonalInfoViewModel = (EditPersonalInfoViewModel) activity.getViewModel();
                 if (editPersonalInfoViewModel != null) {
-                    // Mask 3 leaves the first two launch parameters at their defaults.
-                    BaseViewModel.launch$default(editPersonalInfoViewModel, null, null, new EditPersonalInfoViewModel$editBrief$1(editPersonalInfoViewModel, null), 3, null);
+                    editPersonalInfoViewModel.editBrief();
                 }
                 return;
             }
@@ -131,8 +128,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                OptionsDialog dialog = (OptionsDialog) this.target;
-                pf.p_2 callback = dialog.callback;
+                OptionDialogFragment dialog = (OptionDialogFragment) this.target;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> callback = dialog.callback;
                 if (callback != null) {
                     // The callback gets the clicked view's id and no payload. The dialog closes
                     // even when no callback is set.
@@ -207,8 +204,8 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 15: {
                 MediaPickerFragment fragment = (MediaPickerFragment) this.target;
-                // Option 2 is selected and the picker stays open.
-                fragment.selectOption(2);
+                // Option 2 opens the video camera.
+                fragment.openPicker(2);
                 return;
             }
             default: {
@@ -274,8 +271,8 @@ public final class DialogClickListener implements View.OnClickListener {
         this.kind = 11;
     }
 
-    public DialogClickListener(OptionsDialog optionsDialog) {
-        this.target = optionsDialog;
+    public DialogClickListener(OptionDialogFragment optionDialogFragment) {
+        this.target = optionDialogFragment;
         this.kind = 8;
     }
 

@@ -9,20 +9,24 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util3.Preconditions;
 
 import com.common.base.BaseViewModel;
 import com.common.base.CommonDialog;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * base class with the ViewDataBinding and ViewModel
  **/
 public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends BaseViewModel>
   extends CommonDialog<V, VM>
-  implements yb.b_2 {
+  implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -32,7 +36,7 @@ public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends B
    */
   public boolean getContextFix;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,8 +44,8 @@ public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends B
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      getContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,10 +54,10 @@ public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends B
       // Set before injecting, so the other onAttach overload, or a retry after a failure, does not
       // inject again.
       injected = true;
-      SDialogEntryPoint injector =
-        ((SDialogEntryPoint) o());
+      ProgressDialogEntryPoint injector =
+        ((ProgressDialogEntryPoint) generatedComponent());
       // Throws ClassCastException unless this instance is a ProgressDialog.
-      injector.injectSDialog((ProgressDialog) this);
+      injector.injectProgressDialog((ProgressDialog) this);
     }
   }
 
@@ -72,8 +76,8 @@ public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends B
   }
 
   @Override
-  public d0_2.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -81,17 +85,17 @@ public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends B
    * Returns the generated component.
    */
   @Override
-  public final Object o() {
+  public final Object generatedComponent() {
     // Double-checked; the volatile field lets the unlocked first read see a fully constructed
     // manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.o();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -111,7 +115,7 @@ public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends B
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   /**
    * May run more than once; the attached activity must stay the same.
@@ -121,9 +125,9 @@ public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends B
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Holds on first attach, when no wrapper exists yet, or when f_2.b of the wrapper is this
+    // Holds on first attach, when no wrapper exists yet, or when the wrapper's activity is this
     // activity.
-    yb.c_2.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureContextWrapper();

@@ -23,8 +23,6 @@ import app.file.UrlRouter;
 import app.functional.BinaryFunction;
 import app.hilt.fragment.MyParticipateReleaseFragment;
 import app.share.ShareOldDialog;
-import app.text.StringSearchUtils;
-import app.ui2.ToastKt;
 import app.web.bridge.MediaPickerFragment;
 
 import com.common.base.BaseViewModel;
@@ -56,6 +54,8 @@ import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment;
 import jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel;
 import jr.yaodian.tv.ui.personal.vm.PersonalViewModel;
 import jr.yaodian.tv.ui.web.BaseWebFragment;
+import kotlin.text.StringsKt;
+import util.ToastUtil;
 
 /**
  * One click listener that serves many screens. The constructor chosen fixes the type, and onClick
@@ -87,7 +87,7 @@ public final class DialogClickListener implements View.OnClickListener {
         MediaPickerFragment fragment = (MediaPickerFragment) this.target;
         int defaultAcceptType = MediaPickerFragment.DEFAULT_ACCEPT_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        MediaPickerFragment.OnFilesSelectedListener listener = fragment.listener;
+        MediaPickerFragment.OnFilesSelectedListener listener = fragment.getListener();
         if (listener != null) {
           listener.onDismiss();
         }
@@ -97,10 +97,10 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 23: {
         BaseWebFragment fragment = (BaseWebFragment) this.target;
-        BaseWebFragment.Companion companion = BaseWebFragment.companion;
+        BaseWebFragment.Companion companion = BaseWebFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Finishes the host activity only when a() returns false.
-        if (!fragment.getAgentWeb().a()) {
+        // Finishes the host activity only when back() returns false (no page to go back to).
+        if (!fragment.getAgentWeb().back()) {
           fragment.requireActivity().finish();
         }
         break;
@@ -280,7 +280,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // A null or empty name only shows a toast. The confirm dialog appears only for a non-empty
         // name.
         if (TextUtils.isEmpty(userName)) {
-          ToastKt.showToastRes$default(2131887182, null, 0, 3);
+          ToastUtil.showToastRes(2131887182);
         } else {
           com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((PersonalInfoBaseBinding) activity.getBinding()).editText);
           FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -288,7 +288,7 @@ public final class DialogClickListener implements View.OnClickListener {
           NameConfirmDialogFragment dialog = new NameConfirmDialogFragment();
           // The callback belongs to the activity, so the result of the confirm dialog is handled
           // by EditNameActivity.
-          dialog.clickCallback = (id, value) -> {
+          dialog.clickCallback = (kotlin.jvm.functions.Function2<Integer, Object, Boolean>) (id, value) -> {
             viewModel.editName();
             return true;
           };
@@ -312,7 +312,7 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 8: {
         AdsFragment fragment = (AdsFragment) this.target;
-        int companion = AdsFragment.Companion;
+        int companion = AdsFragment.INITIAL_COUNTDOWN;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.navigateToMain("");
         break;
@@ -348,14 +348,14 @@ public final class DialogClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ReleaseViewModel viewModel = activity.getViewModel();
         if (viewModel != null) {
-          String description = viewModel.descriptionLiveData.getValue();
+          String description = viewModel.getDescriptionLiveData().getValue();
           // A null description, or one that is empty after trimming, shows a toast and resets the
           // LiveData to an empty string.
-          if (TextUtils.isEmpty(description != null ? StringSearchUtils.trim(description).toString() : null)) {
-            ToastKt.showToastRes$default(2131887008, null, 0, 3);
-            viewModel.descriptionLiveData.postValue("");
+          if (TextUtils.isEmpty(description != null ? StringsKt.trim((CharSequence) description).toString() : null)) {
+            ToastUtil.showToastRes(2131887008);
+            viewModel.getDescriptionLiveData().postValue("");
           } else {
-            String currentDescription = viewModel.descriptionLiveData.getValue();
+            String currentDescription = viewModel.getDescriptionLiveData().getValue();
             // This length check uses the untrimmed value. A value with 5 untrimmed characters
             // passes even if trimming would leave fewer than 5. Any shorter value shows a toast
             // instead of releasing.
@@ -363,7 +363,7 @@ public final class DialogClickListener implements View.OnClickListener {
               viewModel.releaseProduct();
             }
             else {
-              ToastKt.showToastRes$default(2131887009, null, 0, 3);
+              ToastUtil.showToastRes(2131887009);
             }
           }
         }
@@ -383,7 +383,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // The progress dialog opens only when the view model, its LiveData and the current video
         // are all present. Otherwise the click does nothing.
         if (viewModel != null) {
-          LiveData videoInfo = viewModel.videoInfo;
+          LiveData videoInfo = viewModel.getVideoInfo();
           if (videoInfo != null) {
             VideoEntity videoEntity = (VideoEntity) videoInfo.getValue();
             if (videoEntity != null) {
@@ -409,7 +409,6 @@ public final class DialogClickListener implements View.OnClickListener {
       // Only the ProgressDialog constructor produces type 0, and this branch handles it.
       default: {
         ProgressDialog dialog = (ProgressDialog) this.target;
-        int initFlag = ProgressDialog.initFlag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
       }

@@ -60,7 +60,7 @@ public final class CoverIndicatorTouchListener implements View.OnTouchListener {
         return true;
       }
       default : {
-        return AtlasPlayerView.onIndicatorTouch((AtlasPlayerView) target, view, motionEvent);
+        return ((AtlasPlayerView) target).onIndicatorTouch(view, motionEvent);
       }
     }
   }

@@ -2,7 +2,6 @@ package app.injection;
 
 import android.content.DialogInterface;
 
-import app.compat.NullChecks;
 import jr.yaodian.shortvideo.activity.EditVideoActivity;
 
 /**
@@ -20,7 +19,7 @@ public final class EditVideoActivityDismissListener implements DialogInterface.O
     @Override
     public final void onDismiss(DialogInterface dialog) {
         EditVideoActivity activity = this.activity;
-        NullChecks.checkParameter(activity, "this$0");
-        EditVideoActivity.showTransitionViews(activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.showControlPanels();
     }
 }

@@ -2,7 +2,6 @@ package app.injection;
 
 import android.content.DialogInterface;
 
-import app.compat.NullChecks;
 import jr.yaodian.shortvideo.activity.EditVideoActivity;
 import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog;
 
@@ -20,13 +19,13 @@ public final class EditVideoDismissListener implements DialogInterface.OnDismiss
         switch (kind) {
             case 0:
                 EditVideoActivity target = (EditVideoActivity) this.target;
-                NullChecks.checkParameter(target, "this$0");
-                EditVideoActivity.showTransitionViews(target);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
+                target.showControlPanels();
                 return;
             default:
                 VideoCommentsDialog target2 = (VideoCommentsDialog) this.target;
                 int value = VideoCommentsDialog.NO_VALUE;
-                NullChecks.checkParameter(target2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target2, "this$0");
                 target2.hideLoading();
                 return;
         }

@@ -2,7 +2,6 @@ package app.injection;
 
 import android.content.DialogInterface;
 
-import app.compat.NullChecks;
 import jr.yaodian.shortvideo.activity.EditVideoActivity;
 import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog;
 
@@ -18,18 +17,18 @@ public final class EditVideoResumeDismissListener implements DialogInterface.OnD
         switch (kind) {
             case 0:
                 EditVideoActivity target = (EditVideoActivity) this.target;
-                NullChecks.checkParameter(target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
                 // The flag is set first, so it already reads true while the views return and
                 // resume() runs.
-                target.shouldPlay = true;
-                EditVideoActivity.showTransitionViews(target);
-                EditVideoActivity.animateExpandPanel(target);
+                target.setShouldPlay(true);
+                target.showControlPanels();
+                target.animateExpandPanel();
                 target.getEditor().resume();
                 return;
             default:
                 VideoCommentsDialog target2 = (VideoCommentsDialog) this.target;
                 int value = VideoCommentsDialog.NO_VALUE;
-                NullChecks.checkParameter(target2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target2, "this$0");
                 target2.hideLoading();
                 return;
         }

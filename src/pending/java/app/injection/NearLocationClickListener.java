@@ -3,12 +3,12 @@ package app.injection;
 import android.content.Intent;
 import android.view.View;
 
-import app.coroutines.SearchJob;
 import app.databinding3.NearLocationBinding;
 
 import jr.yaodian.repository.model.home.NearLocationEntity;
 import jr.yaodian.shortvideo.activity.NearLocationActivity;
 import jr.yaodian.shortvideo.vm.NearLocationViewModel;
+import kotlinx.coroutines.Job;
 
 /**
  * Type 0 confirms the typed address and closes. Any other type reruns the nearby search.
@@ -35,13 +35,13 @@ public final class NearLocationClickListener implements View.OnClickListener {
         activity.setResult(-1,
             new Intent()
                 .putExtra("selected_location",
-                    new NearLocationEntity(binding.addressText.getText().toString(), null, null, null, null, null, null, null, null, null, null, null, null, null, 16382, null)));
+                    new NearLocationEntity(binding.addressText.getText().toString(), null, null, null, null, null, null, null, null, null, null, null, null, null)));
         activity.finish();
         return;
       }
       default : {
         // A running search job, if any, is cancelled before the new query starts.
-        SearchJob job = activity.searchJob;
+        Job job = activity.getSearchJob();
         if (job != null) {
           job.cancel(null);
         }

@@ -2,13 +2,12 @@ package app.list;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import app.databinding3.ReleaseVideoBaseBinding;
 import app.databinding.BaseMaskingWordBinding;
 import dialog.TaskConfirmDialog;
 import event.EventPoster;
+import app.file.LoginRedirectUtils;
 import app.injection.PictureResultListener;
 import app.live.dialog.AddMaskingWordDialog;
 import app.live.dialog.AlbumPermissionDialog;
@@ -20,18 +19,14 @@ import app.dialog2.HomeVideoPermissionDialog;
 import app.dialog2.ReleaseVideoCloseDialog;
 import app.dialog2.WorkPermissionDialog;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.common.base.BaseDialogFragment;
-import com.common.base.BaseViewModel;
 import com.common.smartRefresh.BaseSmartRefreshFragment;
 import com.telbevex.weex.CaptureQRActivity;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.yalantis.ucrop.GlideEngine;
-
-import java.util.Objects;
 
 import jr.yaodian.live.activity.LiveBannedActivity;
 import jr.yaodian.live.activity.LiveIllegalActivity;
@@ -39,21 +34,17 @@ import jr.yaodian.live.activity.LiveSettingActivity;
 import jr.yaodian.live.dialog.LiveUserManageDialog;
 import jr.yaodian.message.R;
 import jr.yaodian.message.ui.widget.ConversationListHeaderView;
-import jr.yaodian.repository.UserInfoManager;
 import jr.yaodian.repository.model.video.MusicEntity;
 import jr.yaodian.shortvideo.activity.ReleaseAllActivity;
 import jr.yaodian.shortvideo.activity.ShootVideoActivity;
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog;
 import jr.yaodian.shortvideo.dialog.TransitionDialog;
+import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
 import jr.yaodian.shortvideo.ext.UploadVideoManager;
 import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment;
 import jr.yaodian.shortvideo.fragment.TabMusicFragment;
 import jr.yaodian.shortvideo.player.widget.CollectLoveView;
 import jr.yaodian.shortvideo.vm.TabMusicModel;
-import jr.yaodian.shortvideo.vm.TabMusicModel$saveMusic$1;
-import jr.yaodian.shortvideo.widget.OverlayThumbLineBar;
-import jr.yaodian.shortvideo.widget.PasterItem;
-import jr.yaodian.shortvideo.widget.ThumbLineOverlay;
 import jr.yaodian.tv.base.SmartRefreshFragment;
 import jr.yaodian.tv.ui.home.activity.ImageBrowsingActivity;
 
@@ -66,8 +57,10 @@ public final class ClickListener implements View.OnClickListener {
      */
     public final Object target;
     /**
-     * Each constructor fixes a distinct number from 0 to 29, and no constructor assigns any other
-     * value.
+     * Each constructor fixes a distinct number from 0 to 29 save 2 and 26, and no constructor assigns
+     * any other value. (PictureSelector's capture-button click, 2, and the short-video editor kit's
+     * paster delete click, 26, which the shrinker had merged in here, are left to those libraries: the
+     * app creates none.)
      */
     public final int type;
 
@@ -83,11 +76,6 @@ public final class ClickListener implements View.OnClickListener {
 
     public ClickListener(CaptureQRActivity o) {
         type=1;
-        target=o;
-    }
-
-    public ClickListener(CaptureLayout o) {
-        type=2;
         target=o;
     }
 
@@ -176,11 +164,6 @@ public final class ClickListener implements View.OnClickListener {
         target=o;
     }
 
-    public ClickListener(PasterItem o) {
-        type=26;
-        target=o;
-    }
-
     public ClickListener(SmartRefreshFragment o) {
         type=27;
         target=o;
@@ -236,9 +219,6 @@ public final class ClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             }
-            case 2:
-                CaptureLayout.e((CaptureLayout)target,v);
-                return;
             case 3: {
                 LiveBannedActivity activity = (LiveBannedActivity) target;
                 activity.finish();
@@ -256,7 +236,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 6: {
                 AddMaskingWordDialog dialog = (AddMaskingWordDialog) target;
-                m_2.a(((BaseMaskingWordBinding) dialog.getBinding()).editText);
+                KeyboardUtils.hideSoftInput(((BaseMaskingWordBinding) dialog.getBinding()).etMaskingWord);
                 dialog.dismissAllowingStateLoss();
                 return;
             }
@@ -327,25 +307,23 @@ public final class ClickListener implements View.OnClickListener {
             case 16: {
                 // inserts a topic marker at the cursor
                 ReleaseVideoBaseBinding binding = (ReleaseVideoBaseBinding) target;
-                int selectionStart = binding.contentInput.getSelectionStart();
-                binding.contentInput.getEditableText().insert(selectionStart, "#");
+                int selectionStart = binding.contentEdit.getSelectionStart();
+                binding.contentEdit.getEditableText().insert(selectionStart, "#");
                 return;
             }
             case 17: {
                 ShootVideoActivity activity = (ShootVideoActivity) target;
-                // The maximum duration is multiplied by 1000, so a value of 15 becomes 15000.
+                // The longest video the gallery offers, in seconds.
                 PictureSelectionModel model = PictureSelector.create(activity).openGallery(PictureMimeType.ofVideo())
                         .isCamera(false).imageEngine(GlideEngine.INSTANCE).selectionMode(1)
-                        .setSingleVideoMaxDuration(UploadVideoManager.INSTANCE.getMaxVideoDuration() * 1000);
+                        .videoMaxSecond(UploadVideoManager.INSTANCE.getMaxDuration2());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("video_info", null);
                 bundle.putString("video_path", "");
                 bundle.putBoolean("media_video", true);
                 bundle.putBoolean("release", true);
-                // The bundle goes to the activity opened by this action string, and
-                // PictureResultListener receives the selection.
-                model.setBundleForActivity(bundle).setActivityAction("com.jr.yaodian.video.release")
-                        .isUseCustomCamera(true).forResult(new PictureResultListener());
+                // The picked video opens the release preview with this bundle.
+                model.isUseCustomCamera(true).forResult(new PictureResultListener(activity, VideoPreviewActivity.class, bundle));
                 return;
             }
             case 18: {
@@ -404,53 +382,21 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 24: {
                 TabMusicFragment fragment = (TabMusicFragment) target;
-                MusicEntity music = fragment.selectedMusic;
+                MusicEntity music = fragment.getSelectedMusic();
                 // Nothing is saved when no music is selected or when the view model is null.
                 if (music != null) {
                     TabMusicModel model = fragment.getViewModel();
                     if (model != null) {
-                        // In Kotlin's $default helpers, the mask 3 (binary 11) marks the first two
-                        // arguments as defaulted, so the two nulls passed for them are ignored.
-                        BaseViewModel.launch$default(model, null, null, new TabMusicModel$saveMusic$1(music, model, null), 3, null);
+                        model.saveMusic(music);
                     }
                 }
                 return;
             }
             case 25: {
                 CollectLoveView view = (CollectLoveView) target;
-                // The collect listener fires only while the user is not logged in. For a logged-in
-                // user the click does nothing here.
-                if (!UserInfoManager.INSTANCE.isLogin()) {
-                    CollectLoveView.OnCollectListener listener = view.collectListener;
-                    if (listener != null) {
-                        listener.onCollectClick();
-                    }
-                }
-                return;
-            }
-            case 26: {
-                PasterItem item = (PasterItem) target;
-                // The flag is set before the paster and its views are torn down.
-                item.removed = true;
-                item.controller.removePaster();
-                ViewParent parent = item.view.getParent();
-                // The view is detached only while it still has a parent, which avoids calling
-                // removeView on a null parent.
-                if (parent != null) {
-                    ((ViewGroup) parent).removeView(item.view);
-                }
-                OverlayThumbLineBar thumbLineBar = item.thumbLineBar;
-                ThumbLineOverlay overlay = item.overlay;
-                // This throws NullPointerException when there is no thumb line bar, by which point
-                // the paster and its view have already been removed.
-                Objects.requireNonNull(thumbLineBar);
-                if (overlay != null) {
-                    Objects.toString(overlay.state);
-                    // The overlay leaves both the bar's view tree and its overlays list, which
-                    // keeps the two in step.
-                    thumbLineBar.removeView(overlay.overlayView);
-                    thumbLineBar.overlays.remove(overlay);
-                }
+                // Collecting love takes an account: a tap while logged out leads to the login
+                // screen; logged in, the click does nothing here.
+                LoginRedirectUtils.redirectIfLoggedIn(view.getContext());
                 return;
             }
             case 27: {

@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -16,10 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 
-import com.aliyun.svideosdk.common.struct.effect.ActionFade;
-import com.aliyun.svideosdk.common.struct.effect.ActionScale;
-import com.aliyun.svideosdk.common.struct.effect.ActionTranslate;
-import com.aliyun.svideosdk.common.struct.effect.ActionWipe;
 import com.common.base.BaseDialogFragment;
 
 import app.databinding2.ViewPagerContentBinding;
@@ -30,7 +25,7 @@ import app.databinding2.AbstractThreeTextPagerBinding;
 import app.file.LoginRedirectUtils;
 import app.file.UrlRouter;
 
-import app.image.matrix.RouterKt;
+import app.image.matrix.RouterKtKt;
 import app.web.bridge.MediaPickerFragment;
 
 import app.dialog.AccountFragment;
@@ -44,8 +39,6 @@ import dialog.ConfirmDialogFragment;
 
 import jr.yaodian.repository.UserInfoManager;
 import jr.yaodian.repository.model.video.BizDataEntity;
-import jr.yaodian.shortvideo.widget.AnimationAdapter;
-import jr.yaodian.shortvideo.widget.AnimationDialog;
 import jr.yaodian.tv.base.SmartRefreshFragment;
 import jr.yaodian.tv.ui.home.activity.MainActivity;
 import jr.yaodian.tv.ui.home.dialog.DailyKindnessDialog;
@@ -68,7 +61,9 @@ public final class TaggedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Kinds 0 to 18 have their own branches; every other value, which only the
+        // Kinds 0 and 2 to 18 have their own branches (kind 1, the short-video editor kit's own
+        // caption-animation item click that the shrinker had merged in here, is left to that kit:
+        // the app creates none); every other value, which only the
         // MediaPickerFragment constructor sets (19), falls into default.
         switch (kind) {
             case 0: {
@@ -79,73 +74,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (bizDataEntity == null || (projDetailUrl = bizDataEntity.getProjDetailUrl()) == null) {
                     projDetailUrl = "";
                 }
-                RouterKt.navigate(projDetailUrl);
-                break;
-            }
-            case 1: {
-                AnimationAdapter.AnimationViewHolder holder = (AnimationAdapter.AnimationViewHolder) target;
-                // Nothing happens, not even the highlight update, until the dialog has registered
-                // its click listener.
-                AnimationDialog.OnAnimationClickListener listener = holder.this$0.onAnimationClickListener;
-                if (listener != null) {
-                    int adapterPosition = holder.getAdapterPosition();
-                    AnimationDialog dialog = ((AnimationDialog.AnimationClickListener) listener).this$0;
-                    // While playing in reverse only a toast is shown; animationAction and the
-                    // dialog's selectedPosition keep their previous values.
-                    if (dialog.reversePlaying) {
-                        Toast.makeText(dialog.getContext(),
-                                "\u5012\u64ad\u65f6\u4e0d\u652f\u6301\u6dfb\u52a0\u5b57\u5e55\u52a8\u753b\u6548\u679c",
-                                Toast.LENGTH_SHORT).show();
-                    } else {
-                        dialog.selectedPosition = adapterPosition;
-                        // Position 0 clears the effect. Positions 1 to 4 translate, with Y +1, Y
-                        // -1, X -1 and X +1 in that order. 5 fades alpha from 1.0 to 0.2, 6 wipes,
-                        // and 7 scales from 1.0 to 0.25. Any other position keeps the previous
-                        // action but still becomes selectedPosition.
-                        switch (adapterPosition) {
-                            case 0:
-                                dialog.animationAction = null;
-                                break;
-                            case 1:
-                                dialog.animationAction = new ActionTranslate();
-                                ((ActionTranslate) dialog.animationAction).setToPointY(1.0F);
-                                break;
-                            case 2:
-                                dialog.animationAction = new ActionTranslate();
-                                ((ActionTranslate) dialog.animationAction).setToPointY(-1.0F);
-                                break;
-                            case 3:
-                                dialog.animationAction = new ActionTranslate();
-                                ((ActionTranslate) dialog.animationAction).setToPointX(-1.0F);
-                                break;
-                            case 4:
-                                dialog.animationAction = new ActionTranslate();
-                                ((ActionTranslate) dialog.animationAction).setToPointX(1.0F);
-                                break;
-                            case 5:
-                                dialog.animationAction = new ActionFade();
-                                ((ActionFade) dialog.animationAction).setFromAlpha(1.0F);
-                                ((ActionFade) dialog.animationAction).setToAlpha(0.2F);
-                                break;
-                            case 6:
-                                dialog.animationAction = new ActionWipe();
-                                ((ActionWipe) dialog.animationAction).setWipeMode(1);
-                                ((ActionWipe) dialog.animationAction).setDirection(2);
-                                break;
-                            case 7:
-                                dialog.animationAction = new ActionScale();
-                                ((ActionScale) dialog.animationAction).setFromScale(1.0F);
-                                ((ActionScale) dialog.animationAction).setToScale(0.25F);
-                                break;
-                            default:
-                                break;
-                        }
-                    }
-                    // The adapter's highlight moves in both branches, and the whole list is
-                    // rebound so the old item is redrawn unselected.
-                    holder.this$0.selectedPosition = holder.getAdapterPosition();
-                    holder.this$0.notifyDataSetChanged();
-                }
+                RouterKtKt.openRoute(projDetailUrl);
                 break;
             }
             case 2: {
@@ -221,7 +150,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // An already selected tab is left alone, so tapping it again never resets the
                 // pager. The jump to page 1 is not smooth-scrolled.
                 if (!v.isSelected()) {
-                    binding.viewPager.setCurrentItem(1, false);
+                    binding.pager.setCurrentItem(1, false);
                 }
                 break;
             }
@@ -273,7 +202,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Same rule as kind 11: only an unselected tab moves the pager to page 1 without
                 // animation.
                 if (!v.isSelected()) {
-                    binding.viewPager.setCurrentItem(1, false);
+                    binding.pager.setCurrentItem(1, false);
                 }
                 break;
             }
@@ -282,17 +211,17 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // Same rule as kind 11: only an unselected tab moves the pager to page 1 without
                 // animation.
                 if (!v.isSelected()) {
-                    binding.viewPager.setCurrentItem(1, false);
+                    binding.pager.setCurrentItem(1, false);
                 }
                 break;
             }
             default: {
                 MediaPickerFragment fragment = (MediaPickerFragment) target;
                 // On OPPO devices video is picked through the system picker.
-                if (fragment.mediaType == 1 && TextUtils.equals("OPPO", Build.BRAND)) {
-                    fragment.startPick(new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+                if (fragment.getAcceptType() == 1 && TextUtils.equals("OPPO", Build.BRAND)) {
+                    fragment.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
                 } else {
-                    fragment.openAlbum(-1);
+                    fragment.openPicker(-1);
                 }
                 break;
             }
@@ -306,11 +235,6 @@ public final class TaggedClickListener implements View.OnClickListener {
     public TaggedClickListener(BizDataEntity bizDataEntity) {
         this.kind = 0;
         this.target = bizDataEntity;
-    }
-
-    public TaggedClickListener(AnimationAdapter.AnimationViewHolder animationViewHolder) {
-        this.kind = 1;
-        this.target = animationViewHolder;
     }
 
     public TaggedClickListener(SmartRefreshFragment smartRefreshFragment) {

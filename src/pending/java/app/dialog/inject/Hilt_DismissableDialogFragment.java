@@ -20,7 +20,6 @@ import com.common.base.CommonDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the dialog; only DismissableDialogFragment may extend it, as inject casts this to
@@ -47,7 +46,7 @@ public abstract class Hilt_DismissableDialogFragment<V extends ViewDataBinding, 
     public final void initContext(){
         // Created on first attach only; the fix flag is read from that same context.
         if(contextWrapper==null){
-            contextWrapper=new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+            contextWrapper=FragmentComponentManager.createContextWrapper(super.getContext(),this);
             this.fragmentGetContextFix= !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
@@ -95,7 +94,7 @@ public abstract class Hilt_DismissableDialogFragment<V extends ViewDataBinding, 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here resolve injection through this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.common.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.util3.Preconditions;
 import app.util3.Supplier;
@@ -61,7 +60,7 @@ public abstract class HiltTabVoiceFragmentBase<DB extends ViewDataBinding,
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parent = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(parent, this));
+                FragmentComponentManager.createContextWrapper(parent, this));
     }
 
     @CallSuper
@@ -94,7 +93,7 @@ public abstract class HiltTabVoiceFragmentBase<DB extends ViewDataBinding,
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // True only when the getContext fix is disabled. The wrapper is then still returned
             // after super.getContext() becomes null.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

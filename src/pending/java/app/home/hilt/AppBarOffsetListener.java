@@ -3,11 +3,10 @@ package app.home.hilt;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding2.ViewPagerBinding2;
-import app.ui2.StatusBarUtilsKt;
+import app.ui2.ImmersionBarKtKt;
 
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
-import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment$appBarListener$1$1$1;
-import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment$appBarListener$1$1$2;
+import kotlin.Unit;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final HomeTitleFragment fragment;
@@ -29,13 +28,21 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         // At the fully expanded position the toolbar is GONE (8) and appBarExpanded is set to
         // false.
         if (abs == 0.0f) {
-            StatusBarUtilsKt.applyStatusBar(fragment, false, HomeTitleFragment$appBarListener$1$1$1.a, 1);
-            fragment.appBarExpanded = false;
+            // Expanded: the header shows under a transparent status bar.
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, bar -> {
+                bar.transparentStatusBar();
+                return Unit.INSTANCE;
+            });
+            fragment.setAppBarExpanded(false);
             viewGutter.toolbar.setVisibility(8);
         } else if (abs == 1.0f) {
-            fragment.appBarExpanded = true;
+            fragment.setAppBarExpanded(true);
             viewGutter.toolbar.setVisibility(0);
-            StatusBarUtilsKt.applyStatusBar(fragment, false, HomeTitleFragment$appBarListener$1$1$2.a, 1);
+            // Collapsed: the white toolbar shows, and the status bar takes its colour.
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, bar -> {
+                bar.statusBarColor(android.R.color.white);
+                return Unit.INSTANCE;
+            });
         } else {
             viewGutter.toolbar.setVisibility(0);
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.view.GestureDetectorCompat
@@ -81,6 +82,9 @@ class AtlasPlayerView : FrameLayout {
     private val gestureDetector: GestureDetectorCompat by lazy {
         GestureDetectorCompat(context, AtlasGestureListener(this))
     }
+
+    /** The root's touch handling: the gesture detector decides whether the touch is consumed. */
+    fun onIndicatorTouch(view: View, event: MotionEvent): Boolean = gestureDetector.onTouchEvent(event)
 
     /**
      * Leaves the current bar's animating flag true, so the next playCurrentPage resumes that bar

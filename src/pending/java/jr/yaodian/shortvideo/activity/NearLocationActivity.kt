@@ -26,7 +26,7 @@ class NearLocationActivity :
         const val DEFAULT_STATE = 0
     }
 
-    private var searchJob: Job? = null
+    var searchJob: Job? = null
 
     override fun initView() {
 

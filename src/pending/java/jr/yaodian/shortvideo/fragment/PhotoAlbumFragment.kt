@@ -182,7 +182,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
         checkPermissionAndLoad()
     }
 
-    private fun requestPermission() {
+    fun requestPermission() {
         // 申请权限
         var preList = listOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -65,7 +65,7 @@ import app.image.matrix.VideoPaths
 
 class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoViewModel>(),
     OnPositionSelectedListener {
-    private var flashEnabled = false
+    var flashEnabled = false
     var captureMode = CAPTURE_MODE_VIDEO
     var cameraIndex = 0
 
@@ -78,7 +78,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     private var backgroundThread: HandlerThread? = null
     private var backgroundHandler: Handler? = null
     private val cameraOpenCloseLock = Semaphore(1)
-    private var previewRequestBuilder: CaptureRequest.Builder? = null
+    var previewRequestBuilder: CaptureRequest.Builder? = null
     private var sensorOrientation = 0
     var cameraManager: CameraManager? = null
     private var videoPath: String? = null

@@ -147,6 +147,12 @@ data class UserInfoEntity (
             1 -> "女"
             else -> ""
         }
+
+    /** 个人认证、企业认证 as the personal data page shows them (1: certified). */
+    val self: String
+        get() = if (selfAuthentication == 1) "已认证" else "未认证"
+    val enterprise: String
+        get() = if (enterpriseAuthentication == 1) "已认证" else "未认证"
 }
 
 /**

@@ -1,6 +1,5 @@
 package com.luck.picture.lib.adapter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
@@ -8,7 +7,6 @@ import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -25,8 +23,6 @@ import app.injection.ActivityEntitySelectListener;
 import app.live.dialog.ConfirmBlackDialog;
 import app.live.dialog.PermissionDialog;
 import app.live.dialog.PullMoreDialog;
-import paster.PasterGifItem;
-import app.ui2.TextViewDrawableUtils;
 import app.dialog2.DeleteImageDialog;
 import app.dialog2.HomeVideoPermissionDialog;
 import app.dialog2.MusicCutDialog;
@@ -35,7 +31,6 @@ import app.dialog2.ReleaseImageCloseDialog;
 import app.dialog2.ReleaseVideoCloseDialog;
 
 import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,15 +49,12 @@ import jr.yaodian.shortvideo.activity.ReleaseVideoActivity;
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
 import jr.yaodian.shortvideo.dialog.EditOverlyDialog;
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog;
-import jr.yaodian.shortvideo.dialog.RecordPropsDialog;
+import jr.yaodian.tv.ui.video.dialog.RecordPropsDialog;
 import jr.yaodian.shortvideo.dialog.TransitionDialog;
 import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment;
 import jr.yaodian.shortvideo.fragment.ShootVideoFragment;
 import jr.yaodian.shortvideo.fragment.TabMusicFragment;
 import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel;
-import jr.yaodian.shortvideo.widget.AnimationDialog;
-import jr.yaodian.shortvideo.widget.PasterGifBase;
-import jr.yaodian.shortvideo.widget.PasterGifListener;
 
 /**
  * One click listener shared by many screens. The constructor that is used fixes d and stores its
@@ -71,7 +63,9 @@ import jr.yaodian.shortvideo.widget.PasterGifListener;
  */
 public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
     /**
-     * Branch selector. Only the constructors set it, to values 0 through 29.
+     * Branch selector. Only the constructors set it, to values 2 through 29 save 13. (PictureSelector's
+     * own grid and capture-button clicks, 0 and 1, and the short-video editor kit's paster click, 13,
+     * which the shrinker had merged in here, are left to those libraries: the app creates none.)
      */
     public final /* synthetic */ int d;
     /**
@@ -79,16 +73,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
      * match the cast in onClick.
      */
     public final /* synthetic */ Object e;
-
-    public /* synthetic */ ActionClickListener(PictureImageGridAdapter pictureImageGridAdapter) {
-        this.d = 0;
-        this.e = pictureImageGridAdapter;
-    }
-
-    public /* synthetic */ ActionClickListener(CaptureLayout captureLayout) {
-        this.d = 1;
-        this.e = captureLayout;
-    }
 
     public /* synthetic */ ActionClickListener(LiveBlackActivity liveBlackActivity) {
         this.d = 2;
@@ -143,11 +127,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
     public /* synthetic */ ActionClickListener(ChooseCoverActivity chooseCoverActivity) {
         this.d = 12;
         this.e = chooseCoverActivity;
-    }
-
-    public /* synthetic */ ActionClickListener(PasterGifItem pasterGifItem) {
-        this.d = 13;
-        this.e = pasterGifItem;
     }
 
     public /* synthetic */ ActionClickListener(ReleaseAllActivity releaseAllActivity) {
@@ -235,12 +214,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
      */
     public final void onClick(View view) {
         switch (this.d) {
-            case 0:
-                PictureImageGridAdapter.a((PictureImageGridAdapter) this.e, view);
-                return;
-            case 1:
-                CaptureLayout.d((CaptureLayout) this.e, view);
-                return;
             case 2:
                 LiveBlackActivity liveBlackActivity = (LiveBlackActivity) this.e;
                 liveBlackActivity.finish();
@@ -313,32 +286,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ChooseCoverActivity chooseCoverActivity = (ChooseCoverActivity) this.e;
                 chooseCoverActivity.onBackPressed();
                 return;
-            case 13:
-                PasterGifBase pasterGifBase = (PasterGifItem) this.e;
-                AnimationDialog.PasterInfo pasterInfo = new AnimationDialog.PasterInfo();
-                pasterInfo.mAnimation = pasterGifBase.animation;
-                pasterInfo.mAnimationSelect = pasterGifBase.animationSelect;
-                AnimationDialog animationDialog = null;
-                // This static flag allows only one animation dialog at a time. It is set before
-                // the dialog is built, so a second tap before show() finds it already true and
-                // returns below.
-                if (!AnimationDialog.isShowing) {
-                    AnimationDialog.isShowing = true;
-                    animationDialog = new AnimationDialog();
-                    Bundle pasterBundle = new Bundle();
-                    pasterBundle.putSerializable("edit", pasterInfo);
-                    pasterBundle.putBoolean("invert", false);
-                    animationDialog.setArguments(pasterBundle);
-                }
-                // A dialog is already open
-                if (animationDialog == null) {
-                    return;
-                }
-                animationDialog.listener = new PasterGifListener(pasterGifBase);
-                // The context is cast to Activity, and the platform fragment manager is used, not
-                // the support one.
-                animationDialog.show(((Activity) pasterGifBase.pasterView.getContext()).getFragmentManager(), "pasterinfo");
-                return;
             case 14:
                 ReleaseAllActivity releaseAllActivity = (ReleaseAllActivity) this.e;
                 releaseAllActivity.performAction(2002);
@@ -350,7 +297,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ArrayList arrayList = new ArrayList();
                 ReleaseVideoViewModel releaseVideoViewModel = releaseVideoActivity.getViewModel();
                 if (releaseVideoViewModel != null) {
-                    LiveData activityList = releaseVideoViewModel.activityList;
+                    LiveData activityList = releaseVideoViewModel.getActivityList();
                     if (activityList != null) {
                         List list = (List) activityList.getValue();
                         if (list != null) {
@@ -366,7 +313,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // one above.
                 activityBundle.putParcelableArrayList("activity_list", arrayList);
                 releaseActivityDialog.setArguments(activityBundle);
-                releaseActivityDialog.listener = new ActivityEntitySelectListener(releaseVideoActivity, releaseVideoBaseBinding);
+                releaseActivityDialog.setListener(new ActivityEntitySelectListener(releaseVideoActivity, releaseVideoBaseBinding));
                 // Failures from show() are logged rather than thrown, so the click never crashes
                 // the activity.
                 try {
@@ -391,11 +338,11 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 19:
                 EditOverlyDialog editOverlyDialog = (EditOverlyDialog) this.e;
-                EditOverlyDialog.OverlyListener overlyListener = editOverlyDialog.overlyListener;
+                EditOverlyDialog.OverlyListener overlyListener = editOverlyDialog.getOverlyListener();
                 // The listener is notified first. The thumbnail fetcher is released only
                 // afterwards, and only if it exists, and then the dialog closes.
                 overlyListener.onSuccess();
-                AliyunIThumbnailFetcher aliyunIThumbnailFetcher = editOverlyDialog.thumbnailFetcher;
+                AliyunIThumbnailFetcher aliyunIThumbnailFetcher = editOverlyDialog.getThumbnailFetcher();
                 if (aliyunIThumbnailFetcher != null) {
                     aliyunIThumbnailFetcher.release();
                 }
@@ -450,17 +397,16 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 27:
                 ShootVideoFragment shootVideoFragment = (ShootVideoFragment) this.e;
-                CaptureRequest.Builder builder = shootVideoFragment.previewRequestBuilder;
+                CaptureRequest.Builder builder = shootVideoFragment.getPreviewRequestBuilder();
                 if (builder != null) {
                     try {
                         // The flag holds the state before this click. The branch applies the
                         // opposite mode, and the flag is flipped afterwards.
-                        if (shootVideoFragment.flashEnabled) {
+                        if (shootVideoFragment.getFlashEnabled()) {
                             // FLASH_MODE 0 is FLASH_MODE_OFF.
                             builder.set(CaptureRequest.FLASH_MODE, 0);
-                            TextView textView = ((ShootVideoBinding) shootVideoFragment.getBinding()).ivFlash;
-                            TextViewDrawableUtils.setRightDrawable(textView, R.drawable.ic_ali_video_record_flash_off);
-                            CameraCaptureSession cameraCaptureSession = shootVideoFragment.captureSession;
+                            ((ShootVideoBinding) shootVideoFragment.getBinding()).flashIcon.setImageResource(R.drawable.ic_ali_video_record_flash_off);
+                            CameraCaptureSession cameraCaptureSession = shootVideoFragment.getCaptureSession();
                             if (cameraCaptureSession != null) {
                                 // With no capture session, the builder and the icon are still
                                 // updated, but no repeating request is resent here.
@@ -470,9 +416,8 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                             // FLASH_MODE 2 is FLASH_MODE_TORCH, which keeps the light on during
                             // preview and recording.
                             builder.set(CaptureRequest.FLASH_MODE, 2);
-                            TextView textView2 = ((ShootVideoBinding) shootVideoFragment.getBinding()).ivFlash;
-                            TextViewDrawableUtils.setRightDrawable(textView2, R.drawable.ic_ali_video_record_flash_on);
-                            CameraCaptureSession cameraCaptureSession2 = shootVideoFragment.captureSession;
+                            ((ShootVideoBinding) shootVideoFragment.getBinding()).flashIcon.setImageResource(R.drawable.ic_ali_video_record_flash_on);
+                            CameraCaptureSession cameraCaptureSession2 = shootVideoFragment.getCaptureSession();
                             if (cameraCaptureSession2 != null) {
                                 cameraCaptureSession2.setRepeatingRequest(builder.build(), null, null);
                             }
@@ -485,7 +430,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     }
                     // This is reached only when the builder exists. It flips even when there was
                     // no session to resend to.
-                    shootVideoFragment.flashEnabled = !shootVideoFragment.flashEnabled;
+                    shootVideoFragment.setFlashEnabled(!shootVideoFragment.getFlashEnabled());
                     return;
                 }
                 return;

@@ -386,7 +386,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
      * LayoutParams(-1, -1) is MATCH_PARENT in both directions, and the progress indicator is 2
      * high. Creating this also loads the current url.
      */
-    private val agentWeb: AgentWeb by lazy {
+    val agentWeb: AgentWeb by lazy {
         AgentWeb.with(this)
             .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(ContextCompat.getColor(requireContext(), com.base.common.R.color.colorNormal), 2)
