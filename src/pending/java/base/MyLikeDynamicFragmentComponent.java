@@ -16,14 +16,13 @@ import app.databinding3.PlaylistBinding;
 import app.databinding3.ShootVideoBinding;
 import dialog.TaskConfirmDialog;
 import event.EventPoster;
-import app.functional.BinaryFunction;
 import app.ui.helper.UriRouter;
 import app.live.dialog.AlbumPermissionDialog;
 import app.live.dialog.CloseTipDialog;
 import app.live.dialog.EndTipDialog;
 import app.live.dialog.PauseTipDialog;
-import app.hilt.tab.ImagePickResultListener;
-import app.ui2.ToastKt;
+import app.injection.PictureResultListener;
+import util.ToastUtil;
 import app.dialog2.EditAdjustDialog;
 import app.dialog2.HaveRecorderDialog;
 import app.dialog2.MusicCutDialog;
@@ -34,8 +33,6 @@ import app.dialog2.WorkPermissionDialog;
 import com.common.base.PermissionReasonDialog;
 import com.common.smartRefresh.BaseSmartRefreshFragment;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.yalantis.ucrop.GlideEngine;
 
@@ -48,8 +45,6 @@ import jr.yaodian.live.activity.LiveEndActivity;
 import jr.yaodian.live.activity.LiveSettingActivity;
 import jr.yaodian.live.widget.ReportCoverView;
 import jr.yaodian.message.R;
-import jr.yaodian.message.ui.fragment.CustomConversationFragment;
-import jr.yaodian.message.ui.fragment.CustomConversationFragment$onViewCreated$4$1;
 import jr.yaodian.message.ui.widget.ConversationListHeaderView;
 import jr.yaodian.repository.model.home.LocalMediaEntity;
 import jr.yaodian.repository.model.video.MusicEntity;
@@ -71,7 +66,12 @@ import jr.yaodian.shortvideo.queen.QueenManager;
 import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel;
 import jr.yaodian.shortvideo.vm.ShootVideoViewModel;
 
-/** Shared click listener; {@code type} selects which owner's click handling runs. */
+/**
+ * Shared click listener; {@code type} selects which owner's click handling runs. (PictureSelector's
+ * own camera-view and capture-button clicks, types 2 and 3, are left to that library, and type 13
+ * named a send action of the conversation screen that its present version does not have: the app
+ * creates none of these three.)
+ */
 public final class MyLikeDynamicFragmentComponent implements View.OnClickListener {
     /**
      * Each constructor sets type and target together, and onClick casts target to the class
@@ -84,18 +84,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
     public MyLikeDynamicFragmentComponent(BaseSmartRefreshFragment owner) {
         super();
         type = 1;
-        target = owner;
-    }
-
-    public MyLikeDynamicFragmentComponent(CustomCameraView owner) {
-        super();
-        type = 2;
-        target = owner;
-    }
-
-    public MyLikeDynamicFragmentComponent(CaptureLayout owner) {
-        super();
-        type = 3;
         target = owner;
     }
 
@@ -135,14 +123,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 BaseSmartRefreshFragment fragment = (BaseSmartRefreshFragment) target;
                 int firstPage = BaseSmartRefreshFragment.FIRST_PAGE;
                 fragment.loadData(true);
-                return;
-            }
-            case 2: {
-                CustomCameraView.a((CustomCameraView) target, view);
-                return;
-            }
-            case 3: {
-                CaptureLayout.a((CaptureLayout) target, view);
                 return;
             }
             case 5: {
@@ -191,7 +171,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             case 11: {
                 ReportCoverView coverView = (ReportCoverView) target;
                 int defaultCode = ReportCoverView.DEFAULT_CODE;
-                BinaryFunction listener = coverView.actionListener;
+                kotlin.jvm.functions.Function2 listener = coverView.getActionListener();
                 if (listener != null) {
                     listener.invoke(coverView, Boolean.TRUE);
                 }
@@ -201,12 +181,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 TaskConfirmDialog dialog = (TaskConfirmDialog) target;
                 int initialValue = TaskConfirmDialog.INITIAL_VALUE;
                 dialog.dismissAllowingStateLoss();
-                return;
-            }
-            case 13: {
-                CustomConversationFragment fragment = (CustomConversationFragment) target;
-                int defaultValue = CustomConversationFragment.DEFAULT_VALUE;
-                fragment.ensureMessage(new CustomConversationFragment$onViewCreated$4$1(fragment));
                 return;
             }
             case 14: {
@@ -363,7 +337,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                     }
                     dialog.dismissAllowingStateLoss();
                 } else {
-                    ToastKt.showToastRes(tipRes, null, 0, 3);
+                    ToastUtil.showToastRes(tipRes);
                 }
                 return;
             }
@@ -432,10 +406,10 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 if (fragment.captureMode == 2001) {
                     PictureSelector.create(fragment).openGallery(PictureMimeType.ofVideo()).isCamera(false)
                             .imageEngine(GlideEngine.INSTANCE).isPreviewVideo(false).selectionMode(1)
-                            .setSingleVideoMaxDuration(UploadVideoManager.instance.getUploadVideoDuration2() * 1000)
-                            .setBundleForActivity(VideoPreviewActivity.Companion.createArguments(VideoPreviewActivity.Companion, null, true,
-                            true, null, 9)).setActivityAction("com.jr.yaodian.video.release")
-                            .isUseCustomCamera(true).forResult(new ImagePickResultListener());
+                            .videoMaxSecond(UploadVideoManager.INSTANCE.getUploadVideoDuration2())
+                            // The picked video opens the release preview.
+                            .isUseCustomCamera(true).forResult(new PictureResultListener(fragment.requireActivity(),
+                                    VideoPreviewActivity.class, VideoPreviewActivity.Companion.createArguments("", true, true, null)));
                 } else {
                     EventPoster.INSTANCE.post(10041, null);
                 }
@@ -512,12 +486,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
     public MyLikeDynamicFragmentComponent(TaskConfirmDialog owner) {
         super();
         type = 12;
-        target = owner;
-    }
-
-    public MyLikeDynamicFragmentComponent(CustomConversationFragment owner) {
-        super();
-        type = 13;
         target = owner;
     }
 

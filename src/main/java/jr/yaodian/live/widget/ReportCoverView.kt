@@ -51,6 +51,8 @@ class ReportCoverView @JvmOverloads constructor(
         actionListener = listener
     }
 
+    fun getActionListener(): ((View, Boolean) -> Unit)? = actionListener
+
     fun setContent(content: String) {
         binding.tipText.text = content
     }
