@@ -9,6 +9,7 @@ import com.aliyun.svideosdk.common.struct.project.Source;
 public class AliyunPasterController {
     private final Source source;
     private long startTime, pasterDuration;
+    AliyunPasterManager manager;
 
     public AliyunPasterController(Source source) { this.source = source; }
 
@@ -18,4 +19,7 @@ public class AliyunPasterController {
     public long getStartTime() { return startTime; }
     public long getDuration() { return pasterDuration; }
     public void setDuration(long d) { pasterDuration = d; }
+
+    /** Takes this overlay out of the editor that holds it. */
+    public void removePaster() { if (manager != null) manager.remove(this); }
 }

@@ -14,6 +14,7 @@ public class AliyunPasterManager {
     public AliyunPasterController addPaster(Source source) {
         if (source == null || source.getPath() == null) return null;
         AliyunPasterController c = new AliyunPasterController(source);
+        c.manager = this;
         pasters.add(c);
         return c;
     }

@@ -26,7 +26,7 @@ class EditOverlyFragment : BaseEditFragment<RecyclerBinding, EditOverlyModel>() 
     override fun initData() {
         // A missing argument or a null material list leaves the list empty.
         arguments?.getParcelable<OverlyMaterialEntity>("overlyMaterialEntity")?.let {
-            it.getMaterialList()?.let {
+            it.materialList?.let {
                 // Appends, so running this again duplicates the materials.
                 audioMaterials.addAll(it)
             }

@@ -61,8 +61,7 @@ import app.ui2.EventTimer
 import app.ui2.observeLiveData
 import app.ui2.showToastRes
 
-import app.shortvideo.EditOverlyItem
-import app.shortvideo.EditOverlyItemView
+import app.list.ClickListener
 
 import app.databinding3.EditVideoBinding
 
@@ -85,6 +84,7 @@ import jr.yaodian.tv.ui.video.editor.AlivcCropOutputParam
 import jr.yaodian.shortvideo.fragment.TabEffectFragment
 import jr.yaodian.shortvideo.vm.EditVideoViewModel
 import jr.yaodian.shortvideo.widget.AliyunPasterWithImageView
+import jr.yaodian.shortvideo.widget.PasterItem
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -230,7 +230,7 @@ class EditVideoActivity :
         editor.replay()
     }
 
-    val editorCallBack = object : EditorCallBack {
+    val editorCallBack: EditorCallBack = object : EditorCallBack {
 
         // The loading dialog is dismissed once the project data is ready.
         override fun onDataReady() {
@@ -364,7 +364,7 @@ class EditVideoActivity :
     var musicStream: TrackAudioStream? = null
 
     class PasterGestureListener(
-        var overlay: EditOverlyItem?,
+        var overlay: PasterItem?,
         var editor: AliyunIEditor
     ) : GestureDetector.SimpleOnGestureListener() {
 
@@ -467,7 +467,7 @@ class EditVideoActivity :
             val thumbline = msg.thumbLineBar
 
             val container = msg.container
-            val pasterWidget: EditOverlyItemView
+            val pasterWidget: PasterItem
             val view =
                 View.inflate(
                     this@EditVideoActivity,
@@ -477,7 +477,7 @@ class EditVideoActivity :
 
             val imageContentView =
                 view as AliyunPasterWithImageView
-            pasterWidget = EditOverlyItemView(
+            pasterWidget = PasterItem(
                 imageContentView,
                 paster,
                 thumbline,
@@ -487,7 +487,7 @@ class EditVideoActivity :
                 imageContentView.findViewById(R.id.qupai_btn_edit_overlay_animation)
 
             (button as ImageView).setOnClickListener(
-                com.luck.picture.lib.adapter.a_2(
+                ClickListener(
                     pasterWidget
                 )
             )
@@ -545,7 +545,7 @@ class EditVideoActivity :
 
     var bottomMargin = 0
 
-    var overlays: MutableList<EditOverlyItem>? = ArrayList()
+    var overlays: MutableList<PasterItem>? = ArrayList()
 
     override fun initView() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
@@ -673,6 +673,17 @@ class EditVideoActivity :
                 for (watcher in positionListeners) {
                     watcher.checkPasterEnd(position)
                 }
+            }
+
+            override val isPlaying: Boolean
+                get() = editor.isPlaying
+
+            override fun onPause() {
+                editor.pause()
+            }
+
+            override fun onStartOver() {
+                editor.replay()
             }
         }
         val music = intent.getParcelableExtra<MusicEntity>("music_entity")
@@ -1048,6 +1059,12 @@ class EditVideoActivity :
         fun getDuration(): Long
 
         fun onPositionChanged(position: Long)
+
+        val isPlaying: Boolean
+
+        fun onPause()
+
+        fun onStartOver()
     }
 
     interface ProgressWatcher {
@@ -1079,7 +1096,7 @@ class EditVideoActivity :
 
     var tabListener: TabEffectFragment.EditMusicEffectEntity? = null
 
-    var currentOverlay: EditOverlyItem? = null
+    var currentOverlay: PasterItem? = null
 
     /**
      * The lookup tag must stay equal to the tag used in showLoading. dismissAllowingStateLoss lets

@@ -99,8 +99,8 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
             // 添加按钮
             addButton.setOnClickListener {
                 // Pages are built from overlyList, so the pager index is also the list index.
-                selectedMidsMap[pager.currentItem] = overlyList[pager.currentItem]
-                selectedMids.add(overlyList[pager.currentItem].mid)
+                selectedMidsMap[viewPager.currentItem] = overlyList[viewPager.currentItem]
+                selectedMids.add(overlyList[viewPager.currentItem].mid)
                 overlyListener?.onSuccess()
             }
             // 关闭按钮
@@ -197,7 +197,7 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
                 val helper = FragmentContainerHelper(indicator)
                 helper.setInterpolator(LinearInterpolator())
                 helper.setDuration(200)
-                val pager = childBinding.pager
+                val pager = childBinding.viewPager
                 // Keeps up to 3 pages on each side of the current one alive.
                 pager.offscreenPageLimit = 3
                 pager.adapter = OverlayPagerAdapter(listTitle, childFragmentManager, lifecycle, entity, bar, container)
@@ -211,6 +211,33 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
         }
     }
 
+
+    var updateThread: UpdateThread? = null
+
+    /**
+     * While the dialog's view lives, the strip follows the player and the activity hears the
+     * position (its paster watchers stop the preview at a paster's end), 20 times a second.
+     */
+    inner class UpdateThread : Thread() {
+        override fun run() {
+            try {
+                while (!isInterrupted) {
+                    sleep(50)
+                    val bar = childBinding.thumbLineBar
+                    bar.post {
+                        activityCallback?.let { it.onPositionChanged(it.getCurrentPosition()) }
+                        bar.refresh()
+                    }
+                }
+            } catch (e: InterruptedException) {
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        updateThread?.interrupt()
+        super.onDestroyView()
+    }
 
     interface ActionListener {
         fun onAction()

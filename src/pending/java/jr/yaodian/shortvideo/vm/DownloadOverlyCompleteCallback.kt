@@ -23,9 +23,9 @@ class DownloadOverlyCompleteCallback(
             entity.localPath = outPath
             // index must lie within materialList; if the list is null, the item is still saved
             // without this entity.
-            item.materialList?.set(index, entity)
+            item.materialList = item.materialList?.toMutableList()?.apply { set(index, entity) }
             // Saved after localPath is set, so the stored item keeps the unpacked path.
-            viewModel.videoRepository.database.overlyMaterialDao().save(item)
+            viewModel.videoRepository.database.overlyMaterialDao().insertAll(listOf(item))
             // The listener is told only once the save has finished.
             viewModel.listener?.onDownloaded(position, outPath, index)
         }

@@ -27,7 +27,7 @@ class EditOverlyModel @Inject constructor(application: Application, val videoRep
      */
     fun getCacheOverlyList() {
         launch {
-            overlyMaterials.setValue(videoRepository.database.overlyDao().cachedOverlyList())
+            overlyMaterials.setValue(videoRepository.database.overlyMaterialDao().getAll())
         }
     }
 

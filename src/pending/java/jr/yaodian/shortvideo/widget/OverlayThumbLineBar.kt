@@ -11,5 +11,6 @@ class OverlayThumbLineBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ThumbLineBar(context, attrs) {
+    @JvmField
     val overlays: MutableList<ThumbLineOverlay> = mutableListOf()
 }
