@@ -27,6 +27,7 @@ import jr.yaodian.repository.model.user.AvatarEntity
 import jr.yaodian.repository.model.user.CoverListEntity
 import jr.yaodian.repository.model.user.DynamicEntity
 import jr.yaodian.repository.model.user.ShareAndSettingEntity
+import jr.yaodian.repository.model.user.ShareSettingCallbackEntity
 import jr.yaodian.repository.model.user.UserInfoSimpleEntity
 import jr.yaodian.repository.model.video.ActivityEntity
 import jr.yaodian.repository.model.video.AudioMaterialEntity
@@ -50,6 +51,8 @@ import jr.yaodian.tv.ui.personal.adapter.MyLikeDynamicAdapter
 import jr.yaodian.tv.ui.personal.adapter.MyReleaseDynamicAdapter
 import jr.yaodian.tv.ui.personal.adapter.OtherReleaseDynamicAdapter
 import jr.yaodian.tv.ui.personal.fragment.ChooseBackgroundFragment
+import jr.yaodian.tv.ui.personal.fragment.ShareSettingCallback
+import jr.yaodian.tv.ui.personal.fragment.ShareSettingHandler
 import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment
 import jr.yaodian.tv.ui.personal.fragment.OtherReleaseDynamicFragment
@@ -61,6 +64,7 @@ import app.dialog2.EditAdjustDialog
 import compat.ColorResUtils
 import app.databinding3.ReleaseVideoBaseBinding
 import app.ui2.DeviceUtils
+import app.ui2.showToastRes
 import app.video.edit.ShowOverly
 import event.SingleLiveEvent
 import app.hilt.tab.EditOverlyFragment
@@ -334,14 +338,14 @@ class CallbackDispatcher : Observer<Any?>,
             16 -> {
                 val this_apply = bTarget as AliSinglePlayerView
                 val it = bArg as AliPlayer
-                AliSinglePlayerView.onPlayerInfo(this_apply, it, p0)
+                AliSinglePlayerView.onPlayerInfo(this_apply, it, p0!!)
             }
 
             else -> {
                 // Every id not listed above lands here, including 25.
                 val this_apply = bTarget as WxVideoPlayerView
                 val it = bArg as AliPlayer
-                WxVideoPlayerView.onPlayerInfo(this_apply, it, p0)
+                WxVideoPlayerView.onPlayerInfo(this_apply, it, p0!!)
             }
 
         }
@@ -360,9 +364,9 @@ class CallbackDispatcher : Observer<Any?>,
                 this_apply.selectedAvatar = (
                         it.data[position] as AvatarEntity
                         ).avatar
-                this_apply.viewModel?.avatarSelected?.postValue(it.data[position])
+                this_apply.viewModel?.selectedAvatar?.postValue(it.data[position] as AvatarEntity)
                 this_apply.viewModel?.selectedAvatarPath?.postValue("")
-                this_apply.binding.ivAvatar.loadImage(
+                this_apply.binding.avatarImage.loadImage(
                     this_apply.selectedAvatar,
                     width = DeviceUtils.dpToPx(this_apply, 55)
                 )
@@ -393,7 +397,7 @@ class CallbackDispatcher : Observer<Any?>,
                     R.id.item_share_icon, R.id.item_moreIcon -> {
                         // reportUrl is null when findAppByName finds nothing; otherwise the query
                         // parameters are appended to the device URL.
-                        val reportUrl = findAppByName(this_apply.getString(R.string.txt_report))?.run {
+                        val reportUrl = findAppByName(this_apply.getString(R.string.report))?.run {
                                 "${device?.url}&contentType=0&refId=${item.objId}&app_id=${item.appId}&refUid=${item.uid}"
                             }
                         val childFragmentManager = this_apply.childFragmentManager
@@ -403,7 +407,7 @@ class CallbackDispatcher : Observer<Any?>,
                         val bundle = Bundle()
                         bundle.putParcelable("share_setting_info", info)
                         dialog.arguments = bundle
-                        dialog.setOnSettingListener { this_apply.onShareSetting(item, dialog) }
+                        dialog.setOnResultListener(ShareSettingCallback(item, this_apply, dialog))
                         try {
                             dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)
                         } catch (e: Exception) {
@@ -432,10 +436,10 @@ class CallbackDispatcher : Observer<Any?>,
                     }
 
                     R.id.item_chat_icon -> {
-                        MessageManager.chat(
+                        MessageManager.openConversation(
                             this_apply.requireActivity(),
                             item.uid,
-                            itemName = item.username
+                            title = item.username
                                 ?: ""
                         )
                     }
@@ -446,7 +450,7 @@ class CallbackDispatcher : Observer<Any?>,
                         this_apply.requireContext().startActivity(
                             Intent(this_apply.requireContext(),
                                 PreviewMediaActivity::class.java).putExtras(
-                                PreviewMediaActivity.newArguments(
+                                PreviewMediaActivity.buildArguments(
                                     "image",
                                     item.pics ?: emptyList(),
                                     0,
@@ -471,7 +475,7 @@ class CallbackDispatcher : Observer<Any?>,
                         val bundle = Bundle()
                         bundle.putParcelable("share_setting_info", info)
                         dialog.arguments = bundle
-                        dialog.setOnSettingListener { this_apply.onShareSetting(item, dialog) }
+                        dialog.setOnResultListener(ShareSettingHandler(item, this_apply, dialog))
                         try {
                             dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)
                         } catch (e: Exception) {
@@ -490,7 +494,7 @@ class CallbackDispatcher : Observer<Any?>,
                         this_apply.requireContext().startActivity(
                             Intent(this_apply.requireContext(),
                                 PreviewMediaActivity::class.java).putExtras(
-                                PreviewMediaActivity.newArguments(
+                                PreviewMediaActivity.buildArguments(
                                     "image",
                                     item.pics ?: emptyList(),
                                     0,
@@ -509,7 +513,7 @@ class CallbackDispatcher : Observer<Any?>,
                 val item = adapter.getItem(position) as DynamicEntity
                 when (view.id) {
                     R.id.item_share_icon, R.id.item_moreIcon -> {
-                        val reportUrl = findAppByName(this_apply.getString(R.string.txt_report))?.run {
+                        val reportUrl = findAppByName(this_apply.getString(R.string.report))?.run {
                                 "${device?.url}&contentType=0&refId=${item.objId}&app_id=${item.appId}&refUid=${item.uid}"
                             }
                         val childFragmentManager = this_apply.childFragmentManager
@@ -519,7 +523,18 @@ class CallbackDispatcher : Observer<Any?>,
                         val bundle = Bundle()
                         bundle.putParcelable("share_setting_info", info)
                         dialog.arguments = bundle
-                        dialog.setOnSettingListener { this_apply.onShareSetting(item) }
+                        // Another user's dynamic offers only the share channels; one that is not
+                        // public (status 2) cannot be shared.
+                        dialog.setOnResultListener { _, result ->
+                            val share = (result as ShareSettingCallbackEntity).event in
+                                listOf("wechat", "circle_friends", "good_friends")
+                            if (share && item.status == 2) {
+                                showToastRes(R.string.str_not_public_text)
+                                false
+                            } else {
+                                true
+                            }
+                        }
                         try {
                             dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)
                         } catch (e: Exception) {
@@ -538,7 +553,7 @@ class CallbackDispatcher : Observer<Any?>,
                         this_apply.requireContext().startActivity(
                             Intent(this_apply.requireContext(),
                                 PreviewMediaActivity::class.java).putExtras(
-                                PreviewMediaActivity.newArguments(
+                                PreviewMediaActivity.buildArguments(
                                     "image",
                                     item.pics ?: emptyList(),
                                     0,
@@ -564,7 +579,7 @@ class CallbackDispatcher : Observer<Any?>,
                 val this_apply2 = bArg as ReleaseCoverAdapter
                 val item = adapter.getItem(position) as ReleaseVideoActivity.ReleaseData
                 this_apply.coverBitmap = item.bitmap
-                this_apply.binding.coverImage.setImageBitmap(this_apply.coverBitmap)
+                this_apply.binding.videoCoverImage.setImageBitmap(this_apply.coverBitmap)
                 // Exactly one cover, the clicked one, ends with selected true. The list is redrawn
                 // afterwards because only the model changed.
                 this_apply2.data.forEachIndexed { index, any ->
@@ -573,7 +588,7 @@ class CallbackDispatcher : Observer<Any?>,
 
                 this_apply2.notifyDataSetChanged()
                 (this_apply.viewModel as ReleaseVideoViewModel?)?.videoInfo?.value?.apply {
-                    this.setPicturePath("")
+                    this.picturePath = ""
                 }
             }
 
@@ -657,7 +672,7 @@ class CallbackDispatcher : Observer<Any?>,
                 var o = -1
                 for ((i, dataTransition) in transitionAdapter
                     .data.withIndex()) {
-                    if (dataTransition.selected) {
+                    if (dataTransition.isSelected) {
                         dataTransition.position = position
                         dataTransition.resId = this_apply2.getSelectorDrawable(position)
                         transitionAdapter.notifyItemChanged(i)
@@ -682,7 +697,7 @@ class CallbackDispatcher : Observer<Any?>,
                     EventBus.getDefault().post(
                         ShowOverly(
                             position,
-                            this_apply.data,
+                            this_apply.data as MutableList<AudioMaterialEntity?>,
                             this_apply2.thumbLineBar!!, this_apply2.overlayContainer!!
                         )
                     )
@@ -699,7 +714,7 @@ class CallbackDispatcher : Observer<Any?>,
                         this_apply.context,
                         PreviewMediaActivity::class.java
                     ).putExtras(
-                        PreviewMediaActivity.newArguments(
+                        PreviewMediaActivity.buildArguments(
                             "image",
                             it.pics ?: emptyList(), position, false
                         )
@@ -715,7 +730,7 @@ class CallbackDispatcher : Observer<Any?>,
                         this_apply.context,
                         PreviewMediaActivity::class.java
                     ).putExtras(
-                        PreviewMediaActivity.newArguments(
+                        PreviewMediaActivity.buildArguments(
                             "image",
                             it.pics ?: emptyList(), position, false
                         )
@@ -731,7 +746,7 @@ class CallbackDispatcher : Observer<Any?>,
                         this_apply.context,
                         PreviewMediaActivity::class.java
                     ).putExtras(
-                        PreviewMediaActivity.newArguments(
+                        PreviewMediaActivity.buildArguments(
                             "image",
                             it.pics ?: emptyList(), position, false
                         )
@@ -746,9 +761,9 @@ class CallbackDispatcher : Observer<Any?>,
                 this_apply.selectedCover = coverListEntity
                 // The button stays enabled unless the chosen cover's id equals the current cover
                 // id, and a null item leaves it enabled. Its text color follows the enabled state.
-                this_apply.binding?.titleText?.also { btnNext ->
+                this_apply.stubBinding?.rightText?.also { btnNext ->
                     btnNext.isEnabled =
-                        !(coverListEntity != null && coverListEntity.id == this_apply.getCoverId())
+                        !(coverListEntity != null && coverListEntity.id == this_apply.coverId)
                     btnNext.setTextColor(
                         ColorResUtils.getColor(
                             this_apply.requireContext(),

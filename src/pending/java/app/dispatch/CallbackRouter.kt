@@ -111,7 +111,7 @@ class CallbackRouter private constructor(
                     item.uiStatus = 0
                     adapter.notifyDataSetChanged()
                     EventPoster.post(10009, null)
-                    val selected = fragment.chooseMusicViewModel.selectedMusic.value
+                    val selected = fragment.getChooseMusicViewModel().selectedMusic.value
                     // When the clipped track is the one already selected, its earlier cut range is
                     // carried over, so the dialog reopens at the previous cut.
                     if (selected != null && item.audioId == selected.audioId) {
@@ -119,7 +119,7 @@ class CallbackRouter private constructor(
                         item.cutDuration = selected.cutDuration
                     }
                     val fragmentManager = fragment.parentFragmentManager
-                    val musicClipDuration = fragment.chooseMusicViewModel.musicClipDuration.value ?: 0L
+                    val musicClipDuration = fragment.getChooseMusicViewModel().maxDurationMs.value ?: 0L
                     val cutDialog = MusicCutDialog()
                     val bundle = Bundle()
                     bundle.putParcelable("music_entity", item)
@@ -141,8 +141,8 @@ class CallbackRouter private constructor(
                     // Using without clipping takes the clip from the start and spans the whole
                     // clip duration. A missing duration gives 0.
                     item.cutStartTime = 0L
-                    item.cutDuration = fragment.chooseMusicViewModel.musicClipDuration.value ?: 0L
-                    item.editPage = fragment.chooseMusicViewModel.editPage.value ?: false
+                    item.cutDuration = fragment.getChooseMusicViewModel().maxDurationMs.value ?: 0L
+                    item.editPage = fragment.getChooseMusicViewModel().editPage.value ?: false
                     EventPoster.post(10004, item)
                     fragment.requireActivity().finish()
                 } else if (id == R.id.root) {
@@ -153,13 +153,13 @@ class CallbackRouter private constructor(
                         // TextUtils.isEmpty treats both null and "" as not yet downloaded.
                         if (TextUtils.isEmpty(item.localPath)) {
                             fragment.viewModel?.downloadMusic(item)
-                            fragment.musicAdapter?.let {
+                            fragment.adapter?.let {
                                 it.data[position].uiStatus = 2
                                 it.notifyDataSetChanged()
                             }
                         } else {
                             EventPoster.post(10008, item)
-                            fragment.onItemUse(position)
+                            fragment.selectItem(position)
                         }
                     }
                 }
@@ -191,7 +191,7 @@ class CallbackRouter private constructor(
                 val dialog = target as RecordFilterDialog
                 val filterEntity = adapter.getItem(position) as FilterEntity
                 // Clicking the filter that is already selected does nothing.
-                if (!filterEntity.selected) {
+                if (!filterEntity.isSelected) {
                     val path = filterEntity.path
                     dialog.filterPath = path
                     dialog.listener?.onAnimationPicked(path)
@@ -214,7 +214,7 @@ class CallbackRouter private constructor(
                     }
 
                     2 -> {
-                        dialog.viewModel?.downloadProp(audioMaterialEntity, position)
+                        dialog.viewModel?.downloadProp(position, audioMaterialEntity)
                         audioMaterialEntity.uiStatus = 3
                         adapter.notifyItemChanged(position)
                     }
@@ -236,7 +236,7 @@ class CallbackRouter private constructor(
                 // view model receives the id of that item only.
                 val configLabelAdapter = adapter as ConfigLabelAdapter
                 for ((index, item) in configLabelAdapter.data.withIndex()) {
-                    item.selected = index == position
+                    item.isSelected = index == position
                     if (position == index) {
                         (target as ReleaseViewModel).unitTypeLiveData.postValue(item.id)
                     }
@@ -249,7 +249,7 @@ class CallbackRouter private constructor(
             else -> {
                 val fragment = target as MyReleaseDynamicFragment
                 val item = adapter.getItem(position) as DynamicEntity
-                if (item.isVideoDynamic()) {
+                if (item.isVideoDynamic) {
                     val intent = Intent(fragment.requireContext(), SingleVideoPlayActivity::class.java)
                     fragment.startActivity(
                         intent.putExtras(
@@ -273,7 +273,7 @@ class CallbackRouter private constructor(
         bundle.putParcelable("comment_info", entity)
         bundle.putParcelable("video_info", videoEntity)
         actionDialog.arguments = bundle
-        actionDialog.setDismissListener(VideoCommentsDismissListener(dialog))
+        actionDialog.dismissListener = VideoCommentsDismissListener(dialog)
         // Same guard as the music cut dialog: a failed show() is logged rather than thrown.
         try {
             actionDialog.show(fragmentManager, ViewFragment::class.java.simpleName)

@@ -58,7 +58,7 @@ class CleanupTaskRunnable private constructor(
 
         private fun hideAnimationView(collectLoveView: CollectLoveView) {
             // 4 is View.INVISIBLE, so the view stays in the layout and keeps its space.
-            CollectLoveView.bindingOf(collectLoveView).animationView.visibility = 4
+            collectLoveView.binding.labelView.visibility = 4
         }
     }
 }

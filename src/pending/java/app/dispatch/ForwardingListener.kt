@@ -36,7 +36,8 @@ import io.rong.imlib.model.UserInfo
 import java.io.FileNotFoundException
 import java.io.IOException
 
-import databinding.DialogRecordFilterBinding
+import app.databinding3.FilterBaseBinding
+import app.image.matrix.openOtherSpace
 import event.EventPoster
 import jr.yaodian.live.dialog.LiveAdminListDialog
 import jr.yaodian.live.dialog.LiveBannedListDialog
@@ -156,12 +157,12 @@ class ForwardingListener private constructor(
     }
 
     override fun onCompletion() {
-        (target as AliSinglePlayerView).controller?.replay()
+        (target as AliSinglePlayerView).listener?.onCompletion()
     }
 
     override fun onStateChanged(newState: Int) {
         val playerView = target as WxVideoPlayerView
-        playerView.controller?.play(newState)
+        playerView.listener?.onStateChanged(newState)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -213,18 +214,18 @@ class ForwardingListener private constructor(
                 when (view.id) {
                     jr.yaodian.shortvideo.R.id.tv_reply,
                     jr.yaodian.shortvideo.R.id.const_item -> {
-                        dialog.runCommentAction(entity) {
-                            dialog.replyTo(entity)
+                        dialog.runUnlessCancelled(entity) {
+                            dialog.showInputDialog(entity)
                         }
                     }
                     jr.yaodian.shortvideo.R.id.tv_like -> {
-                        dialog.runCommentAction(entity) { dialog.like(entity) }
+                        dialog.runUnlessCancelled(entity) { dialog.viewModel?.praise(entity) }
                     }
                     jr.yaodian.shortvideo.R.id.iv_avatar,
                     jr.yaodian.shortvideo.R.id.tv_name,
                     jr.yaodian.shortvideo.R.id.tv_author -> {
-                        dialog.runCommentAction(entity) {
-                            dialog.openAuthor(entity)
+                        dialog.runUnlessCancelled(entity) {
+                            openOtherSpace(dialog.requireActivity(), entity.uid)
                         }
                     }
                     // When replyCount is no more than the number of loaded replies, everything is
@@ -238,7 +239,9 @@ class ForwardingListener private constructor(
                             entity.showMoreState = !entity.showMoreState
                             adapter.notifyItemChanged(position)
                         } else {
-                            dialog.getCommentsViewModel()?.getReplyList(entity, size <= 3)
+                            dialog.viewModel?.let { vm ->
+                                vm.videoData.value?.let { video -> vm.getReplyList(size <= 3, video, entity) }
+                            }
                         }
                     }
                 }
@@ -259,13 +262,13 @@ class ForwardingListener private constructor(
                 val recordFilterDialog = target as RecordFilterDialog
                 val entity = adapter.getItem(position) as FilterEntity
                 // Tapping the filter that is already selected does nothing. Otherwise
-                // currentFilter is set before the listener is told, so the listener sees the new
+                // filterPath is set before the listener is told, so the listener sees the new
                 // value.
-                if (!entity.selected) {
-                    recordFilterDialog.currentFilter = entity.name
-                    recordFilterDialog.listener?.onFilterSelected(entity.name)
-                    recordFilterDialog.updateSelectedFilter(entity.name)
-                    (recordFilterDialog.binding as DialogRecordFilterBinding).actionView.isEnabled = true
+                if (!entity.isSelected) {
+                    recordFilterDialog.filterPath = entity.path
+                    recordFilterDialog.listener?.onFilterPicked(entity.path)
+                    recordFilterDialog.updateFilterSelection(entity.path)
+                    (recordFilterDialog.childBinding as FilterBaseBinding).closeButton.isEnabled = true
                 }
             }
             14 -> {
@@ -275,8 +278,8 @@ class ForwardingListener private constructor(
                 // records position 2.
                 var indexFlag = 0
                 for (effectFragModel in musicEffectAdapter.data) {
-                    effectFragModel as TabEffectFragment.EffectModel
-                    effectFragModel.selected = indexFlag == position
+                    effectFragModel as TabEffectFragment.EditMusicEffectEntity
+                    effectFragModel.isSelected = indexFlag == position
                     if (indexFlag++ == position) effectFragModel.position = position
                 }
                 EventPoster.post(10019, musicEffectAdapter.data[position])

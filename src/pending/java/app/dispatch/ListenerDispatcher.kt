@@ -18,7 +18,6 @@ import com.taobao.weex.bridge.JSCallback
 import com.youth.banner.listener.OnBannerListener
 import app.dialogs.ViewFragment
 import app.dialog.inject.CallbackDialogFragment
-import dialog.ConfirmDialogFragment
 import app.injection.EditVideoDismissListener
 import logging.Logs
 import app.file.UrlRouter
@@ -53,8 +52,8 @@ import jr.yaodian.tv.ui.personal.fragment.MyParticipateFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
 import jr.yaodian.tv.ui.personal.fragment.PersonalFragment
 import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment
-import jr.yaodian.tv.ui.personal.fragment.ReleaseDeleteCallback
-import jr.yaodian.tv.ui.personal.fragment.ReleaseRemindCallback
+import jr.yaodian.tv.ui.personal.fragment.CloseTaskConfirmAction
+import jr.yaodian.tv.ui.personal.fragment.DeleteTaskConfirmAction
 import jr.yaodian.tv.weex.WxVideoPlayerView
 
 // One shared listener class; kind selects which target the callbacks are routed to. (CameraX's image
@@ -117,13 +116,13 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
                 val commentEntity = adapter.data[position] as CommentEntity
                 if (commentEntity.isDelete == 1) return@run false
                 val fragmentManager = childFragmentManager
-                val videoEntity = commentsViewModel?.videoData?.value
+                val videoEntity = viewModel?.videoData?.value
                 ViewFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("comment_info", commentEntity)
                         putParcelable("video_info", videoEntity)
                     }
-                    setDismissListener(EditVideoDismissListener(this@run))
+                    dismissListener = EditVideoDismissListener(this@run)
                     // show can throw once the fragment manager has saved its state. The failure is
                     // only printed, so the long press still counts as handled.
                     try {
@@ -159,6 +158,7 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
                     showToastRes(ShortVideoR.string.txt_video_play_check_network)
                     listener?.onCompletion()
                 }
+                else -> {}
             }
             listener?.onError()
             Logs.error("setOnErrorListener: ${errorInfo.code.name} ${errorInfo.msg}")
@@ -191,7 +191,7 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
             8 -> (target as LiveBlackListDialog).apply {
                 if (view.id == LiveR.id.tv_remove_black) {
                     val audienceEntity = adapter.getItem(position) as LiveAudienceEntity
-                    vm?.setBlack(audienceEntity)
+                    viewModel?.setBlack(audienceEntity)
                 }
             }
             16 -> (target as ReleaseIdleActivity).apply {
@@ -221,21 +221,23 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
                             val tv = view as TextView
                             val collapseAccount = getString(R.string.txt_collapse_account)
                             // The button's current label picks the dialog. If it reads the
-                            // collapse-account text, the remind dialog opens; otherwise the delete
-                            // dialog opens, which is told the row position.
+                            // collapse-account text, confirming deletes the task and removes its
+                            // row; otherwise confirming closes it, redrawing the row at position.
+                            @Suppress("UNCHECKED_CAST")
+                            val tasks = adapter as BaseQuickAdapter<TaskEntity, *>
                             if (TextUtils.equals(tv.text, collapseAccount)) {
                                 val fragmentManager = childFragmentManager
-                                val confirmDialog = ConfirmDialogFragment()
+                                val confirmDialog = CallbackDialogFragment()
                                 confirmDialog.setCallback(
-                                    ReleaseRemindCallback(
+                                    DeleteTaskConfirmAction(
                                         this@apply,
                                         this,
-                                        adapter,
+                                        tasks,
                                         confirmDialog
                                     )
                                 )
                                 try {
-                                    confirmDialog.show(fragmentManager, ConfirmDialogFragment::class.java.simpleName)
+                                    confirmDialog.show(fragmentManager, CallbackDialogFragment::class.java.simpleName)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -243,10 +245,10 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
                                 val fragmentManager = childFragmentManager
                                 val callbackDialog = CallbackDialogFragment()
                                 callbackDialog.setCallback(
-                                    ReleaseDeleteCallback(
+                                    CloseTaskConfirmAction(
                                         this@apply,
                                         this,
-                                        adapter,
+                                        tasks,
                                         position
                                     )
                                 )
@@ -331,12 +333,12 @@ class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField 
                     // uiStatus 1 enters edit mode and 0 means not yet in use. Any other status,
                     // including 2 (downloading), ignores the tap.
                     when (uiStatus) {
-                        1 -> TabMusicFragment.enterEditMode(fragment)
+                        1 -> fragment.enterEditMode()
                         0 -> {
                             // isEmpty is true for both null and "". The download starts, the row
                             // is marked 2, and the whole list is redrawn.
                             if (TextUtils.isEmpty(localPath)) {
-                                fragment.vm?.downloadMusic(this)
+                                fragment.viewModel?.downloadMusic(this)
                                 uiStatus = 2
                                 adapter.notifyDataSetChanged()
                             } else {

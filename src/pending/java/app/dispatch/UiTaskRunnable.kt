@@ -73,7 +73,7 @@ class UiTaskRunnable private constructor(
         }
 
         private fun takeBackControl(inputDialog: InputDialog) {
-            inputDialog.panelSwitchHelper.hookSystemBackByPanelSwitcher.setHasControl(true)
+            inputDialog.panelSwitchHelper.toKeyboardState()
         }
 
         private fun scrollBackToTop(recyclerView: RecyclerView) {
@@ -86,11 +86,11 @@ class UiTaskRunnable private constructor(
         }
 
         private fun clearReleased(playerView: AliSinglePlayerView) {
-            playerView.isReleased = false
+            playerView.ready = false
         }
 
         private fun clearPlaying(atlasPlayerView: AtlasPlayerView) {
-            atlasPlayerView.isPlaying = false
+            atlasPlayerView.started = false
         }
 
         private fun addNoMoreDataView(fragment: SmartRefreshFragment<*, *, *>) {

@@ -2,6 +2,7 @@ package jr.yaodian.shortvideo.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.image.matrix.VideoFiles
 import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
@@ -83,6 +84,22 @@ class RecordMusicListViewModel @Inject constructor(
     /** Loads a page of the current label's music; a refresh starts again from the first page. */
     fun getMusicList(isRefresh: Boolean) {
         launch { MusicListLoadBlock(this@RecordMusicListViewModel, isRefresh)() }
+    }
+
+    /** 收藏、取消收藏音乐 */
+    fun collectMusic(music: MusicEntity) {
+        launch { CollectMusicBlock(music, this@RecordMusicListViewModel)() }
+    }
+
+    /** 下载音乐到本地，保存其路径 */
+    fun downloadMusic(music: MusicEntity) {
+        val url = music.audioUrl
+        uploadRepository.createDownloadTask(
+            url, VideoFiles.lastPathSegment(url), VideoFiles.musicPath,
+            onStart = null,
+            onFailure = DownloadFailedCallback(music),
+            onSuccess = DownloadPathHandler(this, music),
+        )
     }
 
     /**

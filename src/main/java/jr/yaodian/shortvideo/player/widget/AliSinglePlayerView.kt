@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
+import com.aliyun.player.bean.InfoBean
 import com.aliyun.player.bean.InfoCode
 import com.aliyun.player.nativeclass.CacheConfig
 import com.aliyun.player.nativeclass.PlayerConfig
@@ -38,6 +39,19 @@ class AliSinglePlayerView @JvmOverloads constructor(
     companion object {
         /** Read by the stateless seek listener app.player.adapter.SeekCompleteListener. */
         const val UNSET = 0
+
+        /**
+         * Only CurrentPosition is handled. It keeps seekPosition, the listener and the seek bar in
+         * step with playback.
+         */
+        @JvmStatic
+        fun onPlayerInfo(view: AliSinglePlayerView, aliPlayer: AliPlayer, infoBean: InfoBean) {
+            if (infoBean.code == InfoCode.CurrentPosition) {
+                view.seekPosition = infoBean.extraValue
+                view.listener?.onPositionChanged(infoBean.extraValue, aliPlayer.duration)
+                view.setVideoSeekBarProgress(infoBean.extraValue)
+            }
+        }
     }
 
     /**
@@ -180,15 +194,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
             it.setOnCompletionListener {
                 listener?.onCompletion()
             }
-            // Only CurrentPosition is handled. It keeps seekPosition, the listener and the seek
-            // bar in step with playback.
-            it.setOnInfoListener { infoBean ->
-                if (infoBean.code == InfoCode.CurrentPosition) {
-                    seekPosition = infoBean.extraValue
-                    listener?.onPositionChanged(infoBean.extraValue, it.duration)
-                    setVideoSeekBarProgress(infoBean.extraValue)
-                }
-            }
+            it.setOnInfoListener { infoBean -> onPlayerInfo(this, it, infoBean) }
             it.setOnSeekCompleteListener { }
             it.setOnLoadingStatusListener(object : IPlayer.OnLoadingStatusListener {
                 override fun onLoadingBegin() {

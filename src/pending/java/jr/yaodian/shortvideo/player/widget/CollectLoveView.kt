@@ -43,7 +43,7 @@ class CollectLoveView @JvmOverloads constructor(
         fun onLoveCancelled()
     }
 
-    private val binding: AbstractCircleProgressBinding by lazy {
+    internal val binding: AbstractCircleProgressBinding by lazy {
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_collect_love, this, true)
     }
     private val cacheEntity: CollectLoveCacheEntity by lazy {
