@@ -368,7 +368,7 @@ class CallbackDispatcher : Observer<Any?>,
                 this_apply.viewModel?.selectedAvatarPath?.postValue("")
                 this_apply.binding.avatarImage.loadImage(
                     this_apply.selectedAvatar,
-                    width = DeviceUtils.dpToPx(this_apply, 55)
+                    cornerRadius = DeviceUtils.dpToPx(this_apply, 55)
                 )
                 this_apply.binding.editIcon.visibility = View.VISIBLE
                 this_apply.binding.tipText.isEnabled = true
