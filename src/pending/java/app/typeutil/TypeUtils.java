@@ -1,7 +1,6 @@
 package app.typeutil;
 
-import app.text.Messages;
-import app.typesupport.JsonDataExceptions;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -40,11 +39,11 @@ public final class TypeUtils {
             ParameterizedType parameterizedType2 = (ParameterizedType) b;
             // ParameterizedTypeImpl arguments are read from its field. Other implementations are
             // read through the getter.
-            Type[] typeArguments1 = parameterizedType1 instanceof JsonDataExceptions.ParameterizedTypeImpl
-                    ? ((JsonDataExceptions.ParameterizedTypeImpl) parameterizedType1).typeArguments
+            Type[] typeArguments1 = parameterizedType1 instanceof Util.ParameterizedTypeImpl
+                    ? ((Util.ParameterizedTypeImpl) parameterizedType1).typeArguments
                     : parameterizedType1.getActualTypeArguments();
-            Type[] typeArguments2 = parameterizedType2 instanceof JsonDataExceptions.ParameterizedTypeImpl
-                    ? ((JsonDataExceptions.ParameterizedTypeImpl) parameterizedType2).typeArguments
+            Type[] typeArguments2 = parameterizedType2 instanceof Util.ParameterizedTypeImpl
+                    ? ((Util.ParameterizedTypeImpl) parameterizedType2).typeArguments
                     : parameterizedType2.getActualTypeArguments();
             // Type arguments are compared with Arrays.equals, which uses each element's own equals
             // rather than typesEqual.
@@ -141,8 +140,8 @@ public final class TypeUtils {
         if (!supertype.isAssignableFrom(contextRawType)) {
             throw new IllegalArgumentException();
         }
-        return JsonDataExceptions.resolve(context, contextRawType,
-                JsonDataExceptions.getGenericSupertype(context, contextRawType, supertype));
+        return Util.resolve(context, contextRawType,
+                Util.getGenericSupertype(context, contextRawType, supertype));
     }
 
     /**
@@ -150,9 +149,9 @@ public final class TypeUtils {
      */
     public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
         if (typeArguments.length == 0) {
-            throw new IllegalArgumentException(Messages.concat("Missing type arguments for ", rawType));
+            throw new IllegalArgumentException("Missing type arguments for " + rawType);
         }
 
-        return new JsonDataExceptions.ParameterizedTypeImpl(null, rawType, typeArguments);
+        return new Util.ParameterizedTypeImpl(null, rawType, typeArguments);
     }
 }

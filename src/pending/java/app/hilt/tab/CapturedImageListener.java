@@ -14,7 +14,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.collections.CollectionsIndex;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity;
 import jr.yaodian.shortvideo.fragment.ShootVideoFragment;
@@ -57,11 +57,11 @@ public final class CapturedImageListener
         File file = ImageUtils.save2Album(ImageUtils.rotate(bitmap, orientation, 0.0f, 0.0f, true), "", Bitmap.CompressFormat.JPEG, 100, false);
         // If saving fails, the file is null and no screen opens.
         if (file != null) {
-            List<String> stringList = CollectionsIndex.listOf(new String[]{file.getPath()});
-            ReleaseAllDetailActivity.Companion companion = ReleaseAllDetailActivity.companion;
+            List<String> stringList = CollectionsKt.listOf(file.getPath());
+            ReleaseAllDetailActivity.Companion companion = ReleaseAllDetailActivity.Companion;
             FragmentActivity requireActivity = shootVideoFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            ReleaseAllDetailActivity.Companion.start(companion, requireActivity, 2002, stringList, null, 8);
+            companion.start(requireActivity, 2002, stringList, null);
         }
     }
 }

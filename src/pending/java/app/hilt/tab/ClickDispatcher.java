@@ -26,8 +26,6 @@ import app.dialog.inject.ReleaseConstants;
 import app.dialog.inject.ReleaseDialogFragment;
 import app.file.UrlRouter;
 import app.functional.BinaryFunction;
-import app.hilt.fragment.MyParticipateReleaseFragment;
-import app.navigation.PageNavigator;
 import app.dialog.inject.NoticeDialogFragment;
 import app.web.bridge.MediaPickerFragment;
 
@@ -197,7 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // switches.
                 boolean recording = false;
                 if (viewModel != null) {
-                    LiveData<Boolean> liveData = viewModel.isRecording;
+                    LiveData<Boolean> liveData = viewModel.isRecording();
                     if (liveData != null) {
                         recording = Intrinsics.areEqual(liveData.getValue(), Boolean.TRUE);
                     }
@@ -208,13 +206,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The visibility follows the index before the flip. countText is hidden when
                 // leaving index 0 and shown when leaving index 1.
-                if (fragment.cameraIndex == 0) {
+                if (fragment.getCameraIndex() == 0) {
                     ((ShootVideoBinding) fragment.getBinding()).countText.setVisibility(8);
                 } else {
                     ((ShootVideoBinding) fragment.getBinding()).countText.setVisibility(0);
                 }
                 // Flips 1 to 0. Any other value, including 0, becomes 1.
-                fragment.cameraIndex = fragment.cameraIndex == 1 ? 0 : 1;
+                fragment.setCameraIndex(fragment.getCameraIndex() == 1 ? 0 : 1);
                 // The camera is closed first, then the fragment's resume path runs again using the
                 // new index.
                 fragment.closeCamera();
@@ -230,11 +228,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 AliVideoPlayFragment fragment = (AliVideoPlayFragment) this.target;
-                AliVideoPlayFragment.Companion companion = AliVideoPlayFragment.companion;
+                AliVideoPlayFragment.Companion companion = AliVideoPlayFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AliVideoPlayViewModel viewModel = fragment.getViewModel();
                 if (viewModel != null) {
-                    LiveData<VideoEntity> liveData = viewModel.videoInfo;
+                    LiveData<VideoEntity> liveData = viewModel.getVideoInfo();
                     if (liveData != null) {
                         VideoEntity videoEntity = liveData.getValue();
                         if (videoEntity != null) {
@@ -243,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (activityInfo != null && activityInfo.getId() != 0) {
                                 String jumpUrl = activityInfo.getJumpUrl();
                                 if (jumpUrl != null) {
-                                    UrlRouter.openUrl(jumpUrl);
+                                    UrlRouter.openUrl(fragment.requireActivity(), jumpUrl);
                                 }
                             }
                         }
@@ -259,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A non-null description, even an empty one, or at least one picture counts as
                     // content. With content, HelpFragment asks before leaving. Without it, the
                     // view model finishes at once.
-                    if ((viewModel2.descriptionLiveData.getValue() != null) || !viewModel2.picUrls.isEmpty()) {
+                    if ((viewModel2.getDescriptionLiveData().getValue() != null) || !viewModel2.getPicUrls().isEmpty()) {
                         FragmentManager manager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
                         HelpFragment fragment2 = new HelpFragment();
@@ -292,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 FragmentActivity requireActivity = fragment3.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                PageNavigator.open(requireActivity, "weexpage://pages.example/views/mine/LoveNote.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0");
+                UrlRouter.openUrl(requireActivity, "weexpage://pages.example/views/mine/LoveNote.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0");
                 return;
             }
             case 7: {
@@ -373,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog8, "this$0");
                 // The callback receives the clicked view's id and a null bundle. The dialog is
                 // dismissed after the callback runs, and also when no callback is set.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryFunction = dialog8.callback;
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryFunction = dialog8.getCallback();
                 if (binaryFunction != null) {
                     binaryFunction.invoke(view.getId(), null);
                 }
@@ -433,7 +431,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 AbstractPagerBinding binding4 = (AbstractPagerBinding) this.target;
-                int defaultTab = MyParticipateReleaseFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(binding4, "$this_with");
                 // Same rule as the view pager case: only an unselected tab jumps to page 0, with
                 // no animation.
@@ -448,7 +445,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MediaPickerFragment mediaPickerFragment = (MediaPickerFragment) this.target;
                 int acceptType = MediaPickerFragment.DEFAULT_ACCEPT_TYPE;
                 Intrinsics.checkNotNullParameter(mediaPickerFragment, "this$0");
-                MediaPickerFragment.OnFilesSelectedListener onFilesSelectedListener = mediaPickerFragment.listener;
+                MediaPickerFragment.OnFilesSelectedListener onFilesSelectedListener = mediaPickerFragment.getListener();
                 // The listener hears about the dismissal before the dialog is actually dismissed.
                 if (onFilesSelectedListener != null) {
                     onFilesSelectedListener.onDismiss();

@@ -79,7 +79,7 @@ class LiveChatView @JvmOverloads constructor(
         binding.recyclerViewChat.postDelayed({ scrollToBottom(binding, this) }, 100)
     }
 
-    private fun scrollToBottom(binding: BaseChatBinding, liveChatView: LiveChatView) {
+    fun scrollToBottom(binding: BaseChatBinding, liveChatView: LiveChatView) {
         // itemCount includes the header, so an empty list scrolls to position 0, the header
         // itself.
         binding.recyclerViewChat.scrollToPosition(liveChatView.liveChatAdapter.itemCount - 1)

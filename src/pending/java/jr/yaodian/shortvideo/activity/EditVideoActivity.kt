@@ -537,6 +537,12 @@ class EditVideoActivity :
             intent.putExtra("music_entity", data)
             context.startActivity(intent)
         }
+
+        /** Opens the release page for the composed video (DispatchTask kind 20). */
+        @JvmStatic
+        fun onVideoPathReady(activity: EditVideoActivity, pathVideo: String) {
+            activity.launch { activity.startReleaseVideoPage(pathVideo) }
+        }
     }
 
     var previewWidth = 0

@@ -79,7 +79,8 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     private var backgroundHandler: Handler? = null
     private val cameraOpenCloseLock = Semaphore(1)
     private var previewRequestBuilder: CaptureRequest.Builder? = null
-    private var sensorOrientation = 0
+    @JvmField
+    var sensorOrientation = 0
     var cameraManager: CameraManager? = null
     private var videoPath: String? = null
     private var mediaRecorder: MediaRecorder? = null
@@ -483,7 +484,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     }
 
     /*关闭摄像机，释放远景*/
-    private fun closeCamera() {
+    fun closeCamera() {
         try {
             cameraOpenCloseLock.acquire()
             closePreviewSession()
@@ -663,14 +664,16 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
         /**
          * 与相机传感器方向匹配所需的方向
          */
-        private val DEFAULT_ORIENTATIONS: SparseIntArray = SparseIntArray().apply {
+        @JvmField
+        val DEFAULT_ORIENTATIONS: SparseIntArray = SparseIntArray().apply {
             append(Surface.ROTATION_0, 90)
             append(Surface.ROTATION_90, 0)
             append(Surface.ROTATION_180, 270)
             append(Surface.ROTATION_270, 180)
         }
 
-        private val INVERSE_ORIENTATIONS: SparseIntArray = SparseIntArray().apply {
+        @JvmField
+        val INVERSE_ORIENTATIONS: SparseIntArray = SparseIntArray().apply {
             append(Surface.ROTATION_0, 270)
             append(Surface.ROTATION_90, 180)
             append(Surface.ROTATION_180, 90)

@@ -371,7 +371,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
         }
     }
 
-    private fun playVideo(video: VideoEntity) {
+    fun playVideo(video: VideoEntity) {
         currentPlayerView?.apply {
             addPlayerView(this, video.realVideoId) {
                 it.onLinkOpened(video.appId, video.bizId)

@@ -59,9 +59,9 @@ class PersonalNewFragment : HiltPersonalNewBaseFragment<PersonalNewFragmentBindi
      */
     private var isPersonalActivity = false
 
-    private var medalSection: MyParticipateReleaseFragment? = null
-    private var certSection: MyLikeReleaseFragment? = null
-    private var levelSection: MyHelpLikeCollectionFragment? = null
+    var medalSection: MyParticipateReleaseFragment? = null
+    var certSection: MyLikeReleaseFragment? = null
+    var levelSection: MyHelpLikeCollectionFragment? = null
 
     // Data binding variable id of the view model
     override fun getVariableId(): Int = 45

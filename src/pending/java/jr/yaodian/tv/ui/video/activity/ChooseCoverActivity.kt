@@ -93,7 +93,7 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity<CutVideoBinding, BaseViewMo
         binding.recycler.post { alignIndicator() }
     }
 
-    private fun layoutThumbnails() {
+    fun layoutThumbnails() {
         // Eight square thumbnails fill the strip's width, so a 1080 px strip gives 135 px squares.
         // The width is only nonzero after layout, which is why this runs from a posted call.
         val size = binding.recycler.width / 8
