@@ -259,9 +259,10 @@ class ApiServer(port: Int = 0) {
             "v2/deal/product/release" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val id = nextId()
-                tasks.add(c.body.filterKeys { it.isNotEmpty() } + mapOf("deal_id" to id, "id" to id, "status" to 10,
-                    "uid" to me, "nick_name" to users[me]?.get("username"), "join_num" to 0, "time" to (System.currentTimeMillis() / 1000).toString()))
                 val url = baseUrl + "deal/detail?id=$id"
+                tasks.add(c.body.filterKeys { it.isNotEmpty() } + mapOf("deal_id" to id, "id" to id, "status" to 10,
+                    "uid" to me, "seller_uid" to me, "deal_url" to url,
+                    "nick_name" to users[me]?.get("username"), "join_num" to 0, "time" to (System.currentTimeMillis() / 1000).toString()))
                 ok(mapOf("id" to id, "dealId" to id, "genUrl" to url, "dealUrl" to url))
             }
             "v2/deal/homepage/list" -> {

@@ -42,6 +42,8 @@ public interface IPlayer {
 
     void prepare();
 
+    void reload();
+
     void start();
 
     void pause();

@@ -74,6 +74,11 @@ final class StandInPlayer implements AliListPlayer {
         });
     }
 
+    /** Prepares the current source again; a source with no address has nothing to reload. */
+    @Override public void reload() {
+        if (source != null && source.getUri() != null && !source.getUri().isEmpty()) prepare();
+    }
+
     @Override public void start() {
         if (state != prepared && state != paused && state != completion && state != started) return;
         setState(started);

@@ -96,7 +96,7 @@ class MultiCallback private constructor(
             LocalMediaFolderEntity(it.bucketId, it.name, it.imageNum, it.firstImagePath)
         }
         viewModel.folderList.postValue(folders)
-        viewModel.currentFolderId = folders[0].folderId
+        viewModel.albumId = folders[0].folderId
         viewModel.loadMedia(true)
     }
 
@@ -149,10 +149,10 @@ class MultiCallback private constructor(
                         e.printStackTrace()
                     }
                 } else if (model.status != 40) {
-                    MessageManager.startChat(
+                    MessageManager.openConversation(
                         fragment.requireContext(),
                         model.sellerUid ?: "",
-                        nickName = model.nickName ?: ""
+                        title = model.nickName ?: ""
                     )
                 } else {
                     viewModel.notifyTask(model.dealTradeId ?: "")
@@ -171,7 +171,7 @@ class MultiCallback private constructor(
                 val viewModel = target as ReleaseViewModel
 
                 (adapter as ConfigLabelAdapter).data.forEachIndexed { index, labelEntity ->
-                    labelEntity.selected = position == index
+                    labelEntity.isSelected = position == index
                     when (position) {
                         index -> viewModel.typeLiveData.postValue(labelEntity.id)
                     }
@@ -220,7 +220,7 @@ class MultiCallback private constructor(
                                 position,
                                 playEntity = PlayEntity(
                                     position, arrayListOf(
-                                        ParamsEntity("", fragment.uidArg.value)
+                                        ParamsEntity("", fragment.uidArg)
                                     ), Api.baseUrl + "/" + url, model.objId
                                 )
                             )
@@ -243,9 +243,7 @@ class MultiCallback private constructor(
 
     override fun onProgress(source: PutObjectRequest?, currentSize: Long, totalSize: Long) {
         val task = target as OSSUploadTaskInfo
-        OSSManager.postToMain {
-            task.progress = (currentSize.toDouble() / totalSize * 100).toInt()
-        }
+        OSSManager.postToMain { task.callback?.onProgress(currentSize, totalSize) }
     }
 
     override fun onRenderingStart() {

@@ -53,6 +53,7 @@ import jr.yaodian.tv.ui.personal.activity.PersonalActivity
 import jr.yaodian.tv.ui.personal.fragment.OtherReleaseFragment
 import jr.yaodian.tv.weex.WxVideoPlayerView
 import app.ui2.showToast
+import app.image.matrix.openOtherSpace
 import okhttp3.Call
 import okhttp3.EventListener
 import app.file.UrlRouter
@@ -137,14 +138,14 @@ class MultiCallbackListener :
             else -> {
                 val targetOne = target as PhotoAlbumViewModel
                 // Loading is cleared first, so an empty result also ends the loading state.
-                targetOne.isLoading = false
+                targetOne.loading = false
                 if (data.isNotEmpty()) {
                     // a full page of 60 items means more may follow
-                    targetOne.isAlbumLoadMore = data.size == 60
+                    targetOne.hasMore = data.size == 60
                     // The page advances on any non-empty result, even a short last page. For
                     // example, 60 items give page+1 with more to load, 45 give page+1 with no
                     // more, and 0 leaves the page as it is.
-                    targetOne.albumPage++
+                    targetOne.pageNumber++
 
                     val list = arrayListOf<LocalMediaEntity>()
                     for (datum in data) {
@@ -166,9 +167,9 @@ class MultiCallbackListener :
                         list.add(localMediaEntity)
                     }
 
-                    targetOne.mMedias.postValue(list)
+                    targetOne.mediaList.postValue(list)
                 } else {
-                    targetOne.isAlbumLoadMore = false
+                    targetOne.hasMore = false
                 }
             }
         }
@@ -221,30 +222,29 @@ class MultiCallbackListener :
 
             14 -> {
                 val targetOne = target as VideoCommentsDialog
-                // Every action below runs through operateCommend with the clicked entry. For a
+                // Every action below runs through runUnlessCancelled with the clicked entry. For a
                 // reply name, the entry's parent is used instead.
                 val bean: CommentReplyEntity = adapter.data[position] as CommentReplyEntity
                 when (view.id) {
                     R.id.tv_reply, R.id.container -> {
-                        targetOne.operateCommend(bean) {
-                            targetOne.replyHint(bean)
-                            targetOne.showInputKeyboard()
+                        targetOne.runUnlessCancelled(bean) {
+                            targetOne.showInputDialog(bean)
                         }
                     }
 
                     R.id.tv_like -> {
-                        targetOne.operateCommend(bean) {
-                            bean.isLiked = bean.isLiked?.not()
+                        targetOne.runUnlessCancelled(bean) {
+                            bean.isPraise = if (bean.isLike) 0 else 1
                             // For example, a liked comment with 5 likes becomes unliked with 4,
                             // and clicking again restores liked with 5.
-                            bean.likeCount = if (bean.isLiked == true) (bean.likeCount) + 1 else (bean.likeCount) - 1
+                            bean.praiseCount = if (bean.isLike) (bean.praiseCount) + 1 else (bean.praiseCount) - 1
                             adapter.notifyDataSetChanged()
                         }
                     }
 
                     R.id.iv_avatar, R.id.tv_name, R.id.tv_author -> {
-                        targetOne.operateCommend(bean) {
-                            targetOne.toProfilePager(bean)
+                        targetOne.runUnlessCancelled(bean) {
+                            openOtherSpace(targetOne.requireActivity(), bean.uid)
                         }
                     }
 
@@ -253,8 +253,8 @@ class MultiCallbackListener :
                         // A comment without a parent has no reply name to open, so the click does
                         // nothing.
                         if (parent != null) {
-                            targetOne.operateCommend(parent) {
-                                targetOne.toProfilePager(parent)
+                            targetOne.runUnlessCancelled(parent) {
+                                openOtherSpace(targetOne.requireActivity(), parent.uid)
                             }
                         }
                     }
@@ -291,9 +291,9 @@ class MultiCallbackListener :
                 // Single selection: the clicked row is selected, every other row is cleared, and
                 // only the clicked entity is passed to the view model.
                 for ((i, entity) in reportAdapter.data.withIndex()) {
-                    entity.select = i == position
+                    entity.isSelected = i == position
                     if (i == position) {
-                        targetOne.viewModel?.mCollectReportEntity?.postValue(entity)
+                        targetOne.viewModel?.coverInfo?.postValue(entity)
                     }
                 }
 
@@ -327,7 +327,7 @@ class MultiCallbackListener :
 
             13 -> {
                 fun downloadMusic(targetOne: TabMusicFragment, music: MusicEntity) {
-                    targetOne.viewModel?.downMusic(music)
+                    targetOne.viewModel?.downloadMusic(music)
                     // The status is set to 2 right after the download is requested, and the list
                     // is redrawn to show it.
                     music.uiStatus = 2
@@ -342,7 +342,7 @@ class MultiCallbackListener :
                         // Otherwise the entry is downloaded first.
                         if (!TextUtils.isEmpty(music.localPath) && music.audioId != 127) {
                             val musicCopy = music.copy()
-                            targetOne.selectedMusic(musicCopy)
+                            targetOne.selectMusic(musicCopy)
                         } else {
                             downloadMusic(targetOne, music)
                         }
@@ -350,7 +350,7 @@ class MultiCallbackListener :
 
                     // Status 1 enters edit mode. Any other status, including 2, ignores the click.
                     1 -> {
-                        TabMusicFragment.enterEditMode(targetOne)
+                        targetOne.enterEditMode()
                     }
                 }
             }
@@ -362,7 +362,7 @@ class MultiCallbackListener :
                 for ((i, entity) in labelAdapter.data.withIndex()) {
                     entity.isSelected = i == position
                     if (position == i) {
-                        targetOne.selectedLabelId.postValue(entity.id)
+                        targetOne.categoryLiveData.postValue(entity.id)
                     }
                 }
                 labelAdapter.notifyDataSetChanged()

@@ -208,7 +208,7 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                 // With no adapter yet, only the dialog's own fields, history and seek bar are
                 // reset.
                 if (adapter != null) {
-                    for (m in adapter.getData()) {
+                    for (m in adapter.data) {
                         m.selected = false
                     }
                     adapter.notifyDataSetChanged()
@@ -220,14 +220,14 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
             20 -> {
                 val b: MusicCutDialog = target as MusicCutDialog
                 try {
-                    // The dark-theme path hands the music entity and clipDurationMs to
+                    // The dark-theme path hands the music entity and the clip duration to
                     // EditMusicDialog, then dismisses this one. The other path writes the cut
-                    // range into the entity and confirms through the shared view model. Either
+                    // range into the entity and finishes the chooser through the shared view model. Either
                     // path's exceptions are printed and swallowed by the outer catch.
                     if (b.isDarkTheme()) {
                         val parentFragmentManager: FragmentManager = b.parentFragmentManager
                         val musicEntity: MusicEntity? = b.musicEntity
-                        val clipDuration: Long = b.clipDurationMs
+                        val clipDuration: Long = b.cutDuration.toLong()
                         val dialog: DialogFragment = EditMusicDialog()
                         val bundle: Bundle = Bundle()
                         bundle.putParcelable("music_entity", musicEntity)
@@ -244,11 +244,11 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                     } else {
                         val entityForStart: MusicEntity? = b.musicEntity
                         if (entityForStart != null) {
-                            entityForStart.cutStartTime = b.cutStartMs
+                            entityForStart.cutStartTime = b.musicCutStart.toLong()
                         }
                         val entityForDuration: MusicEntity? = b.musicEntity
                         if (entityForDuration != null) {
-                            entityForDuration.cutDuration = b.maxCutDurationMs
+                            entityForDuration.cutDuration = b.maxCutDuration.toLong()
                         }
                         // Scoping the provider to requireActivity() returns the view model
                         // instance shared by the activity and its other fragments, not one private
@@ -263,10 +263,10 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                             // A null editPage is stored as false.
                             entityForPage.editPage = model.editPage.value ?: false
                         }
-                        // The entity is posted before onMusicConfirmed, so receivers of event
+                        // The entity is posted before the chooser finishes, so receivers of event
                         // 10004 already see the updated cut start, duration and editPage.
                         EventPoster.post(10004, b.musicEntity)
-                        model.onMusicConfirmed()
+                        model.finish()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -317,7 +317,7 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
 
                         // After all senior and shape selections are cleared and -1 is saved, the
                         // current base beauty is applied again.
-                        b.onBaseBeautyItemClick(QueenManager.baseBeauty)
+                        RecordFaceDialog.onBaseBeautyItemClick(b, QueenManager.baseBeauty)
                     }
                     2 -> {
                         // When the holder has no params yet, new ones are created and stored

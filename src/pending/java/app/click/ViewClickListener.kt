@@ -536,7 +536,7 @@ class ViewClickListener : View.OnClickListener {
 
     private fun onHideIdeaKeyboard() {
         val host = this.target as ReleaseVideoBaseBinding
-        val titleEdit = host.editIdea
+        val titleEdit = host.titleEdit
         KeyboardUtils.hideSoftInput(titleEdit)
     }
 
@@ -600,10 +600,10 @@ class ViewClickListener : View.OnClickListener {
 
     private fun onFaceTypeClick(v: View) {
         val host = this.target as RecordFaceDialog
-        // Clicking the already-selected view does nothing, so only a change of selection calls
-        // setFaceType.
+        // Clicking the already-selected view does nothing, so only a change of selection
+        // sets faceType.
         if (!v.isSelected) {
-            host.setFaceType(2)
+            host.faceType = 2
         }
     }
 

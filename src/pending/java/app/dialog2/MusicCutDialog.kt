@@ -32,9 +32,9 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
      * Milliseconds. Used as the track length until the entity supplies durationMs.
      */
     private var musicDuration = 30000
-    private var cutDuration = 0
-    private var maxCutDuration = 10000
-    private var musicCutStart = 0
+    var cutDuration = 0
+    var maxCutDuration = 10000
+    var musicCutStart = 0
     private var musicCutEnd = 0
     private var musicCutSaveStart = 0
     private var uiTheme = 1

@@ -24,9 +24,9 @@ class ActivityEntitySelectListener(
 
         // Every item is re-flagged: only ids equal to the chosen one stay selected.
         // TextUtils.equals treats two null ids as equal.
-        activity.getActivityAdapter().getData().forEach {
+        activity.activityAdapter.data.forEach {
             it.isSelected = TextUtils.equals(entity.id, it.id)
         }
-        activity.getActivityAdapter().notifyDataSetChanged()
+        activity.activityAdapter.notifyDataSetChanged()
     }
 }

@@ -656,7 +656,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
     companion object {
         private const val SENSOR_ORIENTATION_DEFAULT_DEGREES = 90
         private const val SENSOR_ORIENTATION_INVERSE_DEGREES = 270
-        private const val REQUEST_VIDEO_PERMISSIONS = 1
+        const val REQUEST_VIDEO_PERMISSIONS = 1
         private const val CAPTURE_MODE_VIDEO = 2001
         private const val CAPTURE_MODE_PICTURE = 2002
 

@@ -227,6 +227,13 @@ class WxVideoPlayerView @JvmOverloads constructor(
     }
 
     /**
+     * Once playback renders: with controls on, the seek bar shows for videos of 15 s or more.
+     */
+    fun setVideoSeekBarVisibility() {
+        if (needControls) SetVideoSeekBarVisibilityAction(this).invoke()
+    }
+
+    /**
      * With no arguments this seeks accurately to position 0.
      */
     fun seekTo(position: Long = 0L, seekMode: IPlayer.SeekMode = IPlayer.SeekMode.Accurate) {
@@ -247,7 +254,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
                 view.gestureDetector.onTouchEvent(event)
 
         @JvmStatic
-        fun WxVideoPlayerView.aliPlayerOf() = aliPlayer
+        fun aliPlayerOf(view: WxVideoPlayerView) = view.aliPlayer
 
         @JvmStatic
         fun onPlayerInfo(view: WxVideoPlayerView, aliPlayer: AliPlayer, infoBean: InfoBean) {

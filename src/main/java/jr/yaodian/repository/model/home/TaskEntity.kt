@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * A task or deal (charity, idle item, daily good deed) of the home feed and the personal task
  * lists. Written from its callers: DiffGoodsCallback, the task adapters and the views that change
- * its status in place, and the chat's task dialog (MessageTaskThroughDialog), which gets it as a
+ * its status in place, the card click listeners (seller page, deal page), and the chat's task dialog (MessageTaskThroughDialog), which gets it as a
  * parcelable argument with the receiver's details.
  */
 @Parcelize
@@ -68,5 +68,11 @@ data class TaskEntity(
     var receiverAddress: String? = null,
     // "0" for a platform task, otherwise the organisation that published it
     @Json(name = "org_id")
-    var orgId: String? = null
+    var orgId: String? = null,
+    // the publisher, whose page the card's avatar and name open
+    @Json(name = "seller_uid")
+    var sellerUid: String? = null,
+    // the deal's H5 page, which a tap on the card opens
+    @Json(name = "deal_url")
+    var dealUrl: String? = null
 ) : Parcelable
