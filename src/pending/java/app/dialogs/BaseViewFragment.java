@@ -11,8 +11,6 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util3.Preconditions;
-
 import app.click.CommonBottomDialog;
 
 import com.common.base.BaseViewModel;
@@ -20,14 +18,15 @@ import com.common.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.util3.Supplier;
 
 /**
  * base class with the ViewDataBinding and ViewModel
  **/
 public abstract class BaseViewFragment<V extends ViewDataBinding, VM extends BaseViewModel>
   extends CommonBottomDialog<V, VM>
-  implements GeneratedComponentManager<Object> {
+  implements Supplier<Object> {
 
   public ContextWrapper contextWrapper;
 

@@ -1,14 +1,8 @@
 package app.dialogs
 
-import android.view.View
-import app.databinding3.VideoMoreDialogBinding
-import app.ui2.showToastRes
-import com.blankj.utilcode.util.ClipboardUtils
+import app.databinding3.ReportDialogBinding
 import com.luck.picture.lib.adapter.ActionClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventPoster
-import jr.yaodian.repository.UserInfoManager
-import jr.yaodian.repository.model.video.Comment
 import jr.yaodian.repository.model.video.CommentEntity
 import jr.yaodian.repository.model.video.CommentReplyEntity
 import jr.yaodian.repository.model.video.VideoEntity
@@ -16,45 +10,29 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.player.vm.ReportCommentViewModel
 
 /**
- * What a long press on a comment or a reply offers: copy its text, report it, delete it (one's own
- * only: the comments view model deletes on event 10038), cancel. The comments dialog opens it with
- * "comment_info" and "video_info".
+ * Opened by a long press on someone else's comment or reply ("comment_info") under a video
+ * ("video_info"): tv_report reports it, tv_cancel closes.
  */
 @AndroidEntryPoint
-class ViewFragment : BaseViewFragment<VideoMoreDialogBinding, ReportCommentViewModel>() {
-    override fun getChildLayoutId(): Int = R.layout.dialog_comments_operation
+class ViewFragment : BaseViewFragment<ReportDialogBinding, ReportCommentViewModel>() {
+
+    override fun getChildLayoutId(): Int = R.layout.dialog_report_comment
 
     override fun initView() {
         super.initView()
-        val comment = arguments?.getParcelable<Comment>("comment_info")
-        val video = arguments?.getParcelable<VideoEntity>("video_info")
-        val (uid, commentId, content) = when (comment) {
-            is CommentEntity -> Triple(comment.uid, comment.commentId, comment.content)
-            is CommentReplyEntity -> Triple(comment.uid, comment.commentId, comment.content)
-            else -> Triple("", "", "")
+        childBinding.tvCancel.setOnClickListener(ActionClickListener(this))
+        childBinding.tvReport.setOnClickListener { report() }
+    }
+
+    private fun report() {
+        val video = arguments?.getParcelable<VideoEntity>("video_info") ?: return
+        // A comment is reported by its own id; a reply by its id, under the comment it answers.
+        val (refId, uid, commentId) = when (val comment = arguments?.getParcelable<android.os.Parcelable>("comment_info")) {
+            is CommentEntity -> Triple(comment.commentId, comment.uid, comment.commentId)
+            is CommentReplyEntity -> Triple(comment.id, comment.uid, comment.commentId)
+            else -> return
         }
-        // The binding's names: startText tv_cancel, endText tv_copy, centerText tv_delete, subText tv_report.
-        childBinding.apply {
-            endText.setText(R.string.shell_copy)
-            subText.setText(R.string.report)
-            centerText.setText(R.string.shell_delete)
-            startText.setText(R.string.cancel)
-            centerText.visibility = if (uid == UserInfoManager.getUserId()) View.VISIBLE else View.GONE
-            endText.setOnClickListener {
-                ClipboardUtils.copyText(content)
-                showToastRes(R.string.shell_copied)
-                dismissAllowingStateLoss()
-            }
-            subText.setOnClickListener {
-                // Type 1 is a comment; the view model closes the dialog once the report is taken.
-                viewModel?.reportActionAndComments(1, video?.appId.orEmpty(), video?.bizId.orEmpty(),
-                    video?.videoId.orEmpty(), uid, commentId)
-            }
-            centerText.setOnClickListener {
-                comment?.let { EventPoster.post(10038, it) }
-                dismissAllowingStateLoss()
-            }
-            startText.setOnClickListener(ActionClickListener(this@ViewFragment))
-        }
+        // contentType 1: a comment (0 is a video, 3 a live room).
+        viewModel?.reportActionAndComments(1, video.appId ?: "", video.objId ?: "", refId, uid, commentId)
     }
 }
