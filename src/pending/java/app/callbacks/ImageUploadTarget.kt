@@ -4,14 +4,14 @@ import app.file.tempPath
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import java.io.File
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel
-import jr.yaodian.tv.ui.home.vm.UploadImageCallback
-import jr.yaodian.tv.ui.home.vm.UploadImageRequest
+import jr.yaodian.tv.ui.home.vm.UploadImageCountLambda
+import jr.yaodian.tv.ui.home.vm.UploadImageCoroutine
 import kotlin.random.Random
-import target.ResourceTarget
-import transition.Transition
 
-class ImageUploadTarget(@JvmField val viewModel: ReleaseViewModel, @JvmField val callback: () -> Unit) : ResourceTarget<Bitmap>() {
+class ImageUploadTarget(@JvmField val viewModel: ReleaseViewModel, @JvmField val callback: () -> Unit) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // The prefix is a random number below 10000 followed by the current time in milliseconds,
@@ -37,15 +37,9 @@ class ImageUploadTarget(@JvmField val viewModel: ReleaseViewModel, @JvmField val
         if (viewModel.uploadedUrls.size == viewModel.picUrls.size) {
             // Two pictures give six files, each sent by its own request.
             imageFiles.forEach {
-                val function = UploadImageCallback(viewModel, it, callback)
-                viewModel.launch(
-                    block = UploadImageRequest(
-                        viewModel,
-                        path = it.absolutePath,
-                        function,
-                        null
-                    )
-                )
+                val function = UploadImageCountLambda(viewModel, it, callback)
+                val request = UploadImageCoroutine(viewModel, it.absolutePath, function)
+                viewModel.launch { request() }
             }
         }
     }

@@ -3,11 +3,12 @@ package jr.yaodian.repository
 import android.text.TextUtils
 import com.blankj.utilcode.util.FileUtils
 import jr.yaodian.repository.model.video.OverlyMaterialEntity
+import jr.yaodian.repository.network.BaseListResp
 import jr.yaodian.repository.network.BaseResp
 
 class OverlyMaterialListBlock(private val repository: VideoRepository, private val type: Int, private val offset: String
                               , private val size: Int) {
-    suspend operator fun invoke(): BaseResp<*> {
+    suspend operator fun invoke(): BaseResp<BaseListResp<OverlyMaterialEntity>> {
         val resp = repository.api.getOverlyMaterials(type, offset, size)
         if(!resp.isSuccess()) {
             return resp

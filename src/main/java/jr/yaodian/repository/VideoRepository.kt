@@ -3,7 +3,9 @@ package jr.yaodian.repository
 import android.content.Context
 import android.text.TextUtils
 import api.VideoApi
+import app.di.DownloadFileListener
 import com.blankj.utilcode.util.FileUtils
+import com.liulishuo.okdownload.DownloadTask
 import com.squareup.moshi.Moshi
 import event.EventPoster
 import jr.yaodian.repository.db.AppDatabase
@@ -13,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.error
 import retrofit2.HttpException
+import java.io.File
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -111,10 +114,59 @@ class VideoRepository @Inject constructor(
         }
     }
 
-    suspend fun <T> getMusicLabelList(call: suspend () -> BaseResp<T>) = withContext(Dispatchers.IO) {
+    suspend fun getMusicLabelList(offset: String, size: Int) = withContext(Dispatchers.IO) {
         getBaseRespResult {
-            call()
+            MusicLabelListBlock(this@VideoRepository, offset, size)()
         }
+    }
+
+    suspend fun getTopicList(limit: String) = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            api.getTopics(limit)
+        }
+    }
+
+    suspend fun reportTopicClick(topic_id: String) = withContext(Dispatchers.IO) {
+        reportTopicClickBaseRespResult {
+            reportTopicClickCall(topic_id)
+        }
+    }
+
+    suspend fun getOverlyMaterialList(type: Int, offset: String, size: Int) = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            OverlyMaterialListBlock(this@VideoRepository, type, offset, size)()
+        }
+    }
+
+    /**
+     * Audio materials (props) of [type], stored in the database; a stored material keeps its
+     * downloaded file while its checksum stays the same.
+     */
+    suspend fun getPropsList(type: Int, offset: String, size: Int) = withContext(Dispatchers.IO) {
+        getBaseRespResult {
+            val resp = api.getAudioMaterials(type, offset, size)
+            resp.data?.list?.let { list ->
+                val materialDao = database.audioMaterialDao()
+                val stored = materialDao.getByType(type)
+                for (material in list) {
+                    stored.find { it == material && it.zipCrc64 == material.zipCrc64 }?.let {
+                        material.localPath = it.localPath
+                    }
+                }
+                materialDao.insertAll(list)
+            }
+            resp
+        }
+    }
+
+    /** Downloads a material archive into [targetDirectory], named after the last segment of [url]. */
+    fun downloadAudioMaterial(
+        url: String, targetDirectory: String, onProgress: ((Long, Long) -> Unit)?,
+        onError: ((Exception?) -> Unit)?, onSuccess: ((String) -> Unit)?
+    ) {
+        val fileName = getFileName(url)
+        DownloadTask.Builder(url, File(targetDirectory)).setFilename(fileName).build()
+            .enqueue(DownloadFileListener(url, onSuccess, targetDirectory, fileName, onError, onProgress))
     }
 
     /**

@@ -6,7 +6,8 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PageEntity(val offset: String,
-                      val total: Int) : Parcelable {
+                      val total: Int,
+                      val cursor: String = "0") : Parcelable {
     /**
      * Nothing written holds a file descriptor, so no content flags are set.
      */
@@ -15,18 +16,19 @@ data class PageEntity(val offset: String,
     }
 
     /**
-     * Must stay in the same order as createFromParcel reads: offset string, then total int.
+     * Must stay in the same order as createFromParcel reads: offset string, total int, cursor string.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(offset)
         dest.writeInt(total)
+        dest.writeString(cursor)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<PageEntity> = object : Parcelable.Creator<PageEntity> {
             override fun createFromParcel(parcel: Parcel): PageEntity {
-                return PageEntity(parcel.readString(), parcel.readInt())
+                return PageEntity(parcel.readString(), parcel.readInt(), parcel.readString())
             }
 
             override fun newArray(size: Int): Array<PageEntity?> {

@@ -7,10 +7,10 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Maps PageEntity to {"offset": string, "total": int}; other keys are skipped on read.
+ * Maps PageEntity to {"offset": string, "total": int, "cursor": string}; other keys are skipped on read.
  */
 class PageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageEntity>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("offset", "total")
+    private val options: JsonReader.Options = JsonReader.Options.of("offset", "total", "cursor")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "offset")
 
@@ -23,6 +23,7 @@ class PageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageEntity>() {
     override fun fromJson(reader: JsonReader): PageEntity {
         var offset: String? = null
         var total: Int? = null
+        var cursor: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -30,6 +31,8 @@ class PageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageEntity>() {
                 // An explicit null for either field throws instead of leaving it unset.
                 0 -> offset = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offset", "offset", reader)
                 1 -> total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
+                // The next page's cursor is optional; without it the next load starts at "0".
+                2 -> cursor = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,7 +45,8 @@ class PageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageEntity>() {
         // and a repeated key keeps its last value.
         return PageEntity(
                 offset = offset ?: throw Util.missingProperty("offset", "offset", reader),
-                total = total ?: throw Util.missingProperty("total", "total", reader)
+                total = total ?: throw Util.missingProperty("total", "total", reader),
+                cursor = cursor ?: "0"
         )
     }
 
@@ -56,6 +60,8 @@ class PageEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PageEntity>() {
         stringAdapter.toJson(writer, value.offset)
         writer.name("total")
         intAdapter.toJson(writer, value.total)
+        writer.name("cursor")
+        stringAdapter.toJson(writer, value.cursor)
         writer.endObject()
     }
 }

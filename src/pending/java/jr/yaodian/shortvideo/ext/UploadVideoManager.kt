@@ -24,6 +24,8 @@ import app.ui2.FloatingViewManager
 import app.ui2.MmkvHelper
 import app.ui2.showToastRes
 import jr.yaodian.repository.UploadRepository
+import jr.yaodian.repository.addShortVideo
+import jr.yaodian.repository.postCallback
 import jr.yaodian.repository.model.home.JSEntity
 import jr.yaodian.repository.model.user.SdkDictItem
 import jr.yaodian.repository.model.user.VideoDictItem
@@ -274,7 +276,7 @@ object UploadVideoManager {
                 // Share of the progress bar reserved for the video upload, the rest goes to the cover
                 val progressWeight = Random.nextInt(21) + 80
                 val repo = this@UploadVideoManager.repository ?: return@launch
-                val resp = repo.getUploadInfo("video")
+                val resp = repo.getOssUploadTokenByEnv("video")
                 if (resp != null) {
                     if (resp.isSuccess()) {
                         val ossInfo = resp.data
@@ -420,9 +422,9 @@ object UploadVideoManager {
         val repo = repository ?: return
         val resp = repo.addShortVideo(
             info.duration / 1000,
+            info.width,
+            info.height,
             info.title,
-            info.description,
-            info.shootTime,
             "$lng,$lat",
             "${getReleaseParams()?.biz?.appId}_${getReleaseParams()?.biz?.activityId}",
             videoUrl,
@@ -436,7 +438,7 @@ object UploadVideoManager {
         }
         // The video counts as released only after the callback URL accepts it. Until then, every
         // failure path keeps the stored info for a retry.
-        postVideoCallBack(resp.data?.videoId ?: "", info.shootTime, info.compId) {
+        postVideoCallBack(resp.data?.videoId ?: "", info.title, info.visible) {
             setUploadProgress(100, 100)
             EventPoster.post(10005, null)
             // The stored info is removed here so no continue card is offered for a finished
@@ -472,8 +474,8 @@ object UploadVideoManager {
 
     private suspend fun postVideoCallBack(
         videoId: String,
-        shootTime: String?,
-        compId: Int,
+        title: String,
+        visible: Int,
         block: suspend () -> Unit,
     ) {
         val releaseParams = getReleaseParams()
@@ -493,18 +495,18 @@ object UploadVideoManager {
         }
         val extend = releaseParams.biz.extend
         val result = repository?.postCallback(
-            url,
-            "short_video",
-            shootTime,
-            "",
-            videoId,
-            nearbyLoc?.location?.lng ?: "0",
-            nearbyLoc?.location?.lat ?: "0",
-            "",
-            extend ?: "",
-            releaseParams.payload,
-            nearbyLoc?.let { "${it.city.orEmpty()}${it.area.orEmpty()}${it.name}" } ?: "",
-            compId
+            url = url,
+            mode = "short_video",
+            content = title,
+            pics = "",
+            videoId = videoId,
+            lon = nearbyLoc?.location?.lng ?: "0",
+            lat = nearbyLoc?.location?.lat ?: "0",
+            manualSite = "",
+            extend = extend ?: "",
+            payload = releaseParams.payload,
+            location = nearbyLoc?.let { "${it.city.orEmpty()}${it.area.orEmpty()}${it.name}" } ?: "",
+            visible = visible
         )
         if (result == null || !result.isSuccess()) {
             Logs.error("postVideoCallBack $result")

@@ -15,7 +15,7 @@ internal class DownloadMusicSaveBlock(
     suspend operator fun invoke() {
         // The path is set before the insert, so the stored row and the posted copy both carry it.
         entity.localPath = path
-        viewModel.videoRepository.database.musicEntityDao().insert(entity)
+        viewModel.videoRepository.database.musicDao().insert(entity)
         EventPoster.post(10020, entity.copy())
     }
 

@@ -30,7 +30,7 @@ class PropsViewModel @Inject constructor(
      */
     fun downloadProp(position: Int, entity: AudioMaterialEntity) {
         videoRepository.downloadAudioMaterial(
-            url = entity.url,
+            url = entity.downloadUrl,
             targetDirectory = VideoFiles.propsPath,
             // 下载进度：转发给 DownloadListener
             onProgress = { progress: Long, total: Long ->
@@ -49,7 +49,7 @@ class PropsViewModel @Inject constructor(
                     entity.localPath = unzipPath
                     // The database row is saved before onSuccess, so a reload from the listener
                     // already sees localPath.
-                    videoRepository.database.getMaterialDao().updateMaterial(entity)
+                    videoRepository.database.audioMaterialDao().update(entity)
                     downloadListener?.onSuccess(position, unzipPath)
                 }
             }
@@ -60,7 +60,7 @@ class PropsViewModel @Inject constructor(
     fun getCachePropsList() {
         launch {
             // The argument 1 matches the type=1 audio materials this model handles.
-            val list = videoRepository.database.getMaterialDao().getAudioList(1)
+            val list = videoRepository.database.audioMaterialDao().getByType(1)
             propsList.value = list
         }
     }

@@ -24,6 +24,8 @@ import java.io.FileWriter
 import java.io.IOException
 import javax.inject.Inject
 import jr.yaodian.repository.UploadRepository
+import jr.yaodian.repository.addImageSetVideo
+import jr.yaodian.repository.postCallback
 import jr.yaodian.repository.model.home.NearLocationEntity
 import jr.yaodian.repository.model.video.AtlasPlayerEntity
 import jr.yaodian.repository.model.video.getAtlasPlayerEntity
@@ -198,7 +200,7 @@ class ReleaseAllDetailViewModel @Inject constructor(
                 }, onSuccess = { url ->
                     val bitmap = BitmapFactory.decodeFile(coverList[0])
                     val cover = imageList[0]
-                    val durationTime = atlasPlayerEntity.setting.durationTime
+                    val durationTime = atlasPlayerEntity.setting!!.durationTime
                     val width = bitmap.width
                     val height = bitmap.height
                     launch {
@@ -263,18 +265,18 @@ class ReleaseAllDetailViewModel @Inject constructor(
         val visibility = visibilityType.value ?: 0
 
         val resp = uploadRepository.postCallback(
-            url,
-            callBackMode,
-            description,
-            pics,
-            videoId,
-            longitude,
-            latitude,
-            pictureAvg,
-            extend,
-            payload,
-            location,
-            visibility,
+            url = url,
+            mode = callBackMode,
+            content = description,
+            pics = pics,
+            videoId = videoId,
+            lon = longitude,
+            lat = latitude,
+            manualSite = pictureAvg,
+            extend = extend,
+            payload = payload,
+            location = location,
+            visible = visibility,
         )
         // The dialog is hidden before either branch, so it closes whether or not the callback
         // succeeds.

@@ -97,7 +97,7 @@ class ReleaseVideoViewModel @Inject constructor(
             // The same VideoInfo object is modified in place and then set again. If there is no
             // video info yet, null is passed. A missing cover_path keeps the old picture.
             videoInfo.setValue(videoInfo.value?.apply {
-                if (coverPath != null) setPicturePath(coverPath)
+                if (coverPath != null) picturePath = coverPath
             })
         }
     }

@@ -42,8 +42,8 @@ class TabMusicModel @Inject constructor(
         // inside the coroutine.
         val userId = UserInfoManager.getUserInfo()?.uid?.toInt()
         val it = videoRepository.getMusicSaveList(
-            uid = userId!!, musicId = "0",
-            num = 10
+            uid = userId!!, offset = "0",
+            size = 10
         )
         resultCode.value = it.code
         val data = it.data as BaseListResp<MusicEntity>?
@@ -91,16 +91,17 @@ class TabMusicModel @Inject constructor(
         uploadRepository.createDownloadTask(
             url = audioUrl,
             fileName = fileName,
-            path = VideoFiles.musicPath,
-            downloadFailure = {
+            parentFilePath = VideoFiles.musicPath,
+            onStart = null,
+            onFailure = {
                 failedMusic.value = entity.copy()
             },
-            downloadSuccess = { path ->
+            onSuccess = { path ->
                 launch {
                     // The caller's entity is mutated in place before the DB update; only observers
                     // receive a copy.
                     entity.localPath = path
-                    videoRepository.dbManager.getMusicDao().update(entity)
+                    videoRepository.database.musicDao().update(entity)
                     downloadedMusic.value = entity.copy()
                 }
             })
@@ -108,7 +109,7 @@ class TabMusicModel @Inject constructor(
 
     fun getMusicData(clipDuration: Long) {
         launch {
-            val it = videoRepository.getMusicList(10000, "0", num = 10)
+            val it = videoRepository.getMusicList(10000, "0", size = 10)
             resultCode.value = it.code
             if (it.isSuccess()) {
                 val data = it.data as BaseListResp<MusicEntity>?
@@ -140,7 +141,7 @@ class TabMusicModel @Inject constructor(
             val it = videoRepository.getSaveMusic(param)
             if (it.isSuccess()) {
                 val data = (it.data as SaveMusic?)
-                if (data != null && data.isCollection()) {
+                if (data != null && data.isCollection) {
                     val updated = entity.copy()
                     // type is the requested new state (0 removed, 1 collected). Nothing is posted
                     // when the server does not confirm the collection.

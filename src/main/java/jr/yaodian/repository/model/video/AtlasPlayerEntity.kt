@@ -11,10 +11,11 @@ data class AtlasPlayerEntity(
     val pics: List<AtlasEntity> = emptyList(),
     val setting: Setting? = null
 ) {
-    /** intervalTime: seconds each picture stays before the next one. */
-    data class Setting(val intervalTime: Int = 3)
+    /** intervalTime: seconds each picture stays before the next one; durationTime: seconds of the whole set. */
+    data class Setting(val intervalTime: Int = 3, val durationTime: Int = 0)
 }
 
-/** One page per picture url, in the given order. */
+/** One page per picture url, in the given order; the set lasts intervalTime seconds a picture. */
 fun getAtlasPlayerEntity(imageList: List<String>): AtlasPlayerEntity =
-    AtlasPlayerEntity(imageList.mapIndexed { index, url -> AtlasEntity(url = url, sort = index) })
+    AtlasPlayerEntity(imageList.mapIndexed { index, url -> AtlasEntity(url = url, sort = index) },
+        Setting(durationTime = imageList.size * Setting().intervalTime))
