@@ -438,7 +438,7 @@ object UploadVideoManager {
         }
         // The video counts as released only after the callback URL accepts it. Until then, every
         // failure path keeps the stored info for a retry.
-        postVideoCallBack(resp.data?.videoId ?: "", info.title, info.visible) {
+        postVideoCallBack(resp.data?.VideoId ?: "", info.title, info.visible) {
             setUploadProgress(100, 100)
             EventPoster.post(10005, null)
             // The stored info is removed here so no continue card is offered for a finished

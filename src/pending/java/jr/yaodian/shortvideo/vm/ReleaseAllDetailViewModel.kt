@@ -310,7 +310,7 @@ class ReleaseAllDetailViewModel @Inject constructor(
             durationTime, width, height, description, location, tag, gwumUrl, cover
         )
         if (resp.isSuccess()) {
-            val videoId = resp.data?.videoId ?: ""
+            val videoId = resp.data?.VideoId ?: ""
             //回调 post 接口
             postVideo("image_set", videoId = videoId)
         } else {

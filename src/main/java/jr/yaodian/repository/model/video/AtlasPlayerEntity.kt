@@ -18,4 +18,4 @@ data class AtlasPlayerEntity(
 /** One page per picture url, in the given order; the set lasts intervalTime seconds a picture. */
 fun getAtlasPlayerEntity(imageList: List<String>): AtlasPlayerEntity =
     AtlasPlayerEntity(imageList.mapIndexed { index, url -> AtlasEntity(url = url, sort = index) },
-        Setting(durationTime = imageList.size * Setting().intervalTime))
+        AtlasPlayerEntity.Setting(durationTime = imageList.size * AtlasPlayerEntity.Setting().intervalTime))
