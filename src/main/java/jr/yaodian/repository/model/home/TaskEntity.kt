@@ -74,5 +74,8 @@ data class TaskEntity(
     var sellerUid: String? = null,
     // the deal's H5 page, which a tap on the card opens
     @Json(name = "deal_url")
-    var dealUrl: String? = null
+    var dealUrl: String? = null,
+    // the H5 page where the publisher audits the task's participants
+    @Json(name = "audit_url")
+    var auditUrl: String? = null
 ) : Parcelable
