@@ -9,21 +9,24 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.click.CommonBottomDialog;
 
 import com.common.base.BaseViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * base class with the ViewDataBinding and ViewModel
  **/
 public abstract class BaseListFragment<V extends ViewDataBinding, VM extends BaseViewModel>
   extends CommonBottomDialog<V, VM>
-  implements yb.b_2 {
+  implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -33,7 +36,7 @@ public abstract class BaseListFragment<V extends ViewDataBinding, VM extends Bas
    */
   public boolean getContextFix;
 
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,8 +44,8 @@ public abstract class BaseListFragment<V extends ViewDataBinding, VM extends Bas
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      getContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +55,7 @@ public abstract class BaseListFragment<V extends ViewDataBinding, VM extends Bas
       // inject again.
       injected = true;
       PDialogEntryPoint injector =
-        ((PDialogEntryPoint) o());
+        ((PDialogEntryPoint) generatedComponent());
       // Throws ClassCastException unless this instance is a BaseDialogOwner.
       injector.injectPDialog((BaseDialogOwner) this);
     }
@@ -73,8 +76,8 @@ public abstract class BaseListFragment<V extends ViewDataBinding, VM extends Bas
   }
 
   @Override
-  public d0_2.b_2 getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -82,17 +85,17 @@ public abstract class BaseListFragment<V extends ViewDataBinding, VM extends Bas
    * Returns the generated component.
    */
   @Override
-  public final Object o() {
+  public final Object generatedComponent() {
     // Double-checked; the volatile field lets the unlocked first read see a fully constructed
     // manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.o();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -113,7 +116,7 @@ public abstract class BaseListFragment<V extends ViewDataBinding, VM extends Bas
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-      new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -124,11 +127,11 @@ public abstract class BaseListFragment<V extends ViewDataBinding, VM extends Bas
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Holds on first attach, when no wrapper exists yet, or when f_2.b of the wrapper is this
+    // Holds on first attach, when no wrapper exists yet, or when the wrapper's activity is this
     // activity.
-    yb.c_2.a(
+    Preconditions.checkState(
       contextWrapper == null
-        || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureContextWrapper();
