@@ -53,7 +53,6 @@ import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity;
 import jr.yaodian.shortvideo.activity.ReleaseVideoActivity;
 import jr.yaodian.shortvideo.activity.ShootVideoActivity;
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
-import jr.yaodian.shortvideo.dialog.EditMusicDialog;
 import jr.yaodian.shortvideo.dialog.EditOverlyDialog;
 import jr.yaodian.shortvideo.dialog.RecordAdjustDialog;
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog;
@@ -65,6 +64,7 @@ import jr.yaodian.shortvideo.fragment.TabMusicFragment;
 import jr.yaodian.shortvideo.queen.QueenManager;
 import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel;
 import jr.yaodian.shortvideo.vm.ShootVideoViewModel;
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog;
 
 /**
  * Shared click listener; {@code type} selects which owner's click handling runs. (PictureSelector's
@@ -128,7 +128,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             case 5: {
                 LiveEndActivity activity = (LiveEndActivity) target;
                 int defaultFlag = LiveEndActivity.defaultFlag;
-                UriRouter.routeUri(activity, "https://www.baidu.com/");
+                UriRouter.INSTANCE.routeUri(activity, "https://www.baidu.com/");
                 return;
             }
             case 6: {
@@ -193,15 +193,15 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 ReleaseAllActivity activity = (ReleaseAllActivity) target;
                 int defaultMode = ReleaseAllActivity.DEFAULT_MODE;
                 activity.changeView(2000);
-                PhotoAlbumFragment albumFragment = (PhotoAlbumFragment) activity.photoAlbumFragment.getValue();
+                PhotoAlbumFragment albumFragment = activity.getPhotoAlbumFragment();
                 // The album resets only when its limit changes. Repeated clicks with maxDuration
                 // already at 2000 keep the current selection and skip reloading.
-                if (albumFragment.maxDuration != 2000) {
-                    albumFragment.maxDuration = 2000;
-                    albumFragment.maxCount = 9;
+                if (albumFragment.getMaxDuration() != 2000) {
+                    albumFragment.setMaxDuration(2000);
+                    albumFragment.setMaxCount(9);
                     // The old selection is dropped when the limits change, so the complete button
                     // is disabled until something new is chosen.
-                    albumFragment.selectedList.clear();
+                    albumFragment.getSelectedList().clear();
                     ((PhotoAlbumBinding) albumFragment.getBinding()).completeText.setEnabled(false);
                     albumFragment.checkPermissionAndLoad();
                 }
@@ -214,7 +214,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 // A null view model, LiveData or value makes the click do nothing. The preview
                 // opens only when video info is present.
                 if (viewModel != null) {
-                    LiveData videoInfoData = viewModel.videoInfo;
+                    LiveData videoInfoData = viewModel.getVideoInfo();
                     if (videoInfoData != null) {
                         VideoInfo videoInfo = (VideoInfo) videoInfoData.getValue();
                         if (videoInfo != null) {
@@ -238,19 +238,19 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 ShootVideoViewModel viewModel = activity.getViewModel();
                 boolean recording = false;
                 if (viewModel != null) {
-                    LiveData recordingData = viewModel.isRecording;
+                    LiveData recordingData = viewModel.isRecording();
                     if (recordingData != null) {
                         recording = Boolean.TRUE.equals(recordingData.getValue());
                     }
                 }
                 // Switching cameras is ignored while recording
                 if (!recording) {
-                    if (activity.cameraIndex == 0) {
+                    if (activity.getCameraIndex() == 0) {
                         ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(8);
                     } else {
                         ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(0);
                     }
-                    activity.cameraIndex = activity.cameraIndex == 1 ? 0 : 1;
+                    activity.setCameraIndex(activity.getCameraIndex() == 1 ? 0 : 1);
                     // The camera is closed before onResume() runs again, so the resume path works
                     // with the new index rather than the still-open device.
                     activity.closeCamera();
@@ -261,28 +261,27 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             case 18: {
                 EditAdjustDialog dialog = (EditAdjustDialog) target;
                 int defaultCode = EditAdjustDialog.DEFAULT_CODE;
-                EditAdjustDialog.AdjustValueCallback callback = dialog.showHistoryCallback;
+                EditAdjustDialog.AdjustValueCallback callback = dialog.getShowHistoryCallback();
                 if (callback != null) {
                     // The callback receives position, progress and history map while the dialog is
                     // still showing. Dismissal follows in every case.
-                    callback.onAdjustChanged(dialog.positionForAdjust, dialog.currentProgress, dialog.historyMap);
+                    callback.onAdjustChanged(dialog.getPositionForAdjust(), dialog.getCurrentProgress(), dialog.getHistoryMap());
                 }
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 19: {
                 EditMusicDialog dialog = (EditMusicDialog) target;
-                int defaultIndex = EditMusicDialog.DEFAULT_INDEX;
-                // The done flag is set before dismissal, so observers see it even though the
-                // dialog is closing.
-                dialog.getEditVideoViewModel().musicEditDone.k(Boolean.TRUE);
+                // The done flag (the edit screen's flagEvent) is set before dismissal, so observers
+                // see it even though the dialog is closing.
+                dialog.getEditVideoViewModel().getFlagEvent().postValue(Boolean.TRUE);
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 20: {
                 EditOverlyDialog dialog = (EditOverlyDialog) target;
                 int defaultIndex = EditOverlyDialog.defaultIndex;
-                EditOverlyDialog.ActionListener listener = dialog.actionListener;
+                EditOverlyDialog.ActionListener listener = dialog.getActionListener();
                 // A missing listener throws NullPointerException here. This branch never dismisses
                 // the dialog.
                 Objects.requireNonNull(listener);
@@ -309,21 +308,21 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 boolean available = false;
                 // Any faceType other than 1 or 2 leaves available false, so only the tip toast is
                 // shown.
-                switch (dialog.faceType) {
+                switch (dialog.getFaceType()) {
                     case 1: {
-                        available = QueenManager.instance.hasShapeBeauty();
+                        available = QueenManager.INSTANCE.hasShapeBeauty();
                         break;
                     }
                     case 2: {
                         tipRes = jr.yaodian.shortvideo.R.string.txt_ali_video_record_face_tips_beauty_shape;
-                        available = QueenManager.instance.hasSeniorBeauty();
+                        available = QueenManager.INSTANCE.hasSeniorBeauty();
                         break;
                     }
                 }
                 // When the feature is unavailable the dialog stays open and only a toast appears.
                 if (available) {
                     FragmentManager fragmentManager = dialog.getParentFragmentManager();
-                    int faceType = dialog.faceType;
+                    int faceType = dialog.getFaceType();
                     RecordAdjustDialog adjustDialog = new RecordAdjustDialog();
                     Bundle args = new Bundle();
                     args.putInt("face_type", faceType);
@@ -347,7 +346,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 // The dialog is dismissed before the listener runs, so the listener acts with the
                 // dialog already closing.
                 dialog.dismissAllowingStateLoss();
-                HaveRecorderDialog.OnRecorderActionListener listener = dialog.listener;
+                HaveRecorderDialog.OnRecorderActionListener listener = dialog.getListener();
                 if (listener != null) {
                     listener.onSecondaryAction();
                 }
@@ -383,16 +382,15 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 // Real paths are collected in selection order. An empty selection still produces
                 // an empty list, which is passed on unchanged.
                 ArrayList paths = new ArrayList();
-                Iterator iterator = fragment.selectedList.iterator();
+                Iterator iterator = fragment.getSelectedList().iterator();
                 while (iterator.hasNext()) {
                     paths.add(((LocalMediaEntity) iterator.next()).getRealPath());
                 }
                 // When shown as a dialog, the paths go out as an event. Otherwise the detail
                 // screen opens directly with the fragment's current maxDuration.
                 if (!fragment.isDialog()) {
-                    ReleaseAllDetailActivity.Companion detailCompanion = ReleaseAllDetailActivity.companion;
                     FragmentActivity activity = fragment.requireActivity();
-                    ReleaseAllDetailActivity.Companion.start(detailCompanion, activity, fragment.maxDuration, paths, null, 8);
+                    ReleaseAllDetailActivity.Companion.start(activity, fragment.getMaxDuration(), paths, null);
                 } else {
                     EventPoster.INSTANCE.post(10048, paths);
                 }
@@ -403,7 +401,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 SparseIntArray orientations = ShootVideoFragment.DEFAULT_ORIENTATIONS;
                 // Only capture mode 2001 opens the video gallery, in single-selection mode. Every
                 // other mode posts an event instead.
-                if (fragment.captureMode == 2001) {
+                if (fragment.getCaptureMode() == 2001) {
                     PictureSelector.create(fragment).openGallery(PictureMimeType.ofVideo()).isCamera(false)
                             .imageEngine(GlideEngine.INSTANCE).isPreviewVideo(false).selectionMode(1)
                             .videoMaxSecond(UploadVideoManager.INSTANCE.getUploadVideoDuration2())
@@ -419,12 +417,13 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             // case also falls into this branch, and the cast then throws ClassCastException.
             default: {
                 TabMusicFragment fragment = (TabMusicFragment) target;
-                int defaultTab = TabMusicFragment.DEFAULT_TAB;
                 // The activity's support fragment manager is used, so the cut dialog and the
                 // dialog dismissed below share one manager.
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                MusicEntity music = fragment.selectedMusic;
-                long clipDuration = fragment.clipDuration;
+                MusicEntity music = fragment.getSelectedMusic();
+                // The clip length the fragment was opened with (TabMusicFragment.newInstance).
+                Bundle fragmentArgs = fragment.getArguments();
+                long clipDuration = fragmentArgs != null ? fragmentArgs.getLong("music_clip_duration") : 0L;
                 MusicCutDialog cutDialog = new MusicCutDialog();
                 Bundle args = new Bundle();
                 args.putParcelable("music_entity", music);
@@ -438,7 +437,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Fragment existing = fragmentManager.I(EditMusicDialog.class.getSimpleName());
+                Fragment existing = fragmentManager.findFragmentByTag(EditMusicDialog.class.getSimpleName());
                 EditMusicDialog editDialog = null;
                 // Only a fragment that is an EditMusicDialog is dismissed. A null or differently
                 // typed result leaves everything as it is.

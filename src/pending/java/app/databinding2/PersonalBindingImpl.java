@@ -241,14 +241,14 @@ public class PersonalBindingImpl extends PersonalBinding  {
             // adapters below are skipped in that case, so the null is never applied.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.onClickCommand
-                    viewModelOnClickCommand = viewModel.onClickCommand;
+                    // read viewModel.clickCommand
+                    viewModelOnClickCommand = viewModel.getClickCommand();
                 }
             }
 
                 if (viewModel != null) {
                     // read viewModel.userInfo
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.getUserInfo();
                 }
             // Called even when viewModelUserInfo is null, so the LiveData of a previous view model
             // is released and stops triggering rebinds.

@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The activity is read before dismissing, because requireActivity throws
                 // IllegalStateException once the fragment is detached.
                 FragmentActivity activity = dialog.requireActivity();
-                UrlRouter.open(activity,
+                UrlRouter.openUrl(activity,
                         "weexpage://com.gw.srd.publicgood/views/mine/YishanShare.js?keyboardEnable=1&immersion=0&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0");
                 // dismissAllowingStateLoss does not throw if the host has already saved its state;
                 // every dismissing case uses it.

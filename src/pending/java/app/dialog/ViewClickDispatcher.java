@@ -63,7 +63,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(helpfragment, "this$0");
                 // The callback gets the clicked view's id and null, and its result is ignored. The
                 // dialog dismisses whether or not a callback is set.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryfunction = helpfragment.getClickCallback();
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryfunction = helpfragment.clickCallback;
                 if (binaryfunction != null) {
                     Boolean b = binaryfunction.invoke(view.getId(), null);
                 }

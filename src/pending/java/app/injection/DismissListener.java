@@ -6,8 +6,8 @@ import jr.yaodian.shortvideo.activity.EditVideoActivity;
 import jr.yaodian.tv.ui.home.activity.ReleaseActivity;
 
 /**
- * Type 0 resumes editing in EditVideoActivity. Type 1 notifies ReleaseActivity that the slide
- * video dialog closed.
+ * Type 0 resumes editing in EditVideoActivity once the transition dialog closes. Type 1 requests
+ * ReleaseActivity's location once its agreement dialog closes.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
   public final int type;
@@ -29,17 +29,18 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     switch (type) {
       case 0 : {
         EditVideoActivity activity = (EditVideoActivity) target;
-        // Marks playback as running, resumes the editor, then runs the resume hook and restores
-        // the edit state, in that order.
-        activity.isPlaying = true;
+        // Marks playback as running, resumes the editor, then grows the preview back and shows the
+        // edit panels again, in that order.
+        activity.setShouldPlay(true);
         activity.getEditor().resume();
-        EditVideoActivity.onEditorResumed(activity);
-        EditVideoActivity.restoreEditState(activity);
+        activity.animateExpandPanel();
+        activity.showControlPanels();
         return;
       }
       default : {
         ReleaseActivity activity = (ReleaseActivity) target;
-        ReleaseActivity.onSlideVideoDialogDismissed(activity);
+        // The agreement dialog closed: the location is requested now.
+        activity.getLocation();
         return;
       }
     }

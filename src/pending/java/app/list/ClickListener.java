@@ -244,7 +244,7 @@ public final class ClickListener implements View.OnClickListener {
                 AlbumPermissionDialog dialog = (AlbumPermissionDialog) target;
                 // When the dialog has a listener, it receives the clicked view's id before the
                 // dialog closes. A null listener still lets the dialog close.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -260,7 +260,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 9: {
                 EndTipDialog dialog = (EndTipDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -282,7 +282,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 12: {
                 TaskConfirmDialog dialog = (TaskConfirmDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -301,7 +301,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 15: {
                 ReleaseAllActivity activity = (ReleaseAllActivity) target;
-                activity.selectMedia(2001);
+                activity.changeView(2001);
                 return;
             }
             case 16: {
@@ -335,7 +335,7 @@ public final class ClickListener implements View.OnClickListener {
                 RecordFaceDialog dialog = (RecordFaceDialog) target;
                 // A tab that is already selected is left alone, so tapping it again does nothing.
                 if (!v.isSelected()) {
-                    dialog.selectTab(0);
+                    dialog.setFaceType(0);
                 }
                 return;
             }
@@ -346,7 +346,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 21: {
                 TransitionDialog dialog = (TransitionDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -355,7 +355,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 22: {
                 WorkPermissionDialog dialog = (WorkPermissionDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     // Unlike the other dialogs, this listener gets 2 as its second argument
                     // instead of null.
@@ -366,17 +366,12 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 23: {
                 PhotoAlbumFragment fragment = (PhotoAlbumFragment) target;
-                // Previewing takes priority. Otherwise only fromType 2000 and 2002 lead to any
-                // action, and any other value makes the click a no-op.
-                if (!fragment.isPreviewing()) {
-                    int fromType = fragment.fromType;
-                    if (fromType == 2000) {
-                        fragment.requireActivity().finish();
-                    } else if (fromType == 2002) {
-                        EventPoster.INSTANCE.post(10042, null);
-                    }
+                // The album has no preview of its own. Inside the release screen (mode 2000) the
+                // screen closes; shown as a dialog, event 10042 closes it.
+                if (!fragment.isDialog()) {
+                    fragment.requireActivity().finish();
                 } else {
-                    EventPoster.INSTANCE.post(10047, null);
+                    EventPoster.INSTANCE.post(10042, null);
                 }
                 return;
             }

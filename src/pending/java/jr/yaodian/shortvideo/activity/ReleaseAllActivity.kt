@@ -31,7 +31,7 @@ class ReleaseAllActivity : Hilt_ReleaseAllActivity<FragmentHostBinding, BaseView
 
     private val aliShortVideoFragment by lazy { AliShortVideoFragment() }
     private val shootVideoFragment by lazy { ShootVideoFragment() }
-    private val photoAlbumFragment by lazy {
+    val photoAlbumFragment by lazy {
         PhotoAlbumFragment().apply {
             arguments = Bundle().apply {
                 putBoolean("is_dialog", false)

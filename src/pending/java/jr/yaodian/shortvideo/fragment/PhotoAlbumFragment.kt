@@ -31,8 +31,8 @@ import event.EventPoster
 class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAlbumViewModel>() {
     companion object
 
-    private val selectedList = mutableListOf<LocalMediaEntity>()
-    private val isDialog: Boolean by lazy {
+    val selectedList = mutableListOf<LocalMediaEntity>()
+    val isDialog: Boolean by lazy {
         arguments?.getBoolean("is_dialog") ?: false
     }
 
@@ -206,7 +206,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
             }
     }
 
-    private fun checkPermissionAndLoad() {
+    fun checkPermissionAndLoad() {
         // Both storage permissions must be granted before loading; otherwise the grid is cleared
         // to show the empty view, whose open button requests them.
         if (PermissionChecker.checkSelfPermission(

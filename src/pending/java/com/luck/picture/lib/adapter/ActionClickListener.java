@@ -263,9 +263,9 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 8:
                 LiveWebFragment liveWebFragment = (LiveWebFragment) this.e;
-                // When handleBack() returns false, the hosting activity is finished. When it
+                // When back() returns false (no page to go back to), the hosting activity is finished. When it
                 // returns true, nothing else happens.
-                if (!liveWebFragment.getWebController().handleBack()) {
+                if (!liveWebFragment.getAgentWeb().back()) {
                     liveWebFragment.requireActivity().finish();
                     return;
                 }
@@ -288,7 +288,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 14:
                 ReleaseAllActivity releaseAllActivity = (ReleaseAllActivity) this.e;
-                releaseAllActivity.performAction(2002);
+                releaseAllActivity.changeView(2002);
                 return;
             case 15:
                 ReleaseVideoActivity releaseVideoActivity = (ReleaseVideoActivity) this.e;
@@ -334,7 +334,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 18:
                 MusicCutDialog musicCutDialog = (MusicCutDialog) this.e;
-                musicCutDialog.onConfirmClick();
+                musicCutDialog.confirmCut();
                 return;
             case 19:
                 EditOverlyDialog editOverlyDialog = (EditOverlyDialog) this.e;
@@ -369,9 +369,9 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // The view is disabled before the listener runs, so repeated taps here have no
                 // effect until something enables it again.
                 view.setEnabled(false);
-                RecordPropsDialog.OnPropsListener onPropsListener = recordPropsDialog.listener;
+                RecordPropsDialog.OnPropsListener onPropsListener = recordPropsDialog.getListener();
                 if (onPropsListener != null) {
-                    onPropsListener.onPropSelected(recordPropsDialog.propPath);
+                    onPropsListener.onPropSelected(recordPropsDialog.getPropPath());
                 }
                 recordPropsDialog.updateSelection(-1);
                 return;
@@ -436,7 +436,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 return;
             case 28:
                 TabMusicFragment tabMusicFragment = (TabMusicFragment) this.e;
-                TabMusicFragment.openChooseMusic(tabMusicFragment);
+                tabMusicFragment.openChooseMusic();
                 return;
             // Covers d == 29, the ViewFragment constructor.
             default:

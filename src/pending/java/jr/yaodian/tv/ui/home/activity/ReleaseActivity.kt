@@ -304,7 +304,7 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
             })
     }
 
-    private fun getLocation() {
+    fun getLocation() {
         requestPermissions(
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
