@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // as a four-digit year, two-digit month and two-digit day separated by hyphens.
                 String date = new SimpleDateFormat("yyyy-MM-dd")
                         .format(com.blankj.utilcode.util.TimeUtils.string2Date(dialog.year + dialog.month + dialog.day, "yyyy\u5e74MM\u6708dd\u65e5"));
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> callback = dialog.callback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> callback = dialog.callback;
                 if (callback != null) {
                     // The callback receives the clicked view's id and the formatted date, and it
                     // runs before the dialog is dismissed.
@@ -129,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 8: {
                 OptionDialogFragment dialog = (OptionDialogFragment) this.target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> callback = dialog.callback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> callback = dialog.callback;
                 if (callback != null) {
                     // The callback gets the clicked view's id and no payload. The dialog closes
                     // even when no callback is set.
@@ -170,7 +170,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 11: {
                 BottomSheetDialogFragmentC dialog = (BottomSheetDialogFragmentC) this.target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> callback = dialog.callback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> callback = dialog.callback;
                 if (callback != null) {
                     // The callback gets the clicked view's id and no payload. The sheet closes
                     // whether or not a callback is set.

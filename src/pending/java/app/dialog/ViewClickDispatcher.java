@@ -63,7 +63,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(helpfragment, "this$0");
                 // The callback gets the clicked view's id and null, and its result is ignored. The
                 // dialog dismisses whether or not a callback is set.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryfunction = helpfragment.clickCallback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction = helpfragment.clickCallback;
                 if (binaryfunction != null) {
                     Boolean b = binaryfunction.invoke(view.getId(), null);
                 }
@@ -144,7 +144,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dismissabledialogfragment, "this$0");
                 // Same rule as kind 1: the callback gets the view id and null, then the dialog
                 // always dismisses.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryfunction2 = dismissabledialogfragment.callback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction2 = dismissabledialogfragment.callback;
                 if (binaryfunction2 != null) {
                     Boolean b2 = binaryfunction2.invoke(view.getId(), null);
                 }

@@ -244,7 +244,7 @@ public final class ClickListener implements View.OnClickListener {
                 AlbumPermissionDialog dialog = (AlbumPermissionDialog) target;
                 // When the dialog has a listener, it receives the clicked view's id before the
                 // dialog closes. A null listener still lets the dialog close.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -260,7 +260,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 9: {
                 EndTipDialog dialog = (EndTipDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -282,7 +282,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 12: {
                 TaskConfirmDialog dialog = (TaskConfirmDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -346,7 +346,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 21: {
                 TransitionDialog dialog = (TransitionDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -355,7 +355,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 22: {
                 WorkPermissionDialog dialog = (WorkPermissionDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.clickCallback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     // Unlike the other dialogs, this listener gets 2 as its second argument
                     // instead of null.

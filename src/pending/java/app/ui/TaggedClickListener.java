@@ -169,7 +169,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 14: {
                 BaseDialogFragment dialog = (CallbackDialogFragment) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> callback = dialog.clickCallback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> callback = dialog.clickCallback;
                 if (callback != null) {
                     // The first argument is always 0 here, and the dialog is not dismissed by this
                     // branch.
@@ -179,7 +179,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 15: {
                 OptionDialogFragment dialog = (OptionDialogFragment) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> callback = dialog.callback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> callback = dialog.callback;
                 if (callback != null) {
                     // The clicked view's id is passed, so one listener can serve several option
                     // views. The dialog is dismissed even when no callback is set.
