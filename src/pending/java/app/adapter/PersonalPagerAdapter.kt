@@ -9,7 +9,7 @@ import app.hilt.fragment.MyHelpLikeCollectionFragment
 import app.hilt.fragment.MyLikeReleaseFragment
 import app.hilt.fragment.MyParticipateReleaseFragment
 
-/** My space: page 0 my posts, page 1 my tasks, page 2 my good deeds. */
+/** My space: page 0 MyParticipateReleaseFragment, page 1 MyLikeReleaseFragment, page 2 good deeds (the order DispatchRunnable reads "f0".."f2" in). */
 class PersonalPagerAdapter(
     private val data: List<Int>,
     fm: FragmentManager,
@@ -18,8 +18,8 @@ class PersonalPagerAdapter(
 ) : FragmentStateAdapter(fm, lifecycle) {
 
     override fun createFragment(position: Int): Fragment = when (data[position]) {
-        0 -> MyLikeReleaseFragment()
-        1 -> MyParticipateReleaseFragment()
+        0 -> MyParticipateReleaseFragment()
+        1 -> MyLikeReleaseFragment()
         else -> MyHelpLikeCollectionFragment().apply {
             arguments = Bundle().apply { putString("uid", userId) }
         }
