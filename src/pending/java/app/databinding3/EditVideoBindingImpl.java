@@ -144,7 +144,7 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
         BindingCommand<View> clickHandler = null;
         if ((dirtyFlags & 0x6L) != 0) {
             // read videoViewModel.clickHandler
-            clickHandler = (dirtyFlags & 0x6L) != 0 && videoViewModel != null ? videoViewModel.clickHandler : null;
+            clickHandler = (dirtyFlags & 0x6L) != 0 && videoViewModel != null ? videoViewModel.getClickHandler() : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // the bottom layout receives the same view model as this screen
