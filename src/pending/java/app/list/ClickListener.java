@@ -2,6 +2,8 @@ package app.list;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import app.databinding3.ReleaseVideoBaseBinding;
 import app.databinding.BaseMaskingWordBinding;
@@ -45,6 +47,9 @@ import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment;
 import jr.yaodian.shortvideo.fragment.TabMusicFragment;
 import jr.yaodian.shortvideo.player.widget.CollectLoveView;
 import jr.yaodian.shortvideo.vm.TabMusicModel;
+import jr.yaodian.shortvideo.widget.OverlayThumbLineBar;
+import jr.yaodian.shortvideo.widget.PasterItem;
+import jr.yaodian.shortvideo.widget.ThumbLineOverlay;
 import jr.yaodian.tv.base.SmartRefreshFragment;
 import jr.yaodian.tv.ui.home.activity.ImageBrowsingActivity;
 
@@ -57,10 +62,9 @@ public final class ClickListener implements View.OnClickListener {
      */
     public final Object target;
     /**
-     * Each constructor fixes a distinct number from 0 to 29 save 2 and 26, and no constructor assigns
-     * any other value. (PictureSelector's capture-button click, 2, and the short-video editor kit's
-     * paster delete click, 26, which the shrinker had merged in here, are left to those libraries: the
-     * app creates none.)
+     * Each constructor fixes a distinct number from 0 to 29 save 2, and no constructor assigns any
+     * other value. (PictureSelector's capture-button click, 2, which the shrinker had merged in here,
+     * is left to that library: the app creates none.)
      */
     public final int type;
 
@@ -161,6 +165,11 @@ public final class ClickListener implements View.OnClickListener {
 
     public ClickListener(CollectLoveView o) {
         type=25;
+        target=o;
+    }
+
+    public ClickListener(PasterItem o) {
+        type=26;
         target=o;
     }
 
@@ -392,6 +401,25 @@ public final class ClickListener implements View.OnClickListener {
                 // Collecting love takes an account: a tap while logged out leads to the login
                 // screen; logged in, the click does nothing here.
                 LoginRedirectUtils.redirectIfLoggedIn(view.getContext());
+                return;
+            }
+            case 26: {
+                PasterItem item = (PasterItem) target;
+                // The flag is set before the paster and its views are torn down.
+                item.removed = true;
+                item.controller.removePaster();
+                ViewParent parent = item.view.getParent();
+                if (parent != null) {
+                    ((ViewGroup) parent).removeView(item.view);
+                }
+                OverlayThumbLineBar thumbLineBar = item.thumbLineBar;
+                ThumbLineOverlay overlay = item.overlay;
+                // The overlay leaves both the bar's view tree and its overlays list, which keeps
+                // the two in step.
+                if (thumbLineBar != null && overlay != null) {
+                    thumbLineBar.removeView(overlay.overlayView);
+                    thumbLineBar.overlays.remove(overlay);
+                }
                 return;
             }
             case 27: {

@@ -17,7 +17,7 @@ class WxOnSeekChangeListener(private val view: WxVideoPlayerView) : OnSeekChange
         val binding = WxVideoPlayerView.playerBindingOf(view)
 
         // While paused, the pause overlay is hidden during the drag.
-        if (!view.playing) binding.pauseView.visibility = View.GONE
+        if (!view.playing) binding.ivPlay.visibility = View.GONE
     }
 
     override fun onSeeking(seekParams: SeekParams) {}
@@ -28,7 +28,7 @@ class WxOnSeekChangeListener(private val view: WxVideoPlayerView) : OnSeekChange
 
         view.listener?.onSeekStop(position)
 
-        view.seekTo3(position)
+        view.seekTo(position)
 
         if (!view.playing) {
             // When paused, a task on the view is posted 50 ms after the seek is issued.

@@ -1,7 +1,8 @@
 package jr.yaodian.repository
 
 import android.util.Base64
-import com.blankj.utilcode.util.e_2
+import app.ui2.MmkvHelper
+import com.blankj.utilcode.util.EncryptUtils
 import com.common.oss.OssUploadInfoEntity
 import jr.yaodian.repository.network.BaseResp
 import runner.SafeRunner
@@ -15,7 +16,7 @@ suspend fun UploadRepository.getOssUploadTokenByEnv(env: String, isPermanent: In
     val raw = "token_by_env${UserInfoManager.getUserId()}${env}${isPermanent}${timestamp}" + ""
     val cached = SafeRunner.execute { readOssTokenCache(key) }
     if (cached != null) return cached
-    val sign = e_2.b(raw).uppercase()
+    val sign = EncryptUtils.encryptMD5ToString(raw).uppercase()
     val baseResp = apiService.getUploadToken(env, isPermanent, timestamp, sign)
     val base64ToDecrypt = baseResp.data ?: return BaseResp(0, "", null)
     // The token payload is Base64 encoded and AES/CBC encrypted
@@ -45,4 +46,17 @@ suspend fun UploadRepository.getOssUploadTokenByEnv(env: String, isPermanent: In
     token?.isPermanent = isPermanent
     SafeRunner.execute { writeOssTokenCache(key, token) }
     return BaseResp(0, "", token)
+}
+
+// A stored token is handed back while it has not expired.
+private fun readOssTokenCache(key: String): BaseResp<OssUploadInfoEntity?>? =
+    MmkvHelper.store {
+        decodeParcelable(key, OssUploadInfoEntity::class.java)
+            ?.takeIf { !it.isExpired() }
+            ?.let { BaseResp(0, "", it) }
+    }
+
+private fun writeOssTokenCache(key: String, token: OssUploadInfoEntity?) {
+    token ?: return
+    MmkvHelper.store { encode(key, token) }
 }
