@@ -55,7 +55,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
             if (needVideoPath == true && videoInfo != null) {
                 // a caller is waiting for the recorded video instead of this screen
                 MmkvHelper.store { putBoolean("need_video_callback", false) }
-                UploadVideoManager.setReleaseParams(null)
+                UploadVideoManager.releaseParams = null
                 EventPoster.post(10040, null)
                 EventPoster.post(10043, videoInfo)
             } else {
@@ -203,7 +203,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
     override fun initData() {
         intent.extras?.let {
             val imageList = it.getStringArrayList("release_media_list")
-            val params = UploadVideoManager.getReleaseParams()
+            val params = UploadVideoManager.releaseParams
             val mode = params?.mode
             // releaseMode must already be set by initView. Any mode other than 2000 and 2002
             // leaves the adapter unset.

@@ -68,36 +68,32 @@ object UploadVideoManager {
     private var repository: UploadRepository? = null
     private var videoInfo: VideoInfo? = null
     private var binding: CoverProgressBinding? = null
+    // After the first read, the in-memory value wins over the store. Setting it updates both.
     var releaseParams: ReleaseParamsEntity? = null
-    fun setReleaseParams(data: ReleaseParamsEntity?) {
-        Logs.debug("setReleaseParams: $data")
-        MmkvHelper.store { encode("upload_release_params", data) }
-        releaseParams = data
-    }
-
-    fun getReleaseParams(): ReleaseParamsEntity? {
-        // After the first read, the in-memory value wins over the store. setReleaseParams updates
-        // both.
-        return releaseParams ?: MmkvHelper.store {
-            decodeParcelable("upload_release_params", ReleaseParamsEntity::class.java).also { releaseParams = it }
+        get() = field ?: MmkvHelper.store {
+            decodeParcelable("upload_release_params", ReleaseParamsEntity::class.java).also { field = it }
         }
-    }
+        set(data) {
+            Logs.debug("setReleaseParams: $data")
+            MmkvHelper.store { encode("upload_release_params", data) }
+            field = data
+        }
 
     val maxDuration2: Int
-        get() = getReleaseParams()?.video?.maxDuration ?: globalVideoParams.maxDuration
+        get() = releaseParams?.video?.maxDuration ?: globalVideoParams.maxDuration
 
     fun getShootingDuration2(): Int {
-        return getReleaseParams()?.video?.shootingDuration
+        return releaseParams?.video?.shootingDuration
             ?: videoDictItem.shootingDuration
     }
 
     val uploadVideoDuration2: Int
-        get() = getReleaseParams()?.video?.uploadVideoDuration
+        get() = releaseParams?.video?.uploadVideoDuration
             ?: videoDictItem.uploadVideoDuration
 
     fun isSdkSwitchOn(): Boolean {
         val sdkSwitch =
-            getReleaseParams()?.video?.sdkSwitch ?: videoDictItem.sdkSwitch
+            releaseParams?.video?.sdkSwitch ?: videoDictItem.sdkSwitch
         return sdkSwitch == 1
     }
 
@@ -129,7 +125,7 @@ object UploadVideoManager {
             val info = decodeParcelable("upload_video_info", VideoInfo::class.java)
             // The card is shown only when both the video info and the release params survived.
             // Without the params, postVideoCallBack would fail anyway.
-            if (info != null && getReleaseParams() != null) {
+            if (info != null && releaseParams != null) {
                 try {
                     val context: Context = activity.applicationContext
                     val layoutParams = createCoverLayoutParams(context)
@@ -426,7 +422,7 @@ object UploadVideoManager {
             info.height,
             info.title,
             "$lng,$lat",
-            "${getReleaseParams()?.biz?.appId}_${getReleaseParams()?.biz?.activityId}",
+            "${releaseParams?.biz?.appId}_${releaseParams?.biz?.activityId}",
             videoUrl,
             coverUrl,
         )
@@ -478,7 +474,7 @@ object UploadVideoManager {
         visible: Int,
         block: suspend () -> Unit,
     ) {
-        val releaseParams = getReleaseParams()
+        val releaseParams = UploadVideoManager.releaseParams
         if (releaseParams == null) {
             Logs.error("postVideoCallBack: releaseParams is empty")
             handleUploadFail()

@@ -363,14 +363,14 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                 ) { allGranted, _, _ ->
                     if (allGranted) {
                         // 清空值
-                        UploadVideoManager.setReleaseParams(null)
+                        UploadVideoManager.releaseParams = null
                         try {
                             val releaseParamsEntity = Moshi.Builder()
                                 .build()
                                 .adapter(ReleaseParamsEntity::class.java)
                                 .fromJson(releaseParams ?: "")
                             if (releaseParamsEntity != null) {
-                                UploadVideoManager.setReleaseParams(releaseParamsEntity)
+                                UploadVideoManager.releaseParams = releaseParamsEntity
                             }
                         } catch (e: Exception) {
                             Logs.error("${e}")
