@@ -118,7 +118,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
       if ((dirtyFlags & 0x61L) != 0) {
         LiveData viewModelPausedState;
         if (viewModel1 != null) {
-          viewModelPausedState = viewModel1.pausedState;
+          viewModelPausedState = viewModel1.getPausedState();
         } else {
           viewModelPausedState = null;
         }
@@ -145,7 +145,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
       if ((dirtyFlags & 0x62L) != 0) {
         LiveData viewModelClearScreenState;
         if (viewModel1 != null) {
-          viewModelClearScreenState = viewModel1.clearScreenState;
+          viewModelClearScreenState = viewModel1.getClearScreenState();
         } else {
           viewModelClearScreenState = null;
         }
@@ -182,7 +182,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
       if ((dirtyFlags & 0x64L) != 0) {
         LiveData viewModelFollowState;
         if (viewModel1 != null) {
-          viewModelFollowState = viewModel1.followState;
+          viewModelFollowState = viewModel1.getFollowState();
         } else {
           viewModelFollowState = null;
         }
@@ -218,7 +218,7 @@ public class PullLiveBinding2 extends PullLiveBinding {
       if ((dirtyFlags & 0x68L) != 0) {
         LiveData viewModelWatchCount;
         if (viewModel1 != null) {
-          viewModelWatchCount = viewModel1.watchCount;
+          viewModelWatchCount = viewModel1.getWatchCount();
         } else {
           viewModelWatchCount = null;
         }
@@ -233,11 +233,11 @@ public class PullLiveBinding2 extends PullLiveBinding {
       }
       // The command is re-read only when the view model changes (0x60). One instance is attached
       // to every clickable view below.
-      viewModelClickCommand = (dirtyFlags & 0x60L) != 0 && viewModel1 != null ? viewModel1.clickCommand : null;
+      viewModelClickCommand = (dirtyFlags & 0x60L) != 0 && viewModel1 != null ? viewModel1.getClickCommand() : null;
       if ((dirtyFlags & 0x70L) != 0) {
         LiveData viewModelLiveInfo1;
         if (viewModel1 != null) {
-          viewModelLiveInfo1 = viewModel1.liveInfo;
+          viewModelLiveInfo1 = viewModel1.getLiveInfo();
         } else {
           viewModelLiveInfo1 = null;
         }

@@ -74,7 +74,7 @@ public class DeleteDynamicBindingImpl extends AbstractDeleteDynamicBinding {
     if (viewModelMask != 0) {
             if (viewModel != null) {
               // read viewModel.clickCommand
-              viewModelClickCommand1 = viewModel.clickCommand;
+              viewModelClickCommand1 = viewModel.getClickCommand();
             }
     }
     if (viewModelMask != 0) {

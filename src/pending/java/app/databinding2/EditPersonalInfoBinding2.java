@@ -230,11 +230,11 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
                 // not applied either.
                 if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                     // read viewModel.clickCommand
-                    clickCommand = viewModel.clickCommand;
+                    clickCommand = viewModel.getOnClickCommand();
                 }
                 if (viewModel != null) {
                     // read viewModel.userInfo
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.getUserInfo();
                 }
             // Re-registered on every such pass, so a new viewModel's userInfo replaces the old
             // observation. A null LiveData clears it.

@@ -138,7 +138,7 @@ public class MainDrawerBinding extends ActivityMainBinding {
         // bit 0: view model replaced, bit 1: full rebind requested
         if ((dirtyFlags & 0x3) != 0) {
             if (viewModel != null) {
-                viewModelClickCommand = viewModel.clickCommand;
+                viewModelClickCommand = viewModel.getClickCommand();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {

@@ -145,7 +145,7 @@ public class OtherInfoBindingImpl extends OtherInfoBinding {
         LiveData<UserInfoEntity> viewModelUserInfo = null;
         if (viewModel != null) {
           // read viewModel.userInfo
-          viewModelUserInfo = viewModel.userInfo;
+          viewModelUserInfo = viewModel.getUserInfo();
         }
         // This replaces the observer on slot 0, or drops it when the LiveData is null. The library
         // observes LiveData only once a lifecycle owner has been set on the binding.
@@ -200,7 +200,7 @@ public class OtherInfoBindingImpl extends OtherInfoBinding {
         // null in this pass, and it is not re-applied.
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
           // read viewModel.onClickCommand
-          viewModelOnClickCommand1 = viewModel.onClickCommand;
+          viewModelOnClickCommand1 = viewModel.getOnClickCommand();
         }
     }
 

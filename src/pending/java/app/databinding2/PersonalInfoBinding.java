@@ -45,7 +45,7 @@ public class PersonalInfoBinding extends EditPersonalInfoBinding {
             EditPersonalInfoViewModel viewModel = PersonalInfoBinding.this.mViewModel;
             //判断是否为空
             if (viewModel != null) {
-                MutableLiveData<String> _brief = viewModel.brief;
+                MutableLiveData<String> _brief = viewModel.getBrief();
                 if (_brief != null)
                     _brief.setValue(result);
             }
@@ -118,7 +118,7 @@ public class PersonalInfoBinding extends EditPersonalInfoBinding {
         if ((dirtyFlags & 13) != 0) {
             MutableLiveData<String> _brief = null;
             if (viewModel != null) {
-                _brief = viewModel.brief;
+                _brief = viewModel.getBrief();
             }
             // Moves observation to the current brief. A null argument only stops observing.
             updateLiveDataRegistration(0, _brief);

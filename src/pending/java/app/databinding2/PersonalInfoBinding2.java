@@ -56,7 +56,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBaseBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelUserName = viewModel.userName;
+                viewModelUserName = viewModel.getUserName();
 
                 viewModelUserNameJavaLangObjectNull = (viewModelUserName) != (null);
                 if (viewModelUserNameJavaLangObjectNull) {
@@ -196,7 +196,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.userName
-                    viewModelUserName = viewModel.userName;
+                    viewModelUserName = viewModel.getUserName();
                 }
             // Re-registers slot 0 on the current userName, so its changes set bit 0. When there is
             // no view model, null is registered and the old LiveData stops marking this binding.
@@ -209,7 +209,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBaseBinding {
             // Mask 0xc is bits 2 and 3. A userName change alone keeps the old click command.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read viewModel.clickCommand
-                viewModelClickCommand = viewModel.clickCommand;
+                viewModelClickCommand = viewModel.getOnClickCommand();
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

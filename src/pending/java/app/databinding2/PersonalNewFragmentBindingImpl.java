@@ -214,7 +214,7 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
     if ((dirtyFlags & 7) != 0) {
 
     // read viewModel.userInfo
-    viewModelUserInfo = (viewModel != null) ? viewModel.userInfo : null;
+    viewModelUserInfo = (viewModel != null) ? viewModel.getUserInfo() : null;
     // Slot 0 is re-registered on every pass, so replacing the view model moves the observer to the
     // new LiveData. The value is null when there is no view model.
     updateLiveDataRegistration(0, viewModelUserInfo);
@@ -227,7 +227,7 @@ public class PersonalNewFragmentBindingImpl extends PersonalNewFragmentBinding {
     if ((dirtyFlags & 6) != 0) {
 
         // read viewModel.clickCommand
-        viewModelClickCommand = (viewModel != null) ? viewModel.clickCommand : null;
+        viewModelClickCommand = (viewModel != null) ? viewModel.getClickEvent() : null;
     }
     if ((dirtyFlags & 7) != 0) {
 

@@ -74,7 +74,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
             ReleaseViewModel viewModel = ReleaseBinding.this.mViewModel;
             //判断是否为空
             if (viewModel != null) {
-                MutableLiveData<String> _brief = viewModel.descriptionLiveData;
+                MutableLiveData<String> _brief = viewModel.getDescriptionLiveData();
                 if (_brief != null)
                     _brief.setValue(result);
             }
@@ -160,12 +160,12 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
             // rebind, never on a text change.
             if ((dirtyFlags & 12L) != 0) {
                 if (viewModel != null) {
-                    clickAction = viewModel.clickAction;
+                    clickAction = viewModel.getClickAction();
                 }
             }
             MutableLiveData<String> _brief = null;
             if (viewModel != null) {
-                _brief = viewModel.descriptionLiveData;
+                _brief = viewModel.getDescriptionLiveData();
             }
             // Switches slot 0 to the current LiveData so a new view model's description is
             // observed. A null argument only stops observing.

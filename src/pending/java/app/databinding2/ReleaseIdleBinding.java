@@ -140,7 +140,7 @@ public class ReleaseIdleBinding extends ReleaseLayoutBinding {
                 // receive.
                 if (viewModel != null) {
                     // read viewModel.clickListener
-                    viewModelClickListenerCommand = viewModel.clickListener;
+                    viewModelClickListenerCommand = viewModel.getClickListener();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

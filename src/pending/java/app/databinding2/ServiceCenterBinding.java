@@ -170,7 +170,7 @@ public class ServiceCenterBinding extends ServiceCenterBaseBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.clickEvent
-                    clickEvent = viewModel.clickEvent;
+                    clickEvent = viewModel.getClickEvent();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -121,7 +121,7 @@ public class EditVideoBindingImpl2 extends EditVideoBinding2 {
                 // all seven views.
                 if (viewModel != null) {
                     // read viewModel.videoBindingCommand
-                    viewModelVideoBindingCommand = viewModel.videoBindingCommand;
+                    viewModelVideoBindingCommand = viewModel.getClickHandler();
                 }
         }
         // All seven texts share one command, so they are always rebound together.

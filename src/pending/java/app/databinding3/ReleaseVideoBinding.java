@@ -254,7 +254,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isJoinRuralLiveData
-                    viewModelIsJoinRuralLiveData = viewModel.isJoinRuralLiveData;
+                    viewModelIsJoinRuralLiveData = viewModel.isRuralChecked();
                 }
                 // Ties observer slot 0 to the current viewModel's LiveData so its changes return
                 // as onFieldChange(0, ...). A missing LiveData or a null value unboxes to false,
@@ -267,7 +267,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.descriptionLiveData
-                    viewModelDescriptionLiveData = viewModel.descriptionLiveData;
+                    viewModelDescriptionLiveData = viewModel.getVideoDescription();
                 }
                 // Slot 1 tracks descriptionLiveData. With no viewModel the description stays null.
                 updateLiveDataRegistration(1, viewModelDescriptionLiveData);
@@ -280,7 +280,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userInfoLiveData
-                    viewModelUserInfoLiveData = viewModel.userInfoLiveData;
+                    viewModelUserInfoLiveData = viewModel.getUserInfo();
                 }
                 updateLiveDataRegistration(2, viewModelUserInfoLiveData);
 
@@ -317,7 +317,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.jumpPermissionPage
-                    viewModelJumpPermissionPageBindingCommand = viewModel.jumpPermissionPage;
+                    viewModelJumpPermissionPageBindingCommand = viewModel.getClickListener();
                 }
             }
         }
@@ -389,7 +389,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelIsJoinRuralLiveData = viewModel.isJoinRuralLiveData;
+                viewModelIsJoinRuralLiveData = viewModel.isRuralChecked();
 
                 viewModelIsJoinRuralLiveDataJavaLangObjectNull = (viewModelIsJoinRuralLiveData) != (null);
                 if (viewModelIsJoinRuralLiveDataJavaLangObjectNull) {
@@ -418,7 +418,7 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelDescriptionLiveData = viewModel.descriptionLiveData;
+                viewModelDescriptionLiveData = viewModel.getVideoDescription();
 
                 viewModelDescriptionLiveDataJavaLangObjectNull = (viewModelDescriptionLiveData) != (null);
                 if (viewModelDescriptionLiveDataJavaLangObjectNull) {

@@ -229,15 +229,15 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
             // to bindClick and setViewModel.
             if (viewModel != null) {
                 // read viewModel.clickDispatcher
-                clickDispatcherViewModel = viewModel.clickDispatcher;
+                clickDispatcherViewModel = viewModel.getClickDispatcher();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapter2.bindClick(this.controlLayout, clickDispatcherViewModel);
             ViewBindingAdapter2.bindClick(this.backIcon, clickDispatcherViewModel);
             ViewBindingAdapter2.bindClick(this.bottomBar, clickDispatcherViewModel);
-            this.rightControls.setViewModel(viewModel);
-            this.mergeRightBtn.setViewModel(viewModel);
+            this.rightControls.setModel(viewModel);
+            this.mergeRightBtn.setModel(viewModel);
         }
         // The includes are executed on every pass, even when none of this binding's flags are set,
         // so their own pending changes are flushed here.

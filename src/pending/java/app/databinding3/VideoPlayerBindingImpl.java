@@ -112,7 +112,7 @@ public class VideoPlayerBindingImpl extends AbstractPlayerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.clickHolder
-                    clickHolderandroidExtensionsJvm = viewModel.clickHolder;
+                    clickHolderandroidExtensionsJvm = viewModel.getClickHolder();
                 }
         }
         // Uses the same mask as the read. With a null viewModel the cover image is given a null

@@ -201,7 +201,7 @@ public class ShareAndSettingBinding extends ShareAndSettingBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.shareData
-                    viewModelShareData = viewModel.shareData;
+                    viewModelShareData = viewModel.getShareData();
                 }
             // Called on every pass, even with null. This moves the slot-0 observer onto the
             // current view model's LiveData and drops the old one.

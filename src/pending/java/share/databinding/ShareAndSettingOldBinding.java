@@ -172,7 +172,7 @@ public class ShareAndSettingOldBinding extends ShareAndSettingOldBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.shareSetting
-                    viewModelShareSetting = viewModel.shareSetting;
+                    viewModelShareSetting = viewModel.getShareSetting();
                 }
             // Runs on every pass, including with null, so the slot-0 observer always follows the
             // current view model's LiveData.

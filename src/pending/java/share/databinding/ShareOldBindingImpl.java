@@ -121,7 +121,7 @@ public class ShareOldBindingImpl extends ShareOldBinding  {
                 // With a null view model, a null command is passed to every clickable view.
                 if (viewModel != null) {
                     // read viewModel.clickHandler
-                    viewModelClickHandler = viewModel.clickHandler;
+                    viewModelClickHandler = viewModel.getClickHandler();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jr.yaodian.tv.databinding.ActivitySingleVideoPlayBindingImpl;
+import app.databinding3.ActivitySingleVideoPlayBinding;
 import app.databinding3.DialogRecordPropsBinding;
 import app.databinding3.VideoPlayBinding;
 import app.databinding3.ImageBinding;
@@ -545,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSINGLEVIDEOPLAY: {
             if("layout/activity_single_video_play_0".equals(tag)) {
-              return new ActivitySingleVideoPlayBindingImpl(component, view);
+              return new ActivitySingleVideoPlayBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_single_video_play is invalid. Received: " + tag);
           }

@@ -111,6 +111,10 @@ data class UserInfoEntity (
     val joinRural: Boolean
         get() = !android.text.TextUtils.equals(ruralId, "0")
 
+    /** The village's name as the release page shows it: up to 10 characters, then "…". */
+    val shortRuralName: String
+        get() = ruralName.orEmpty().let { if (it.length > 10) it.take(10) + "…" else it }
+
     /** Certified as an organisation: certType 2, shown with the org certificate's icon. */
     val isEnterpriseCert: Boolean
         get() = certType == 2
@@ -147,6 +151,10 @@ data class UserInfoEntity (
             1 -> "女"
             else -> ""
         }
+
+    /** The birth date as the profile editor shows it: empty when none is set. */
+    val realBirth: String
+        get() = birth.orEmpty()
 
     /** 个人认证、企业认证 as the personal data page shows them (1: certified). */
     val self: String

@@ -1,5 +1,6 @@
 package jr.yaodian.repository.model.video
 
+import app.util2.formatLongOrDefault
 import com.squareup.moshi.JsonClass
 
 /**
@@ -31,4 +32,10 @@ data class PullPlayDataEntity(
     /** A video taken down by review (status 3) is not shown. */
     val isNotAvailable: Boolean
         get() = status == 3
+
+    /** The counters as the play overlay shows them (12000 -> "1.2w"; nothing at 0). */
+    val decimalLikes: String get() = formatLongOrDefault(likeNum, "")
+    val decimalCollect: String get() = formatLongOrDefault(collectNum, "")
+    val decimalComment: String get() = formatLongOrDefault(commentNum, "")
+    val decimalShare: String get() = formatLongOrDefault(shareNum, "")
 }
