@@ -2,7 +2,9 @@ package app.download
 
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
-import h8.c_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import logging.Logs
 
 /**
@@ -18,16 +20,16 @@ class DownloadTaskListener @JvmOverloads constructor(
     private val onError: ((Exception?) -> Unit)? = null,
     private val onProgress: ((currentOffset: Long, totalLength: Long) -> Unit)? = null
 ) :
-    q8.a_2() {
+    DownloadListener1() {
 
-    override fun d(task: c_2, model: r8.a_2.b_2) {
-        Logs.info("downloadFile taskStart:" + task.c)
+    override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
+        Logs.info("downloadFile taskStart:" + task.url)
     }
 
 
 
-    override fun l(
-        task: c_2,
+    override fun connected(
+        task: DownloadTask,
         blockCount: Int,
         currentOffset: Long,
         totalLength: Long
@@ -35,15 +37,15 @@ class DownloadTaskListener @JvmOverloads constructor(
         Logs.info("downloadFile connected: blockCount $blockCount  currentOffset $currentOffset  totalLength $totalLength")
     }
 
-    override fun i(task: c_2, currentOffset: Long, totalLength: Long) {
+    override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
         onProgress?.invoke(currentOffset, totalLength)
     }
 
-    override fun h(
-        task: c_2,
+    override fun taskEnd(
+        task: DownloadTask,
         cause: EndCause,
         realCause: Exception?,
-        model: r8.a_2.b_2
+        model: Listener1Assist.Listener1Model
     ) {
         Logs.debug(
             "downloadFile taskEnd: " +
@@ -54,9 +56,9 @@ class DownloadTaskListener @JvmOverloads constructor(
         when (cause) {
             EndCause.COMPLETED -> {
 
-                // When task.i() yields null, the path is rebuilt, e.g. "/sdcard/dl" and "a.zip"
+                // When task.file is null, the path is rebuilt, e.g. "/sdcard/dl" and "a.zip"
                 // give "/sdcard/dl/a.zip".
-                onComplete?.invoke(task.i()?.absolutePath ?: "$dirPath/$fileName")
+                onComplete?.invoke(task.file?.absolutePath ?: "$dirPath/$fileName")
             }
 
 
@@ -64,10 +66,10 @@ class DownloadTaskListener @JvmOverloads constructor(
 
                 onError?.invoke(realCause)
             }
-            // These causes call task.g() first; realCause may be null, so onError can receive
+            // These causes call task.cancel() first; realCause may be null, so onError can receive
             // null.
             EndCause.FILE_BUSY, EndCause.PRE_ALLOCATE_FAILED, EndCause.SAME_TASK_BUSY -> {
-                task.g()
+                task.cancel()
 
                 onError?.invoke(realCause)
             }
@@ -81,7 +83,7 @@ class DownloadTaskListener @JvmOverloads constructor(
 
     }
 
-    override fun m(task: c_2, cause: ResumeFailedCause) {
+    override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
         Logs.info("downloadFile retry:$cause")
     }
 }

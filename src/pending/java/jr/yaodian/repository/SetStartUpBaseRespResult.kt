@@ -19,7 +19,7 @@ suspend fun <T> setStartUpBaseRespResult(call: suspend () -> BaseResp<T>): BaseR
                 }
             }
     } catch (e: Exception) {
-        Logs.e("getBaseRespResult: ${e.message}")
+        Logs.error("getBaseRespResult: ${e.message}")
         when (e) {
             is HttpException -> BaseResp(e.code(), e.message(), null)
             is ConnectException, is UnknownHostException ->

@@ -115,7 +115,7 @@ class WxPlayerListView(
 
         private fun currentVideoOf(view: WxPlayerListView) = view.currentVideoEntity
 
-        private fun playerViewModelOf(view: WxPlayerListView) = view.playerViewModelOrNull
+        fun playerViewModelOf(view: WxPlayerListView) = view.playerViewModelOrNull
 
         private fun singlePlayerListenerOf(view: WxPlayerListView) = view.singlePlayerListener
 

@@ -247,7 +247,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
                 view.gestureDetector.onTouchEvent(event)
 
         @JvmStatic
-        fun WxVideoPlayerView.aliPlayerOf() = aliPlayer
+        fun aliPlayerOf(view: WxVideoPlayerView) = view.aliPlayer
 
         @JvmStatic
         fun onPlayerInfo(view: WxVideoPlayerView, aliPlayer: AliPlayer, infoBean: InfoBean) {
