@@ -242,7 +242,7 @@ public class PersonalBindingImpl extends PersonalBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onClickCommand
-                    viewModelOnClickCommand = viewModel.onClickCommand;
+                    viewModelOnClickCommand = viewModel.getClickCommand();
                 }
             }
 

@@ -63,7 +63,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(helpfragment, "this$0");
                 // The callback gets the clicked view's id and null, and its result is ignored. The
                 // dialog dismisses whether or not a callback is set.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryfunction = helpfragment.getClickCallback();
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction = helpfragment.clickCallback;
                 if (binaryfunction != null) {
                     Boolean b = binaryfunction.invoke(view.getId(), null);
                 }
@@ -144,7 +144,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dismissabledialogfragment, "this$0");
                 // Same rule as kind 1: the callback gets the view id and null, then the dialog
                 // always dismisses.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryfunction2 = dismissabledialogfragment.callback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction2 = dismissabledialogfragment.callback;
                 if (binaryfunction2 != null) {
                     Boolean b2 = binaryfunction2.invoke(view.getId(), null);
                 }
@@ -172,7 +172,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int i13 = BottomSheetDialogFragmentC.defaultValue;
                 Intrinsics.checkNotNullParameter(bs_c, "this$0");
                 // Same rule as kinds 1 and 9. Dismissal does not depend on the callback's result.
-                BinaryFunction<Integer, Integer, Boolean> binaryfunction3 = bs_c.callback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction3 = bs_c.callback;
                 if (binaryfunction3 != null) {
                     Boolean b3 = binaryfunction3.invoke(view.getId(), null);
                 }
@@ -196,7 +196,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 AbstractThreeTextPagerBinding dataBinding = (AbstractThreeTextPagerBinding) this.target;
-                int i15 = MyHelpLikeCollectionFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(dataBinding, "$this_with");
                 // Same tab rule as kind 8: only an unselected view resets the pager to page 0.
                 if (!view.isSelected()) {

@@ -16,7 +16,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             int zeroCode = HomeVideoPermissionDialog.ZERO_CODE;
             // Posts the event only when the launched screen returned RESULT_OK.
             if (result.getResultCode() == -1) {
-                EventPoster.post(10006, null, 2);
+                EventPoster.INSTANCE.post(10006, null);
             }
         }
     }

@@ -8,7 +8,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
   @Override
   public final void onPrepared(MediaPlayer mediaPlayer) {
     var player = this.player;
-    MusicCutDialog.Factory companion = MusicCutDialog.Factory;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player, "$this_apply");
     player.start();
   }

@@ -15,7 +15,7 @@ import com.common.base.BaseViewModel;
 import com.common.base.CommonDialog;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * base class with the ViewDataBinding and ViewModel
@@ -40,7 +40,7 @@ public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends B
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       getContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
@@ -111,7 +111,7 @@ public abstract class BaseProgressDialog<V extends ViewDataBinding, VM extends B
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   /**
    * May run more than once; the attached activity must stay the same.

@@ -57,7 +57,7 @@ public abstract class ShareBaseDialog<V extends ViewDataBinding, VM extends Base
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Made only once, so later attaches reuse it; onAttach(Activity) checks for that case.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper, and never refreshed.
             this.hiltContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -67,7 +67,7 @@ public abstract class ShareBaseDialog<V extends ViewDataBinding, VM extends Base
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that can reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -48,7 +48,7 @@ public abstract class Hilt_BottomMenuDialogFragment<V extends ViewDataBinding, V
     public final void initContext(){
         // Created on first attach only; the fix flag is read from that same context.
         if(contextWrapper==null){
-            contextWrapper=new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+            contextWrapper=FragmentComponentManager.createContextWrapper(super.getContext(),this);
             this.fragmentGetContextFix= FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
 
         }
@@ -96,7 +96,7 @@ public abstract class Hilt_BottomMenuDialogFragment<V extends ViewDataBinding, V
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here resolve injection through this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class Hilt_DismissableDialogFragment<V extends ViewDataBinding, 
     public final void initContext(){
         // Created on first attach only; the fix flag is read from that same context.
         if(contextWrapper==null){
-            contextWrapper=new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+            contextWrapper=FragmentComponentManager.createContextWrapper(super.getContext(),this);
             this.fragmentGetContextFix= !FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
@@ -95,7 +95,7 @@ public abstract class Hilt_DismissableDialogFragment<V extends ViewDataBinding, 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here resolve injection through this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

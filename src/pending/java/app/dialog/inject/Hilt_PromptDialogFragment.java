@@ -46,7 +46,7 @@ public abstract class Hilt_PromptDialogFragment<V extends ViewDataBinding, VM ex
     public final void initContext(){
         // The wrapper and the fix flag are taken from the first attach and never replaced.
         if(contextWrapper==null){
-            contextWrapper=new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+            contextWrapper=FragmentComponentManager.createContextWrapper(super.getContext(),this);
             this.fragmentGetContextFix= FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
 
         }
@@ -94,7 +94,7 @@ public abstract class Hilt_PromptDialogFragment<V extends ViewDataBinding, VM ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -3,11 +3,9 @@ package app.home.hilt;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding2.ViewPagerBinding2;
-import app.ui2.StatusBarUtilsKt;
+import app.ui2.ImmersionBarKtKt;
 
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
-import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment$appBarListener$1$1$1;
-import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment$appBarListener$1$1$2;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final HomeTitleFragment fragment;
@@ -27,15 +25,15 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         viewGutter.toolbar.setAlpha(abs);
         viewGutter.titleText.setAlpha(abs);
         // At the fully expanded position the toolbar is GONE (8) and appBarExpanded is set to
-        // false.
+        // false; the status bar's font is light over the banner and dark over the toolbar.
         if (abs == 0.0f) {
-            StatusBarUtilsKt.applyStatusBar(fragment, false, HomeTitleFragment$appBarListener$1$1$1.a, 1);
-            fragment.appBarExpanded = false;
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, false, null);
+            fragment.setAppBarExpanded(false);
             viewGutter.toolbar.setVisibility(8);
         } else if (abs == 1.0f) {
-            fragment.appBarExpanded = true;
+            fragment.setAppBarExpanded(true);
             viewGutter.toolbar.setVisibility(0);
-            StatusBarUtilsKt.applyStatusBar(fragment, false, HomeTitleFragment$appBarListener$1$1$2.a, 1);
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
         } else {
             viewGutter.toolbar.setVisibility(0);
         }

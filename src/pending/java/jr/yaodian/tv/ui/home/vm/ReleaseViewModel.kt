@@ -35,6 +35,9 @@ class ReleaseViewModel @Inject constructor(
 
     // 已上传图片计数
     var uploadedCount = 0
+
+    /** Whether a finger is on the form; TouchListener clears it when the finger lifts. */
+    var touching = false
     
     // 描述LiveData
     val descriptionLiveData = MutableLiveData<String>()

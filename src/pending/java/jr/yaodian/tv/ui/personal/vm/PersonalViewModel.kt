@@ -31,6 +31,7 @@ class PersonalViewModel @Inject constructor(
     /**
      * Starts from the cached user info so the screen has data before getUserInfo returns.
      */
+    @JvmField
     val userInfo: MutableLiveData<UserInfoEntity> = MutableLiveData(UserInfoManager.getUserInfo())
 
     val showLoginDialog: MutableLiveData<Boolean> = MutableLiveData()
