@@ -16,14 +16,13 @@ import app.databinding3.PlaylistBinding;
 import app.databinding3.ShootVideoBinding;
 import dialog.TaskConfirmDialog;
 import event.EventPoster;
-import app.functional.BinaryFunction;
 import app.ui.helper.UriRouter;
 import app.live.dialog.AlbumPermissionDialog;
 import app.live.dialog.CloseTipDialog;
 import app.live.dialog.EndTipDialog;
 import app.live.dialog.PauseTipDialog;
-import app.hilt.tab.ImagePickResultListener;
-import app.ui2.ToastKt;
+import app.injection.PictureResultListener;
+import util.ToastUtil;
 import app.dialog2.EditAdjustDialog;
 import app.dialog2.HaveRecorderDialog;
 import app.dialog2.MusicCutDialog;
@@ -34,8 +33,6 @@ import app.dialog2.WorkPermissionDialog;
 import com.common.base.PermissionReasonDialog;
 import com.common.smartRefresh.BaseSmartRefreshFragment;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.yalantis.ucrop.GlideEngine;
 
@@ -48,8 +45,6 @@ import jr.yaodian.live.activity.LiveEndActivity;
 import jr.yaodian.live.activity.LiveSettingActivity;
 import jr.yaodian.live.widget.ReportCoverView;
 import jr.yaodian.message.R;
-import jr.yaodian.message.ui.fragment.CustomConversationFragment;
-import jr.yaodian.message.ui.fragment.CustomConversationFragment$onViewCreated$4$1;
 import jr.yaodian.message.ui.widget.ConversationListHeaderView;
 import jr.yaodian.repository.model.home.LocalMediaEntity;
 import jr.yaodian.repository.model.video.MusicEntity;
@@ -58,7 +53,6 @@ import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity;
 import jr.yaodian.shortvideo.activity.ReleaseVideoActivity;
 import jr.yaodian.shortvideo.activity.ShootVideoActivity;
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
-import jr.yaodian.shortvideo.dialog.EditMusicDialog;
 import jr.yaodian.shortvideo.dialog.EditOverlyDialog;
 import jr.yaodian.shortvideo.dialog.RecordAdjustDialog;
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog;
@@ -70,8 +64,14 @@ import jr.yaodian.shortvideo.fragment.TabMusicFragment;
 import jr.yaodian.shortvideo.queen.QueenManager;
 import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel;
 import jr.yaodian.shortvideo.vm.ShootVideoViewModel;
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog;
 
-/** Shared click listener; {@code type} selects which owner's click handling runs. */
+/**
+ * Shared click listener; {@code type} selects which owner's click handling runs. (PictureSelector's
+ * own camera-view and capture-button clicks, types 2 and 3, are left to that library, and type 13
+ * named a send action of the conversation screen that its present version does not have: the app
+ * creates none of these three.)
+ */
 public final class MyLikeDynamicFragmentComponent implements View.OnClickListener {
     /**
      * Each constructor sets type and target together, and onClick casts target to the class
@@ -84,18 +84,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
     public MyLikeDynamicFragmentComponent(BaseSmartRefreshFragment owner) {
         super();
         type = 1;
-        target = owner;
-    }
-
-    public MyLikeDynamicFragmentComponent(CustomCameraView owner) {
-        super();
-        type = 2;
-        target = owner;
-    }
-
-    public MyLikeDynamicFragmentComponent(CaptureLayout owner) {
-        super();
-        type = 3;
         target = owner;
     }
 
@@ -137,18 +125,10 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 fragment.loadData(true);
                 return;
             }
-            case 2: {
-                CustomCameraView.a((CustomCameraView) target, view);
-                return;
-            }
-            case 3: {
-                CaptureLayout.a((CaptureLayout) target, view);
-                return;
-            }
             case 5: {
                 LiveEndActivity activity = (LiveEndActivity) target;
                 int defaultFlag = LiveEndActivity.defaultFlag;
-                UriRouter.routeUri(activity, "https://www.baidu.com/");
+                UriRouter.INSTANCE.routeUri(activity, "https://www.baidu.com/");
                 return;
             }
             case 6: {
@@ -191,7 +171,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             case 11: {
                 ReportCoverView coverView = (ReportCoverView) target;
                 int defaultCode = ReportCoverView.DEFAULT_CODE;
-                BinaryFunction listener = coverView.actionListener;
+                kotlin.jvm.functions.Function2 listener = coverView.getActionListener();
                 if (listener != null) {
                     listener.invoke(coverView, Boolean.TRUE);
                 }
@@ -201,12 +181,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 TaskConfirmDialog dialog = (TaskConfirmDialog) target;
                 int initialValue = TaskConfirmDialog.INITIAL_VALUE;
                 dialog.dismissAllowingStateLoss();
-                return;
-            }
-            case 13: {
-                CustomConversationFragment fragment = (CustomConversationFragment) target;
-                int defaultValue = CustomConversationFragment.DEFAULT_VALUE;
-                fragment.ensureMessage(new CustomConversationFragment$onViewCreated$4$1(fragment));
                 return;
             }
             case 14: {
@@ -219,15 +193,15 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 ReleaseAllActivity activity = (ReleaseAllActivity) target;
                 int defaultMode = ReleaseAllActivity.DEFAULT_MODE;
                 activity.changeView(2000);
-                PhotoAlbumFragment albumFragment = (PhotoAlbumFragment) activity.photoAlbumFragment.getValue();
+                PhotoAlbumFragment albumFragment = activity.getPhotoAlbumFragment();
                 // The album resets only when its limit changes. Repeated clicks with maxDuration
                 // already at 2000 keep the current selection and skip reloading.
-                if (albumFragment.maxDuration != 2000) {
-                    albumFragment.maxDuration = 2000;
-                    albumFragment.maxCount = 9;
+                if (albumFragment.getMaxDuration() != 2000) {
+                    albumFragment.setMaxDuration(2000);
+                    albumFragment.setMaxCount(9);
                     // The old selection is dropped when the limits change, so the complete button
                     // is disabled until something new is chosen.
-                    albumFragment.selectedList.clear();
+                    albumFragment.getSelectedList().clear();
                     ((PhotoAlbumBinding) albumFragment.getBinding()).completeText.setEnabled(false);
                     albumFragment.checkPermissionAndLoad();
                 }
@@ -240,7 +214,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 // A null view model, LiveData or value makes the click do nothing. The preview
                 // opens only when video info is present.
                 if (viewModel != null) {
-                    LiveData videoInfoData = viewModel.videoInfo;
+                    LiveData videoInfoData = viewModel.getVideoInfo();
                     if (videoInfoData != null) {
                         VideoInfo videoInfo = (VideoInfo) videoInfoData.getValue();
                         if (videoInfo != null) {
@@ -264,19 +238,19 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 ShootVideoViewModel viewModel = activity.getViewModel();
                 boolean recording = false;
                 if (viewModel != null) {
-                    LiveData recordingData = viewModel.isRecording;
+                    LiveData recordingData = viewModel.isRecording();
                     if (recordingData != null) {
                         recording = Boolean.TRUE.equals(recordingData.getValue());
                     }
                 }
                 // Switching cameras is ignored while recording
                 if (!recording) {
-                    if (activity.cameraIndex == 0) {
+                    if (activity.getCameraIndex() == 0) {
                         ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(8);
                     } else {
                         ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(0);
                     }
-                    activity.cameraIndex = activity.cameraIndex == 1 ? 0 : 1;
+                    activity.setCameraIndex(activity.getCameraIndex() == 1 ? 0 : 1);
                     // The camera is closed before onResume() runs again, so the resume path works
                     // with the new index rather than the still-open device.
                     activity.closeCamera();
@@ -287,28 +261,27 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             case 18: {
                 EditAdjustDialog dialog = (EditAdjustDialog) target;
                 int defaultCode = EditAdjustDialog.DEFAULT_CODE;
-                EditAdjustDialog.AdjustValueCallback callback = dialog.showHistoryCallback;
+                EditAdjustDialog.AdjustValueCallback callback = dialog.getShowHistoryCallback();
                 if (callback != null) {
                     // The callback receives position, progress and history map while the dialog is
                     // still showing. Dismissal follows in every case.
-                    callback.onAdjustChanged(dialog.positionForAdjust, dialog.currentProgress, dialog.historyMap);
+                    callback.onAdjustChanged(dialog.getPositionForAdjust(), dialog.getCurrentProgress(), dialog.getHistoryMap());
                 }
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 19: {
                 EditMusicDialog dialog = (EditMusicDialog) target;
-                int defaultIndex = EditMusicDialog.DEFAULT_INDEX;
-                // The done flag is set before dismissal, so observers see it even though the
-                // dialog is closing.
-                dialog.getEditVideoViewModel().musicEditDone.k(Boolean.TRUE);
+                // The done flag (the edit screen's flagEvent) is set before dismissal, so observers
+                // see it even though the dialog is closing.
+                dialog.getEditVideoViewModel().getFlagEvent().postValue(Boolean.TRUE);
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 20: {
                 EditOverlyDialog dialog = (EditOverlyDialog) target;
                 int defaultIndex = EditOverlyDialog.defaultIndex;
-                EditOverlyDialog.ActionListener listener = dialog.actionListener;
+                EditOverlyDialog.ActionListener listener = dialog.getActionListener();
                 // A missing listener throws NullPointerException here. This branch never dismisses
                 // the dialog.
                 Objects.requireNonNull(listener);
@@ -335,21 +308,21 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 boolean available = false;
                 // Any faceType other than 1 or 2 leaves available false, so only the tip toast is
                 // shown.
-                switch (dialog.faceType) {
+                switch (dialog.getFaceType()) {
                     case 1: {
-                        available = QueenManager.instance.hasShapeBeauty();
+                        available = QueenManager.INSTANCE.hasShapeBeauty();
                         break;
                     }
                     case 2: {
                         tipRes = jr.yaodian.shortvideo.R.string.txt_ali_video_record_face_tips_beauty_shape;
-                        available = QueenManager.instance.hasSeniorBeauty();
+                        available = QueenManager.INSTANCE.hasSeniorBeauty();
                         break;
                     }
                 }
                 // When the feature is unavailable the dialog stays open and only a toast appears.
                 if (available) {
                     FragmentManager fragmentManager = dialog.getParentFragmentManager();
-                    int faceType = dialog.faceType;
+                    int faceType = dialog.getFaceType();
                     RecordAdjustDialog adjustDialog = new RecordAdjustDialog();
                     Bundle args = new Bundle();
                     args.putInt("face_type", faceType);
@@ -363,7 +336,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                     }
                     dialog.dismissAllowingStateLoss();
                 } else {
-                    ToastKt.showToastRes(tipRes, null, 0, 3);
+                    ToastUtil.showToastRes(tipRes);
                 }
                 return;
             }
@@ -373,7 +346,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 // The dialog is dismissed before the listener runs, so the listener acts with the
                 // dialog already closing.
                 dialog.dismissAllowingStateLoss();
-                HaveRecorderDialog.OnRecorderActionListener listener = dialog.listener;
+                HaveRecorderDialog.OnRecorderActionListener listener = dialog.getListener();
                 if (listener != null) {
                     listener.onSecondaryAction();
                 }
@@ -409,16 +382,15 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 // Real paths are collected in selection order. An empty selection still produces
                 // an empty list, which is passed on unchanged.
                 ArrayList paths = new ArrayList();
-                Iterator iterator = fragment.selectedList.iterator();
+                Iterator iterator = fragment.getSelectedList().iterator();
                 while (iterator.hasNext()) {
                     paths.add(((LocalMediaEntity) iterator.next()).getRealPath());
                 }
                 // When shown as a dialog, the paths go out as an event. Otherwise the detail
                 // screen opens directly with the fragment's current maxDuration.
                 if (!fragment.isDialog()) {
-                    ReleaseAllDetailActivity.Companion detailCompanion = ReleaseAllDetailActivity.companion;
                     FragmentActivity activity = fragment.requireActivity();
-                    ReleaseAllDetailActivity.Companion.start(detailCompanion, activity, fragment.maxDuration, paths, null, 8);
+                    ReleaseAllDetailActivity.Companion.start(activity, fragment.getMaxDuration(), paths, null);
                 } else {
                     EventPoster.INSTANCE.post(10048, paths);
                 }
@@ -429,13 +401,13 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 SparseIntArray orientations = ShootVideoFragment.DEFAULT_ORIENTATIONS;
                 // Only capture mode 2001 opens the video gallery, in single-selection mode. Every
                 // other mode posts an event instead.
-                if (fragment.captureMode == 2001) {
+                if (fragment.getCaptureMode() == 2001) {
                     PictureSelector.create(fragment).openGallery(PictureMimeType.ofVideo()).isCamera(false)
                             .imageEngine(GlideEngine.INSTANCE).isPreviewVideo(false).selectionMode(1)
-                            .setSingleVideoMaxDuration(UploadVideoManager.instance.getUploadVideoDuration2() * 1000)
-                            .setBundleForActivity(VideoPreviewActivity.Companion.createArguments(VideoPreviewActivity.Companion, null, true,
-                            true, null, 9)).setActivityAction("com.jr.yaodian.video.release")
-                            .isUseCustomCamera(true).forResult(new ImagePickResultListener());
+                            .videoMaxSecond(UploadVideoManager.INSTANCE.getUploadVideoDuration2())
+                            // The picked video opens the release preview.
+                            .isUseCustomCamera(true).forResult(new PictureResultListener(fragment.requireActivity(),
+                                    VideoPreviewActivity.class, VideoPreviewActivity.Companion.createArguments("", true, true, null)));
                 } else {
                     EventPoster.INSTANCE.post(10041, null);
                 }
@@ -445,12 +417,13 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             // case also falls into this branch, and the cast then throws ClassCastException.
             default: {
                 TabMusicFragment fragment = (TabMusicFragment) target;
-                int defaultTab = TabMusicFragment.DEFAULT_TAB;
                 // The activity's support fragment manager is used, so the cut dialog and the
                 // dialog dismissed below share one manager.
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                MusicEntity music = fragment.selectedMusic;
-                long clipDuration = fragment.clipDuration;
+                MusicEntity music = fragment.getSelectedMusic();
+                // The clip length the fragment was opened with (TabMusicFragment.newInstance).
+                Bundle fragmentArgs = fragment.getArguments();
+                long clipDuration = fragmentArgs != null ? fragmentArgs.getLong("music_clip_duration") : 0L;
                 MusicCutDialog cutDialog = new MusicCutDialog();
                 Bundle args = new Bundle();
                 args.putParcelable("music_entity", music);
@@ -464,7 +437,7 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Fragment existing = fragmentManager.I(EditMusicDialog.class.getSimpleName());
+                Fragment existing = fragmentManager.findFragmentByTag(EditMusicDialog.class.getSimpleName());
                 EditMusicDialog editDialog = null;
                 // Only a fragment that is an EditMusicDialog is dismissed. A null or differently
                 // typed result leaves everything as it is.
@@ -512,12 +485,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
     public MyLikeDynamicFragmentComponent(TaskConfirmDialog owner) {
         super();
         type = 12;
-        target = owner;
-    }
-
-    public MyLikeDynamicFragmentComponent(CustomConversationFragment owner) {
-        super();
-        type = 13;
         target = owner;
     }
 

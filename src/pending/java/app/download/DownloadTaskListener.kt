@@ -1,8 +1,8 @@
 package app.download
 
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
-import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.listener.DownloadListener1
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import logging.Logs
@@ -56,7 +56,7 @@ class DownloadTaskListener @JvmOverloads constructor(
         when (cause) {
             EndCause.COMPLETED -> {
 
-                // When task.file is null, the path is rebuilt, e.g. "/sdcard/dl" and "a.zip"
+                // When task.file yields null, the path is rebuilt, e.g. "/sdcard/dl" and "a.zip"
                 // give "/sdcard/dl/a.zip".
                 onComplete?.invoke(task.file?.absolutePath ?: "$dirPath/$fileName")
             }

@@ -9,6 +9,7 @@ import app.databinding3.ReleaseVideoBaseBinding;
 import app.databinding.BaseMaskingWordBinding;
 import dialog.TaskConfirmDialog;
 import event.EventPoster;
+import app.file.LoginRedirectUtils;
 import app.injection.PictureResultListener;
 import app.live.dialog.AddMaskingWordDialog;
 import app.live.dialog.AlbumPermissionDialog;
@@ -20,18 +21,14 @@ import app.dialog2.HomeVideoPermissionDialog;
 import app.dialog2.ReleaseVideoCloseDialog;
 import app.dialog2.WorkPermissionDialog;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.common.base.BaseDialogFragment;
-import com.common.base.BaseViewModel;
 import com.common.smartRefresh.BaseSmartRefreshFragment;
 import com.telbevex.weex.CaptureQRActivity;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.yalantis.ucrop.GlideEngine;
-
-import java.util.Objects;
 
 import jr.yaodian.live.activity.LiveBannedActivity;
 import jr.yaodian.live.activity.LiveIllegalActivity;
@@ -39,18 +36,17 @@ import jr.yaodian.live.activity.LiveSettingActivity;
 import jr.yaodian.live.dialog.LiveUserManageDialog;
 import jr.yaodian.message.R;
 import jr.yaodian.message.ui.widget.ConversationListHeaderView;
-import jr.yaodian.repository.UserInfoManager;
 import jr.yaodian.repository.model.video.MusicEntity;
 import jr.yaodian.shortvideo.activity.ReleaseAllActivity;
 import jr.yaodian.shortvideo.activity.ShootVideoActivity;
 import jr.yaodian.shortvideo.dialog.RecordFaceDialog;
 import jr.yaodian.shortvideo.dialog.TransitionDialog;
+import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
 import jr.yaodian.shortvideo.ext.UploadVideoManager;
 import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment;
 import jr.yaodian.shortvideo.fragment.TabMusicFragment;
 import jr.yaodian.shortvideo.player.widget.CollectLoveView;
 import jr.yaodian.shortvideo.vm.TabMusicModel;
-import jr.yaodian.shortvideo.vm.TabMusicModel$saveMusic$1;
 import jr.yaodian.shortvideo.widget.OverlayThumbLineBar;
 import jr.yaodian.shortvideo.widget.PasterItem;
 import jr.yaodian.shortvideo.widget.ThumbLineOverlay;
@@ -66,8 +62,9 @@ public final class ClickListener implements View.OnClickListener {
      */
     public final Object target;
     /**
-     * Each constructor fixes a distinct number from 0 to 29, and no constructor assigns any other
-     * value.
+     * Each constructor fixes a distinct number from 0 to 29 save 2, and no constructor assigns any
+     * other value. (PictureSelector's capture-button click, 2, which the shrinker had merged in here,
+     * is left to that library: the app creates none.)
      */
     public final int type;
 
@@ -83,11 +80,6 @@ public final class ClickListener implements View.OnClickListener {
 
     public ClickListener(CaptureQRActivity o) {
         type=1;
-        target=o;
-    }
-
-    public ClickListener(CaptureLayout o) {
-        type=2;
         target=o;
     }
 
@@ -236,9 +228,6 @@ public final class ClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             }
-            case 2:
-                CaptureLayout.e((CaptureLayout)target,v);
-                return;
             case 3: {
                 LiveBannedActivity activity = (LiveBannedActivity) target;
                 activity.finish();
@@ -256,7 +245,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 6: {
                 AddMaskingWordDialog dialog = (AddMaskingWordDialog) target;
-                m_2.a(((BaseMaskingWordBinding) dialog.getBinding()).editText);
+                KeyboardUtils.hideSoftInput(((BaseMaskingWordBinding) dialog.getBinding()).etMaskingWord);
                 dialog.dismissAllowingStateLoss();
                 return;
             }
@@ -264,7 +253,7 @@ public final class ClickListener implements View.OnClickListener {
                 AlbumPermissionDialog dialog = (AlbumPermissionDialog) target;
                 // When the dialog has a listener, it receives the clicked view's id before the
                 // dialog closes. A null listener still lets the dialog close.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -280,7 +269,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 9: {
                 EndTipDialog dialog = (EndTipDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -302,7 +291,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 12: {
                 TaskConfirmDialog dialog = (TaskConfirmDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -321,31 +310,29 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 15: {
                 ReleaseAllActivity activity = (ReleaseAllActivity) target;
-                activity.selectMedia(2001);
+                activity.changeView(2001);
                 return;
             }
             case 16: {
                 // inserts a topic marker at the cursor
                 ReleaseVideoBaseBinding binding = (ReleaseVideoBaseBinding) target;
-                int selectionStart = binding.contentInput.getSelectionStart();
-                binding.contentInput.getEditableText().insert(selectionStart, "#");
+                int selectionStart = binding.contentEdit.getSelectionStart();
+                binding.contentEdit.getEditableText().insert(selectionStart, "#");
                 return;
             }
             case 17: {
                 ShootVideoActivity activity = (ShootVideoActivity) target;
-                // The maximum duration is multiplied by 1000, so a value of 15 becomes 15000.
+                // The longest video the gallery offers, in seconds.
                 PictureSelectionModel model = PictureSelector.create(activity).openGallery(PictureMimeType.ofVideo())
                         .isCamera(false).imageEngine(GlideEngine.INSTANCE).selectionMode(1)
-                        .setSingleVideoMaxDuration(UploadVideoManager.INSTANCE.getMaxVideoDuration() * 1000);
+                        .videoMaxSecond(UploadVideoManager.INSTANCE.getMaxDuration2());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("video_info", null);
                 bundle.putString("video_path", "");
                 bundle.putBoolean("media_video", true);
                 bundle.putBoolean("release", true);
-                // The bundle goes to the activity opened by this action string, and
-                // PictureResultListener receives the selection.
-                model.setBundleForActivity(bundle).setActivityAction("com.jr.yaodian.video.release")
-                        .isUseCustomCamera(true).forResult(new PictureResultListener());
+                // The picked video opens the release preview with this bundle.
+                model.isUseCustomCamera(true).forResult(new PictureResultListener(activity, VideoPreviewActivity.class, bundle));
                 return;
             }
             case 18: {
@@ -357,7 +344,7 @@ public final class ClickListener implements View.OnClickListener {
                 RecordFaceDialog dialog = (RecordFaceDialog) target;
                 // A tab that is already selected is left alone, so tapping it again does nothing.
                 if (!v.isSelected()) {
-                    dialog.selectTab(0);
+                    dialog.setFaceType(0);
                 }
                 return;
             }
@@ -368,7 +355,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 21: {
                 TransitionDialog dialog = (TransitionDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     listener.invoke(v.getId(), null);
                 }
@@ -377,7 +364,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 22: {
                 WorkPermissionDialog dialog = (WorkPermissionDialog) target;
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> listener = dialog.getClickCallback();
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> listener = dialog.clickCallback;
                 if (listener != null) {
                     // Unlike the other dialogs, this listener gets 2 as its second argument
                     // instead of null.
@@ -388,44 +375,32 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 23: {
                 PhotoAlbumFragment fragment = (PhotoAlbumFragment) target;
-                // Previewing takes priority. Otherwise only fromType 2000 and 2002 lead to any
-                // action, and any other value makes the click a no-op.
-                if (!fragment.isPreviewing()) {
-                    int fromType = fragment.fromType;
-                    if (fromType == 2000) {
-                        fragment.requireActivity().finish();
-                    } else if (fromType == 2002) {
-                        EventPoster.INSTANCE.post(10042, null);
-                    }
+                // The album has no preview of its own. Inside the release screen (mode 2000) the
+                // screen closes; shown as a dialog, event 10042 closes it.
+                if (!fragment.isDialog()) {
+                    fragment.requireActivity().finish();
                 } else {
-                    EventPoster.INSTANCE.post(10047, null);
+                    EventPoster.INSTANCE.post(10042, null);
                 }
                 return;
             }
             case 24: {
                 TabMusicFragment fragment = (TabMusicFragment) target;
-                MusicEntity music = fragment.selectedMusic;
+                MusicEntity music = fragment.getSelectedMusic();
                 // Nothing is saved when no music is selected or when the view model is null.
                 if (music != null) {
                     TabMusicModel model = fragment.getViewModel();
                     if (model != null) {
-                        // In Kotlin's $default helpers, the mask 3 (binary 11) marks the first two
-                        // arguments as defaulted, so the two nulls passed for them are ignored.
-                        BaseViewModel.launch$default(model, null, null, new TabMusicModel$saveMusic$1(music, model, null), 3, null);
+                        model.saveMusic(music);
                     }
                 }
                 return;
             }
             case 25: {
                 CollectLoveView view = (CollectLoveView) target;
-                // The collect listener fires only while the user is not logged in. For a logged-in
-                // user the click does nothing here.
-                if (!UserInfoManager.INSTANCE.isLogin()) {
-                    CollectLoveView.OnCollectListener listener = view.collectListener;
-                    if (listener != null) {
-                        listener.onCollectClick();
-                    }
-                }
+                // Collecting love takes an account: a tap while logged out leads to the login
+                // screen; logged in, the click does nothing here.
+                LoginRedirectUtils.redirectIfLoggedIn(view.getContext());
                 return;
             }
             case 26: {
@@ -434,20 +409,14 @@ public final class ClickListener implements View.OnClickListener {
                 item.removed = true;
                 item.controller.removePaster();
                 ViewParent parent = item.view.getParent();
-                // The view is detached only while it still has a parent, which avoids calling
-                // removeView on a null parent.
                 if (parent != null) {
                     ((ViewGroup) parent).removeView(item.view);
                 }
                 OverlayThumbLineBar thumbLineBar = item.thumbLineBar;
                 ThumbLineOverlay overlay = item.overlay;
-                // This throws NullPointerException when there is no thumb line bar, by which point
-                // the paster and its view have already been removed.
-                Objects.requireNonNull(thumbLineBar);
-                if (overlay != null) {
-                    Objects.toString(overlay.state);
-                    // The overlay leaves both the bar's view tree and its overlays list, which
-                    // keeps the two in step.
+                // The overlay leaves both the bar's view tree and its overlays list, which keeps
+                // the two in step.
+                if (thumbLineBar != null && overlay != null) {
                     thumbLineBar.removeView(overlay.overlayView);
                     thumbLineBar.overlays.remove(overlay);
                 }

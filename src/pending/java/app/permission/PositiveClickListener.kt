@@ -1,11 +1,12 @@
 package app.permission
 
 import android.content.DialogInterface
+import androidx.fragment.app.DialogFragment
+import jr.yaodian.shortvideo.fragment.ShootVideoFragment
 
-/** The rationale's OK: asks the camera screen (the dialog's parent) for the camera permissions again. */
-class PositiveClickListener(private val dialog: PermissionRequestDialog) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, which: Int) {
-        // 1 is the request code that ShootVideoFragment.onRequestPermissionsResult checks
-        dialog.parentFragment?.requestPermissions(CAMERA_PERMISSIONS, 1)
+/** The permission rationale's OK: the hosting shoot screen asks for the camera and microphone again. */
+class PositiveClickListener(private val dialog: DialogFragment) : DialogInterface.OnClickListener {
+    override fun onClick(d: DialogInterface, which: Int) {
+        dialog.parentFragment?.requestPermissions(CAMERA_PERMISSIONS, ShootVideoFragment.REQUEST_VIDEO_PERMISSIONS)
     }
 }

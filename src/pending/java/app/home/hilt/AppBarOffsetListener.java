@@ -6,6 +6,7 @@ import app.databinding2.ViewPagerBinding2;
 import app.ui2.ImmersionBarKtKt;
 
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
+import kotlin.Unit;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final HomeTitleFragment fragment;
@@ -25,15 +26,23 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         viewGutter.toolbar.setAlpha(abs);
         viewGutter.titleText.setAlpha(abs);
         // At the fully expanded position the toolbar is GONE (8) and appBarExpanded is set to
-        // false; the status bar's font is light over the banner and dark over the toolbar.
+        // false.
         if (abs == 0.0f) {
-            ImmersionBarKtKt.setFragmentImmersionBar(fragment, false, null);
+            // Expanded: the header shows under a transparent status bar.
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, bar -> {
+                bar.transparentStatusBar();
+                return Unit.INSTANCE;
+            });
             fragment.setAppBarExpanded(false);
             viewGutter.toolbar.setVisibility(8);
         } else if (abs == 1.0f) {
             fragment.setAppBarExpanded(true);
             viewGutter.toolbar.setVisibility(0);
-            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, null);
+            // Collapsed: the white toolbar shows, and the status bar takes its colour.
+            ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, bar -> {
+                bar.statusBarColor(android.R.color.white);
+                return Unit.INSTANCE;
+            });
         } else {
             viewGutter.toolbar.setVisibility(0);
         }

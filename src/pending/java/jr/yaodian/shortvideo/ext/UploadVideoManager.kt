@@ -24,6 +24,8 @@ import app.ui2.FloatingViewManager
 import app.ui2.MmkvHelper
 import app.ui2.showToastRes
 import jr.yaodian.repository.UploadRepository
+import jr.yaodian.repository.addShortVideo
+import jr.yaodian.repository.postCallback
 import jr.yaodian.repository.model.home.JSEntity
 import jr.yaodian.repository.model.user.SdkDictItem
 import jr.yaodian.repository.model.user.VideoDictItem
@@ -66,36 +68,32 @@ object UploadVideoManager {
     private var repository: UploadRepository? = null
     private var videoInfo: VideoInfo? = null
     private var binding: CoverProgressBinding? = null
+    // After the first read, the in-memory value wins over the store. Setting it updates both.
     var releaseParams: ReleaseParamsEntity? = null
-    fun setReleaseParams(data: ReleaseParamsEntity?) {
-        Logs.debug("setReleaseParams: $data")
-        MmkvHelper.store { encode("upload_release_params", data) }
-        releaseParams = data
-    }
-
-    fun getReleaseParams(): ReleaseParamsEntity? {
-        // After the first read, the in-memory value wins over the store. setReleaseParams updates
-        // both.
-        return releaseParams ?: MmkvHelper.store {
-            decodeParcelable("upload_release_params", ReleaseParamsEntity::class.java).also { releaseParams = it }
+        get() = field ?: MmkvHelper.store {
+            decodeParcelable("upload_release_params", ReleaseParamsEntity::class.java).also { field = it }
         }
-    }
+        set(data) {
+            Logs.debug("setReleaseParams: $data")
+            MmkvHelper.store { encode("upload_release_params", data) }
+            field = data
+        }
 
     val maxDuration2: Int
-        get() = getReleaseParams()?.video?.maxDuration ?: globalVideoParams.maxDuration
+        get() = releaseParams?.video?.maxDuration ?: globalVideoParams.maxDuration
 
     fun getShootingDuration2(): Int {
-        return getReleaseParams()?.video?.shootingDuration
+        return releaseParams?.video?.shootingDuration
             ?: videoDictItem.shootingDuration
     }
 
     val uploadVideoDuration2: Int
-        get() = getReleaseParams()?.video?.uploadVideoDuration
+        get() = releaseParams?.video?.uploadVideoDuration
             ?: videoDictItem.uploadVideoDuration
 
     fun isSdkSwitchOn(): Boolean {
         val sdkSwitch =
-            getReleaseParams()?.video?.sdkSwitch ?: videoDictItem.sdkSwitch
+            releaseParams?.video?.sdkSwitch ?: videoDictItem.sdkSwitch
         return sdkSwitch == 1
     }
 
@@ -127,7 +125,7 @@ object UploadVideoManager {
             val info = decodeParcelable("upload_video_info", VideoInfo::class.java)
             // The card is shown only when both the video info and the release params survived.
             // Without the params, postVideoCallBack would fail anyway.
-            if (info != null && getReleaseParams() != null) {
+            if (info != null && releaseParams != null) {
                 try {
                     val context: Context = activity.applicationContext
                     val layoutParams = createCoverLayoutParams(context)
@@ -274,7 +272,7 @@ object UploadVideoManager {
                 // Share of the progress bar reserved for the video upload, the rest goes to the cover
                 val progressWeight = Random.nextInt(21) + 80
                 val repo = this@UploadVideoManager.repository ?: return@launch
-                val resp = repo.getUploadInfo("video")
+                val resp = repo.getOssUploadTokenByEnv("video")
                 if (resp != null) {
                     if (resp.isSuccess()) {
                         val ossInfo = resp.data
@@ -420,11 +418,11 @@ object UploadVideoManager {
         val repo = repository ?: return
         val resp = repo.addShortVideo(
             info.duration / 1000,
+            info.width,
+            info.height,
             info.title,
-            info.description,
-            info.shootTime,
             "$lng,$lat",
-            "${getReleaseParams()?.biz?.appId}_${getReleaseParams()?.biz?.activityId}",
+            "${releaseParams?.biz?.appId}_${releaseParams?.biz?.activityId}",
             videoUrl,
             coverUrl,
         )
@@ -436,7 +434,7 @@ object UploadVideoManager {
         }
         // The video counts as released only after the callback URL accepts it. Until then, every
         // failure path keeps the stored info for a retry.
-        postVideoCallBack(resp.data?.videoId ?: "", info.shootTime, info.compId) {
+        postVideoCallBack(resp.data?.VideoId ?: "", info.title, info.visible) {
             setUploadProgress(100, 100)
             EventPoster.post(10005, null)
             // The stored info is removed here so no continue card is offered for a finished
@@ -472,11 +470,11 @@ object UploadVideoManager {
 
     private suspend fun postVideoCallBack(
         videoId: String,
-        shootTime: String?,
-        compId: Int,
+        title: String,
+        visible: Int,
         block: suspend () -> Unit,
     ) {
-        val releaseParams = getReleaseParams()
+        val releaseParams = UploadVideoManager.releaseParams
         if (releaseParams == null) {
             Logs.error("postVideoCallBack: releaseParams is empty")
             handleUploadFail()
@@ -493,18 +491,18 @@ object UploadVideoManager {
         }
         val extend = releaseParams.biz.extend
         val result = repository?.postCallback(
-            url,
-            "short_video",
-            shootTime,
-            "",
-            videoId,
-            nearbyLoc?.location?.lng ?: "0",
-            nearbyLoc?.location?.lat ?: "0",
-            "",
-            extend ?: "",
-            releaseParams.payload,
-            nearbyLoc?.let { "${it.city.orEmpty()}${it.area.orEmpty()}${it.name}" } ?: "",
-            compId
+            url = url,
+            mode = "short_video",
+            content = title,
+            pics = "",
+            videoId = videoId,
+            lon = nearbyLoc?.location?.lng ?: "0",
+            lat = nearbyLoc?.location?.lat ?: "0",
+            manualSite = "",
+            extend = extend ?: "",
+            payload = releaseParams.payload,
+            location = nearbyLoc?.let { "${it.city.orEmpty()}${it.area.orEmpty()}${it.name}" } ?: "",
+            visible = visible
         )
         if (result == null || !result.isSuccess()) {
             Logs.error("postVideoCallBack $result")

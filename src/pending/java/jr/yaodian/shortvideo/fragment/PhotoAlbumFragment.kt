@@ -31,8 +31,8 @@ import event.EventPoster
 class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAlbumViewModel>() {
     companion object
 
-    private val selectedList = mutableListOf<LocalMediaEntity>()
-    private val isDialog: Boolean by lazy {
+    val selectedList = mutableListOf<LocalMediaEntity>()
+    val isDialog: Boolean by lazy {
         arguments?.getBoolean("is_dialog") ?: false
     }
 
@@ -182,7 +182,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
         checkPermissionAndLoad()
     }
 
-    private fun requestPermission() {
+    fun requestPermission() {
         // 申请权限
         var preList = listOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -206,7 +206,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
             }
     }
 
-    private fun checkPermissionAndLoad() {
+    fun checkPermissionAndLoad() {
         // Both storage permissions must be granted before loading; otherwise the grid is cleared
         // to show the empty view, whose open button requests them.
         if (PermissionChecker.checkSelfPermission(

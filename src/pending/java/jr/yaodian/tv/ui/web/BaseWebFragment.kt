@@ -363,14 +363,14 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                 ) { allGranted, _, _ ->
                     if (allGranted) {
                         // 清空值
-                        UploadVideoManager.setReleaseParams(null)
+                        UploadVideoManager.releaseParams = null
                         try {
                             val releaseParamsEntity = Moshi.Builder()
                                 .build()
                                 .adapter(ReleaseParamsEntity::class.java)
                                 .fromJson(releaseParams ?: "")
                             if (releaseParamsEntity != null) {
-                                UploadVideoManager.setReleaseParams(releaseParamsEntity)
+                                UploadVideoManager.releaseParams = releaseParamsEntity
                             }
                         } catch (e: Exception) {
                             Logs.error("${e}")
@@ -386,7 +386,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
      * LayoutParams(-1, -1) is MATCH_PARENT in both directions, and the progress indicator is 2
      * high. Creating this also loads the current url.
      */
-    private val agentWeb: AgentWeb by lazy {
+    val agentWeb: AgentWeb by lazy {
         AgentWeb.with(this)
             .setAgentWebParent(binding.webContainer, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(ContextCompat.getColor(requireContext(), com.base.common.R.color.colorNormal), 2)
