@@ -39,7 +39,7 @@ public final class LiveWebAuthHandler implements BridgeHandler {
                 LiveWebViewModel liveWebViewModel4 = this.viewModel;
                 liveWebViewModel4.handleJsEntity("AppNewWebPush", data);
                 return;
-            // Any other kind raises no event. It ignores data and sends the page its data with an empty
+            // Any other kind raises no event. It ignores data and reloads web data with an empty
             // argument.
             default:
                 LiveWebViewModel liveWebViewModel5 = this.viewModel;

@@ -115,12 +115,6 @@ data class UserInfoEntity (
     val isEnterpriseCert: Boolean
         get() = certType == 2
 
-    /** The personal page's certificate lines: the name on the personal and on the organisation certificate. */
-    val self: String?
-        get() = selfCert?.name
-    val enterprise: String?
-        get() = orgCert?.name
-
     /** 爱心值、贡献值, as the home and idle-item bars show them. */
     val loveCont: String
         get() = (loveCash ?: 0).toString()

@@ -36,7 +36,7 @@ class ReleaseViewModel @Inject constructor(
     // 已上传图片计数
     var uploadedCount = 0
 
-    /** Whether a finger is on the form; TouchListener clears it when the finger lifts. */
+    // Set false when the finger lifts off the screen (le.TouchListener)
     var touching = false
     
     // 描述LiveData

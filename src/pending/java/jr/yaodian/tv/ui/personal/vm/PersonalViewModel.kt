@@ -31,7 +31,6 @@ class PersonalViewModel @Inject constructor(
     /**
      * Starts from the cached user info so the screen has data before getUserInfo returns.
      */
-    @JvmField
     val userInfo: MutableLiveData<UserInfoEntity> = MutableLiveData(UserInfoManager.getUserInfo())
 
     val showLoginDialog: MutableLiveData<Boolean> = MutableLiveData()
@@ -72,6 +71,8 @@ class PersonalViewModel @Inject constructor(
 
     val loggedOut: MutableLiveData<Boolean> = MutableLiveData()
 
+    // Java callers (the binding) read the userInfo LiveData under getUserInfo.
+    @JvmName("fetchUserInfo")
     fun getUserInfo() {
         launch {
             val response = userInfoRepository.getMyUserInfo()
