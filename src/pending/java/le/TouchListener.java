@@ -47,7 +47,7 @@ public final class TouchListener
                 return true;
             }
             default:
-                return WxVideoPlayerView.handleTouch((WxVideoPlayerView) this.target, v, event);
+                return WxVideoPlayerView.onTouch((WxVideoPlayerView) this.target, v, event);
         }
     }
 

@@ -43,7 +43,7 @@ public final class LiveWebAuthHandler implements BridgeHandler {
             // argument.
             default:
                 LiveWebViewModel liveWebViewModel5 = this.viewModel;
-                liveWebViewModel5.loadWebData("");
+                liveWebViewModel5.getWebData("");
 
         }
     }

@@ -104,7 +104,7 @@ public class FragmentPushLiveBinding extends PushLiveBaseBinding {
 
       if (pushLiveViewModel != null) {
         // read pushLiveViewModel.paused
-        pushLiveViewModelPaused = pushLiveViewModel.paused;
+        pushLiveViewModelPaused = pushLiveViewModel.getPaused();
       }
       // Moves the observer to the current paused LiveData. A null view model passes null, which
       // drops the old observation.
@@ -130,7 +130,7 @@ public class FragmentPushLiveBinding extends PushLiveBaseBinding {
 
       if (pushLiveViewModel != null) {
         // read pushLiveViewModel.clickCommand
-        liveFinishViewInfoCommand = pushLiveViewModel.clickCommand;
+        liveFinishViewInfoCommand = pushLiveViewModel.getClickCommand();
       }
     }
     if ((dirtyFlags & 7L) != 0) {

@@ -144,7 +144,7 @@ public class LiveRoomFragmentBinding extends LiveRoomFragmentBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.watchCount
-                    viewModelWatchCount = viewModel.watchCount;
+                    viewModelWatchCount = viewModel.getWatchCount();
                 }
             // 0xd = 0x1|0x4|0x8: the watch count is re-read on its own change, a new viewModel or
             // full invalidation, but not on a liveEntity change.
@@ -166,7 +166,7 @@ public class LiveRoomFragmentBinding extends LiveRoomFragmentBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.clickCommand
-                        clickCommand = viewModel.clickCommand;
+                        clickCommand = viewModel.getClickCommand();
                     }
             }
             // 0xe = 0x2|0x4|0x8: entity views refresh on an entity change, a new viewModel or full
@@ -175,7 +175,7 @@ public class LiveRoomFragmentBinding extends LiveRoomFragmentBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.liveEntity
-                        viewModelLiveEntity = viewModel.liveEntity;
+                        viewModelLiveEntity = viewModel.getLiveEntity();
                     }
                     // Moves the field 1 observer to the current liveEntity. Null unregisters it.
                     updateLiveDataRegistration(1, viewModelLiveEntity);

@@ -187,7 +187,7 @@ public class PreLiveBinding extends PreLiveBindingBase  {
 
             if ((dirtyFlags & 0xcL) != 0 && model != null) {
                 // read model.clickAction
-                modelClickAction = model.clickAction;
+                modelClickAction = model.getClickAction();
             }
 
             // 0xd means cover, model or all. For example, if only the title changed, 0x2 & 0xd =
@@ -195,7 +195,7 @@ public class PreLiveBinding extends PreLiveBindingBase  {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (model != null) {
                     // read model.cover
-                    modelCover = model.cover;
+                    modelCover = model.getCover();
                 }
                 // Moves the cover listener to the current LiveData, or drops it when the model or
                 // its cover is null.
@@ -224,7 +224,7 @@ public class PreLiveBinding extends PreLiveBindingBase  {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (model != null) {
                     // read model.title
-                    modelTitle_0ModelTitle1 = model.title;
+                    modelTitle_0ModelTitle1 = model.getTitle();
                 }
                 // Id 1 pairs with case 1 of onFieldChange; a null model or a null title drops the
                 // listener.
@@ -290,7 +290,7 @@ public class PreLiveBinding extends PreLiveBindingBase  {
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                modelTitle = model.title;
+                modelTitle = model.getTitle();
 
                 if (modelTitle != null) {
                     modelTitle.setValue(noticeInputText);

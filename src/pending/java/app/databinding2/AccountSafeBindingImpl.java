@@ -120,7 +120,7 @@ public class AccountSafeBindingImpl extends AccountSafeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
-                    viewModelClickCommandAndroidViewViewOnClickListenerCommand = viewModel.clickCommand;
+                    viewModelClickCommandAndroidViewViewOnClickListenerCommand = viewModel.getClickCommand();
                 }
         }
         // 0xe adds the userInfo bit (0x2), so a new LiveData value rereads uid and mobile without
@@ -130,7 +130,7 @@ public class AccountSafeBindingImpl extends AccountSafeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.userInfo
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.getUserInfo();
                 }
                 // Registered as local field 1, so a value change reaches case 1 of onFieldChange
                 // and sets 0x2.

@@ -45,7 +45,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			String s = TextBindingAdapter.getTextString(phoneInput);
 			LogoutAccountViewModel viewModel1 = viewModel;
 			if (viewModel1 != null) {
-				androidx.lifecycle.MutableLiveData<String> reason = viewModel1.reason;
+				androidx.lifecycle.MutableLiveData<String> reason = viewModel1.getReason();
 				if (reason != null) {
 					reason.setValue(s);
 				}
@@ -60,7 +60,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			String s = TextBindingAdapter.getTextString(codeInput);
 			LogoutAccountViewModel viewModel1 = viewModel;
 			if (viewModel1 != null) {
-				androidx.lifecycle.MutableLiveData<String> code = viewModel1.code;
+				androidx.lifecycle.MutableLiveData<String> code = viewModel1.getCode();
 				if (code != null) {
 					code.setValue(s);
 				}
@@ -171,7 +171,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			if (codeFlags != 0L) {
 				LiveData codeLiveData;
 				if (viewModel != null) {
-					codeLiveData = viewModel.code;
+					codeLiveData = viewModel.getCode();
 				} else {
 					codeLiveData = null;
 				}
@@ -206,7 +206,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			if (canResendFlags != 0L) {
 				LiveData canResendLiveData;
 				if (viewModel != null) {
-					canResendLiveData = viewModel.canResend;
+					canResendLiveData = viewModel.getCanResend();
 				} else {
 					canResendLiveData = null;
 				}
@@ -237,7 +237,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			if ((dirtyFlags & 0xc4L) != 0L) {
 				LiveData secondaryTextLiveData;
 				if (viewModel != null) {
-					secondaryTextLiveData = viewModel.secondaryText;
+					secondaryTextLiveData = viewModel.getSecondaryText();
 				} else {
 					secondaryTextLiveData = null;
 				}
@@ -251,7 +251,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			if ((dirtyFlags & 0xc8L) != 0L) {
 				LiveData countdownTextLiveData;
 				if (viewModel != null) {
-					countdownTextLiveData = viewModel.countdownText;
+					countdownTextLiveData = viewModel.getCountdownText();
 				} else {
 					countdownTextLiveData = null;
 				}
@@ -267,7 +267,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			if ((dirtyFlags & 0xe0L) != 0L) {
 				LiveData reasonLiveData;
 				if (viewModel != null) {
-					reasonLiveData = viewModel.reason;
+					reasonLiveData = viewModel.getReason();
 				} else {
 					reasonLiveData = null;
 				}
@@ -283,7 +283,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			// clickCommand is read directly rather than observed, so it refreshes only on a view
 			// model change or a full refresh (0xc0).
 			if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-				clickCommand = viewModel.clickCommand;
+				clickCommand = viewModel.getClickCommand();
 			} else {
 				clickCommand = null;
 			}

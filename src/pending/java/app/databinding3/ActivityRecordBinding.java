@@ -70,7 +70,7 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                modelClickDispatcher = model.clickDispatcher;
+                modelClickDispatcher = model.getClickDispatcher();
             }
 
             ViewBindingAdapter2.bindCommand(this.textView3, modelClickDispatcher);

@@ -84,10 +84,10 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
             // The click command is read only for 0x2 or 0x4. A description change alone (0x1)
             // leaves it null, and the click block below is skipped as well.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                viewModelViewClickEvent = viewModel.viewClickEvent;
+                viewModelViewClickEvent = viewModel.getViewClickEvent();
             }
             if (viewModel != null) {
-                viewModelDescription = viewModel.description;
+                viewModelDescription = viewModel.getDescription();
             }
             // Runs even when the description is null, so whatever was observed as field 0 is
             // always replaced when the viewModel changes.
@@ -180,7 +180,7 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
                 // With no viewModel or no description, the edited text is dropped.
                 if (viewModel != null) {
                     // viewModel.description
-                    androidx.lifecycle.MutableLiveData<String> viewModelDescription = viewModel.description;
+                    androidx.lifecycle.MutableLiveData<String> viewModelDescription = viewModel.getDescription();
                     if (viewModelDescription != null) {
                         viewModelDescription.setValue(etInputText);
                     }

@@ -126,7 +126,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
         // 0xd is 0x1 | 0x4 | 0x8: the music value changed, the model was set, or a full rebind is
         // due. A title bar change (0x2) alone skips this block.
         if ((dirtyFlags & 0xdL) != 0) {
-                viewModelSelectedMusic = (viewModel != null) ? viewModel.selectedMusic : null;
+                viewModelSelectedMusic = (viewModel != null) ? viewModel.getSelectedMusic() : null;
                 // Moves field 0's observer to the current LiveData, so the LiveData of a replaced
                 // model no longer triggers updates.
                 updateLiveDataRegistration(0, viewModelSelectedMusic);
@@ -147,7 +147,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
         // 0xc is 0x4 | 0x8: the command is reread only when the model changes or on a full rebind,
         // not when the music changes.
         if ((dirtyFlags & 0xcL) != 0) {
-                viewModelClickCommand = (viewModel != null) ? viewModel.clickCommand : null;
+                viewModelClickCommand = (viewModel != null) ? viewModel.getClickCommand() : null;
         }
 
         if ((dirtyFlags & 0xcL) != 0) {

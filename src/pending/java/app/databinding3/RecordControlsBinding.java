@@ -128,7 +128,7 @@ public class RecordControlsBinding extends RecordControlsBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
                 // read model.clickDispatcher
-                modelClickDispatcher = model.clickDispatcher;
+                modelClickDispatcher = model.getClickDispatcher();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

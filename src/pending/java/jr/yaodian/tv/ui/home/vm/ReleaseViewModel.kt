@@ -35,6 +35,9 @@ class ReleaseViewModel @Inject constructor(
 
     // 已上传图片计数
     var uploadedCount = 0
+
+    // Set false when the finger lifts off the screen (le.TouchListener)
+    var touching = false
     
     // 描述LiveData
     val descriptionLiveData = MutableLiveData<String>()

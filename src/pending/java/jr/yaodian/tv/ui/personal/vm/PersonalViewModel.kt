@@ -71,6 +71,8 @@ class PersonalViewModel @Inject constructor(
 
     val loggedOut: MutableLiveData<Boolean> = MutableLiveData()
 
+    // Java callers (the binding) read the userInfo LiveData under getUserInfo.
+    @JvmName("fetchUserInfo")
     fun getUserInfo() {
         launch {
             val response = userInfoRepository.getMyUserInfo()
