@@ -172,7 +172,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int i13 = BottomSheetDialogFragmentC.defaultValue;
                 Intrinsics.checkNotNullParameter(bs_c, "this$0");
                 // Same rule as kinds 1 and 9. Dismissal does not depend on the callback's result.
-                BinaryFunction<Integer, Integer, Boolean> binaryfunction3 = bs_c.callback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction3 = bs_c.callback;
                 if (binaryfunction3 != null) {
                     Boolean b3 = binaryfunction3.invoke(view.getId(), null);
                 }
@@ -196,7 +196,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 15:
                 AbstractThreeTextPagerBinding dataBinding = (AbstractThreeTextPagerBinding) this.target;
-                int i15 = MyHelpLikeCollectionFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(dataBinding, "$this_with");
                 // Same tab rule as kind 8: only an unselected view resets the pager to page 0.
                 if (!view.isSelected()) {
