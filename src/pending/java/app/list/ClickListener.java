@@ -245,7 +245,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 6: {
                 AddMaskingWordDialog dialog = (AddMaskingWordDialog) target;
-                KeyboardUtils.hideSoftInput(((BaseMaskingWordBinding) dialog.getBinding()).etMaskingWord);
+                KeyboardUtils.hideSoftInput(dialog.getChildBinding().etMaskingWord);
                 dialog.dismissAllowingStateLoss();
                 return;
             }

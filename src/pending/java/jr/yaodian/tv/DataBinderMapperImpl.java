@@ -317,8 +317,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSETTINGITEM = 97;
 
-  private static final int LAYOUT_ACTIVITYEDITRURAL = 98;
-
   private static final int LAYOUT_VIEWADMINITEM = 99;
 
   /**
@@ -428,7 +426,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_shake, LAYOUT_VIEWSHAKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_web_error, LAYOUT_VIEWWEBERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_setting_item, LAYOUT_VIEWSETTINGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_edit_rural, LAYOUT_ACTIVITYEDITRURAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_admin_item, LAYOUT_VIEWADMINITEM);
   }
 
@@ -1069,12 +1066,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_setting_item is invalid. Received: " + tag);
         }
-        case LAYOUT_ACTIVITYEDITRURAL: {
-          if ("layout/activity_edit_rural_0".equals(tag)) {
-            return new jr.yaodian.tv.databinding.ActivityEditRuralBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_edit_rural is invalid. Received: " + tag);
-        }
         case LAYOUT_VIEWADMINITEM: {
           if ("layout/view_admin_item_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewAdminItemBindingImpl(component, view);
@@ -1209,7 +1200,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // INTERNAL_LAYOUT_ID_LOOKUP cover the same set.
       LayoutTagPutter.put(jr.yaodian.tv.R.layout.view_release, sKeys, "layout/view_release_0", jr.yaodian.tv.R.layout.view_release_cover, "layout/view_release_cover_0", jr.yaodian.tv.R.layout.view_shake, "layout/view_shake_0", jr.yaodian.tv.R.layout.view_web_error, "layout/view_web_error_0");
       sKeys.put("layout/view_setting_item_0", jr.yaodian.tv.R.layout.view_setting_item);
-      sKeys.put("layout/activity_edit_rural_0", jr.yaodian.tv.R.layout.activity_edit_rural);
       sKeys.put("layout/view_admin_item_0", jr.yaodian.tv.R.layout.view_admin_item);
     }
   }
