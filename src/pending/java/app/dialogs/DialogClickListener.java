@@ -41,7 +41,6 @@ import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity;
 import jr.yaodian.tv.ui.home.dialog.HomeTipsDialog;
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel;
-import jr.yaodian.tv.ui.home.vm.ReleaseViewModel$releaseProduct$1;
 import jr.yaodian.tv.ui.login.fragment.AdsFragment;
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity;
 import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity;

@@ -91,7 +91,7 @@ public final class CoverTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
           ReleaseViewModel model = (ReleaseViewModel) activity.getViewModel();
           if (model != null) {
-            model.setTouched(true);
+            model.setTouching(true);
           }
         }
         // Every event is consumed. Only ACTION_UP marks the model as touched.

@@ -19,7 +19,7 @@ class MyParticipateReleaseFragment :
     BaseTrackingFragment<AbstractPagerBinding, BaseViewModel>(), OffsetListener {
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
     /**
      * Pages that do not exist yet or are not SmartRefreshFragment are skipped; ids 0 and 1 follow

@@ -39,7 +39,7 @@ class TabMusicFragment : HiltTabMusicFragmentBase<AbstractMusicBinding, TabMusic
 
     companion object {
 
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
 
         /**
          * The two keys must match what initData and onViewReady read back. A null music entity is

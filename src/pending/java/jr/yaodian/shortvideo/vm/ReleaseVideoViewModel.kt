@@ -126,6 +126,7 @@ class ReleaseVideoViewModel @Inject constructor(
     /**
      * 刷新活动列表
      */
+    @JvmName("fetchActivityList")
     fun getActivityList() {
         launch {
             // If data or the list is null, the previous activity list is kept.
