@@ -139,13 +139,11 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 7: {
                 AlbumPermissionDialog dialog = (AlbumPermissionDialog) target;
-                int defaultValue = AlbumPermissionDialog.defaultValue;
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 8: {
                 CloseTipDialog dialog = (CloseTipDialog) target;
-                int defaultValue = CloseTipDialog.defaultValue;
                 // requireActivity() throws IllegalStateException once the fragment is detached.
                 // Finishing the host before dismissing keeps the activity lookup inside the
                 // attached window.
@@ -155,13 +153,11 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 9: {
                 EndTipDialog dialog = (EndTipDialog) target;
-                int defaultValue = EndTipDialog.defaultValue;
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 10: {
                 PauseTipDialog dialog = (PauseTipDialog) target;
-                int defaultValue = PauseTipDialog.defaultValue;
                 // The event is posted before dismissal, so it goes out even if dismissing changes
                 // the dialog's state.
                 EventPoster.INSTANCE.post(20004, null);
@@ -179,7 +175,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 12: {
                 TaskConfirmDialog dialog = (TaskConfirmDialog) target;
-                int initialValue = TaskConfirmDialog.INITIAL_VALUE;
                 dialog.dismissAllowingStateLoss();
                 return;
             }
@@ -303,7 +298,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 22: {
                 RecordFaceDialog dialog = (RecordFaceDialog) target;
-                int defaultIndex = RecordFaceDialog.DEFAULT_INDEX;
                 int tipRes = jr.yaodian.shortvideo.R.string.txt_ali_video_record_face_tips_senior_face;
                 boolean available = false;
                 // Any faceType other than 1 or 2 leaves available false, so only the tip toast is

@@ -41,7 +41,6 @@ import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity;
 import jr.yaodian.tv.ui.home.dialog.HomeTipsDialog;
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel;
-import jr.yaodian.tv.ui.home.vm.ReleaseViewModel$releaseProduct$1;
 import jr.yaodian.tv.ui.login.fragment.AdsFragment;
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity;
 import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity;
@@ -107,7 +106,6 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 22: {
         AbstractPagerBinding binding = (AbstractPagerBinding) this.target;
-        int defaultTab = MyParticipateReleaseFragment.DEFAULT_TAB;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
         // A click on the tab that is already selected does nothing. Otherwise the pager jumps
         // straight to index 1, the second page, with no animation.

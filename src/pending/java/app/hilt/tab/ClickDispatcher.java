@@ -261,7 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         FragmentManager manager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
                         HelpFragment fragment2 = new HelpFragment();
-                        fragment2.setClickCallback((id, data) -> { viewModel2.finish(); return true; });
+                        fragment2.clickCallback = (id, data) -> { viewModel2.finish(); return true; };
                         // If show throws, the error is printed and finish is not called, so the
                         // screen stays open.
                         try {
@@ -371,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog8, "this$0");
                 // The callback receives the clicked view's id and a null bundle. The dialog is
                 // dismissed after the callback runs, and also when no callback is set.
-                kotlin.jvm.functions.Function2<Integer, Object, Boolean> binaryFunction = dialog8.getCallback();
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryFunction = dialog8.callback;
                 if (binaryFunction != null) {
                     binaryFunction.invoke(view.getId(), null);
                 }

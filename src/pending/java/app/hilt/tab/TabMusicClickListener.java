@@ -23,7 +23,6 @@ public final class TabMusicClickListener
         switch (this.actionId) {
             case 0: {
                 TabMusicFragment tabFragment = this.fragment;
-                int defaultTab = TabMusicFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(tabFragment, "this$0");
                 // Only an unselected view switches to tab 1. Re-tapping the selected one does
                 // nothing.

@@ -126,6 +126,8 @@ class ReleaseVideoViewModel @Inject constructor(
     /**
      * 刷新活动列表
      */
+    // Java callers (ActionClickListener) read the activityList LiveData under getActivityList.
+    @JvmName("fetchActivityList")
     fun getActivityList() {
         launch {
             // If data or the list is null, the previous activity list is kept.

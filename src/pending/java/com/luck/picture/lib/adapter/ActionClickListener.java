@@ -42,8 +42,8 @@ import jr.yaodian.live.activity.LiveSettingActivity;
 import jr.yaodian.live.dialog.LiveLikeVibrationDialog;
 import jr.yaodian.live.web.LiveWebFragment;
 import jr.yaodian.shortvideo.R;
-import jr.yaodian.shortvideo.activity.AliVideoCropActivity;
-import jr.yaodian.shortvideo.activity.ChooseCoverActivity;
+import jr.yaodian.tv.ui.video.activity.AliVideoCropActivity;
+import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity;
 import jr.yaodian.shortvideo.activity.ReleaseAllActivity;
 import jr.yaodian.shortvideo.activity.ReleaseVideoActivity;
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity;
@@ -369,7 +369,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // The view is disabled before the listener runs, so repeated taps here have no
                 // effect until something enables it again.
                 view.setEnabled(false);
-                RecordPropsDialog.OnPropsListener onPropsListener = recordPropsDialog.getListener();
+                RecordPropsDialog.OnPropsListener onPropsListener = recordPropsDialog.listener;
                 if (onPropsListener != null) {
                     onPropsListener.onPropSelected(recordPropsDialog.getPropPath());
                 }
