@@ -106,7 +106,6 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 22: {
         AbstractPagerBinding binding = (AbstractPagerBinding) this.target;
-        int defaultTab = MyParticipateReleaseFragment.DEFAULT_TAB;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
         // A click on the tab that is already selected does nothing. Otherwise the pager jumps
         // straight to index 1, the second page, with no animation.

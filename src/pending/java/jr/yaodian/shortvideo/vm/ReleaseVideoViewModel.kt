@@ -126,6 +126,7 @@ class ReleaseVideoViewModel @Inject constructor(
     /**
      * 刷新活动列表
      */
+    // Java callers (ActionClickListener) read the activityList LiveData under getActivityList.
     @JvmName("fetchActivityList")
     fun getActivityList() {
         launch {
