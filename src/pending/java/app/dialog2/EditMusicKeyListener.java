@@ -13,8 +13,8 @@ public final class EditMusicKeyListener implements DialogInterface.OnKeyListener
 
   @Override
   public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-    var dialog = this.dialog;
-    var owner = this.owner;
+    Dialog dialog = this.dialog;
+    EditMusicDialog owner = this.owner;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "");
     // Back key, first press only, while the dialog is showing

@@ -17,9 +17,9 @@ public final class FilterClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     switch (type) {
-      case 0 -> {
-        var binding = this.binding;
-        var dialog = this.dialog;
+      case 0: {
+        FilterBaseBinding binding = this.binding;
+        RecordFilterDialog dialog = this.dialog;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
         if (!v.isSelected()) {
@@ -28,10 +28,11 @@ public final class FilterClickListener implements View.OnClickListener {
           binding.recyclerView.setAdapter(dialog.getFilterAdapter());
           dialog.getChildBinding().closeButton.setEnabled(!TextUtils.isEmpty(dialog.filterPath));
         }
+        break;
       }
-      case 1 -> {
-        var binding = this.binding;
-        var dialog = this.dialog;
+      case 1: {
+        FilterBaseBinding binding = this.binding;
+        RecordFilterDialog dialog = this.dialog;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
         if (!v.isSelected()) {
@@ -40,22 +41,23 @@ public final class FilterClickListener implements View.OnClickListener {
           binding.recyclerView.setAdapter(dialog.getAnimationFilterAdapter());
           dialog.getChildBinding().closeButton.setEnabled(!TextUtils.isEmpty(dialog.animationFilterPath));
         }
+        break;
       }
-      default -> {
-        var binding = this.binding;
-        var dialog = this.dialog;
+      default: {
+        FilterBaseBinding binding = this.binding;
+        RecordFilterDialog dialog = this.dialog;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_with");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "");
         v.setEnabled(false);
         if (binding.filterText.isSelected()) {
-          var listener = dialog.listener;
+          RecordFilterDialog.OnFilterPickListener listener = dialog.listener;
           if (listener != null) {
             listener.onAnimationChanged(dialog.filterPath);
           }
           dialog.updateFilterSelection(null);
           dialog.filterPath = null;
         } else {
-          var listener = dialog.listener;
+          RecordFilterDialog.OnFilterPickListener listener = dialog.listener;
           if (listener != null) {
             listener.onFilterChanged(dialog.animationFilterPath);
           }

@@ -7,7 +7,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
   @Override
   public final void onPrepared(MediaPlayer mediaPlayer) {
-    var player = this.player;
+    MediaPlayer player = this.player;
     MusicCutDialog.Companion companion = MusicCutDialog.Companion;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player, "$this_apply");
     player.start();

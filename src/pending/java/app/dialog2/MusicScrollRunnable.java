@@ -11,7 +11,7 @@ public final class MusicScrollRunnable implements Runnable {
 
   @Override
   public final void run() {
-    var position = this.position;
+    int position = this.position;
     MusicCutDialog owner = this.owner;
     MusicEditBaseBinding layoutBinding = this.layoutBinding;
     MusicCutDialog.Factory companion = MusicCutDialog.Factory;
