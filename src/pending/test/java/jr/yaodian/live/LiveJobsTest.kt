@@ -3,6 +3,7 @@ package jr.yaodian.live
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.conversation.CustomConversationInfo
 import androidx.recyclerview.widget.RecyclerView
 import jr.yaodian.live.activity.PullLiveActivity
 import jr.yaodian.live.activity.PushLiveActivity
@@ -60,7 +61,7 @@ class LiveJobsTest {
         signIn("13900000002")
         val token = runBlocking { MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit)).loginIm() }.data!!.token
         MessageManager.init(app, "key")
-        MessageManager.connect(app.conversation.CustomConversationInfo(userId = UserInfoManager.getUserInfo()!!.uid!!), token)
+        MessageManager.connect(CustomConversationInfo(userId = UserInfoManager.getUserInfo()!!.uid!!), token)
         val activity = Robolectric.buildActivity(PullLiveActivity::class.java, Intent().putExtra("live_id", room.id)).setup().get()
         idle()
         // the room's audience now holds the viewer, who joined the room's chat

@@ -7,11 +7,10 @@ import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import app.onboarding2.GuideFragment
 import app.onboarding2.OnboardingFragment
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import dialog.ConfirmDialogFragment
 import jr.yaodian.repository.UserInfoRepository
-import jr.yaodian.repository.network.NetworkModule
 import jr.yaodian.tv.ui.home.activity.MainActivity
 import jr.yaodian.tv.ui.home.fragment.HomeNewFragment
 import jr.yaodian.tv.ui.login.activity.SplashActivity
@@ -29,22 +28,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ApiServer
+import server.TestBackend
 import java.time.Duration
 
 /** J1 (start), J5 (main screen) and J6 (home tab), from the manifest's launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
-    companion object {
-        val server: ApiServer by lazy { ApiServer().start().also { System.setProperty("yaodian.api.base_url", it.baseUrl) } }
-    }
-
+    private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
+    private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
 
     @Before
     fun setUp() {
-        server.port
-        MMKV.initialize(app)
-        Utils.init(app)
+        TestBackend.prepareDevice(app)
         // a Wi-Fi connection, which is what the start checks for
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
@@ -55,8 +51,7 @@ class ShellJobsTest {
 
     /** Signs in by SMS code, as the login screens do, so that the start goes on to the main screen. */
     private fun signIn(mobile: String) = runBlocking {
-        val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi())
-        val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi())
+        val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)
         users.sendSms(mobile)
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
     }
@@ -96,8 +91,7 @@ class ShellJobsTest {
         signIn("13600000002")
         runBlocking {
             // a released item, which the home tab's feed lists
-            val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi())
-            retrofit.callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
+            TestBackend.retrofit(moshi).callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
                 .post("""{"title":"rice cooker"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

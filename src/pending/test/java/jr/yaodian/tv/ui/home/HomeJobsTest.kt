@@ -4,7 +4,8 @@ import android.net.Uri
 import android.os.Looper
 import app.file.UrlRouter
 import jr.yaodian.repository.UserInfoRepository
-import jr.yaodian.repository.network.NetworkModule
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity
 import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity
 import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
@@ -39,8 +40,9 @@ class HomeJobsTest {
     @Test
     fun theLoveCentreListsWhatWasReleased() {
         runBlocking {
-            val retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(), NetworkModule.provideMoshi())
-            val users = UserInfoRepository(NetworkModule.provideUserApi(retrofit), app, NetworkModule.provideMoshi())
+            val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+            val retrofit = TestBackend.retrofit(moshi)
+            val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
             users.sendSms("13600000031")
             users.loadEntry(1, verify_code = server.smsCodes["13600000031"], mobile = "13600000031")
             retrofit.callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
