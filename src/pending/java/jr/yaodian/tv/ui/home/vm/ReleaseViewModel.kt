@@ -38,8 +38,6 @@ class ReleaseViewModel @Inject constructor(
 
     // Set false when the finger lifts off the screen (le.TouchListener)
     var touching = false
-    // Set true when the finger lifts off the screen (app.injection.CoverTouchListener)
-    var touched = false
     
     // 描述LiveData
     val descriptionLiveData = MutableLiveData<String>()
