@@ -8,10 +8,6 @@ import com.common.base.BaseViewModel
 
 class HelpFragment : CommonBottomDialog<TitleContentBinding, BaseViewModel>() {
 
-    /** Called with the clicked view's id (ViewClickDispatcher); ClickDispatcher sets it. */
-    @JvmField
-    var clickCallback: ((Int, Any?) -> Boolean)? = null
-
     override fun getChildLayoutId(): Int {
         return R.layout.dialog_release_out
     }

@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import app.conversation.CustomConversationInfo
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
 import io.rong.imkit.conversationlist.ConversationListFragment
 import jr.yaodian.message.base.MessageManager
 import jr.yaodian.message.ui.activity.CustomConversationActivity
@@ -15,8 +13,6 @@ import jr.yaodian.repository.UserInfoRepository
 import app.callbacks.NetworkProvidersModule_ProvideLiveApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMessageApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
-import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
-import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.tv.ui.messge.fragment.MessageActivity
 import kotlinx.coroutines.runBlocking
@@ -29,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import server.TestBackend
 
 /** J16 and J18: a private chat and the message centre, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +33,11 @@ class MessageJobsTest {
     private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
     private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-    private val retrofit = NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+    private val retrofit = TestBackend.retrofit(moshi)
 
     @Before
     fun setUp() {
-        MMKV.initialize(app)
-        Utils.init(app)
+        TestBackend.prepareDevice(app)
         MessageManager.init(app, "key")
     }
 
