@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
 /**
  * A static item layout: no variables and nothing observed.
  */
-public class ItemInfoBinding extends TwoTextBinding {
+public class ItemInfoBinding extends jr.yaodian.tv.databinding.DialogNoNetworkBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;

@@ -768,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_DIALOGPERSONALAGREEMENT: {
           if ("layout/dialog_personal_agreement_0".equals(tag)) {
-            return new ScrollTextBinding2(component, view);
+            return new jr.yaodian.tv.databinding.DialogPersonalAgreementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_personal_agreement is invalid. Received: " + tag);
         }

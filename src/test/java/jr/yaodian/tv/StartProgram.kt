@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,8 @@ class StartProgram {
         System.setProperty("yaodian.api.base_url", server.baseUrl)
         try {
             val app = RuntimeEnvironment.getApplication()
+            // Android runs the manifest's providers at the start; Robolectric leaves them to the test
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${'$'}{app.packageName}.androidx-startup")
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest names no launcher activity")
             val name = launch.component!!.className
