@@ -487,6 +487,8 @@ class ApiServer(port: Int = 0) {
         "dict" to mapOf(
             "app" to mapOf("name" to "app", "version" to 1, "value" to listOf(
                 mapOf("app_id" to "video", "detail_page_action_url" to baseUrl + "v2/biz/action"),
+                // "100": the video app's id where the program names it (a video link without appId, VideoEntity.bizId)
+                mapOf("app_id" to "100", "detail_page_action_url" to baseUrl + "v2/biz/action"),
                 mapOf("app_id" to "social", "detail_page_action_url" to baseUrl + "v2/biz/action")
             ))
         ),

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.TestBackend
+import java.time.Duration
 
 /** J7 and J8: a video link opens the single player on that video, and a like on its page reaches the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,8 @@ class PlayerJobsTest {
 
     private fun await(done: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the page's own delays (the link's 50 ms, the merge's 100 ms) run on the main looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(10)
         }
@@ -68,7 +70,8 @@ class PlayerJobsTest {
         val player = Robolectric.buildActivity(SingleVideoPlayActivity::class.java, intent).setup().get()
         await { player.supportFragmentManager.findFragmentByTag("single_video") != null }
         val page = player.supportFragmentManager.findFragmentByTag("single_video") as AliVideoPlayFragment
-        await { page.viewModel?.videoInfo?.value?.title == "晒谷场" }
+        // the like reads the counters that the link's pull brings (playData)
+        await { page.viewModel?.videoInfo?.value?.title == "晒谷场" && page.viewModel?.playData?.value != null }
 
         page.requireView().findViewById<View>(R.id.ll_like_count).performClick()
         val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
