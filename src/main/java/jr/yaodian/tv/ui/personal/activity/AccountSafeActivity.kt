@@ -11,6 +11,7 @@ import app.ui2.setActivityImmersionBar
 class AccountSafeActivity : Hilt_AccountSafeActivity<AccountSafeBinding, AccountSafeViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_account_safe
+    override fun getVariableId(): Int = 1
     /**
      * Page type 1. This page gives no page name and logs nothing on pause.
      */

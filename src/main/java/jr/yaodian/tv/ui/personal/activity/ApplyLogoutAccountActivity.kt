@@ -12,6 +12,7 @@ class ApplyLogoutAccountActivity :
     Hilt_ApplyLogoutAccountActivity<ApplyLogoutAccountBinding, ApplyLogoutAccountViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_apply_logout_account
+    override fun getVariableId(): Int = 7
     override val pageName: String get() = "K_MINE_SETTING_CANCEL"
     fun getPageType(): Int = 7
 

@@ -29,6 +29,7 @@ import app.ui2.setActivityImmersionBar
 class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, AvatarSettingViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_avatar_setting
+    override fun getVariableId(): Int = 8
     override val pageName: String get() = "K_MINE_EDIT_AVATAR"
     fun getPageType(): Int = 8
 

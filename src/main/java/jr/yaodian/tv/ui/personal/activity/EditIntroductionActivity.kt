@@ -17,6 +17,7 @@ import app.ui.TaggedClickListener
 class EditIntroductionActivity : Hilt_EditIntroductionActivity<EditPersonalInfoBinding, EditPersonalInfoViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_edit_introduction
+    override fun getVariableId(): Int = 21
     override val pageName: String get() = "K_MINE_EDIT_BRIEF"
     fun getPageType(): Int = 21
 

@@ -18,6 +18,7 @@ import app.ui2.setActivityImmersionBar
 class EditNameActivity : Hilt_EditNameActivity<PersonalInfoBaseBinding, EditPersonalInfoViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_edit_name
+    override fun getVariableId(): Int = 21
     override val pageName: String get() = "K_MINE_EDIT_NAME"
     fun getPageType(): Int = 21
 
