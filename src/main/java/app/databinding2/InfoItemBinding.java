@@ -9,11 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import jr.yaodian.tv.databinding.DialogPhotoChooseBinding;
+
 /**
  * This layout declares no variables or expressions. All five children have an id only, so
  * executeBindings just clears the flags.
  */
-public class InfoItemBinding extends FourTextBaseBinding  {
+public class InfoItemBinding extends DialogPhotoChooseBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,8 +37,8 @@ public class InfoItemBinding extends FourTextBaseBinding  {
     }
 
     private InfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observed fields. The arguments follow the superclass order, not slot order: slot 2
-        // comes first and slot 1 fourth.
+        // No observed fields. The arguments follow the superclass order (tvAlbum, tvCancel,
+        // tvTakePhoto, viewLine, viewMask), not slot order: slot 2 comes first and slot 1 fourth.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[5],
             (TextView) bindings[3], (TextView) bindings[1], (View) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
