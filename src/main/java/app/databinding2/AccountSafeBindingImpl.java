@@ -161,7 +161,7 @@ public class AccountSafeBindingImpl extends AccountSafeBinding {
             TextBindingAdapter.setText(this.uidText, viewModelUserInfoUid);
         }
         // Runs on every pass, whichever flags were set.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

@@ -142,6 +142,6 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
                 bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.textNumber, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.getClickCommand()) : (null)));
         }
         // The title bar is bound on every pass, whichever bits were set.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 }

@@ -141,7 +141,7 @@ public class AvatarSettingBindingImpl extends app.databinding2.AvatarSettingBind
                 bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.tipText, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.getClickCommand()) : (null)));
         }
         // The title bar is bound on every pass, whichever bits were set.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

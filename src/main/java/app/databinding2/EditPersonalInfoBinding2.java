@@ -305,7 +305,7 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
             TextBindingAdapter.setText(this.secondLabel, viewModelUserInfoGetUserInfoNpCertName);
         }
         // The bar rebinds on every pass, whatever the flags.
-        includedBar.executePendingBindings();
+        executeBindingsOn(includedBar);
     }
 
     /* flag mapping

@@ -84,7 +84,7 @@ public class HomeBinding extends ViewPagerBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -332,7 +332,7 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 		if ((dirtyFlags & 0xc4L) != 0L) {
 			TextBindingAdapter.setText(loginButton, secondaryText);
 		}
-		titleBar.executePendingBindings();
+		executeBindingsOn(titleBar);
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public class PersonalInfoBinding extends EditPersonalInfoBinding {
             // The watcher is attached only on a full rebind, not when the view model is replaced.
             TextBindingAdapter.setTextWatcher(this.inputText, null, null, null, textWatcher);
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

@@ -226,7 +226,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBaseBinding {
             ViewBindingAdapter.bindClickCommand(this.avatarImage, viewModelClickCommand);
         }
         // Runs last, after this binding has written its own views.
-        includedBar.executePendingBindings();
+        executeBindingsOn(includedBar);
     }
     // bit 0: viewModel.userName, bit 1: includedBar, bit 2: viewModel, bit 3: full rebind requested
     public  long mDirtyFlags = 0xffffffffffffffffL;

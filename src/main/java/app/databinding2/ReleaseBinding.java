@@ -193,7 +193,7 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
             TextBindingAdapter.setTextWatcher(this.inputText, null, null, null, textWatcher);
         }
 
-        titleBar2.executePendingBindings();
+        executeBindingsOn(titleBar2);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class ServiceCenterBinding extends ServiceCenterBaseBinding  {
             ViewBindingAdapter2.onClickCommand(this.secondText, clickEvent);
         }
         // The bar rebinds on every pass, whatever the flags.
-        includedBar.executePendingBindings();
+        executeBindingsOn(includedBar);
     }
 
     /* flag mapping

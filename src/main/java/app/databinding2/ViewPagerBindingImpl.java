@@ -113,6 +113,6 @@ public class ViewPagerBindingImpl extends app.databinding2.ViewPagerBinding  {
             mDirtyFlags = 0;
         }
         // The title bar rebinds on every pass.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 }
