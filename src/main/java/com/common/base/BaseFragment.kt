@@ -71,7 +71,6 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     open fun setupBinding() {
         getVariableId().takeIf { it != -1 }?.let { binding.setVariable(it, viewModel) }
-        viewModel?.bindLifecycle(this)
 
         //私有的ViewModel与View的契约事件回调逻辑
         registerUIChangeLiveDataCallBack()
@@ -190,6 +189,8 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
         setupBinding()
 
         initView()
+        // the view model loads its first data once initView has handed it its views (BaseWebFragment's WebView)
+        viewModel?.bindLifecycle(this)
         //页面数据初始化方法
         initData()
         initViewObservable()
