@@ -47,7 +47,7 @@ public final class AppBarOffsetListener
                 // Collapse progress from 0 to 1: offset -150 over range 300 gives 0.5. A zero
                 // range gives NaN or Infinity, which takes the last branch.
                 float fraction = Math.abs(verticalOffset * 1.0F) / binding.appBarLayout.getTotalScrollRange();
-                // The title is the toolbar's tv_title (fourthText); this layout has no separate
+                // The title is the toolbar's title_text (fourthText); this layout has no separate
                 // background or divider.
                 binding.toolbar.setAlpha(fraction);
                 binding.fourthText.setAlpha(fraction);

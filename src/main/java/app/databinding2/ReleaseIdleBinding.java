@@ -30,7 +30,7 @@ public class ReleaseIdleBinding extends ReleaseLayoutBinding {
         sViewsWithIds.put(2131362531, 10);
         sViewsWithIds.put(2131363350, 11);
         sViewsWithIds.put(2131363137, 12);
-        sViewsWithIds.put(R.id.tv_title, 13);
+        sViewsWithIds.put(R.id.title_text, 13);
         sViewsWithIds.put(2131362544, 14);
         sViewsWithIds.put(2131363495, 15);
         sViewsWithIds.put(2131363034, 16);

@@ -52,8 +52,11 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
 
     open fun getDialogGravity(): Int = Gravity.CENTER
 
-    /** Asks for the dialog's data again; subclasses hand it to their view model. */
+    /** Asks for the dialog's data; subclasses hand it to their view model. */
     open fun onDataReset() {}
+
+    /** The dialog's data is asked for once its views and observers are set up. */
+    override fun loadData() = onDataReset()
 
     /** The window height that getDialogHeight asks for, in pixels or as a layout constant. */
     fun dialogWindowHeight(dialog: Dialog): Int {

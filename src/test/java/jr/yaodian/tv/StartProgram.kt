@@ -3,6 +3,9 @@ package jr.yaodian.tv
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.view.Gravity
+import android.view.WindowManager
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import org.junit.Test
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import java.io.File
 import java.time.Duration
@@ -46,7 +50,26 @@ class StartProgram {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            view.draw(canvas)
+            // a dialog (the first start's agreement) is a window of its own, drawn over the screen
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+                val window = dialog.window ?: return@forEach
+                val decor = window.decorView
+                if (window.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                    canvas.drawColor(Color.argb((window.attributes.dimAmount * 255).toInt(), 0, 0, 0))
+                }
+                val gravity = window.attributes.gravity and Gravity.VERTICAL_GRAVITY_MASK
+                val top = when (gravity) {
+                    Gravity.TOP -> 0
+                    Gravity.BOTTOM -> bitmap.height - decor.height
+                    else -> (bitmap.height - decor.height) / 2
+                }
+                canvas.save()
+                canvas.translate(((bitmap.width - decor.width) / 2).toFloat(), top.toFloat())
+                decor.draw(canvas)
+                canvas.restore()
+            }
             val file = File(System.getProperty("start.png", "target/start.png")).absoluteFile
             file.parentFile.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -35,7 +35,8 @@ class HomeJobsTest {
     @Before
     fun setUp() = TestBackend.prepareDevice(app)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    /** Two seconds of the main looper, over about one real second: the requests run on other threads. */
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
     @Test
     fun theLoveCentreListsWhatWasReleased() {

@@ -19,12 +19,14 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ApiServer
@@ -47,7 +49,14 @@ class ShellJobsTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    /** Two seconds of the main looper, over about one real second: the requests run on other threads. */
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+
+    /** Idles until [read] gives a value, for up to about ten real seconds. */
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(10) { read()?.let { return it }; idle() }
+        return read()!!
+    }
 
     /** Signs in by SMS code, as the login screens do, so that the start goes on to the main screen. */
     private fun signIn(mobile: String) = runBlocking {
@@ -56,9 +65,15 @@ class ShellJobsTest {
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
     }
 
+    /** The screens a test started: their view models leave EventBus when they are destroyed after it. */
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() = launched.forEach { runCatching { it.pause().stop().destroy() } }
+
     private fun launchSplash(): SplashActivity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get().also { idle() }
+        return Robolectric.buildActivity(SplashActivity::class.java, launch).also { launched += it }.setup().get().also { idle() }
     }
 
     @Test
@@ -69,7 +84,7 @@ class ShellJobsTest {
         agreement.childBinding.tvAgree.performClick()
         idle()
         // first start: the guide; its last page's label leaves the start
-        val guide = splash.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment>().single()
+        val guide = await { splash.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment>().singleOrNull() }
         guide.binding.viewPager.setCurrentItem(2, false)
         idle()
         guide.childFragmentManager.fragments.filterIsInstance<GuideFragment>()
@@ -94,11 +109,12 @@ class ShellJobsTest {
             TestBackend.retrofit(moshi).callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
                 .post("""{"title":"rice cooker"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().get()
         idle()
         assertTrue(main.binding.tabHome.isSelected)
         val feed = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<HomeNewFragment>().single()
-        assertEquals(1, feed.adapter!!.data.size)
+        // the stand-in is shared by the tests of this run: other tests release items too
+        assertTrue(await { feed.adapter?.data?.takeIf { it.isNotEmpty() } }.any { it.title == "rice cooker" })
         main.binding.tabMessage.performClick()
         idle()
         assertTrue(main.binding.tabMessage.isSelected)
