@@ -166,7 +166,7 @@ public class ChooseMusicBindingImpl extends ChooseMusicBinding {
         }
 
         // Runs on every pass, whatever bits were set.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

@@ -154,6 +154,6 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
             ViewAdapter.onClickCommand(this.secondImage, clickHandler);
         }
         // called on every pass, whatever the flags
-        this.bottomBinding.executePendingBindings();
+        executeBindingsOn(this.bottomBinding);
     }
 }

@@ -153,6 +153,6 @@ public class InputPanelBindingImpl extends InputPanelBinding {
             this.inputBinding.setViewModel(inputViewModel);
         }
         // called on every pass, whatever the flags
-        this.inputBinding.executePendingBindings();
+        executeBindingsOn(this.inputBinding);
     }
 }

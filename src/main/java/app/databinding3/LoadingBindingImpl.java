@@ -118,6 +118,6 @@ public class LoadingBindingImpl extends LoadingBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 }

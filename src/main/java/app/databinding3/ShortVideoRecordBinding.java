@@ -241,8 +241,8 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
         }
         // The includes are executed on every pass, even when none of this binding's flags are set,
         // so their own pending changes are flushed here.
-        mergeRightBtn.executePendingBindings();
-        rightControls.executePendingBindings();
+        executeBindingsOn(mergeRightBtn);
+        executeBindingsOn(rightControls);
     }
     /* flag mapping
         flag 0 (0x1L): rightControls

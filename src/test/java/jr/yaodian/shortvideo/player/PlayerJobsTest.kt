@@ -1,6 +1,7 @@
 package jr.yaodian.shortvideo.player
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -12,11 +13,17 @@ import app.file.UrlRouter
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.network.CommonRepository
+import jr.yaodian.repository.model.video.ParamsEntity
+import jr.yaodian.repository.model.video.PlayEntity
 import jr.yaodian.shortvideo.R
+import jr.yaodian.shortvideo.player.activity.AliYunListPlayerActivity
+import jr.yaodian.shortvideo.player.dialog.InputDialog
+import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog
 import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
 import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +34,7 @@ import server.ApiServer
 import server.TestBackend
 import java.time.Duration
 
-/** J7 and J8: a video link opens the single player on that video, and a like on its page reaches the server. */
+/** J7 and J8: a video link opens the single player on that video and a like on its page reaches the server; the feed player opens on the video and a comment from its sheet reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
     private val server = ApiServer.local
@@ -43,23 +50,31 @@ class PlayerJobsTest {
         error("timed out")
     }
 
-    @Test
-    fun videoLinkOpensThePlayerAndALikeCounts() {
+    private lateinit var retrofit: retrofit2.Retrofit
+
+    private fun post(title: String) = runBlocking {
+        NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
+            "width" to 720, "height" to 1280, "title" to title, "point" to "", "origin" to "",
+            "video_url" to "v.mp4", "cover_url" to "c.jpg")).data!!.VideoId
+    }
+
+    @Before
+    fun signIn() {
         TestBackend.prepareDevice(app)
         UserInfoManager.clearUserInfo()
         val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-        val retrofit = TestBackend.retrofit(moshi)
+        retrofit = TestBackend.retrofit(moshi)
         val mobile = "1391000" + (1000 + server.users.size)
         runBlocking {
             val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
             users.sendSms(mobile)
             users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
         }
-        val videoId = runBlocking {
-            NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
-                "width" to 720, "height" to 1280, "title" to "晒谷场", "point" to "", "origin" to "",
-                "video_url" to "v.mp4", "cover_url" to "c.jpg")).data!!.VideoId
-        }
+    }
+
+    @Test
+    fun videoLinkOpensThePlayerAndALikeCounts() {
+        val videoId = post("晒谷场")
 
         // the program's own link handling starts the player
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -76,5 +91,30 @@ class PlayerJobsTest {
         page.requireView().findViewById<View>(R.id.ll_like_count).performClick()
         val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
         await { runBlocking { common.pullData("video", videoId).data!!.likeNum } == 1L }
+    }
+
+    @Test
+    fun feedPlayerOpensOnTheVideoAndACommentIsSent() {
+        val videoId = post("晒谷场")
+        repeat(2) { post("新的$it") }
+        val feed = PlayEntity(0, listOf(ParamsEntity("size", "2")), server.baseUrl + "v2/video/feed", bizId = videoId)
+        val intent = Intent(app, AliYunListPlayerActivity::class.java)
+            .putExtras(AliYunListPlayerActivity.buildArguments("28", playEntity = feed))
+        val player = Robolectric.buildActivity(AliYunListPlayerActivity::class.java, intent).setup().get()
+        fun shown() = player.supportFragmentManager.fragments.filterIsInstance<AliVideoPlayFragment>()
+            .firstOrNull { it.isResumed && it.viewModel?.videoInfo?.value?.title == "晒谷场" }
+        await { shown()?.viewModel?.playData?.value != null }
+        val page = shown()!!
+
+        page.requireView().findViewById<View>(R.id.tv_comment_count).performClick()
+        fun sheet() = page.childFragmentManager.fragments.filterIsInstance<VideoCommentsDialog>().firstOrNull()
+        await { sheet()?.viewModel?.videoData?.value != null }
+        sheet()!!.requireView().findViewById<View>(R.id.tv_text).performClick()
+        fun input() = sheet()!!.childFragmentManager.fragments.filterIsInstance<InputDialog>().firstOrNull { it.isResumed }
+        await { input() != null }
+        input()!!.binding.inputBinding.inputEdit.setText("好看")
+        input()!!.requireView().findViewById<View>(R.id.iv_send).performClick()
+        val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
+        await { runBlocking { common.pullData("video", videoId).data!!.commentNum } == 1L }
     }
 }
