@@ -169,7 +169,7 @@ class ApiServer(port: Int = 0) {
             }
             "v2/user/info/simple" -> {
                 val uids = (c.body["uids"] as? List<*>)?.map { it.toString() } ?: emptyList()
-                ok(mapOf("list" to uids.mapNotNull { u -> users[u]?.let { mapOf("uid" to u, "username" to it["username"], "avatar" to it["avatar"]) } }))
+                ok(mapOf("list" to uids.mapNotNull { u -> users[u]?.let { mapOf("uid" to u, "username" to it["username"], "avatar" to (it["avatar"] ?: "")) } }))
             }
             "v2/user/edit", "v2/user/set-avatar", "v2/user/set-cover" -> {
                 val user = c.uid?.let { users[it] } ?: return fail(200011, "请先登录")
@@ -198,6 +198,23 @@ class ApiServer(port: Int = 0) {
                 ok(null)
             }
             "v2/friend/mod" -> ok(mapOf("mod" to relation(c.uid, q.str("fid"))))
+            "v2/friend/contact_list" -> {
+                // the signed-in user's friends: those who follow each other
+                val me = c.uid ?: return fail(200011, "请先登录")
+                ok(mapOf("contact_ver" to "1", "contact_list" to (follows[me] ?: emptySet<String>()).filter { relation(me, it) == 3 }
+                    .map { mapOf("uid" to it, "comment" to "", "create_time" to System.currentTimeMillis() / 1000) }))
+            }
+            "v2/biz/hotspot/create_share" -> {
+                // a share of the post named in the context's extends, with the post's title and cover
+                @Suppress("UNCHECKED_CAST")
+                val ext = ((c.body["context"] as? Map<String, Any?>)?.get("extends") as? Map<String, Any?>) ?: emptyMap()
+                val post = posts[ext.str("biz_id") ?: ""] ?: return fail(100404, "内容不存在")
+                val id = nextId()
+                val link = baseUrl + "share/" + id
+                ok(mapOf("share_id" to id, "share_link" to link, "content_type" to 1, "title" to post["title"],
+                    "desc" to post["content"], "cover" to post["cover_url"], "srd_ext" to mapOf("type" to
+                        (if (post["app_id"] == "social") 11 else 14), "source_id" to post["objId"], "url" to link)))
+            }
             "v2/video/short/add", "v2/video/imageset/add" -> addPost(c)
             "v2/biz/action" -> action(c)
             "video/info" -> posts[q.str("video_id") ?: ""]?.let { ok(videoJson(it, c.uid)) } ?: fail(200001, "视频不存在")
