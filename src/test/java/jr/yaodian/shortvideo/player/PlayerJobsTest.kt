@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
@@ -34,7 +35,7 @@ import server.ApiServer
 import server.TestBackend
 import java.time.Duration
 
-/** J7 and J8: a video link opens the single player on that video and a like on its page reaches the server; the feed player opens on the video and a comment from its sheet reaches the server. */
+/** J7 and J8: a video link opens the single player on that video and a like on its page reaches the server; the feed player opens on the video, a comment from its sheet reaches the server and a long press deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
     private val server = ApiServer.local
@@ -94,7 +95,7 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun feedPlayerOpensOnTheVideoAndACommentIsSent() {
+    fun feedPlayerOpensOnTheVideoAndACommentIsSentAndDeleted() {
         val videoId = post("晒谷场")
         repeat(2) { post("新的$it") }
         val feed = PlayEntity(0, listOf(ParamsEntity("size", "2")), server.baseUrl + "v2/video/feed", bizId = videoId)
@@ -116,5 +117,11 @@ class PlayerJobsTest {
         input()!!.requireView().findViewById<View>(R.id.iv_send).performClick()
         val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
         await { runBlocking { common.pullData("video", videoId).data!!.commentNum } == 1L }
+
+        // a long press on one's own comment in the sheet's list deletes it
+        val comments = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recycler_comments)
+        await { comments.findViewHolderForAdapterPosition(0) != null }
+        comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.const_item).performLongClick()
+        await { runBlocking { common.pullData("video", videoId).data!!.commentNum } == 0L }
     }
 }
