@@ -44,7 +44,8 @@ class PersonalJobsTest {
         UserInfoManager.getUserId()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    /** Runs the main looper while the backend answers on OkHttp's own threads. */
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
 
     @Test
     fun mySpaceOpenedFromAChatAvatarShowsTheSignedInUser() {
@@ -65,6 +66,9 @@ class PersonalJobsTest {
         idle()
         assertEquals("对面的老张", activity.binding.userNameText.text.toString())
         assertEquals(app.getString(R.string.txt_add_follow), activity.binding.remarkText.text.toString())
+        activity.binding.remarkText.performClick()
+        idle()
+        assertEquals(app.getString(R.string.txt_add_followed), activity.binding.remarkText.text.toString())
     }
 
     @Test
