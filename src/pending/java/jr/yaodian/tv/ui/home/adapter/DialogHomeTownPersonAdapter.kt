@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.home.adapter
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import databinding.DialogHomeTownPersonBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshAdapter

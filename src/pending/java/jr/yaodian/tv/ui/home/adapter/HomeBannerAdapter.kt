@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.home.adapter
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import com.youth.banner.adapter.BannerAdapter
 import jr.yaodian.tv.data.model.home.BannerEntity
 import jr.yaodian.tv.ui.home.fragment.HomeFragment

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import databinding.HomeFollowHeaderBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.home.RecommendUserInfoEntity

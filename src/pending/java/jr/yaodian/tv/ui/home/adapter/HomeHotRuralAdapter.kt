@@ -5,7 +5,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.home.RuralEntity
 import jr.yaodian.tv.databinding.ItemHomeHotRuralBinding

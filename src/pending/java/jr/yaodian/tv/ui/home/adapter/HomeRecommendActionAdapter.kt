@@ -2,7 +2,7 @@ package jr.yaodian.tv.ui.home.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import databinding.HomeRecommendActionBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.home.Cards

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import databinding.SearchVideoBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshAdapter

@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telbevex.common.extension.showToast
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import com.orhanobut.logger.Logger
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshAdapter

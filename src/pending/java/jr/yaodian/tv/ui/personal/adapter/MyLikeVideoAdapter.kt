@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import databinding.ItemMyLikeVideoBinding
 import diff.VideoDiffCallback
 import jr.yaodian.tv.R

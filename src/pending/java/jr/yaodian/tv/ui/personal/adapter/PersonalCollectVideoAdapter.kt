@@ -2,7 +2,7 @@ package jr.yaodian.tv.ui.personal.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import databinding.ItemPersonalCollectVideoBinding
 import diff.VideoDiffCallback
 import jr.yaodian.tv.R

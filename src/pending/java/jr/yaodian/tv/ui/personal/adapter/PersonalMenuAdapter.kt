@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import ia.ItemPersonalMenuBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.login.MyMenuDictValue

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.telbevex.common.extension.getScreenWidth
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshAdapter
 import jr.yaodian.tv.data.model.video.VideoEntity

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import fa.VideoDiffCallback
 import ia.ItemShortVideoBinding
 import jr.yaodian.tv.R

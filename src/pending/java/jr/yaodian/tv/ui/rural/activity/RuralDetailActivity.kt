@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.rural.activity
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
 import com.telbevex.common.extension.observe
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.personal.ShareEntity

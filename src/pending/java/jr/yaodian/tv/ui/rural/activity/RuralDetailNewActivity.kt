@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.gyf.immersionbar.ImmersionBar
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.InfoDialog
 import jr.yaodian.tv.R

@@ -23,7 +23,7 @@ import com.telbevex.common.event.sendMessage
 import com.telbevex.common.extension.getStatusBarHeight
 import com.telbevex.common.extension.observe
 import com.telbevex.common.extension.showToast
-import com.telbevex.common.image.loadImage
+import com.common.extension.loadImage
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
