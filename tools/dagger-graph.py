@@ -10,9 +10,10 @@ module list, subcomponent list or `implements` list names, and that is neither c
 program still wait in src/pending, their entry points and view-model modules are thus not yet
 in the graph; the files themselves stay as written.
 
-As Hilt's processor does, each compiled `@Module` or `@EntryPoint` that says `@InstallIn(X)` and
-that the graph does not name yet is added to the component that stands for X (a view model's key
-and binds modules, an entry point a screen casts its component to)."""
+As Hilt's processor does, each compiled `@Module` or `@EntryPoint` (or `@GeneratedEntryPoint`, the
+form of the injectors Hilt writes for a screen) that says `@InstallIn(X)` and that the graph does
+not name yet is added to the component that stands for X (a view model's key and binds modules, an
+entry point a screen casts its component to)."""
 import os, re, sys
 
 src, classes, out = sys.argv[1:4]
@@ -55,7 +56,7 @@ for root, _, files in os.walk(src):
             top = re.search(r'^(?:public\s+|internal\s+|abstract\s+|final\s+|open\s+)*(?:class|interface|object)\s+(\w+)', text, re.M)
             fqn = pkg + '.' + (top.group(1) + '$' + name if nested and top else name)
             kind = 'module' if re.search(r'@(?:dagger\.)?Module\b', annotations) else \
-                'entry' if re.search(r'@(?:dagger\.hilt\.)?EntryPoint\b', annotations) else None
+                'entry' if re.search(r'@(?:dagger\.hilt\.(?:internal\.)?)?(?:Generated)?EntryPoint\b', annotations) else None
             comp = re.search(r'@InstallIn\(\{?\s*(?:[\w.]*\.)?(\w+)(?:::|\.)class', annotations)
             if not kind or not comp or comp.group(1) not in COMPONENTS:
                 continue

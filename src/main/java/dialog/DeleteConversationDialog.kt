@@ -22,10 +22,9 @@ class DeleteConversationDialog: BaseMessageDialog<DialogDeleteConversationBindin
         childBinding.tvCancel.setOnClickListener(DispatchClickListener(this))
         // Without a "conversation" argument, the delete button gets no listener here.
         arguments?.getParcelable<Conversation>("conversation")?.let { conversation ->
-            childBinding.tvDelete.setOnClickListener {
-                viewModel?.deleteConversation(conversation)
-                dismissAllowingStateLoss()
-            }
+            // The view model hides the dialog when the deletion is done; dismissing it here would
+            // clear the dialog's view model and cancel the deletion.
+            childBinding.tvDelete.setOnClickListener { viewModel?.deleteConversation(conversation) }
         }
     }
 }

@@ -109,7 +109,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding, VM extends Bas
         // MessageListFragment the only subclass that can inject.
         if (!injected) {
             this.injected = true;
-            ((FragmentEntryPoint) this.generatedComponent()).injectFragment((MessageListFragment)this);
+            ((MessageFragmentEntryPoint) this.generatedComponent()).injectFragment((MessageListFragment)this);
         }
     }
     public boolean injected = false;

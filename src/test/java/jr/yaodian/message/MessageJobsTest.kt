@@ -4,6 +4,13 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import app.conversation.CustomConversationInfo
+import app.message.MessageListFragment
+import androidx.recyclerview.widget.RecyclerView
+import dialog.DeleteConversationDialog
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
 import io.rong.imkit.conversationlist.ConversationListFragment
 import jr.yaodian.message.base.MessageManager
 import jr.yaodian.message.ui.activity.CustomConversationActivity
@@ -60,6 +67,14 @@ class MessageJobsTest {
         return centre.supportFragmentManager.fragments.filterIsInstance<ConversationListFragment>().single()
     }
 
+    /** The main screen's message tab (MessageListFragment), hosted in a Hilt activity of the app. */
+    private fun tabList(): ConversationListFragment {
+        val host = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().replace(jr.yaodian.tv.R.id.fragment_container, MessageListFragment()).commitNow()
+        idle()
+        return host.supportFragmentManager.fragments.filterIsInstance<MessageListFragment>().single().childFragmentManager.fragments.filterIsInstance<ConversationListFragment>().single()
+    }
+
     @Test
     fun privateMessageReachesTheConversationListWithItsUnreadCount() {
         val reader = signIn("13700000001")
@@ -73,8 +88,24 @@ class MessageJobsTest {
         (input.inputEditText.parent as ViewGroup).getChildAt(1).performClick()
         idle()
         signIn("13700000001")
-        val row = centreList().conversations.single()
+        val row = tabList().conversations.single()
         assertEquals(1, row.mCore.unreadMessageCount)
+    }
+
+    @Test
+    fun longPressOnARowDeletesTheConversation() {
+        val reader = signIn("13700000005")
+        signIn("13700000006")
+        RongIMClient.getInstance().sendMessage(Message.obtain(reader, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi")), null, null, null)
+        signIn("13700000005")
+        val list = tabList()
+        list.view!!.findViewById<RecyclerView>(io.rong.imkit.R.id.rc_conversation_list).getChildAt(0).performLongClick()
+        idle()
+        // the delete dialog: its delete button removes the conversation on the server and on the device
+        val dialog = list.childFragmentManager.fragments.filterIsInstance<DeleteConversationDialog>().single()
+        dialog.childBinding.tvDelete.performClick()
+        repeat(10) { Thread.sleep(100); idle() } // the server's answer comes on OkHttp's thread
+        assertEquals(0, list.conversations.size)
     }
 
     @Test

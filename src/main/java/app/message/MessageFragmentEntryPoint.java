@@ -9,7 +9,7 @@ import dagger.hilt.android.components.FragmentComponent;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class) // 组件对应的指定模块
 @OriginatingElement(topLevelClass = MessageListFragment.class) // 消息列表片段
-public interface FragmentEntryPoint { // Hilt的帮助注解类
+public interface MessageFragmentEntryPoint { // Hilt的帮助注解类
     /**
      * BaseHiltFragment.injectFragment calls this, guarded by its injected flag.
      */
