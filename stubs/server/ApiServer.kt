@@ -345,7 +345,7 @@ class ApiServer(port: Int = 0) {
                     "live/enter" -> if (me != null) {
                         if (audience[me]?.get("isBlack") == 1) return fail(100403, "你已被移出直播间")
                         audience.getOrPut(me) { room["members"] = room["members"] as Int + 1; mutableMapOf("uid" to me) }["online"] = 1
-                        return ok(mapOf("user" to audienceJson(room, me), "live" to liveJson(room), "anchor" to audienceJson(room, room["anchor"] as String)))
+                        return ok(mapOf("user" to audienceJson(room, me), "live" to liveJson(room), "anchor" to audienceJson(room, room["anchor"] as String, me)))
                     }
                     "live/leave" -> me?.let { audience[it]?.set("online", 0) }
                     "live/like" -> room["likes"] = room["likes"] as Int + 1
@@ -508,6 +508,7 @@ class ApiServer(port: Int = 0) {
             ?: nextId().also { users[it] = mutableMapOf("uid" to it, "username" to "用户${mobile.takeLast(4)}", "mobile" to mobile) }
 
     private fun relation(me: String?, other: String?): Int {
+        if (me == null || other == null) return 0
         val a = follows[me]?.contains(other) == true
         val b = follows[other]?.contains(me) == true
         return if (a && b) 3 else if (b) 2 else if (a) 1 else 0

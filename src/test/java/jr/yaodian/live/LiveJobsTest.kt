@@ -3,6 +3,7 @@ package jr.yaodian.live
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import app.conversation.CustomConversationInfo
 import androidx.recyclerview.widget.RecyclerView
 import jr.yaodian.live.activity.PullLiveActivity
@@ -52,7 +53,8 @@ class LiveJobsTest {
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile).data!!.user!!.uid!!
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Lets the backend's answers arrive and the screens' timed steps (delay) run on the main looper. */
+    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
     @Test
     fun viewerEntersARoomAndSeesTheirChatInTheRoomList() {
@@ -83,7 +85,6 @@ class LiveJobsTest {
         val controller = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
         idle()
         controller.get().findViewById<View>(R.id.tv_start_live).performClick()
-        Thread.sleep(300)
         idle()
         // the server opened the room and the screen moved on to the live overlay, while the
         // pusher, refused by the licence check, only logged its failure
