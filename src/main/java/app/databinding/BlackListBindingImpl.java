@@ -56,7 +56,7 @@ public class BlackListBindingImpl extends RefreshListBinding {
             dirtyFlags = 0;
         }
         // The title bar is handled on every pass, whatever the flags say.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -53,7 +53,7 @@ public class LiveBindingImpl extends LiveBinding {
     synchronized (this) {
         mDirtyFlags = 0;
     }
-    this.titleBar.executePendingBindings();
+    executeBindingsOn(this.titleBar);
   }
 
   @Override

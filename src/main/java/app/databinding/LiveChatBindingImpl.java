@@ -83,7 +83,7 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
             inputBar.setViewModel(viewModel);
         }
         // The input bar is handled on every pass, whatever the flags say.
-        inputBar.executePendingBindings();
+        executeBindingsOn(inputBar);
     }
     @Override
     public boolean hasPendingBindings() {

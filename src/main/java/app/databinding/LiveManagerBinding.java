@@ -63,7 +63,7 @@ public class LiveManagerBinding extends LiveRoomBindingBase  {
     synchronized(this) {
       LiveManagerBinding.this.dirtyFlags = 0;
     }
-    titleBar.executePendingBindings();
+    executeBindingsOn(titleBar);
   }
 
   @Override

@@ -79,7 +79,7 @@ public class LiveTitleListBinding extends AbstractRecyclerBinding  {
         }
         // Runs the toolbar's pending bindings in the same pass, so the included bar is updated
         // together with this layout.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

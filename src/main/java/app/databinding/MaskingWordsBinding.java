@@ -76,7 +76,7 @@ public class MaskingWordsBinding extends TitleListBaseBinding {
             mDirtyFlags = 0;
         }
         // lets the included title bar run its bindings too
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override
