@@ -68,10 +68,13 @@ class LiveJobsTest {
         idle()
         // the room's audience now holds the viewer, who joined the room's chat
         assertEquals(1, runBlocking { live.getAudienceList(room.id!!, 1, 10) }.data!!.total)
-        runBlocking {
-            MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit)).sendChatRoomMsg(
-                """{"content":"hello room","extra":{"isAdmin":0}}""", "RC:TxtMsg", room.chatRoom, "", "", "")
-        }
+        // the viewer writes the line in the room's chat input, which sends it through the backend
+        activity.findViewById<View>(R.id.tv_chat_btn).performClick()
+        idle()
+        val page = activity.supportFragmentManager.fragments.first { it is jr.yaodian.live.fragment.PullLiveFragment }
+        val input = page.childFragmentManager.fragments.first { it is jr.yaodian.live.dialog.LiveChatInputDialog } as jr.yaodian.live.dialog.LiveChatInputDialog
+        input.viewModel!!.inputText.value = "hello room"
+        input.requireView().findViewById<View>(R.id.tv_send).performClick()
         idle()
         // the room's list shows the line, under the viewer's name, as the IM server delivered it
         val chat = activity.findViewById<RecyclerView>(R.id.recyclerView_chat)
