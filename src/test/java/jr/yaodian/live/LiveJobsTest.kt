@@ -3,6 +3,7 @@ package jr.yaodian.live
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import app.conversation.CustomConversationInfo
 import androidx.recyclerview.widget.RecyclerView
 import jr.yaodian.live.activity.PullLiveActivity
@@ -52,7 +53,8 @@ class LiveJobsTest {
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile).data!!.user!!.uid!!
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Lets the backend's answers arrive and the screens' timed steps (delay) run on the main looper. */
+    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
     @Test
     fun viewerEntersARoomAndSeesTheirChatInTheRoomList() {
@@ -66,10 +68,13 @@ class LiveJobsTest {
         idle()
         // the room's audience now holds the viewer, who joined the room's chat
         assertEquals(1, runBlocking { live.getAudienceList(room.id!!, 1, 10) }.data!!.total)
-        runBlocking {
-            MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit)).sendChatRoomMsg(
-                """{"content":"hello room","extra":{"isAdmin":0}}""", "RC:TxtMsg", room.chatRoom, "", "", "")
-        }
+        // the viewer writes the line in the room's chat input, which sends it through the backend
+        activity.findViewById<View>(R.id.tv_chat_btn).performClick()
+        idle()
+        val page = activity.supportFragmentManager.fragments.first { it is jr.yaodian.live.fragment.PullLiveFragment }
+        val input = page.childFragmentManager.fragments.first { it is jr.yaodian.live.dialog.LiveChatInputDialog } as jr.yaodian.live.dialog.LiveChatInputDialog
+        input.viewModel!!.inputText.value = "hello room"
+        input.requireView().findViewById<View>(R.id.tv_send).performClick()
         idle()
         // the room's list shows the line, under the viewer's name, as the IM server delivered it
         val chat = activity.findViewById<RecyclerView>(R.id.recyclerView_chat)
@@ -83,7 +88,6 @@ class LiveJobsTest {
         val controller = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
         idle()
         controller.get().findViewById<View>(R.id.tv_start_live).performClick()
-        Thread.sleep(300)
         idle()
         // the server opened the room and the screen moved on to the live overlay, while the
         // pusher, refused by the licence check, only logged its failure
