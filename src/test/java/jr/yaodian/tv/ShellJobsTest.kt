@@ -5,10 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
+import app.dialog.inject.NoticeDialogFragment
 import app.onboarding2.GuideFragment
 import app.onboarding2.OnboardingFragment
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import com.tencent.mmkv.MMKV
 import dialog.ConfirmDialogFragment
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.tv.ui.home.activity.MainActivity
@@ -43,6 +45,8 @@ class ShellJobsTest {
     @Before
     fun setUp() {
         TestBackend.prepareDevice(app)
+        // a first start each time: the store (and the app's cached handle on it) outlives each test's application
+        MMKV.defaultMMKV().clearAll()
         // a Wi-Fi connection, which is what the start checks for
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
@@ -91,6 +95,17 @@ class ShellJobsTest {
             .single { it.arguments?.getInt("guide_position") == 2 }.binding.label.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun withNoNetworkTheStartShowsTheNotice() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val splash = launchSplash()
+        (splash.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment)
+            .childBinding.tvAgree.performClick()
+        idle()
+        await { splash.supportFragmentManager.findFragmentByTag(NoticeDialogFragment::class.java.simpleName) }
     }
 
     @Test
