@@ -455,7 +455,8 @@ class ApiServer(port: Int = 0) {
 
     private fun ossToken(q: Map<String, Any?>) = mapOf(
         "endpoint" to baseUrl + "oss", "bucket" to "app", "access_key_id" to "local",
-        "access_key_secret" to "local", "security_token" to nextId(), "expiration" to q.str("timestamp")
+        "access_key_secret" to "local", "security_token" to nextId(), "region_id" to "local", "domain" to baseUrl + "oss",
+        "expiration" to (q.str("timestamp") ?: java.time.Instant.now().plusSeconds(3600).toString().take(19))
     )
 
     /** A notice to a user from the notices account (2700202), through the IM server, as the backend sends them. */

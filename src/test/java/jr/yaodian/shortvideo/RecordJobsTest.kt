@@ -1,0 +1,134 @@
+package jr.yaodian.shortvideo
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.repository.UserInfoRepository
+import app.image.matrix.VideoFiles
+import app.ui2.MmkvHelper
+import com.aliyun.svideo.media.MediaInfo
+import com.aliyun.svideosdk.common.struct.effect.TrackAudioStream
+import jr.yaodian.repository.model.video.MusicEntity
+import jr.yaodian.shortvideo.activity.AliShortVideoRecordActivity
+import jr.yaodian.shortvideo.activity.EditVideoActivity
+import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity
+import jr.yaodian.shortvideo.activity.VideoPreviewActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.util.DataSource
+import server.ApiServer
+import server.TestBackend
+import java.io.File
+import java.time.Duration
+import android.media.MediaMetadataRetriever as M
+
+/** J10, J11 and J12: record a short video, edit it, publish it. */
+@RunWith(RobolectricTestRunner::class)
+class RecordJobsTest {
+    private val server = ApiServer.local
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun await(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    /** A short video file, with what the media reader tells of it. */
+    private fun video(): String {
+        val path = File(app.cacheDir, "rec.mp4").apply { writeBytes(ByteArray(64)) }.path
+        val source = DataSource.toDataSource(path)
+        mapOf(M.METADATA_KEY_DURATION to "3000", M.METADATA_KEY_VIDEO_WIDTH to "720",
+            M.METADATA_KEY_VIDEO_HEIGHT to "1280", M.METADATA_KEY_BITRATE to "1000000")
+            .forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(source, k, v) }
+        return path
+    }
+
+    @Before
+    fun signIn() {
+        TestBackend.prepareDevice(app)
+        UserInfoManager.clearUserInfo()
+        val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+        val retrofit = TestBackend.retrofit(moshi)
+        val mobile = "1392000" + (1000 + server.users.size)
+        runBlocking {
+            val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
+            users.sendSms(mobile)
+            users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
+        }
+    }
+
+    @Test
+    fun aPreviewedVideoGoesOnToTheReleaseScreen() {
+        val path = video()
+        val intent = Intent(app, VideoPreviewActivity::class.java).putExtra("release", true).putExtra("video_path", path)
+        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get()
+        await { preview.binding.title.visibility == View.VISIBLE }
+        preview.binding.title.performClick()
+        var next: Intent? = null
+        await { next = shadowOf(preview).nextStartedActivity; next != null }
+        assertEquals(ReleaseAllDetailActivity::class.java.name, next!!.component!!.className)
+
+        // the release screen shows the video's cover in place of the picture list, and holds the video
+        val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(release.binding.rootMiddle.visibility, release.binding.recyclerView.visibility))
+        assertEquals(path, release.viewModel!!.videoInfo.value!!.videoPath)
+    }
+
+    @Test
+    fun aTakeIsRecordedOnTheRecorderAndOpensTheEditor() {
+        MmkvHelper.store { putInt("enter_count", 1) }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        File(VideoFiles.recordVideoPath).mkdirs()
+        ShadowStatFs.registerStats(VideoFiles.recordVideoPath, 100000, 100000, 100000)
+        val record = Robolectric.buildActivity(AliShortVideoRecordActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        record.findViewById<View>(R.id.view_record).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        record.findViewById<View>(R.id.fl_record_pause).performClick()
+        await { record.recorder.clipManager.partCount == 1 }
+        assertEquals(6000, record.recorder.clipManager.duration)
+
+        record.findViewById<View>(R.id.tv_record_next).performClick()
+        var next: Intent? = null
+        await { next = shadowOf(record).nextStartedActivity; next != null }
+        assertEquals(EditVideoActivity::class.java.name, next!!.component!!.className)
+        val take = next!!.getParcelableArrayListExtra<MediaInfo>("media_info_list")!!.single()
+        assertEquals(6000, take.duration)
+        assertTrue(File(take.filePath).exists())
+    }
+
+    @Test
+    fun theEditorOpensOnTheVideoWithTheChosenMusic() {
+        val clip = File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }
+        val media = MediaInfo().apply { filePath = clip.path; mimeType = "video/mp4"; duration = 4000 }
+        val song = MusicEntity().apply { audioId = 7; audioName = "山歌"; localPath = File(app.cacheDir, "song.mp3").path; cutDuration = 4000L }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EditVideoActivity.launch(host, arrayListOf(media), song)
+        val edit = Robolectric.buildActivity(EditVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(clip.path), edit.editor.sourcePartManager.allClips.map { it.source })
+        val music = edit.editor.javaClass.getDeclaredField("music").apply { isAccessible = true }.get(edit.editor) as Map<*, *>
+        assertEquals(song.localPath, (music[7] as TrackAudioStream).source.path)
+    }
+}
