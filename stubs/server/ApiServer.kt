@@ -55,6 +55,10 @@ class ApiServer(port: Int = 0) {
     val dailyDeeds = ConcurrentHashMap<String, Map<String, Any?>>()
     /** The map service's places as they are given to it: name, address, province, city, district, lng, lat. */
     val places = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The drawer's setting menu (name, icon, url, is_split, sort), as an operator configures it; served by sort. */
+    val sideMenu = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The newest app version an operator published (the fields of AppUpdateEntity), which entry/load hands out. */
+    @Volatile var release: Map<String, Any?>? = null
 
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -118,7 +122,14 @@ class ApiServer(port: Int = 0) {
             else -> {
                 val data = objects[key]
                 if (data == null) ex.sendResponseHeaders(404, -1) else {
-                    ex.sendResponseHeaders(200, data.size.toLong()); ex.responseBody.write(data)
+                    // a byte range ("bytes=from-to", as downloaders ask) answers 206 with its Content-Range
+                    val range = Regex("bytes=(\\d+)-(\\d*)").find(ex.requestHeaders.getFirst("Range") ?: "")
+                    val from = range?.groupValues?.get(1)?.toInt()?.coerceAtMost(data.size) ?: 0
+                    val to = range?.groupValues?.get(2)?.toIntOrNull()?.plus(1)?.coerceAtMost(data.size) ?: data.size
+                    if (range != null) ex.responseHeaders.add("Content-Range", "bytes $from-${to - 1}/${data.size}")
+                    ex.responseHeaders.add("Content-Length", (to - from).toString())
+                    if (ex.requestMethod == "HEAD") ex.sendResponseHeaders(if (range != null) 206 else 200, -1)
+                    else { ex.sendResponseHeaders(if (range != null) 206 else 200, (to - from).toLong()); ex.responseBody.write(data, from, to - from) }
                 }
             }
         }
@@ -321,7 +332,8 @@ class ApiServer(port: Int = 0) {
                     "location" to (place?.let { "${it["city"] ?: ""}${it["district"] ?: ""}" } ?: "")))
             }
             "v2/srd/article/list" -> ok(mapOf("list" to synchronized(articles) { articles.filter { it["type"].toString().toDoubleOrNull()?.toInt() == q.int("type") } }))
-            "v2/srd/public/banners", "v2/srd/side_menu" -> ok(mapOf("list" to emptyList<Any>()))
+            "v2/srd/public/banners" -> ok(mapOf("list" to emptyList<Any>()))
+            "v2/srd/side_menu" -> ok(mapOf("list" to synchronized(sideMenu) { sideMenu.sortedBy { it.int("sort") } }))
             "v2/social/report", "public/complaint/add", "user/share/report" -> ok(null)
             "v2/srd/upload/token_by_env" -> ok(json.toJson(ossToken(q)))
             "v2/srd/upload/token" -> ok(ossToken(q))
@@ -509,7 +521,7 @@ class ApiServer(port: Int = 0) {
                 mapOf("app_id" to "social", "detail_page_action_url" to baseUrl + "v2/biz/action")
             ))
         ),
-        "tips" to emptyList<Any>(), "user" to user, "version" to null
+        "tips" to emptyList<Any>(), "user" to user, "version" to release
     )
 
     /** The places nearest to the request's lng and lat first. */

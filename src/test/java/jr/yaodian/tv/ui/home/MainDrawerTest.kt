@@ -1,0 +1,119 @@
+package jr.yaodian.tv.ui.home
+
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import app.dialog.UpdateFragment
+import app.ui2.DeviceUtils
+import com.liulishuo.okdownload.OkDownloadProvider
+import jr.yaodian.repository.UserInfoManager
+import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.home.activity.MainActivity
+import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity
+import jr.yaodian.tv.ui.personal.activity.AccountSafeActivity
+import jr.yaodian.tv.ui.home.adapter.SettingAdapter
+import jr.yaodian.tv.ui.home.dialog.UpdateProgressDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ApiServer
+import server.TestBackend
+import java.time.Duration
+
+/** J5 (the main screen's drawer and the app update) and J23 (settings and about, from the drawer), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainDrawerTest {
+    private val server = ApiServer.local
+    private val app = RuntimeEnvironment.getApplication()
+    private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+    private var main: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        TestBackend.prepareDevice(app)
+        // the manifest's OkDownload provider, which Robolectric does not start by itself
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "jr.yaodian.tv.com.liulishuo.okdownload")
+        server.sideMenu.clear()
+        server.sideMenu += mapOf("name" to "账号与安全", "icon" to "", "url" to "app://page?route=account", "is_split" to 0, "sort" to 2)
+        server.sideMenu += mapOf("name" to "服务中心", "icon" to "", "url" to "app://page?route=ServiceCenter", "is_split" to 0, "sort" to 1)
+    }
+
+    @After
+    fun tearDown() { runCatching { main?.pause()?.stop()?.destroy() }; server.release = null }
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(10) { read()?.let { return it }; idle() }
+        return read()!!
+    }
+
+    /** Signs in by SMS code as the login screens do; entry/load hands over the published version too. */
+    private fun signIn(mobile: String) = runBlocking {
+        val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)
+        users.sendSms(mobile)
+        users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
+    }
+
+    private fun openMain(): MainActivity {
+        val m = Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup().get()
+        idle()
+        return m
+    }
+
+    /** Taps the drawer's menu row at [position], as the user does with the drawer open. */
+    private fun tapMenu(m: MainActivity, position: Int) {
+        m.binding.drawerLayout.openDrawer(Gravity.END)
+        idle()
+        m.binding.settingList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.textView).performClick()
+        idle()
+    }
+
+    @Test
+    fun drawerListsTheServedMenuRoutesAnItemAndANewerVersionOffersTheUpdate() {
+        server.release = mapOf("description" to "修复问题\\n提升速度", "download_url" to server.baseUrl + "oss/app-2.apk",
+            "file_md5" to "0cc175b9c0f1b6a831c399e269772661", "file_size" to 1, "title" to "新版本", "version_code" to 200,
+            "version_name" to "2.0.0", "require" to 1, "min_code" to 1)
+        server.objects["app-2.apk"] = "a".toByteArray()
+        signIn("13600000011")
+        val m = openMain()
+        val menu = await { (m.binding.settingList.adapter as SettingAdapter).data.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("服务中心", "账号与安全"), menu.map { it.name })
+        tapMenu(m, 0)
+        assertEquals(ServiceCenterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val update = await { m.supportFragmentManager.findFragmentByTag(UpdateFragment::class.java.simpleName) as UpdateFragment? }
+        assertEquals("修复问题\n提升速度", update.childBinding.titleText.text.toString())
+        assertEquals(View.VISIBLE, m.binding.updateBadge.visibility)
+        update.childBinding.contentText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(m.supportFragmentManager.findFragmentByTag(UpdateProgressDialog::class.java.simpleName) is UpdateProgressDialog)
+    }
+
+    @Test
+    fun drawerShowsTheVersionOpensAccountSettingsAndLogsOut() {
+        signIn("13600000012")
+        val m = openMain()
+        assertTrue(m.binding.tvCurrentVersion.text.contains(DeviceUtils.getAppVersionName(m)))
+        await { (m.binding.settingList.adapter as SettingAdapter).data.takeIf { it.isNotEmpty() } }
+        tapMenu(m, 1)
+        assertEquals(AccountSafeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        m.binding.sixthItemText.performClick() // the drawer's logout row
+        idle(); idle()
+        assertTrue(UserInfoManager.isTokenValid())
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("jr.yaodian.login.activity.Login"))
+    }
+}
