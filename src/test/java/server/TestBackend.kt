@@ -1,13 +1,16 @@
 package server
 
 import android.app.Application
+import android.os.Looper
 import android.provider.Settings
 import app.callbacks.NetworkProvidersModule_ProvideOkHttpClientFactory
 import app.callbacks.NetworkProvidersModule_ProvideRetrofitFactory
 import com.blankj.utilcode.util.Utils
 import com.squareup.moshi.Moshi
 import com.tencent.mmkv.MMKV
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import java.time.Duration
 
 /** Test support shared by the job tests: the device the app's start leaves behind, and the graph's Retrofit on ApiServer.local. */
 object TestBackend {
@@ -24,5 +27,14 @@ object TestBackend {
         ApiServer.local
         return NetworkProvidersModule_ProvideRetrofitFactory.provideRetrofit(
             NetworkProvidersModule_ProvideOkHttpClientFactory.provideOkHttpClient(), moshi)
+    }
+
+    /** Moves the main looper's clock on by two seconds in steps, with real time between them for the backend's replies. */
+    fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+
+    /** Idles until [read] gives a value, for up to about ten real seconds. */
+    fun <T : Any> await(read: () -> T?): T {
+        repeat(10) { read()?.let { return it }; idle() }
+        return read()!!
     }
 }

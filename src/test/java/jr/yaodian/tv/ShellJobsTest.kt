@@ -33,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ApiServer
 import server.TestBackend
+import server.TestBackend.idle
+import server.TestBackend.await
 import java.time.Duration
 
 /** J1 (start), J5 (main screen) and J6 (home tab), from the manifest's launcher, against the backend stand-in. */
@@ -54,14 +56,6 @@ class ShellJobsTest {
     }
 
     /** Two seconds of the main looper, over about one real second: the requests run on other threads. */
-    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
-
-    /** Idles until [read] gives a value, for up to about ten real seconds. */
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(10) { read()?.let { return it }; idle() }
-        return read()!!
-    }
-
     /** Signs in by SMS code, as the login screens do, so that the start goes on to the main screen. */
     private fun signIn(mobile: String) = runBlocking {
         val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)

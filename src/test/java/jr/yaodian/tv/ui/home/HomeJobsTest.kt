@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.TestBackend
+import server.TestBackend.idle
 import java.time.Duration
 
 /** J13 (idle items, the "LoveCenter" page, the daily good deed) and J24 (service centre), against the backend stand-in. */
@@ -36,8 +37,6 @@ class HomeJobsTest {
     fun setUp() = TestBackend.prepareDevice(app)
 
     /** Two seconds of the main looper, over about one real second: the requests run on other threads. */
-    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
-
     @Test
     fun theLoveCentreListsWhatWasReleased() {
         runBlocking {

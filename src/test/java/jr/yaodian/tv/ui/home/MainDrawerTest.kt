@@ -30,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.ApiServer
 import server.TestBackend
+import server.TestBackend.idle
+import server.TestBackend.await
 import java.time.Duration
 
 /** J5 (the main screen's drawer and the app update) and J23 (settings and about, from the drawer), against the backend stand-in. */
@@ -52,13 +54,6 @@ class MainDrawerTest {
 
     @After
     fun tearDown() { runCatching { main?.pause()?.stop()?.destroy() }; server.release = null }
-
-    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
-
-    private fun <T : Any> await(read: () -> T?): T {
-        repeat(10) { read()?.let { return it }; idle() }
-        return read()!!
-    }
 
     /** Signs in by SMS code as the login screens do; entry/load hands over the published version too. */
     private fun signIn(mobile: String) = runBlocking {
