@@ -57,6 +57,8 @@ class ApiServer(port: Int = 0) {
     val places = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The drawer's setting menu (name, icon, url, is_split, sort), as an operator configures it; served by sort. */
     val sideMenu = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The contact page's entries (title, body: a phone, a WeChat id, hours), as an operator writes them; entry/load hands them out. */
+    val contacts = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The newest app version an operator published (the fields of AppUpdateEntity), which entry/load hands out. */
     @Volatile var release: Map<String, Any?>? = null
 
@@ -293,6 +295,11 @@ class ApiServer(port: Int = 0) {
                     "nick_name" to users[me]?.get("username"), "join_num" to 0, "time" to (System.currentTimeMillis() / 1000).toString()))
                 ok(mapOf("id" to id, "dealId" to id, "genUrl" to url, "dealUrl" to url))
             }
+            // my tasks: what the given seller (sellerUid) released, newest first
+            "v2/deal/my/publishlist" -> {
+                val mine = synchronized(tasks) { tasks.filter { it["seller_uid"] == q.str("sellerUid") } }.reversed()
+                ok(page(mine, q.str("offset"), q.int("size")) + ("total" to mine.size))
+            }
             "v2/deal/homepage/list" -> {
                 val all = synchronized(tasks) { tasks.toList() }.reversed()
                 ok(page(all, q.str("offset"), q.int("size")) + ("total" to all.size))
@@ -520,7 +527,8 @@ class ApiServer(port: Int = 0) {
                 // "100": the video app's id where the program names it (a video link without appId, VideoEntity.bizId)
                 mapOf("app_id" to "100", "detail_page_action_url" to baseUrl + "v2/biz/action"),
                 mapOf("app_id" to "social", "detail_page_action_url" to baseUrl + "v2/biz/action")
-            ))
+            )),
+            "contact" to mapOf("name" to "contact", "version" to 1, "value" to synchronized(contacts) { contacts.toList() })
         ),
         "tips" to emptyList<Any>(), "user" to user, "version" to release
     )

@@ -2,11 +2,17 @@ package jr.yaodian.tv.ui.home
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import app.file.UrlRouter
 import jr.yaodian.repository.UserInfoRepository
+import jr.yaodian.tv.R
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import jr.yaodian.tv.ui.home.activity.ContactServiceActivity
 import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity
+import jr.yaodian.tv.ui.home.adapter.ContactAdapter
+import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
+import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
 import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity
 import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
 import jr.yaodian.tv.ui.home.dialog.DailyKindnessDialog
@@ -15,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +34,7 @@ import server.TestBackend
 import server.TestBackend.idle
 import java.time.Duration
 
-/** J13 (idle items, the "LoveCenter" page, the daily good deed) and J24 (service centre), against the backend stand-in. */
+/** J13 (idle items, the "LoveCenter" page, the daily good deed, my tasks) and J24 (service centre, contact page), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -36,18 +43,21 @@ class HomeJobsTest {
     @Before
     fun setUp() = TestBackend.prepareDevice(app)
 
+    /** Signs in by SMS code as the login screens do (entry/load stores the user and the dictionaries) and releases [title], if any. */
+    private fun signInAndRelease(mobile: String, title: String?) = runBlocking {
+        val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+        val retrofit = TestBackend.retrofit(moshi)
+        val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
+        users.sendSms(mobile)
+        users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
+        if (title != null) retrofit.callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
+            .post("""{"title":"$title"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
     /** Two seconds of the main looper, over about one real second: the requests run on other threads. */
     @Test
     fun theLoveCentreListsWhatWasReleased() {
-        runBlocking {
-            val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-            val retrofit = TestBackend.retrofit(moshi)
-            val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
-            users.sendSms("13600000031")
-            users.loadEntry(1, verify_code = server.smsCodes["13600000031"], mobile = "13600000031")
-            retrofit.callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
-                .post("""{"title":"旧书包"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        }
+        signInAndRelease("13600000031", "旧书包")
         val page = Robolectric.buildActivity(ReleaseIdleActivity::class.java).setup().get().also { idle() }
         val goods = page.binding.recyclerView.adapter as HomeGoodsAdapter
         assertEquals("旧书包", goods.data.first().title)
@@ -73,5 +83,32 @@ class HomeJobsTest {
         val pages = centre.supportFragmentManager.fragments.filterIsInstance<ServiceCenterFragment>()
             .sortedBy { it.arguments!!.getInt("center_position") }
         assertEquals(listOf(listOf("如何发布闲置"), listOf("联系我们")), pages.map { p -> p.adapter.value.data.map { it.title } })
+    }
+
+    @Test
+    fun thePersonalTaskRouteListsMyReleasesAndItsLabelsTurnThePage() {
+        signInAndRelease("13600000032", "帮老人买菜")
+        val host = Robolectric.buildActivity(ServiceCenterActivity::class.java).setup().get()
+        UrlRouter.routeUri(host, Uri.parse("app://page?route=PersonalTask"))
+        val page = Robolectric.buildActivity(PersonalTaskActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { idle() }
+        val mine = page.supportFragmentManager.fragments.filterIsInstance<MyReleaseFragment>().single()
+        assertEquals(listOf("帮老人买菜"), mine.adapter!!.data.map { it.title })
+        page.binding.rightLabel.performClick()
+        assertEquals(1, page.binding.pager.currentItem)
+        assertTrue(page.binding.rightLabel.isSelected)
+    }
+
+    @Test
+    fun theServiceCentreOpensTheContactPageWithTheServedEntries() {
+        server.contacts.clear()
+        server.contacts += mapOf("title" to "客服电话", "body" to "400-000-0000")
+        signInAndRelease("13600000033", null)
+        val centre = Robolectric.buildActivity(ServiceCenterActivity::class.java).setup().get().also { idle() }
+        centre.findViewById<View>(R.id.tvContactService).performClick()
+        idle()
+        val intent = shadowOf(app).nextStartedActivity
+        val contact = Robolectric.buildActivity(ContactServiceActivity::class.java, intent).setup().get()
+        val rows = contact.binding.recyclerView.adapter as ContactAdapter
+        assertEquals(listOf("客服电话" to "400-000-0000"), rows.data.map { it.title to it.body })
     }
 }

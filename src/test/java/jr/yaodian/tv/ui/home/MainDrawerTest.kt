@@ -28,13 +28,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import server.TestBackend
 import server.TestBackend.idle
 import server.TestBackend.await
 import java.time.Duration
 
-/** J5 (the main screen's drawer and the app update) and J23 (settings and about, from the drawer), against the backend stand-in. */
+/** J5 (the main screen's drawer and the app update, downloaded from the stand-in and handed to the installer) and J23 (settings and about, from the drawer), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainDrawerTest {
     private val server = ApiServer.local
@@ -47,6 +49,8 @@ class MainDrawerTest {
         TestBackend.prepareDevice(app)
         // the manifest's OkDownload provider, which Robolectric does not start by itself
         Robolectric.setupContentProvider(OkDownloadProvider::class.java, "jr.yaodian.tv.com.liulishuo.okdownload")
+        // the device's storage: Robolectric's StatFs reports no free space until told, and OkDownload checks it before writing
+        ShadowStatFs.registerStats(app.cacheDir, 1000, 1000, 1000)
         server.sideMenu.clear()
         server.sideMenu += mapOf("name" to "账号与安全", "icon" to "", "url" to "app://page?route=account", "is_split" to 0, "sort" to 2)
         server.sideMenu += mapOf("name" to "服务中心", "icon" to "", "url" to "app://page?route=ServiceCenter", "is_split" to 0, "sort" to 1)
@@ -76,25 +80,47 @@ class MainDrawerTest {
         idle()
     }
 
-    @Test
-    fun drawerListsTheServedMenuRoutesAnItemAndANewerVersionOffersTheUpdate() {
+    /** Publishes [apk] as version 2.0.0 with the MD5 of "a", signs in and opens the main screen. */
+    private fun openMainWithUpdate(apk: String, mobile: String): MainActivity {
         server.release = mapOf("description" to "修复问题\\n提升速度", "download_url" to server.baseUrl + "oss/app-2.apk",
             "file_md5" to "0cc175b9c0f1b6a831c399e269772661", "file_size" to 1, "title" to "新版本", "version_code" to 200,
             "version_name" to "2.0.0", "require" to 1, "min_code" to 1)
-        server.objects["app-2.apk"] = "a".toByteArray()
-        signIn("13600000011")
-        val m = openMain()
-        val menu = await { (m.binding.settingList.adapter as SettingAdapter).data.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("服务中心", "账号与安全"), menu.map { it.name })
-        tapMenu(m, 0)
-        assertEquals(ServiceCenterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        server.objects["app-2.apk"] = apk.toByteArray()
+        signIn(mobile)
+        return openMain()
+    }
 
+    /** Confirms the update the main screen offers; the progress dialog's download starts. */
+    private fun confirmUpdate(m: MainActivity) {
         val update = await { m.supportFragmentManager.findFragmentByTag(UpdateFragment::class.java.simpleName) as UpdateFragment? }
         assertEquals("修复问题\n提升速度", update.childBinding.titleText.text.toString())
         assertEquals(View.VISIBLE, m.binding.updateBadge.visibility)
         update.childBinding.contentText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(m.supportFragmentManager.findFragmentByTag(UpdateProgressDialog::class.java.simpleName) is UpdateProgressDialog)
+    }
+
+    @Test
+    fun drawerListsTheServedMenuRoutesAnItemAndANewerVersionIsDownloadedAndInstalled() {
+        val m = openMainWithUpdate("a", "13600000011")
+        val menu = await { (m.binding.settingList.adapter as SettingAdapter).data.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("服务中心", "账号与安全"), menu.map { it.name })
+        tapMenu(m, 0)
+        assertEquals(ServiceCenterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        confirmUpdate(m)
+        val install = await { shadowOf(app).nextStartedActivity }
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("0cc175b9c0f1b6a831c399e269772661.apk", install.data!!.lastPathSegment)
+        assertTrue(m.isFinishing)
+    }
+
+    @Test
+    fun aDownloadWhoseMd5DoesNotMatchIsNotInstalled() {
+        confirmUpdate(openMainWithUpdate("b", "13600000013"))
+        assertEquals(app.getString(R.string.app_msg_verify_fail), await { ShadowToast.getTextOfLatestToast() })
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
