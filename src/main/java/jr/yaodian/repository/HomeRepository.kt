@@ -82,7 +82,7 @@ class HomeRepository @Inject constructor(
         offset: String = "0", limit: Int = 20
     ) = withContext(Dispatchers.IO) {
         getBaseRespResult {
-            api.fetchHomeTasks(limit, offset)
+            requestHomePageList(limit, offset)
         }
     }
 
