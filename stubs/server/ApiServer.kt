@@ -59,6 +59,17 @@ class ApiServer(port: Int = 0) {
     val sideMenu = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The newest app version an operator published (the fields of AppUpdateEntity), which entry/load hands out. */
     @Volatile var release: Map<String, Any?>? = null
+    /** What the web page's backend was told at the callback_url that its release parameters name (release/callback), in order. */
+    val releaseCallbacks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+
+    /**
+     * The object store's own endpoint, which the upload token names by a host name: the OSS SDK takes a host that is
+     * neither Aliyun's nor an IP for the bucket's bound domain and sends each request to /<object key> there, with the
+     * Host header OkHttp sets (on an IP it sends path style with the Host from ClientConfiguration.ipWithHeader, which
+     * the app leaves empty). It keeps the objects in [objects].
+     */
+    private val store: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    val storeUrl: String get() = "http://localhost:${store.address.port}"
 
     val port: Int get() = http.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -71,9 +82,10 @@ class ApiServer(port: Int = 0) {
                 reply(ex, 500, mapOf("err_code" to 500, "err_msg" to e.toString(), "data" to null))
             }
         }
+        store.createContext("/") { ex -> objectStore(ex, ex.requestURI.path.trimStart('/')) }
     }
 
-    fun start(): ApiServer = apply { http.start() }
+    fun start(): ApiServer = apply { http.start(); store.start() }
 
     companion object {
         /** The process's one server, started on first use, that the app's base URLs point at. */
@@ -82,11 +94,13 @@ class ApiServer(port: Int = 0) {
                 // the app's Retrofit adds the "/" after Api.baseUrl itself
                 System.setProperty("yaodian.api.base_url", it.baseUrl.trimEnd('/'))
                 System.setProperty("yaodian.wechat.base_url", it.baseUrl)
+                // the release screen's network check resolves (or else pings) this machine
+                System.setProperty("yaodian.network_check_host", "localhost")
             }
         }
     }
 
-    fun stop() = http.stop(0)
+    fun stop() { http.stop(0); store.stop(0) }
 
     private class Call(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>, val uid: String?)
 
@@ -337,6 +351,7 @@ class ApiServer(port: Int = 0) {
             "v2/social/report", "public/complaint/add", "user/share/report" -> ok(null)
             "v2/srd/upload/token_by_env" -> ok(json.toJson(ossToken(q)))
             "v2/srd/upload/token" -> ok(ossToken(q))
+            "release/callback" -> { releaseCallbacks.add(c.body); ok(null) }
             "srd/upload/imgSaveLog" -> ok(null)
             "v2/msg/user/login" -> c.uid?.let { ok(mapOf("token" to io.rong.imlib.InMemoryImServer.issueToken(it), "userId" to it)) } ?: fail(200011, "请先登录")
             "v2/msg/share/sendPrivate" -> {
@@ -466,8 +481,8 @@ class ApiServer(port: Int = 0) {
     }
 
     private fun ossToken(q: Map<String, Any?>) = mapOf(
-        "endpoint" to baseUrl + "oss", "bucket" to "app", "access_key_id" to "local",
-        "access_key_secret" to "local", "security_token" to nextId(), "region_id" to "local", "domain" to baseUrl + "oss",
+        "endpoint" to storeUrl, "bucket" to "app", "access_key_id" to "local",
+        "access_key_secret" to "local", "security_token" to nextId(), "region_id" to "local", "domain" to storeUrl,
         "expiration" to (q.str("timestamp") ?: java.time.Instant.now().plusSeconds(3600).toString().take(19))
     )
 

@@ -3,8 +3,10 @@ package jr.yaodian.shortvideo
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.repository.UserInfoManager
@@ -14,11 +16,17 @@ import app.ui2.MmkvHelper
 import com.aliyun.svideo.media.MediaInfo
 import com.aliyun.svideosdk.common.struct.effect.TrackAudioStream
 import jr.yaodian.repository.model.video.MusicEntity
+import jr.yaodian.repository.model.video.PlayEntity
+import jr.yaodian.repository.model.video.ReleaseParamsEntity
+import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.shortvideo.activity.AliShortVideoRecordActivity
 import jr.yaodian.shortvideo.activity.EditVideoActivity
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
+import jr.yaodian.shortvideo.ext.UploadVideoManager
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,11 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 import server.ApiServer
+import server.NumericAddressShadow
 import server.TestBackend
 import java.io.File
 import java.time.Duration
@@ -39,6 +49,7 @@ import android.media.MediaMetadataRetriever as M
 
 /** J10, J11 and J12: record a short video, edit it, publish it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NumericAddressShadow::class])
 class RecordJobsTest {
     private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
@@ -52,14 +63,27 @@ class RecordJobsTest {
         error("timed out")
     }
 
-    /** A short video file, with what the media reader tells of it. */
+    /** A short video file, with what the media reader tells of it and the frame it gives for the cover (the shadow's frameAtTime reads time 1). */
     private fun video(): String {
-        val path = File(app.cacheDir, "rec.mp4").apply { writeBytes(ByteArray(64)) }.path
+        val path = File(app.cacheDir, "rec.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }.path
         val source = DataSource.toDataSource(path)
         mapOf(M.METADATA_KEY_DURATION to "3000", M.METADATA_KEY_VIDEO_WIDTH to "720",
             M.METADATA_KEY_VIDEO_HEIGHT to "1280", M.METADATA_KEY_BITRATE to "1000000")
             .forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(source, k, v) }
+        ShadowMediaMetadataRetriever.addFrame(source, 1, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888))
         return path
+    }
+
+    /** The preview of a recorded video, whose title button opens the release screen. */
+    private fun releaseScreen(path: String): ReleaseAllDetailActivity {
+        val intent = Intent(app, VideoPreviewActivity::class.java).putExtra("release", true).putExtra("video_path", path)
+        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get()
+        await { preview.binding.title.visibility == View.VISIBLE }
+        preview.binding.title.performClick()
+        var next: Intent? = null
+        await { next = shadowOf(preview).nextStartedActivity; next != null }
+        assertEquals(ReleaseAllDetailActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
     }
 
     @Before
@@ -79,18 +103,32 @@ class RecordJobsTest {
     @Test
     fun aPreviewedVideoGoesOnToTheReleaseScreen() {
         val path = video()
-        val intent = Intent(app, VideoPreviewActivity::class.java).putExtra("release", true).putExtra("video_path", path)
-        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get()
-        await { preview.binding.title.visibility == View.VISIBLE }
-        preview.binding.title.performClick()
-        var next: Intent? = null
-        await { next = shadowOf(preview).nextStartedActivity; next != null }
-        assertEquals(ReleaseAllDetailActivity::class.java.name, next!!.component!!.className)
-
         // the release screen shows the video's cover in place of the picture list, and holds the video
-        val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
+        val release = releaseScreen(path)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(release.binding.rootMiddle.visibility, release.binding.recyclerView.visibility))
         assertEquals(path, release.viewModel!!.videoInfo.value!!.videoPath)
+    }
+
+    @Test
+    fun aVideoPublishedWithATitleIsStoredPostedAndInTheFeed() {
+        // the web page's release action leaves its parameters, with the callback its backend takes
+        UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
+            """{"biz": {"app_id": "video", "activity_id": "9", "callback_url": "${server.baseUrl}release/callback"}, "video": {}, "mode": {}}""")
+        val path = video()
+        val bytes = File(path).readBytes()
+        val release = releaseScreen(path)
+        release.binding.etInput.setText("山里的秋天")
+        release.binding.tvCount.performClick()
+        await { server.posts.values.any { it["title"] == "山里的秋天" } && server.releaseCallbacks.isNotEmpty() }
+
+        val post = server.posts.values.single { it["title"] == "山里的秋天" }
+        assertArrayEquals(bytes, server.objects[(post["video_url"] as String).removePrefix(server.storeUrl + "/")])
+        assertTrue(server.objects.containsKey((post["cover_url"] as String).removePrefix(server.storeUrl + "/")))
+        assertEquals(listOf("short_video", "山里的秋天"), server.releaseCallbacks.last { it["video_id"] == post["objId"] }.let { listOf(it["mode"], it["content"]) })
+        val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(
+            TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))
+        val feed = runBlocking { common.pushPlayerView(PlayEntity(0, null, server.baseUrl + "v2/video/feed"), "0") }
+        assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
     }
 
     @Test

@@ -284,18 +284,20 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
         }
     }
 
-    // DNS lookup first, then a single ping through a shell
+    // DNS lookup first, then a single ping through a shell; the setting yaodian.network_check_host
+    // names one host for both in place of the code's own
     private suspend fun isNetworkAvailable(): Boolean = withContext(Dispatchers.IO) {
+        val checkHost = System.getProperty("yaodian.network_check_host")
         // If the DNS lookup throws, the code falls back to a single ping.
         var available = try {
-            InetAddress.getByName("www.baidu.com") != null
+            InetAddress.getByName(checkHost ?: "www.baidu.com") != null
         } catch (e: UnknownHostException) {
             e.printStackTrace()
             false
         }
         if (!available) {
             val lineSeparator = System.lineSeparator()
-            val command = String.format("ping -c 1 %s", "223.5.5.5")
+            val command = String.format("ping -c 1 %s", checkHost ?: "223.5.5.5")
             var process: Process? = null
             var output: DataOutputStream? = null
             var successReader: BufferedReader? = null
