@@ -23,6 +23,8 @@ import jr.yaodian.shortvideo.activity.AliShortVideoRecordActivity
 import jr.yaodian.shortvideo.activity.EditVideoActivity
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
+import com.aliyun.svideosdk.common.struct.effect.EffectFilter
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
@@ -155,18 +157,38 @@ class RecordJobsTest {
         assertTrue(File(take.filePath).exists())
     }
 
-    @Test
-    fun theEditorOpensOnTheVideoWithTheChosenMusic() {
-        val clip = File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }
+    /** The edit screen, opened as the recorder opens it on a take, with the music chosen for it. */
+    private fun editScreen(clip: File, song: MusicEntity?): EditVideoActivity {
         val media = MediaInfo().apply { filePath = clip.path; mimeType = "video/mp4"; duration = 4000 }
-        val song = MusicEntity().apply { audioId = 7; audioName = "山歌"; localPath = File(app.cacheDir, "song.mp3").path; cutDuration = 4000L }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         EditVideoActivity.launch(host, arrayListOf(media), song)
         val edit = Robolectric.buildActivity(EditVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return edit
+    }
+
+    @Test
+    fun theEditorOpensOnTheVideoWithTheChosenMusic() {
+        val clip = File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }
+        val song = MusicEntity().apply { audioId = 7; audioName = "山歌"; localPath = File(app.cacheDir, "song.mp3").path; cutDuration = 4000L }
+        val edit = editScreen(clip, song)
 
         assertEquals(listOf(clip.path), edit.editor.sourcePartManager.allClips.map { it.source })
         val music = edit.editor.javaClass.getDeclaredField("music").apply { isAccessible = true }.get(edit.editor) as Map<*, *>
         assertEquals(song.localPath, (music[7] as TrackAudioStream).source.path)
+    }
+
+    @Test
+    fun aFilterPickedOnTheEditScreenReachesTheEditor() {
+        // the filters the app's start unpacks, one folder each
+        val warm = File(VideoFiles.filterPath, "filter/warm").apply { mkdirs() }
+        val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
+        edit.findViewById<View>(R.id.tv_edit_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = edit.supportFragmentManager.findFragmentByTag(RecordFilterDialog::class.java.simpleName) as RecordFilterDialog
+        dialog.childBinding.recyclerView.getChildAt(0).performClick()
+
+        val filters = edit.editor.javaClass.getDeclaredField("filters").apply { isAccessible = true }.get(edit.editor) as List<*>
+        assertEquals(listOf(warm.path), filters.map { (it as EffectFilter).source.path })
     }
 }
