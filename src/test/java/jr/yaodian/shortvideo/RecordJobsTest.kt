@@ -23,6 +23,10 @@ import jr.yaodian.shortvideo.activity.AliShortVideoRecordActivity
 import jr.yaodian.shortvideo.activity.EditVideoActivity
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
+import jr.yaodian.shortvideo.activity.ReleaseAllActivity
+import jr.yaodian.shortvideo.fragment.ShootVideoFragment
+import jr.yaodian.tv.ui.web.BaseWebActivity
+import jr.yaodian.tv.ui.web.BaseWebFragment
 import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
 import com.aliyun.svideosdk.common.struct.effect.EffectFilter
 import jr.yaodian.shortvideo.ext.UploadVideoManager
@@ -131,6 +135,30 @@ class RecordJobsTest {
             TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))
         val feed = runBlocking { common.pushPlayerView(PlayEntity(0, null, server.baseUrl + "v2/video/feed"), "0") }
         assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
+    }
+
+    @Test
+    fun theWebPagesReleaseActionOpensTheTabsItAsksFor() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val page = Intent(app, BaseWebActivity::class.java).putExtras(BaseWebActivity.createBundle(server.baseUrl + "h5/release"))
+        val web = Robolectric.buildActivity(BaseWebActivity::class.java, page).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = web.supportFragmentManager.findFragmentById(jr.yaodian.tv.R.id.fragment_container) as BaseWebFragment
+        // the page's call, as the bridge script makes it: a short video and a picture set, no picture text
+        fragment.viewModel!!.getBridgeWebView()!!.send("AppReleaseAll", """{"biz": {"app_id": "video", "activity_id": "9"},
+            "video": {}, "mode": {"short_video": {}, "image_set": {"style": "grid"}}}""", "")
+        var next: Intent? = null
+        await { next = shadowOf(web).nextStartedActivity; next != null }
+        assertEquals(ReleaseAllActivity::class.java.name, next!!.component!!.className)
+
+        val release = Robolectric.buildActivity(ReleaseAllActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        with(release.binding) {
+            assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(subtitleView, actionView, titleView).map { it.visibility })
+            assertTrue(actionView.isSelected)
+        }
+        assertTrue(release.currentFragment is ShootVideoFragment)
     }
 
     @Test
