@@ -3,8 +3,10 @@ package jr.yaodian.shortvideo
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.repository.UserInfoManager
@@ -14,11 +16,23 @@ import app.ui2.MmkvHelper
 import com.aliyun.svideo.media.MediaInfo
 import com.aliyun.svideosdk.common.struct.effect.TrackAudioStream
 import jr.yaodian.repository.model.video.MusicEntity
+import jr.yaodian.repository.model.video.PlayEntity
+import jr.yaodian.repository.model.video.ReleaseParamsEntity
+import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.shortvideo.activity.AliShortVideoRecordActivity
 import jr.yaodian.shortvideo.activity.EditVideoActivity
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
+import jr.yaodian.shortvideo.activity.ReleaseAllActivity
+import jr.yaodian.shortvideo.fragment.ShootVideoFragment
+import jr.yaodian.tv.ui.web.BaseWebActivity
+import jr.yaodian.tv.ui.web.BaseWebFragment
+import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
+import com.aliyun.svideosdk.common.struct.effect.EffectFilter
+import jr.yaodian.shortvideo.ext.UploadVideoManager
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,11 +41,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 import server.ApiServer
+import server.NumericAddressShadow
 import server.TestBackend
 import java.io.File
 import java.time.Duration
@@ -39,6 +55,7 @@ import android.media.MediaMetadataRetriever as M
 
 /** J10, J11 and J12: record a short video, edit it, publish it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NumericAddressShadow::class])
 class RecordJobsTest {
     private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
@@ -52,14 +69,27 @@ class RecordJobsTest {
         error("timed out")
     }
 
-    /** A short video file, with what the media reader tells of it. */
+    /** A short video file, with what the media reader tells of it and the frame it gives for the cover (the shadow's frameAtTime reads time 1). */
     private fun video(): String {
-        val path = File(app.cacheDir, "rec.mp4").apply { writeBytes(ByteArray(64)) }.path
+        val path = File(app.cacheDir, "rec.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }.path
         val source = DataSource.toDataSource(path)
         mapOf(M.METADATA_KEY_DURATION to "3000", M.METADATA_KEY_VIDEO_WIDTH to "720",
             M.METADATA_KEY_VIDEO_HEIGHT to "1280", M.METADATA_KEY_BITRATE to "1000000")
             .forEach { (k, v) -> ShadowMediaMetadataRetriever.addMetadata(source, k, v) }
+        ShadowMediaMetadataRetriever.addFrame(source, 1, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888))
         return path
+    }
+
+    /** The preview of a recorded video, whose title button opens the release screen. */
+    private fun releaseScreen(path: String): ReleaseAllDetailActivity {
+        val intent = Intent(app, VideoPreviewActivity::class.java).putExtra("release", true).putExtra("video_path", path)
+        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get()
+        await { preview.binding.title.visibility == View.VISIBLE }
+        preview.binding.title.performClick()
+        var next: Intent? = null
+        await { next = shadowOf(preview).nextStartedActivity; next != null }
+        assertEquals(ReleaseAllDetailActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
     }
 
     @Before
@@ -79,18 +109,56 @@ class RecordJobsTest {
     @Test
     fun aPreviewedVideoGoesOnToTheReleaseScreen() {
         val path = video()
-        val intent = Intent(app, VideoPreviewActivity::class.java).putExtra("release", true).putExtra("video_path", path)
-        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get()
-        await { preview.binding.title.visibility == View.VISIBLE }
-        preview.binding.title.performClick()
-        var next: Intent? = null
-        await { next = shadowOf(preview).nextStartedActivity; next != null }
-        assertEquals(ReleaseAllDetailActivity::class.java.name, next!!.component!!.className)
-
         // the release screen shows the video's cover in place of the picture list, and holds the video
-        val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
+        val release = releaseScreen(path)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(release.binding.rootMiddle.visibility, release.binding.recyclerView.visibility))
         assertEquals(path, release.viewModel!!.videoInfo.value!!.videoPath)
+    }
+
+    @Test
+    fun aVideoPublishedWithATitleIsStoredPostedAndInTheFeed() {
+        // the web page's release action leaves its parameters, with the callback its backend takes
+        UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
+            """{"biz": {"app_id": "video", "activity_id": "9", "callback_url": "${server.baseUrl}release/callback"}, "video": {}, "mode": {}}""")
+        val path = video()
+        val bytes = File(path).readBytes()
+        val release = releaseScreen(path)
+        release.binding.etInput.setText("山里的秋天")
+        release.binding.tvCount.performClick()
+        await { server.posts.values.any { it["title"] == "山里的秋天" } && server.releaseCallbacks.isNotEmpty() }
+
+        val post = server.posts.values.single { it["title"] == "山里的秋天" }
+        assertArrayEquals(bytes, server.objects[(post["video_url"] as String).removePrefix(server.storeUrl + "/")])
+        assertTrue(server.objects.containsKey((post["cover_url"] as String).removePrefix(server.storeUrl + "/")))
+        assertEquals(listOf("short_video", "山里的秋天"), server.releaseCallbacks.last { it["video_id"] == post["objId"] }.let { listOf(it["mode"], it["content"]) })
+        val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(
+            TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))
+        val feed = runBlocking { common.pushPlayerView(PlayEntity(0, null, server.baseUrl + "v2/video/feed"), "0") }
+        assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
+    }
+
+    @Test
+    fun theWebPagesReleaseActionOpensTheTabsItAsksFor() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val page = Intent(app, BaseWebActivity::class.java).putExtras(BaseWebActivity.createBundle(server.baseUrl + "h5/release"))
+        val web = Robolectric.buildActivity(BaseWebActivity::class.java, page).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = web.supportFragmentManager.findFragmentById(jr.yaodian.tv.R.id.fragment_container) as BaseWebFragment
+        // the page's call, as the bridge script makes it: a short video and a picture set, no picture text
+        fragment.viewModel!!.getBridgeWebView()!!.send("AppReleaseAll", """{"biz": {"app_id": "video", "activity_id": "9"},
+            "video": {}, "mode": {"short_video": {}, "image_set": {"style": "grid"}}}""", "")
+        var next: Intent? = null
+        await { next = shadowOf(web).nextStartedActivity; next != null }
+        assertEquals(ReleaseAllActivity::class.java.name, next!!.component!!.className)
+
+        val release = Robolectric.buildActivity(ReleaseAllActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        with(release.binding) {
+            assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(subtitleView, actionView, titleView).map { it.visibility })
+            assertTrue(actionView.isSelected)
+        }
+        assertTrue(release.currentFragment is ShootVideoFragment)
     }
 
     @Test
@@ -117,18 +185,38 @@ class RecordJobsTest {
         assertTrue(File(take.filePath).exists())
     }
 
-    @Test
-    fun theEditorOpensOnTheVideoWithTheChosenMusic() {
-        val clip = File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }
+    /** The edit screen, opened as the recorder opens it on a take, with the music chosen for it. */
+    private fun editScreen(clip: File, song: MusicEntity?): EditVideoActivity {
         val media = MediaInfo().apply { filePath = clip.path; mimeType = "video/mp4"; duration = 4000 }
-        val song = MusicEntity().apply { audioId = 7; audioName = "山歌"; localPath = File(app.cacheDir, "song.mp3").path; cutDuration = 4000L }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         EditVideoActivity.launch(host, arrayListOf(media), song)
         val edit = Robolectric.buildActivity(EditVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return edit
+    }
+
+    @Test
+    fun theEditorOpensOnTheVideoWithTheChosenMusic() {
+        val clip = File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }
+        val song = MusicEntity().apply { audioId = 7; audioName = "山歌"; localPath = File(app.cacheDir, "song.mp3").path; cutDuration = 4000L }
+        val edit = editScreen(clip, song)
 
         assertEquals(listOf(clip.path), edit.editor.sourcePartManager.allClips.map { it.source })
         val music = edit.editor.javaClass.getDeclaredField("music").apply { isAccessible = true }.get(edit.editor) as Map<*, *>
         assertEquals(song.localPath, (music[7] as TrackAudioStream).source.path)
+    }
+
+    @Test
+    fun aFilterPickedOnTheEditScreenReachesTheEditor() {
+        // the filters the app's start unpacks, one folder each
+        val warm = File(VideoFiles.filterPath, "filter/warm").apply { mkdirs() }
+        val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
+        edit.findViewById<View>(R.id.tv_edit_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = edit.supportFragmentManager.findFragmentByTag(RecordFilterDialog::class.java.simpleName) as RecordFilterDialog
+        dialog.childBinding.recyclerView.getChildAt(0).performClick()
+
+        val filters = edit.editor.javaClass.getDeclaredField("filters").apply { isAccessible = true }.get(edit.editor) as List<*>
+        assertEquals(listOf(warm.path), filters.map { (it as EffectFilter).source.path })
     }
 }
