@@ -35,6 +35,10 @@ public class WXSDKInstance {
         return instances.get(instanceId);
     }
 
+    static java.util.Collection<WXSDKInstance> all() {
+        return instances.values();
+    }
+
     public Context getContext() { return context; }
     public String getInstanceId() { return instanceId; }
     public String getBundleUrl() { return bundleUrl; }

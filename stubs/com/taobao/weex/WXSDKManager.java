@@ -2,6 +2,8 @@
  * it takes registrations and renders nothing; called members only. */
 package com.taobao.weex;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class WXSDKManager {
@@ -13,6 +15,11 @@ public class WXSDKManager {
 
     public WXSDKInstance getSDKInstance(String instanceId) {
         return WXSDKInstance.find(instanceId);
+    }
+
+    /** The pages alive now (the SDK lists them through its render manager), oldest first. */
+    public List<WXSDKInstance> getAllInstances() {
+        return new ArrayList<>(WXSDKInstance.all());
     }
 
     /** A component's event goes to the page's script; with no script engine it reaches no one. */

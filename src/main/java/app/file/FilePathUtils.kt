@@ -13,6 +13,7 @@ val adsPath = "$internalFilesPath/ads"                                  //定义
 val downloadPath: String = "$internalFilesPath/download"                //定义下载目录路径
 val tempPath: String = "${PathUtils.getInternalAppDataPath()}/temp"     //临时缓存路径
 val soundPath: String = "$internalFilesPath/sound"
+val filesPath: String = "$internalFilesPath/files"                      //页面保存与上传的文件
 
 fun getDataColumn(context: Context, uri: Uri?, selection: String?, selectionArgs: Array<String>?): String? {
     var cursor: Cursor? = null

@@ -1,6 +1,6 @@
 /* Stand-in for BGAQRCode (cn.bingoogolapple.qrcode), a camera scanner that no registry serves: the
- * camera is a device that is not here, so the view shows no preview and reports no code. Called
- * members only. */
+ * camera is a device that is not here, so the view shows no preview and reports no code of its own;
+ * spot(text) stands for the camera finding a code while the view scans. Called members only. */
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -19,6 +19,11 @@ public abstract class QRCodeView extends RelativeLayout {
     public void startCamera() {}
     public void stopCamera() { mSpotAble = false; }
     public void startSpotAndShowRect() { mSpotAble = true; }
+
+    /** The camera decoded [text]: it reaches the delegate while the view is scanning. */
+    public void spot(String text) {
+        if (mSpotAble && mDelegate != null) mDelegate.onScanQRCodeSuccess(text);
+    }
 
     public void onDestroy() {
         stopCamera();

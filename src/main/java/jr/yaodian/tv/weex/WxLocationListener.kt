@@ -25,11 +25,11 @@ class WxLocationListener(
         module.saveLocation(location)
 
         module.wxPageViewModel?.run {
-            // Reads back the stored entity. If none is stored, no reload is launched.
-            val saveLocation: LocationEntity? = MmkvHelper.get { LocationEntity::class.java }
+            // Reads back the stored entity and reports it (定位上报). If none is stored, nothing is sent.
+            val saveLocation: LocationEntity? = MmkvHelper.store { decodeParcelable("location", LocationEntity::class.java) }
             saveLocation?.let {
                 launch {
-                    DataInitHelper.initLocations(it, this@run)
+                    homeRepository.reverseGeocoding(it.longitude.orEmpty(), it.latitude.orEmpty())
                 }
             }
         }

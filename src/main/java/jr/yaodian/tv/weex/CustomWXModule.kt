@@ -35,6 +35,8 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMediaFolder
+import com.luck.picture.lib.listener.OnQueryDataResultListener
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.model.LocalMediaPageLoader
 import com.squareup.moshi.Moshi
@@ -50,9 +52,8 @@ import app.ui2.LocationHelper
 import app.ui2.MmkvHelper
 import app.ui2.requestPermissions
 import app.ui2.requestPermissionsWithCallback
-import ext.requestPermissionsWithOptions
 import app.ui2.setImmersionBar
-import ext.showLocationDailog
+import app.ui2.showLocationDailog
 import app.ui2.showToast
 import app.ui2.showToastRes
 import logging.Logs
@@ -175,7 +176,7 @@ class CustomWXModule : WXModule() {
         activity.requestPermissions(
             permissions,
             {
-                checkPermission(type, callback)
+                callback.invoke("0")
             },
             {
                 activity.startActivity(
@@ -184,11 +185,10 @@ class CustomWXModule : WXModule() {
                         Uri.fromParts("package", activity.packageName, null)
                     )
                 )
-            },
-            {
-                callback.invoke("0")
             }
-        )
+        ) { allGranted, _, _ ->
+            if (allGranted) checkPermission(type, callback)
+        }
     }
 
     /**
@@ -344,7 +344,7 @@ class CustomWXModule : WXModule() {
                 else -> {
                     statusBarColor(R.color.white)
                     fitsSystemWindows(true)
-                    autoStatusBarDarkFontColor(true)
+                    autoStatusBarDarkModeEnable(true)
                 }
             }
         }
@@ -538,13 +538,14 @@ class CustomWXModule : WXModule() {
      */
     @JSMethod
     fun loadAllMediaFolders(callback: JSCallback) {
-        activity.requestPermissionsWithOptions(
+        activity.requestPermissionsWithCallback(
             listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         ) { allGranted, _, _ ->
             if (allGranted) {
                 PictureSelectionConfig.getInstance().chooseMode = PictureMimeType.ofAll()
-                LocalMediaPageLoader.getInstance(activity).loadAllMedia(
-                    ForwardingListener(callback)
+                @Suppress("UNCHECKED_CAST")
+                LocalMediaPageLoader(activity, PictureSelectionConfig.getInstance()).loadAllMedia(
+                    ForwardingListener(callback) as OnQueryDataResultListener<LocalMediaFolder>
                 )
             }
         }
@@ -559,12 +560,12 @@ class CustomWXModule : WXModule() {
             callback.invoke(emptyList<Any>())
             return
         }
-        activity.requestPermissionsWithOptions(
+        activity.requestPermissionsWithCallback(
             listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         ) { allGranted, _, _ ->
             if (allGranted) {
                 PictureSelectionConfig.getInstance().chooseMode = PictureMimeType.ofAll()
-                LocalMediaPageLoader.getInstance(activity).loadPageMediaData(
+                LocalMediaPageLoader(activity, PictureSelectionConfig.getInstance()).loadPageMediaData(
                     folderId.toLong(),
                     page,
                     limit,
@@ -608,17 +609,11 @@ class CustomWXModule : WXModule() {
                 }
             }
             viewModel.launch {
-                when (val result =
-                    viewModel.uploadRepository.uploadFile(uploadPath, target = filesPath)) {
-                    is Result.Success -> {
-                        val params = BaseExtEntity()
-                        params.data = "${filesPath}/${File(uploadPath).name}"
-                        callback.invoke(viewModel.moshi.adapter(BaseExtEntity::class.java).toJson(params))
-                    }
-                    is Result.Error -> {
-                        callback.invoke(result.exception.message ?: "上传失败")
-                    }
-                }
+                viewModel.uploadRepository.upload(
+                    "file", "${System.currentTimeMillis()}", uploadPath, "${filesPath}/${File(uploadPath).name}",
+                    onFailure = { callback.invoke(it) },
+                    onSuccess = { callback.invoke(JSONObject(mapOf("data" to it)).toString()) }
+                )
             }
         }
     }
@@ -636,34 +631,11 @@ class CustomWXModule : WXModule() {
     ) {
         wxPageViewModel?.let { viewModel ->
             viewModel.launch {
-                val result = when (uploadType) {
-                    UploadType.TVS103 -> {
-                        val fileUrl = "$TVS103_UP_URL${localPath}"
-                        val result = viewModel.uploadRepository.tvUploadFile(fileUrl, remotePath)
-                        val params = BasePagerList<HashMap<String, String>>()
-                        result.data = params
-                        params.map["filePath"] = remotePath
-                        if (result.message.isEmpty()){
-                            result
-                        }else{
-                            Result.Error(exception = ApiException(message = result.message))
-                        }
-                    }
-                    else -> {
-                        viewModel.uploadRepository.uploadFile(
-                            localPath,
-                            target = remotePath
-                        )
-                    }
-                }
-                when (result) {
-                    is Result.Success -> {
-                        callback.invoke(result.data.map)
-                    }
-                    is Result.Error -> {
-                        callback.invoke(mutableMapOf("message" to (result.exception.message ?: "上传失败")))
-                    }
-                }
+                viewModel.uploadRepository.upload(
+                    "file", "${System.currentTimeMillis()}", localPath, remotePath,
+                    onFailure = { callback.invoke(mutableMapOf("message" to it)) },
+                    onSuccess = { callback.invoke(mapOf("filePath" to it)) }
+                )
             }
         }
     }
@@ -681,31 +653,8 @@ class CustomWXModule : WXModule() {
     ) {
         wxPageViewModel?.let { viewModel ->
             viewModel.launch {
-                val result = when (uploadType) {
-                    UploadType.TVS103 -> {
-                        val fileUrl = "$TVS103_UP_URL${localPath}"
-                        viewModel.uploadRepository.tvUploadFile(fileUrl, remotePath)
-                    }
-                    else -> {
-                        when (val result =
-                            viewModel.uploadRepository.uploadHead(localPath, projectId = projectId)) {
-                            is Result.Success -> {
-                                return@launch callback.invoke(
-                                    mapOf("url"  to localPath.covertPath())
-                                )
-                            }
-                            is Result.Error -> result
-                        }
-                    }
-                }
-
-                when (result) {
-                    is Result.Success -> {
-                        callback.invoke(mapOf("url"  to localPath.covertPath()))
-                    }
-                    is Result.Error -> {
-                        callback.invoke(result.exception.message ?: Domain.NET_ERROR)
-                    }
+                viewModel.uploadRepository.uploadImage(localPath, remotePath, onFailure = { callback.invoke(it) }) {
+                    callback.invoke(mapOf("url" to it))
                 }
             }
         }
@@ -721,23 +670,9 @@ class CustomWXModule : WXModule() {
     fun uploadVideo(localPath: String, remotePath: String = "", uploadType: Int = 1, callback: JSCallback) {
         wxPageViewModel?.let { viewModel ->
             viewModel.launch {
-                val result = when (uploadType) {
-                    UploadType.TVS103 -> {
-                        val fileUrl = "$TVS103_UP_URL${localPath}"
-                        viewModel.uploadRepository.tvUploadFile(fileUrl, remotePath)
-                    }
-                    else -> {
-                        viewModel.uploadRepository
-                            .uploadFile(localPath, target = remotePath)
-                    }
-                }
-                when (result) {
-                    is Result.Success -> {
-                        callback.invoke(result.data.map)
-                    }
-                    is Result.Error -> {
-                        callback.invoke(mutableMapOf("message" to (result.exception.message ?: "上传失败")))
-                    }
+                viewModel.uploadRepository.uploadVideo(localPath, remotePath, onProgress = null,
+                    onFailure = { callback.invoke(mutableMapOf("message" to it)) }) {
+                    callback.invoke(mapOf("url" to it))
                 }
             }
         }
@@ -756,40 +691,12 @@ class CustomWXModule : WXModule() {
     ) {
         wxPageViewModel?.let { viewModel ->
             viewModel.launch {
-                val result = when (uploadType) {
-                    UploadType.TVS103 -> {
-                        val fileUrl = "$TVS103_UP_URL${localPath}"
-                        viewModel.uploadRepository.tvUploadFile(fileUrl, remotePath)
-                    }
-                    else -> {
-                        when (val result =
-                            viewModel.uploadRepository.uploadHead(localPath, projectId = projectId)) {
-                            is Result.Success -> {
-                                if (!UserInfoManager.getUserInfo()?.uid.isNullOrEmpty()) {
-                                    UserInfoManager.saveUserInfo(result.data?.userInfo, true)
-                                }
-                                return@launch callback.invoke(
-                                    mapOf(
-                                        "code" to result.code, "message" to result.message,
-                                        "data" to mapOf("url" to localPath.covertPath())
-                                    )
-                                )
-                            }
-                            is Result.Error -> result
-                        }
-                    }
-                }
-                when (result) {
-                    is Result.Success -> {
-                        callback.invoke(result.data.map)
-                    }
-                    is Result.Error -> {
-                        callback.invoke(mutableMapOf("message" to (result.exception.message ?: "上传失败")))
-                    }
+                viewModel.uploadRepository.uploadAvatar(localPath, remotePath, onProgress = null,
+                    onFailure = { callback.invoke(mutableMapOf("message" to it)) }) {
+                    callback.invoke(mapOf("data" to mapOf("url" to it)))
                 }
             }
         }
-
     }
 
 
@@ -804,17 +711,11 @@ class CustomWXModule : WXModule() {
                 return
             }
             viewModel.launch {
-                when (val result = viewModel.uploadRepository.uploadOfficeFile(path)) {
-                    is Result.Success -> {
-                        val uploadFile = result.data
-
-                        val params = BaseExtEntity()
-                        params.data = uploadFile
-                        callback.invoke(viewModel.moshi.adapter(BaseExtEntity::class.java).toJson(params))
-                    }
-                    is Result.Error -> {
-                        callback.invoke(result.exception.message ?: "上传失败")
-                    }
+                val result = viewModel.uploadRepository.uploadAnnex(path)
+                if (result.isSuccess()) {
+                    callback.invoke(JSONObject(mapOf("data" to result.data)).toString())
+                } else {
+                    callback.invoke(result.msg ?: "上传失败")
                 }
             }
         }
@@ -828,36 +729,9 @@ class CustomWXModule : WXModule() {
         activity.requestPermissions(
             listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             {
-                activity.showLoadingDialog()
-                LocationHelper.startLocation(
-                    activity,
-                    true
-                ) { location: Location?, address: String?, path: String? ->
-                    activity.dismissLoadingDialog()
-                    location?.let {
-                        // 保存位置信息
-                        saveLocation(location)
-                        val params: MutableMap<String, Any> = if (path != null) {
-                            mutableMapOf(
-                                "address" to address.toString(),
-                                "longitude" to location.longitude,
-                                "latitude" to location.latitude,
-                                "path" to path
-                            )
-                        } else {
-                            mutableMapOf(
-                                "address" to address.toString(),
-                                "longitude" to location.longitude,
-                                "latitude" to location.latitude,
-                                "path" to ""
-                            )
-                        }
-                        callback.invoke(params)
-                    } ?: run {
-                        "未获取定位".showToast()
-                        callback.invoke(
-                            mapOf("longitude" to 0, "latitude" to 0, "address" to "未获取定位")
-                        )
+                activity.showLocationDailog(activity.getString(R.string.location_permission)) {
+                    if (it) {
+                        getLocation(callback)
                     }
                 }
             },
@@ -874,15 +748,16 @@ class CustomWXModule : WXModule() {
                         )
                     }
                 }
-            },
-            {
-                activity.showLocationDailog(activity.getString(R.string.location_permission)) {
-                    if (it) {
-                        getLocation(callback)
-                    }
-                }
             }
-        )
+        ) { allGranted, _, _ ->
+            // the listener answers the page and saves the place
+            if (allGranted && !LocationHelper.requestLocation(activity, 0L, 0L, WxLocationListener(callback, this))) {
+                "未获取定位".showToast()
+                callback.invoke(
+                    mapOf("longitude" to 0, "latitude" to 0, "address" to "未获取定位")
+                )
+            }
+        }
 
     }
 
@@ -916,9 +791,8 @@ class CustomWXModule : WXModule() {
             if (allGranted) {
                 val uploadVideoInstance = UploadVideoManager
                 uploadVideoInstance.releaseParams = null
-                MmkvHelper.launch {
-                    ReleaseAllActivity.needResult = callbackData != null
-                }
+                // ReleaseAllDetailActivity hands the recorded video back instead of opening when this is set
+                MmkvHelper.store { putBoolean("need_video_callback", callbackData != null) }
                 wxPageViewModel?.mediaCallback = callbackData
                 try {
                     Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(data)
@@ -1191,22 +1065,23 @@ class CustomWXModule : WXModule() {
             when (type) {
                 0 -> {
                     viewModel.shareCallback = callback
-                    viewModel.dispatchShare(0, PreShareEntity(imageUrl = data, shareType = 1))
+                    viewModel.dispatchShare(0, PreShareEntity(link = data, contentType = 1))
                 }
                 1 -> {
                     viewModel.shareCallback = callback
-                    viewModel.dispatchShare(1, PreShareEntity(imageUrl = data, shareType = 1))
+                    viewModel.dispatchShare(1, PreShareEntity(link = data, contentType = 1))
                 }
                 2 -> {
-                    viewModel.uploadRepository.download(
+                    viewModel.uploadRepository.createDownloadTask(
                         data,
                         "${System.currentTimeMillis() / 1000}.jpg",
                         filesPath,
                         onStart = {},
-                        onError = { viewModel.shareCallback = null },
-                        onComplete = { callback.invoke(mapOf("url" to data, "path" to it)) }
+                        onFailure = { viewModel.shareCallback = null },
+                        onSuccess = { callback.invoke(mapOf("url" to data, "path" to it)) }
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -1218,18 +1093,16 @@ class CustomWXModule : WXModule() {
     fun showTabBar(show: String) {
         (activity as? MainActivity)?.let { mainActivity ->
             val binding = mainActivity.binding
+            // the tab bar (this layout has no divider or shadow under it)
+            val tabBar = mainActivity.findViewById<View>(R.id.shell_tab_bar)
             val layoutParams = binding.fragmentContainer.layoutParams as ConstraintLayout.LayoutParams
             if (TextUtils.equals(show, "0")) {
-                binding.tabBar.visibility = View.GONE
-                binding.tabDivider.visibility = View.GONE
-                binding.tabShadow.visibility = View.GONE
+                tabBar.visibility = View.GONE
                 layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET
                 layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
-                binding.tabBar.visibility = View.VISIBLE
-                binding.tabDivider.visibility = View.VISIBLE
-                binding.tabShadow.visibility = View.VISIBLE
-                layoutParams.bottomToTop = R.id.tab_bar
+                tabBar.visibility = View.VISIBLE
+                layoutParams.bottomToTop = R.id.shell_tab_bar
                 layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             }
             binding.fragmentContainer.layoutParams = layoutParams
@@ -1333,7 +1206,7 @@ class CustomWXModule : WXModule() {
             )
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            it.pickFileIntentLiveData.postValue(intent)
+            it.activityResultLiveData.postValue(intent)
         }
     }
 

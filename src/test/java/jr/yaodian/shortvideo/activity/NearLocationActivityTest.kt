@@ -1,0 +1,62 @@
+package jr.yaodian.shortvideo.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import app.ui2.MmkvHelper
+import jr.yaodian.shortvideo.adapter.NearLocationAdapter
+import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.home.activity.ReleaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.TestBackend
+
+/** J28: the release screen finds the user's place, its location row opens the nearby places, and the one picked comes back to it. */
+@RunWith(RobolectricTestRunner::class)
+class NearLocationActivityTest {
+
+    @Test
+    fun thePlacePickedNearTheUserComesBackToTheReleaseScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.prepareDevice(app)
+        ApiServer.local.places += listOf(
+            mapOf("name" to "萧山机场", "address" to "杭州市萧山区", "city" to "杭州市", "lng" to "120.434", "lat" to "30.236"),
+            mapOf("name" to "湖滨银泰", "address" to "杭州市上城区延安路", "city" to "杭州市", "lng" to "120.165", "lat" to "30.258"))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 30.259; longitude = 120.166; time = System.currentTimeMillis()
+        })
+        MmkvHelper.store { putBoolean("next_no_tip_release", true) }
+
+        val release = Robolectric.buildActivity(ReleaseActivity::class.java,
+            Intent(app, ReleaseActivity::class.java).putExtra("isPersonal", true)).setup().get()
+        TestBackend.idle()
+        release.findViewById<View>(R.id.ll_find_location).performClick()
+        TestBackend.idle()
+        val pick = shadowOf(release).nextStartedActivityForResult
+        assertEquals(NearLocationActivity::class.java.name, pick.intent.component!!.className)
+
+        val near = Robolectric.buildActivity(NearLocationActivity::class.java, pick.intent).setup().get()
+        val nearby = near.binding.nearbyList.adapter as NearLocationAdapter
+        assertEquals("湖滨银泰", TestBackend.await { nearby.data.firstOrNull() }.name)
+        nearby.getOnItemClickListener()!!.onItemClick(nearby, near.binding.nearbyList, 0)
+        assertTrue(near.isFinishing)
+
+        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(near).resultIntent)
+        TestBackend.idle()
+        assertEquals("湖滨银泰", release.binding.seventhTextView.text.toString())
+    }
+}

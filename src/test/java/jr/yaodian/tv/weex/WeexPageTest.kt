@@ -1,0 +1,73 @@
+package jr.yaodian.tv.weex
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.file.UrlRouter
+import com.taobao.weex.WXSDKManager
+import com.taobao.weex.bridge.WXModuleManager
+import com.telbevex.weex.CaptureQRActivity
+import com.telbevex.weex.getAppDir
+import com.telbevex.weex.saveApps
+import java.io.File
+import jr.yaodian.live.activity.PullLiveActivity
+import jr.yaodian.repository.model.home.Apps
+import jr.yaodian.repository.model.home.Device
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.TestBackend
+
+/** J26: a weex link opens the mini-app page; the app's module, called as the page's script calls it, opens a live room and the QR scanner, whose code opens a page. */
+@RunWith(RobolectricTestRunner::class)
+class WeexPageTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity.also {
+        assertTrue(it.component != null || app.packageManager.resolveActivity(it, 0) != null)
+    }
+
+    private fun target(intent: Intent) = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+
+    @Test
+    fun weexLinkOpensThePageAndItsModuleAnswersThePage() {
+        TestBackend.prepareDevice(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val miniApp = Apps(1, "demo", "", null, "", "", Device("weexapp://com.demo.app/index.js", 1, 1, null, 1, 0, 0, "com.demo.app", "1"), 1, "", "")
+        saveApps(listOf(miniApp))
+        File(getAppDir(miniApp)).apply { mkdirs() }.resolve("index.js").writeText("// bundle")
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UrlRouter.openUrl(host, "weexapp://com.demo.app/index.js")
+        val open = started(host)
+        assertEquals(WXPageActivity::class.java.name, target(open))
+        val page = Robolectric.buildActivity(WXPageActivity::class.java, open).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val instance = WXSDKManager.getInstance().allInstances.last { it.context === page }
+
+        // the page's script: AppTool.startPullLive(1, lives)
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "startPullLive", listOf(1, """[{"id":"7"},{"id":"8"}]"""))
+        val live = started(page)
+        assertEquals(PullLiveActivity::class.java.name, target(live))
+        assertEquals(2, live.getParcelableArrayListExtra<android.os.Parcelable>("live_list")!!.size)
+
+        // AppTool.scanCode(): the scanner opens, and a scanned page link opens that page
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "scanCode", emptyList<Any>())
+        shadowOf(Looper.getMainLooper()).idle()
+        val scan = started(page)
+        assertEquals(CaptureQRActivity::class.java.name, target(scan))
+        val scanner = Robolectric.buildActivity(CaptureQRActivity::class.java, scan).setup().get()
+        val code = "http://127.0.0.1/demo?_wx_tpl=http://127.0.0.1/demo.js"
+        scanner.binding.qrCodeView.spot(code)
+        val scanned = started(scanner)
+        assertEquals(WXPageActivity::class.java.name, target(scanned))
+        assertEquals(code, scanned.getStringExtra("bundle_url"))
+        assertTrue(scanner.isFinishing)
+    }
+}
