@@ -11,6 +11,7 @@ import app.ui2.MmkvHelper
 import jr.yaodian.shortvideo.adapter.NearLocationAdapter
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.activity.ReleaseActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,14 +26,18 @@ import server.TestBackend
 /** J28: the release screen finds the user's place, its location row opens the nearby places, and the one picked comes back to it. */
 @RunWith(RobolectricTestRunner::class)
 class NearLocationActivityTest {
+    private val places = listOf(
+        mapOf("name" to "萧山机场", "address" to "杭州市萧山区", "city" to "杭州市", "lng" to "120.434", "lat" to "30.236"),
+        mapOf("name" to "湖滨银泰", "address" to "杭州市上城区延安路", "city" to "杭州市", "lng" to "120.165", "lat" to "30.258"))
+
+    @After
+    fun forgetPlaces() { ApiServer.local.places.removeAll(places) }
 
     @Test
     fun thePlacePickedNearTheUserComesBackToTheReleaseScreen() {
         val app = RuntimeEnvironment.getApplication()
         TestBackend.prepareDevice(app)
-        ApiServer.local.places += listOf(
-            mapOf("name" to "萧山机场", "address" to "杭州市萧山区", "city" to "杭州市", "lng" to "120.434", "lat" to "30.236"),
-            mapOf("name" to "湖滨银泰", "address" to "杭州市上城区延安路", "city" to "杭州市", "lng" to "120.165", "lat" to "30.258"))
+        ApiServer.local.places += places
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)

@@ -3,7 +3,11 @@ package jr.yaodian.tv.weex
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import com.taobao.weex.bridge.JSCallback
+import com.tencent.mm.opensdk.modelpay.PayResp as WxPayResp
+import jr.yaodian.tv.wxapi.WXPayEntryActivity
 import app.file.UrlRouter
 import com.taobao.weex.WXSDKManager
 import com.taobao.weex.bridge.WXModuleManager
@@ -24,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.TestBackend
 
-/** J26: a weex link opens the mini-app page; the app's module, called as the page's script calls it, opens a live room and the QR scanner, whose code opens a page. */
+/** J26: a weex link opens the mini-app page; the app's module, called as the page's script calls it, opens a live room, pays (unpaid here) and opens the QR scanner, whose code opens a page. */
 @RunWith(RobolectricTestRunner::class)
 class WeexPageTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -56,6 +60,19 @@ class WeexPageTest {
         val live = started(page)
         assertEquals(PullLiveActivity::class.java.name, target(live))
         assertEquals(2, live.getParcelableArrayListExtra<android.os.Parcelable>("live_list")!!.size)
+
+        // AppTool.wechatPay(order, cb): WeChat answers through WXPayEntryActivity; a cancelled order reaches the page unpaid
+        val answers = mutableListOf<Any?>()
+        val cb = object : JSCallback {
+            override fun invoke(data: Any?) { answers += data }
+            override fun invokeAndKeepAlive(data: Any?) { answers += data }
+        }
+        val order = """{"appid":"wx1","noncestr":"n","packageValue":"Sign=WXPay","partnerId":"p","prepayId":"pp","sign":"s","timestamp":"1"}"""
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "wechatPay", listOf(order, cb))
+        val resp = WxPayResp().apply { errCode = -2; prepayId = "pp" }
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent().putExtras(Bundle().also { resp.toBundle(it) })).create().get().onResp(resp)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any?>("0"), answers)
 
         // AppTool.scanCode(): the scanner opens, and a scanned page link opens that page
         WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "scanCode", emptyList<Any>())
