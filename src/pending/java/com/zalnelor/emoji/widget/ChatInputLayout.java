@@ -28,7 +28,7 @@ import chat.emoji.util.listener.ChatInputListener;
 import chat.emoji.util.listener.KeyboardChangedListener;
 
 import com.zalnelor.emoji.Emoji;
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 /**
  * Chat input bar: a text field with emoji, more and gift buttons. It reports clicks, sends and

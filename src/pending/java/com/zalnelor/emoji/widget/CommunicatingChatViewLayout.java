@@ -17,7 +17,7 @@ import kit.emoji.core.listener.EmotionListener;
 import kit.emoji.core.listener.KeyboardChangedListener;
 
 import com.zalnelor.emoji.Emoji;
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import kit.emoji.core.listener.CommunicatingInputListener;
 import kit.emoji.core.listener.KeyboardChangedListener;
 
 import com.zalnelor.emoji.Emoji;
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 /**
  * A horizontal input row: an emoji button and a keyboard button, of which one is shown at a time,

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 /**
  * Image-only toggle that fills its bounds with the checked or unchecked icon. Tapping anywhere on

@@ -15,7 +15,7 @@ import lib.emoji.core.InputChecker;
 import lib.emoji.core.adapter.TagAdapter;
 import lib.emoji.core.listener.EasierTextListener;
 
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 import com.zalnelor.emoji.flowlayout.FlowLayout;
 import com.zalnelor.emoji.flowlayout.TagFlowLayout;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import lib.emoji.core.EmojiManager;
 import lib.emoji.core.model.EmotionGroup;
 
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 import java.util.ArrayList;
 

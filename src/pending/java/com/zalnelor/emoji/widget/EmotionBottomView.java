@@ -15,7 +15,7 @@ import lib.emoji.core.model.EmotionGroup;
 import lib.emoji.core.model.EmotionSummary;
 import lib.emoji.core.listener.OnEmotionChangedListener;
 
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import lib.emoji.core.listener.EmotionListener;
 import lib.emoji.core.listener.OnEmotionChangedListener;
 import lib.emoji.core.listener.OnEmotionPageListener;
 
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import lib.emoji.core.EmojiManager;
 
 import com.zalnelor.emoji.Emoji;
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 import java.util.List;
 import java.util.regex.Matcher;

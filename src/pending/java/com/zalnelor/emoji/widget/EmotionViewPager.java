@@ -20,7 +20,7 @@ import chat.emoji.base.model.EmotionGroup;
 import chat.emoji.base.model.EmotionPage;
 
 import com.zalnelor.emoji.Emoji;
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -20,7 +20,7 @@ import chat.emoji.base.model.EmotionGroup;
 import chat.emoji.base.model.EmotionSummary;
 
 import com.zalnelor.emoji.Emoji;
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 import java.text.MessageFormat;
 import java.util.List;

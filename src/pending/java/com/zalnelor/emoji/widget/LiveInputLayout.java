@@ -31,7 +31,7 @@ import chat.input.core.listener.KeyboardListener;
 import chat.input.core.span.MentionSpan;
 
 import com.zalnelor.emoji.Emoji;
-import com.zalnelor.emoji.R;
+import jr.yaodian.tv.R;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

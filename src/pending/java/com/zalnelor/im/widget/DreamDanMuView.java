@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.app.base.danmu.DanMuParser;
-import com.zalnelor.im.R;
+import jr.yaodian.tv.R;
 
 import h.a.a.a.c_2;
 import h.a.a.b.a.d_2;

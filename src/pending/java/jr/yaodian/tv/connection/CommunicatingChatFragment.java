@@ -17,7 +17,7 @@ import com.zalnelor.im.been.CallChatMessageBeen;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseFragment;
 
-import common.lib.core.util.event.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.connection.viewModel.CallChatViewModel;

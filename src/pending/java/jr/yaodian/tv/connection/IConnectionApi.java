@@ -4,7 +4,7 @@ import com.torlavex.tv.data.AccountInfoBean;
 import com.torlavex.tv.data.BaseEntity;
 import com.torlavex.tv.data.SendGiftEntity;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import jr.yaodian.tv.connection.entity.AcceptRespEntity;
 import jr.yaodian.tv.connection.entity.DiamondListRespEntity;
@@ -25,47 +25,47 @@ public interface IConnectionApi {
      * doublehit is sent as an int, and giftUniTag and linkid are passed through as query strings.
      */
     @GET("gift/send")
-    d_2<SendGiftEntity> sendGift(@Query("receiver") String receiver, @Query("uid") String sender,
+    Observable<SendGiftEntity> sendGift(@Query("receiver") String receiver, @Query("uid") String sender,
                                         @Query("giftid") String giftId, @Query("num") int num,
                                         @Query("giftUniTag") String giftUniTag, @Query("doublehit") int isDoublt,
                                         @Query("linkid") String linkid);
 
     @GET("account/getAccountInfo")
-    d_2<AccountInfoBean> getUserDiamond(@Query("uid") String uid);
+    Observable<AccountInfoBean> getUserDiamond(@Query("uid") String uid);
 
     @GET("jpush/reportRegisterId")
-    d_2<BaseEntity<Object>> reportJPushRegisterId(@Query("registerid") String registerId);
+    Observable<BaseEntity<Object>> reportJPushRegisterId(@Query("registerid") String registerId);
 
     @GET("linkConn/cancel")
-    d_2<Object> cancel(@Query("uid") String uid);
+    Observable<Object> cancel(@Query("uid") String uid);
 
     @GET("linkConn/accept")
-    d_2<AcceptRespEntity> accept(@Query("uid") String uid);
+    Observable<AcceptRespEntity> accept(@Query("uid") String uid);
 
     @GET("linkConn/refuse")
-    d_2<Object> refuse(@Query("uid") String uid);
+    Observable<Object> refuse(@Query("uid") String uid);
 
     @GET("linkConn/getDiamondList")
-    d_2<DiamondListRespEntity> getDiamondList();
+    Observable<DiamondListRespEntity> getDiamondList();
 
     /**
      * Link-session calls identify the session by an int linkid, while accept, cancel and refuse
      * take a uid instead.
      */
     @GET("linkConn/pause")
-    d_2<Object> pauseLinkConn(@Query("linkid") int linkId);
+    Observable<Object> pauseLinkConn(@Query("linkid") int linkId);
 
     @GET("linkConn/refuse")
-    d_2<Object> resumeLinkConn(@Query("linkid") int linkId);
+    Observable<Object> resumeLinkConn(@Query("linkid") int linkId);
 
     @GET("linkConn/heartbeat")
-    d_2<Object> heartbeat(@Query("linkid") int linkId, @Query("reason") String reason);
+    Observable<Object> heartbeat(@Query("linkid") int linkId, @Query("reason") String reason);
 
     @GET("linkConn/disconnect")
-    d_2<Object> disconnected(@Query("linkid") int linkId, @Query("uid") String uid);
+    Observable<Object> disconnected(@Query("linkid") int linkId, @Query("uid") String uid);
 
     @GET("linkConn/success")
-    d_2<Object> success(@Query("linkid") int linkId, @Query("uid") String uid);
+    Observable<Object> success(@Query("linkid") int linkId, @Query("uid") String uid);
 
     /**
      * The only form POST here, so sender, receiver and tags go in the request body rather than the
@@ -73,5 +73,5 @@ public interface IConnectionApi {
      */
     @FormUrlEncoded
     @POST("UserTag/setUserTag")
-    d_2<Object> setUserTag(@Field("sender") String uid, @Field("receiver") String receiver, @Field("tags") String tags);
+    Observable<Object> setUserTag(@Field("sender") String uid, @Field("receiver") String receiver, @Field("tags") String tags);
 }

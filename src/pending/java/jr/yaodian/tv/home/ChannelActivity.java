@@ -19,7 +19,7 @@ import jr.yaodian.tv.databinding.ActivityChannelBinding;
 import jr.yaodian.tv.home.viewModel.ChannelViewModel;
 import jr.yaodian.tv.po.event.ChannelEvent;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for editing the channel list. The groups are built once in initData from AppConfig2, and
@@ -88,7 +88,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
                     Log.e(tag, imgState + ".." + myChannel);
                     // A click passes ChannelEvent code 0 with the chosen channel, then leaves
                     // through onBackPressed, so pending edits are saved as well.
-                    c_2.d().b(new ChannelEvent(0,myChannel));
+                    EventBus.getDefault().post(new ChannelEvent(0,myChannel));
                     ChannelActivity.this.onBackPressed();
                 }
 
@@ -116,7 +116,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
         // closes either way.
         if (((ActivityChannelBinding) binding).channelView.isChannelChanged()) {
             AppConfig2.getInstance().saveMyChannels(((ActivityChannelBinding) binding).channelView.getMyChannel());
-	        c_2.d().b(new ChannelEvent(1,null));
+	        EventBus.getDefault().post(new ChannelEvent(1,null));
         } 
         super.onBackPressed();
     }

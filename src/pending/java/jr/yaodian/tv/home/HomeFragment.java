@@ -13,7 +13,7 @@ import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.Logger;
 
-import app.main.core.manager.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.databinding.FragmentHomeBinding;
 import jr.yaodian.tv.home.feed.VideoPagerFragment;
@@ -23,8 +23,8 @@ import jr.yaodian.tv.po.event.POFeedsEntityItemEvent;
 import jr.yaodian.tv.po.event.POSwitchPagerEvent;
 import jr.yaodian.tv.po.event.POToUserInfoPage;
 
-import k.a.a.c_2;
-import k.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,9 +50,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,BaseViewModel
     @Override
     public void initParam() {
         super.initParam();
-        // This call is paired with c_2.d().f(this) in onDestroy. Keep the two together when moving
+        // This call is paired with EventBus.getDefault().unregister(this) in onDestroy. Keep the two together when moving
         // either one.
-        c_2.d().d(this);
+        EventBus.getDefault().register(this);
 	    videoPagerFragment = new VideoPagerFragment();
     }
 
@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,BaseViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.d().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
 	@l_2(threadMode = ThreadMode.MAIN)
@@ -116,12 +116,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,BaseViewModel
 			    POEventLifeCycle eventLifeCycle = new POEventLifeCycle();
 			    eventLifeCycle.lifeCycle = 2;
 			    eventLifeCycle.isHidden = true;
-			    c_2.d().b(eventLifeCycle);
+			    EventBus.getDefault().post(eventLifeCycle);
 		    } else {
 			    POEventLifeCycle eventLifeCycle = new POEventLifeCycle();
 			    eventLifeCycle.lifeCycle = 1;
 			    eventLifeCycle.isHidden = false;
-			    c_2.d().b(eventLifeCycle);
+			    EventBus.getDefault().post(eventLifeCycle);
 		    }
 	    }catch (Exception e){
     		e.printStackTrace();

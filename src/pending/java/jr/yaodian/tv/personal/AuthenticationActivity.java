@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import common.kit.image.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.ToastUtils;

@@ -6,14 +6,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
-import e.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import app.base.data.user.UserModel;
-import app.base.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import i.c0;
 import i.d0;
@@ -57,7 +57,7 @@ public class AuthenticationViewModel extends BaseViewModel<UserModel> {
         // three slots.
         builder.a("kind", "cover");
         List<d0.b_2> parts = builder.a().a();
-        d_2 observable = model.uploadFile(parts).a(RxUtils.applySchedulers());
+        Observable observable = model.uploadFile(parts).compose(RxUtils.applySchedulers());
         FeedListObserver<POImgUrl> disposableObserver = new FeedListObserver<POImgUrl>() {
             @Override
             public void onResult(POImgUrl poImgUrl) {
@@ -75,15 +75,15 @@ public class AuthenticationViewModel extends BaseViewModel<UserModel> {
                 }
             }
         };
-        observable.c(disposableObserver);
+        observable.subscribe(disposableObserver);
         // Registering the observer lets the base view model dispose it along with its other
         // subscriptions.
-        addSubscribe((b_2) disposableObserver);
+        addSubscribe((Disposable) disposableObserver);
     }
 
     public void sendVerifyCode(String phone) {
-        d_2 verifyObservable = model.sendCode(phone, "verify")
-                .a(RxUtils.applySchedulers());
+        Observable verifyObservable = model.sendCode(phone, "verify")
+                .compose(RxUtils.applySchedulers());
         FeedListObserver verifyDisposableObserver = new FeedListObserver<Object>() {
             @Override
             public void onResult(Object o) {
@@ -97,7 +97,7 @@ public class AuthenticationViewModel extends BaseViewModel<UserModel> {
                 verifyResult.setValue(false);
             }
         };
-        verifyObservable.c(verifyDisposableObserver);
-        addSubscribe((b_2) verifyDisposableObserver);
+        verifyObservable.subscribe(verifyDisposableObserver);
+        addSubscribe((Disposable) verifyDisposableObserver);
     }
 }

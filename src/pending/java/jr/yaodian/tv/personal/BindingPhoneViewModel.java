@@ -5,15 +5,15 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
-import e.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import app.base.data.user.UserModel;
-import app.base.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 public class BindingPhoneViewModel extends BaseViewModel<UserModel> {
     public SingleLiveEvent<Boolean> bindResult = new SingleLiveEvent<>();
@@ -32,8 +32,8 @@ public class BindingPhoneViewModel extends BaseViewModel<UserModel> {
     public void bindMobile(String phoneNum, String code){
         // The bind type is fixed to "mobile"; the arguments are passed through in the order
         // received.
-        d_2 observable = model.bind(phoneNum,"mobile",code)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.bind(phoneNum,"mobile",code)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver disposableObserver = new FeedListObserver() {
             @Override
             public void onResult(Object o) {
@@ -49,14 +49,14 @@ public class BindingPhoneViewModel extends BaseViewModel<UserModel> {
                 ToastUtils.showToast(message);
             }
         };
-        observable.c(disposableObserver);
-        addSubscribe((b_2) disposableObserver);
+        observable.subscribe(disposableObserver);
+        addSubscribe((Disposable) disposableObserver);
     }
 
     public void sendBindCode(String phone) {
         // Uses the code type "bind", unlike the "verify" type used on the authentication screen.
-        d_2 bindObservable = model.sendCode(phone, "bind")
-                .a(RxUtils.applySchedulers());
+        Observable bindObservable = model.sendCode(phone, "bind")
+                .compose(RxUtils.applySchedulers());
         FeedListObserver bindDisposableObserver = new FeedListObserver<Object>() {
             @Override
             public void onResult(Object o) {
@@ -71,7 +71,7 @@ public class BindingPhoneViewModel extends BaseViewModel<UserModel> {
                 bindResult.setValue(false);
             }
         };
-        bindObservable.c(bindDisposableObserver);
-        addSubscribe((b_2) bindDisposableObserver);
+        bindObservable.subscribe(bindDisposableObserver);
+        addSubscribe((Disposable) bindDisposableObserver);
     }
 }

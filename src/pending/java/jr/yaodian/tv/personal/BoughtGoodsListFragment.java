@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.event.bus.message.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import com.torlavex.tv.data.BoughtGoodsEntity;
 import com.calvafen.atlas.common.base.BaseFragment;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.torlavex.tv.data.BoughtGoodsEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import app.core.module.model.personal.PersonalModel;
-import app.core.module.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.personal.adapter.BoughtGoodsAdapter;
@@ -40,7 +40,7 @@ public class BoughtGoodsListViewModel extends BaseViewModel<PersonalModel> {
      * gets the close toast.
      */
     public void updateStatus(String bagId, String status, BoughtGoodsAdapter adapter) {
-        Observable<Object> observable = model.updateGoodsStatus(bagId, status).a(RxUtils.applySchedulers());
+        Observable<Object> observable = model.updateGoodsStatus(bagId, status).compose(RxUtils.applySchedulers());
 
         FeedListObserver<Object> catObserver = new FeedListObserver<Object>() {
             @Override
@@ -71,14 +71,14 @@ public class BoughtGoodsListViewModel extends BaseViewModel<PersonalModel> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(catObserver);
+        observable.subscribe(catObserver);
         // The cast requires FeedListObserver to implement Disposable, or this line throws
         // ClassCastException.
         addSubscribe((Disposable) catObserver);
     }
 
     public void loadGoods() {
-        Observable<BoughtGoodsEntity> observable = model.getBoughtGoods().a(RxUtils.applySchedulers());
+        Observable<BoughtGoodsEntity> observable = model.getBoughtGoods().compose(RxUtils.applySchedulers());
 
         FeedListObserver<BoughtGoodsEntity> bannerObserver = new FeedListObserver<BoughtGoodsEntity>() {
 
@@ -96,7 +96,7 @@ public class BoughtGoodsListViewModel extends BaseViewModel<PersonalModel> {
             }
 
         };
-        observable.c(bannerObserver);
+        observable.subscribe(bannerObserver);
         addSubscribe((Disposable) bannerObserver);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.torlavex.tv.data.ConsumptionSearchEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import app.core.module.model.personal.PersonalModel;
-import app.core.module.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -60,7 +60,7 @@ public class ConsumptionViewModel extends BaseViewModel<PersonalModel> implement
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        Observable<ConsumptionSearchEntity> observable = model.searchConsumption(type, this.startDate, this.endDate, page + "").a(RxUtils.applySchedulers());
+        Observable<ConsumptionSearchEntity> observable = model.searchConsumption(type, this.startDate, this.endDate, page + "").compose(RxUtils.applySchedulers());
 
         FeedListObserver<ConsumptionSearchEntity> orderRecordObserver = new FeedListObserver<ConsumptionSearchEntity>() {
             @Override
@@ -95,7 +95,7 @@ public class ConsumptionViewModel extends BaseViewModel<PersonalModel> implement
                 ToastUtils.showToast(errorMessage);
             }
         };
-        observable.c(orderRecordObserver);
+        observable.subscribe(orderRecordObserver);
         addSubscribe((Disposable) orderRecordObserver);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.torlavex.tv.data.AccountInfoBean;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import app.core.module.util.UserManager;
+import core.app.base.util.UserManager;
 import app.core.module.util.TextFormatter;
 
 import jr.yaodian.tv.R;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.torlavex.tv.data.AccountInfoBean;
 import com.torlavex.tv.data.RechargeDiamondBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
@@ -16,8 +16,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import app.core.module.model.personal.PersonalModel;
-import app.core.module.net.FeedListObserver;
-import app.core.module.util.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class DiamondExchangeViewModel extends BaseViewModel<PersonalModel> {
      * list stays unchanged.
      */
     public void loadRechargeList(DiamondExchangeAdapter exchangeAdapter) {
-        Observable<List<RechargeDiamondBeen>> observable = model.getRechargeDiamondList(UserManager.getInstance().getUserId()).a(RxUtils.applySchedulers());
+        Observable<List<RechargeDiamondBeen>> observable = model.getRechargeDiamondList(UserManager.getInstance().getUserId()).compose(RxUtils.applySchedulers());
 
         FeedListObserver<List<RechargeDiamondBeen>> orderRecordObserver = new FeedListObserver<List<RechargeDiamondBeen>>() {
 
@@ -53,12 +53,12 @@ public class DiamondExchangeViewModel extends BaseViewModel<PersonalModel> {
                 }
             }
         };
-        observable.c(orderRecordObserver);
+        observable.subscribe(orderRecordObserver);
         addSubscribe((Disposable) orderRecordObserver);
     }
 
     public void exchangeDiamond(String userId, String id) {
-        Observable<AccountInfoBean> observable = model.exchangeDiamond(userId, id).a(RxUtils.applySchedulers());
+        Observable<AccountInfoBean> observable = model.exchangeDiamond(userId, id).compose(RxUtils.applySchedulers());
 
         FeedListObserver<AccountInfoBean> orderRecordObserver = new FeedListObserver<AccountInfoBean>() {
             @Override
@@ -75,7 +75,7 @@ public class DiamondExchangeViewModel extends BaseViewModel<PersonalModel> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(orderRecordObserver);
+        observable.subscribe(orderRecordObserver);
         addSubscribe((Disposable) orderRecordObserver);
     }
 
@@ -84,7 +84,7 @@ public class DiamondExchangeViewModel extends BaseViewModel<PersonalModel> {
      * Unlike exchangeDiamond, a failure here shows no toast.
      */
     public void loadAccountInfo(String uid) {
-        Observable<AccountInfoBean> observable = model.getAccountInfo(uid).a(RxUtils.applySchedulers());
+        Observable<AccountInfoBean> observable = model.getAccountInfo(uid).compose(RxUtils.applySchedulers());
 
         FeedListObserver<AccountInfoBean> orderRecordObserver = new FeedListObserver<AccountInfoBean>() {
             @Override
@@ -93,7 +93,7 @@ public class DiamondExchangeViewModel extends BaseViewModel<PersonalModel> {
                 accountInfo.setValue(data);
             }
         };
-        observable.c(orderRecordObserver);
+        observable.subscribe(orderRecordObserver);
         addSubscribe((Disposable) orderRecordObserver);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import app.data.core.user.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.Map;
 

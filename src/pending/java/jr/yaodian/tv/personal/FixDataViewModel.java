@@ -12,8 +12,8 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
 import app.data.core.api.model.ApiModel;
-import app.data.core.rx.FeedListObserver;
-import app.data.core.user.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 /**
  * 修改资料

@@ -8,14 +8,14 @@ import c.o.a.a.a.j_2;
 import c.o.a.a.e.d_2;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
 import app.data.core.api.model.ApiModel;
-import app.data.core.rx.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import jr.yaodian.tv.personal.adapter.FriendListAdapter;
 import jr.yaodian.tv.po.POUserList;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import shared.tv.common.core.image.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.torlavex.tv.data.Goods;
 import com.calvafen.atlas.common.base.BaseActivity;

@@ -11,12 +11,12 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import io.reactivex.disposables.Disposable;
 
 import app.data.core.api.model.ApiModel;
-import app.data.core.rx.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import jr.yaodian.tv.R;
 
 import org.greenrobot.eventbus.EventBus;
-import shared.tv.common.core.event.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 public class GoodsDetailViewModel extends BaseViewModel<ApiModel> {
 

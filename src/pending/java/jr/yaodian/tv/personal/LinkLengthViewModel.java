@@ -5,14 +5,14 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import core.app.base.data.repository.PersonalService;
-import core.app.base.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.po.POIncomeGift;
@@ -36,8 +36,8 @@ public class LinkLengthViewModel extends BaseViewModel<PersonalService> {
     public void loadLinkData() {
         // The token is read when the call is made, so a request started after the user changes
         // uses the current token.
-        d_2 observable = model.getLinkData(UserManager.getInstance().getToken())
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.getLinkData(UserManager.getInstance().getToken())
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<POLinkData> observer = new FeedListObserver<POLinkData>() {
             @Override
             public void onSuccess(POLinkData poLinkData) {
@@ -52,13 +52,13 @@ public class LinkLengthViewModel extends BaseViewModel<PersonalService> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void loadIncomeGift() {
-        d_2 observable = model.getIncomeGift(UserManager.getInstance().getToken())
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.getIncomeGift(UserManager.getInstance().getToken())
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<POIncomeGift> observer = new FeedListObserver<POIncomeGift>() {
             @Override
             public void onSuccess(POIncomeGift poIncomeGift) {
@@ -71,13 +71,13 @@ public class LinkLengthViewModel extends BaseViewModel<PersonalService> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void loadTicketData() {
-        d_2 observable = model.getTicketData(UserManager.getInstance().getToken())
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.getTicketData(UserManager.getInstance().getToken())
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<POTicketData> observer = new FeedListObserver<POTicketData>() {
             @Override
             public void onSuccess(POTicketData poTicketData) {
@@ -90,7 +90,7 @@ public class LinkLengthViewModel extends BaseViewModel<PersonalService> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 }

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import c.n.a.a.a.a.a;
+import command.BindingCommand;
 import c.n.a.a.a.a.b_2;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import core.app.base.data.repository.PersonalService;
-import core.app.base.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.po.POLinkLength;
@@ -47,7 +47,7 @@ public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
     }
 
     public void loadLinkLength() {
-        d_2 observable = model.getLinkLength(UserManager.getInstance().getToken()).a(RxUtils.applySchedulers());
+        Observable observable = model.getLinkLength(UserManager.getInstance().getToken()).compose(RxUtils.applySchedulers());
         FeedListObserver<POLinkLength> observer = new FeedListObserver<POLinkLength>() {
             @Override
             public void onSuccess(POLinkLength POLinkLength) {
@@ -60,12 +60,12 @@ public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void loadLinkInfo() {
-        d_2 observable = model.getLinkInfo(UserManager.getInstance().getToken()).a(RxUtils.applySchedulers());
+        Observable observable = model.getLinkInfo(UserManager.getInstance().getToken()).compose(RxUtils.applySchedulers());
         FeedListObserver<String> observer = new FeedListObserver<String>() {
             @Override
             public void onSuccess(String string) {
@@ -85,12 +85,12 @@ public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void loadOnlineStatus() {
-        d_2 observable = model.getOnlineStatus(UserManager.getInstance().getToken()).a(RxUtils.applySchedulers());
+        Observable observable = model.getOnlineStatus(UserManager.getInstance().getToken()).compose(RxUtils.applySchedulers());
         FeedListObserver<POOnlineStatus> observer = new FeedListObserver<POOnlineStatus>() {
             @Override
             public void onSuccess(POOnlineStatus POOnlineStatus) {
@@ -105,12 +105,12 @@ public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void turnOffOnline() {
-        d_2 observable = model.turnOffOnline(UserManager.getInstance().getToken()).a(RxUtils.applySchedulers());
+        Observable observable = model.turnOffOnline(UserManager.getInstance().getToken()).compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -126,12 +126,12 @@ public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void turnOnOnline() {
-        d_2 observable = model.turnOnOnline(UserManager.getInstance().getToken()).a(RxUtils.applySchedulers());
+        Observable observable = model.turnOnOnline(UserManager.getInstance().getToken()).compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -145,7 +145,7 @@ public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
                 ToastUtils.showToast(e.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -157,7 +157,7 @@ public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
      * Result 1 means online, so the toggle switches off; any other value switches on. The cached
      * result changes only after the server call succeeds.
      */
-    public a toggleAction = new a<>(new b_2() {
+    public a toggleAction = new BindingCommand<>(new b_2() {
         @Override
         public void a(Object o) {
             if (onlineStatus != null) {

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 
 import com.torlavex.tv.data.ProfileBean;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
-import e.a.l.b_2;
+import io.reactivex.disposables.Disposable;
 import shared.app.core.data.repository.PersonalModel;
-import shared.app.core.rx.FeedListObserver;
-import shared.app.core.utils.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 public class MessageSetViewModel extends BaseViewModel<PersonalModel> {
     public SingleLiveEvent<ProfileBean> profileEvent = new SingleLiveEvent<>();
@@ -26,8 +26,8 @@ public class MessageSetViewModel extends BaseViewModel<PersonalModel> {
     }
 
     public void saveMessageSetting(String inviteFlag) {
-        d_2 observable = ((PersonalModel) model).updateMessageSetting(inviteFlag)
-                .a(RxUtils.applySchedulers());
+        Observable observable = ((PersonalModel) model).updateMessageSetting(inviteFlag)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {
@@ -39,13 +39,13 @@ public class MessageSetViewModel extends BaseViewModel<PersonalModel> {
                 super.onError(error);
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void loadProfile() {
-        d_2 observable = ((PersonalModel) model).getProfile(UserManager.getInstance().getUserId())
-                .a(RxUtils.applySchedulers());
+        Observable observable = ((PersonalModel) model).getProfile(UserManager.getInstance().getUserId())
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<ProfileBean> observer = new FeedListObserver<ProfileBean>() {
             @Override
             public void onError(Throwable error) {
@@ -57,7 +57,7 @@ public class MessageSetViewModel extends BaseViewModel<PersonalModel> {
                 profileEvent.setValue(profileBean);
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.torlavex.tv.data.WithdrawPriceBean;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
-import e.a.l.b_2;
+import io.reactivex.disposables.Disposable;
 import shared.app.core.data.repository.PersonalModel;
-import shared.app.core.rx.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 public class MyBillVeiwModel extends BaseViewModel<PersonalModel> {
 
@@ -28,8 +28,8 @@ public class MyBillVeiwModel extends BaseViewModel<PersonalModel> {
      * 加载提现价格
      */
     public void loadWithdrawPrice() {
-        d_2 observable = model.getWithdrawPrice()
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.getWithdrawPrice()
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<WithdrawPriceBean> observer = new FeedListObserver<WithdrawPriceBean>() {
 
             @Override
@@ -37,7 +37,7 @@ public class MyBillVeiwModel extends BaseViewModel<PersonalModel> {
                 withdrawPriceEvent.setValue(bean);
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 }

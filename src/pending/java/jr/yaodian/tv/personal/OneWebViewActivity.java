@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import shared.app.core.utils.UserManager;
+import core.app.base.util.UserManager;
 import shared.app.core.utils.AvatarAndPhotoUtil;
 import shared.app.core.utils.ImageUtils;
 import shared.app.core.web.JavaScriptHelp;

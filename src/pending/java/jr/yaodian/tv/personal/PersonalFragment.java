@@ -26,7 +26,7 @@ import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.utils.ConvertToUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import lib.media.image.loader.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 import core.app.base.config.ApiConfig;
 import core.app.base.util.UserManager;
 import core.app.base.util.DateFormatter;

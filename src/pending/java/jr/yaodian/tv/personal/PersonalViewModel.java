@@ -6,22 +6,22 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import command.BindingConsumer;
-import app.mvvm.common.core.binding.command.LiveValue;
-import app.mvvm.common.core.bus.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.SameCityVideoListEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
-import tv.common.base.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import tv.common.base.repository.personal.PersonalRepository;
-import tv.common.base.utils.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +30,7 @@ import jr.yaodian.tv.personal.adapter.TempInfoAdapter;
 import jr.yaodian.tv.personal.topupcenter.activity.TopUpCenterActivity;
 import jr.yaodian.tv.widget.BaseRecycleView;
 
-import k.a.a.l_2;
+
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,7 +82,7 @@ public class PersonalViewModel extends BaseViewModel<PersonalRepository> impleme
      * when the response arrives, not when the call is made.
      */
     public void removeFeeds(String query) {
-        d_2 observable = model.deleteFeeds(query).a(RxUtils.applySchedulers());
+        Observable observable = model.deleteFeeds(query).compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -111,12 +111,12 @@ public class PersonalViewModel extends BaseViewModel<PersonalRepository> impleme
                 ToastUtils.showToast(t.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void resetCount(String tag) {
-        d_2 observable = model.clearFeeds(tag).a(RxUtils.applySchedulers());
+        Observable observable = model.clearFeeds(tag).compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -130,12 +130,12 @@ public class PersonalViewModel extends BaseViewModel<PersonalRepository> impleme
                 ToastUtils.showToast(t.getMessage());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void loadUserInfo() {
-        d_2 observable = model.getUserInfo().a(RxUtils.applySchedulers());
+        Observable observable = model.getUserInfo().compose(RxUtils.applySchedulers());
         FeedListObserver<UserInfoBeen> observer = new FeedListObserver<UserInfoBeen>() {
             @Override
             public void onSuccess(UserInfoBeen response) {
@@ -148,7 +148,7 @@ public class PersonalViewModel extends BaseViewModel<PersonalRepository> impleme
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -166,7 +166,7 @@ public class PersonalViewModel extends BaseViewModel<PersonalRepository> impleme
     public void loadSameCityVideos(String tag, final int offset) {
         // The tag is kept so that onLoadMore can ask for the next page with the same query.
         lastQuery = tag;
-        d_2 observable = model.getVideoList("2", tag, 20, offset).a(RxUtils.applySchedulers());
+        Observable observable = model.getVideoList("2", tag, 20, offset).compose(RxUtils.applySchedulers());
         FeedListObserver<SameCityVideoListEntity> observer = new FeedListObserver<SameCityVideoListEntity>() {
             @Override
             public void onSuccess(SameCityVideoListEntity response) {
@@ -189,7 +189,7 @@ public class PersonalViewModel extends BaseViewModel<PersonalRepository> impleme
                 adapter.notifyDataSetChanged();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -204,42 +204,42 @@ public class PersonalViewModel extends BaseViewModel<PersonalRepository> impleme
     }
 
     //点击
-    public LiveValue settingCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand settingCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             startActivity(SettingActivity.class);
         }
     });
 
-    public LiveValue userDataCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand userDataCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             startActivity(UserDataActivity.class);
         }
     });
 
-    public LiveValue topUpCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand topUpCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             startActivity(TopUpCenterActivity.class);
         }
     });
 
-    public LiveValue refreshCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand refreshCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             refreshEvent.setValue("");
         }
     });
 
-    public LiveValue loadMoreCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand loadMoreCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             loadMoreEvent.setValue("");
         }
     });
 
-    public LiveValue tabZeroCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand tabZeroCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             // Tab indexes are sent as the strings "0" and "1".
@@ -247,49 +247,49 @@ public class PersonalViewModel extends BaseViewModel<PersonalRepository> impleme
         }
     });
 
-    public LiveValue tabOneCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand tabOneCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             tabEvent.setValue("1");
         }
     });
 
-    public LiveValue editCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand editCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             editEvent.setValue("");
         }
     });
 
-    public LiveValue followCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand followCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             followEvent.setValue("");
         }
     });
 
-    public LiveValue searchCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand searchCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             searchEvent.setValue("");
         }
     });
 
-    public LiveValue logoutCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand logoutCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             logoutEvent.setValue("");
         }
     });
 
-    public LiveValue storeCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand storeCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             startActivity(StoreActivity.class);
         }
     });
 
-    public LiveValue liveAnchorCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand liveAnchorCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             startActivity(LiveAnchorActivity.class);

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.torlavex.tv.data.BindsEntity;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import tv.common.base.utils.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 

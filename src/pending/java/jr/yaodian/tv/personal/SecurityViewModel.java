@@ -5,16 +5,16 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import command.BindingConsumer;
-import app.mvvm.common.core.binding.command.LiveValue;
+import command.BindingCommand;
 
 import com.torlavex.tv.data.BindsEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
-import tv.common.base.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import tv.common.base.repository.personal.PersonalRepository;
 
 /**
@@ -33,7 +33,7 @@ public class SecurityViewModel extends BaseViewModel<PersonalRepository> {
     }
 
     public void loadBinds() {
-        d_2 observable = model.getBinds().a(RxUtils.applySchedulers());
+        Observable observable = model.getBinds().compose(RxUtils.applySchedulers());
         FeedListObserver<BindsEntity> observer = new FeedListObserver<BindsEntity>() {
             @Override
             public void onSuccess(BindsEntity response) {
@@ -43,19 +43,19 @@ public class SecurityViewModel extends BaseViewModel<PersonalRepository> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     //点击
-    public LiveValue forgetCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand forgetCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             forgetEvent.setValue("");
         }
     });
 
-    public LiveValue bindPhoneCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand bindPhoneCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             bindPhoneEvent.setValue("");

@@ -5,10 +5,10 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import command.BindingConsumer;
-import app.mvvm.common.core.binding.command.LiveValue;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 
 /**
  * Settings screen state. Navigation commands open screens directly. Clear cache, placeholder and
@@ -22,12 +22,12 @@ public class SettingViewModel extends BaseViewModel {
 
     public SettingViewModel(@NonNull Application application) {
         super(application);
-        new LiveValue<>(new BindingConsumer<Object>() {
+        new BindingCommand<>(new BindingConsumer<Object>() {
             @Override
             public void call(Object o) {
             }
         });
-        new LiveValue<>(new BindingConsumer<Object>() {
+        new BindingCommand<>(new BindingConsumer<Object>() {
             @Override
             public void call(Object o) {
             }
@@ -35,21 +35,21 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     //点击
-    public LiveValue securityCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand securityCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             startActivity(SecurityActivity.class);
         }
     });
 
-    public LiveValue messageSetCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand messageSetCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             startActivity(MessageSetActivity.class);
         }
     });
 
-    public LiveValue clearCacheCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand clearCacheCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             // The activity answers this event by clearing the cache and then showing the new size
@@ -58,21 +58,21 @@ public class SettingViewModel extends BaseViewModel {
         }
     });
 
-    public LiveValue placeholderCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand placeholderCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             placeholderEvent.setValue("");
         }
     });
 
-    public LiveValue helpCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand helpCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             helpEvent.setValue("");
         }
     });
 
-    public LiveValue aboutCommand = new LiveValue<>(new BindingConsumer<Object>() {
+    public BindingCommand aboutCommand = new BindingCommand<>(new BindingConsumer<Object>() {
         @Override
         public void call(Object o) {
             startActivity(AboutActivity.class);

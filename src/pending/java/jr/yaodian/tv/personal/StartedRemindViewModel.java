@@ -9,7 +9,7 @@ import c.o.a.a.e.d_2;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
@@ -45,8 +45,8 @@ public class StartedRemindViewModel extends BaseViewModel<ApiService> implements
 
     public void loadUsers(int offset) {
         // Pages hold 20 users, and the 20 checked in onSuccess must match this size.
-        e.a.d_2<POUserList> observable = model.getNoticeUsers(20, offset)
-                .a(RxUtils.applySchedulers());
+        io.reactivex.Observable<POUserList> observable = model.getNoticeUsers(20, offset)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<POUserList> observer = new FeedListObserver<POUserList>() {
             @Override
             public void onSuccess(POUserList entity) {
@@ -77,7 +77,7 @@ public class StartedRemindViewModel extends BaseViewModel<ApiService> implements
                 ToastUtils.showToast(errorMessage);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -86,8 +86,8 @@ public class StartedRemindViewModel extends BaseViewModel<ApiService> implements
         // The state is read once, at tap time; "Y" asks to turn notice on and "N" to turn it off.
         boolean isNotice = user.isNotice();
         String notice = isNotice ? "N" : "Y";
-        e.a.d_2<Object> observable = model.setNotice(toUid, notice)
-                .a(RxUtils.applySchedulers());
+        io.reactivex.Observable<Object> observable = model.setNotice(toUid, notice)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object entity) {
@@ -106,7 +106,7 @@ public class StartedRemindViewModel extends BaseViewModel<ApiService> implements
                 ToastUtils.showToast(errorMessage);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 

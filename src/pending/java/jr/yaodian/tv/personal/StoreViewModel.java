@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.torlavex.tv.data.StoreGoodsListEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.core.base.model.remote.ApiService;
 import app.core.base.net.FeedListObserver;
@@ -29,8 +29,8 @@ public class StoreViewModel extends BaseViewModel<ApiService> {
      * no tabs.
      */
     public void loadGoods() {
-        d_2<StoreGoodsListEntity> observable = model.getStoreGoods()
-                .a(RxUtils.applySchedulers());
+        Observable<StoreGoodsListEntity> observable = model.getStoreGoods()
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<StoreGoodsListEntity> observer = new FeedListObserver<StoreGoodsListEntity>() {
             @Override
             public void onSuccess(StoreGoodsListEntity entity) {
@@ -38,7 +38,7 @@ public class StoreViewModel extends BaseViewModel<ApiService> {
                 goodsList.setValue(entity);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 }

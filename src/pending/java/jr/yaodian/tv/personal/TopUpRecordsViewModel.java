@@ -9,7 +9,7 @@ import c.o.a.a.e.d_2;
 
 import com.torlavex.tv.data.DepositListData;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
@@ -45,8 +45,8 @@ public class TopUpRecordsViewModel extends BaseViewModel<ApiService>
 
     public void loadRecords(int offset) {
         // The offset goes first and page size 20 second here; the 20 checked below must match.
-        e.a.d_2<DepositListData> observable = model.getDepositList(offset, 20)
-                .a(RxUtils.applySchedulers());
+        io.reactivex.Observable<DepositListData> observable = model.getDepositList(offset, 20)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<DepositListData> observer = new FeedListObserver<DepositListData>() {
             @Override
             public void onSuccess(DepositListData entity) {
@@ -77,7 +77,7 @@ public class TopUpRecordsViewModel extends BaseViewModel<ApiService>
                 ToastUtils.showToast(errorMessage);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 

@@ -12,7 +12,7 @@ import com.calvafen.atlas.common.base.BaseActivity;
 import app.core.base.net.ApiConfig;
 import app.core.base.util.ImagePicker;
 import app.core.base.util.UrlUtils;
-import app.core.base.util.UserManager;
+import core.app.base.util.UserManager;
 import app.core.base.dialog.GenderDialog;
 import app.core.base.dialog.InputDialog;
 import app.core.base.dialog.OptionDialog;

@@ -6,20 +6,20 @@ import android.util.ArrayMap;
 
 import androidx.annotation.NonNull;
 
-import shared.mvvm.base.ui.binding.command.LiveValue;
+import command.BindingCommand;
 import command.BindingConsumer;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
-import e.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import app.core.common.data.repository.UserApi;
-import app.core.common.observer.FeedListObserver;
-import app.core.common.util.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -55,13 +55,13 @@ public class UserDataViewModel extends BaseViewModel<UserApi> {
     public SingleLiveEvent<String> locationEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> signatureEvent = new SingleLiveEvent<>();
     public String avatarUrl;
-    public LiveValue nameCallback = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand nameCallback = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void call(Object o) {
             nameEvent.setValue("");
         }
     });
-    public LiveValue signatureCallback = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand signatureCallback = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void call(Object o) {
             signatureEvent.setValue("");
@@ -70,37 +70,37 @@ public class UserDataViewModel extends BaseViewModel<UserApi> {
     /**
      * Page 1. pageCallbackThree sends page 3 on the same event.
      */
-    public LiveValue pageCallback = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand pageCallback = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void call(Object o) {
             pageEvent.setValue(1);
         }
     });
-    public LiveValue noopCallback = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand noopCallback = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void call(Object o) {
 
         }
     });
-    public LiveValue pageCallbackThree = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand pageCallbackThree = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void call(Object o) {
             pageEvent.setValue(3);
         }
     });
-    public LiveValue genderCallback = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand genderCallback = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void call(Object o) {
             genderEvent.setValue("");
         }
     });
-    public LiveValue birthCallback = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand birthCallback = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void call(Object o) {
             birthEvent.setValue("");
         }
     });
-    public LiveValue locationCallback = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand locationCallback = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void call(Object o) {
             locationEvent.setValue("");
@@ -122,7 +122,7 @@ public class UserDataViewModel extends BaseViewModel<UserApi> {
         }
         JSONObject jsonObject = new JSONObject(params);
 
-        d_2 observable = model.updateUserInfo(jsonObject.toString(), signature).a(RxUtils.applySchedulers());
+        Observable observable = model.updateUserInfo(jsonObject.toString(), signature).compose(RxUtils.applySchedulers());
 
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
@@ -141,9 +141,9 @@ public class UserDataViewModel extends BaseViewModel<UserApi> {
                 finish();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is registered with the base view model right after subscribing.
-        addSubscribe((b_2) observer);
+        addSubscribe((Disposable) observer);
     }
 
     /**
@@ -163,7 +163,7 @@ public class UserDataViewModel extends BaseViewModel<UserApi> {
         MultipartBody multipartBody = multipartBodyBuilder.build();
         // Only the parts are passed on. The built body itself is not sent.
         List<MultipartBody.Part> body = multipartBody.parts();
-        d_2 observable = model.uploadFile(body).a(RxUtils.applySchedulers());
+        Observable observable = model.uploadFile(body).compose(RxUtils.applySchedulers());
 
         FeedListObserver<POImgUrl> observer = new FeedListObserver<POImgUrl>() {
             @Override
@@ -172,7 +172,7 @@ public class UserDataViewModel extends BaseViewModel<UserApi> {
                 avatarUrl = value.getUrl();
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 }

@@ -33,8 +33,8 @@ import jr.yaodian.tv.widget.MRefreshFooter;
 import jr.yaodian.tv.widget.MRefreshHeader;
 import jr.yaodian.tv.widget.ijkplayer.IjkVideoView;
 
-import k.a.a.c_2;
-import k.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -109,7 +109,7 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
                 POResetPageItem resetPageItem = new POResetPageItem();
                 resetPageItem.currentItemNum = position;
                 resetPageItem.status = 1;
-                c_2.d().b(resetPageItem);
+                EventBus.getDefault().post(resetPageItem);
                 FeedsEntity feed = adapter.getFeed(position);
                 currentFeed = feed;
                 String url = feed.getFeed().getMp4();
@@ -166,7 +166,7 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
     @Override public void initParam() {
         super.initParam();
         //注册事件总线
-        c_2.d().d(this);
+        EventBus.getDefault().register(this);
         Bundle intent = getIntent().getExtras();
         feedList = PlayListCache.getInstance().getFeedList();
         startPosition = intent.getInt("videoListStartPosition", 0);
@@ -265,8 +265,8 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
         // Both players are released because either one may be holding a loaded source, even the
         // hidden one.
         releaseVideoViews();
-        // This matches the c_2.d().d(this) call in initParam.
-        c_2.d().f(this);
+        // This matches the EventBus.getDefault().register(this) call in initParam.
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -303,7 +303,7 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
         POResetPageItem resetPageItem = new POResetPageItem();
         resetPageItem.currentItemNum = binding.viewPager.getCurrentItem();
         resetPageItem.status = 2;
-        c_2.d().b(resetPageItem);
+        EventBus.getDefault().post(resetPageItem);
         // Only the visible player is restarted. The hidden one keeps its preloaded source
         // unstarted.
         if (binding.firstVideoView.getVisibility() == View.VISIBLE) {
@@ -356,7 +356,7 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
                     POResetPageItem resetPageItem = new POResetPageItem();
                     resetPageItem.currentItemNum = currentPosition;
                     resetPageItem.status = 2;
-                    c_2.d().b(resetPageItem);
+                    EventBus.getDefault().post(resetPageItem);
                 }
                 return false;
             }

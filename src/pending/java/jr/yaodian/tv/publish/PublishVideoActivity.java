@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import media.image.loader.core.impl.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.torlavex.tv.data.TopicEntity;
 import com.calvafen.atlas.common.base.BaseActivity;
@@ -17,7 +17,7 @@ import com.calvafen.atlas.common.utils.StringUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
 import app.core.base.publish.video.cover.CoverCache;
-import app.core.base.util.UserManager;
+import core.app.base.util.UserManager;
 import app.core.base.util.SelectedMediaManager;
 import app.core.base.util.AppConfig2;
 import app.core.base.util.DateFormatter;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import c.c.a.j.m.d.w;
 import c.c.a.n.g_2;
-import media.image.loader.core.impl.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.Preference;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.n.a.a.a.a.a;
+import command.BindingCommand;
 import c.n.a.a.a.a.b_2;
 
 import jr.yaodian.tv.R;
@@ -68,7 +68,7 @@ public class BottomChooseView extends FrameLayout {
         popupWindow = pop;
     }
 
-    public a<View> clickListener = new a<View>(new b_2<View>() {
+    public BindingCommand<View> clickListener = new BindingCommand<View>(new b_2<View>() {
         @Override
         public void a(View view) {
             switch (view.getId()) {

@@ -13,7 +13,7 @@ import com.zalnelor.im.been.ChatRoomMessageBeen;
 import com.torlavex.tv.data.UserInfoBeen;
 
 import common.core.base.convert.UserInfoConverter;
-import common.core.base.util.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.TitanApplication;

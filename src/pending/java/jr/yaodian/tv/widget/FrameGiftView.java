@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.core.main.data.GiftDataManager;
 
-import common.lib.app.base.event.EventMessage;
-import common.lib.app.base.image.ImageLoader;
+import lib.common.base.core.event.EventMessage;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.torlavex.tv.data.DreamGiftBeen;
 import com.torlavex.tv.data.GiftSuccessBackBeen;
@@ -36,7 +36,7 @@ import jr.yaodian.tv.app.TitanApplication;
 import jr.yaodian.tv.databinding.FrameGiftviewBinding;
 import jr.yaodian.tv.po.POBigGift;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 帧动画礼物显示控件
@@ -410,12 +410,12 @@ public class FrameGiftView extends RelativeLayout {
                 } else {
                     binding.nameText.setText("");
                 }
-                c_2.d().b(new EventMessage(955, gift));
+                EventBus.getDefault().post(new EventMessage(955, gift));
                 binding.avatarImage.setVisibility(VISIBLE);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        c_2.d().b(new EventMessage(956, null));
+                        EventBus.getDefault().post(new EventMessage(956, null));
                         binding.nameText.setText("");
                         binding.nameText.setVisibility(GONE);
                         if (FrameGiftView.this.endListener != null) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.common.image.loader.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.zalnelor.im.been.ChatRoomMessageBeen;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 
-import c.n.a.a.a.a.a;
+import command.BindingCommand;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ViewNetworkErrorBinding;
@@ -39,9 +39,9 @@ public class NetworkErrorView extends FrameLayout {
     }
 
 
-    public a<View> clickCommand;
+    public BindingCommand<View> clickCommand;
 
-    public void setClickCommand(a<View> command) {
+    public void setClickCommand(BindingCommand<View> command) {
         clickCommand = command;
     }
 
@@ -50,7 +50,7 @@ public class NetworkErrorView extends FrameLayout {
      * Usable from layout XML. A null command is ignored and the earlier one stays set.
      */
     @BindingAdapter(value = "bindingCommand", requireAll = false)
-    public static void bindClickCommand(NetworkErrorView view, a<View> clickCommand) {
+    public static void bindClickCommand(NetworkErrorView view, BindingCommand<View> clickCommand) {
         if (clickCommand != null) {
             view.setClickCommand(clickCommand);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zalnelor.im.been.POPKScore;
 
-import com.media.image.loader.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import app.common.utils.click.ClickUtils;
 

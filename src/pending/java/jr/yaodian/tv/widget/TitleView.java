@@ -17,7 +17,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.mvvm.binding.command.base.core.LiveValue;
+import command.BindingCommand;
 import command.BindingConsumer;
 
 import jr.yaodian.tv.R;
@@ -34,13 +34,13 @@ public class TitleView extends LinearLayout implements BindingConsumer<View> {
 
     public TitleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        new LiveValue<>(TitleView.this);
+        new BindingCommand<>(TitleView.this);
         initView(context);
     }
 
     public TitleView(Context context) {
         super(context);
-        new LiveValue<>(TitleView.this);
+        new BindingCommand<>(TitleView.this);
         initView(context);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.calvafen.atlas.common.R;
+import jr.yaodian.tv.R;
 
 import java.text.MessageFormat;
 

@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 
-import com.image.android.loader.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
-import com.calvafen.atlas.common.R;
+import jr.yaodian.tv.R;
 import com.calvafen.atlas.common.base.BaseApplication;
 
 public class NotificationUtil {

@@ -8,14 +8,14 @@ import com.torlavex.tv.data.CommentEntity;
 import com.torlavex.tv.data.CommentListEntity;
 import com.torlavex.tv.data.FeedsEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import tv.app.core.comment.model.CommentModel;
-import tv.app.core.network.FeedListObserver;
-import tv.app.core.user.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ import java.util.List;
 
 import jr.yaodian.tv.comment.adapter.CommentListAdapter;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import shared.event.core.bus.message.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 /**
  * Loads one feed's comments in pages of pageSize, keeps them in comments and pushes them to the
@@ -97,8 +97,8 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
 			return;
 		}
 		// A null offset requests the first page; later pages pass the offset returned here.
-		d_2<CommentListEntity> comment = model.getCommentList(feed.getFeed().getRelateid(),null,pageSize)
-				.a(RxUtils.applySchedulers());
+		Observable<CommentListEntity> comment = model.getCommentList(feed.getFeed().getRelateid(),null,pageSize)
+				.compose(RxUtils.applySchedulers());
 		FeedListObserver<CommentListEntity> observer = new FeedListObserver<CommentListEntity>() {
 			@Override
 			public void onError(Throwable e) {
@@ -138,8 +138,8 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
 		if (feed == null) {
 			return;
 		}
-		d_2<CommentListEntity> videos = model.getCommentList(feed.getFeed().getRelateid(),offset,pageSize)
-				.a(RxUtils.applySchedulers());
+		Observable<CommentListEntity> videos = model.getCommentList(feed.getFeed().getRelateid(),offset,pageSize)
+				.compose(RxUtils.applySchedulers());
 		FeedListObserver<CommentListEntity> observer = new FeedListObserver<CommentListEntity>() {
 			@Override
 			public void onError(Throwable e) {
@@ -182,8 +182,8 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
 		if (feed == null) {
 			return;
 		}
-		d_2<CommentEntity> comment = model.addComment(feed.getFeed().getRelateid(),UserManager.getInstance().getUserId(),message)
-				.a(RxUtils.applySchedulers());
+		Observable<CommentEntity> comment = model.addComment(feed.getFeed().getRelateid(),UserManager.getInstance().getUserId(),message)
+				.compose(RxUtils.applySchedulers());
 		FeedListObserver<CommentEntity> observer = new FeedListObserver<CommentEntity>() {
 			@Override
 			public void onError(Throwable e) {
@@ -206,7 +206,7 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
 					adapter.notifyDataSetChanged();
 				}
 				// Sent only after the server has accepted the comment.
-				c_2.d().b(new EventMessage(947, feed.getFeed().getRelateid()));
+				EventBus.getDefault().post(new EventMessage(947, feed.getFeed().getRelateid()));
 			}
 		};
 		comment.c(observer);

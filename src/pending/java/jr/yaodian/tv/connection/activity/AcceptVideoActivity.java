@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import common.kit.push.NotificationReader;
-import common.lib.core.util.image.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import cn.jpush.android.api.NotificationMessage;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import common.lib.core.util.image.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import module.main.live.user.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.connection.viewModel.ConnectionViewModel;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import module.main.live.user.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.connection.viewModel.ConnectionViewModel;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import common.lib.core.util.image.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.ConvertToUtils;

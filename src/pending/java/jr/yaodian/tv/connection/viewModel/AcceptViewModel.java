@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.base.connection.model.AcceptModel;
-import app.core.base.manager.UserManager;
+import core.app.base.util.UserManager;
 import app.core.base.net.FeedListObserver;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
@@ -41,8 +41,8 @@ import jr.yaodian.tv.connection.widget.AcceptTopView;
 import jr.yaodian.tv.po.POConn;
 
 import lib.im.client.IMManagerFactory;
-import lib.mvvm.base.core.binding.command.LiveValue;
-import lib.mvvm.base.core.event.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 import lib.mvvm.base.core.event.EventPoster;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class AcceptViewModel extends BaseViewModel<AcceptModel> {
   public MutableLiveData<ApplyCallMessageBeen> applyMessage = new MutableLiveData<>();
-  public LiveValue<View> clickListener;
+  public BindingCommand<View> clickListener;
   public PopupWindow.OnDismissListener dismissListener;
   public Context context;
   public MediaPlayer ringPlayer;
@@ -69,7 +69,7 @@ public class AcceptViewModel extends BaseViewModel<AcceptModel> {
     // Each click, including ids the switch does not handle, then sends the call message with the
     // current applyMessage. This happens right after the request starts, not after the server
     // answers.
-    clickListener = new LiveValue<View>(view -> {
+    clickListener = new BindingCommand<View>(view -> {
       switch (view.getId()) {
         case R.id.accept_close_imageView:
         case R.id.call_close_imageView:

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import app.core.base.connection.model.CallChatModel;
 import app.core.base.data.convert.UserInfoConverter;
 import app.core.base.manager.AppConfig;
-import app.core.base.manager.UserManager;
+import core.app.base.util.UserManager;
 
 import com.zalnelor.im.been.CallChatMessageBeen;
 import com.zalnelor.im.factory.IMMessageFactory;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 
 import jr.yaodian.tv.R;
 

@@ -14,21 +14,21 @@ import androidx.lifecycle.MutableLiveData;
 import lib.im.event.EventBus;
 import lib.im.event.subscriber.EventSubscriber;
 
-import lib.binding.common.base.bus.EventMessage;
-import lib.binding.common.base.command.action.LiveValue;
+import lib.common.base.core.event.EventMessage;
+import command.BindingCommand;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.torlavex.tv.data.ApplyLinkEntity;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import app.core.common.connection.model.ConnectionModel;
 import app.core.common.data.mapper.UserInfoMapper;
-import app.core.common.net.FeedListObserver;
-import app.core.common.manager.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +70,7 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
      * Closing disposes the timer first, so the timeout toast and the second onBackPressed() from
      * the countdown's completion never fire afterwards.
      */
-    public LiveValue<View> clickCommand = new LiveValue<>(view -> {
+    public BindingCommand<View> clickCommand = new BindingCommand<>(view -> {
         switch (view.getId()) {
             case R.id.tv_close:
                 if (timerDisposable != null) {
@@ -114,8 +114,8 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
         };
         // A uid of 0 is sent as an empty string rather than "0".
         model.applyLink(poConn.getUid(), uid == 0 ? "" : String.valueOf(uid), poConn.getVideoId())
-                .a(RxUtils.applySchedulers())
-                .c(observer);
+                .compose(RxUtils.applySchedulers())
+                .subscribe(observer);
         // Registering the observer ties the request to this view model's lifetime.
         addSubscribe((Disposable) observer);
     }
@@ -130,8 +130,8 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
      */
     public final void cancelLink() {
         addSubscribe(model.cancelLink(poConn.getMessageBeen().getLinkid(), poConn.getUid())
-                .a(RxUtils.applySchedulers())
-                .a(o -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(o -> {
 
                 }, Throwable::printStackTrace));
     }
@@ -159,8 +159,8 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
             }
         };
         model.getFriendStatus(poConn.getUid())
-                .a(RxUtils.applySchedulers())
-                .c(observer);
+                .compose(RxUtils.applySchedulers())
+                .subscribe(observer);
         addSubscribe((Disposable) observer);
     }
 
@@ -220,10 +220,10 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
      * 60s倒计时
      */
     public void startCountdown() {
-        addSubscribe(timerDisposable = d_2.a(0L, 1L, TimeUnit.SECONDS)
+        addSubscribe(timerDisposable = Observable.a(0L, 1L, TimeUnit.SECONDS)
                 .b(61L)
-                .a(RxUtils.applySchedulers())
-                .a(time -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(time -> {
                     String sTime = String.valueOf(time);
                     if (sTime.length() > 1) {
                         //超过一位数
@@ -250,10 +250,10 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
      * 5s倒计时
      */
     public void launchVideoCall(ApplyCallMessageBeen msg) {
-        addSubscribe(d_2.a(0L, 1L, TimeUnit.SECONDS)
+        addSubscribe(Observable.a(0L, 1L, TimeUnit.SECONDS)
                 .b(5L)
-                .a(RxUtils.applySchedulers())
-                .a((time) -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe((time) -> {
 
                 }, (throwable) -> {
 
@@ -318,8 +318,8 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
             }
         };
         model.getDiamondList()
-                .a(RxUtils.applySchedulers())
-                .c(observer);
+                .compose(RxUtils.applySchedulers())
+                .subscribe(observer);
         addSubscribe((Disposable) observer);
     }
 
@@ -345,8 +345,8 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
             }
         };
         model.buyDiamond(poConn.getUid(), bean.getId())
-                .a(RxUtils.applySchedulers())
-                .c(observer);
+                .compose(RxUtils.applySchedulers())
+                .subscribe(observer);
         addSubscribe((Disposable) observer);
     }
 

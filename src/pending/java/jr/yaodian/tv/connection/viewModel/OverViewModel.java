@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import command.BindingConsumer;
-import lib.binding.common.base.command.action.LiveValue;
+import command.BindingCommand;
 
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
 import app.core.common.connection.adapter.TagAdapter;
 import app.core.common.connection.tag.TagModel;
 import app.core.common.manager.AppConfig2;
-import app.core.common.manager.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import jr.yaodian.tv.connection.entity.UserTagEntity;
 import jr.yaodian.tv.personal.service.FocusUtileViewModel;
 
 public class OverViewModel extends FocusUtileViewModel<TagModel> {
-    public LiveValue<View> closeCommand = new LiveValue<>(new BindingConsumer<View>() {
+    public BindingCommand<View> closeCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void execute(View value) {
             finish();
@@ -39,7 +39,7 @@ public class OverViewModel extends FocusUtileViewModel<TagModel> {
      * ownerId must be set before this runs. If the owner is the current user, selfId is followed
      * instead.
      */
-    public LiveValue sendCommand = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand sendCommand = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void execute(Object value) {
             String followId = ownerId;
@@ -49,7 +49,7 @@ public class OverViewModel extends FocusUtileViewModel<TagModel> {
         }
     });
 
-    public LiveValue<View> confirmCommand = new LiveValue<>(new BindingConsumer<View>() {
+    public BindingCommand<View> confirmCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void execute(View view) {
             // Selected tag ids are joined with commas, for example "3,7,12".
@@ -71,8 +71,8 @@ public class OverViewModel extends FocusUtileViewModel<TagModel> {
                 return;
             }
             addSubscribe(model.submitTags(ownerId, selfId, values)
-                    .a(RxUtils.applySchedulers())
-                    .a(o -> {
+                    .compose(RxUtils.applySchedulers())
+                    .subscribe(o -> {
                         finish();
                     }, throwable -> {
                         ToastUtils.showLongToast(throwable.toString());

@@ -12,25 +12,25 @@ import androidx.lifecycle.MutableLiveData;
 
 import lib.im.call.CallMessageManager;
 import lib.im.call.listener.CallMessageListener;
-import lib.mvvm.kit.core.binding.command.LiveValue;
-import lib.mvvm.kit.core.event.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.zalnelor.im.been.CallChatAnimationMessage;
 import com.torlavex.tv.data.SendGiftEntity;
 import com.torlavex.tv.data.UserInfoBeen;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.TimeUtil;
 import com.calvafen.atlas.common.utils.ToastUtils;
 import com.calvafen.atlas.common.widget.ActionSheetDialog;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
-import core.data.source.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import core.data.source.repository.call.CallRepository;
-import core.data.source.user.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,7 +41,7 @@ import jr.yaodian.tv.connection.activity.ConnectionOverActivity;
 import jr.yaodian.tv.personal.service.FocusUtileViewModel;
 import jr.yaodian.tv.po.POGift;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import media.rtc.engine.RtcManager;
 import media.rtc.engine.VideoRoom;
@@ -71,13 +71,13 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
     public SingleLiveEvent<Boolean> hangUpEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> balanceUpdatedEvent = new SingleLiveEvent<>();
     public MutableLiveData<String> statusText = new MutableLiveData<>();
-    public LiveValue<View> clickListener;
+    public BindingCommand<View> clickListener;
     public Chronometer.OnChronometerTickListener tickListener;
     public Runnable pollTask;
 
     public VideoCommunicatingViewModel(@NonNull Application application) {
         super(application, CallRepository.getInstance());
-        clickListener = new LiveValue<>(v -> {
+        clickListener = new BindingCommand<>(v -> {
             switch (v.getId()) {
                 case R.id.iv_mic:
                     // The mic button only ever sets muted to true.
@@ -158,8 +158,8 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
     public void reportUser(String uid, String reason) {
         DotViewModel.getInstance().trackClickResource(String.valueOf(1), String.valueOf(1));
 
-        addSubscribe(model.report(uid, reason, "user").a(RxUtils.applySchedulers())
-                .c(new FeedListObserver<Object>() {
+        addSubscribe(model.report(uid, reason, "user").compose(RxUtils.applySchedulers())
+                .subscribe(new FeedListObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         ToastUtils.showLongToast(R.string.report_success);
@@ -179,11 +179,11 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
     public void startCountdown() {
         countdownSeconds.setValue(30L);
         // Each emitted index i becomes 30 - i, so index 0 shows 30 and index 30 shows 0.
-        addSubscribe(d_2.a(0L, 1L, TimeUnit.SECONDS)
+        addSubscribe(Observable.a(0L, 1L, TimeUnit.SECONDS)
                 .b(31L)
                 .b(i -> 30L - i)
-                .a(RxUtils.applySchedulers())
-                .a(countdownSeconds::setValue, throwable -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(countdownSeconds::setValue, throwable -> {
                 }, () -> {
                 }));
     }
@@ -194,32 +194,32 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
 
     public void startReconnectCountdown() {
         reconnectCountdown.setValue(15L);
-        addSubscribe(d_2.a(0L, 1L, TimeUnit.SECONDS)
+        addSubscribe(Observable.a(0L, 1L, TimeUnit.SECONDS)
                 .b(16L)
                 .b(i -> 15L - i)
-                .a(RxUtils.applySchedulers())
-                .a(reconnectCountdown::setValue, throwable -> {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(reconnectCountdown::setValue, throwable -> {
                 }, () -> {
                 }));
     }
 
     public final void startPolling() {
-        addSubscribe(model.joinCall(callId, remoteUser.getUid()).a(RxUtils.applySchedulers())
-                .a(o -> {
+        addSubscribe(model.joinCall(callId, remoteUser.getUid()).compose(RxUtils.applySchedulers())
+                .subscribe(o -> {
                     TitanApplication.getInstance().postToMain(pollTask);
                 }, Throwable::printStackTrace));
     }
 
     public final void queryCallStatus() {
-        addSubscribe(model.heartbeat(callId, null).a(RxUtils.applySchedulers())
-                .a(o -> {
+        addSubscribe(model.heartbeat(callId, null).compose(RxUtils.applySchedulers())
+                .subscribe(o -> {
 
                 }, Throwable::printStackTrace));
     }
 
     public void finishCall(boolean toFinish) {
-        addSubscribe(model.endCall(callId, remoteUser.getUid()).a(RxUtils.applySchedulers())
-                .a(o -> {
+        addSubscribe(model.endCall(callId, remoteUser.getUid()).compose(RxUtils.applySchedulers())
+                .subscribe(o -> {
                     endCallAndFinish(toFinish);
                 }, e -> {
                     e.printStackTrace();
@@ -228,8 +228,8 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
     }
 
     public void sendCallReport(int callId, String reason) {
-        addSubscribe(model.endCall(callId, reason).a(RxUtils.applySchedulers())
-                .a(o -> {
+        addSubscribe(model.endCall(callId, reason).compose(RxUtils.applySchedulers())
+                .subscribe(o -> {
                 }, Throwable::printStackTrace));
     }
 
@@ -272,8 +272,8 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
     }
 
     public final void loadAccountInfo(String userId) {
-        addSubscribe(model.getAccountInfo(userId).a(RxUtils.applySchedulers())
-                .a(accountInfoBean -> {
+        addSubscribe(model.getAccountInfo(userId).compose(RxUtils.applySchedulers())
+                .subscribe(accountInfoBean -> {
                     applyBalance(accountInfoBean.getDiamond(), accountInfoBean.getCoin(), accountInfoBean.getTicket(), accountInfoBean.getStar());
                 }, Throwable::printStackTrace));
     }
@@ -453,8 +453,8 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
                 gift.getSelNum(),
                 sign,
                 1,
-                String.valueOf(callId)).a(RxUtils.applySchedulers())
-                .c(new SendGiftListener(gift)));
+                String.valueOf(callId)).compose(RxUtils.applySchedulers())
+                .subscribe(new SendGiftListener(gift)));
     }
 
     public final void sendGiftMessage(UserInfoBeen senderInfo, POGift gift) {
@@ -475,7 +475,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
         // shows the gift animation too.
         callChatAnimationMessage.setContentType(419);
         callChatAnimationMessage.setConversationType(16);
-        c_2.d().b(new EventMessage(943, callChatAnimationMessage));
+        EventBus.getDefault().post(new EventMessage(943, callChatAnimationMessage));
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import lib.emotion.core.EmojiManager;
 import lib.emotion.core.group.EmotionGroup;
-import lib.media.image.loader.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.zalnelor.emoji.Emoji;
 import com.zalnelor.im.been.CallChatAnimationMessage;

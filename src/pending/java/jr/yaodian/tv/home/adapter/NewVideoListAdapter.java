@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.k_2;
 
-import common.media.image.loader.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;

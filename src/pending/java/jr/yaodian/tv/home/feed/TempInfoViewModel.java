@@ -10,14 +10,14 @@ import com.torlavex.tv.data.FollowedEntity;
 import com.torlavex.tv.data.FriendStatusEntity;
 import com.torlavex.tv.data.SameCityVideoListEntity;
 import com.torlavex.tv.data.UserInfoBeen;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import core.app.base.data.repository.UserRepository;
-import core.app.base.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 
 import java.util.List;
@@ -56,19 +56,19 @@ public class TempInfoViewModel extends FocusUtileViewModel<UserRepository> imple
     }
 
     public void reportUser(String uid, String content) {
-        d_2 observable = ((UserRepository) model).report(uid, content, "user").a(RxUtils.applySchedulers());
+        Observable observable = ((UserRepository) model).report(uid, content, "user").compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object userInfoBeen) {
                 ToastUtils.showLongToast(R.string.report_success);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void checkLiveStatus(final String uid) {
-        d_2 observable = ((UserRepository) model).getUserStatus(uid).a(RxUtils.applySchedulers());
+        Observable observable = ((UserRepository) model).getUserStatus(uid).compose(RxUtils.applySchedulers());
         FeedListObserver<FollowedEntity> observer = new FeedListObserver<FollowedEntity>() {
             @Override
             public void onSuccess(FollowedEntity followedEntity) {
@@ -90,7 +90,7 @@ public class TempInfoViewModel extends FocusUtileViewModel<UserRepository> imple
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -105,14 +105,14 @@ public class TempInfoViewModel extends FocusUtileViewModel<UserRepository> imple
     }
 
     public void loadUserInfo(String uid, OtherPersonalHeaderView headerView) {
-        d_2 observable = ((UserRepository) model).getUserInfo(uid).a(RxUtils.applySchedulers());
+        Observable observable = ((UserRepository) model).getUserInfo(uid).compose(RxUtils.applySchedulers());
         FeedListObserver<UserInfoBeen> observer = new FeedListObserver<UserInfoBeen>() {
             @Override
             public void onSuccess(UserInfoBeen userInfoBeen) {
                 userInfoEvent.setValue(userInfoBeen);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -120,7 +120,7 @@ public class TempInfoViewModel extends FocusUtileViewModel<UserRepository> imple
         // Kept so onLoadMore keeps paging the same user.
         this.uid = uid;
         // Page size 20; the full-page check below depends on the same number.
-        d_2 observable = ((UserRepository) model).getVideoList("2", uid, 20, offset).a(RxUtils.applySchedulers());
+        Observable observable = ((UserRepository) model).getVideoList("2", uid, 20, offset).compose(RxUtils.applySchedulers());
         FeedListObserver<SameCityVideoListEntity> observer = new FeedListObserver<SameCityVideoListEntity>() {
             @Override
             public void onSuccess(SameCityVideoListEntity sameCityVideoListEntity) {
@@ -145,7 +145,7 @@ public class TempInfoViewModel extends FocusUtileViewModel<UserRepository> imple
                 feedAdapter.notifyDataSetChanged();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -158,7 +158,7 @@ public class TempInfoViewModel extends FocusUtileViewModel<UserRepository> imple
             return;
         }
         DotViewModel.getInstance().trackResourceUser(String.valueOf(4), userId);
-        d_2 observable = ((UserRepository) model).getFriendStatus(userId).a(RxUtils.applySchedulers());
+        Observable observable = ((UserRepository) model).getFriendStatus(userId).compose(RxUtils.applySchedulers());
         FeedListObserver<FriendStatusEntity> observer = new FeedListObserver<FriendStatusEntity>() {
             @Override
             public void onSuccess(FriendStatusEntity entity) {
@@ -182,7 +182,7 @@ public class TempInfoViewModel extends FocusUtileViewModel<UserRepository> imple
                 startActivity(null, tabs, null);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 

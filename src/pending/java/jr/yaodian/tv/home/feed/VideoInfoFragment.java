@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import lib.emoji.input.listener.ItemListener;
-import lib.base.core.common.event.EventMessage;
-import lib.base.core.common.image.ImageLoader;
+import lib.common.base.core.event.EventMessage;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.zalnelor.emoji.Emoji;
 import com.torlavex.tv.data.FeedEntity;
@@ -28,7 +28,7 @@ import com.calvafen.atlas.common.utils.NetWorkUtils;
 import com.calvafen.atlas.common.utils.StringUtils;
 
 import app.module.core.view.popup.MenuPopup;
-import app.module.core.user.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 

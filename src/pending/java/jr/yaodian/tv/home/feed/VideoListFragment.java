@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import common.event.app.base.bus.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import c.o.a.a.a.j_2;
 import c.o.a.a.e.b_2;
@@ -27,7 +27,7 @@ import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.common.utils.NetWorkUtils;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import global.app.account.user.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 
@@ -50,8 +50,8 @@ import jr.yaodian.tv.widget.MRefreshFooter;
 import jr.yaodian.tv.widget.MRefreshHeader;
 import jr.yaodian.tv.widget.ijkplayer.IjkVideoView;
 
-import k.a.a.c_2;
-import k.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -108,7 +108,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
     public void initParam() {
         super.initParam();
         Logger.e("VideoListFragment", "initParam");
-        c_2.d().d(this);
+        EventBus.getDefault().register(this);
         // categoryId is compared with the parent's currentTabKey and with "RECOMMEND" and
         // "FOLLOW". getArguments() must not be null here.
         categoryId = getArguments().getString("categoryID");
@@ -152,7 +152,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
             public void onUserClick(UserInfoBeen infoBeen, int position) {
                 POToUserInfoPage page = new POToUserInfoPage();
                 page.userInfoBeen = infoBeen;
-                c_2.d().b(page);
+                EventBus.getDefault().post(page);
             }
         });
         binding.rvFollowed.setAdapter(followUserAdapter);
@@ -209,7 +209,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 if (StringUtils.equals(categoryId, "RECOMMEND") && position == 0) {
-                    c_2.d().b(new EventMessage(988, null));
+                    EventBus.getDefault().post(new EventMessage(988, null));
                 }
                 // Fetches more items before the end is reached. With 20 items, selecting position
                 // 15 triggers loadMore because 15 + 5 >= 20.
@@ -258,7 +258,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
                     POFeedsEntityItemEvent itemEvent = new POFeedsEntityItemEvent();
                     itemEvent.category = categoryId;
                     itemEvent.feedsEntity = data;
-                    c_2.d().b(itemEvent);
+                    EventBus.getDefault().post(itemEvent);
                 }
                 // Status 1 is posted when a page is selected or resumed, 2 when the video starts
                 // rendering (infoListener), and 3 when the fragment stops or becomes invisible.
@@ -477,7 +477,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
     public void onDestroy() {
         super.onDestroy();
         releasePlayers();
-        c_2.d().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -984,6 +984,6 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
             pageItem.videoID = currentFeed.getFeed().getRelateid();
         }
         pageItem.videoCategory = categoryId;
-        c_2.d().b(pageItem);
+        EventBus.getDefault().post(pageItem);
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import core.notify.app.event.bus.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import com.torlavex.tv.data.HomeVideoTabEntity;
 import com.google.android.material.tabs.TabLayout;

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.base.BaseViewModel;
 
-import global.app.core.repository.UserManager;
+import core.app.base.util.UserManager;
 
 import java.lang.reflect.Field;
 

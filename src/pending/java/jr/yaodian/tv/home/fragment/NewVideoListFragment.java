@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.core.common.user.UserManager;
+import core.app.base.util.UserManager;
 import app.core.common.video.cache.PlayListCache;
 
 import b.b.a.i_2;
@@ -43,8 +43,8 @@ import jr.yaodian.tv.po.event.POToUserInfoPage;
 import jr.yaodian.tv.widget.MRefreshFooter;
 import jr.yaodian.tv.widget.MRefreshHeader;
 
-import k.a.a.EventBus;
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import command.BindingConsumer;
-import com.mvvm.framework.core.binding.command.LiveValue;
+import command.BindingCommand;
 import com.mvvm.framework.core.binding.viewadapter.recyclerview.Spacing;
 
-import com.mvvm.framework.core.bus.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import com.torlavex.tv.data.FeedListEntity;
 import com.torlavex.tv.data.FeedsEntity;
@@ -19,18 +19,18 @@ import com.torlavex.tv.data.FriendListBeen;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.NetWorkUtils;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.StringUtils;
 import com.calvafen.atlas.common.utils.UIUtils;
 
-import e.a.d_2;
-import e.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import tv.app.core.data.feed.FeedApi;
-import tv.app.core.network.FeedListObserver;
-import tv.app.core.user.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
         final int space = UIUtils.dip2px(BaseApplication.getContext(), 4);
         Spacing.of(space);
         new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        new LiveValue<>((BindingConsumer) pos -> {
+        new BindingCommand<>((BindingConsumer) pos -> {
             loadFollowUsers();
             loadFollowFeeds();
         });
@@ -119,7 +119,7 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
     public final void loadMoreFollowFeeds() {
         // Continues from the stored offset rather than null, so this always asks for the page
         // after the last one received.
-        d_2<FeedListEntity> observable = model.getHomeFollowFeeds(offset, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getHomeFollowFeeds(offset, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver observer = new FeedListObserver<FeedListEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -150,8 +150,8 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
                 }
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void loadMore() {
@@ -175,7 +175,7 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
      */
     public final void loadMoreTaggedFeeds() {
         // Same flow as loadMoreFollowFeeds, but pages the tag list with the stored offset.
-        d_2<FeedListEntity> observable = model.getDiscoverData(tagId, offset, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getDiscoverData(tagId, offset, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver observer = new FeedListObserver<FeedListEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -202,8 +202,8 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
                 }
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 
     /**
@@ -211,7 +211,7 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
      */
     public void loadFollowFeeds() {
         // A null offset fetches the first page; the offset is then reset from the response.
-        d_2<FeedListEntity> observable = model.getHomeFollowFeeds(null, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getHomeFollowFeeds(null, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver observer = new FeedListObserver<FeedListEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -239,8 +239,8 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
                 }
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 
     /**
@@ -249,7 +249,7 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
     public final void loadRecommendFeeds() {
         // Clears the cursor before the request so a failed first load leaves paging at the start.
         offset = null;
-        d_2<FeedListEntity> observable = model.getDiscoverData(tagId, null, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getDiscoverData(tagId, null, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver observer = new FeedListObserver<FeedListEntity>() {
             @Override
             public void onError(Throwable throwable) {
@@ -278,8 +278,8 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
                 }
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 
     /**
@@ -295,7 +295,7 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
         } else {
             followUserVisibleEvent.setValue(false);
         }
-        d_2<FriendListBeen> observable = model.followUserList().a(RxUtils.applySchedulers());
+        Observable<FriendListBeen> observable = model.followUserList().compose(RxUtils.applySchedulers());
         FeedListObserver observer = new FeedListObserver<FriendListBeen>() {
             @Override
             public void onError(Throwable e) {
@@ -318,8 +318,8 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
                 UserManager.getInstance().saveFollowUsers(users);
             }
         };
-        observable.c(observer);
-        addSubscribe((b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 
     /**

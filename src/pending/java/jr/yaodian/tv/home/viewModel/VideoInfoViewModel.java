@@ -14,18 +14,18 @@ import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.FollowedEntity;
 import com.torlavex.tv.data.FriendStatusEntity;
 import com.torlavex.tv.data.UserInfoBeen;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import mvvm.lib.base.core.binding.command.LiveValue;
-import mvvm.lib.base.core.event.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import tv.app.core.data.model.FeedApi;
-import tv.app.core.observer.FeedListObserver;
-import tv.app.core.user.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -36,7 +36,7 @@ import jr.yaodian.tv.personal.service.FocusUtileViewModel;
 import jr.yaodian.tv.po.POConn;
 import jr.yaodian.tv.po.event.POToUserInfoPage;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the state of one bound feed's info panel. Almost every method reads feeds.getValue()
@@ -44,7 +44,7 @@ import k.a.a.c_2;
  */
 public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
 
-    public LiveValue<View> clickHandler;
+    public BindingCommand<View> clickHandler;
     public MutableLiveData<Boolean> followed=new MutableLiveData<>(false);
     public SingleLiveEvent<Boolean> visibleEvent=new SingleLiveEvent<>();
     public MutableLiveData<Boolean> living=new MutableLiveData<>();
@@ -61,7 +61,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
     public VideoInfoViewModel(@NonNull Application application) {
         super(application);
         // dispatches clicks by view id
-        clickHandler=new LiveValue<>(view -> {
+        clickHandler=new BindingCommand<>(view -> {
             int i = view.getId();
             if (i == 2131296963) {
                 shareEvent.setValue(true);
@@ -84,7 +84,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
                 POToUserInfoPage poToUserInfoPage=new POToUserInfoPage();
                 UserInfoBeen authorBeen=feeds.getValue().getAuthor();
                 poToUserInfoPage.userInfoBeen=authorBeen;
-                c_2.d().b(poToUserInfoPage);
+                EventBus.getDefault().post(poToUserInfoPage);
 
             }
         });
@@ -98,7 +98,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
      */
     public final void loadFollowStatus(){
         String uid=feeds.getValue().getAuthor().getUid();
-        d_2<FollowedEntity> observable=((FeedApi)model).getFollowStatus(uid).a(RxUtils.applySchedulers());
+        Observable<FollowedEntity> observable=((FeedApi)model).getFollowStatus(uid).compose(RxUtils.applySchedulers());
         FeedListObserver<FollowedEntity> observer=new FeedListObserver<FollowedEntity>() {
             @Override
             public void onResult(FollowedEntity entity) {
@@ -116,7 +116,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
     public void openConnection(){
@@ -135,7 +135,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
         // Tracking is recorded before the request, so it counts even if the friend-status call
         // fails.
         DotViewModel.getInstance().trackResourceUser(String.valueOf(1),uid);
-        d_2<FriendStatusEntity> observable=((FeedApi)model).getFriendStatus(uid).a(RxUtils.applySchedulers());
+        Observable<FriendStatusEntity> observable=((FeedApi)model).getFriendStatus(uid).compose(RxUtils.applySchedulers());
         FeedListObserver<FriendStatusEntity> observer=new FeedListObserver<FriendStatusEntity>() {
             @Override
             public void onResult(FriendStatusEntity entity) {
@@ -164,13 +164,13 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
                 startActivity(null,intent,null);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public final void loadLivingStatus(){
         String uid=feeds.getValue().getAuthor().getUid();
-        d_2<FollowedEntity> observable=((FeedApi)model).getLivingStatus(uid).a(RxUtils.applySchedulers());
+        Observable<FollowedEntity> observable=((FeedApi)model).getLivingStatus(uid).compose(RxUtils.applySchedulers());
         FeedListObserver<FollowedEntity> observer=new FeedListObserver<FollowedEntity>() {
             @Override
             public void onResult(FollowedEntity entity) {
@@ -192,7 +192,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
 
 
@@ -258,7 +258,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
     }
 
     public void praise(){
-        d_2<Object> observable=((FeedApi)model).praiseFeed(feeds.getValue().getFeed().getRelateid()).a(RxUtils.applySchedulers());
+        Observable<Object> observable=((FeedApi)model).praiseFeed(feeds.getValue().getFeed().getRelateid()).compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer=new FeedListObserver<Object>() {
             @Override
             public void onResult(Object o) {
@@ -279,7 +279,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
                 praiseEvent.setValue(false);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -301,8 +301,8 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
             return;
         }
 
-        d_2<CommentEntity> observable=((FeedApi)model).sendComment(feeds.getValue().getFeed().getRelateid(),
-                UserManager.getInstance().getUid(), comment).a(RxUtils.applySchedulers());
+        Observable<CommentEntity> observable=((FeedApi)model).sendComment(feeds.getValue().getFeed().getRelateid(),
+                UserManager.getInstance().getUid(), comment).compose(RxUtils.applySchedulers());
         FeedListObserver<CommentEntity> observer=new FeedListObserver<CommentEntity>() {
             @Override
             public void onError(Throwable throwable) {
@@ -318,7 +318,7 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
                 feeds.setValue(feedsEntity);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 }

@@ -12,15 +12,15 @@ import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.FriendListBeen;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import module.shared.core.data.repository.FeedApi;
-import module.shared.core.manager.UserManager;
-import module.shared.core.network.FeedListObserver;
+import core.app.base.util.UserManager;
+import app.core.base.net.FeedListObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
         super(application);
         // When this callback runs, friends and the follow feed are reloaded, which needs both
         // adapters to be set by then.
-        new c.n.a.a.a.a.a<>(new c.n.a.a.a.a.b_2() {
+        new command.BindingCommand<>(new c.n.a.a.a.a.b_2() {
             @Override
             public void a(Object value) {
                 loadFriends();
@@ -114,7 +114,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
             friendsEvent.setValue(false);
         }
 
-        d_2 observable = model.getFriendList().a(RxUtils.applySchedulers());
+        Observable observable = model.getFriendList().compose(RxUtils.applySchedulers());
         FeedListObserver<FriendListBeen> observer = new FeedListObserver<FriendListBeen>() {
             @Override
             public void onError(Throwable e) {
@@ -137,8 +137,8 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
                 UserManager.getInstance().setFriends(users);
             }
         };
-        observable.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public SingleLiveEvent<Boolean> getFriendsEvent() {
@@ -187,8 +187,8 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
 
         // Null shard and offset ask for the first recommend page. Unlike refreshRecommend, this
         // path posts no refreshEvent, only dismisses the dialog.
-        d_2 observable =
-                model.getRecommendFeeds(null, null, pageSize, TitanApplication.getInstance().getRelateIds()).a(RxUtils.applySchedulers());
+        Observable observable =
+                model.getRecommendFeeds(null, null, pageSize, TitanApplication.getInstance().getRelateIds()).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> observer = new FeedListObserver<FeedListEntity>() {
 
@@ -220,8 +220,8 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
             }
         };
 
-        observable.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
 
     }
 
@@ -232,7 +232,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
 
         // The follow feed pages by offset only; mShardId is left as the last recommend or category
         // response set it.
-        d_2 ob = model.getFollowFeeds(null, pageSize).a(RxUtils.applySchedulers());
+        Observable ob = model.getFollowFeeds(null, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> observer = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -265,7 +265,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
         };
 
         ob.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
 
     }
 
@@ -274,8 +274,8 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
      */
     private void refreshRecommend() {
 
-        d_2 ob =
-                model.getRecommendFeeds(null, null, pageSize, TitanApplication.getInstance().getRelateIds()).a(RxUtils.applySchedulers());
+        Observable ob =
+                model.getRecommendFeeds(null, null, pageSize, TitanApplication.getInstance().getRelateIds()).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> observer = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -312,7 +312,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
         };
 
         ob.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
@@ -338,7 +338,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
         // Clearing the cursor makes this a first-page request; loadCategoryFeeds reuses mOffset as
         // it is.
         mOffset = null;
-        d_2 ob = model.getCategoryFeeds(category, mOffset, pageSize).a(RxUtils.applySchedulers());
+        Observable ob = model.getCategoryFeeds(category, mOffset, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> observer = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -370,7 +370,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
         };
 
         ob.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
@@ -391,8 +391,8 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
      */
     private void loadRecommendMore() {
 
-        d_2 ob =
-                model.getRecommendFeeds(mShardId, mOffset, pageSize, TitanApplication.getInstance().getRelateIds()).a(RxUtils.applySchedulers());
+        Observable ob =
+                model.getRecommendFeeds(mShardId, mOffset, pageSize, TitanApplication.getInstance().getRelateIds()).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> observer = new FeedListObserver<FeedListEntity>() {
 
@@ -437,7 +437,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
         };
 
         ob.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
@@ -445,7 +445,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
      */
     private void loadCategoryFeeds() {
 
-        d_2 ob = model.getCategoryFeeds(category, mOffset, pageSize).a(RxUtils.applySchedulers());
+        Observable ob = model.getCategoryFeeds(category, mOffset, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> observer = new FeedListObserver<FeedListEntity>() {
 
@@ -478,7 +478,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
         };
 
         ob.c(observer);//订阅
-        addSubscribe((e.a.l.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
 
     }
 
@@ -510,7 +510,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
      */
     private void loadFollowFeeds() {
 
-        d_2 ob = model.getFollowFeeds(mOffset, pageSize).a(RxUtils.applySchedulers());
+        Observable ob = model.getFollowFeeds(mOffset, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> observer = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -542,7 +542,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
         };
 
         ob.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     /**

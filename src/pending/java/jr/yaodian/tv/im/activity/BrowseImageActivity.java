@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import common.media.image.load.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.zalnelor.im.been.PrivateMessageBeen;
 import com.calvafen.atlas.common.base.BaseActivity;

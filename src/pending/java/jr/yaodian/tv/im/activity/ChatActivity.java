@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import chat.input.view.event.ChatViewChangedListener;
 
-import common.media.image.load.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalnelor.emoji.widget.EmotionLayoutView;

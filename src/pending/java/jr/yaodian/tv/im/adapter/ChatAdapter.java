@@ -14,7 +14,7 @@ import com.zalnelor.im.been.PrivateMessageBeen;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.utils.JsonUtil;
 
-import app.data.user.manager.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.HashMap;
 import java.util.List;

@@ -3,7 +3,7 @@ package jr.yaodian.tv.im.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.common.image.loader.util.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.zalnelor.im.been.RecentContactBeen;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zalnelor.im.been.RecentContactBeen;
 import com.calvafen.atlas.common.base.BaseFragment;
 
-import core.data.repository.user.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.databinding.FragmentRecentBinding;
 import jr.yaodian.tv.im.activity.ChatActivity;

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import com.zalnelor.im.been.IMMessageBeen;
 import com.zalnelor.im.been.PrivateMessageBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 
 import core.data.repository.im.model.ChatModel;
-import core.data.repository.user.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 

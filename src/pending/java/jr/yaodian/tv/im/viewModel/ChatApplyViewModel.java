@@ -10,22 +10,22 @@ import lib.im.store.LocalStore;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.zalnelor.im.been.ApplyFriendMessageBeen;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
 import lib.im.store.listener.CallMessageListener;
 import lib.im.store.listener.FriendMessageListener;
 import command.BindingConsumer;
-import lib.ui.base.support.binding.command.LiveValue;
-import lib.ui.base.support.bus.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 import c.o.a.a.a.j_2;
 import c.o.a.a.e.b_2;
 import c.o.a.a.e.d_2;
 
 import core.data.repository.im.model.ChatApplyModel;
 import core.data.repository.im.observer.AcceptCallObserver;
-import core.data.repository.user.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ import jr.yaodian.tv.personal.OtherActivity;
 import jr.yaodian.tv.personal.service.FocusUtileViewModel;
 import jr.yaodian.tv.po.event.FocusOnEventBean;
 
-import k.a.a.c_2;
-import k.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -75,7 +75,7 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
     public d_2 callRefreshListener = new CallRefreshListener();
     public b_2 friendLoadMoreListener = new FriendLoadMoreListener();
 
-    public LiveValue<View> friendsEmptyAction = new LiveValue<>(new BindingConsumer<View>() {
+    public BindingCommand<View> friendsEmptyAction = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void accept(View arg) {
             uiState.loading.setValue(true);
@@ -86,7 +86,7 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
         }
     });
 
-    public LiveValue<View> callsEmptyAction = new LiveValue<>(new BindingConsumer<View>() {
+    public BindingCommand<View> callsEmptyAction = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void accept(View arg) {
             uiState.loading.setValue(false);
@@ -95,16 +95,16 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
             }
         }
     });
-    public LiveValue<View> friendItemAction = new LiveValue<>(view -> { // 好友申请列表关注他
+    public BindingCommand<View> friendItemAction = new BindingCommand<>(view -> { // 好友申请列表关注他
         ApplyFriendMessageBeen been = (ApplyFriendMessageBeen) view.getTag();
         String targetId = been.getSenderId();
         followUser(targetId);
 
     });
-    public LiveValue<View> profileAction = new LiveValue<>(view -> {
+    public BindingCommand<View> profileAction = new BindingCommand<>(view -> {
         startActivity(OtherActivity.class, OtherActivity.createIntent(getApplication(), (String) view.getTag()), null);
     });
-    public LiveValue<View> acceptCallAction = new LiveValue<>(view -> { // 接受通话好友
+    public BindingCommand<View> acceptCallAction = new BindingCommand<>(view -> { // 接受通话好友
         ApplyCallMessageBeen been = (ApplyCallMessageBeen) view.getTag();
         String targetUid = been.getSenderId();
         // Accepting one's own call application is refused with a toast, and no request is sent.
@@ -113,9 +113,9 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
             return;
         }
         DotViewModel.getInstance().trackResourceUser("3",targetUid);
-        e.a.d_2 observable = model.acceptCall(targetUid).a(RxUtils.applySchedulers());
+        io.reactivex.Observable observable = model.acceptCall(targetUid).compose(RxUtils.applySchedulers());
         AcceptCallObserver observer = new AcceptCallObserver(this,targetUid,been);
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     });
 
@@ -150,7 +150,7 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
     public void onUserFollowChanged(String targetUid, boolean ok) {
         if (ok) {
             handleFocusChanged(targetUid);
-            c_2.d().b(new EventMessage(434, null));
+            EventBus.getDefault().post(new EventMessage(434, null));
         }
     }
 

@@ -13,7 +13,7 @@ import lib.im.core.ChatServiceFactory;
 import lib.im.core.api.ChatListener;
 import lib.im.core.api.ChatService;
 import lib.im.core.api.MessageSender;
-import c.n.a.a.a.a.a;
+import command.BindingCommand;
 import c.n.a.a.a.a.b_2;
 
 import com.zalnelor.emoji.Emoji;
@@ -27,19 +27,19 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.google.gson.Gson;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.JsonUtil;
 import com.calvafen.atlas.common.utils.Preference;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.tv.core.data.repository.ChatRepository;
-import app.tv.core.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.tv.core.manager.AppConfig2;
 import app.tv.core.manager.FocusManager;
-import app.tv.core.manager.UserManager;
+import core.app.base.util.UserManager;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
     public SingleLiveEvent<PrivateMessageBeen> messageClick = new SingleLiveEvent<>();
     public SingleLiveEvent<CallUserFeesResp> callFees = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> notifyEvent = new SingleLiveEvent<>();
-    public a<View> messageClickListener = new a<>(new b_2<View>() {
+    public BindingCommand<View> messageClickListener = new BindingCommand<>(new b_2<View>() {
         @Override
         public void a(View view) {
             // The clicked view carries its message as its tag.
@@ -83,7 +83,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
             messageClick.setValue(msg);
         }
     });
-    public a<View> resendClickListener = new a<>(new b_2<View>() {
+    public BindingCommand<View> resendClickListener = new BindingCommand<>(new b_2<View>() {
         @Override
         public void a(View view) {
             PrivateMessageBeen msg = (PrivateMessageBeen) view.getTag();
@@ -92,7 +92,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
             chatService.resendMessage(msg, UserManager.getInstance().getUid(), sendCallback);
         }
     });
-    public a<View> giftClickListener = new a<>(new b_2<View>() {
+    public BindingCommand<View> giftClickListener = new BindingCommand<>(new b_2<View>() {
         @Override
         public void a(View view) {
             PrivateMessageBeen msg = (PrivateMessageBeen) view.getTag();
@@ -233,7 +233,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
     }
 
     public final void loadSplashInfo() {
-        d_2<SplashBeen> observable = model.getSplashInfo();
+        Observable<SplashBeen> observable = model.getSplashInfo();
         FeedListObserver<SplashBeen> observer = new FeedListObserver<SplashBeen>() {
             @Override
             public void onSuccess(SplashBeen splashBeen) {
@@ -241,12 +241,12 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
             }
 
         };
-        observable.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public final void loadCustomerService(String id) {
-        d_2<UserInfoBeen> observable = model.getUserInfo(id);
+        Observable<UserInfoBeen> observable = model.getUserInfo(id);
         FeedListObserver<UserInfoBeen> observer = new FeedListObserver<UserInfoBeen>() {
             @Override
             public void onSuccess(UserInfoBeen o) {
@@ -254,8 +254,8 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
                 applyCustomerService(o);
             }
         };
-        observable.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
 
@@ -300,7 +300,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
     }
 
     public void followUser(String userId) {
-        d_2 observable = model.follow(userId).a(RxUtils.applySchedulers());
+        Observable observable = model.follow(userId).compose(RxUtils.applySchedulers());
         FeedListObserver<POFocus> observer = new FeedListObserver<POFocus>() {
             @Override
             public void onSuccess(POFocus obj) {
@@ -318,21 +318,21 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
                 }
             }
         };
-        observable.c(observer);
-        this.addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
 
     public void reportUser(String userId, String description) {
-        d_2 observable = model.report(userId, description, "user").a(RxUtils.applySchedulers());
+        Observable observable = model.report(userId, description, "user").compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object obj) {
                 ToastUtils.showLongToast(2131755183);
             }
         };
-        observable.c(observer);
-        this.addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void openUserProfile(String userId, String avatar, String nickname) {
@@ -342,7 +342,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
             return;
         }
         DotViewModel.getInstance().trackResourceUser(String.valueOf(2), userId);
-        d_2 observable = model.getFriendStatus(userId).a(RxUtils.applySchedulers());
+        Observable observable = model.getFriendStatus(userId).compose(RxUtils.applySchedulers());
         FeedListObserver<FriendStatusEntity> observer = new FeedListObserver<FriendStatusEntity>() {
             @Override
             public void onSuccess(FriendStatusEntity entity) {
@@ -366,8 +366,8 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
                 startActivity(null, intent, null);
             }
         };
-        observable.c(observer);
-        this.addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
@@ -376,15 +376,15 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
     }
 
     public void loadCallFees() {
-        d_2 observable = model.getCallUserFees(targetId).a(RxUtils.applySchedulers());
+        Observable observable = model.getCallUserFees(targetId).compose(RxUtils.applySchedulers());
         FeedListObserver<CallUserFeesResp> observer = new FeedListObserver<CallUserFeesResp>() {
             @Override
             public void onSuccess(CallUserFeesResp obj) {
                 callFees.setValue(obj);
             }
         };
-        observable.c(observer);
-        this.addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable) observer);
         DotViewModel.getInstance().trackClickInfo(String.valueOf(4), targetId);
     }
 
@@ -398,7 +398,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
      * after the server accepts it.
      */
     public void sendGift(POGift reward) {
-        d_2 observable = model.sendGift(targetId, UserManager.getInstance().getUid(), String.valueOf(reward.getGiftid()), reward.getSelNum(), reward.getTag(), 1).a(RxUtils.applySchedulers());
+        Observable observable = model.sendGift(targetId, UserManager.getInstance().getUid(), String.valueOf(reward.getGiftid()), reward.getSelNum(), reward.getTag(), 1).compose(RxUtils.applySchedulers());
         FeedListObserver<SendGiftEntity> observer = new FeedListObserver<SendGiftEntity>() {
             @Override
             public void onSuccess(SendGiftEntity entity) {
@@ -438,8 +438,8 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
 
             }
         };
-        observable.c(observer);
-        this.addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        this.addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.n.a.a.a.a.a;
+import command.BindingCommand;
 import c.o.a.a.a.j_2;
 
 import com.torlavex.tv.data.FriendListBeen;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.tv.core.data.repository.FriendRepository;
-import app.tv.core.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import jr.yaodian.tv.im.activity.FriendAdapter;
 
@@ -32,14 +32,14 @@ public class FriendViewModel extends BaseViewModel<FriendRepository> {
     public UiEvents uiEvents;
     public c.o.a.a.e.d_2 refreshListener;
     public c.o.a.a.e.b_2 loadMoreListener;
-    public a<View> userClickListener;
+    public BindingCommand<View> userClickListener;
 
     public FriendViewModel(@NonNull Application application) {
         super(application, FriendRepository.getInstance());
         uiEvents = new UiEvents();
         refreshListener = new RefreshListener();
         loadMoreListener = new LoadMoreListener();
-        userClickListener = new a<>(view -> uiEvents.userClick.setValue((UserInfoBeen) view.getTag()));
+        userClickListener = new BindingCommand<>(view -> uiEvents.userClick.setValue((UserInfoBeen) view.getTag()));
         new SingleLiveEvent<>();
     }
 
@@ -63,7 +63,7 @@ public class FriendViewModel extends BaseViewModel<FriendRepository> {
 
     public final void loadFriends() {
         // Pages hold 20 friends.
-        d_2 observable = model.getFriendList(offset, 20).a(RxUtils.applySchedulers());
+        Observable observable = model.getFriendList(offset, 20).compose(RxUtils.applySchedulers());
         FeedListObserver<FriendListBeen> observer = new FeedListObserver<FriendListBeen>() {
             @Override
             public void onSuccess(FriendListBeen obj) {
@@ -80,8 +80,8 @@ public class FriendViewModel extends BaseViewModel<FriendRepository> {
                 offset = obj.getOffset();
             }
         };
-        observable.c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+        observable.subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override

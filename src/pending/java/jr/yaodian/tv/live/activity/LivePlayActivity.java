@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import util.ScreenUtils;
-import lib.image.loader.core.api.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.zalnelor.im.been.ChatRoomMessageBeen;
 import com.zalnelor.im.been.PKMessage;
@@ -42,7 +42,7 @@ import com.calvafen.atlas.common.utils.Logger;
 
 import app.base.core.live.view.LivePlayView;
 import app.base.core.util.AspectCalculator;
-import app.base.core.util.UserManager;
+import core.app.base.util.UserManager;
 import app.base.core.dialog.GiftDialog;
 
 import io.agora.rtc.RtcEngine;

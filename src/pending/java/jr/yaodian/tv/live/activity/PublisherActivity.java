@@ -39,7 +39,7 @@ import com.calvafen.atlas.common.utils.DeviceUtils;
 
 import common.app.core.live.view.LivePlayView;
 import common.app.core.helper.AspectCalculator;
-import common.app.core.helper.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.TitanApplication;

@@ -9,7 +9,7 @@ import com.torlavex.tv.data.LiveEndEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import common.app.core.helper.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ActivityPublisherEndBinding;

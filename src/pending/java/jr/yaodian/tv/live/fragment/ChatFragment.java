@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import im.chat.view.listener.ChatViewChangedListener;
 
-import app.common.image.loader.util.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import app.live.im.chat.ui.listener.ChatCloseListener;
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.common.base.core.binding.command.LiveValue;
+import command.BindingCommand;
 import command.BindingConsumer;
 import lib.common.base.core.event.EventMessage;
 
@@ -37,8 +37,8 @@ import jr.yaodian.tv.databinding.FragmentLinkMicDialogBinding;
 import jr.yaodian.tv.live.adapter.PKViewPagerAdapter;
 import jr.yaodian.tv.live.viewmodel.DlPublisherViewModel;
 
-import k.a.a.c_2;
-import k.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -69,7 +69,7 @@ public class LinkMicDialogFragment extends DialogFragment {
      * The avatar image acts by page. On page 0 it opens the search panel. On any other page it
      * shrinks the window to settingHeight and opens the setting panel.
      */
-    public LiveValue<View> clickListener = new LiveValue<>(new BindingConsumer<View>() {
+    public BindingCommand<View> clickListener = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
         public void accept(View view) {
             switch (view.getId()) {
@@ -179,9 +179,9 @@ public class LinkMicDialogFragment extends DialogFragment {
         // heights: settingHeight while the setting panel is open, defaultHeight otherwise.
         this.defaultHeight = UIUtils.dip2px(Objects.requireNonNull(getContext()), 388);
         this.settingHeight = UIUtils.dip2px(Objects.requireNonNull(getContext()), 144);
-        // Paired with c_2.d().f(this) in onDestroy. Keep the two calls in matching lifecycle
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. Keep the two calls in matching lifecycle
         // methods.
-        c_2.d().d(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class LinkMicDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        c_2.d().f(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -16,7 +16,7 @@ import jr.yaodian.tv.databinding.FragmentLinkMicSettingBinding;
 import jr.yaodian.tv.live.viewmodel.DlPublisherViewModel;
 import jr.yaodian.tv.live.viewmodel.LinkMicSettingViewModel;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LinkMicSettingFragment extends BaseFragment<FragmentLinkMicSettingBinding, LinkMicSettingViewModel> {
 
@@ -42,7 +42,7 @@ public class LinkMicSettingFragment extends BaseFragment<FragmentLinkMicSettingB
         super.initView();
         // Type 997 makes LinkMicDialogFragment hide this panel and restore the default window
         // height.
-        binding.avatarImage.setOnClickListener(v -> c_2.d().b(new EventMessage(997, null)));
+        binding.avatarImage.setOnClickListener(v -> EventBus.getDefault().post(new EventMessage(997, null)));
         publisherViewModel = new ViewModelProvider(getActivity()).get(DlPublisherViewModel.class);
         // The observer sets the box in code, and that also fires the change listener below.
         publisherViewModel.streamingState.observe(this, isOn -> binding.enableCheckBox.setChecked(isOn));

@@ -22,7 +22,7 @@ import jr.yaodian.tv.live.viewmodel.LinkRecordViewModel;
 import jr.yaodian.tv.widget.MRefreshFooter;
 import jr.yaodian.tv.widget.MRefreshHeader;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LinkRecordFragment extends BaseFragment<FragmentLinkRecordBinding, LinkRecordViewModel> {
     public LinkRecordAdapter adapter;
@@ -63,7 +63,7 @@ public class LinkRecordFragment extends BaseFragment<FragmentLinkRecordBinding, 
         layout.a((b_2) refreshLayout -> viewModel.loadRecords(false));
 
         // Type 991 makes LinkMicDialogFragment hide this panel and show its pager content again.
-        binding.backImage.setOnClickListener(v -> c_2.d().b(new EventMessage(991, null)));
+        binding.backImage.setOnClickListener(v -> EventBus.getDefault().post(new EventMessage(991, null)));
         adapter = new LinkRecordAdapter(binding.recordList);
         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);

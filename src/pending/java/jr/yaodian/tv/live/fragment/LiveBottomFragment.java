@@ -29,7 +29,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import com.calvafen.atlas.common.widget.ActionSheetDialog;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
-import e.a.l.b_2;
+import io.reactivex.disposables.Disposable;
 import e.a.n.e_2;
 
 import jr.yaodian.tv.R;
@@ -40,7 +40,7 @@ import jr.yaodian.tv.live.viewmodel.LivePlayViewModel;
 import jr.yaodian.tv.live.widget.LivePlayMoreView;
 import jr.yaodian.tv.share.view.ShareView;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom bar of the live player. It shares LivePlayViewModel with the activity's other users, and
@@ -53,7 +53,7 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
     public PopupWindow sharePopup;
     public ShareView shareView;
     public LivePlayViewModel livePlayViewModel;
-    public b_2 disposable;
+    public Disposable disposable;
     public AnimationDrawable animationDrawable;
 
     @Override
@@ -168,7 +168,7 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
 
     @Override
     public void onMute() {
-        c_2.d().b(new EventMessage(959, null));
+        EventBus.getDefault().post(new EventMessage(959, null));
     }
 
     @Override

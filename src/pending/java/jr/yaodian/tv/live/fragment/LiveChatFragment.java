@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import base.event.EventMessage;
+import lib.common.base.core.event.EventMessage;
 import base.event.EventPoster;
 
 import com.zalnelor.im.been.AnimationMessage;
@@ -39,7 +39,7 @@ import app.live.core.data.convert.AudienceConverter;
 import app.live.core.dialog.MessageDetailDialog;
 import app.live.core.manager.AppConfig;
 import app.live.core.manager.PopupHelper;
-import app.live.core.manager.UserManager;
+import core.app.base.util.UserManager;
 import app.live.core.ui.listener.MessageDialogListener;
 import app.live.core.ui.play.LivePlayView;
 

@@ -15,7 +15,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseFragment;
 
 import g.a.a.g.g.c0.RecentContactListener;
-import g.a.a.r.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 

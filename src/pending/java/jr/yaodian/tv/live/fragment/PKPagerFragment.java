@@ -22,13 +22,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import c.n.a.a.b.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import com.google.android.material.tabs.TabLayout;
 import com.calvafen.atlas.common.utils.UIUtils;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
-import g.a.a.r.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.ArrayList;
 

@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import common.event.base.bus.message.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import com.torlavex.tv.data.PkMatchConfig;
 import com.calvafen.atlas.common.base.BaseFragment;
 
 import global.app.live.manager.AppConfig2;
-import global.app.live.manager.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentPkSettingsBinding;
 import jr.yaodian.tv.live.viewmodel.PKViewModel;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * PK时间设置
@@ -58,7 +58,7 @@ public class PKSettingsFragment extends BaseFragment<FragmentPkSettingsBinding, 
         binding.barSettings.setLeftIcon(R.drawable.ic_ppk_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.d().b(new EventMessage(992, null));
+                EventBus.getDefault().post(new EventMessage(992, null));
             }
         });
 

@@ -11,20 +11,20 @@ import android.widget.CompoundButton;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import common.event.base.bus.message.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import com.torlavex.tv.data.PKApplyEntity;
 import com.torlavex.tv.data.PkMatchConfig;
 
 import global.app.live.manager.AppConfig2;
-import global.app.live.manager.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentPkStartBinding;
 import jr.yaodian.tv.live.home.fragment.BasePagerFragment;
 import jr.yaodian.tv.live.viewmodel.PKViewModel;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 发起PK
@@ -143,7 +143,7 @@ public class PKStartFragment extends BasePagerFragment<FragmentPkStartBinding, P
             public void onChanged(PKApplyEntity pkApplyEntity) {
                 // Null values are skipped. Only a real apply result is posted on the bus.
                 if (null != pkApplyEntity) {
-                    c_2.d().b(new EventMessage(996, pkApplyEntity));
+                    EventBus.getDefault().post(new EventMessage(996, pkApplyEntity));
                 }
             }
         };

@@ -17,7 +17,7 @@ import com.calvafen.atlas.common.utils.DialogUtil;
 import com.calvafen.atlas.common.utils.StringUtils;
 
 import live.app.core.util.BadgeUtils;
-import live.app.core.util.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.TitanApplication;

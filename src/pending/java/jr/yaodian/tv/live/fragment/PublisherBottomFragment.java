@@ -19,7 +19,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.widget.ActionSheetDialog;
 
-import live.app.core.util.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentPublisherBinding;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.b.a.e_2;
 
-import com.live.common.event.bus.EventMessage;
+import lib.common.base.core.event.EventMessage;
 import com.live.common.event.bus.EventPoster;
 
 import com.torlavex.tv.data.LinkMicAnchorEntity;
@@ -30,7 +30,7 @@ import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentSearchAnchorBinding;
 import jr.yaodian.tv.live.adapter.LinkListAdapter;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Filters a locally held list of link-mic anchors as the search text changes.
@@ -87,7 +87,7 @@ public class SearchAnchorFragment extends BaseFragment<FragmentSearchAnchorBindi
         DeviceUtils.hideSoftInput(getContext(), binding.etSearchText);
         // Event 990 is posted before the text is cleared. Clearing then runs afterTextChanged with
         // empty text, which resets the list.
-        c_2.d().b(new EventMessage(990, null));
+        EventBus.getDefault().post(new EventMessage(990, null));
         binding.etSearchText.setText("");
     }
 

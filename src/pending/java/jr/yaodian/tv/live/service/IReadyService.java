@@ -4,7 +4,7 @@ import com.torlavex.tv.data.PublishEntity;
 import com.torlavex.tv.data.PublishLiveEntity;
 import com.torlavex.tv.data.UploadImageEntity;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import i.h0;
 
@@ -26,20 +26,20 @@ public interface IReadyService {
      * 发布准备
      */
     @GET("live/prepare")
-    d_2<PublishEntity> prepareLive();
+    Observable<PublishEntity> prepareLive();
 
 
     /**
      * 发布直播
      */
     @GET("live/start")
-    d_2<PublishLiveEntity> startLive(@QueryMap Map<String, String> params);
+    Observable<PublishLiveEntity> startLive(@QueryMap Map<String, String> params);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("upload/uploadImage")
-    d_2<UploadImageEntity> uploadImage(@PartMap Map<String, h0> params);
+    Observable<UploadImageEntity> uploadImage(@PartMap Map<String, h0> params);
 
 }

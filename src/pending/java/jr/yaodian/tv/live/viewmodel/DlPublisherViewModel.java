@@ -19,20 +19,20 @@ import com.torlavex.tv.data.LinkApplyEntity;
 import com.torlavex.tv.data.LiveEndEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.common.utils.Preference;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import com.common.base.event.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import app.live.core.model.remote.LinkApi;
 import app.live.core.model.remote.LiveModel;
-import app.live.core.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.live.core.net.LocationInfo;
 import app.live.core.util.DateFormatter;
-import app.live.core.util.UserManager;
+import core.app.base.util.UserManager;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;

@@ -10,17 +10,17 @@ import com.torlavex.tv.data.LinkApplyEntity;
 import com.torlavex.tv.data.LinkFollowOnLineEntity;
 import com.torlavex.tv.data.LinkMicAnchorEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import base.event.bus.core.message.EventMessage;
+import lib.common.base.core.event.EventMessage;
 import base.event.bus.core.message.EventPoster;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.core.lib.data.model.LinkMicModel;
-import app.core.lib.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +70,8 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
     }
 
     public void loadOnlineAnchors() {
-        d_2 observable = model.getFollowOnlineAnchors()
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.getFollowOnlineAnchors()
+                .compose(RxUtils.applySchedulers());
 
         FeedListObserver<LinkFollowOnLineEntity> linkFollowListener = new FeedListObserver<LinkFollowOnLineEntity>() {
 
@@ -105,7 +105,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
                 adapter.setData(anchors);
             }
         };
-        observable.c(linkFollowListener);
+        observable.subscribe(linkFollowListener);
         addSubscribe(linkFollowListener);
     }
 
@@ -154,8 +154,8 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
     public final void acceptLink(LinkMicAnchorEntity anchor) {
         // The last argument is "2" for a live anchor and "1" otherwise; the link id and live flag
         // come from the 359 event that set status 2.
-        d_2 observable = model.acceptLink(anchor.getUid(), anchor.getLinkId(), anchor.isLive() ? "2" : "1")
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.acceptLink(anchor.getUid(), anchor.getLinkId(), anchor.isLive() ? "2" : "1")
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<LinkAcceptEntity> listener = new FeedListObserver<LinkAcceptEntity>() {
             @Override
             public void onSuccess(LinkAcceptEntity acceptEntity) {
@@ -179,7 +179,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
                 ToastUtils.showCustomToast(2131755844);
             }
         };
-        observable.c(listener);
+        observable.subscribe(listener);
         addSubscribe(listener);
     }
 
@@ -193,8 +193,8 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
         if (!TextUtils.isEmpty(linkConnectionId)) {
             ToastUtils.showCustomToast(2131755830);
         }
-        d_2 observable = model.applyLink(anchor.getUid(), "")
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.applyLink(anchor.getUid(), "")
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<ApplyUserEntity> linkListener = new FeedListObserver<ApplyUserEntity>() {
 
             @Override
@@ -218,7 +218,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
                 }
             }
         };
-        observable.c(linkListener);
+        observable.subscribe(linkListener);
         addSubscribe(linkListener);
     }
 
@@ -226,8 +226,8 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
      * 取消连麦申请
      */
     public final void cancelLink(LinkMicAnchorEntity anchor) {
-        d_2 observable = model.cancelApply(anchor.getUid(), "")
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.cancelApply(anchor.getUid(), "")
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<Object> cancelListener = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object obj) {
@@ -239,7 +239,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
                 pendingAnchors.remove(anchor);
             }
         };
-        observable.c(cancelListener);
+        observable.subscribe(cancelListener);
         addSubscribe(cancelListener);
     }
 

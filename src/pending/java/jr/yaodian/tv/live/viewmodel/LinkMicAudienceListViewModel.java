@@ -2,7 +2,7 @@ package jr.yaodian.tv.live.viewmodel;
 
 import android.app.Application;
 
-import base.event.bus.core.message.EventMessage;
+import lib.common.base.core.event.EventMessage;
 import base.event.bus.core.message.EventPoster;
 
 import com.zalnelor.im.been.LinkMicMessage;
@@ -10,15 +10,15 @@ import com.torlavex.tv.data.LinkAcceptEntity;
 import com.torlavex.tv.data.LinkApplyEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.core.lib.data.model.LinkMicModel;
-import app.core.lib.net.FeedListObserver;
-import app.core.lib.util.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 import app.core.lib.util.DateFormatter;
 
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
      * @param enabled 开关状态
      */
     public void toggleAudienceMic(String uid, boolean enabled) {
-        d_2 observable = model.switchLinkMic(uid, enabled)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.switchLinkMic(uid, enabled)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<Object> listener = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object obj) {
@@ -81,7 +81,7 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
                 publisherViewModel.streamingState.setValue(enabled);
             }
         };
-        observable.c(listener);
+        observable.subscribe(listener);
         addSubscribe(listener);
     }
 
@@ -136,10 +136,10 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
         String uid = user.getUid();
 
         // The last argument is "2" when the request came from a live user and "1" otherwise.
-        d_2 observable = model.acceptLink(uid,
+        Observable observable = model.acceptLink(uid,
                 apply.getLinkid(),
                 apply.isLive() ? "2" : "1"
-        ).a(RxUtils.applySchedulers());
+        ).compose(RxUtils.applySchedulers());
         FeedListObserver<LinkAcceptEntity> listener = new FeedListObserver<LinkAcceptEntity>() {
             @Override
             public void onSuccess(LinkAcceptEntity acceptEntity) {
@@ -154,7 +154,7 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
                 ToastUtils.showCustomToast(2131755844);
             }
         };
-        observable.c(listener);
+        observable.subscribe(listener);
         addSubscribe(listener);
     }
 
@@ -165,8 +165,8 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
             applyItems.clear();
         }
 
-        d_2 observable = model.getApplyList(offset, linkId, UserManager.getInstance().getUserId())
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.getApplyList(offset, linkId, UserManager.getInstance().getUserId())
+                .compose(RxUtils.applySchedulers());
 
         FeedListObserver<LinkApplyEntity> listener = new FeedListObserver<LinkApplyEntity>() {
             @Override
@@ -206,7 +206,7 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
                 adapter.setData(applyItems);
             }
         };
-        observable.c(listener);
+        observable.subscribe(listener);
         addSubscribe(listener);
     }
 

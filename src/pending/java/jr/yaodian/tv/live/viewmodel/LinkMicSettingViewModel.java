@@ -6,10 +6,10 @@ import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.core.lib.data.model.LinkMicModel;
-import app.core.lib.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 /**
  * Description: 允许连麦 开启/关闭
@@ -33,7 +33,7 @@ public class LinkMicSettingViewModel extends BaseViewModel<LinkMicModel> {
     public void setLinkMicEnabled(String uid, boolean enabled) {
         // Uses the same switch call as LinkMicAudienceListViewModel.toggleAudienceMic; this one
         // also shows a toast.
-        d_2 observable = model.switchLinkMic(uid, enabled).a(RxUtils.applySchedulers());
+        Observable observable = model.switchLinkMic(uid, enabled).compose(RxUtils.applySchedulers());
         FeedListObserver<Object> linkMicListener = new FeedListObserver<Object>(true) {
             @Override
             public void onSuccess(Object obj) {
@@ -44,7 +44,7 @@ public class LinkMicSettingViewModel extends BaseViewModel<LinkMicModel> {
                         2131755852 : 2131755850);
             }
         };
-        observable.c(linkMicListener);
+        observable.subscribe(linkMicListener);
         addSubscribe(linkMicListener);
     }
 }

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.torlavex.tv.data.LinkHistoryEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.core.lib.data.model.LinkMicModel;
-import app.core.lib.net.FeedListObserver;
-import app.core.lib.util.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,9 +59,9 @@ public class LinkRecordViewModel extends BaseViewModel<LinkMicModel> {
             records.clear();
         }
 
-        d_2 observable = model
+        Observable observable = model
                 .getLinkHistory(userId, offset, pageSize)
-                .a(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
 
         FeedListObserver<LinkHistoryEntity> historyListener = new FeedListObserver<LinkHistoryEntity>() {
 
@@ -101,7 +101,7 @@ public class LinkRecordViewModel extends BaseViewModel<LinkMicModel> {
                 }
             }
         };
-        observable.c(historyListener);
+        observable.subscribe(historyListener);
         addSubscribe(historyListener);
     }
 

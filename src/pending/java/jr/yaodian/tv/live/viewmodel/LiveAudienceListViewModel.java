@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.core.lib.data.model.FollowModel;
-import app.core.lib.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.core.lib.util.FollowNotifier;
 
 import jr.yaodian.tv.po.POFocus;
@@ -32,8 +32,8 @@ public class LiveAudienceListViewModel extends BaseViewModel<FollowModel> {
      * 关注用户
      */
     public void followUser(UserInfoBeen user, String source) {
-        d_2 observable = model.follow(user.getUid(), source)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.follow(user.getUid(), source)
+                .compose(RxUtils.applySchedulers());
 
         FeedListObserver<POFocus> focusListener = new FeedListObserver<POFocus>() {
             @Override
@@ -55,7 +55,7 @@ public class LiveAudienceListViewModel extends BaseViewModel<FollowModel> {
                 }
             }
         };
-        observable.c(focusListener);
+        observable.subscribe(focusListener);
         addSubscribe(focusListener);
     }
 }

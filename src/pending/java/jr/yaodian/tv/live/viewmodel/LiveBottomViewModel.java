@@ -7,25 +7,25 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import lib.mvvm.base.core.binding.command.LiveValue;
-import lib.mvvm.base.core.bus.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 
 import com.torlavex.tv.data.ApplyUserEntity;
 import com.torlavex.tv.data.FeedEntity;
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.shared.core.data.model.FollowModel;
 import app.shared.core.data.model.LiveBottomModel;
-import app.shared.core.common.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drives the bottom bar's clicks, the mic application flow and input visibility. setPlayViewModel
@@ -44,7 +44,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
 
     public FollowModel followModel;
 
-    public LiveValue<View> clickListener = new LiveValue<>(v -> {
+    public BindingCommand<View> clickListener = new BindingCommand<>(v -> {
         int viewId = v.getId();
         if (viewId == 2131297551) {
             followAuthor();
@@ -53,7 +53,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
         } else if (viewId == 2131296832) {
             this.playViewModel.payPanelEvent.setValue(true);
         } else if (viewId == 2131297658) {
-            c_2.d().b(new EventMessage(957, null));
+            EventBus.getDefault().post(new EventMessage(957, null));
         } else if (viewId == 2131296811) {
             // Once the author is followed, this button closes the screen instead of toggling the
             // panel.
@@ -95,14 +95,14 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
         }
         // The message goes to the current author and carries the type "live". Nothing is sent when
         // no feed is loaded.
-        d_2<Object> observable = model.sendMessage(feedsEntity.getAuthor().getUid(), text, "live").a(RxUtils.applySchedulers());
+        Observable<Object> observable = model.sendMessage(feedsEntity.getAuthor().getUid(), text, "live").compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>(true) {
             @Override
             public void onSuccess(Object o) {
                 ToastUtils.showLongToast(2131755183);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -113,7 +113,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
         }
         FeedEntity feedEntity = feedsEntity.getFeed();
         UserInfoBeen author = feedsEntity.getAuthor();
-        d_2<ApplyUserEntity> observable = followModel.applyLinkMic(author.getUid(), feedEntity.getRelateid()).a(RxUtils.applySchedulers());
+        Observable<ApplyUserEntity> observable = followModel.applyLinkMic(author.getUid(), feedEntity.getRelateid()).compose(RxUtils.applySchedulers());
         FeedListObserver<ApplyUserEntity> observer = new FeedListObserver<ApplyUserEntity>() {
             @Override
             public void onSuccess(ApplyUserEntity entity) {
@@ -137,7 +137,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -158,7 +158,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
                 return;
             }
 
-            d_2<Object> observable = followModel.cancelApply(author.getUid(), feedEntity.getRelateid()).a(RxUtils.applySchedulers());
+            Observable<Object> observable = followModel.cancelApply(author.getUid(), feedEntity.getRelateid()).compose(RxUtils.applySchedulers());
             FeedListObserver<Object> observer = new FeedListObserver<Object>() {
                 @Override
                 public void onSuccess(Object o) {
@@ -166,10 +166,10 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
                     ToastUtils.showCustomToast(2131755851);
                 }
             };
-            observable.c(observer);
+            observable.subscribe(observer);
             addSubscribe(observer);
         } else {
-            d_2<Object> observable = followModel.cancelLink(author.getUid(), "user", linkId).a(RxUtils.applySchedulers());
+            Observable<Object> observable = followModel.cancelLink(author.getUid(), "user", linkId).compose(RxUtils.applySchedulers());
             FeedListObserver<Object> observer = new FeedListObserver<Object>() {
                 @Override
                 public void onSuccess(Object o) {
@@ -178,7 +178,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
                     ToastUtils.showCustomToast(2131755851);
                 }
             };
-            observable.c(observer);
+            observable.subscribe(observer);
             addSubscribe(observer);
         }
     }
@@ -189,14 +189,14 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
             return;
         }
 
-        d_2<Object> observable = model.follow(feedsEntity.getAuthor().getUid(), feedsEntity.getFeed().getRelateid()).a(RxUtils.applySchedulers());
+        Observable<Object> observable = model.follow(feedsEntity.getAuthor().getUid(), feedsEntity.getFeed().getRelateid()).compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 playViewModel.followedEvent.setValue(true);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 

@@ -13,10 +13,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.tv.core.data.source.LiveChatModel;
 import app.tv.core.im.convert.MessageConverter;
-import app.tv.core.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.tv.core.util.AppConfig2;
 import app.tv.core.util.DateFormatter;
-import app.tv.core.util.UserManager;
+import core.app.base.util.UserManager;
 
 import com.zalnelor.emoji.widget.EmotionLayoutView;
 import com.zalnelor.im.been.AnimationMessage;
@@ -41,7 +41,7 @@ import com.torlavex.tv.data.RedPacketEntity;
 import com.torlavex.tv.data.UserFreeHorn;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.AppUtil;
 import com.calvafen.atlas.common.utils.JsonUtil;
 import com.calvafen.atlas.common.utils.Logger;
@@ -59,7 +59,7 @@ import jr.yaodian.tv.app.TitanApplication;
 import jr.yaodian.tv.live.LiveType;
 import jr.yaodian.tv.po.POGift;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import lib.chat.emoji.listener.ChatSendListener;
 import lib.chat.emoji.listener.InputPanelListener;
 import lib.chat.im.IMClient;
@@ -67,8 +67,8 @@ import lib.chat.im.callback.ChatRoomMessageListener;
 import lib.chat.im.callback.PrivateMessageListener;
 import lib.chat.im.callback.RoomCallback;
 import lib.chat.im.callback.SendMessageCallback;
-import lib.mvvm.core.base.binding.command.LiveValue;
-import lib.mvvm.core.base.bus.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 import lib.mvvm.core.base.bus.EventPoster;
 
 public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
@@ -131,8 +131,8 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
             // so later reports carry state 0. Only enterRoom sets joinState back to 1.
             if (joinCount > 0) {
                 addSubscribe(
-                    model.reportJoin(liveId, joinCount, joinState).a(RxUtils.applySchedulers())
-                        .c(new FeedListObserver<Object>() {
+                    model.reportJoin(liveId, joinCount, joinState).compose(RxUtils.applySchedulers())
+                        .subscribe(new FeedListObserver<Object>() {
                             @Override
                             public void onSuccess(Object entity) {
 
@@ -179,7 +179,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
             }
         }
     };
-    public LiveValue<View> clickCommand = new LiveValue<>(view -> {
+    public BindingCommand<View> clickCommand = new BindingCommand<>(view -> {
         int id = view.getId();
         // The first and third buttons both hide both panels and post 958 and 960. The first also
         // requests close; the third toggles after the posts.
@@ -187,15 +187,15 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
             events.panelVisibleEvent.setValue(false);
             events.secondPanelVisibleEvent.setValue(false);
             events.closeEvent.setValue(true);
-            c_2.d().b(new EventMessage(958, null));
-            c_2.d().b(new EventMessage(960, null));
+            EventBus.getDefault().post(new EventMessage(958, null));
+            EventBus.getDefault().post(new EventMessage(960, null));
         } else if (id == 2131297590) {
             events.resetEvent.setValue(true);
         } else if (id == 2131297689) {
             events.panelVisibleEvent.setValue(false);
             events.secondPanelVisibleEvent.setValue(false);
-            c_2.d().b(new EventMessage(958, null));
-            c_2.d().b(new EventMessage(960, null));
+            EventBus.getDefault().post(new EventMessage(958, null));
+            EventBus.getDefault().post(new EventMessage(960, null));
             events.toggleEvent.setValue(true);
         }
     });
@@ -264,8 +264,8 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
 
     public void loadFreeHorn() {
         addSubscribe(
-            model.getUserFreeHorn().a(RxUtils.applySchedulers())
-                .c(new FeedListObserver<UserFreeHorn>() {
+            model.getUserFreeHorn().compose(RxUtils.applySchedulers())
+                .subscribe(new FeedListObserver<UserFreeHorn>() {
                     @Override
                     public void onSuccess(UserFreeHorn entity) {
                         events.smallHornEvent.setValue(entity.getSmall_horn());
@@ -398,7 +398,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         // Acts only when the panel is shown, and posts 958 when hiding it.
         if (isVisible != null && isVisible) {
             events.panelVisibleEvent.setValue(false);
-            c_2.d().b(new EventMessage(958, null));
+            EventBus.getDefault().post(new EventMessage(958, null));
         }
     }
 
@@ -417,8 +417,8 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
             public void run() {
                 addSubscribe(
                     model.getEasierTexts(currentUser.getUid())
-                        .a(RxUtils.applySchedulers())
-                        .c(new FeedListObserver<List<EasierTextEntity>>() {
+                        .compose(RxUtils.applySchedulers())
+                        .subscribe(new FeedListObserver<List<EasierTextEntity>>() {
                             @Override
                             public void onSuccess(List<EasierTextEntity> list) {
                                 List<String> texts = new ArrayList<String>(list.size());
@@ -726,8 +726,8 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         }
         addSubscribe(
             model.checkGuard(UserManager.getInstance().getUid(), this.currentUser.getUid())
-                 .a(RxUtils.applySchedulers())
-                 .c(new FeedListObserver<CheckGuardEntity>() {
+                 .compose(RxUtils.applySchedulers())
+                 .subscribe(new FeedListObserver<CheckGuardEntity>() {
                      @Override
                      public void onSuccess(CheckGuardEntity entity) {
                         guardLevel = entity.getType();
@@ -777,7 +777,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                 break;
             case 201:
                 EventMessage enterMsg = new EventMessage(954, message);
-                c_2.d().b(enterMsg);
+                EventBus.getDefault().post(enterMsg);
                 break;
             case 202: {
                 ChatRoomNormalMessage normalMessage = (ChatRoomNormalMessage) message;
@@ -795,7 +795,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                     notifyLiveEnd((LiveEndMessageBeen) message);
                 } else if (liveType == LiveType.LIVE) {
                     EventMessage msg = new EventMessage(954, ((LiveEndMessageBeen) message));
-                    c_2.d().b(msg);
+                    EventBus.getDefault().post(msg);
                 }
                 break;
             case 207:
@@ -915,7 +915,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         // event is posted and the page closes.
         if (TextUtils.equals(message.getUserId(), UserManager.getInstance().getUserInfo().getUid())) {
             UserManager.getInstance().recordKickedLive(liveId);
-            c_2.d().b(new EventMessage(961, MessageConverter.fromMessage((IMMessageBeen) message)));
+            EventBus.getDefault().post(new EventMessage(961, MessageConverter.fromMessage((IMMessageBeen) message)));
             finish();
         }
     }
@@ -943,18 +943,18 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
     public final void notifyPublishEvent(ChatRoomMessageBeen message) {
         if (liveType == LiveType.PUBLISH) {
             EventMessage msg = new EventMessage(951, message);
-            c_2.d().b(msg);
+            EventBus.getDefault().post(msg);
         }
     }
 
     public final void broadcastStart950(ChatRoomMessageBeen message) {
         EventMessage msg = new EventMessage(950, null);
-        c_2.d().b(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public final void onRoomClosing(ChatRoomMessageBeen message) {
         EventMessage msg = new EventMessage(949, null);
-        c_2.d().b(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**
@@ -1068,7 +1068,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
     public final void handleStream(StreamMessage streamMessage) {
         if (liveType == LiveType.LIVE) {
             EventMessage msg = new EventMessage(948, streamMessage.getFlv());
-            c_2.d().b(msg);
+            EventBus.getDefault().post(msg);
         }
     }
 
@@ -1090,7 +1090,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
             return;
         }
         EventMessage msg = new EventMessage(948, streamMessage.getFlv());
-        c_2.d().b(msg);
+        EventBus.getDefault().post(msg);
     }
 
     public final void handleLinkMic(LinkMicMessage message) {
@@ -1117,7 +1117,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
 
     public final void notifyLiveEnd(LiveEndMessageBeen msg) {
         EventMessage event = new EventMessage(952, msg);
-        c_2.d().b(event);
+        EventBus.getDefault().post(event);
     }
 
     public final void handleRedPacket(RedPackageMessage message) {
@@ -1249,8 +1249,8 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         }
 
         addSubscribe(
-            model.sendDanmu(this.liveId, liveId, message).a(RxUtils.applySchedulers())
-                 .c(new FeedListObserver<DanMuRespEntity>() {
+            model.sendDanmu(this.liveId, liveId, message).compose(RxUtils.applySchedulers())
+                 .subscribe(new FeedListObserver<DanMuRespEntity>() {
                      @Override
                      public void onSuccess(DanMuRespEntity entity) {
                          if (entity != null) {
@@ -1307,8 +1307,8 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
 
     public void blockUser(String userId) {
         addSubscribe(
-            model.block(userId).a(RxUtils.applySchedulers())
-                 .c(new FeedListObserver<Object>() {
+            model.block(userId).compose(RxUtils.applySchedulers())
+                 .subscribe(new FeedListObserver<Object>() {
                      @Override
                      public void onSuccess(Object entity) {
 
@@ -1337,8 +1337,8 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
 
     public void sendReport(String content) {
         addSubscribe(
-            model.report(content).a(RxUtils.applySchedulers())
-                 .c(new FeedListObserver<Object>() {
+            model.report(content).compose(RxUtils.applySchedulers())
+                 .subscribe(new FeedListObserver<Object>() {
                      @Override
                      public void onSuccess(Object o) {
                      }

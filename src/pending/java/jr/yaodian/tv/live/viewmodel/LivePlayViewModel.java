@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import lib.mvvm.base.core.binding.command.LiveValue;
-import lib.mvvm.base.core.bus.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 import lib.mvvm.base.core.bus.EventPoster;
 
 import com.zalnelor.im.been.LinkMicMessage;
@@ -25,17 +25,17 @@ import com.torlavex.tv.data.LiveEntity;
 import com.torlavex.tv.data.SendGiftEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.shared.core.data.model.LivePlayModel;
-import app.shared.core.common.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.shared.core.common.LocationInfo;
 import app.shared.core.util.DateFormatter;
-import app.shared.core.util.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +45,7 @@ import jr.yaodian.tv.app.TitanApplication;
 import jr.yaodian.tv.live.activity.PublisherEndActivity;
 import jr.yaodian.tv.po.POGift;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -86,7 +86,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
 
     public SingleLiveEvent<Boolean> muteEvent = new SingleLiveEvent<>();
 
-    public LiveValue<View> clickListener = new LiveValue<>(v -> {
+    public BindingCommand<View> clickListener = new BindingCommand<>(v -> {
         int viewId = v.getId();
         if (viewId == 2131296640) {
             EventPoster.post(35);
@@ -114,14 +114,14 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
             map.put("district", locationInfo.getDistrict());
             map.put("city", locationInfo.getCity());
 
-            d_2<Object> observable = model.reportPull(map).a(RxUtils.applySchedulers());
+            Observable<Object> observable = model.reportPull(map).compose(RxUtils.applySchedulers());
             FeedListObserver<Object> observer = new FeedListObserver<Object>() {
                 @Override
                 public void onSuccess(Object o) {
                     // The result is not used.
                 }
             };
-            observable.c(observer);
+            observable.subscribe(observer);
             addSubscribe(observer);
 
             // The task reposts itself each run, so it keeps going until onDestroy removes it.
@@ -171,12 +171,12 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
         // The request id joins the current time in milliseconds, the user id and the gift's string
         // form, so it differs on each call.
         String requestId = System.currentTimeMillis() + myId + gift;
-        d_2<SendGiftEntity> observable = model.sendGift(author.getUid(), myId, gift.getGiftid() + "", gift.getSelNum(), requestId, 1, feed.getRelateid()).a(RxUtils.applySchedulers());
+        Observable<SendGiftEntity> observable = model.sendGift(author.getUid(), myId, gift.getGiftid() + "", gift.getSelNum(), requestId, 1, feed.getRelateid()).compose(RxUtils.applySchedulers());
         FeedListObserver<SendGiftEntity> observer = new FeedListObserver<SendGiftEntity>(false) {
             @Override
             public void onSuccess(SendGiftEntity giftEntity) {
                 applyWealth(giftEntity.getDiamond(), giftEntity.getCoin(), giftEntity.getTicket(), giftEntity.getStar());
-                c_2.d().b(new EventMessage(962, gift));
+                EventBus.getDefault().post(new EventMessage(962, gift));
                 // Tickets shown equal quantity times per-gift ticket, for example 3 × 5 = 15.
                 ticketEvent.setValue(gift.getSelNum() * gift.getTicket());
             }
@@ -197,7 +197,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -207,7 +207,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
             return;
         }
 
-        d_2<Object> observable = model.follow(feedsEntity.getAuthor().getUid(), feedsEntity.getFeed().getRelateid()).a(RxUtils.applySchedulers());
+        Observable<Object> observable = model.follow(feedsEntity.getAuthor().getUid(), feedsEntity.getFeed().getRelateid()).compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -218,7 +218,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -244,7 +244,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
     }
 
     public void loadLiveInfo(String liveId, FeedsEntity micInfo) {
-        d_2<LiveBeenEntity> observable = model.getLiveInfo(liveId).a(RxUtils.applySchedulers());
+        Observable<LiveBeenEntity> observable = model.getLiveInfo(liveId).compose(RxUtils.applySchedulers());
         FeedListObserver<LiveBeenEntity> observer = new FeedListObserver<LiveBeenEntity>() {
             @Override
             public void onSuccess(LiveBeenEntity liveBeenEntity) {
@@ -268,7 +268,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
                         updateFeed(live.getFeedsEntity());
                     }
                 } else {
-                    c_2.d().b(new EventMessage(989, null));
+                    EventBus.getDefault().post(new EventMessage(989, null));
                     showLiveEnd(live.getFeedsEntity(), live.getPraises(), live.getWatches(), live.getProfit(), endTime);
                 }
             }
@@ -281,7 +281,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
                 finish();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -361,7 +361,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
             case 954:
                 // 989 is posted even when the message has no data, but the end screen opens only
                 // when data is present.
-                c_2.d().b(new EventMessage(989, null));
+                EventBus.getDefault().post(new EventMessage(989, null));
                 LiveEndMessageBeen been = (LiveEndMessageBeen) message.getData();
                 if (been != null) {
                     // If parsing with "yy-MM-dd HH:mm:ss" throws, the end time stays at the
@@ -401,7 +401,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
             return;
         }
         String uid = feedsEntity.getAuthor().getUid();
-        d_2<FollowedEntity> observable = model.getFollowState(uid).a(RxUtils.applySchedulers());
+        Observable<FollowedEntity> observable = model.getFollowState(uid).compose(RxUtils.applySchedulers());
         FeedListObserver<FollowedEntity> observer = new FeedListObserver<FollowedEntity>() {
             @Override
             public void onSuccess(FollowedEntity followedEntity) {
@@ -419,24 +419,24 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public final void loadAccountInfo(String myId) {
-        d_2<AccountInfoBean> observable = model.getAccountInfo(myId).a(RxUtils.applySchedulers());
+        Observable<AccountInfoBean> observable = model.getAccountInfo(myId).compose(RxUtils.applySchedulers());
         FeedListObserver<AccountInfoBean> observer = new FeedListObserver<AccountInfoBean>() {
             @Override
             public void onSuccess(AccountInfoBean accountInfoBean) {
                 applyWealth(accountInfoBean.getDiamond(), accountInfoBean.getCoin(), accountInfoBean.getTicket(), accountInfoBean.getStar());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
     public void loadPkData(String uid) {
-        d_2<POPkData> observable = model.getPkData(uid).a(RxUtils.applySchedulers());
+        Observable<POPkData> observable = model.getPkData(uid).compose(RxUtils.applySchedulers());
         FeedListObserver<POPkData> observer = new FeedListObserver<POPkData>() {
             @Override
             public void onSuccess(POPkData pkData) {
@@ -452,7 +452,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 

@@ -6,26 +6,26 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import c.d.b.d.RecentActions;
-import c.n.a.a.c.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.zalnelor.im.been.RecentContactBeen;
 import com.torlavex.tv.data.FollowedEntity;
 import com.torlavex.tv.data.UserInfoBeen;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import g.a.a.f.f.RecentRepository;
-import g.a.a.m.FeedListObserver;
-import g.a.a.r.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 
 import jr.yaodian.tv.im.viewModel.RecentViewModel;
 import jr.yaodian.tv.po.event.FocusOnEventBean;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.n.a.a.a.a.LiveValue;
-import c.n.a.a.b.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 
 import com.torlavex.tv.data.AudienceBeanEntity;
 import com.torlavex.tv.data.AudienceInfo;
@@ -19,15 +19,15 @@ import com.torlavex.tv.data.OpenGuardBeen;
 import com.torlavex.tv.data.PatrollersBean;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import g.a.a.g.d.LiveRepository;
-import g.a.a.m.FeedListObserver;
-import g.a.a.r.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ import java.util.List;
 import jr.yaodian.tv.live.LiveType;
 import jr.yaodian.tv.po.event.FocusOnEventBean;
 
-import k.a.a.EventBus;
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +49,7 @@ public class LiveTopUserViewModel extends BaseViewModel<LiveRepository> {
     /**
      * Retry reloads only the guard products, not the other lists.
      */
-    public LiveValue<View> retryAction = new LiveValue<>((view) -> {
+    public BindingCommand<View> retryAction = new BindingCommand<>((view) -> {
         loadGuardProducts();
     });
 

@@ -8,14 +8,14 @@ import com.torlavex.tv.data.PKApplyEntity;
 import com.torlavex.tv.data.PkRecordBean;
 import com.torlavex.tv.data.PkRecordEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import g.a.a.g.d.PkRepository;
-import g.a.a.m.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import g.a.a.j.r.PkCenterRepository;
-import g.a.a.m.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import jr.yaodian.tv.personal.service.FocusUtileViewModel;
 import jr.yaodian.tv.po.PORankList;

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import com.torlavex.tv.data.ReportEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import common.binding.LiveValue;
+import command.BindingCommand;
 import common.bus.EventPoster;
 
 import core.live.model.ProfileModel;
@@ -24,9 +24,9 @@ import core.live.observer.ReportObserver;
 import core.live.observer.UnblockObserver;
 import core.live.observer.UnfollowObserver;
 import core.live.observer.UnmuteObserver;
-import core.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import jr.yaodian.tv.personal.OtherActivity;
 
@@ -53,7 +53,7 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
      * Dispatches on the clicked view's id. Some ids share one branch, and ids not listed do
      * nothing.
      */
-    public LiveValue<View> clickHandler = new LiveValue<>(v -> {
+    public BindingCommand<View> clickHandler = new BindingCommand<>(v -> {
         if (userInfo == null) return;
 
         switch (v.getId()) {
@@ -68,9 +68,9 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                 ReportEntity reportEntity = new ReportEntity();
                 reportEntity.setUid(userId);
                 reportEntity.setRelateId(relateId);
-                d_2 observable = model.report(reportEntity).a(RxUtils.applySchedulers());
+                Observable observable = model.report(reportEntity).compose(RxUtils.applySchedulers());
                 ReportObserver reportObserver = new ReportObserver(this);
-                observable.c(reportObserver);
+                observable.subscribe(reportObserver);
                 addSubscribe(reportObserver);
                 break;
             case 2131297498:
@@ -83,12 +83,12 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                 if (followState.getValue()) {
                     // Follow and unfollow pass relateId first. Mute, favorite and block pass
                     // userId first, so keep each order as it is.
-                    d_2 unfollow = model.unfollow(relateId, userId).a(RxUtils.applySchedulers());
+                    Observable unfollow = model.unfollow(relateId, userId).compose(RxUtils.applySchedulers());
                     UnfollowObserver unFollowObserver = new UnfollowObserver(this);
                     unfollow.c(unFollowObserver);
                     addSubscribe(unFollowObserver);
                 } else {
-                    d_2 follow = model.follow(relateId, userId).a(RxUtils.applySchedulers());
+                    Observable follow = model.follow(relateId, userId).compose(RxUtils.applySchedulers());
                     FollowObserver followObserver = new FollowObserver(this);
                     follow.c(followObserver);
                     addSubscribe(followObserver);
@@ -98,12 +98,12 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                 // The request is picked from muteState here. This branch does not set muteState
                 // itself.
                 if (muteState.getValue()) {
-                    d_2 unmute = model.unmute(userId, relateId).a(RxUtils.applySchedulers());
+                    Observable unmute = model.unmute(userId, relateId).compose(RxUtils.applySchedulers());
                     UnmuteObserver unMuteObserver = new UnmuteObserver(this);
                     unmute.c(unMuteObserver);
                     addSubscribe(unMuteObserver);
                 } else {
-                    d_2 mute = model.mute(userId, relateId).a(RxUtils.applySchedulers());
+                    Observable mute = model.mute(userId, relateId).compose(RxUtils.applySchedulers());
                     MuteObserver muteObserver = new MuteObserver(this);
                     mute.c(muteObserver);
                     addSubscribe(muteObserver);
@@ -114,12 +114,12 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                 break;
             case 2131297503:
                 if (favoriteState.getValue()) {
-                    d_2 cancel = model.cancelFavorite(userId, relateId).a(RxUtils.applySchedulers());
+                    Observable cancel = model.cancelFavorite(userId, relateId).compose(RxUtils.applySchedulers());
                     CancelFavoriteObserver cancelFavoriteObserver = new CancelFavoriteObserver(this);
                     cancel.c(cancelFavoriteObserver);
                     addSubscribe(cancelFavoriteObserver);
                 } else {
-                    d_2 favorite = model.addFavorite(userId, relateId).a(RxUtils.applySchedulers());
+                    Observable favorite = model.addFavorite(userId, relateId).compose(RxUtils.applySchedulers());
                     FavoriteObserver favoriteObserver = new FavoriteObserver(this);
                     favorite.c(favoriteObserver);
                     addSubscribe(favoriteObserver);
@@ -128,12 +128,12 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
             case 2131297551:
                 if (blockState.getValue()) {
                     // Unblock takes only userId, while block also takes relateId.
-                    d_2 unblock = model.unblock(userId).a(RxUtils.applySchedulers());
+                    Observable unblock = model.unblock(userId).compose(RxUtils.applySchedulers());
                     UnblockObserver unBlockObserver = new UnblockObserver(this);
                     unblock.c(unBlockObserver);
                     addSubscribe(unBlockObserver);
                 } else {
-                    d_2 block = model.block(userId, relateId).a(RxUtils.applySchedulers());
+                    Observable block = model.block(userId, relateId).compose(RxUtils.applySchedulers());
                     BlockObserver blockObserver = new BlockObserver(this);
                     block.c(blockObserver);
                     addSubscribe(blockObserver);
@@ -159,15 +159,15 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
      * event object itself, not its value. The received entity is not stored here.
      */
     public void loadUserInfo() {
-        d_2 observable = model.fetchUserInfo(relateId, userId)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.fetchUserInfo(relateId, userId)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<Object>() {
             @Override
             public void onResult(Object entity) {
                 EventPoster.INSTANCE.post(961, userInfo);
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 

@@ -13,13 +13,13 @@ import com.torlavex.tv.data.LiveEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import common.binding.LiveValue;
+import command.BindingCommand;
 
 import core.live.model.LiveModel;
-import core.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import core.util.DateFormatter;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 /**
  * description: publisher live end view model
@@ -35,7 +35,7 @@ public class PublisherEndViewModel extends BaseViewModel<LiveModel> {
     public MutableLiveData<Long> praiseCount = new MutableLiveData<>(0L);
     public MutableLiveData<Long> ticketCount = new MutableLiveData<>(0L);
     public MutableLiveData<String> bannerText = new MutableLiveData<>();
-    public LiveValue<View> clickHandler = new LiveValue<>(v -> {
+    public BindingCommand<View> clickHandler = new BindingCommand<>(v -> {
         switch (v.getId()) {
             case 2131296811:
                 finish();
@@ -49,8 +49,8 @@ public class PublisherEndViewModel extends BaseViewModel<LiveModel> {
     }
 
     public void loadLiveById(@NonNull String liveId) {
-        d_2 observable = model.fetchLive(liveId)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.fetchLive(liveId)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<LiveBeenEntity>() {
             @Override
             public void onResult(LiveBeenEntity entity) {
@@ -66,7 +66,7 @@ public class PublisherEndViewModel extends BaseViewModel<LiveModel> {
                 super.onFailure(code, msg);
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 

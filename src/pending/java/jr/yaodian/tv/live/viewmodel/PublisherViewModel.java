@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 
-import common.binding.LiveValue;
-import common.bus.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 
 import jr.yaodian.tv.app.TitanApplication;
 
@@ -36,7 +36,7 @@ public class PublisherViewModel extends BaseViewModel {
      * Dispatches on the clicked view's id. Branches that use downloadViewModel need
      * setDownloadViewModel to have run first.
      */
-    public LiveValue<View> clickHandler = new LiveValue<>(v -> {
+    public BindingCommand<View> clickHandler = new BindingCommand<>(v -> {
         switch (v.getId()) {
             case 2131296662:
                 closeEvent.setValue(false);

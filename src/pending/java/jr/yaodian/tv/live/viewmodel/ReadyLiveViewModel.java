@@ -17,15 +17,15 @@ import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import common.binding.LiveValue;
+import command.BindingCommand;
 
 import core.live.model.ReadyLiveModel;
-import core.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import core.net.LocationInfo;
 import core.util.ImagePicker;
-import core.util.UserManager;
+import core.app.base.util.UserManager;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
     /**
      * Dispatches on the clicked view's id. Only the stop branch checks downloadViewModel for null.
      */
-    public LiveValue<View> clickHandler = new LiveValue<>(v -> {
+    public BindingCommand<View> clickHandler = new BindingCommand<>(v -> {
         switch (v.getId()) {
             case 2131296811:
                 finish();
@@ -141,8 +141,8 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
         }
         starting = true;
 
-        d_2 observable = model.fetchPublish()
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.fetchPublish()
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<PublishEntity>() {
             @Override
             public void onResult(PublishEntity entity) {
@@ -169,7 +169,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
                 finish();
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 
@@ -187,8 +187,8 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
         // With a null media type, the value "cover" is sent as text with no content type.
         RequestBody kind = RequestBody.create(null, "cover");
         params.put("kind", kind);
-        d_2 observable = model.uploadImage(params)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.uploadImage(params)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<UploadImageEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -203,7 +203,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
                 downloadViewModel.avatarUrl.setValue(uploadImageEntity.getUrl());
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 
@@ -213,8 +213,8 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
      */
     public final void startPublish(@NonNull PublishEntity model) {
         Map<String, String> postParams = buildPublishParams(model);
-        d_2 observable = this.model.publishLive(postParams)
-                .a(RxUtils.applySchedulers());
+        Observable observable = this.model.publishLive(postParams)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<PublishLiveEntity>() {
             @Override
             public void onResult(PublishLiveEntity publishLiveEntity) {
@@ -247,7 +247,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
                 finish();
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 
 import com.torlavex.tv.data.BlockedEntity;
 import com.torlavex.tv.data.UserInfoBeen;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
 import core.live.model.UserInfoModel;
-import core.net.FeedListObserver;
-import core.util.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import jr.yaodian.tv.personal.service.FocusUtileViewModel;
 import jr.yaodian.tv.po.event.FocusOnEventBean;
@@ -98,15 +98,15 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
     }
 
     public final void loadBlockState(String uid) {
-        d_2 observable = model.fetchBlockState(uid)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.fetchBlockState(uid)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<BlockedEntity>() {
             @Override
             public void onResult(BlockedEntity entity) {
                 isBlocked.setValue(entity.isBlocked());
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 
@@ -129,15 +129,15 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
      */
     public void submitReport(String reason) {
         UserInfoBeen value = userInfo.getValue();
-        d_2 observable = model.report(value.getUid(), reason, "user")
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.report(value.getUid(), reason, "user")
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<Object>(true) {
             @Override
             public void onResult(Object entity) {
                 ToastUtils.showLongToast(2131755183);
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 
@@ -145,8 +145,8 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
         String uid = userInfo.getValue().getUid();
         // currentUid, taken from deluid, goes first and the shown user's uid second. Unblock uses
         // the same order.
-        d_2 observable = model.block(currentUid, uid)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.block(currentUid, uid)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<Object>(true) {
             @Override
             public void onResult(Object entity) {
@@ -155,14 +155,14 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
                 isBlocked.setValue(true);
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 
     public void unblockUser() {
         String uid = userInfo.getValue().getUid();
-        d_2 observable = model.unblock(currentUid, uid)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.unblock(currentUid, uid)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<Object>(true) {
             @Override
             public void onResult(Object entity) {
@@ -170,13 +170,13 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
                 isBlocked.setValue(false);
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 
     public final void loadUserInfo(@NonNull String uid) {
-        d_2 observable = model.fetchUserInfo(uid)
-                .a(RxUtils.applySchedulers());
+        Observable observable = model.fetchUserInfo(uid)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver followObserver = new FeedListObserver<UserInfoBeen>() {
             @Override
             public void onResult(UserInfoBeen entity) {
@@ -185,7 +185,7 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
                 userInfo.setValue(entity);
             }
         };
-        observable.c(followObserver);
+        observable.subscribe(followObserver);
         addSubscribe(followObserver);
     }
 }

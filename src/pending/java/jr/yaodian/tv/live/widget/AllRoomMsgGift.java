@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import shared.library.base.core.image.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.zalnelor.im.been.AnimationMessage;
 import com.calvafen.atlas.common.utils.ImageCacheUtil;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import shared.library.base.core.binding.command.LiveValue;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.utils.ToastUtils;
 
@@ -27,7 +27,7 @@ public class BeautyPopView extends FrameLayout {
     /**
      * Clicks are dispatched by view id. Ids other than text_beauty and text_face are ignored.
      */
-    public LiveValue<View> clickHandler = new LiveValue<>(view -> {
+    public BindingCommand<View> clickHandler = new BindingCommand<>(view -> {
         switch (view.getId()) {
             case R.id.text_beauty:
                 ToastUtils.showToast("beauty");

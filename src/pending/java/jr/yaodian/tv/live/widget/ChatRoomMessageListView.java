@@ -20,7 +20,7 @@ import com.calvafen.atlas.common.widget.BaseImageView;
 import app.common.base.adapter.BaseListAdapter;
 import app.common.base.util.AppConfig2;
 import app.common.base.util.MedalRenderer;
-import app.common.base.util.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 

@@ -39,10 +39,10 @@ import com.calvafen.atlas.common.utils.ImageCacheUtil;
 import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import lib.image.loader.core.api.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import app.live.core.ui.text.ClickMovementMethod;
-import app.live.core.manager.UserManager;
+import core.app.base.util.UserManager;
 import app.live.core.manager.AppConfig2;
 
 import java.text.MessageFormat;

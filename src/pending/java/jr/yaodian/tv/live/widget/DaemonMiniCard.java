@@ -18,7 +18,7 @@ import com.torlavex.tv.data.GuardProductEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 
 import app.common.base.util.DateFormatter;
-import app.common.base.util.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.Date;
 import java.util.List;
@@ -145,7 +145,7 @@ public class DaemonMiniCard extends FrameLayout {
     public MutableLiveData<GuardProductEntity> selectedProduct = new MutableLiveData<>();
     public OpenDaemonListener openDaemonListener;
 
-    public c.n.a.a.a.a.a<View> clickHandler = new c.n.a.a.a.a.a<>(v -> {
+    public command.BindingCommand<View> clickHandler = new command.BindingCommand<>(v -> {
         switch (v.getId()) {
             case R.id.mButtonConfirm:
                 GuardProductEntity entity = selectedProduct.getValue();

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import common.mvvm.base.binding.command.core.LiveValue;
+import command.BindingCommand;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ViewLiveMoreBinding;
@@ -29,7 +29,7 @@ public class LivePlayMoreView extends FrameLayout {
      * The layout binds card clicks to this value. Clicks are dropped while no listener is set. An
      * id not listed here does nothing, so a new card needs its own case.
      */
-    public LiveValue<View> clickListener = new LiveValue<>(v -> {
+    public BindingCommand<View> clickListener = new BindingCommand<>(v -> {
         if (listener == null)
             return;
         switch (v.getId()) {

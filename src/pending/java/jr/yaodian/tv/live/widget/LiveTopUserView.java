@@ -29,7 +29,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import app.core.tv.live.widget.AudienceListener;
 import app.core.tv.util.PopupUtils;
-import app.core.tv.util.UserManager;
+import core.app.base.util.UserManager;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;

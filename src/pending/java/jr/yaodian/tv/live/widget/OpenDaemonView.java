@@ -17,7 +17,7 @@ import com.calvafen.atlas.common.widget.BaseImageView;
 
 import app.common.base.adapter.BaseListAdapter;
 import app.common.base.util.DateFormatter;
-import app.common.base.util.UserManager;
+import core.app.base.util.UserManager;
 
 import java.text.MessageFormat;
 import java.util.Date;

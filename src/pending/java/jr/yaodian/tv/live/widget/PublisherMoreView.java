@@ -19,7 +19,7 @@ import jr.yaodian.tv.databinding.ViewPublisherMoreBinding;
 public class PublisherMoreView extends FrameLayout {
     public ViewPublisherMoreBinding binding;
     public MoreActionListener listener;
-    public c.n.a.a.a.a.a<View> clickHandler = new c.n.a.a.a.a.a<>(view -> {
+    public command.BindingCommand<View> clickHandler = new command.BindingCommand<>(view -> {
         // The listener is read at click time, so setListener may be called after inflation.
         if(listener == null)
             return;

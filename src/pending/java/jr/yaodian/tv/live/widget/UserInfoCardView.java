@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
-import core.mvvm.base.support.binding.command.LiveValue;
+import command.BindingCommand;
 import core.mvvm.base.support.bus.EventPoster;
 
 import com.calvafen.atlas.common.utils.StringUtils;
@@ -43,7 +43,7 @@ public class UserInfoCardView extends FrameLayout implements ActionSheetDialog.O
      * Referenced by the layout through setInfoView. sub_info_layout uses activity, which is set
      * only in bind and cleared on detach, and it also needs userInfo to hold a value.
      */
-    public LiveValue<View> clickListener = new LiveValue<>(view -> {
+    public BindingCommand<View> clickListener = new BindingCommand<>(view -> {
         switch (view.getId()) {
             case R.id.setting_text:
                 Boolean isBlocked = viewModel.isBlocked.getValue();

@@ -23,7 +23,7 @@ import com.calvafen.atlas.common.widget.BaseImageView;
 import com.calvafen.atlas.common.widget.recycler.ExCommonAdapter;
 import com.calvafen.atlas.common.widget.recycler.ExViewHolder;
 
-import core.app.common.util.UserManager;
+import core.app.base.util.UserManager;
 import core.app.common.util.MedalRenderer;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import com.app.common.event.bus.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;

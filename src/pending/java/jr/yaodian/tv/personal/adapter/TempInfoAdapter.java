@@ -15,7 +15,7 @@ import com.calvafen.atlas.common.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.image.loader.api.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ItemTempinfoBinding;
 import jr.yaodian.tv.widget.adapter.BaseRecycleAdapter;

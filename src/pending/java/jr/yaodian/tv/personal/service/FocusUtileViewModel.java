@@ -10,11 +10,11 @@ import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
-import e.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import app.shared.core.data.repository.FocusModel;
-import app.shared.core.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.shared.core.utils.FollowStateCache;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class FocusUtileViewModel<T extends FocusModel> extends BaseView
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(liveid)) {
             return;
         }
-        d_2 observable = model.followUserInLive(uid,liveid).a(RxUtils.applySchedulers());
+        Observable observable = model.followUserInLive(uid,liveid).compose(RxUtils.applySchedulers());
         FeedListObserver mObserver = new FeedListObserver<POFocus>() {
 
             @Override
@@ -63,9 +63,9 @@ public abstract class FocusUtileViewModel<T extends FocusModel> extends BaseView
             }
         };
 
-        observable.c(mObserver);
-        // The cast requires the observer to also be a b_2.
-        addSubscribe((b_2) mObserver);
+        observable.subscribe(mObserver);
+        // The cast requires the observer to also be a Disposable.
+        addSubscribe((Disposable) mObserver);
     }
 
     //关注用户
@@ -78,7 +78,7 @@ public abstract class FocusUtileViewModel<T extends FocusModel> extends BaseView
         DotViewModel.getInstance().trackClickResource(String.valueOf(2),
                 String.valueOf(1));
 
-        d_2 observable = model.followUser(uid).a(RxUtils.applySchedulers());
+        Observable observable = model.followUser(uid).compose(RxUtils.applySchedulers());
         FeedListObserver mObserver = new FeedListObserver<POFocus>() {
 
             @Override
@@ -102,8 +102,8 @@ public abstract class FocusUtileViewModel<T extends FocusModel> extends BaseView
             }
         };
 
-        observable.c(mObserver);
-        addSubscribe((b_2) mObserver);
+        observable.subscribe(mObserver);
+        addSubscribe((Disposable) mObserver);
     }
 
     //取消关注用户
@@ -112,7 +112,7 @@ public abstract class FocusUtileViewModel<T extends FocusModel> extends BaseView
             return;
         }
         // onFailure is not overridden here, so onFollowFailed is never called for an unfollow.
-        d_2 observable = model.unfollowUser(uid).a(RxUtils.applySchedulers());
+        Observable observable = model.unfollowUser(uid).compose(RxUtils.applySchedulers());
         FeedListObserver mObserver = new FeedListObserver<POFocus>() {
 
             @Override
@@ -130,8 +130,8 @@ public abstract class FocusUtileViewModel<T extends FocusModel> extends BaseView
             }
         };
 
-        observable.c(mObserver);
-        addSubscribe((b_2) mObserver);
+        observable.subscribe(mObserver);
+        addSubscribe((Disposable) mObserver);
     }
 
     /**
@@ -151,7 +151,7 @@ public abstract class FocusUtileViewModel<T extends FocusModel> extends BaseView
 
     public void checkFollowed(final String uid) {
         // There is no empty check here, so uid is sent as given.
-        d_2 observable = model.checkFollowed(uid).a(RxUtils.applySchedulers());
+        Observable observable = model.checkFollowed(uid).compose(RxUtils.applySchedulers());
         FeedListObserver mObserver = new FeedListObserver<FollowedEntity>() {
             @Override
             public void onSuccess(FollowedEntity data) {
@@ -168,8 +168,8 @@ public abstract class FocusUtileViewModel<T extends FocusModel> extends BaseView
                 }
             }
         };
-        observable.c(mObserver);
-        addSubscribe((b_2) mObserver);
+        observable.subscribe(mObserver);
+        addSubscribe((Disposable) mObserver);
     }
 
     public void showToast(String message) {

@@ -7,17 +7,17 @@ import android.os.Message;
 import com.torlavex.tv.data.FeedListEntity;
 import com.torlavex.tv.data.FeedsEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.NetWorkUtils;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
-import e.a.l.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.main.common.data.feed.FeedApi;
-import app.main.common.observer.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
      * one.
      */
     public final void loadFollowFeeds() {
-        final d_2 result = model.getFollowFeeds(offset, pageSize).a(RxUtils.applySchedulers());
+        final Observable result = model.getFollowFeeds(offset, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> resultObserver = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -130,7 +130,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
             }
         };
         result.c(resultObserver);
-        addSubscribe((b_2) resultObserver);
+        addSubscribe((Disposable) resultObserver);
     }
 
 
@@ -151,7 +151,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
     }
 
     public final void loadCategoryFeeds() {
-        final d_2 result = model.getCategoryFeeds(category, offset, pageSize).a(RxUtils.applySchedulers());
+        final Observable result = model.getCategoryFeeds(category, offset, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> resultObserver = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -179,7 +179,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
             }
         };
         result.c(resultObserver);
-        addSubscribe((b_2) resultObserver);
+        addSubscribe((Disposable) resultObserver);
     }
 
     public void refreshFeeds() {
@@ -198,7 +198,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
     public final void refreshCategoryFeeds() {
         // Cleared first so the request starts from the first page.
         offset = null;
-        final d_2 result = model.getCategoryFeeds(category, offset, pageSize).a(RxUtils.applySchedulers());
+        final Observable result = model.getCategoryFeeds(category, offset, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> resultObserver = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -228,14 +228,14 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
             }
         };
         result.c(resultObserver);
-        addSubscribe((b_2) resultObserver);
+        addSubscribe((Disposable) resultObserver);
     }
 
     /**
      * Always requests with a null offset, whatever offset holds.
      */
     public void refreshFollowFeeds() {
-        final d_2 result = model.getFollowFeeds(null, pageSize).a(RxUtils.applySchedulers());
+        final Observable result = model.getFollowFeeds(null, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> resultObserver = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -263,7 +263,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
             }
         };
         result.c(resultObserver);
-        addSubscribe((b_2) resultObserver);
+        addSubscribe((Disposable) resultObserver);
     }
 
     public void setCategory(int category) {

@@ -18,7 +18,7 @@ import com.torlavex.tv.data.UploadImageEntity;
 import com.torlavex.tv.data.VideoAddBean;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.FileUtils;
 import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.common.utils.MD5;
@@ -26,14 +26,14 @@ import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.StringUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.core.module.data.publish.PublishService;
 import app.core.module.data.cover.cache.CacheManager;
-import app.core.module.common.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.core.module.common.UserInfo;
 import app.core.module.common.ProgressRequestBody;
-import app.core.module.util.UserManager;
+import core.app.base.util.UserManager;
 import app.core.module.util.SelectedMediaManager;
 import app.core.module.util.StorageManager;
 import app.core.module.util.DirectoryManager;
@@ -58,12 +58,12 @@ import jr.yaodian.tv.po.event.POPublishComplete;
 import jr.yaodian.tv.publish.widget.po.ImageItem;
 import jr.yaodian.tv.samecity.activity.ChangeProvincesActivity;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PublishViewModel extends BaseViewModel<PublishService> {
 
-    public c.n.a.a.a.a.a<View> provinceClick;
-    public c.n.a.a.a.a.a<View> saveToGalleryClick;
+    public command.BindingCommand<View> provinceClick;
+    public command.BindingCommand<View> saveToGalleryClick;
     public MutableLiveData<String> regionLiveData;
     public MutableLiveData<Boolean> extractFailed;
     public UserInfo user;
@@ -109,7 +109,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
 
     public PublishViewModel(Application application) {
         super(application, null, true);
-        provinceClick = new c.n.a.a.a.a.a<>(v -> {
+        provinceClick = new command.BindingCommand<>(v -> {
             // Changing the region is blocked while a publish is in progress.
             if (loading.getValue()) {
                 ToastUtils.showToast(R.string.uploading);
@@ -118,7 +118,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
             }
         });
 
-        saveToGalleryClick = new c.n.a.a.a.a.a<>(v -> saveToGallery = !saveToGallery);
+        saveToGalleryClick = new command.BindingCommand<>(v -> saveToGallery = !saveToGallery);
         regionLiveData = new MutableLiveData<>("广东");
         coverPathEvent = new SingleLiveEvent<>();
         extractFailed = new MutableLiveData<>();
@@ -229,8 +229,8 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
         params.put("file\";filename=\"" + imgFile.getName(), requestBody);
         params.put("kind", h0.create(null, "cover"));
 
-        d_2<UploadImageEntity> observable = model.uploadImage(params)
-                .a(RxUtils.applySchedulers());
+        Observable<UploadImageEntity> observable = model.uploadImage(params)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<UploadImageEntity> observer = new FeedListObserver<UploadImageEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -245,7 +245,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
                 createUploadTask();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -267,7 +267,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
         }
         fileSize = file.length();
         String fileSize = String.valueOf(this.fileSize);
-        d_2<CreateUploadTaskEntity> observable = model.createUploadTask(filename, fileSize).a(RxUtils.applySchedulers());
+        Observable<CreateUploadTaskEntity> observable = model.createUploadTask(filename, fileSize).compose(RxUtils.applySchedulers());
         FeedListObserver<CreateUploadTaskEntity> observer = new FeedListObserver<CreateUploadTaskEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -290,7 +290,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
                 uploadFileInParts();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -382,7 +382,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
                     break;
                 }
                 lastUploadTime = System.currentTimeMillis();
-                d_2<Object> observable = model.uploadVideoPart(buildPartParams(p)).a(RxUtils.applySchedulers());
+                Observable<Object> observable = model.uploadVideoPart(buildPartParams(p)).compose(RxUtils.applySchedulers());
                 FeedListObserver observer = new FeedListObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {
@@ -411,7 +411,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
                         }
                     }
                 };
-                observable.c(observer);
+                observable.subscribe(observer);
                 addSubscribe(observer);
             }
         }
@@ -451,7 +451,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
         // The server gets the MD5 of all part MD5 strings joined in part order, so parts must be
         // added to partMd5s in the same order as their part numbers.
         String mds = MD5.stringToMD5(partMd5s);
-        d_2<UploadImageEntity> observable = model.completeUploadTask(uploadFilename, uploadId, mds).a(RxUtils.applySchedulers());
+        Observable<UploadImageEntity> observable = model.completeUploadTask(uploadFilename, uploadId, mds).compose(RxUtils.applySchedulers());
         FeedListObserver observer = new FeedListObserver<UploadImageEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -464,7 +464,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
                 submitVideo();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -530,9 +530,9 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
     }
 
     public final void submitVideo() {
-        d_2<VideoAddBean> observable
+        Observable<VideoAddBean> observable
                 = model.addVideo(videoUrl, coverUrl, sourceType, typeId, location, subTypeId, keywords, description, address, regionCode, userId)
-                .a(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
         FeedListObserver observer = new FeedListObserver<VideoAddBean>() {
             @Override
             public void onError(Throwable e) {
@@ -542,11 +542,11 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
             @Override
             public void onSuccess(VideoAddBean obj) {
                 // Posts POPublishComplete through c_2.d() before closing the screen.
-                c_2.d().b(new POPublishComplete());
+                EventBus.getDefault().post(new POPublishComplete());
                 PublishViewModel.this.finish();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -666,7 +666,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
     }
 
     public final void cancelUploadTask() {
-        d_2<Object> observable = model.abortUploadTask(uploadFilename, uploadId).a(RxUtils.applySchedulers());
+        Observable<Object> observable = model.abortUploadTask(uploadFilename, uploadId).compose(RxUtils.applySchedulers());
         FeedListObserver observer = new FeedListObserver<Object>() {
             @Override
             public void onError(Throwable e) {
@@ -681,7 +681,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
                 ToastUtils.showToast(R.string.publish_video_failed_please_retry);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 }

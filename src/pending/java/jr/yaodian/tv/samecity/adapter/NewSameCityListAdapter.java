@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b.b.a.k_2;
 
-import c.media.image.loader.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;

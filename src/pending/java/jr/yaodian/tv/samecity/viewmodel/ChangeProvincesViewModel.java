@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.MergeAdapter;
 
 import command.BindingConsumer;
-import common.binding.command.LiveValue;
+import command.BindingCommand;
 
 import com.torlavex.tv.data.ProvincesListEntity;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.l.b_2;
+import io.reactivex.disposables.Disposable;
 
-import app.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.samecity.repository.CityRepository;
 import app.samecity.item.CityItemViewModel;
 import app.samecity.item.CityHeaderItemViewModel;
 import app.samecity.item.ProvinceItemViewModel;
 import app.util.PinyinUtils;
-import app.util.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,9 +39,9 @@ import jr.yaodian.tv.samecity.adapter.ProvincesAdapter;
 import jr.yaodian.tv.samecity.adapter.SearCityAdapter;
 import jr.yaodian.tv.view.sidebar.FloatingBarItemDecoration;
 
-import common.bus.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 切换省份页
@@ -60,22 +60,22 @@ public class ChangeProvincesViewModel extends BaseViewModel<CityRepository> {
      */
     public List<String> searchResults = new ArrayList<>();
     public MutableLiveData<String> searchText = new MutableLiveData<>();
-    public LiveValue<View> retryClick = new LiveValue<>(view -> loadCities());
+    public BindingCommand<View> retryClick = new BindingCommand<>(view -> loadCities());
     public MutableLiveData<Boolean> showError = new MutableLiveData<>();
     public MutableLiveData<String> locatedCity = new MutableLiveData<>();
     public MutableLiveData<Boolean> searchActive = new MutableLiveData<>(false);
 
     public SingleLiveEvent<Boolean> dismissEvent = new SingleLiveEvent<>();
 
-    public LiveValue<View> closeClick = new LiveValue<>(view -> {
+    public BindingCommand<View> closeClick = new BindingCommand<>(view -> {
         dismissEvent.setValue(false);
         finish();
     });
 
-    public LiveValue<Boolean> searchToggle = new LiveValue<>(aBoolean -> searchActive.setValue(aBoolean));
+    public BindingCommand<Boolean> searchToggle = new BindingCommand<>(aBoolean -> searchActive.setValue(aBoolean));
 
     //点击搜索布局，清除按钮，取消搜索
-    public LiveValue<View> clearClick = new LiveValue<>(view -> {
+    public BindingCommand<View> clearClick = new BindingCommand<>(view -> {
         searchActive.setValue(false);
         dismissEvent.setValue(false);
         // Only the list is cleared here; searchCityAdapter keeps its rows until the next filter.
@@ -83,7 +83,7 @@ public class ChangeProvincesViewModel extends BaseViewModel<CityRepository> {
     });
 
     //清除搜索文本
-    public LiveValue<View> clearSearchClick = new LiveValue<>(view -> {
+    public BindingCommand<View> clearSearchClick = new BindingCommand<>(view -> {
         searchText.setValue("");
         searchResults.clear();
     });
@@ -91,7 +91,7 @@ public class ChangeProvincesViewModel extends BaseViewModel<CityRepository> {
     //侧边栏选择的item
     public String selectedCity;
     //侧边栏监听
-    public LiveValue<String> sideBarListener = new LiveValue<>(new BindingConsumer<String>() {
+    public BindingCommand<String> sideBarListener = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String s) {
             // Only a change of letter scrolls.
@@ -159,11 +159,11 @@ public class ChangeProvincesViewModel extends BaseViewModel<CityRepository> {
     public void selectCity(String city) {
         switch (sourceType) {
             case 212:
-                c_2.d().b(new EventMessage(926, city));
+                EventBus.getDefault().post(new EventMessage(926, city));
                 break;
             //同城页切换城市
             case 816:
-                c_2.d().b(new EventMessage(145, city));
+                EventBus.getDefault().post(new EventMessage(145, city));
                 break;
         }
         finish();
@@ -271,9 +271,9 @@ public class ChangeProvincesViewModel extends BaseViewModel<CityRepository> {
             }
         };
         model.getCityList()
-                .a(RxUtils.applySchedulers())
-                .c(observer);
-        addSubscribe((b_2) observer);
+                .compose(RxUtils.applySchedulers())
+                .subscribe(observer);
+        addSubscribe((Disposable) observer);
     }
 
 

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import common.binding.command.LiveValue;
+import command.BindingCommand;
 import common.binding.viewadapter.recyclerview.SpacingDecorations;
-import common.bus.EventMessage;
+import lib.common.base.core.event.EventMessage;
 import c.o.a.a.a.j_2;
 import c.o.a.a.e.d_2;
 
@@ -18,11 +18,11 @@ import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.SameCityVideoListEntity;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.UIUtils;
 
-import app.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.samecity.repository.SameCityRepository;
 
 import base.util.NetworkUtils;
@@ -51,7 +51,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
     public List<FeedsEntity> feeds = new ArrayList<>();
     public NewVideoListAdapter videoAdapter;
 
-    public LiveValue<View> changeCityClick = new LiveValue<>(view -> {
+    public BindingCommand<View> changeCityClick = new BindingCommand<>(view -> {
         // 816 makes the city picker post event 145, which onEventMainThread handles.
         startActivity(ChangeProvincesActivity.class, ChangeProvincesActivity.createIntent(816), null);
     });
@@ -139,9 +139,9 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
             }
         };
         model.getVideos(keyword, offset)
-                .a(RxUtils.applySchedulers())
-                .c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+                .compose(RxUtils.applySchedulers())
+                .subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public String keyword;

@@ -23,11 +23,11 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.base.ItemViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.UIUtils;
 
-import app.core.shared.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.core.shared.player.cache.PlayListCache;
 import app.core.shared.repository.samecity.SameCityRepository;
 
@@ -54,7 +54,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
     public String keyword;
     public int offset = 0;
     public SameCityListAdapter adapter = new SameCityListAdapter(null);
-    public c.n.a.a.a.a.a<View> changeCity = new c.n.a.a.a.a.a<>(view -> {
+    public command.BindingCommand<View> changeCity = new command.BindingCommand<>(view -> {
         startActivity(ChangeProvincesActivity.class, ChangeProvincesActivity.createIntent(816), null);
     });
     public SingleLiveEvent<Integer> offsetEvent = new SingleLiveEvent<>();
@@ -83,9 +83,9 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
             noNetwork.setValue(true);
             return;
         }
-        e.a.d_2 observable = model
+        io.reactivex.Observable observable = model
                 .getSameCityVideos(keyword, offset)
-                .a(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<SameCityVideoListEntity> observer = new FeedListObserver<SameCityVideoListEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -127,9 +127,9 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
             }
 
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registered with the view model so the subscription is disposed with it.
-        addSubscribe((e.a.l.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public final void reload(String keyword) {
@@ -203,7 +203,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
         public boolean live;
 
 
-        public c.n.a.a.a.a.a<View> playCommand = new c.n.a.a.a.a.a<>(view -> {
+        public command.BindingCommand<View> playCommand = new command.BindingCommand<>(view -> {
             // Valid because feeds is created as an ArrayList. The player receives the whole list
             // and starts at this feed's index.
             ArrayList<FeedsEntity> list = (ArrayList<FeedsEntity>) viewModel.feeds;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.adapter.helper.ViewHolderHelper;
 
-import lib.media.image.loader.core.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;

@@ -9,12 +9,12 @@ import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import e.a.d_2;
-import e.a.l.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import app.common.core.feed.cache.SearchHistory;
 import app.common.core.feed.data.remote.FeedRepository;
-import app.common.core.rx.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.common.core.search.data.SearchRepository;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class SearchViewModel extends BaseViewModel<SearchRepository> {
             userAdapter.updateUsers(null);
             return;
         }
-        d_2<FriendListBeen> searchResult = searchService.search(text).a(RxUtils.<FriendListBeen>applySchedulers());
+        Observable<FriendListBeen> searchResult = searchService.search(text).a(RxUtils.<FriendListBeen>applySchedulers());
         FeedListObserver<FriendListBeen> observer = new FeedListObserver<FriendListBeen>() {
 
             @Override
@@ -68,11 +68,11 @@ public class SearchViewModel extends BaseViewModel<SearchRepository> {
             }
         };
         searchResult.c(observer);
-        addSubscribe((b_2) observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void loadLiveHot() {
-        d_2<FeedListEntity> liveFeeds = feedService.getFeeds("live_hot", null, 20).a(RxUtils.<FeedListEntity>applySchedulers());
+        Observable<FeedListEntity> liveFeeds = feedService.getFeeds("live_hot", null, 20).a(RxUtils.<FeedListEntity>applySchedulers());
         FeedListObserver<FeedListEntity> observer = new FeedListObserver<FeedListEntity>() {
 
             @Override
@@ -91,7 +91,7 @@ public class SearchViewModel extends BaseViewModel<SearchRepository> {
             }
         };
         liveFeeds.c(observer);
-        addSubscribe((b_2) observer);
+        addSubscribe((Disposable) observer);
     }
 
     public void setUserAdapter(SearchResultAdapter userAdapter) {

@@ -4,7 +4,7 @@ import com.torlavex.tv.data.ImageAddBean;
 import com.torlavex.tv.data.ShareEntity;
 import com.torlavex.tv.data.UploadImageEntity;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import i.h0;
 
@@ -19,7 +19,7 @@ import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 
 /**
- * Retrofit service for the share endpoints; every call returns a d_2 of the parsed response
+ * Retrofit service for the share endpoints; every call returns a Observable of the parsed response
  * entity.
  */
 public interface IShareService {
@@ -29,17 +29,17 @@ public interface IShareService {
      */
     @FormUrlEncoded
     @POST(value = "image/add")
-    d_2<ImageAddBean> addImage(@FieldMap Map<String,String> params);
+    Observable<ImageAddBean> addImage(@FieldMap Map<String,String> params);
 
     /**
      * Multipart POST: each map key names one part, and its h0 value is that part's body.
      */
     @Multipart
     @POST(value = "upload/uploadImage")
-    d_2<UploadImageEntity> uploadImage(@PartMap Map<String, h0> params);
+    Observable<UploadImageEntity> uploadImage(@PartMap Map<String, h0> params);
 
     @GET(value = "share/index")
-    d_2<ShareEntity> getShareInfo(@Query("type") String type, @Query("author") String author,
+    Observable<ShareEntity> getShareInfo(@Query("type") String type, @Query("author") String author,
                                   @Query("relateid") String relateId, @Query("target") String target,
                                   @Query("title") String title);
 
@@ -49,7 +49,7 @@ public interface IShareService {
      * in the query string.
      */
     @GET(value = "share/callback")
-    d_2<ShareEntity> postShareCallBack(@Query("type") String shareType, @Query("uid") String uid,
+    Observable<ShareEntity> postShareCallBack(@Query("type") String shareType, @Query("uid") String uid,
                                        @Query("relateid") String relateId,
                                        @Query("target") String target, @Query("shareid") String shareid,
                                        @Query("liveid") String liveId);

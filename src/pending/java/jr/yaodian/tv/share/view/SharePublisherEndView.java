@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.mvvm.base.core.binding.command.LiveValue;
+import command.BindingCommand;
 
 import jr.yaodian.tv.databinding.ViewSharePublisherEndBinding;
 
@@ -29,7 +29,7 @@ public class SharePublisherEndView extends BaseShare<ViewSharePublisherEndBindin
      * An id that matches no case leaves target as it was, which may still be null, and
      * getShareInfo is still called.
      */
-    public LiveValue<View> clickListener = new LiveValue<>(view -> {
+    public BindingCommand<View> clickListener = new BindingCommand<>(view -> {
         switch (view.getId()) {
             case 2131297655:
                 target = "wx";

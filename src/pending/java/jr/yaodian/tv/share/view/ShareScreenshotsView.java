@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.mvvm.base.core.binding.command.LiveValue;
+import command.BindingCommand;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public class ShareScreenshotsView extends BaseShare<ViewShareScreenshotsBinding>
     /**
      * An id that matches no case keeps the previous target.
      */
-    public LiveValue<View> clickListener = new LiveValue<>(view -> {
+    public BindingCommand<View> clickListener = new BindingCommand<>(view -> {
         switch (view.getId()) {
             case 2131297655:
                 target = "wx";

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.mvvm.base.core.binding.command.LiveValue;
-import common.mvvm.base.core.bus.EventMessage;
+import command.BindingCommand;
+import lib.common.base.core.event.EventMessage;
 
 import com.calvafen.atlas.common.utils.UIUtils;
 
@@ -22,7 +22,7 @@ import java.util.List;
 import jr.yaodian.tv.databinding.ViewShareBinding;
 import jr.yaodian.tv.share.adapter.ShareViewAdapter;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Horizontal list of platform items built from three parallel arrays.
@@ -88,11 +88,11 @@ public class ShareView extends BaseShare<ViewShareBinding> {
      */
     public final String[] platformKeys = new String[]{"wx", "circle", "qq", "qzone", "weibo"};
     // Close button posts an event; platform items start sharing to their target
-    public LiveValue<View> clickListener = new LiveValue<>(view -> {
+    public BindingCommand<View> clickListener = new BindingCommand<>(view -> {
         switch (view.getId()) {
             // Close button: posts an EventMessage with code 787 and no payload through c_2.d().
             case 2131297506:
-                c_2.d().b(new EventMessage(787, null));
+                EventBus.getDefault().post(new EventMessage(787, null));
                 break;
             case 2131296964:
                 // Each item view carries its ShareItem as its tag, and target is taken from that

@@ -19,10 +19,10 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import app.common.base.model.share.ShareModel;
 import app.common.base.net.ApiConfig;
-import app.common.base.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.common.base.share.ShareManager;
 import app.common.base.utils.UrlUtils;
-import app.common.base.utils.UserManager;
+import core.app.base.util.UserManager;
 
 import java.io.File;
 
@@ -32,9 +32,9 @@ import jr.yaodian.tv.mob.entity.ShareParams;
 import jr.yaodian.tv.mob.platform.Platform;
 import jr.yaodian.tv.mob.platform.PlatformActionListener;
 
-import k.a.a.c_2;
-import common.event.bus.core.data.EventMessage;
-import e.a.l.b_2;
+import org.greenrobot.eventbus.EventBus;
+import lib.common.base.core.event.EventMessage;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches share data from the server, opens the chosen platform's share, and reports the outcome
@@ -93,7 +93,7 @@ public class ShareViewModel extends BaseViewModel<ShareModel> implements Platfor
         // This must be set before the request, because buildShareUrl reads the field rather than a
         // parameter.
         this.shareType = shareType;
-        b_2 disposable = ((ShareModel) model).getShareInfo(shareType, targetUId, relateId, platForm, target_user).a(RxUtils.applySchedulers()).c(new FeedListObserver<ShareEntity>() {
+        Disposable disposable = ((ShareModel) model).getShareInfo(shareType, targetUId, relateId, platForm, target_user).compose(RxUtils.applySchedulers()).subscribe(new FeedListObserver<ShareEntity>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -282,13 +282,13 @@ public class ShareViewModel extends BaseViewModel<ShareModel> implements Platfor
         if (shareEntity == null) {
             return;
         }
-        b_2 disposable = ((ShareModel) model).uploadShareRecord(shareEntity.getType(), shareEntity.getUserId(), shareEntity.getRelateid(),
-                shareEntity.getTarget(), shareEntity.getShareid(), "").a(RxUtils.applySchedulers()).c(new FeedListObserver<ShareEntity>() {
+        Disposable disposable = ((ShareModel) model).uploadShareRecord(shareEntity.getType(), shareEntity.getUserId(), shareEntity.getRelateid(),
+                shareEntity.getTarget(), shareEntity.getShareid(), "").compose(RxUtils.applySchedulers()).subscribe(new FeedListObserver<ShareEntity>() {
             @Override
             public void onResult(ShareEntity getShareEntity) {
                 // The event is posted only after the upload succeeds, and it carries the relate id
                 // of the last share.
-                c_2.d().b(new EventMessage(942, shareEntity.getRelateid()));
+                EventBus.getDefault().post(new EventMessage(942, shareEntity.getRelateid()));
             }
         });
         addSubscribe(disposable);

@@ -22,16 +22,16 @@ import com.calvafen.atlas.common.utils.StringUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 import com.tencent.bugly.Bugly;
 
-import ui.common.mvvm.binding.view.command.LiveValue;
+import command.BindingCommand;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import core.app.base.support.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import core.app.base.support.LocationStore;
 import core.app.base.repository.splash.SplashRepository;
 import core.app.base.manager.AppConfig2;
-import core.app.base.manager.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -72,8 +72,8 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
      */
     public void loadSplashConfig() {
         addSubscribe(model.getConfig()
-                .a(RxUtils.applySchedulers())
-                .c(new FeedListObserver<SplashBeen>() {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new FeedListObserver<SplashBeen>() {
 
                     @Override
                     public void onSuccess(SplashBeen splashBeen) {
@@ -127,8 +127,8 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
         }
         // Longitude comes before latitude, matching the parameter order of getRegion.
         addSubscribe(model.getRegion(location.getLongitude(), location.getLatitude(), countryCode)
-                .a(RxUtils.applySchedulers())
-                .c(new FeedListObserver<RegionEntity>() {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new FeedListObserver<RegionEntity>() {
                     @Override
                     public void onSuccess(RegionEntity entity) {
                         // A null or empty region leaves the stored region unchanged.
@@ -153,7 +153,7 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
         addSubscribe(countDownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .b(time + 1)
                 .b(aLong -> time - aLong)
-                .a(RxUtils.applySchedulers())
+                .compose(RxUtils.applySchedulers())
                 .subscribe(
                         aLong -> countDownText.setValue(aLong + "s"),
                         throwable -> {
@@ -171,8 +171,8 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
             finish();
         } else {
             addSubscribe(model.fastLogin()
-                    .a(RxUtils.applySchedulers())
-                    .c(new FeedListObserver<UserInfoBeen>() {
+                    .compose(RxUtils.applySchedulers())
+                    .subscribe(new FeedListObserver<UserInfoBeen>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -202,7 +202,7 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
      * Tapping the countdown label skips ahead. Tapping the image only shows skipUrl when it is
      * set.
      */
-    public LiveValue<View> onClickCommand = new LiveValue<>(view -> {
+    public BindingCommand<View> onClickCommand = new BindingCommand<>(view -> {
         switch (view.getId()) {
             case R.id.tv_count_down:
                 // Dispose first, or the countdown's completion would call navigateNext a second

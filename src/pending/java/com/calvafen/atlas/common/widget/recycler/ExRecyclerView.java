@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.calvafen.atlas.common.R;
+import jr.yaodian.tv.R;
 
 /**
  * @说明： 继承RecyclerView,支持头部,底部,加载中,更多,显示到底部

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.bind.helper.ViewHolderHelper;
 
-import core.media.app.image.loader.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;

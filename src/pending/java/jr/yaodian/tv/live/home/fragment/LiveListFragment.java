@@ -42,7 +42,7 @@ import jr.yaodian.tv.widget.MRefreshFooter;
 import jr.yaodian.tv.widget.MRefreshHeader;
 import jr.yaodian.tv.widget.RecycleViewDivider;
 
-import lib.base.app.core.event.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.data.common.manager.UserManager;
+import core.app.base.util.UserManager;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -38,8 +38,8 @@ import jr.yaodian.tv.po.event.RankPositionEvent;
 import jr.yaodian.tv.widget.viewpagerofbottomsheet.ViewPagerBottomSheetBehavior;
 import jr.yaodian.tv.widget.viewpagerofbottomsheet.ViewPagerBottomSheetDialog;
 
-import lib.base.app.core.event.EventMessage;
-import lib.base.app.core.image.ImageLoader;
+import lib.common.base.core.event.EventMessage;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

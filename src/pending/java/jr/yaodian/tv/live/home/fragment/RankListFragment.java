@@ -24,9 +24,9 @@ import jr.yaodian.tv.live.home.adapter.RankListAdapter;
 import jr.yaodian.tv.live.home.viewmodel.RankListViewModel;
 import jr.yaodian.tv.po.event.POMiniCardEventBean;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import lib.mvvm.core.common.bus.EventMessage;
+import lib.common.base.core.event.EventMessage;
 
 /**
  * Pager fragment listing one ranking. The view model fills the adapter itself; a below loads the
@@ -90,7 +90,7 @@ public class RankListFragment extends BasePagerFragment<FragmentRankListBinding,
                     m.view = getView();
                     // 986 is the event code for the mini card bean
                     EventMessage mm = new EventMessage(986, m);
-                    c_2.d().b(mm);
+                    EventBus.getDefault().post(mm);
                 }
             }
         });

@@ -2,7 +2,7 @@ package jr.yaodian.tv.live.home.viewmodel;
 
 import android.app.Application;
 
-import lib.mvvm.core.common.binding.command.LiveValue;
+import command.BindingCommand;
 import command.BindingConsumer;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
@@ -14,7 +14,7 @@ public class LiveHomeViewModel extends BaseViewModel {
     /**
      * Each invocation opens SearchActivity; the value passed to the consumer is ignored.
      */
-    public LiveValue searchCommand = new LiveValue<>(new BindingConsumer() {
+    public BindingCommand searchCommand = new BindingCommand<>(new BindingConsumer() {
         @Override
         public void accept(Object o) {
             startActivity(SearchActivity.class);

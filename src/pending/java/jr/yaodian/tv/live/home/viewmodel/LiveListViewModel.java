@@ -7,15 +7,15 @@ import android.os.Message;
 import com.torlavex.tv.data.FeedListEntity;
 import com.torlavex.tv.data.FeedsEntity;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import app.core.base.module.live.model.LiveHomeModel;
 import app.core.base.module.search.SearchHistory;
 import app.core.base.net.FeedListObserver;
-import app.core.base.user.UserManager;
+import core.app.base.util.UserManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
     public final void loadHotFirstPage() {
         offset = null;
         step = 0;
-        d_2<FeedListEntity> observable = model.getFollowLiveRankList(0, null, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getFollowLiveRankList(0, null, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -103,13 +103,13 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
     public final void loadCategoryFirstPage() {
         offset = null;
-        d_2<FeedListEntity> observable = model.getLiveRankList(category, null, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getLiveRankList(category, null, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -144,7 +144,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -171,7 +171,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
     }
 
     public final void loadMoreHotPage() {
-        d_2<FeedListEntity> observable = model.getFollowLiveRankList(step, offset, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getFollowLiveRankList(step, offset, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -207,12 +207,12 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
                 }, 300);
             }
         };
-        observable.c(subscriber);
+        observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
     public final void loadMoreCategoryPage() {
-        d_2<FeedListEntity> observable = model.getLiveRankList(category, offset, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getLiveRankList(category, offset, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -242,13 +242,13 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
                 }, 300);
             }
         };
-        observable.c(subscriber);
+        observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
     public final void loadMoreOnlinePage() {
         // Later online pages pass the current user's uid; the first online page passes null.
-        d_2<FeedListEntity> observable = model.getOnlineLiveList(UserManager.getInstance().getUid(), offset, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getOnlineLiveList(UserManager.getInstance().getUid(), offset, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -279,13 +279,13 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
                 }, 300);
             }
         };
-        observable.c(subscriber);
+        observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
     public final void loadOnlineFirstPage() {
         offset = null;
-        d_2<FeedListEntity> observable = model.getOnlineLiveList(null, null, pageSize).a(RxUtils.applySchedulers());
+        Observable<FeedListEntity> observable = model.getOnlineLiveList(null, null, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -319,7 +319,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
             }
         };
 
-        observable.c(subscriber);
+        observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 

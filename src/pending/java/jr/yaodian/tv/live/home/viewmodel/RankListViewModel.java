@@ -7,12 +7,12 @@ import android.os.Message;
 import com.torlavex.tv.data.RankEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
 import common.base.core.home.rank.model.RankListModel;
-import common.base.core.net.FeedListObserver;
-import common.base.core.util.UserManager;
+import app.core.base.net.FeedListObserver;
+import core.app.base.util.UserManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
 import jr.yaodian.tv.live.home.adapter.RankListAdapter;
 import jr.yaodian.tv.po.event.RankPositionEvent;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 排行榜列表
@@ -111,7 +111,7 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
                 }, 300);
             }
         };
-        ((RankListModel) model).getRankList(liveId, offset, pageSize).a(RxUtils.applySchedulers()).c(observer);
+        ((RankListModel) model).getRankList(liveId, offset, pageSize).compose(RxUtils.applySchedulers()).subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -150,7 +150,7 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
                 adapter.replaceData(ranking);
             }
         };
-        ((RankListModel) model).getRankList(liveId, offset, pageSize).a(RxUtils.applySchedulers()).c(observer);
+        ((RankListModel) model).getRankList(liveId, offset, pageSize).compose(RxUtils.applySchedulers()).subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -168,7 +168,7 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
                         RankPositionEvent event = new RankPositionEvent();
                         event.uid = UserManager.getInstance().getUid();
                         event.num = j + 1;
-                        c_2.d().b(event);
+                        EventBus.getDefault().post(event);
                         // Returning here means only the first matching uid produces an event.
                         return;
                     }
@@ -181,7 +181,7 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
             } else {
                 event.num = -2;
             }
-            c_2.d().b(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.Logger;
 
-import lib.app.core.utils.UserManager;
+import core.app.base.util.UserManager;
 import lib.app.core.utils.AppConfig2;
 import lib.app.core.bridge.JsBridge;
 import lib.app.core.bridge.BridgeCallback;

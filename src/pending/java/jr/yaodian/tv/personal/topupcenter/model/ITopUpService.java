@@ -7,7 +7,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.torlavex.tv.data.VerifyBean;
 import com.torlavex.tv.data.WPayEntity;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,33 +24,33 @@ public interface ITopUpService {
      * 支付宝支付准备
      */
     @GET("deposit/prepare")
-    d_2<AliPayEntity> getAliPayInfo(@Query("userid") String userId, @Query("currency") String currency,
+    Observable<AliPayEntity> getAliPayInfo(@Query("userid") String userId, @Query("currency") String currency,
                                     @Query("amount") String amount, @Query("source") String source);
 
     /**
      * 微信支付准备
      */
     @GET("deposit/prepare")
-    d_2<WPayEntity> getWeChatPayInfo(@Query("userid") String userId, @Query("currency") String currency,
+    Observable<WPayEntity> getWeChatPayInfo(@Query("userid") String userId, @Query("currency") String currency,
                                      @Query("amount") String amount, @Query("source") String source);
 
     @FormUrlEncoded
     @POST("deposit/verify")
-    d_2<VerifyBean> verifyOrder(@Field("orderid") String orderId);
+    Observable<VerifyBean> verifyOrder(@Field("orderid") String orderId);
 
     @GET("config/gets")
-    d_2<SplashBeen> getConfig(@Query("names") String names);
+    Observable<SplashBeen> getConfig(@Query("names") String names);
 
     @GET("user/getMyUserInfo")
-    d_2<UserInfoBeen> getMyUserInfo();
+    Observable<UserInfoBeen> getMyUserInfo();
 
     /**
      * 取消支付宝订单
      */
     @GET("deposit/notify_alipay")
-    d_2<AccountInfoBean> cancelPayAli(@Query("orderid") String orderId, @Query("status") String status);
+    Observable<AccountInfoBean> cancelPayAli(@Query("orderid") String orderId, @Query("status") String status);
 
     @GET("deposit/notify_wechat")
-    d_2<AccountInfoBean> cancelPayWeChat(@Query("orderid") String orderId, @Query("status") String status);
+    Observable<AccountInfoBean> cancelPayWeChat(@Query("orderid") String orderId, @Query("status") String status);
 
 }

@@ -15,10 +15,10 @@ import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import lib.app.core.personal.topup.model.PayModel;
-import lib.app.core.net.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import lib.app.core.platform.PlatformManager;
 
 import jr.yaodian.tv.R;
@@ -27,8 +27,8 @@ import jr.yaodian.tv.mob.platform.Platform;
 import jr.yaodian.tv.mob.platform.PlatformActionListener;
 import jr.yaodian.tv.mob.platform.WeChat;
 
-import k.a.a.c_2;
-import base.mvvm.common.kit.bus.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+import lib.common.base.core.event.EventMessage;
 
 /**
  * @describe: 充值
@@ -55,8 +55,8 @@ public class PayViewModel extends BaseViewModel<PayModel> implements PlatformAct
     }
 
     public void payWithAlipay(String userId, String amount) {
-        d_2<AliPayEntity> aliPayEntityObservable = model.getAliPayInfo(userId, amount)
-                .a(RxUtils.applySchedulers());
+        Observable<AliPayEntity> aliPayEntityObservable = model.getAliPayInfo(userId, amount)
+                .compose(RxUtils.applySchedulers());
 
         FeedListObserver<AliPayEntity> subscriber = new FeedListObserver<AliPayEntity>(true) {
             @Override
@@ -72,7 +72,7 @@ public class PayViewModel extends BaseViewModel<PayModel> implements PlatformAct
                 alibaba.pay(payParams);
             }
         };
-        aliPayEntityObservable.c(subscriber);
+        aliPayEntityObservable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -82,8 +82,8 @@ public class PayViewModel extends BaseViewModel<PayModel> implements PlatformAct
         if (!weChat.isPlatformInstalled()) {
             return;
         }
-        d_2<WPayEntity> wPayEntityObservable = model.getWeChatPayInfo(userId, amount)
-                .a(RxUtils.applySchedulers());
+        Observable<WPayEntity> wPayEntityObservable = model.getWeChatPayInfo(userId, amount)
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<WPayEntity> subscriber = new FeedListObserver<WPayEntity>(true) {
             @Override
             public void onResult(WPayEntity wPayEntity) {
@@ -100,7 +100,7 @@ public class PayViewModel extends BaseViewModel<PayModel> implements PlatformAct
                 weChat.pay(payParams);
             }
         };
-        wPayEntityObservable.c(subscriber);
+        wPayEntityObservable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -113,20 +113,20 @@ public class PayViewModel extends BaseViewModel<PayModel> implements PlatformAct
 
     @Override
     public void onComplete(Platform platform) {
-        d_2<VerifyBean> verifyBeanObservable = model.verifyOrder(orderId).a(RxUtils.applySchedulers());
+        Observable<VerifyBean> verifyBeanObservable = model.verifyOrder(orderId).compose(RxUtils.applySchedulers());
         FeedListObserver<VerifyBean> subscriber = new FeedListObserver<VerifyBean>(true) {
             @Override
             public void onResult(VerifyBean verifyBean) {
                 if (verifyBean.isResult()) {
                     ToastUtils.showToast(R.string.str_pay_success);
-                    c_2.d().b(new EventMessage(165, null));
+                    EventBus.getDefault().post(new EventMessage(165, null));
                 } else {
                     ToastUtils.showToast("Query the order exception");
                 }
                 PayViewModel.this.finish();
             }
         };
-        verifyBeanObservable.c(subscriber);
+        verifyBeanObservable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -145,25 +145,25 @@ public class PayViewModel extends BaseViewModel<PayModel> implements PlatformAct
         }
         switch (platform.getName()) {
             case "AliBaBa":
-                d_2<AccountInfoBean> cancelPayAliObservable = model.cancelPayAli(orderId).a(RxUtils.applySchedulers());
+                Observable<AccountInfoBean> cancelPayAliObservable = model.cancelPayAli(orderId).compose(RxUtils.applySchedulers());
                 FeedListObserver<AccountInfoBean> cancelAliSubscriber = new FeedListObserver<AccountInfoBean>(true) {
                     @Override
                     public void onResult(AccountInfoBean accountInfoBean) {
 
                     }
                 };
-                cancelPayAliObservable.c(cancelAliSubscriber);
+                cancelPayAliObservable.subscribe(cancelAliSubscriber);
                 addSubscribe(cancelAliSubscriber);
                 break;
             case "WeChat":
-                d_2<AccountInfoBean> cancelPayWeChatObservable = model.cancelPayWeChat(orderId).a(RxUtils.applySchedulers());
+                Observable<AccountInfoBean> cancelPayWeChatObservable = model.cancelPayWeChat(orderId).compose(RxUtils.applySchedulers());
                 FeedListObserver<AccountInfoBean> cancelWeChatSubscriber = new FeedListObserver<AccountInfoBean>(true) {
                     @Override
                     public void onResult(AccountInfoBean accountInfoBean) {
 
                     }
                 };
-                cancelPayWeChatObservable.c(cancelWeChatSubscriber);
+                cancelPayWeChatObservable.subscribe(cancelWeChatSubscriber);
                 addSubscribe(cancelWeChatSubscriber);
                 break;
         }

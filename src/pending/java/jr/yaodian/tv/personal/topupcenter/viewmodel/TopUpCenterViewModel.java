@@ -16,11 +16,11 @@ import com.calvafen.atlas.common.base.ItemViewModel;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import e.a.d_2;
+import io.reactivex.Observable;
 
 import lib.app.core.personal.topup.adapter.RechargeAdapter;
 import lib.app.core.personal.topup.model.TopUpModel;
-import lib.app.core.utils.UserManager;
+import core.app.base.util.UserManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ import java.util.List;
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.im.activity.ChatActivity;
 
-import base.mvvm.common.kit.binding.command.LiveValue;
-import lib.app.core.net.FeedListObserver;
+import command.BindingCommand;
+import app.core.base.net.FeedListObserver;
 
 /***
  * 充值中心ViewModel
@@ -52,7 +52,7 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpModel> {
     }
 
     //点击事件
-    public LiveValue<View> viewClickCommand = new LiveValue<>(v -> {
+    public BindingCommand<View> viewClickCommand = new BindingCommand<>(v -> {
         switch (v.getId()) {
             case R.id.btn_recharge://充值
                 showRechargeTip(null);
@@ -69,7 +69,7 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpModel> {
      * 加载充值列表
      */
     public void loadRechargeList() {
-        d_2<SplashBeen> rechargeListObservable = model.getRechargeConfig().a(RxUtils.applySchedulers());
+        Observable<SplashBeen> rechargeListObservable = model.getRechargeConfig().compose(RxUtils.applySchedulers());
         FeedListObserver<SplashBeen> subscriber = new FeedListObserver<SplashBeen>() {
             @Override
             public void onError(Throwable e) {
@@ -101,7 +101,7 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpModel> {
 
             }
         };
-        rechargeListObservable.c(subscriber);
+        rechargeListObservable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -134,7 +134,7 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpModel> {
         //充值实体
         public RechargeEntity entity;
         //条目点击事件
-        public LiveValue<View> clickCommand = new LiveValue<>(v -> {
+        public BindingCommand<View> clickCommand = new BindingCommand<>(v -> {
             viewModel.showRechargeTip(entity);
         });
 

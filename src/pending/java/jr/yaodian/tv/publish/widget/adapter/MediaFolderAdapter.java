@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.image.loader.core.engine.ImageLoader;
+import shared.mvvm.base.ui.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

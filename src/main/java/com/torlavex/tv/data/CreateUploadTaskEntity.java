@@ -1,0 +1,14 @@
+package com.torlavex.tv.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A legacy server bean, written from the members its callers use. */
+public class CreateUploadTaskEntity implements Serializable {
+    private String filename;
+    private String slicesize;
+    private String uploadid;
+    public String getFilename() { return filename; }
+    public String getSlicesize() { return slicesize; }
+    public String getUploadid() { return uploadid; }
+}

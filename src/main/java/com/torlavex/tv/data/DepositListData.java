@@ -1,0 +1,12 @@
+package com.torlavex.tv.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A legacy server bean, written from the members its callers use. */
+public class DepositListData implements Serializable {
+    private String list;
+    private String offset;
+    public String getList() { return list; }
+    public String getOffset() { return offset; }
+}

@@ -1,0 +1,13 @@
+package com.torlavex.tv.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A legacy server bean, written from the members its callers use. */
+public class PkMatchConfig implements Serializable {
+    public static class PkTimeConfig implements Serializable {
+        private String duration;
+        public String getDuration() { return duration; }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.torlavex.tv.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A legacy server bean, written from the members its callers use. */
+public class ProvincesListEntity implements Serializable {
+    private String cityList;
+    private String hotCityList;
+    public String getCityList() { return cityList; }
+    public String getHotCityList() { return hotCityList; }
+}

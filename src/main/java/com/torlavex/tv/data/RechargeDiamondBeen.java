@@ -1,0 +1,14 @@
+package com.torlavex.tv.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A legacy server bean, written from the members its callers use. */
+public class RechargeDiamondBeen implements Serializable {
+    private int diamond;
+    private int is_convert;
+    private String ticket;
+    public int getDiamond() { return diamond; }
+    public int getIs_convert() { return is_convert; }
+    public String getTicket() { return ticket; }
+}

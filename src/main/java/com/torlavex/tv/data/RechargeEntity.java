@@ -1,0 +1,12 @@
+package com.torlavex.tv.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A legacy server bean, written from the members its callers use. */
+public class RechargeEntity implements Serializable {
+    private int amount;
+    private String diamond;
+    public int getAmount() { return amount; }
+    public String getDiamond() { return diamond; }
+}

@@ -1,0 +1,12 @@
+package com.torlavex.tv.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A legacy server bean, written from the members its callers use. */
+public class ReportEntity implements Serializable {
+    private String relateId;
+    private String uid;
+    public void setRelateId(String relateId) { this.relateId = relateId; }
+    public void setUid(String uid) { this.uid = uid; }
+}

@@ -1,0 +1,14 @@
+package com.torlavex.tv.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A legacy server bean, written from the members its callers use. */
+public class SameCityVideoListEntity implements Serializable {
+    private List<FeedsEntity> feeds;
+    private String offset;
+    private String total;
+    public List<FeedsEntity> getFeeds() { return feeds; }
+    public String getOffset() { return offset; }
+    public String getTotal() { return total; }
+}

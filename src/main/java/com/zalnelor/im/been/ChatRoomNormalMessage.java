@@ -1,0 +1,46 @@
+package com.zalnelor.im.been;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.List;
+
+import com.torlavex.tv.data.Medal;
+import com.torlavex.tv.data.UserInfoBeen;
+import com.zalnelor.im.been.ChatRoomMessageBeen;
+
+/** A legacy IM message, written from the members its callers use. */
+public class ChatRoomNormalMessage extends ChatRoomMessageBeen {
+    public ChatRoomNormalMessage() {}
+
+    /** Parses the message, then its own fields from the body's "extra" object. */
+    public ChatRoomNormalMessage(String json) {
+        super(json);
+        try {
+            JSONObject extra = new JSONObject(json).optJSONObject("extra");
+            if (extra == null) return;
+            if (extra.has("first")) first = extra.optBoolean("first");
+            if (extra.has("num")) num = extra.optString("num");
+            if (extra.has("relateid")) relateid = extra.optString("relateid");
+            if (extra.has("shareType")) shareType = extra.optString("shareType");
+            if (extra.has("total")) total = extra.optString("total");
+            if (extra.has("watches")) watches = extra.optString("watches");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean first;
+    private String num;
+    private String relateid;
+    private String shareType;
+    private String total;
+    private String watches;
+    public boolean isFirst() { return first; }
+    public String getNum() { return num; }
+    public String getRelateid() { return relateid; }
+    public String getShareType() { return shareType; }
+    public String getTotal() { return total; }
+    public String getWatches() { return watches; }
+}

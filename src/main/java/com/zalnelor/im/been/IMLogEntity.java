@@ -1,0 +1,11 @@
+package com.zalnelor.im.been;
+
+import java.io.Serializable;
+import java.util.List;
+
+import com.torlavex.tv.data.Medal;
+import com.torlavex.tv.data.UserInfoBeen;
+
+/** A legacy server bean, written from the members its callers use. */
+public class IMLogEntity implements Serializable {
+}

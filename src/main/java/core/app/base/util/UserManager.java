@@ -1,0 +1,67 @@
+package core.app.base.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.torlavex.tv.data.UserInfoBeen;
+
+import jr.yaodian.tv.app.TitanApplication;
+
+/**
+ * The legacy version's signed-in user: kept in memory and, as JSON, in the preferences file
+ * "legacy_user", so it survives a restart. No user means signed out.
+ */
+public class UserManager {
+    private static UserManager instance;
+    private final Gson gson = new Gson();
+    private UserInfoBeen user;
+
+    public static synchronized UserManager getInstance() {
+        if (instance == null) instance = new UserManager();
+        return instance;
+    }
+
+    private SharedPreferences prefs() {
+        return TitanApplication.getAppContext().getSharedPreferences("legacy_user", Context.MODE_PRIVATE);
+    }
+
+    public UserInfoBeen getUserInfo() {
+        if (user == null) {
+            String json = prefs().getString("user", null);
+            if (json != null) user = gson.fromJson(json, UserInfoBeen.class);
+        }
+        return user;
+    }
+
+    public UserInfoBeen getUser() {
+        return getUserInfo();
+    }
+
+    public void saveUserInfo(UserInfoBeen userInfo) {
+        user = userInfo;
+        prefs().edit().putString("user", userInfo == null ? null : gson.toJson(userInfo)).apply();
+    }
+
+    public void setUserInfo(UserInfoBeen userInfo) {
+        saveUserInfo(userInfo);
+    }
+
+    public boolean isLogin() {
+        return getUserInfo() != null;
+    }
+
+    public String getUid() {
+        UserInfoBeen u = getUserInfo();
+        return u == null ? "" : u.getUid();
+    }
+
+    public String getUserId() {
+        return getUid();
+    }
+
+    public String getToken() {
+        UserInfoBeen u = getUserInfo();
+        return u == null ? "" : u.getToken();
+    }
+}

@@ -1,0 +1,13 @@
+package jr.yaodian.tv.po;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A legacy server bean, written from the members its callers use. */
+public class POIncomeGift implements Serializable {
+    public static class ListBean implements Serializable {
+    }
+
+    private List list;
+    public List getList() { return list; }
+}
