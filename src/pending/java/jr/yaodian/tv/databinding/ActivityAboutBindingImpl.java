@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.a.a.a.a.a;
-import c.n.a.a.a.b.d.c_2;
+import command.BindingCommand;
 
 import jr.yaodian.tv.personal.AboutViewModel;
 import jr.yaodian.tv.widget.TitleView;
@@ -28,7 +29,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         includedLayouts = null;
         viewBindingIndices = new SparseIntArray();
         // One view id maps to binding slot 3. Slots 0 to 2 are the tagged views.
-        viewBindingIndices.put(2131296272, 3);
+        viewBindingIndices.put(R.id.titleView, 3);
     }
 
     // views
@@ -140,8 +141,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.a(firstRelativeLayout, firstItemCommand, false);
-            c_2.a(secondRelativeLayout, secondItemCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(firstRelativeLayout, firstItemCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(secondRelativeLayout, secondItemCommand, false);
         }
     }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,8 +20,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import c.n.a.a.a.a.a;
-import c.n.a.a.a.b.d.c_2;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -38,16 +39,16 @@ public class ActivityAddVideoBindingImpl extends ActivityAddVideoBinding {
         includedLayouts = null;
         viewBindingIndices = new SparseIntArray();
         // Ten view ids map to slots 4 to 13. Slots 0 to 3 are the tagged views.
-        viewBindingIndices.put(2131297458, 4);
-        viewBindingIndices.put(2131297344, 5);
-        viewBindingIndices.put(2131297769, 6);
-        viewBindingIndices.put(2131297768, 7);
-        viewBindingIndices.put(2131297339, 8);
-        viewBindingIndices.put(2131297770, 9);
-        viewBindingIndices.put(2131296330, 10);
-        viewBindingIndices.put(2131297208, 11);
-        viewBindingIndices.put(2131296880, 12);
-        viewBindingIndices.put(2131297634, 13);
+        viewBindingIndices.put(R.id.titleView, 4);
+        viewBindingIndices.put(R.id.relativeLayout, 5);
+        viewBindingIndices.put(R.id.frameLayout, 6);
+        viewBindingIndices.put(R.id.secondImageView, 7);
+        viewBindingIndices.put(R.id.secondButton, 8);
+        viewBindingIndices.put(R.id.editText, 9);
+        viewBindingIndices.put(R.id.firstButton, 10);
+        viewBindingIndices.put(R.id.constraintLayout, 11);
+        viewBindingIndices.put(R.id.firstImageView, 12);
+        viewBindingIndices.put(R.id.textView, 13);
     }
 
     // views
@@ -175,8 +176,8 @@ public class ActivityAddVideoBindingImpl extends ActivityAddVideoBinding {
         }
         String labelTextValue = null;
         PublishViewModel publishViewModel = mPublishViewModel;
-        a<View> checkBoxCommand = null;
-        a<View> hintTextCommand = null;
+        BindingCommand<View> checkBoxCommand = null;
+        BindingCommand<View> hintTextCommand = null;
         MutableLiveData<String> province = null;
         String provinceValue = null;
         boolean checked = false;
@@ -213,9 +214,9 @@ public class ActivityAddVideoBindingImpl extends ActivityAddVideoBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            c_2.a(this.hintText, hintTextCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.hintText, hintTextCommand, false);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
-            c_2.a(this.checkBox, checkBoxCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.checkBox, checkBoxCommand, false);
         }
     }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,10 +15,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.im.viewModel.FriendViewModel;
 import jr.yaodian.tv.live.widget.MyLetterListView;
@@ -34,12 +36,12 @@ public class ActivityAdressBookBindingImpl extends ActivityAdressBookBinding {
         includedLayouts = null;
         viewBindingIndices = new SparseIntArray();
         // Six view ids map to slots 2 to 7. Slots 0 and 1 are the tagged root and refresh layout.
-        viewBindingIndices.put(2131297447, 2);
-        viewBindingIndices.put(2131297304, 3);
-        viewBindingIndices.put(2131296973, 4);
-        viewBindingIndices.put(2131296746, 5);
-        viewBindingIndices.put(2131296263, 6);
-        viewBindingIndices.put(2131297119, 7);
+        viewBindingIndices.put(R.id.titleView, 2);
+        viewBindingIndices.put(R.id.recyclerView, 3);
+        viewBindingIndices.put(R.id.linearLayout, 4);
+        viewBindingIndices.put(R.id.imageView, 5);
+        viewBindingIndices.put(R.id.letterListView, 6);
+        viewBindingIndices.put(R.id.progressBar, 7);
     }
 
     // views
@@ -135,8 +137,8 @@ public class ActivityAdressBookBindingImpl extends ActivityAdressBookBinding {
             mDirtyFlags = 0;
         }
                 FriendViewModel friendViewModel = mFriendViewModel;
-        d_2 refreshListener = null;
-        b_2 loadListener = null;
+        OnRefreshListener refreshListener = null;
+        OnLoadMoreListener loadListener = null;
         // A null view model leaves both listeners null, and those nulls are still handed to the
         // refresh layout.
         if ((dirtyFlags & 0x3L) != 0) {

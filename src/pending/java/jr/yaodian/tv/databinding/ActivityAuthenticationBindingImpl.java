@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -29,16 +31,16 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
     static {
         // Keys are view ids in the layout and values are slots in the bindings array. Slot 0 is
         // kept for the root, so these run from 1 to 10.
-        sViewsWithIds.put(2131296358, 1);
-        sViewsWithIds.put(2131296354, 2);
-        sViewsWithIds.put(2131296356, 3);
-        sViewsWithIds.put(2131296350, 4);
-        sViewsWithIds.put(2131296357, 5);
-        sViewsWithIds.put(2131296355, 6);
-        sViewsWithIds.put(2131296351, 7);
-        sViewsWithIds.put(2131296352, 8);
-        sViewsWithIds.put(2131296353, 9);
-        sViewsWithIds.put(2131296359, 10);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.secondEditText, 2);
+        sViewsWithIds.put(R.id.fourthEditText, 3);
+        sViewsWithIds.put(R.id.firstEditText, 4);
+        sViewsWithIds.put(R.id.firstTextView, 5);
+        sViewsWithIds.put(R.id.thirdEditText, 6);
+        sViewsWithIds.put(R.id.firstImageView, 7);
+        sViewsWithIds.put(R.id.secondImageView, 8);
+        sViewsWithIds.put(R.id.thirdImageView, 9);
+        sViewsWithIds.put(R.id.secondTextView, 10);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,12 +123,12 @@ public abstract class ActivityBillBinding extends ViewDataBinding {
     public static ActivityBillBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The same layout id appears in every inflate and bind overload here. Changing it in one
         // place only would make the overloads disagree.
-        return (ActivityBillBinding) ViewDataBinding.inflateInternal(inflater, 2131492896, null, false, component);
+        return (ActivityBillBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ActivityBillBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityBillBinding) ViewDataBinding.inflateInternal(inflater, 2131492896, root, attachToRoot, component);
+        return (ActivityBillBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bill, root, attachToRoot, component);
     }
     /**
      * The view must already be the root of this inflated layout. bind wraps it and inflates
@@ -137,6 +139,6 @@ public abstract class ActivityBillBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityBillBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityBillBinding) ViewDataBinding.bind(component, view, 2131492896);
+        return (ActivityBillBinding) ViewDataBinding.bind(component, view, R.layout.activity_bill);
     }
 }

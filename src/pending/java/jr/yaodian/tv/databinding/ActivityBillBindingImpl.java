@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,21 +28,21 @@ public class ActivityBillBindingImpl extends ActivityBillBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // View id to array slot. Slot 0 is kept for the root, so these fill 1 to 15.
-        sViewsWithIds.put(2131297070, 1);
-        sViewsWithIds.put(2131296979, 2);
-        sViewsWithIds.put(2131297663, 3);
-        sViewsWithIds.put(2131296968, 4);
-        sViewsWithIds.put(2131297591, 5);
-        sViewsWithIds.put(2131296390, 6);
-        sViewsWithIds.put(2131296388, 7);
-        sViewsWithIds.put(2131296389, 8);
-        sViewsWithIds.put(2131296755, 9);
-        sViewsWithIds.put(2131296954, 10);
-        sViewsWithIds.put(2131297068, 11);
-        sViewsWithIds.put(2131297069, 12);
-        sViewsWithIds.put(2131297514, 13);
-        sViewsWithIds.put(2131296843, 14);
-        sViewsWithIds.put(2131297616, 15);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.detailLayout, 2);
+        sViewsWithIds.put(R.id.typeText, 3);
+        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.totalText, 5);
+        sViewsWithIds.put(R.id.statusText, 6);
+        sViewsWithIds.put(R.id.amountText, 7);
+        sViewsWithIds.put(R.id.dateText, 8);
+        sViewsWithIds.put(R.id.nameText, 9);
+        sViewsWithIds.put(R.id.timeText, 10);
+        sViewsWithIds.put(R.id.priceText, 11);
+        sViewsWithIds.put(R.id.feeText, 12);
+        sViewsWithIds.put(R.id.remarkText, 13);
+        sViewsWithIds.put(R.id.iconImage, 14);
+        sViewsWithIds.put(R.id.numberText, 15);
     }
     @NonNull
     public final LinearLayout rootLayout;

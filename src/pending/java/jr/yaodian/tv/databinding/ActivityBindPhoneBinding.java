@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,13 +75,13 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityBindPhoneBinding) ViewDataBinding.inflateInternal(inflater, 2131492897, null, false, component);
+        return (ActivityBindPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bind_phone, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id must stay the same across every inflate and bind overload here.
-        return (ActivityBindPhoneBinding) ViewDataBinding.inflateInternal(inflater, 2131492897, root, attachToRoot, component);
+        return (ActivityBindPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bind_phone, root, attachToRoot, component);
     }
     /**
      * Wraps a view that is already the root of this layout. It does not inflate.
@@ -89,6 +91,6 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityBindPhoneBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityBindPhoneBinding) ViewDataBinding.bind(component, view, 2131492897);
+        return (ActivityBindPhoneBinding) ViewDataBinding.bind(component, view, R.layout.activity_bind_phone);
     }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -25,11 +27,11 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // View id to slot. Slot 0 is the root, so these use 1 to 5.
-        sViewsWithIds.put(2131296376, 1);
-        sViewsWithIds.put(2131296373, 2);
-        sViewsWithIds.put(2131296372, 3);
-        sViewsWithIds.put(2131296375, 4);
-        sViewsWithIds.put(2131296374, 5);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.codeEdit, 2);
+        sViewsWithIds.put(R.id.phoneEdit, 3);
+        sViewsWithIds.put(R.id.submitText, 4);
+        sViewsWithIds.put(R.id.sendCodeText, 5);
     }
     @NonNull
     public final LinearLayout rootLayout;

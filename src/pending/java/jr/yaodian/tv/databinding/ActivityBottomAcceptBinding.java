@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,14 +76,14 @@ public abstract class ActivityBottomAcceptBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityBottomAcceptBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityBottomAcceptBinding) ViewDataBinding.inflateInternal(inflater, 2131492899, null, false, component);
+        return (ActivityBottomAcceptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bottom_accept, null, false, component);
     }
     @Deprecated
     @NonNull
     public static ActivityBottomAcceptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id is shared by every inflate and bind overload here. Changing one alone
         // breaks the match.
-        return (ActivityBottomAcceptBinding) ViewDataBinding.inflateInternal(inflater, 2131492899, root, attachToRoot, component);
+        return (ActivityBottomAcceptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bottom_accept, root, attachToRoot, component);
     }
     /**
      * The view must already be the root of this layout. bind wraps it without inflating.
@@ -91,6 +93,6 @@ public abstract class ActivityBottomAcceptBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityBottomAcceptBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityBottomAcceptBinding) ViewDataBinding.bind(component, view, 2131492899);
+        return (ActivityBottomAcceptBinding) ViewDataBinding.bind(component, view, R.layout.activity_bottom_accept);
     }
 }

@@ -21,9 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.MergeAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.mvvm.binding.base.kit.command.LiveValue;
+import command.BindingCommand;
 import core.mvvm.binding.base.kit.adapter.edittext.EditTextBindingHelper;
-import core.mvvm.binding.base.kit.adapter.view.ViewBindingHelper;
 
 import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -283,12 +282,12 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
         MutableLiveData<Boolean> changeProvincesViewModelIsNetworkError = null;
         int networkErrorVisibility = 0;
         int contentVisibility = 0;
-        LiveValue<Boolean> changeProvincesViewModelSearchEditCommand = null;
-        LiveValue<View> changeProvincesViewModelCancelClick = null;
-        LiveValue<View> changeProvincesViewModelClearSearchClick = null;
-        LiveValue<View> changeProvincesViewModelRetryClick = null;
-        LiveValue<View> changeProvincesViewModelBackClick = null;
-        LiveValue<String> changeProvincesViewModelSideBarListener = null;
+        BindingCommand<Boolean> changeProvincesViewModelSearchEditCommand = null;
+        BindingCommand<View> changeProvincesViewModelCancelClick = null;
+        BindingCommand<View> changeProvincesViewModelClearSearchClick = null;
+        BindingCommand<View> changeProvincesViewModelRetryClick = null;
+        BindingCommand<View> changeProvincesViewModelBackClick = null;
+        BindingCommand<String> changeProvincesViewModelSideBarListener = null;
         MergeAdapter changeProvincesViewModelMergeAdapter = null;
         SearCityAdapter changeProvincesViewModelSearchCityAdapter = null;
         LinearLayoutManager changeProvincesViewModelLayoutManager = null;
@@ -448,11 +447,11 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
         }
         if ((dirtyFlags & 0x18L) != 0) {
             EditTextBindingHelper.bindCommand(this.searchEditText, changeProvincesViewModelSearchEditCommand);
-            ViewBindingHelper.bindClick(this.leftImage, changeProvincesViewModelClearSearchClick, false);
-            ViewBindingHelper.bindClick(this.backImage, changeProvincesViewModelBackClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftImage, changeProvincesViewModelClearSearchClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backImage, changeProvincesViewModelBackClick, false);
             ViewAdapter.setAdapter(this.cityRecycler, changeProvincesViewModelSearchCityAdapter);
             NetworkErrorView.bindClickCommand(this.networkErrorView, changeProvincesViewModelRetryClick);
-            ViewBindingHelper.bindClick(this.emptyText, changeProvincesViewModelCancelClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.emptyText, changeProvincesViewModelCancelClick, false);
             SideBarBindingHelper.bindCommand(this.sideBar, changeProvincesViewModelSideBarListener);
             ViewAdapter.setAdapter(this.cityRecyclerView, changeProvincesViewModelMergeAdapter);
             ViewAdapter.setItemDecoration(this.cityRecyclerView, changeProvincesViewModelFloatingBarItemDecoration);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.a.a.a.a.a;
+import command.BindingCommand;
 import c.n.a.a.a.b.d.c_2;
 
 import jr.yaodian.tv.R;
@@ -115,7 +115,7 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
             mDirtyFlags = 0;
         }
         jr.yaodian.tv.home.viewModel.ChannelViewModel channelTab = mChannelTab;
-        a<View> backClickCommand = null;
+        BindingCommand<View> backClickCommand = null;
 
         // 0x3 is a new channelTab (0x1) or invalidate all (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -129,7 +129,7 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
 
 
             if ((dirtyFlags & 0x3L) != 0) {
-                c_2.a(this.channelImage, backClickCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.channelImage, backClickCommand, false);
             }
         }
     }

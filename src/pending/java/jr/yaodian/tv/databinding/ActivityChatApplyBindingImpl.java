@@ -9,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.a.a.a.a.a;
-import c.n.a.a.a.b.d.c_2;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import command.BindingCommand;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import jr.yaodian.tv.R;
 
@@ -54,8 +53,8 @@ public class ActivityChatApplyBindingImpl extends ActivityChatApplyBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
                 , (android.view.View) bindings[8]
                 , (android.view.View) bindings[7]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[10]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (jr.yaodian.tv.widget.TitleView) bindings[5]
@@ -144,14 +143,14 @@ public class ActivityChatApplyBindingImpl extends ActivityChatApplyBinding {
         }
         boolean isFriendItem = mIsFriendItem;
         int applyLabelColor = 0;
-        b_2 callLoadMoreListenerO = null;
-        a<View> callsEmptyActionO = null;
+        OnLoadMoreListener callLoadMoreListenerO = null;
+        BindingCommand<View> callsEmptyActionO = null;
         int friendLabelColor = 0;
         jr.yaodian.tv.im.viewModel.ChatApplyViewModel chatApplyViewModel = mChatApplyViewModel;
-        d_2 callRefreshListenerO = null;
-        b_2 friendLoadMoreListenerO = null;
-        a<View> friendsEmptyActionO = null;
-        d_2 friendRefreshListenerO = null;
+        OnRefreshListener callRefreshListenerO = null;
+        OnLoadMoreListener friendLoadMoreListenerO = null;
+        BindingCommand<View> friendsEmptyActionO = null;
+        OnRefreshListener friendRefreshListenerO = null;
 
         // 0x5 is isFriendItem (0x1) or invalidate all (0x4). Only then are the label colors
         // recomputed.
@@ -200,8 +199,8 @@ public class ActivityChatApplyBindingImpl extends ActivityChatApplyBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 g.a.a.s.c.d_2.a(this.friendRefreshLayout, callRefreshListenerO, callLoadMoreListenerO);
                 g.a.a.s.c.d_2.a(this.applyRefreshLayout, friendRefreshListenerO, friendLoadMoreListenerO);
-                c_2.a(this.friendLabel, callsEmptyActionO, false);
-                c_2.a(this.applyLabel, friendsEmptyActionO, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.friendLabel, callsEmptyActionO, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.applyLabel, friendsEmptyActionO, false);
             }
         }
         // Uses the same 0x5 mask as the color block above. Otherwise both colors would still be 0

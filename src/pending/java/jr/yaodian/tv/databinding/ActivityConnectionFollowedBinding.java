@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,13 +102,13 @@ public abstract class ActivityConnectionFollowedBinding extends ViewDataBinding 
     public static ActivityConnectionFollowedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Every inflate and bind overload here passes the same id, so they must be changed
         // together.
-        return (ActivityConnectionFollowedBinding) ViewDataBinding.inflateInternal(inflater, 2131492905, null, false, component);
+        return (ActivityConnectionFollowedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_connection_followed, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityConnectionFollowedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityConnectionFollowedBinding) ViewDataBinding.inflateInternal(inflater, 2131492905, root, attachToRoot, component);
+        return (ActivityConnectionFollowedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_connection_followed, root, attachToRoot, component);
     }
 
     /**
@@ -118,6 +120,6 @@ public abstract class ActivityConnectionFollowedBinding extends ViewDataBinding 
 
     @Deprecated
     public static ActivityConnectionFollowedBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityConnectionFollowedBinding)bind(component, view, 2131492905);
+        return (ActivityConnectionFollowedBinding)bind(component, view, R.layout.activity_connection_followed);
     }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +17,7 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
     static {
         // Views that only carry an id fill the bindings array at the given index. Index 7 becomes
         // avatarImage, which no expression updates.
-        sViewsWithIds.put(2131296812, 7);
+        sViewsWithIds.put(R.id.avatarImage, 7);
     }
     // views
     @NonNull
@@ -248,7 +250,7 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            common.mvvm.core.base.binding.adapter.view.ViewBindingHelper.bind(this.tagImageView, connectionClickCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tagImageView, connectionClickCommand, false);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 

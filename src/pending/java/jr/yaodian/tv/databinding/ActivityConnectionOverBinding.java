@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,13 +108,13 @@ public abstract class ActivityConnectionOverBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityConnectionOverBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Every inflate and bind overload here uses the same id, so they must change together.
-        return (ActivityConnectionOverBinding) ViewDataBinding.inflateInternal(inflater, 2131492906, null, false, component);
+        return (ActivityConnectionOverBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_connection_over, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityConnectionOverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityConnectionOverBinding) ViewDataBinding.inflateInternal(inflater, 2131492906, root, attachToRoot, component);
+        return (ActivityConnectionOverBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_connection_over, root, attachToRoot, component);
     }
 
     /**
@@ -124,6 +126,6 @@ public abstract class ActivityConnectionOverBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityConnectionOverBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityConnectionOverBinding)bind(component, view, 2131492906);
+        return (ActivityConnectionOverBinding)bind(component, view, R.layout.activity_connection_over);
     }
 }

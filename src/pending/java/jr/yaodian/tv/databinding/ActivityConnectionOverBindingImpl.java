@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,13 +17,13 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
     static {
         // Id-only views fill indexes 5 to 11. No expression updates them and their tags are not
         // cleared below.
-        sViewsWithIds.put(2131297105, 5);
-        sViewsWithIds.put(2131297676, 6);
-        sViewsWithIds.put(2131297107, 7);
-        sViewsWithIds.put(2131297108, 8);
-        sViewsWithIds.put(2131297111, 9);
-        sViewsWithIds.put(2131297567, 10);
-        sViewsWithIds.put(2131297106, 11);
+        sViewsWithIds.put(R.id.coverImage, 5);
+        sViewsWithIds.put(R.id.sixthText, 6);
+        sViewsWithIds.put(R.id.badgeImage, 7);
+        sViewsWithIds.put(R.id.firstText, 8);
+        sViewsWithIds.put(R.id.fourthText, 9);
+        sViewsWithIds.put(R.id.fifthText, 10);
+        sViewsWithIds.put(R.id.gridView, 11);
     }
     // views
     @NonNull
@@ -214,9 +216,9 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
 
             // cancleCommand goes to firstImage, tapCommand to secondImage and attDoneCommand to
             // thirdText.
-            common.mvvm.core.base.binding.adapter.view.ViewBindingHelper.bind(this.firstImage, overViewCancleCommand, false);
-            common.mvvm.core.base.binding.adapter.view.ViewBindingHelper.bind(this.secondImage, overViewTapCommand, false);
-            common.mvvm.core.base.binding.adapter.view.ViewBindingHelper.bind(this.thirdText, overViewDoneCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImage, overViewCancleCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondImage, overViewTapCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdText, overViewDoneCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,13 +77,13 @@ public abstract class ActivityDiamondBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDiamondBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Every inflate and bind overload here uses the same id, so they must change together.
-        return (ActivityDiamondBinding) ViewDataBinding.inflateInternal(inflater, 2131492908, null, false, component);
+        return (ActivityDiamondBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_diamond, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityDiamondBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityDiamondBinding) ViewDataBinding.inflateInternal(inflater, 2131492908, root, attachToRoot, component);
+        return (ActivityDiamondBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_diamond, root, attachToRoot, component);
     }
 
     /**
@@ -93,6 +95,6 @@ public abstract class ActivityDiamondBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityDiamondBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityDiamondBinding)bind(component, view, 2131492908);
+        return (ActivityDiamondBinding)bind(component, view, R.layout.activity_diamond);
     }
 }

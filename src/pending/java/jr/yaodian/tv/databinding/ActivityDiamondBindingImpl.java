@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,10 +16,10 @@ public class ActivityDiamondBindingImpl extends ActivityDiamondBinding  {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // All four child views are id-only (indexes 1 to 4); only the root at index 0 is tagged.
-        sViewsWithIds.put(2131296584, 1);
-        sViewsWithIds.put(2131296583, 2);
-        sViewsWithIds.put(2131296581, 3);
-        sViewsWithIds.put(2131296582, 4);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.exchangeText, 2);
+        sViewsWithIds.put(R.id.balanceText, 3);
+        sViewsWithIds.put(R.id.recordList, 4);
     }
     // views
     @NonNull

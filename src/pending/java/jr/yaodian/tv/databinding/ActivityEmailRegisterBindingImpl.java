@@ -12,8 +12,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import core.mvvm.base.binding.support.command.LiveValue;
-import core.mvvm.base.binding.support.viewadapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import jr.yaodian.tv.login.viewmodel.BaseLoginViewModel;
 import jr.yaodian.tv.login.viewmodel.EmailRegisteredViewModel;
@@ -356,7 +355,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         MutableLiveData<Boolean> emailViewModelOpenPassword = null;
         boolean emailViewModelOpenPasswordGetValue = false;
         int passwordInputType = 0;
-        LiveValue<View> emailViewModelClickCommand = null;
+        BindingCommand<View> emailViewModelClickCommand = null;
         MutableLiveData<String> emailViewModelAccount = null;
         String emailViewModelAccountGetValue = null;
         boolean emailViewModelAccountNotEmpty = false;
@@ -563,11 +562,11 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         if((dirtyFlags & 0xc0L) != 0) {
                 // All five views share one click command. They are rebound each time the view
                 // model is replaced.
-                ViewBindingHelper.bindClick(submitButton, emailViewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-                ViewBindingHelper.bindClick(mboundView10, emailViewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-                ViewBindingHelper.bindClick(agreementText, emailViewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-                ViewBindingHelper.bindClick(tipText, emailViewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-                ViewBindingHelper.bindClick(sendCodeView, emailViewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(submitButton, emailViewModelClickCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView10, emailViewModelClickCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(agreementText, emailViewModelClickCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(tipText, emailViewModelClickCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(sendCodeView, emailViewModelClickCommand, false);
             }
         if((dirtyFlags & 0xe0L) != 0) {
                 LoginEditView.setInputText(accountInput, emailViewModelCodeGetValue);

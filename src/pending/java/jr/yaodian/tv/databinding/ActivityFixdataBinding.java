@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,13 +97,13 @@ public abstract class ActivityFixdataBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityFixdataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityFixdataBinding) ViewDataBinding.inflateInternal(inflater, 2131492911, root, attachToRoot, component);
+        return (ActivityFixdataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fixdata, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityFixdataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityFixdataBinding) ViewDataBinding.inflateInternal(inflater, 2131492911, null, false, component);
+        return (ActivityFixdataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fixdata, null, false, component);
     }
 
     /**
@@ -113,6 +115,6 @@ public abstract class ActivityFixdataBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityFixdataBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityFixdataBinding) ViewDataBinding.bind(component, view, 2131492911);
+        return (ActivityFixdataBinding) ViewDataBinding.bind(component, view, R.layout.activity_fixdata);
     }
 }

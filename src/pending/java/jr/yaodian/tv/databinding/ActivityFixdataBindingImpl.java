@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,10 +19,10 @@ public class ActivityFixdataBindingImpl extends ActivityFixdataBinding {
     static {
         // Each put maps a view id to its slot in the bindings array. The slots run 4 to 7, so the
         // array size of 8 passed to mapBindings must stay one above the highest slot.
-        sViewsWithIds.put(2131296653, 4);
-        sViewsWithIds.put(2131296649, 5);
-        sViewsWithIds.put(2131296648, 6);
-        sViewsWithIds.put(2131296652, 7);
+        sViewsWithIds.put(R.id.titleView, 4);
+        sViewsWithIds.put(R.id.genderLayout, 5);
+        sViewsWithIds.put(R.id.birthdayLayout, 6);
+        sViewsWithIds.put(R.id.regionLayout, 7);
     }
     // views
     @NonNull

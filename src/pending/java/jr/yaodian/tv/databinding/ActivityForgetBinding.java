@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import jr.yaodian.tv.view.LoginEditView;
 import jr.yaodian.tv.widget.TitleView;
 
 /**
- * Holds the views of layout 2131492912 and the ForgetPasswordViewModel variable. The subclass
+ * Holds the views of layout R.layout.activity_forget and the ForgetPasswordViewModel variable. The subclass
  * supplies the setter and does the binding.
  */
 public abstract class ActivityForgetBinding extends ViewDataBinding {
@@ -78,9 +80,9 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    // Every inflate and bind path uses layout 2131492912. Changing one without the others would
+    // Every inflate and bind path uses layout R.layout.activity_forget. Changing one without the others would
     // pair this class with a different layout.
-    return ViewDataBinding.<ActivityForgetBinding>inflateInternal(inflater, 2131492912, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<ActivityForgetBinding>inflateInternal(inflater, R.layout.activity_forget, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -89,7 +91,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // A null parent with attachToRoot false returns a root that is not attached; the caller must
     // add it.
-    return ViewDataBinding.<ActivityForgetBinding>inflateInternal(inflater, 2131492912, null, false, _bindingComponent);
+    return ViewDataBinding.<ActivityForgetBinding>inflateInternal(inflater, R.layout.activity_forget, null, false, _bindingComponent);
   }
 
   public static ActivityForgetBinding bind(@NonNull View view) {
@@ -99,6 +101,6 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityForgetBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // The view must be the root of a layout with this id for the cast to hold.
-    return (ActivityForgetBinding)bind(_bindingComponent, view, 2131492912);
+    return (ActivityForgetBinding)bind(_bindingComponent, view, R.layout.activity_forget);
   }
 }

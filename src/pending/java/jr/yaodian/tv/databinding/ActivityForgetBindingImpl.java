@@ -1,12 +1,13 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.n.a.a.a.a.a;
-import c.n.a.a.a.b.d.c_2;
+import command.BindingCommand;
 
 /**
  * Two-way binds account and code, and one-way binds the countdown text and the send-enabled state.
@@ -235,7 +236,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
         }
         java.lang.String forgetPasswordCountdownTextGetValue = null;
         java.lang.String forgetPasswordAccountGetValue = null;
-        a<android.view.View> forgetPasswordClickCommand = null;
+        BindingCommand<android.view.View> forgetPasswordClickCommand = null;
         boolean forgetPasswordCode = false;
         java.lang.String forgetPasswordCodeValueGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> forgetPasswordCodeValue = null;
@@ -372,8 +373,8 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
 
             // Both views take the same clickCommand. They are rebound only when the model changes
             // or on a full rebind.
-            c_2.a(this.loginButton, forgetPasswordClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(false));
-            c_2.a(this.sendCodeText, forgetPasswordClickCommand, androidx.databinding.ViewDataBinding.safeUnbox(false));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loginButton, forgetPasswordClickCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sendCodeText, forgetPasswordClickCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

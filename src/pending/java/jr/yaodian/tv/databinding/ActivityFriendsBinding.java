@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +12,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.personal.FriendsViewModel;
 import jr.yaodian.tv.widget.BaseRecycleView;
 
 /**
- * Holds the BaseRecycleView and SmartRefreshLayout of layout 2131492914 and the FriendsViewModel
+ * Holds the BaseRecycleView and SmartRefreshLayout of layout R.layout.activity_friends and the FriendsViewModel
  * variable.
  */
 public abstract class ActivityFriendsBinding extends ViewDataBinding {
@@ -62,8 +64,8 @@ public abstract class ActivityFriendsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFriendsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    // Every inflate and bind path uses layout 2131492914; they must change together.
-    return ViewDataBinding.<ActivityFriendsBinding>inflateInternal(inflater, 2131492914, root, attachToRoot, _bindingComponent);
+    // Every inflate and bind path uses layout R.layout.activity_friends; they must change together.
+    return ViewDataBinding.<ActivityFriendsBinding>inflateInternal(inflater, R.layout.activity_friends, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -72,7 +74,7 @@ public abstract class ActivityFriendsBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // A null parent with attachToRoot false returns a root that is not attached; the caller must
     // add it.
-    return ViewDataBinding.<ActivityFriendsBinding>inflateInternal(inflater, 2131492914, null, false, _bindingComponent);
+    return ViewDataBinding.<ActivityFriendsBinding>inflateInternal(inflater, R.layout.activity_friends, null, false, _bindingComponent);
   }
 
   public static ActivityFriendsBinding bind(@NonNull View view) {
@@ -82,6 +84,6 @@ public abstract class ActivityFriendsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFriendsBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // The view must be the root of a layout with this id for the cast to hold.
-    return (ActivityFriendsBinding)bind(_bindingComponent, view, 2131492914);
+    return (ActivityFriendsBinding)bind(_bindingComponent, view, R.layout.activity_friends);
   }
 }

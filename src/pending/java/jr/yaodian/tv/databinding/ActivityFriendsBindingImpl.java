@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +24,7 @@ public class ActivityFriendsBindingImpl extends ActivityFriendsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps a view id to its slot in the bindings array. Slot 2 is cast to the list view in the
         // constructor below.
-        sViewsWithIds.put(2131296692, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
     @NonNull
@@ -36,7 +38,7 @@ public class ActivityFriendsBindingImpl extends ActivityFriendsBinding {
     public ActivityFriendsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (jr.yaodian.tv.widget.BaseRecycleView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,14 +77,14 @@ public abstract class ActivityLinkLengthBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLinkLengthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLinkLengthBinding>inflateInternal(inflater, 2131492915, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLinkLengthBinding>inflateInternal(inflater, R.layout.activity_link_length, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLinkLengthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLinkLengthBinding>inflateInternal(inflater, 2131492915, null, false, component);
+    return ViewDataBinding.<ActivityLinkLengthBinding>inflateInternal(inflater, R.layout.activity_link_length, null, false, component);
   }
 
   public static ActivityLinkLengthBinding bind(@NonNull View view) {
@@ -92,6 +94,6 @@ public abstract class ActivityLinkLengthBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLinkLengthBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (ActivityLinkLengthBinding)bind(component, view, 2131492915);
+    return (ActivityLinkLengthBinding)bind(component, view, R.layout.activity_link_length);
   }
 }

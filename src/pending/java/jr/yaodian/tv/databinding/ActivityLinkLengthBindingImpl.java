@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,10 +19,10 @@ public class ActivityLinkLengthBindingImpl extends ActivityLinkLengthBinding {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
     // Four ids fill slots 1 to 4. Slot 0 is the root, so mapBindings is sized to 5.
-    sViewsWithIds.put(2131296928, 1);
-    sViewsWithIds.put(2131296925, 2);
-    sViewsWithIds.put(2131296927, 3);
-    sViewsWithIds.put(2131296926, 4);
+    sViewsWithIds.put(R.id.titleView, 1);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.lengthText, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
   }
 
   // views

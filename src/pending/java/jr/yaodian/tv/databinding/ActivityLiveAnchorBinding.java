@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,14 +89,14 @@ public abstract class ActivityLiveAnchorBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLiveAnchorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveAnchorBinding>inflateInternal(inflater, 2131492916, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLiveAnchorBinding>inflateInternal(inflater, R.layout.activity_live_anchor, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLiveAnchorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveAnchorBinding>inflateInternal(inflater, 2131492916, null, false, component);
+    return ViewDataBinding.<ActivityLiveAnchorBinding>inflateInternal(inflater, R.layout.activity_live_anchor, null, false, component);
   }
 
   public static ActivityLiveAnchorBinding bind(@NonNull View view) {
@@ -104,6 +106,6 @@ public abstract class ActivityLiveAnchorBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLiveAnchorBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from this layout.
-    return (ActivityLiveAnchorBinding)bind(component, view, 2131492916);
+    return (ActivityLiveAnchorBinding)bind(component, view, R.layout.activity_live_anchor);
   }
 }

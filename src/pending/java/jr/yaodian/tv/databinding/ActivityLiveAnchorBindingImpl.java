@@ -1,13 +1,14 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.mvvm.core.common.binding.command.LiveValue;
+import command.BindingCommand;
 
-import lib.mvvm.core.common.binding.adapter.view.ViewBindingHelper;
 
 import app.core.base.binding.callback.ClickCallback;
 
@@ -24,12 +25,12 @@ public class ActivityLiveAnchorBindingImpl extends ActivityLiveAnchorBinding imp
     sViewsWithIds = new android.util.SparseIntArray();
     // Six ids fill slots 4 to 9. Slots 1 to 3 carry no id entry, and slot 0 is the root, so there
     // are 10 slots in all.
-    sViewsWithIds.put(2131296939, 4);
-    sViewsWithIds.put(2131296935, 5);
-    sViewsWithIds.put(2131296937, 6);
-    sViewsWithIds.put(2131296933, 7);
-    sViewsWithIds.put(2131296934, 8);
-    sViewsWithIds.put(2131296938, 9);
+    sViewsWithIds.put(R.id.titleView, 4);
+    sViewsWithIds.put(R.id.descriptionText, 5);
+    sViewsWithIds.put(R.id.followText, 6);
+    sViewsWithIds.put(R.id.avatarImage, 7);
+    sViewsWithIds.put(R.id.nameText, 8);
+    sViewsWithIds.put(R.id.shareImage, 9);
   }
 
   // views
@@ -135,7 +136,7 @@ public class ActivityLiveAnchorBindingImpl extends ActivityLiveAnchorBinding imp
     }
     jr.yaodian.tv.personal.LiveAnchorViewModel liveAnchor = mLiveAnchor;
     // Stays null when there is no model, so bindCommand gets a null action for the follow image.
-    LiveValue liveAnchorToggleAction = null;
+    BindingCommand liveAnchorToggleAction = null;
 
     // 0x3L means a new model or a full invalidate. Either one rebinds the follow command.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -145,7 +146,7 @@ public class ActivityLiveAnchorBindingImpl extends ActivityLiveAnchorBinding imp
           // read liveAnchor.toggleAction
           liveAnchorToggleAction = liveAnchor.toggleAction;
         }
-        ViewBindingHelper.bindCommand(this.followImage, liveAnchorToggleAction, false);
+        com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followImage, liveAnchorToggleAction, false);
     }
     // Listeners are attached only on a full invalidate. A new model needs no reattach, because the
     // callbacks read mLiveAnchor at click time.

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.mvvm.framework.binding.support.command.LiveValue;
-import core.mvvm.framework.binding.support.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -138,7 +137,7 @@ public class ActivityLivePlayBindingImpl extends ActivityLivePlayBinding {
             mDirtyFlags = 0;
         }
         LivePlayViewModel livePlay = mLivePlay;
-        LiveValue<View> livePlayClickListenerGetValue = null;
+        BindingCommand<View> livePlayClickListenerGetValue = null;
 
         // The mask 0x3 covers both the view model flag and invalidate all.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -153,8 +152,8 @@ public class ActivityLivePlayBindingImpl extends ActivityLivePlayBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingHelper.bindClick(this.controlContainer, livePlayClickListenerGetValue, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.bindClick(this.posterImage, livePlayClickListenerGetValue, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.controlContainer, livePlayClickListenerGetValue, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.posterImage, livePlayClickListenerGetValue, false);
         }
     }
 

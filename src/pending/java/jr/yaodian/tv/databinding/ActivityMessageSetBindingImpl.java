@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,9 +29,9 @@ public class ActivityMessageSetBindingImpl extends ActivityMessageSetBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 1 to 3, which the constructor casts to TitleView, ImageView and
         // RelativeLayout.
-        sViewsWithIds.put(2131297030, 1);
-        sViewsWithIds.put(2131297029, 2);
-        sViewsWithIds.put(2131297028, 3);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.relativeLayout, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,8 +28,8 @@ public class ActivityOnewebviewBindingImpl extends ActivityOnewebviewBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 1 and 2, which the constructor casts to TitleView and
         // IBridgeWebView.
-        sViewsWithIds.put(2131297098, 1);
-        sViewsWithIds.put(2131297099, 2);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.webView, 2);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public abstract class ActivityPhoneNumRegisteredBinding extends ViewDataBinding 
 	                                                     @Nullable Object component) {
 		// Every bind and inflate overload here uses one layout id, so each returns this binding
 		// type. A view from another layout would not yield it.
-		return (ActivityPhoneNumRegisteredBinding)bind(component, view, 2131492925);
+		return (ActivityPhoneNumRegisteredBinding)bind(component, view, R.layout.activity_phone_num_registered);
 	}
 	@NonNull
 	public static ActivityPhoneNumRegisteredBinding inflate(
@@ -70,13 +72,13 @@ public abstract class ActivityPhoneNumRegisteredBinding extends ViewDataBinding 
 			@Nullable ViewGroup root,
 			boolean attachToRoot,
 			@Nullable Object component) {
-		return (ActivityPhoneNumRegisteredBinding)inflateInternal(inflater, 2131492925, root, attachToRoot, component);
+		return (ActivityPhoneNumRegisteredBinding)inflateInternal(inflater, R.layout.activity_phone_num_registered, root, attachToRoot, component);
 	}
 	@Deprecated
 	@NonNull
 	public static ActivityPhoneNumRegisteredBinding inflate(@NonNull LayoutInflater inflater,
 	                                                        @Nullable Object component) {
-		return (ActivityPhoneNumRegisteredBinding)inflateInternal(inflater, 2131492925, null, false, component);
+		return (ActivityPhoneNumRegisteredBinding)inflateInternal(inflater, R.layout.activity_phone_num_registered, null, false, component);
 	}
 	@NonNull
 	public static ActivityPhoneNumRegisteredBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +20,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.mvvm.base.library.binding.command.LiveValue;
-import app.mvvm.base.library.binding.viewadapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import jr.yaodian.tv.login.viewmodel.BaseLoginViewModel;
 import jr.yaodian.tv.login.viewmodel.PhoneNumRegisteredViewModel;
@@ -40,7 +41,7 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 		 // Slot 11 is found by id rather than by a layout tag. The other slots are located through
 		 // their tags.
 		 viewsWithIds = new SparseIntArray();
-		 viewsWithIds.put(2131297445, 11);
+		 viewsWithIds.put(R.id.titleView, 11);
 	}
 
 	/**
@@ -286,7 +287,7 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 			mDirtyFlags = 0;
 		}
 		PhoneNumRegisteredViewModel viewModel = this.viewModel;
-		LiveValue<View> viewModelOnClickCommand = null;
+		BindingCommand<View> viewModelOnClickCommand = null;
 		MutableLiveData<String> viewModelCode = null;
 		String viewModelCodeValue = null;
 		boolean viewModelIsCanSendCodeValue = false;
@@ -468,11 +469,11 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 		// One command handles clicks on all five views. It is rebound only on a model change or a
 		// full rebind, and a null model passes a null command.
 		if ((dirtyFlags & 0xc0L) != 0) {
-			ViewBindingHelper.onClickCommand(this.submitButton, viewModelOnClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-			ViewBindingHelper.onClickCommand(this.backText, viewModelOnClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-			ViewBindingHelper.onClickCommand(this.protocolText, viewModelOnClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-			ViewBindingHelper.onClickCommand(this.helpText, viewModelOnClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-			ViewBindingHelper.onClickCommand(this.sendCodeText, viewModelOnClickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+			com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelOnClickCommand, false);
+			com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backText, viewModelOnClickCommand, false);
+			com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.protocolText, viewModelOnClickCommand, false);
+			com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.helpText, viewModelOnClickCommand, false);
+			com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sendCodeText, viewModelOnClickCommand, false);
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
 			LoginEditView.setInputText(this.accountEdit, viewModelCodeValue);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +49,7 @@ public abstract class ActivityPreviewVideoBinding extends ViewDataBinding {
 	public static ActivityPreviewVideoBinding bind(@NonNull View view,
 	                                               @Nullable Object component) {
 		// All bind and inflate overloads use one layout id, so each returns this binding type.
-		return (ActivityPreviewVideoBinding)bind(component, view, 2131492926);
+		return (ActivityPreviewVideoBinding)bind(component, view, R.layout.activity_preview_video);
 	}
 	@NonNull
 	public static ActivityPreviewVideoBinding inflate(
@@ -64,7 +66,7 @@ public abstract class ActivityPreviewVideoBinding extends ViewDataBinding {
 			@Nullable ViewGroup root,
 			boolean attachToRoot,
 			@Nullable Object component) {
-		return (ActivityPreviewVideoBinding)inflateInternal(inflater, 2131492926, root, attachToRoot, component);
+		return (ActivityPreviewVideoBinding)inflateInternal(inflater, R.layout.activity_preview_video, root, attachToRoot, component);
 	}
 	@Deprecated
 	@NonNull
@@ -72,7 +74,7 @@ public abstract class ActivityPreviewVideoBinding extends ViewDataBinding {
 	                                                  @Nullable Object component) {
 		// Inflates with no parent and without attaching, so the caller must add the root view
 		// itself.
-		return (ActivityPreviewVideoBinding)inflateInternal(inflater, 2131492926, null, false, component);
+		return (ActivityPreviewVideoBinding)inflateInternal(inflater, R.layout.activity_preview_video, null, false, component);
 	}
 	@NonNull
 	public static ActivityPreviewVideoBinding inflate(@NonNull LayoutInflater inflater) {

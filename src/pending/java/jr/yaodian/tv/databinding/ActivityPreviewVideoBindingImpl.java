@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.mvvm.base.binding.core.adapter.view.ViewBindingHelper;
-import lib.mvvm.base.binding.core.command.LiveValue;
+import command.BindingCommand;
 
 import jr.yaodian.tv.publish.viewmodel.PreviewVideoViewModel;
 import jr.yaodian.tv.widget.ijkplayer.IjkVideoView;
@@ -32,12 +33,12 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
     static {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 (the root and pip)
         // are found through their binding tags instead, so they are absent here.
-        sViewsWithIds.put(2131297782, 2);
-        sViewsWithIds.put(2131297446, 3);
-        sViewsWithIds.put(2131297081, 4);
-        sViewsWithIds.put(2131296754, 5);
-        sViewsWithIds.put(2131297778, 6);
-        sViewsWithIds.put(2131297744, 7);
+        sViewsWithIds.put(R.id.videoView, 2);
+        sViewsWithIds.put(R.id.playIcon, 3);
+        sViewsWithIds.put(R.id.publishButton, 4);
+        sViewsWithIds.put(R.id.coverImage, 5);
+        sViewsWithIds.put(R.id.backButton, 6);
+        sViewsWithIds.put(R.id.loadingProgressBar, 7);
     }
     @NonNull
     public final RelativeLayout rootLayout;
@@ -127,7 +128,7 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
         }
         // localize variables for thread safety
         PreviewVideoViewModel publishViewModel = this.mPublishViewModel;
-        LiveValue publishViewModelCloseCommand = null;
+        BindingCommand publishViewModelCloseCommand = null;
 
         // 0x3 covers both flags. With a null view model, bindClick still runs and receives a null
         // command.
@@ -136,7 +137,7 @@ public class ActivityPreviewVideoBindingImpl extends ActivityPreviewVideoBinding
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingHelper.bindClick(this.pip, publishViewModelCloseCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.pip, publishViewModelCloseCommand, false);
         }
     }
     // dirty flag

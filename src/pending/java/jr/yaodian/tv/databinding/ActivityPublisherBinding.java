@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,17 +109,17 @@ public abstract class ActivityPublisherBinding extends ViewDataBinding {
     public static ActivityPublisherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload uses this one layout resource id. Changing it in only
         // one place would make the paths produce different layouts.
-        return (ActivityPublisherBinding) ViewDataBinding.inflateInternal(inflater, 2131492927, root, attachToRoot, bindingComponent);
+        return (ActivityPublisherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publisher, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityPublisherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityPublisherBinding) ViewDataBinding.inflateInternal(inflater, 2131492927, null, false, bindingComponent);
+        return (ActivityPublisherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publisher, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ActivityPublisherBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityPublisherBinding) ViewDataBinding.bind(bindingComponent, view, 2131492927);
+        return (ActivityPublisherBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_publisher);
     }
 }

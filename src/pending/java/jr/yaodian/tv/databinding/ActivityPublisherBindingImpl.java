@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.SurfaceView;
 import android.view.View;
@@ -33,15 +35,15 @@ public class ActivityPublisherBindingImpl extends ActivityPublisherBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297210, 2);
-        sViewsWithIds.put(2131297212, 3);
-        sViewsWithIds.put(2131297211, 4);
-        sViewsWithIds.put(2131296663, 5);
-        sViewsWithIds.put(2131296665, 6);
-        sViewsWithIds.put(2131296664, 7);
-        sViewsWithIds.put(2131296638, 8);
-        sViewsWithIds.put(2131297611, 9);
-        sViewsWithIds.put(2131296626, 10);
+        sViewsWithIds.put(R.id.controlsLayout, 2);
+        sViewsWithIds.put(R.id.bottomBar, 3);
+        sViewsWithIds.put(R.id.cameraView, 4);
+        sViewsWithIds.put(R.id.frameBottomLeft, 5);
+        sViewsWithIds.put(R.id.frameTopRight, 6);
+        sViewsWithIds.put(R.id.frameBottomRight, 7);
+        sViewsWithIds.put(R.id.frameTopLeft, 8);
+        sViewsWithIds.put(R.id.titleText, 9);
+        sViewsWithIds.put(R.id.messageView, 10);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,17 +106,17 @@ public abstract class ActivityPublisherEndBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPublisherEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload uses this same layout resource id.
-        return (ActivityPublisherEndBinding) ViewDataBinding.inflateInternal(inflater, 2131492928, root, attachToRoot, bindingComponent);
+        return (ActivityPublisherEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publisher_end, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityPublisherEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityPublisherEndBinding) ViewDataBinding.inflateInternal(inflater, 2131492928, null, false, bindingComponent);
+        return (ActivityPublisherEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publisher_end, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ActivityPublisherEndBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityPublisherEndBinding) ViewDataBinding.bind(bindingComponent, view, 2131492928);
+        return (ActivityPublisherEndBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_publisher_end);
     }
 }

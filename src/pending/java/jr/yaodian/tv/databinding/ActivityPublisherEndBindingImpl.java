@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,8 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import lib.mvvm.base.binding.core.adapter.image.ImageBindingHelper;
-import lib.mvvm.base.binding.core.adapter.view.ViewBindingHelper;
-import lib.mvvm.base.binding.core.command.LiveValue;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -36,12 +37,12 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
     static {
         // Slots 0 to 6 are the views found through binding tags. These six entries are reached
         // only by id.
-        sViewsWithIds.put(2131297676, 7);
-        sViewsWithIds.put(2131296491, 8);
-        sViewsWithIds.put(2131297678, 9);
-        sViewsWithIds.put(2131297557, 10);
-        sViewsWithIds.put(2131297558, 11);
-        sViewsWithIds.put(2131297357, 12);
+        sViewsWithIds.put(R.id.subtitleText, 7);
+        sViewsWithIds.put(R.id.rootLayout, 8);
+        sViewsWithIds.put(R.id.noteText, 9);
+        sViewsWithIds.put(R.id.headText, 10);
+        sViewsWithIds.put(R.id.watchesText, 11);
+        sViewsWithIds.put(R.id.shareView, 12);
     }
     @NonNull
     public final ConstraintLayout rootLayout3;
@@ -217,7 +218,7 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
         // endViewModel.head.getValue()
         String endViewModelHeadGetValue;
         // endViewModel.clickHandler
-        LiveValue endViewModelClickHandler;
+        BindingCommand endViewModelClickHandler;
         // String.valueOf(endViewModel.praises.getValue())
         String endViewModelPraisesText;
 
@@ -287,7 +288,7 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
             endViewModelClickHandler = null;
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingHelper.bindClick(this.avatarImage, endViewModelClickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, endViewModelClickHandler, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The image comes from head, with 0 and 0.0F passed as fixed arguments.

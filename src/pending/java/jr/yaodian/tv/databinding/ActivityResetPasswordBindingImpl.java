@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import com.mvvm.core.binding.base.adapter.view.ViewBindingHelper;
-import com.mvvm.core.binding.base.command.LiveValue;
+import command.BindingCommand;
 
 import jr.yaodian.tv.BR;
 import jr.yaodian.tv.login.viewmodel.ResetPasswordViewModel;
@@ -31,7 +32,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the title view, slot 3, is found by id. Slots 1 and 2 are found by their binding
         // tags, which is why the constructor clears those tags.
-        sViewsWithIds.put(2131297445, 3);
+        sViewsWithIds.put(R.id.titleView, 3);
     }
     // views
     @NonNull
@@ -134,7 +135,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
         java.lang.String resetPasswordPasswordValue = null;
         boolean submitEnabled = false;
-        LiveValue resetPasswordSubmitCommand = null;
+        BindingCommand resetPasswordSubmitCommand = null;
         ResetPasswordViewModel resetPassword = mResetPassword;
         MutableLiveData<String> resetPasswordPassword = null;
 
@@ -174,7 +175,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // safeUnbox(Boolean.FALSE) passes plain false.
-            ViewBindingHelper.bindCommand(this.submitButton, resetPasswordSubmitCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, resetPasswordSubmitCommand, false);
         }
         // Only invalidateAll sets 0x4, so the text listener and input config are applied on the
         // first pass and after full invalidates, not per keystroke.

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,10 +21,10 @@ public class ActivitySearchLayoutBindingImpl extends ActivitySearchLayoutBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are bindings slots 1 to 4. Slot 0 is the root.
-        sViewsWithIds.put(2131297317, 1);
-        sViewsWithIds.put(2131296944, 2);
-        sViewsWithIds.put(2131296945, 3);
-        sViewsWithIds.put(2131297329, 4);
+        sViewsWithIds.put(R.id.searchEdit, 1);
+        sViewsWithIds.put(R.id.topBar, 2);
+        sViewsWithIds.put(R.id.resultList, 3);
+        sViewsWithIds.put(R.id.suggestionList, 4);
     }
     // views
     @NonNull

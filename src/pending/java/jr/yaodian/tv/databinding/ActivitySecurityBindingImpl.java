@@ -1,12 +1,13 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mvvm.core.binding.base.adapter.view.ViewBindingHelper;
-import com.mvvm.core.binding.base.command.LiveValue;
+import command.BindingCommand;
 
 import jr.yaodian.tv.personal.SecurityViewModel;
 
@@ -25,9 +26,9 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 5 come from view ids. Slots 1 and 2 are found by binding tags, which the
         // constructor clears.
-        sViewsWithIds.put(2131297337, 3);
-        sViewsWithIds.put(2131297334, 4);
-        sViewsWithIds.put(2131297336, 5);
+        sViewsWithIds.put(R.id.titleView, 3);
+        sViewsWithIds.put(R.id.titleLabel, 4);
+        sViewsWithIds.put(R.id.valueText, 5);
     }
     // views
     @NonNull
@@ -116,8 +117,8 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
             // set bits for the next one.
             mDirtyFlags = 0;
         }
-        LiveValue securityBindPhoneCommand = null;
-        LiveValue securityForgetCommand = null;
+        BindingCommand securityBindPhoneCommand = null;
+        BindingCommand securityForgetCommand = null;
         SecurityViewModel security = mSecurity;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,8 +133,8 @@ public class ActivitySecurityBindingImpl extends ActivitySecurityBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // securityPanel2 (slot 1) gets bindPhoneCommand and securityPanel (slot 2) gets
             // forgetCommand. Swapping the calls swaps the panels' actions.
-            ViewBindingHelper.bindCommand(this.securityPanel2, securityBindPhoneCommand, false);
-            ViewBindingHelper.bindCommand(this.securityPanel, securityForgetCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.securityPanel2, securityBindPhoneCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.securityPanel, securityForgetCommand, false);
         }
     }
     // dirty flag

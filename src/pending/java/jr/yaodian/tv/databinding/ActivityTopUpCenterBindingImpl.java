@@ -1,13 +1,14 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.mvvm.lib.base.binding.command.LiveValue;
-import common.mvvm.lib.base.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import app.tv.ui.personal.recharge.adapter.RechargeAdapter;
 import app.tv.ui.widget.binding.ListBindingHelper;
@@ -25,12 +26,12 @@ public class ActivityTopUpCenterBindingImpl extends ActivityTopUpCenterBinding  
     static {
         // Keys are view ids and values are slots in the bindings array. Slots 5 to 10 come from
         // this table and slots 0 to 4 from tagged views.
-        sViewsWithIds.put(2131297466, 5);
-        sViewsWithIds.put(2131296491, 6);
-        sViewsWithIds.put(2131296981, 7);
-        sViewsWithIds.put(2131296498, 8);
-        sViewsWithIds.put(2131297677, 9);
-        sViewsWithIds.put(2131297464, 10);
+        sViewsWithIds.put(R.id.titleView, 5);
+        sViewsWithIds.put(R.id.firstLayout, 6);
+        sViewsWithIds.put(R.id.linearLayout, 7);
+        sViewsWithIds.put(R.id.secondLayout, 8);
+        sViewsWithIds.put(R.id.secondTextView, 9);
+        sViewsWithIds.put(R.id.statusView, 10);
     }
     // views
     @NonNull
@@ -145,7 +146,7 @@ public class ActivityTopUpCenterBindingImpl extends ActivityTopUpCenterBinding  
             this.mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.String> topUpCenterTotalDiamond = null;
-        LiveValue<android.view.View> topUpCenterRechargeMembear = null;
+        BindingCommand<android.view.View> topUpCenterRechargeMembear = null;
         java.lang.String javaLangStringValueOfTopUpCenterTotalDiamond = null;
         RechargeAdapter topUpCenterViewModelObAdapter = null;
         jr.yaodian.tv.personal.topupcenter.viewmodel.TopUpCenterViewModel topUpCenter = mTopUpCenter;
@@ -184,9 +185,9 @@ public class ActivityTopUpCenterBindingImpl extends ActivityTopUpCenterBinding  
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingHelper.bind(this.action, topUpCenterRechargeMembear, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.action, topUpCenterRechargeMembear, false);
             ListBindingHelper.bindAdapter(this.theChannelList, topUpCenterViewModelObAdapter);
-            ViewBindingHelper.bind(this.tv3G, topUpCenterRechargeMembear, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tv3G, topUpCenterRechargeMembear, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.personal.TopUpRecordsViewModel;
 import jr.yaodian.tv.widget.BaseRecycleView;
@@ -56,9 +58,9 @@ public abstract class ActivityTopUpRecordsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityTopUpRecordsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // All inflate and bind overloads pass the same layout number 2131492939. Keep them
+        // All inflate and bind overloads pass the same layout number R.layout.activity_top_up_records. Keep them
         // identical, or the cast to this type can fail.
-        return (ActivityTopUpRecordsBinding) ViewDataBinding.inflateInternal(inflater, 2131492939, root, attachToRoot, component);
+        return (ActivityTopUpRecordsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_top_up_records, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,7 +71,7 @@ public abstract class ActivityTopUpRecordsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityTopUpRecordsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityTopUpRecordsBinding) ViewDataBinding.inflateInternal(inflater, 2131492939, null, false, component);
+        return (ActivityTopUpRecordsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_top_up_records, null, false, component);
     }
 
     public static ActivityTopUpRecordsBinding bind(@NonNull View view) {
@@ -79,6 +81,6 @@ public abstract class ActivityTopUpRecordsBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityTopUpRecordsBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must be the root of a hierarchy inflated from that same layout.
-        return (ActivityTopUpRecordsBinding) ViewDataBinding.bind(obj, view, 2131492939);
+        return (ActivityTopUpRecordsBinding) ViewDataBinding.bind(obj, view, R.layout.activity_top_up_records);
     }
 }

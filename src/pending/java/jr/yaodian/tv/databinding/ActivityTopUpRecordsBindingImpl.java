@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,8 +28,8 @@ public class ActivityTopUpRecordsBindingImpl extends ActivityTopUpRecordsBinding
     static {
         // Slots 2 and 3, the title and the list, are found by view id. Slots 0 and 1 are found by
         // tags.
-        sViewsWithIds.put(2131297471, 2);
-        sViewsWithIds.put(2131297469, 3);
+        sViewsWithIds.put(R.id.titleView, 2);
+        sViewsWithIds.put(R.id.baseRecycleView, 3);
     }
     // views
     @NonNull
@@ -41,7 +43,7 @@ public class ActivityTopUpRecordsBindingImpl extends ActivityTopUpRecordsBinding
         // There are no observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (jr.yaodian.tv.widget.BaseRecycleView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (jr.yaodian.tv.widget.TitleView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,9 +94,9 @@ public abstract class ActivityUserDataBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityUserDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Every inflate and bind overload must use the same layout number 2131492940 for the cast
+        // Every inflate and bind overload must use the same layout number R.layout.activity_user_data for the cast
         // to this type to hold.
-        return (ActivityUserDataBinding) ViewDataBinding.inflateInternal(inflater, 2131492940, root, attachToRoot, component);
+        return (ActivityUserDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_data, root, attachToRoot, component);
     }
 
     @NonNull
@@ -105,7 +107,7 @@ public abstract class ActivityUserDataBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityUserDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityUserDataBinding) ViewDataBinding.inflateInternal(inflater, 2131492940, null, false, component);
+        return (ActivityUserDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_data, null, false, component);
     }
 
     public static ActivityUserDataBinding bind(@NonNull View view) {
@@ -115,6 +117,6 @@ public abstract class ActivityUserDataBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityUserDataBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must be the root of a hierarchy inflated from that same layout.
-        return (ActivityUserDataBinding) ViewDataBinding.bind(obj, view, 2131492940);
+        return (ActivityUserDataBinding) ViewDataBinding.bind(obj, view, R.layout.activity_user_data);
     }
 }

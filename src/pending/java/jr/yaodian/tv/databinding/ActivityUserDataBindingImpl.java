@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,11 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.mvvm.lib.base.binding.command.LiveValue;
-import common.mvvm.lib.base.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 /**
- * Writes userBean strings into the profile TextViews and binds each userData LiveValue to its own
+ * Writes userBean strings into the profile TextViews and binds each userData BindingCommand to its own
  * row layout.
  */
 public class ActivityUserDataBindingImpl extends ActivityUserDataBinding  {
@@ -25,11 +26,11 @@ public class ActivityUserDataBindingImpl extends ActivityUserDataBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 14 to 18 are found by view id, and slots 0 to 13 by tags.
-        sViewsWithIds.put(2131296545, 14);
-        sViewsWithIds.put(2131296543, 15);
-        sViewsWithIds.put(2131297749, 16);
-        sViewsWithIds.put(2131297756, 17);
-        sViewsWithIds.put(2131297748, 18);
+        sViewsWithIds.put(R.id.titleView, 14);
+        sViewsWithIds.put(R.id.baseImageView, 15);
+        sViewsWithIds.put(R.id.textView3, 16);
+        sViewsWithIds.put(R.id.textView8, 17);
+        sViewsWithIds.put(R.id.textView2, 18);
     }
     // views
     @NonNull
@@ -175,14 +176,14 @@ public class ActivityUserDataBindingImpl extends ActivityUserDataBinding  {
         java.lang.String userBeanGetNickname = null;
         java.lang.String javaLangStringValueOfUserBeanGetUid = null;
         jr.yaodian.tv.personal.UserDataViewModel userData = this.userData;
-        LiveValue<android.view.View> userDataClickVoid = null;
-        LiveValue<android.view.View> userDataSetAvatarVoid = null;
-        LiveValue<android.view.View> userDataSetBirthVoid = null;
-        LiveValue<android.view.View> userDataSetCityVoid = null;
-        LiveValue<android.view.View> userDataSetNicknameVoid = null;
-        LiveValue<android.view.View> userDataSetGenderVoid = null;
-        LiveValue<android.view.View> userDataSetSignatureVoid = null;
-        LiveValue<android.view.View> userDataSetTelVoid = null;
+        BindingCommand<android.view.View> userDataClickVoid = null;
+        BindingCommand<android.view.View> userDataSetAvatarVoid = null;
+        BindingCommand<android.view.View> userDataSetBirthVoid = null;
+        BindingCommand<android.view.View> userDataSetCityVoid = null;
+        BindingCommand<android.view.View> userDataSetNicknameVoid = null;
+        BindingCommand<android.view.View> userDataSetGenderVoid = null;
+        BindingCommand<android.view.View> userDataSetSignatureVoid = null;
+        BindingCommand<android.view.View> userDataSetTelVoid = null;
 
         // 0x5 means userBean changed or everything was invalidated. A null userBean leaves every
         // string null, which clears the texts.
@@ -230,14 +231,14 @@ public class ActivityUserDataBindingImpl extends ActivityUserDataBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingHelper.bind(this.infoRootLayout, userDataClickVoid, false);
-            ViewBindingHelper.bind(this.mboundView12, userDataSetNicknameVoid, false);
-            ViewBindingHelper.bind(this.mboundView13, userDataSetSignatureVoid, false);
-            ViewBindingHelper.bind(this.mboundView2, userDataSetAvatarVoid, false);
-            ViewBindingHelper.bind(this.mboundView3, userDataSetTelVoid, false);
-            ViewBindingHelper.bind(this.mboundView4, userDataSetGenderVoid, false);
-            ViewBindingHelper.bind(this.mboundView5, userDataSetBirthVoid, false);
-            ViewBindingHelper.bind(this.mboundView6, userDataSetCityVoid, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.infoRootLayout, userDataClickVoid, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView12, userDataSetNicknameVoid, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView13, userDataSetSignatureVoid, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, userDataSetAvatarVoid, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, userDataSetTelVoid, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, userDataSetGenderVoid, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, userDataSetBirthVoid, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, userDataSetCityVoid, false);
         }
         // Example: setUserData alone gives dirtyFlags 0x2. Since 0x2 & 0x5 is 0, the texts keep
         // their current values.

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.mvvm.core.base.binding.command.LiveValue;
-import lib.mvvm.core.base.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import app.common.util.time.DateFormatter;
 
@@ -28,8 +29,8 @@ public class ChatApplyCallBindingImpl extends ChatApplyCallBinding  {
         // Slots 5 and 6, the action button and the barrier, are found by key rather than by layout
         // tag, so they never receive bound data.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297515, 5);
-        sViewsWithIds.put(2131296369, 6);
+        sViewsWithIds.put(R.id.actionButton, 5);
+        sViewsWithIds.put(R.id.barrier, 6);
     }
     // views
     @NonNull
@@ -134,11 +135,11 @@ public class ChatApplyCallBindingImpl extends ChatApplyCallBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveValue<android.view.View> chatApplyViewModelAcceptCallAction = null;
+        BindingCommand<android.view.View> chatApplyViewModelAcceptCallAction = null;
         java.lang.String callMessageSenderName = null;
         jr.yaodian.tv.im.viewModel.ChatApplyViewModel chatApplyViewModel = mChatApplyViewModel;
         com.zalnelor.im.been.IMMessageBeen callMessage = mCallMessage;
-        LiveValue<android.view.View> chatApplyViewModelProfileAction = null;
+        BindingCommand<android.view.View> chatApplyViewModelProfileAction = null;
         java.lang.String callMessageSenderId = null;
         java.lang.String callMessageSenderAvatar = null;
         long callMessageSendTime = 0L;
@@ -190,8 +191,8 @@ public class ChatApplyCallBindingImpl extends ChatApplyCallBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindingHelper.onSingleClick(this.rootLayout, chatApplyViewModelProfileAction, false);
-            ViewBindingHelper.onSingleClick(this.actionView, chatApplyViewModelAcceptCallAction, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, chatApplyViewModelProfileAction, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionView, chatApplyViewModelAcceptCallAction, false);
         }
     }
     /* flag mapping

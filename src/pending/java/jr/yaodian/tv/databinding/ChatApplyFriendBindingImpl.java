@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.mvvm.core.base.binding.command.LiveValue;
-import lib.mvvm.core.base.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import app.common.util.time.DateFormatter;
 
@@ -28,8 +29,8 @@ public class ChatApplyFriendBindingImpl extends ChatApplyFriendBinding  {
         // Slot 5, the status view, and slot 6, the barrier, are found by key, so neither receives
         // bound data.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297515, 5);
-        sViewsWithIds.put(2131296369, 6);
+        sViewsWithIds.put(R.id.statusView, 5);
+        sViewsWithIds.put(R.id.barrier, 6);
     }
     // views
     @NonNull
@@ -134,11 +135,11 @@ public class ChatApplyFriendBindingImpl extends ChatApplyFriendBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveValue<android.view.View> chatApplyViewModelProfileAction = null;
+        BindingCommand<android.view.View> chatApplyViewModelProfileAction = null;
         java.lang.String friendMessageSenderName = null;
         jr.yaodian.tv.im.viewModel.ChatApplyViewModel chatApplyViewModel = mChatApplyViewModel;
         com.zalnelor.im.been.ApplyFriendMessageBeen friendMessage = mFriendMessage;
-        LiveValue<android.view.View> chatApplyViewModelFriendItemAction = null;
+        BindingCommand<android.view.View> chatApplyViewModelFriendItemAction = null;
         java.lang.String friendMessageSenderAvatar = null;
         long friendMessageSendTime = 0L;
         java.lang.String friendMessageSenderId = null;
@@ -190,8 +191,8 @@ public class ChatApplyFriendBindingImpl extends ChatApplyFriendBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindingHelper.onSingleClick(this.rootLayout, chatApplyViewModelProfileAction, false);
-            ViewBindingHelper.onSingleClick(this.messageView, chatApplyViewModelFriendItemAction, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, chatApplyViewModelProfileAction, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.messageView, chatApplyViewModelFriendItemAction, false);
         }
     }
     /* flag mapping

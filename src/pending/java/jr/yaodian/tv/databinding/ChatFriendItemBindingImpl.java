@@ -10,8 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import common.mvvm.base.binding.core.command.LiveValue;
-import common.mvvm.base.binding.core.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import com.zalnelor.im.been.IMMessageBeen;
 
@@ -173,11 +172,11 @@ public class ChatFriendItemBindingImpl extends ChatFriendItemBinding  {
             case 0 :
                 // Slot 0 is the only observed field. Any other id returns false, and no rebind is
                 // scheduled.
-                return onChangeChatViewModelIsInLive((com.calvafen.atlas.common.event.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
+                return onChangeChatViewModelIsInLive((event.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeChatViewModelIsInLive(com.calvafen.atlas.common.event.SingleLiveEvent<java.lang.Boolean> ChatViewModelIsInLive, int fieldId) {
+    private boolean onChangeChatViewModelIsInLive(event.SingleLiveEvent<java.lang.Boolean> ChatViewModelIsInLive, int fieldId) {
         // LiveData changes are reported with BR._all; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -222,8 +221,8 @@ public class ChatFriendItemBindingImpl extends ChatFriendItemBinding  {
         boolean chatViewModelIsInLiveSafeUnbox = false;
         int contentViewTextColor = 0;
         Drawable rightContainerBackground = null;
-        LiveValue<View> messageClickListener = null;
-        LiveValue<View> giftClickListener = null;
+        BindingCommand<View> messageClickListener = null;
+        BindingCommand<View> giftClickListener = null;
         int showTimeVisibility = 0;
 
         // 0x12 means message changed (0x2) or a full invalidate (0x10).
@@ -399,9 +398,9 @@ public class ChatFriendItemBindingImpl extends ChatFriendItemBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ViewBindingHelper.setClickListener(this.avatarView2, messageClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarView2, messageClickListener, false);
 
-            ViewBindingHelper.setClickListener(this.sendLayout, giftClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sendLayout, giftClickListener, false);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

@@ -10,8 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import common.mvvm.base.binding.core.command.LiveValue;
-import common.mvvm.base.binding.core.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import com.zalnelor.im.been.IMMessageBeen;
 
@@ -154,11 +153,11 @@ public class ChatMeItemBindingImpl extends ChatMeItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeChatViewModelIsInLive((com.calvafen.atlas.common.event.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
+                return onChangeChatViewModelIsInLive((event.SingleLiveEvent<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeChatViewModelIsInLive(com.calvafen.atlas.common.event.SingleLiveEvent<java.lang.Boolean> ChatViewModelIsInLive, int fieldId) {
+    private boolean onChangeChatViewModelIsInLive(event.SingleLiveEvent<java.lang.Boolean> ChatViewModelIsInLive, int fieldId) {
         // Only BR._all, the id LiveData changes arrive with, marks flag 0. Returning true
         // schedules a rebind.
         if (fieldId == BR._all) {
@@ -205,8 +204,8 @@ public class ChatMeItemBindingImpl extends ChatMeItemBinding  {
         boolean chatViewModelIsInLiveSafeUnbox = false;
         Drawable textMessageViewBackground = null;
         int textMessageViewTextColor = 0;
-        LiveValue<View> messageClickListener = null;
-        LiveValue<View> resendClickListener = null;
+        BindingCommand<View> messageClickListener = null;
+        BindingCommand<View> resendClickListener = null;
         int showTimeVisibility = 0;
 
         // 0x12 means message changed or a full invalidate.
@@ -390,9 +389,9 @@ public class ChatMeItemBindingImpl extends ChatMeItemBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            ViewBindingHelper.setClickListener(this.pictureView, messageClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.pictureView, messageClickListener, false);
 
-            ViewBindingHelper.setClickListener(this.thumbnailView, resendClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thumbnailView, resendClickListener, false);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

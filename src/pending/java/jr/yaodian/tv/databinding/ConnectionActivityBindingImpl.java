@@ -16,8 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.n.a.a.a.a.a;
-import c.n.a.a.a.b.d.c_2;
+import command.BindingCommand;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -225,7 +224,7 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding {
         boolean connectionIsFollowGetValueBoolean1 = false;
         Drawable followDrawable = null;
         java.lang.String pOConnAvatar2 = null;
-        a<View> connectionClickCommand = null;
+        BindingCommand<View> connectionClickCommand = null;
         LiveData connectionDiamondCount = null;
         LiveData connectionTime = null;
 
@@ -334,8 +333,8 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding {
                     }
             }
             if ((dirtyFlags & 0x60L) != 0) {
-                c_2.a(this.leftIcon, connectionClickCommand, false);
-                c_2.a(this.avatarView, connectionClickCommand, ViewDataBinding.safeUnbox(false));
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftIcon, connectionClickCommand, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarView, connectionClickCommand, false);
             }
             // 0x64 excludes 0x8. Example: setPOConn alone gives 0x8, so this drawable is left as
             // it was while followAvatarView is redrawn.

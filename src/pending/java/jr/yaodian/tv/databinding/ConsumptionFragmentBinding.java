@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,14 +111,14 @@ public abstract class ConsumptionFragmentBinding extends ViewDataBinding {
   public static ConsumptionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Every inflate overload and bind must use this same layout id.
-    return ViewDataBinding.<ConsumptionFragmentBinding>inflateInternal(inflater, 2131492975, null, false, component);
+    return ViewDataBinding.<ConsumptionFragmentBinding>inflateInternal(inflater, R.layout.consumption_fragment, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ConsumptionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ConsumptionFragmentBinding>inflateInternal(inflater, 2131492975, root, attachToRoot, component);
+    return ViewDataBinding.<ConsumptionFragmentBinding>inflateInternal(inflater, R.layout.consumption_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -128,6 +130,6 @@ public abstract class ConsumptionFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ConsumptionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ConsumptionFragmentBinding)bind(component, view, 2131492975);
+    return (ConsumptionFragmentBinding)bind(component, view, R.layout.consumption_fragment);
   }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,17 +19,17 @@ public class ConsumptionFragmentBindingImpl extends ConsumptionFragmentBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Maps view ids to slots 1 to 11; slot 0 is the root LinearLayout and needs no entry.
-        sViewsWithIds.put(2131296511, 1);
-        sViewsWithIds.put(2131296507, 2);
-        sViewsWithIds.put(2131296508, 3);
-        sViewsWithIds.put(2131296515, 4);
-        sViewsWithIds.put(2131296516, 5);
-        sViewsWithIds.put(2131296513, 6);
-        sViewsWithIds.put(2131296517, 7);
-        sViewsWithIds.put(2131296514, 8);
-        sViewsWithIds.put(2131296512, 9);
-        sViewsWithIds.put(2131296509, 10);
-        sViewsWithIds.put(2131296510, 11);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.firstText, 2);
+        sViewsWithIds.put(R.id.iconImage, 3);
+        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.leftLayout, 5);
+        sViewsWithIds.put(R.id.thirdText, 6);
+        sViewsWithIds.put(R.id.rightLayout, 7);
+        sViewsWithIds.put(R.id.fourthText, 8);
+        sViewsWithIds.put(R.id.secondText, 9);
+        sViewsWithIds.put(R.id.recyclerList, 10);
+        sViewsWithIds.put(R.id.topFlowView, 11);
     }
     // views
     @NonNull

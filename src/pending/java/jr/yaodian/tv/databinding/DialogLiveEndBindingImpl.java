@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -35,9 +37,9 @@ public class DialogLiveEndBindingImpl extends DialogLiveEndBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to a slot in the bindings array. The slot numbers must match the
         // indexes cast in the three-argument constructor.
-        sViewsWithIds.put(2131296490, 2);
-        sViewsWithIds.put(2131297522, 3);
-        sViewsWithIds.put(2131297551, 4);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.messageText, 4);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,10 +21,10 @@ public class FragNewBindingImpl extends FragNewBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots 1 to 4 must match the
         // casts passed to the superclass constructor.
-        sViewsWithIds.put(2131296468, 1);
-        sViewsWithIds.put(2131296467, 2);
-        sViewsWithIds.put(2131296608, 3);
-        sViewsWithIds.put(2131296695, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.emptyPage, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.im.viewModel.FriendViewModel;
 import jr.yaodian.tv.live.widget.MyLetterListView;
@@ -101,7 +103,7 @@ public abstract class FragmentAdressBookBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every inflate and bind overload. Changing one without the
     // others makes them build different layouts.
-    return ViewDataBinding.<FragmentAdressBookBinding>inflateInternal(inflater, 2131493022, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAdressBookBinding>inflateInternal(inflater, R.layout.fragment_adress_book, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,12 +111,12 @@ public abstract class FragmentAdressBookBinding extends ViewDataBinding {
   public static FragmentAdressBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root view comes back unattached.
-    return ViewDataBinding.<FragmentAdressBookBinding>inflateInternal(inflater, 2131493022, null, false, component);
+    return ViewDataBinding.<FragmentAdressBookBinding>inflateInternal(inflater, R.layout.fragment_adress_book, null, false, component);
   }
 
   @Deprecated
   public static FragmentAdressBookBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view was inflated from this same layout.
-    return (FragmentAdressBookBinding)bind(component, view, 2131493022);
+    return (FragmentAdressBookBinding)bind(component, view, R.layout.fragment_adress_book);
   }
 }

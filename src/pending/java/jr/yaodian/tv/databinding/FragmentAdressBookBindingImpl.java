@@ -1,13 +1,15 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.huawei.updatesdk.R;
 
@@ -24,13 +26,13 @@ public class FragmentAdressBookBindingImpl extends FragmentAdressBookBinding {
     static {
         // Slots 2 to 8 are listed by id. Slot 1 has no entry, and the refresh layout's tag is
         // cleared after mapping.
-        sViewsWithIds.put(2131297447, 2);
+        sViewsWithIds.put(R.id.titleView, 2);
         sViewsWithIds.put(R.id.divider, 3);
-        sViewsWithIds.put(2131297304, 4);
-        sViewsWithIds.put(2131296973, 5);
-        sViewsWithIds.put(2131296746, 6);
-        sViewsWithIds.put(2131296263, 7);
-        sViewsWithIds.put(2131297119, 8);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.linearLayout, 5);
+        sViewsWithIds.put(R.id.imageView, 6);
+        sViewsWithIds.put(R.id.letterListView, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
     }
     // views
     @NonNull
@@ -47,7 +49,7 @@ public class FragmentAdressBookBindingImpl extends FragmentAdressBookBinding {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.ProgressBar) bindings[8]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (jr.yaodian.tv.widget.LiveTitleView) bindings[2]
             );
@@ -119,8 +121,8 @@ public class FragmentAdressBookBindingImpl extends FragmentAdressBookBinding {
             mDirtyFlags = 0;
         }
         jr.yaodian.tv.im.viewModel.FriendViewModel friendViewModel = mFriendViewModel;
-        b_2 friendViewModelLoadMoreListenerAndroidxDatabindingInverseAdapter = null;
-        d_2 friendViewModelRefreshListenerAndroidxDatabindingInverseAdapter = null;
+        OnLoadMoreListener friendViewModelLoadMoreListenerAndroidxDatabindingInverseAdapter = null;
+        OnRefreshListener friendViewModelRefreshListenerAndroidxDatabindingInverseAdapter = null;
 
         // 0x3L covers both flags. With a null view model both listeners stay null, and those nulls
         // are still passed on below.

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +97,7 @@ public abstract class FragmentCallChatBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every inflate and bind overload. Changing one without the
     // others makes them build different layouts.
-    return ViewDataBinding.<FragmentCallChatBinding>inflateInternal(inflater, 2131493023, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCallChatBinding>inflateInternal(inflater, R.layout.fragment_call_chat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,12 +105,12 @@ public abstract class FragmentCallChatBinding extends ViewDataBinding {
   public static FragmentCallChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root view comes back unattached.
-    return ViewDataBinding.<FragmentCallChatBinding>inflateInternal(inflater, 2131493023, null, false, component);
+    return ViewDataBinding.<FragmentCallChatBinding>inflateInternal(inflater, R.layout.fragment_call_chat, null, false, component);
   }
 
   @Deprecated
   public static FragmentCallChatBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view was inflated from this same layout.
-    return (FragmentCallChatBinding)bind(component, view, 2131493023);
+    return (FragmentCallChatBinding)bind(component, view, R.layout.fragment_call_chat);
   }
 }

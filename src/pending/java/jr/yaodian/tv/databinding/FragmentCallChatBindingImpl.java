@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +21,11 @@ public class FragmentCallChatBindingImpl extends FragmentCallChatBinding {
     static {
         // Slots 2 to 6 are listed by id. Slot 1 has no entry, and chatView's tag is cleared after
         // mapping.
-        sViewsWithIds.put(2131296429, 2);
-        sViewsWithIds.put(2131297026, 3);
-        sViewsWithIds.put(2131297027, 4);
-        sViewsWithIds.put(2131297590, 5);
-        sViewsWithIds.put(2131297603, 6);
+        sViewsWithIds.put(R.id.containerLayout, 2);
+        sViewsWithIds.put(R.id.contentFrame, 3);
+        sViewsWithIds.put(R.id.messageListView, 4);
+        sViewsWithIds.put(R.id.headerText, 5);
+        sViewsWithIds.put(R.id.footerText, 6);
     }
 
     public FragmentCallChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +102,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every inflate and bind overload. Changing one without the
     // others makes them build different layouts.
-    return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, 2131493024, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,12 +110,12 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root view comes back unattached.
-    return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, 2131493024, null, false, component);
+    return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, null, false, component);
   }
 
   @Deprecated
   public static FragmentChatBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view was inflated from this same layout.
-    return (FragmentChatBinding)bind(component, view, 2131493024);
+    return (FragmentChatBinding)bind(component, view, R.layout.fragment_chat);
   }
 }

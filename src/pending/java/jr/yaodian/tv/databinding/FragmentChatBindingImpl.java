@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,13 +20,13 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297445, 1);
+        sViewsWithIds.put(R.id.titleView, 1);
         sViewsWithIds.put(R.id.divider, 2);
-        sViewsWithIds.put(2131296430, 3);
-        sViewsWithIds.put(2131297507, 4);
-        sViewsWithIds.put(2131297277, 5);
-        sViewsWithIds.put(2131296993, 6);
-        sViewsWithIds.put(2131296432, 7);
+        sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.imageView, 4);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.chatView, 7);
     }
 
     public FragmentChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,12 +14,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import lib.mvvm.core.base.binding.adapter.image.ImageBindingHelper;
-import lib.mvvm.core.base.binding.adapter.view.ViewBindingHelper;
-import lib.mvvm.core.base.binding.command.LiveValue;
+import command.BindingCommand;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.UserInfoBeen;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
 import jr.yaodian.tv.BR;
@@ -196,7 +195,7 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding {
         LivePlayViewModel livePlay = mLivePlay;
         String liveBottomLivePlayViewModelFeedsEntityAuthorAvatar = null;
         String liveBottomLivePlayViewModelFeedsEntityAuthorNickname = null;
-        LiveValue<View> liveBottomClickListener = null;
+        BindingCommand<View> liveBottomClickListener = null;
         int liveBottomShowBottomViewVISIBLEViewINVISIBLE = 0;
         int livePlayPermitViewVISIBLEViewINVISIBLE = 0;
 
@@ -263,12 +262,12 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             // All six views share the one listener from liveBottom. A null liveBottom passes a
             // null listener to each.
-            ViewBindingHelper.bindClick(this.shareButton, liveBottomClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.bindClick(this.giftButton, liveBottomClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.bindClick(this.followButton, liveBottomClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.bindClick(this.commentButton, liveBottomClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.bindClick(this.likeCount, liveBottomClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.bindClick(this.giftCount, liveBottomClickListener, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareButton, liveBottomClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.giftButton, liveBottomClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followButton, liveBottomClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.commentButton, liveBottomClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCount, liveBottomClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.giftCount, liveBottomClickListener, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.followButton.setVisibility(livePlayPermitViewVISIBLEViewINVISIBLE);

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.mvvm.core.base.binding.adapter.view.ViewBindingHelper;
-import lib.mvvm.core.base.binding.command.LiveValue;
+import command.BindingCommand;
 
 import com.google.android.material.tabs.TabLayout;
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -117,7 +116,7 @@ public class FragmentLiveHomeBindingImpl extends FragmentLiveHomeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveValue<View> liveHomeViewModelSearchCommand = null;
+        BindingCommand<View> liveHomeViewModelSearchCommand = null;
         LiveHomeViewModel liveHomeViewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,7 +131,7 @@ public class FragmentLiveHomeBindingImpl extends FragmentLiveHomeBinding  {
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingHelper.bindClick(this.coverImage, liveHomeViewModelSearchCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.coverImage, liveHomeViewModelSearchCommand, false);
         }
     }
     // dirty flag

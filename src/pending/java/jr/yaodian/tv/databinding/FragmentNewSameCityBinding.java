@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.app.viewmodel.MainViewModel;
 import jr.yaodian.tv.samecity.viewmodel.NewSameCityViewModel;
@@ -141,7 +143,7 @@ public abstract class FragmentNewSameCityBinding extends ViewDataBinding {
     public static FragmentNewSameCityBinding bind(@NonNull View view, @Nullable Object component) {
         // Every factory in this class passes this same layout id. If one differs from the rest, it
         // binds views from another layout and the cast fails.
-        return (FragmentNewSameCityBinding) ViewDataBinding.bind(component, view, 2131493037);
+        return (FragmentNewSameCityBinding) ViewDataBinding.bind(component, view, R.layout.fragment_new_same_city);
     }
 
     /**
@@ -158,7 +160,7 @@ public abstract class FragmentNewSameCityBinding extends ViewDataBinding {
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With attachToParent false, the parent only supplies layout params and the returned root
         // stays detached.
-        return (FragmentNewSameCityBinding) ViewDataBinding.inflateInternal(inflater, 2131493037, parent, attachToParent, component);
+        return (FragmentNewSameCityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_same_city, parent, attachToParent, component);
     }
 
     /**
@@ -182,7 +184,7 @@ public abstract class FragmentNewSameCityBinding extends ViewDataBinding {
     public static FragmentNewSameCityBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // With no parent, the caller must attach the returned root itself.
-        return (FragmentNewSameCityBinding) ViewDataBinding.inflateInternal(inflater, 2131493037, null, false, component);
+        return (FragmentNewSameCityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_same_city, null, false, component);
     }
 
     /**

@@ -17,12 +17,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.mvvm.core.ui.binding.adapter.recycler.decoration.RecyclerDecoration;
-import lib.mvvm.core.ui.binding.adapter.view.ViewBindingHelper;
-import lib.mvvm.core.ui.binding.command.LiveValue;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
 import com.calvafen.atlas.common.widget.BaseImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.viewmodel.MainViewModel;
@@ -175,7 +174,7 @@ public class FragmentNewSameCityBindingImpl extends FragmentNewSameCityBinding {
         NewSameCityViewModel sameCityViewModel = mSameCityViewModel;
         RecyclerDecoration sameCityViewModelSpacingDecoration = null;
         String titleTextViewAndroidStringRegionMainViewModelProvince = null;
-        LiveValue<View> sameCityViewModelChangeCityClick = null;
+        BindingCommand<View> sameCityViewModelChangeCityClick = null;
 
         // 0xb is 0x1 | 0x2 | 0x8: the province value, the main view model, or a full invalidation.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -212,7 +211,7 @@ public class FragmentNewSameCityBindingImpl extends FragmentNewSameCityBinding {
             TextViewBindingAdapter.setText(this.mboundView1, titleTextViewAndroidStringRegionMainViewModelProvince);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingHelper.setClickCommand(this.mboundView2, sameCityViewModelChangeCityClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, sameCityViewModelChangeCityClick, false);
             ViewAdapter.setItemDecoration(this.recyclerView, sameCityViewModelSpacingDecoration);
         }
     }

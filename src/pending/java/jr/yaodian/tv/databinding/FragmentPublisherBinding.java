@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,14 +118,14 @@ public abstract class FragmentPublisherBinding extends ViewDataBinding {
   public static FragmentPublisherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout id as the other inflate and bind. All three must agree.
-    return ViewDataBinding.<FragmentPublisherBinding>inflateInternal(inflater, 2131493048, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPublisherBinding>inflateInternal(inflater, R.layout.fragment_publisher, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPublisherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPublisherBinding>inflateInternal(inflater, 2131493048, null, false, component);
+    return ViewDataBinding.<FragmentPublisherBinding>inflateInternal(inflater, R.layout.fragment_publisher, null, false, component);
   }
 
   public static FragmentPublisherBinding bind(@NonNull View view) {
@@ -132,6 +134,6 @@ public abstract class FragmentPublisherBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPublisherBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPublisherBinding)ViewDataBinding.bind(component, view, 2131493048);
+    return (FragmentPublisherBinding)ViewDataBinding.bind(component, view, R.layout.fragment_publisher);
   }
 }

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import common.mvvm.lib.core.binding.command.LiveValue;
-import common.mvvm.lib.core.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -174,7 +173,7 @@ public class FragmentPublisherBindingImpl extends FragmentPublisherBinding  {
         // 0 is View.VISIBLE. linkMicStatus stays visible unless the value read below is false.
         int linkMicStatusVisibility = 0;
         int unreadBadgeVisibility;
-        LiveValue publisherViewModelClickHandler;
+        BindingCommand publisherViewModelClickHandler;
 
         if ((dirtyFlags & 0x17L) != 0) {
             // The handler is read only on a new view model or a full rebind. Those are the same
@@ -229,13 +228,13 @@ public class FragmentPublisherBindingImpl extends FragmentPublisherBinding  {
         // Each block runs only when its mask overlaps the flags. Its value is therefore always
         // computed in the same pass.
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingHelper.setOnClick(this.frameLayout, publisherViewModelClickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setOnClick(this.backgroundImage, publisherViewModelClickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setOnClick(this.avatarImage, publisherViewModelClickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setOnClick(this.levelImage, publisherViewModelClickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setOnClick(this.badgeImage, publisherViewModelClickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setOnClick(this.closeImage, publisherViewModelClickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setOnClick(this.shareImage, publisherViewModelClickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frameLayout, publisherViewModelClickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backgroundImage, publisherViewModelClickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, publisherViewModelClickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.levelImage, publisherViewModelClickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.badgeImage, publisherViewModelClickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.closeImage, publisherViewModelClickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareImage, publisherViewModelClickHandler, false);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.linkMicStatus.setVisibility(linkMicStatusVisibility);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,8 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mvvm.framework.base.binding.adapter.image.ImageViewExtKt;
-import com.mvvm.framework.base.binding.adapter.view.ViewBindingHelper;
-import com.mvvm.framework.base.binding.command.LiveValue;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -44,9 +45,9 @@ public class FragmentReadyLiveBindingImpl extends FragmentReadyLiveBinding {
         sViewsWithIds = new SparseIntArray();
         // These three take slots 13–15, and views located without an id fill 0–12. That is why the
         // array size passed to mapBindings is 16.
-        sViewsWithIds.put(2131296488, 13);
-        sViewsWithIds.put(2131296842, 14);
-        sViewsWithIds.put(2131297355, 15);
+        sViewsWithIds.put(R.id.contentLayout, 13);
+        sViewsWithIds.put(R.id.shareIcon, 14);
+        sViewsWithIds.put(R.id.shareView, 15);
     }
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -291,7 +292,7 @@ public class FragmentReadyLiveBindingImpl extends FragmentReadyLiveBinding {
         int titleHintVisibility;
         boolean viewModelIsShowPosition;
         String viewModelLiveTopic;
-        LiveValue<View> viewModelOnViewClick;
+        BindingCommand<View> viewModelOnViewClick;
         String viewModelDlPublisherViewModelCoverUrl;
 
         // 0x7f covers bits 0x1 through 0x40. If none is set, every value falls to its default and
@@ -414,14 +415,14 @@ public class FragmentReadyLiveBindingImpl extends FragmentReadyLiveBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // All eight views share the one onViewClick handler.
-            ViewBindingHelper.setClick(this.headerLayout, viewModelOnViewClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setClick(this.coverLayout, viewModelOnViewClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setClick(this.coverImage, viewModelOnViewClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setClick(this.startTimeText, viewModelOnViewClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setClick(this.titleHintText, viewModelOnViewClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setClick(this.topicLabel, viewModelOnViewClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setClick(this.countText, viewModelOnViewClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ViewBindingHelper.setClick(this.publishText, viewModelOnViewClick, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLayout, viewModelOnViewClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.coverLayout, viewModelOnViewClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.coverImage, viewModelOnViewClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.startTimeText, viewModelOnViewClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleHintText, viewModelOnViewClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topicLabel, viewModelOnViewClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.countText, viewModelOnViewClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.publishText, viewModelOnViewClick, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Both title views get the same text; the visibility flags decide which one shows.

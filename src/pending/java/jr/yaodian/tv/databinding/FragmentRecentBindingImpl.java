@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.mvvm.core.ui.binding.command.LiveValue;
-import common.mvvm.core.ui.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import jr.yaodian.tv.im.viewModel.RecentViewModel;
 import jr.yaodian.tv.widget.TitleView;
@@ -31,8 +32,8 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
         sViewsWithIds = new SparseIntArray();
         // Each key is a view reached by id, not by an expression. Each value is that view's slot
         // in the array that mapBindings fills.
-        sViewsWithIds.put(2131297445, 4);
-        sViewsWithIds.put(2131296518, 5);
+        sViewsWithIds.put(R.id.titleView, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     @NonNull
@@ -122,9 +123,9 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
         }
         // localize variables for thread safety
         RecentViewModel recentViewModel = mRecentViewModel;
-        LiveValue<View> recentViewModelChatApplyClick = null;
-        LiveValue<View> recentViewModelAssistantClick = null;
-        LiveValue<View> recentViewModelSystemMessageClick = null;
+        BindingCommand<View> recentViewModelChatApplyClick = null;
+        BindingCommand<View> recentViewModelAssistantClick = null;
+        BindingCommand<View> recentViewModelSystemMessageClick = null;
 
         // 0x3 means the view model changed (0x1) or everything was invalidated (0x2). A null model
         // leaves all three values null, and null is what gets bound.
@@ -136,9 +137,9 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingHelper.bind(this.mboundView3, recentViewModelAssistantClick, false);
-            ViewBindingHelper.bind(this.recyclerView, recentViewModelChatApplyClick, false);
-            ViewBindingHelper.bind(this.view2, recentViewModelSystemMessageClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, recentViewModelAssistantClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.recyclerView, recentViewModelChatApplyClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.view2, recentViewModelSystemMessageClick, false);
         }
     }
     // dirty flag

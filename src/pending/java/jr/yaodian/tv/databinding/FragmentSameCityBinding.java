@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.app.viewmodel.MainViewModel;
 import jr.yaodian.tv.samecity.viewmodel.SameCityViewModel;
@@ -107,14 +109,14 @@ public abstract class FragmentSameCityBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The same number is used by every inflate and bind overload here, and they must stay
         // equal.
-        return ViewDataBinding.<FragmentSameCityBinding>inflateInternal(inflater, 2131493054, null, false, component);
+        return ViewDataBinding.<FragmentSameCityBinding>inflateInternal(inflater, R.layout.fragment_same_city, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentSameCityBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentSameCityBinding>inflateInternal(inflater, 2131493054, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentSameCityBinding>inflateInternal(inflater, R.layout.fragment_same_city, root, attachToRoot, component);
     }
 
     public static FragmentSameCityBinding bind(@NonNull View view) {
@@ -124,7 +126,7 @@ public abstract class FragmentSameCityBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSameCityBinding bind(@NonNull View view, @Nullable Object component) {
         // bind(View) also ends here, with the same number.
-        return (FragmentSameCityBinding)bind(component, view, 2131493054);
+        return (FragmentSameCityBinding)bind(component, view, R.layout.fragment_same_city);
     }
 
     public abstract void setMainViewModel(@Nullable MainViewModel mainViewModel);

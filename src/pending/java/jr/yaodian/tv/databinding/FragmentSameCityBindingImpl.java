@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,13 +21,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import common.mvvm.core.ui.binding.command.LiveValue;
+import command.BindingCommand;
 import common.mvvm.core.ui.binding.adapter.recyclerview.ItemDecorations;
-import common.mvvm.core.ui.binding.adapter.view.ViewBindingHelper;
 
 import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
 import com.calvafen.atlas.common.widget.BaseImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.binding.refresh.adapter.SmartRefreshBindings;
 
@@ -47,11 +48,11 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The values are slots 6 to 10 in the bindings array.
-        sViewsWithIds.put(2131296868, 6);
-        sViewsWithIds.put(2131297612, 7);
-        sViewsWithIds.put(2131296855, 8);
-        sViewsWithIds.put(2131297077, 9);
-        sViewsWithIds.put(2131297281, 10);
+        sViewsWithIds.put(R.id.coverImage, 6);
+        sViewsWithIds.put(R.id.titleText, 7);
+        sViewsWithIds.put(R.id.avatarImage, 8);
+        sViewsWithIds.put(R.id.contentLayout, 9);
+        sViewsWithIds.put(R.id.actionButton, 10);
     }
 
     @NonNull
@@ -188,7 +189,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
         SameCityListAdapter sameCityViewModelAdapter = null;
         String regionNameJavaLangStringMainViewModelProvince = null;
         StaggeredGridLayoutManager sameCityViewModelLayoutManager = null;
-        LiveValue<View> sameCityViewModelProvinceCommand = null;
+        BindingCommand<View> sameCityViewModelProvinceCommand = null;
         int sameCityViewModelIsHasVideosViewVISIBLEViewGONE = 0;
         int sameCityViewModelIsHasVideosViewGONEViewVISIBLE = 0;
         LiveData<Boolean> sameCityViewModelIsHasVideos = null;
@@ -269,7 +270,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
             TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringProvinceMainViewModelProvince);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingHelper.bind(this.mboundView5, sameCityViewModelProvinceCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, sameCityViewModelProvinceCommand, false);
             ViewAdapter.setAdapter(this.listView, sameCityViewModelAdapter);
             ViewAdapter.setLayoutManager(this.listView, sameCityViewModelLayoutManager);
             ViewAdapter.setItemDecoration(this.listView, sameCityViewModelItemDecoration);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,17 +24,17 @@ public class FragmentSearchAnchorBindingImpl extends FragmentSearchAnchorBinding
         // Keys are view ids and values are slots in the bindings array. Slots 0 and 1 (root and
         // search input) are found by tag instead, so the id'd views start at slot 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297676, 2);
-        sViewsWithIds.put(2131296804, 3);
-        sViewsWithIds.put(2131296494, 4);
-        sViewsWithIds.put(2131297784, 5);
-        sViewsWithIds.put(2131296883, 6);
-        sViewsWithIds.put(2131296809, 7);
-        sViewsWithIds.put(2131297506, 8);
-        sViewsWithIds.put(2131297330, 9);
-        sViewsWithIds.put(2131296500, 10);
-        sViewsWithIds.put(2131296867, 11);
-        sViewsWithIds.put(2131297577, 12);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.rootLayout, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.scanButton, 6);
+        sViewsWithIds.put(R.id.clearButton, 7);
+        sViewsWithIds.put(R.id.emptyText, 8);
+        sViewsWithIds.put(R.id.resultList, 9);
+        sViewsWithIds.put(R.id.searchLayout, 10);
+        sViewsWithIds.put(R.id.voiceButton, 11);
+        sViewsWithIds.put(R.id.hintText, 12);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,10 +19,10 @@ public class FragmentTempinfoBindingImpl extends FragmentTempinfoBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // View-id keys map to bindings slots 1..4; slot 0 is the root.
-        sViewsWithIds.put(2131297418, 1);
-        sViewsWithIds.put(2131297420, 2);
-        sViewsWithIds.put(2131297417, 3);
-        sViewsWithIds.put(2131297419, 4);
+        sViewsWithIds.put(R.id.recycleView, 1);
+        sViewsWithIds.put(R.id.titleView, 2);
+        sViewsWithIds.put(R.id.imageView, 3);
+        sViewsWithIds.put(R.id.secondImageView, 4);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import c.n.a.a.a.a.a;
-import c.n.a.a.a.b.d.c_2;
+import command.BindingCommand;
 
 import com.app.base.util.NumberFormatUtil;
 import com.torlavex.tv.data.FeedEntity;
@@ -48,20 +49,20 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding  {
         sViewsWithIds = new SparseIntArray();
         // Id-keyed views take slots 14..27. Slots 0..13 are the root and the views found by tag,
         // which are the ones carrying expressions.
-        sViewsWithIds.put(2131296380, 14);
-        sViewsWithIds.put(2131296762, 15);
+        sViewsWithIds.put(R.id.frameLayout, 14);
+        sViewsWithIds.put(R.id.topLayout, 15);
         sViewsWithIds.put(R.id.content_layout, 16);
-        sViewsWithIds.put(2131296985, 17);
-        sViewsWithIds.put(2131296754, 18);
-        sViewsWithIds.put(2131296910, 19);
-        sViewsWithIds.put(2131297773, 20);
-        sViewsWithIds.put(2131297774, 21);
-        sViewsWithIds.put(2131297772, 22);
-        sViewsWithIds.put(2131297775, 23);
-        sViewsWithIds.put(2131297735, 24);
-        sViewsWithIds.put(2131297736, 25);
-        sViewsWithIds.put(2131297077, 26);
-        sViewsWithIds.put(2131297282, 27);
+        sViewsWithIds.put(R.id.liveShowProgress, 17);
+        sViewsWithIds.put(R.id.imageView, 18);
+        sViewsWithIds.put(R.id.likeLayout, 19);
+        sViewsWithIds.put(R.id.likeButtonLayout, 20);
+        sViewsWithIds.put(R.id.likeButton, 21);
+        sViewsWithIds.put(R.id.iconImage, 22);
+        sViewsWithIds.put(R.id.markImage, 23);
+        sViewsWithIds.put(R.id.labelText, 24);
+        sViewsWithIds.put(R.id.valueText, 25);
+        sViewsWithIds.put(R.id.bottomLayout, 26);
+        sViewsWithIds.put(R.id.button, 27);
     }
     @NonNull
     public final RelativeLayout mboundView0;
@@ -237,7 +238,7 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding  {
         VideoInfoViewModel videoInfoViewModel = mVideoInfoViewModel;
         Drawable liveStatusBackground = null;
         int followImageVisibility = 0;
-        a<View> clickHandler = null;
+        BindingCommand<View> clickHandler = null;
         String praisesText = null;
         String videoReplysText = null;
         ImageView.ScaleType coverScaleType = null;
@@ -335,14 +336,14 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The third argument is false for every view in this group.
-            c_2.a(this.followImage, clickHandler, false);
-            c_2.a(this.topImage, clickHandler, false);
-            c_2.a(this.replyLayout, clickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            c_2.a(this.shareLayout, clickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            c_2.a(this.topText, clickHandler, false);
-            c_2.a(this.avatarImage, clickHandler, false);
-            c_2.a(this.actionText, clickHandler, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            c_2.a(this.coverLayout, clickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followImage, clickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topImage, clickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.replyLayout, clickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareLayout, clickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topText, clickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, clickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionText, clickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.coverLayout, clickHandler, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView6, liveStatusBackground);

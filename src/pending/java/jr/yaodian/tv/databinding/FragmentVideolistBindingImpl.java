@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.BR;
 import jr.yaodian.tv.home.viewModel.VideoListViewModel;
@@ -36,20 +38,20 @@ public class FragmentVideolistBindingImpl extends FragmentVideolistBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296678, 1);
-    sViewsWithIds.put(2131297766, 2);
-    sViewsWithIds.put(2131297370, 3);
-    sViewsWithIds.put(2131297198, 4);
-    sViewsWithIds.put(2131297080, 5);
-    sViewsWithIds.put(2131296533, 6);
-    sViewsWithIds.put(2131297776, 7);
-    sViewsWithIds.put(2131296608, 8);
-    sViewsWithIds.put(2131297083, 9);
-    sViewsWithIds.put(2131296413, 10);
-    sViewsWithIds.put(2131296414, 11);
-    sViewsWithIds.put(2131297479, 12);
-    sViewsWithIds.put(2131297077, 13);
-    sViewsWithIds.put(2131297282, 14);
+    sViewsWithIds.put(R.id.videoListView, 1);
+    sViewsWithIds.put(R.id.loadingLayout, 2);
+    sViewsWithIds.put(R.id.refreshLayout, 3);
+    sViewsWithIds.put(R.id.topPanel, 4);
+    sViewsWithIds.put(R.id.videoView, 5);
+    sViewsWithIds.put(R.id.previewVideoView, 6);
+    sViewsWithIds.put(R.id.pager, 7);
+    sViewsWithIds.put(R.id.emptyLayout, 8);
+    sViewsWithIds.put(R.id.coverImage, 9);
+    sViewsWithIds.put(R.id.countText, 10);
+    sViewsWithIds.put(R.id.titleText, 11);
+    sViewsWithIds.put(R.id.divider, 12);
+    sViewsWithIds.put(R.id.videoContainer, 13);
+    sViewsWithIds.put(R.id.retryButton, 14);
   }
   @NonNull
   public final RelativeLayout mboundView0;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.library.app.ui.binding.value.LiveValue;
+import command.BindingCommand;
 import common.library.app.ui.binding.adapter.view.ViewBindingHelper;
 
 import jr.yaodian.tv.BR;
@@ -172,7 +172,7 @@ public class FrgChattBindingImpl extends FrgChattBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveValue<View> dataLoadViewClickListener5 = null;
+        BindingCommand<View> dataLoadViewClickListener5 = null;
         jr.yaodian.tv.live.viewmodel.LiveChatViewModel liveChatViewModel = mLiveChatViewModel;
 
         // 0x6 is 0x2 (view model set) or 0x4 (invalidateAll).

@@ -168,7 +168,7 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            lib.mvvm.core.ui.binding.adapter.view.ViewBindingHelper.setOnClickCommand(this.provinceText, itemViewModelSingleClickViewListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.provinceText, itemViewModelSingleClickViewListener, false);
             com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(this.cityList, itemViewModelAdapter);
             com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.cityList, itemViewModelGridLayoutManager);
         }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,8 +84,8 @@ public abstract class ItemAddressBookListviewBinding extends ViewDataBinding {
   public static ItemAddressBookListviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // Every inflate and bind overload here uses the same id 2131493071, and they must stay equal.
-    return (ItemAddressBookListviewBinding) ViewDataBinding.inflateInternal(inflater, 2131493071, root, attachToRoot, component);
+    // Every inflate and bind overload here uses the same id R.layout.item_address_book_listview, and they must stay equal.
+    return (ItemAddressBookListviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_address_book_listview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +97,7 @@ public abstract class ItemAddressBookListviewBinding extends ViewDataBinding {
   @NonNull
   public static ItemAddressBookListviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemAddressBookListviewBinding) ViewDataBinding.inflateInternal(inflater, 2131493071, null, false, component);
+    return (ItemAddressBookListviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_address_book_listview, null, false, component);
   }
 
   public static ItemAddressBookListviewBinding bind(@NonNull View view) {
@@ -105,6 +107,6 @@ public abstract class ItemAddressBookListviewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAddressBookListviewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemAddressBookListviewBinding)bind(component, view, 2131493071);
+    return (ItemAddressBookListviewBinding)bind(component, view, R.layout.item_address_book_listview);
   }
 }

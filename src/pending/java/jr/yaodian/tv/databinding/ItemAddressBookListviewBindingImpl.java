@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +24,7 @@ public class ItemAddressBookListviewBindingImpl extends ItemAddressBookListviewB
         sViewsWithIds = new android.util.SparseIntArray();
         // Only subtitleText is found by id (slot 4). Slots 1 to 3 carry expressions, so
         // subtitleText keeps its tag and gets no value from this binding.
-        sViewsWithIds.put(2131297494, 4);
+        sViewsWithIds.put(R.id.subtitleText, 4);
     }
     // views
     @NonNull
@@ -165,7 +167,7 @@ public class ItemAddressBookListviewBindingImpl extends ItemAddressBookListviewB
 
             // Example: setFriendViewModel sets 0x2. 0x2 & 0x5 is 0 and 0x2 & 0x6 is 0x2, so only
             // the click command is rebound.
-            lib.mvvm.core.ui.binding.adapter.view.ViewBindingHelper.setOnClickCommand(this.mboundView0, friendViewModelOnClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, friendViewModelOnClickListener, false);
         }
     }
     // dirty flag

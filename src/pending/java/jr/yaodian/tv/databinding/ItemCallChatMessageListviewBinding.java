@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,8 +86,8 @@ public abstract class ItemCallChatMessageListviewBinding extends ViewDataBinding
   public static ItemCallChatMessageListviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // Every inflate and bind overload here uses the same id 2131493073, and they must stay equal.
-    return (ItemCallChatMessageListviewBinding) ViewDataBinding.inflateInternal(inflater, 2131493073, root, attachToRoot, component);
+    // Every inflate and bind overload here uses the same id R.layout.item_call_chat_message_listview, and they must stay equal.
+    return (ItemCallChatMessageListviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_call_chat_message_listview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +99,7 @@ public abstract class ItemCallChatMessageListviewBinding extends ViewDataBinding
   @NonNull
   public static ItemCallChatMessageListviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCallChatMessageListviewBinding) ViewDataBinding.inflateInternal(inflater, 2131493073, null, false, component);
+    return (ItemCallChatMessageListviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_call_chat_message_listview, null, false, component);
   }
 
   public static ItemCallChatMessageListviewBinding bind(@NonNull View view) {
@@ -107,6 +109,6 @@ public abstract class ItemCallChatMessageListviewBinding extends ViewDataBinding
   @Deprecated
   public static ItemCallChatMessageListviewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemCallChatMessageListviewBinding)bind(component, view, 2131493073);
+    return (ItemCallChatMessageListviewBinding)bind(component, view, R.layout.item_call_chat_message_listview);
   }
 }

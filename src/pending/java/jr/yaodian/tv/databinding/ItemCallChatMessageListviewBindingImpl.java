@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,9 +24,9 @@ public class ItemCallChatMessageListviewBindingImpl extends ItemCallChatMessageL
         // Keys are view ids and values are slots in the bindings array. Slot 1 has no entry, so
         // the chat view is found by its tag instead, and that tag is cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296906, 2);
-        sViewsWithIds.put(2131297572, 3);
-        sViewsWithIds.put(2131296831, 4);
+        sViewsWithIds.put(R.id.itemLayout, 2);
+        sViewsWithIds.put(R.id.contentText, 3);
+        sViewsWithIds.put(R.id.avatarImage, 4);
     }
     // views
     @NonNull

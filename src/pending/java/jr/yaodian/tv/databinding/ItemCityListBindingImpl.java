@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.a.a.a.a.a;
+import command.BindingCommand;
 import c.n.a.a.a.b.d.c_2;
 
 import jr.yaodian.tv.vm.city.CityItemViewModel;
@@ -101,7 +101,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding  {
         }
         jr.yaodian.tv.vm.city.CityItemViewModel itemViewModel = mItemViewModel;
         java.lang.String itemViewModelName = null;
-        a<android.view.View> itemViewModelView = null;
+        BindingCommand<android.view.View> itemViewModelView = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -121,7 +121,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // safeUnbox of Boolean.FALSE always yields false here.
-            c_2.a(this.rootLayout, itemViewModelView, androidx.databinding.ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, itemViewModelView, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemViewModelName);
         }
     }

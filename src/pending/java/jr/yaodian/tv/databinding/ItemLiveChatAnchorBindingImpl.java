@@ -16,8 +16,7 @@ import app.main.core.user.adapter.LevelBindingAdapter;
 import com.zalnelor.im.been.RecentContactBeen;
 
 import common.mvvm.base.kit.core.binding.image.ImageBindingAdapter;
-import common.mvvm.base.kit.core.binding.view.ViewBindingHelper;
-import common.mvvm.base.kit.core.command.LiveValue;
+import command.BindingCommand;
 
 import jr.yaodian.tv.im.viewModel.RecentViewModel;
 
@@ -157,7 +156,7 @@ public class ItemLiveChatAnchorBindingImpl extends ItemLiveChatAnchorBinding imp
         RecentViewModel recentViewModel = mRecentViewModel;
         java.lang.String followButtonText = null;
         RecentContactBeen recentMessage = mRecentMessage;
-        LiveValue recentViewModelAddFriendClick = null;
+        BindingCommand recentViewModelAddFriendClick = null;
         boolean recentMessageFollowFlag0 = false;
         int recentMessageFollowFlag = 0;
         boolean recentMessageFemale = false;
@@ -237,7 +236,7 @@ public class ItemLiveChatAnchorBindingImpl extends ItemLiveChatAnchorBinding imp
         if ((dirtyFlags & 0xaL) != 0) {
             // Runs only for 0x8 or 0x2, so a change to the message alone keeps the command already
             // set.
-            ViewBindingHelper.setOnClickCommand(this.followButton, recentViewModelAddFriendClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.followButton, recentViewModelAddFriendClick, false);
         }
     }
     @Override

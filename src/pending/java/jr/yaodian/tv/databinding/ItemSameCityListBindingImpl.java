@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import common.mvvm.base.kit.core.binding.image.ImageBindingAdapter;
-import common.mvvm.base.kit.core.binding.view.ViewBindingHelper;
-import common.mvvm.base.kit.core.command.LiveValue;
+import command.BindingCommand;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.samecity.viewmodel.SameCityViewModel;
@@ -114,7 +113,7 @@ public class ItemSameCityListBindingImpl extends ItemSameCityListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveValue<View> itemViewModelPlayCommand = null;
+        BindingCommand<View> itemViewModelPlayCommand = null;
         java.lang.String itemViewModelCover = null;
         int titleVisibility = 0;
         int liveVisibility = 0;
@@ -168,7 +167,7 @@ public class ItemSameCityListBindingImpl extends ItemSameCityListBinding  {
             ImageBindingAdapter.loadImage(this.coverImage, itemViewModelCover, 0, this.coverImage.getResources().getDimension(2131165443));
             ImageBindingAdapter.loadImage(this.avatarImage, itemViewModelAvatar, 0, this.avatarImage.getResources().getDimension(2131165439));
             // The play command goes on the root view, not on containerLayout.
-            ViewBindingHelper.setOnClickCommand(this.mboundView0, itemViewModelPlayCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, itemViewModelPlayCommand, false);
             this.mboundView3.setVisibility(liveVisibility);
             TextViewBindingAdapter.setText(this.mboundView4, itemViewModelTitle);
             this.mboundView4.setVisibility(titleVisibility);

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import core.mvvm.base.ui.binding.command.LiveValue;
-import core.mvvm.base.ui.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import app.main.ui.city.search.CityItemViewModel;
 
@@ -104,7 +103,7 @@ public class ItemSearchCityBindingImpl extends ItemSearchCityBinding {
         }
         // localize variables for thread safety
         CityItemViewModel itemViewModel = mItemViewModel;
-      LiveValue<View> itemViewModelClickEventLiveValue = null;
+      BindingCommand<View> itemViewModelClickEventLiveValue = null;
       String itemViewModelCityName = null;
         // itemViewModel != null
         boolean itemViewModelJavaLangObjectNull = false;
@@ -121,7 +120,7 @@ public class ItemSearchCityBindingImpl extends ItemSearchCityBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView0, itemViewModelCityName);
-            ViewBindingHelper.bindView(this.mboundView0, itemViewModelClickEventLiveValue, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, itemViewModelClickEventLiveValue, false);
         }
     }
     // dirty flag

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.mvvm.base.ui.binding.command.LiveValue;
+import command.BindingCommand;
 import core.mvvm.base.ui.binding.adapter.image.ImageBindingHelper;
-import core.mvvm.base.ui.binding.adapter.view.ViewBindingHelper;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -109,7 +108,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
         }
         // localize variables for thread safety
       int titleRes = 0;
-      LiveValue<View> clickEventLiveValue = null;
+      BindingCommand<View> clickEventLiveValue = null;
         // shareItemEntity != null
         boolean shareItemEntityJavaLangObjectNull = false;
       int imageRes = 0;
@@ -129,7 +128,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingHelper.setImageRes(this.shareImage, imageRes);
-            ViewBindingHelper.bindView(this.shareLayout, clickEventLiveValue, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareLayout, clickEventLiveValue, false);
             this.shareTitle.setText(titleRes);
         }
     }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +111,7 @@ public abstract class LevelEnterviewBinding extends ViewDataBinding {
   public static LevelEnterviewBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one used by every inflate overload, or bind and inflate would
     // build bindings for different layouts.
-    return (LevelEnterviewBinding)bind(component, view, 2131493125);
+    return (LevelEnterviewBinding)bind(component, view, R.layout.level_enterview);
   }
 
   @NonNull
@@ -127,7 +129,7 @@ public abstract class LevelEnterviewBinding extends ViewDataBinding {
   @Deprecated
   public static LevelEnterviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LevelEnterviewBinding)inflateInternal(inflater, 2131493125, root, attachToRoot, component);
+    return (LevelEnterviewBinding)inflateInternal(inflater, R.layout.level_enterview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -136,6 +138,6 @@ public abstract class LevelEnterviewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the returned root has no parent. The caller must
     // add it to a parent.
-    return (LevelEnterviewBinding)inflateInternal(inflater, 2131493125, null, false, component);
+    return (LevelEnterviewBinding)inflateInternal(inflater, R.layout.level_enterview, null, false, component);
   }
 }

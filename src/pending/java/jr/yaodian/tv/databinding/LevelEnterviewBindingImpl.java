@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,21 +23,21 @@ public class LevelEnterviewBindingImpl extends LevelEnterviewBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296974, 1);
-        sViewsWithIds.put(2131296799, 2);
-        sViewsWithIds.put(2131297488, 3);
-        sViewsWithIds.put(2131297487, 4);
-        sViewsWithIds.put(2131297486, 5);
-        sViewsWithIds.put(2131296984, 6);
-        sViewsWithIds.put(2131297820, 7);
-        sViewsWithIds.put(2131297819, 8);
-        sViewsWithIds.put(2131297818, 9);
-        sViewsWithIds.put(2131297822, 10);
-        sViewsWithIds.put(2131297817, 11);
-        sViewsWithIds.put(2131296617, 12);
-        sViewsWithIds.put(2131296727, 13);
-        sViewsWithIds.put(2131297563, 14);
-        sViewsWithIds.put(2131297562, 15);
+        sViewsWithIds.put(R.id.topLayout, 1);
+        sViewsWithIds.put(R.id.bottomLayout, 2);
+        sViewsWithIds.put(R.id.infoText, 3);
+        sViewsWithIds.put(R.id.subtitleText, 4);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.footerLayout, 6);
+        sViewsWithIds.put(R.id.statusText, 7);
+        sViewsWithIds.put(R.id.countText, 8);
+        sViewsWithIds.put(R.id.priceText, 9);
+        sViewsWithIds.put(R.id.lineView, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.icon, 12);
+        sViewsWithIds.put(R.id.contentLayout, 13);
+        sViewsWithIds.put(R.id.strokeSubtitleText, 14);
+        sViewsWithIds.put(R.id.strokeTitleText, 15);
     }
 
     public LevelEnterviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

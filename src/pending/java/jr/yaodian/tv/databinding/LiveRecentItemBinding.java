@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +98,7 @@ public abstract class LiveRecentItemBinding extends ViewDataBinding {
   @Deprecated
   public static LiveRecentItemBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one in the inflate overloads below.
-    return (LiveRecentItemBinding)bind(component, view, 2131493134);
+    return (LiveRecentItemBinding)bind(component, view, R.layout.live_recent_item);
   }
 
   @NonNull
@@ -114,14 +116,14 @@ public abstract class LiveRecentItemBinding extends ViewDataBinding {
   @Deprecated
   public static LiveRecentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LiveRecentItemBinding)inflateInternal(inflater, 2131493134, root, attachToRoot, component);
+    return (LiveRecentItemBinding)inflateInternal(inflater, R.layout.live_recent_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LiveRecentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LiveRecentItemBinding)inflateInternal(inflater, 2131493134, null, false, component);
+    return (LiveRecentItemBinding)inflateInternal(inflater, R.layout.live_recent_item, null, false, component);
   }
 
   /**

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public class LiveTopViewBindingImpl extends LiveTopViewBinding  {
     static {
         // Each entry is a lookup key for mapBindings and the bindings slot it fills. Slot 2
         // becomes recyclerView, which no expression uses here.
-        sViewsWithIds.put(2131297753, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x2.

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mvvm.framework.core.binding.adapter.view.ViewBindingHelper;
-import com.mvvm.framework.core.binding.command.LiveValue;
+import command.BindingCommand;
 
 import jr.yaodian.tv.live.widget.BeautyPopView;
 
@@ -103,7 +102,7 @@ public class ViewBeautyPopBindingImpl extends ViewBeautyPopBinding {
 
         BeautyPopView beautyPop = mBeautyPop;
 
-        LiveValue<View> viewClickHandler = null;
+        BindingCommand<View> viewClickHandler = null;
         // 0x3 covers both bits, so either a new BeautyPopView or a full rebind rebinds the clicks.
         // A null BeautyPopView binds a null handler to both texts.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -115,8 +114,8 @@ public class ViewBeautyPopBindingImpl extends ViewBeautyPopBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Both text views share one handler.
-            ViewBindingHelper.bindClick(this.primaryText, viewClickHandler, safeUnbox(false));
-            ViewBindingHelper.bindClick(this.secondaryText, viewClickHandler, safeUnbox(false));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.primaryText, viewClickHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondaryText, viewClickHandler, false);
         }
     }
 }

@@ -16,8 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.zalnelor.im.been.IMMessageBeen;
 import com.mvvm.framework.core.binding.adapter.image.ImageBindingHelper;
-import com.mvvm.framework.core.binding.adapter.view.ViewBindingHelper;
-import com.mvvm.framework.core.binding.command.LiveValue;
+import command.BindingCommand;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
 import jr.yaodian.tv.R;
@@ -139,7 +138,7 @@ public class ViewBottomAcceptBindingImpl extends ViewBottomAcceptBinding {
         String applyMessageName = null;
         LiveData<ApplyCallMessageBeen> applyMessage = null;
 
-        LiveValue onClickListener = null;
+        BindingCommand onClickListener = null;
         // 0x7 is any bit, so the avatar and name refresh on every pass. A new message alone gives
         // flags = 1, and 1 & 0x6 = 0, so only the avatar and name reload while the clicks stay
         // bound.
@@ -183,8 +182,8 @@ public class ViewBottomAcceptBindingImpl extends ViewBottomAcceptBinding {
         // 0x6 limits click rebinding to a new view model or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
             // Both action frames share one listener.
-            ViewBindingHelper.bindClick(this.leftAction, onClickListener, false);
-            ViewBindingHelper.bindClick(this.rightAction, onClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftAction, onClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightAction, onClickListener, false);
         }
 
     }

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.mvvm.base.ui.binding.command.LiveValue;
-import core.mvvm.base.ui.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import jr.yaodian.tv.BR;
 
@@ -112,7 +111,7 @@ public class ViewBottomChooseBindingImpl extends ViewBottomChooseBinding {
       mDirtyFlags = 0;
     }
     jr.yaodian.tv.widget.BottomChooseView bottomChooseView = mBottomChooseView;
-    LiveValue<View> bottomChooseViewSelectedView = null;
+    BindingCommand<View> bottomChooseViewSelectedView = null;
     if ((dirtyFlags & 0x3L) != 0) {
       // With no BottomChooseView, null is passed to all three bindCommand calls.
       if (bottomChooseView != null) {
@@ -121,9 +120,9 @@ public class ViewBottomChooseBindingImpl extends ViewBottomChooseBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingHelper.bindCommand(this.imageView, bottomChooseViewSelectedView, safeUnbox(Boolean.FALSE));
-      ViewBindingHelper.bindCommand(this.titleView, bottomChooseViewSelectedView, safeUnbox(Boolean.FALSE));
-      ViewBindingHelper.bindCommand(this.descView, bottomChooseViewSelectedView, safeUnbox(Boolean.FALSE));
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, bottomChooseViewSelectedView, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleView, bottomChooseViewSelectedView, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.descView, bottomChooseViewSelectedView, false);
     }
   }
 }

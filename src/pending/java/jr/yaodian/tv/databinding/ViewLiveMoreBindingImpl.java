@@ -113,7 +113,7 @@ public class ViewLiveMoreBindingImpl extends ViewLiveMoreBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        c.n.a.a.a.a.a<android.view.View> moreViewViewHandler = null;
+        command.BindingCommand<android.view.View> moreViewViewHandler = null;
         jr.yaodian.tv.live.widget.LivePlayMoreView moreView = mMoreView;
 
         // 0x3 tests both bits: 0x1 from the setter or 0x2 from invalidateAll.

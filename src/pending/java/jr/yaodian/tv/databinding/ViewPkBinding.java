@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +107,7 @@ public abstract class ViewPkBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewPkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewPkBinding)ViewDataBinding.bind(component, view, 2131493285);
+    return (ViewPkBinding)ViewDataBinding.bind(component, view, R.layout.view_pk);
   }
 
   @NonNull
@@ -124,14 +126,14 @@ public abstract class ViewPkBinding extends ViewDataBinding {
   public static ViewPkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The layout id is shared with bind.
-    return (ViewPkBinding)ViewDataBinding.<ViewPkBinding>inflateInternal(inflater, 2131493285, root, attachToRoot, component);
+    return (ViewPkBinding)ViewDataBinding.<ViewPkBinding>inflateInternal(inflater, R.layout.view_pk, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewPkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewPkBinding)ViewDataBinding.<ViewPkBinding>inflateInternal(inflater, 2131493285, null, false, component);
+    return (ViewPkBinding)ViewDataBinding.<ViewPkBinding>inflateInternal(inflater, R.layout.view_pk, null, false, component);
   }
 
   /**

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public abstract class ViewScreenshotsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate and bind overload must pass the same layout id, or the cast to this type
     // fails.
-    return (ViewScreenshotsBinding) ViewDataBinding.inflateInternal(inflater, 2131493289, root, attachToRoot, component);
+    return (ViewScreenshotsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_screenshots, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +68,7 @@ public abstract class ViewScreenshotsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout attributes are dropped, because there is no container to
     // build layout params from.
-    return (ViewScreenshotsBinding) ViewDataBinding.inflateInternal(inflater, 2131493289, null, false, component);
+    return (ViewScreenshotsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_screenshots, null, false, component);
   }
 
   public static ViewScreenshotsBinding bind(@NonNull View view) {
@@ -77,6 +79,6 @@ public abstract class ViewScreenshotsBinding extends ViewDataBinding {
   public static ViewScreenshotsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root inflated from this same layout.
-    return (ViewScreenshotsBinding)bind(component, view, 2131493289);
+    return (ViewScreenshotsBinding)bind(component, view, R.layout.view_screenshots);
   }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,9 +27,9 @@ public class ViewScreenshotsBindingImpl extends ViewScreenshotsBinding  {
   static {
     // These slots must match the constructor casts: slot 1 feeds imageSecond and slot 2 feeds
     // imageFirst. Changing one side alone swaps the images.
-    sViewsWithIds.put(2131296814, 1);
-    sViewsWithIds.put(2131296811, 2);
-    sViewsWithIds.put(2131297356, 3);
+    sViewsWithIds.put(R.id.imageSecond, 1);
+    sViewsWithIds.put(R.id.imageFirst, 2);
+    sViewsWithIds.put(R.id.screenshotsView, 3);
   }
   @NonNull
   public final CardView mboundView0;

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +70,7 @@ public abstract class ViewShareBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate and bind overload must pass the same layout id, or the cast to this type
     // fails.
-    return (ViewShareBinding) ViewDataBinding.inflateInternal(inflater, 2131493292, root, attachToRoot, component);
+    return (ViewShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_share, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +84,7 @@ public abstract class ViewShareBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout attributes are dropped, because there is no container to
     // build layout params from.
-    return (ViewShareBinding) ViewDataBinding.inflateInternal(inflater, 2131493292, null, false, component);
+    return (ViewShareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_share, null, false, component);
   }
 
   public static ViewShareBinding bind(@NonNull View view) {
@@ -93,6 +95,6 @@ public abstract class ViewShareBinding extends ViewDataBinding {
   public static ViewShareBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root inflated from this same layout.
-    return (ViewShareBinding)bind(component, view, 2131493292);
+    return (ViewShareBinding)bind(component, view, R.layout.view_share);
   }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import core.ui.mvvm.binding.base.command.LiveValue;
-import core.ui.mvvm.binding.base.viewadapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
 
@@ -119,7 +118,7 @@ public class ViewShareBindingImpl extends ViewShareBinding {
         // shareView.layoutManager
         androidx.recyclerview.widget.LinearLayoutManager shareViewLayoutManager = null;
         // shareView.clickListener
-        LiveValue<View> shareViewClickListener = null;
+        BindingCommand<View> shareViewClickListener = null;
 
         // 0x3 covers both flags, so either a new ShareView or a full invalidation reads the
         // fields.
@@ -135,7 +134,7 @@ public class ViewShareBindingImpl extends ViewShareBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewAdapter.setLayoutManager(this.recyclerView, shareViewLayoutManager);
             ViewAdapter.setAdapter(this.recyclerView, shareViewAdapter);
-            ViewBindingHelper.bindView(this.titleText, shareViewClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, shareViewClickListener, false);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ public class ViewShareLiveBindingImpl extends ViewShareLiveBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Each id-only view gets its own slot, from 1 to 6. The root keeps slot 0.
-    sViewsWithIds.put(2131297654, 1);
+    sViewsWithIds.put(R.id.titleText, 1);
     sViewsWithIds.put(R.id.checkBoxSecond, 2);
     sViewsWithIds.put(R.id.checkBoxFourth, 3);
     sViewsWithIds.put(R.id.checkBoxFifth, 4);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.ui.mvvm.binding.base.command.LiveValue;
-import core.ui.mvvm.binding.base.viewadapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import jr.yaodian.tv.share.view.SharePublisherEndView;
 
@@ -29,7 +30,7 @@ public class ViewSharePublisherEndBindingImpl extends ViewSharePublisherEndBindi
   static {
     sViewsWithIds = new SparseIntArray();
     // This id-only view fills slot 6, which becomes textThird in the super call.
-    sViewsWithIds.put(2131297675, 6);
+    sViewsWithIds.put(R.id.textThird, 6);
   }
 
   // views
@@ -127,7 +128,7 @@ public class ViewSharePublisherEndBindingImpl extends ViewSharePublisherEndBindi
     // sharePublisherEndView
     SharePublisherEndView sharePublisherEndView = mSharePublisherEndView;
     // sharePublisherEndView.clickListener
-    LiveValue<android.view.View> sharePublisherEndViewClickListener = null;
+    BindingCommand<android.view.View> sharePublisherEndViewClickListener = null;
 
     // Either flag (0x3) re-reads the listener. A null publisher view leaves it null.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -140,11 +141,11 @@ public class ViewSharePublisherEndBindingImpl extends ViewSharePublisherEndBindi
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // All five views get the same listener instance.
-      ViewBindingHelper.bindView(this.textFifth, sharePublisherEndViewClickListener, false);
-      ViewBindingHelper.bindView(this.textFirst, sharePublisherEndViewClickListener, false);
-      ViewBindingHelper.bindView(this.textFourth, sharePublisherEndViewClickListener, false);
-      ViewBindingHelper.bindView(this.textSecond, sharePublisherEndViewClickListener, false);
-      ViewBindingHelper.bindView(this.textSixth, sharePublisherEndViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textFifth, sharePublisherEndViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textFirst, sharePublisherEndViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textFourth, sharePublisherEndViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textSecond, sharePublisherEndViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textSixth, sharePublisherEndViewClickListener, false);
     }
   }
   // dirty flag

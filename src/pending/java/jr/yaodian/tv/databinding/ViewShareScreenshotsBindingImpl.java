@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.ui.mvvm.binding.base.command.LiveValue;
-import core.ui.mvvm.binding.base.viewadapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.share.view.ShareScreenshotsView;
@@ -135,7 +134,7 @@ public class ViewShareScreenshotsBindingImpl extends ViewShareScreenshotsBinding
     // shareScreenshotsView
     ShareScreenshotsView shareScreenshotsView = mShareScreenshotsView;
     // shareScreenshotsView.clickListener
-    LiveValue<android.view.View> shareScreenshotsViewClickListener = null;
+    BindingCommand<android.view.View> shareScreenshotsViewClickListener = null;
 
     // Either flag re-reads the listener. A null screenshots view leaves it null.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -148,12 +147,12 @@ public class ViewShareScreenshotsBindingImpl extends ViewShareScreenshotsBinding
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The LinearLayout and the five text views all share one listener instance.
-      ViewBindingHelper.bindView(this.mboundView1, shareScreenshotsViewClickListener, false);
-      ViewBindingHelper.bindView(this.textFifth, shareScreenshotsViewClickListener, false);
-      ViewBindingHelper.bindView(this.textFirst, shareScreenshotsViewClickListener, false);
-      ViewBindingHelper.bindView(this.textFourth, shareScreenshotsViewClickListener, false);
-      ViewBindingHelper.bindView(this.textSecond, shareScreenshotsViewClickListener, false);
-      ViewBindingHelper.bindView(this.textSixth, shareScreenshotsViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, shareScreenshotsViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textFifth, shareScreenshotsViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textFirst, shareScreenshotsViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textFourth, shareScreenshotsViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textSecond, shareScreenshotsViewClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textSixth, shareScreenshotsViewClickListener, false);
     }
   }
   // dirty flag

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import lib.mvvm.core.base.binding.adapter.image.ImageBindingAdapter;
-import lib.mvvm.core.base.binding.adapter.view.ViewBindingHelper;
 import lib.mvvm.core.base.binding.command.ClickCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -174,8 +173,8 @@ public class ViewTopAcceptBindingImpl extends ViewTopAcceptBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Both containers share one command. A null view model passes null to both.
-            ViewBindingHelper.onClickCommand(this.firstContainer, acceptViewModelClickListener, false);
-            ViewBindingHelper.onClickCommand(this.secondContainer, acceptViewModelClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstContainer, acceptViewModelClickListener, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondContainer, acceptViewModelClickListener, false);
         }
     }
 }

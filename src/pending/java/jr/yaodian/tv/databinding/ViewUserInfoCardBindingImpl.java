@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,12 +18,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import core.mvvm.framework.binding.support.adapter.image.ImageAdapter;
-import core.mvvm.framework.binding.support.adapter.view.ClickAdapter;
 import core.mvvm.framework.binding.support.command.ClickCommand;
 
 import com.torlavex.tv.data.Medal;
 import com.torlavex.tv.data.UserInfoBeen;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
 import app.live.user.binding.adapter.UserInfoAdapter;
@@ -47,15 +48,15 @@ public class ViewUserInfoCardBindingImpl extends ViewUserInfoCardBinding {
         // These views are found by id, not by binding tag. Each id maps to a fixed slot in the
         // bindings array, here 13 through 21.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296490, 13);
-        sViewsWithIds.put(2131296972, 14);
-        sViewsWithIds.put(2131296969, 15);
-        sViewsWithIds.put(2131297549, 16);
-        sViewsWithIds.put(2131296975, 17);
-        sViewsWithIds.put(2131297626, 18);
-        sViewsWithIds.put(2131296970, 19);
-        sViewsWithIds.put(2131296977, 20);
-        sViewsWithIds.put(2131297645, 21);
+        sViewsWithIds.put(R.id.rootLayout, 13);
+        sViewsWithIds.put(R.id.fansRow, 14);
+        sViewsWithIds.put(R.id.genderRow, 15);
+        sViewsWithIds.put(R.id.levelText, 16);
+        sViewsWithIds.put(R.id.giftRow, 17);
+        sViewsWithIds.put(R.id.fansCountText, 18);
+        sViewsWithIds.put(R.id.followRow, 19);
+        sViewsWithIds.put(R.id.contactRow, 20);
+        sViewsWithIds.put(R.id.giftCountText, 21);
     }
     // views
     @NonNull
@@ -365,10 +366,10 @@ public class ViewUserInfoCardBindingImpl extends ViewUserInfoCardBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // The same command is attached to four views, so a click on any of them runs it.
-            ClickAdapter.onClick(this.avatarImage, clickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ClickAdapter.onClick(this.nicknameText, clickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ClickAdapter.onClick(this.actionView, clickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
-            ClickAdapter.onClick(this.extraActionView, clickCommand, ViewDataBinding.safeUnbox(Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarImage, clickCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nicknameText, clickCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionView, clickCommand, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.extraActionView, clickCommand, false);
         }
         // All views derived from userInfo are written together, so none keeps a field from the
         // previous value.

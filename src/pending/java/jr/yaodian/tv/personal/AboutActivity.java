@@ -25,7 +25,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(
+        binding.titleView.setTitleText(
                 getString(2131755592));
         binding.titleView.setLeftImage(2131230894);
         // Both URLs are built once, when the view is set up, so the base URL and common parameters

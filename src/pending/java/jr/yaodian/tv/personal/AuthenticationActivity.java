@@ -41,7 +41,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755123));
+        binding.titleView.setTitleText(getString(2131755123));
         binding.titleView.setLeftImage(2131230894);
         imagePicker = new ImagePicker(this, this);
         binding.firstImageView.setOnClickListener(new View.OnClickListener() {

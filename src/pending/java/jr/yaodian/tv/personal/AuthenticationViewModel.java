@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
 import app.base.data.user.UserModel;
 import app.core.base.net.FeedListObserver;
 
-import i.c0;
+import okhttp3.MediaType;
 import i.d0;
-import i.h0;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -51,7 +51,7 @@ public class AuthenticationViewModel extends BaseViewModel<UserModel> {
         d0.a builder = new d0.a();
         // 设置类型
         builder.a(d0.f);
-        h0 requestBody = h0.create(c0.b("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.a("file", file.getName(), requestBody);
         // The file goes under the name "file", and the "kind" field is fixed to "cover" for all
         // three slots.

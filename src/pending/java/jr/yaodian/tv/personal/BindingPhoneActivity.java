@@ -42,7 +42,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindPhoneBinding,
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755130));
+        binding.titleView.setTitleText(getString(2131755130));
         // Type 2 updates phoneFilled and type 4 updates codeFilled; the enabled state of
         // sendCodeText follows both.
         binding.codeEdit.addTextChangedListener(new InputTextWatcher(binding.codeEdit, 2));

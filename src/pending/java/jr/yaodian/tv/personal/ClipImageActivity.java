@@ -104,7 +104,7 @@ public class ClipImageActivity extends BaseActivity<ActivityClipImageBinding, Cl
     public void initView() {
         super.initView();
         clipType = getIntent().getIntExtra("type", 1);
-        binding.titleView.setTitle(getString(R.string.clip_image));
+        binding.titleView.setTitleText(getString(R.string.clip_image));
         binding.titleView.setLeftImage(R.mipmap.icon_back);
         binding.titleView.setRightText(getString(R.string.ensure), new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding, Feed
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(R.string.title_feedback));
+        binding.titleView.setTitleText(getString(R.string.title_feedback));
         binding.titleView.setLeftImage(R.mipmap.tv_back);
 
         // The counter starts at "0/100" and onTextChanged rewrites it with the current length. For

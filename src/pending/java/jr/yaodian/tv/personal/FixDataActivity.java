@@ -37,15 +37,15 @@ public class FixDataActivity extends BaseActivity<ActivityFixdataBinding, FixDat
         final int type = getIntent().getExtras().getInt("type");
         switch (type) {
             case 1:
-                binding.titleView.setTitle(getString(R.string.nickname));
+                binding.titleView.setTitleText(getString(R.string.nickname));
                 binding.genderLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding.titleView.setTitle(getString(R.string.title_birthday));
+                binding.titleView.setTitleText(getString(R.string.title_birthday));
                 binding.birthdayLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                binding.titleView.setTitle(getString(R.string.title_region_fix));
+                binding.titleView.setTitleText(getString(R.string.title_region_fix));
                 binding.regionLayout.setVisibility(View.VISIBLE);
                 break;
         }

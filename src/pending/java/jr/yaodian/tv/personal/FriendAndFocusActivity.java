@@ -34,7 +34,7 @@ public class FriendAndFocusActivity extends BaseActivity<ActivityFriendFocusBind
         super.initView();
         final Bundle bundle = getIntent().getExtras();
         tabType = bundle.getInt("type");
-        binding.titleView.setTitle(bundle.getString("name"));
+        binding.titleView.setTitleText(bundle.getString("name"));
         binding.titleView.setLeftImage(R.mipmap.tv_back);
 
         // Page order defines the tab index: position 0 is the follow list and 1 is the friends

@@ -14,7 +14,7 @@ import c.o.a.a.a.f_2;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ActivityFriendsBinding;

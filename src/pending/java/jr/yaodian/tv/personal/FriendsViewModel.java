@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
 import event.SingleLiveEvent;
@@ -24,7 +24,7 @@ import jr.yaodian.tv.widget.BaseRecycleView;
 /**
  * 朋友与关注
  */
-public class FriendsViewModel extends BaseViewModel<ApiModel> implements d_2, BaseRecycleView.OnLoadListener {
+public class FriendsViewModel extends BaseViewModel<ApiModel> implements OnRefreshListener, BaseRecycleView.OnLoadListener {
 
     // 0关注，1朋友
     public int tabType;
@@ -138,7 +138,7 @@ public class FriendsViewModel extends BaseViewModel<ApiModel> implements d_2, Ba
      * Pull-to-refresh always reloads from offset 0, which replaces the adapter data.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 刷新
         if (tabType == 0) {
             loadFollows(0);

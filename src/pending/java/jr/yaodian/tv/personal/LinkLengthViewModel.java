@@ -11,7 +11,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import io.reactivex.Observable;
 
-import core.app.base.data.repository.PersonalService;
+import jr.yaodian.tv.personal.service.PersonalService;
 import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 

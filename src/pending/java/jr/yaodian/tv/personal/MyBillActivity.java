@@ -32,7 +32,7 @@ public class MyBillActivity extends BaseActivity<ActivityBillBinding, MyBillVeiw
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755035));
+        binding.titleView.setTitleText(getString(2131755035));
         binding.titleView.setLeftImage(2131230894);
         binding.titleView.setRightText(getString(2131755034), new View.OnClickListener() {
             @Override

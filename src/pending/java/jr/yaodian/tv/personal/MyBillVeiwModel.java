@@ -12,7 +12,7 @@ import com.calvafen.atlas.common.utils.RxUtils;
 import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
-import shared.app.core.data.repository.PersonalModel;
+import app.core.module.model.personal.PersonalModel;
 import app.core.base.net.FeedListObserver;
 
 public class MyBillVeiwModel extends BaseViewModel<PersonalModel> {

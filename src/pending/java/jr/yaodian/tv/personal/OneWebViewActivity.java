@@ -95,7 +95,7 @@ public class OneWebViewActivity extends BaseActivity<ActivityOnewebviewBinding, 
 
     private void initHeadView() {
         getData();
-        tv_name = binding.titleView.setTitle("");
+        tv_name = binding.titleView.setTitleText("");
         binding.titleView.setLeftButton(2131230894, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,7 +38,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecurityBinding, Secu
     @Override
     public void initData() {
         super.initData();
-        binding.titleView.setTitle(getString(R.string.security_center));
+        binding.titleView.setTitleText(getString(R.string.security_center));
         binding.titleView.setLeftImage(R.drawable.icon_arrow_left);
         binding.titleLabel.setText(UserManager.getInstance().getUserInfo().getUid());
 

@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         super.initData();
         // Mode 1 only measures the cache. Any other mode clears it first.
         refreshCacheSize(1);
-        binding.titleView.setTitle(getString(R.string.action_setting));
+        binding.titleView.setTitleText(getString(R.string.action_setting));
         binding.titleView.setLeftImage(R.drawable.icon_arrow_left);
     }
 

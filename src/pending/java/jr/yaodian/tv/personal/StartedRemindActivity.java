@@ -25,7 +25,7 @@ public class StartedRemindActivity extends BaseActivity<ActivityStartedRemindBin
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755424));
+        binding.titleView.setTitleText(getString(2131755424));
         binding.titleView.setLeftImage(2131230894);
         setupRefresh();
         // The adapter must exist before bindViews so the view model can fill it from its response

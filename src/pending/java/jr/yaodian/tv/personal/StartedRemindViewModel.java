@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseViewModel;
@@ -23,7 +23,7 @@ import jr.yaodian.tv.widget.BaseRecycleView;
 /**
  * 他开启的闪耀的提醒用户ViewModel
  */
-public class StartedRemindViewModel extends BaseViewModel<ApiService> implements d_2, BaseRecycleView.OnLoadListener {
+public class StartedRemindViewModel extends BaseViewModel<ApiService> implements OnRefreshListener, BaseRecycleView.OnLoadListener {
     public StartedRemindAdapter adapter;
     public BaseRecycleView recyclerView;
     //刷新状态
@@ -111,7 +111,7 @@ public class StartedRemindViewModel extends BaseViewModel<ApiService> implements
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads from the first page.
         loadUsers(0);
     }

@@ -22,7 +22,7 @@ public class StoreActivity extends BaseActivity<DreamStoreLayoutBinding, StoreVi
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(getString(2131755512));
+        binding.titleView.setTitleText(getString(2131755512));
         binding.titleView.setRightText(getString(2131755571),
                 v -> startActivity(RecordsOfConsumptionActivity.newIntent(this)));
         // Requested before observing; the result arrives through goodsList.

@@ -27,7 +27,7 @@ public class TopUpRecordsActivity extends BaseActivity<ActivityTopUpRecordsBindi
     public void initView() {
         super.initView();
 
-        binding.titleView.setTitle(getString(2131755129));
+        binding.titleView.setTitleText(getString(2131755129));
         binding.titleView.setLeftImage(2131230894);
 
         adapter = new TopUpRecordAdapter(this);

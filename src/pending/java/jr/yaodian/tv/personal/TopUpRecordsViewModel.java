@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.DepositListData;
 import com.calvafen.atlas.common.base.BaseViewModel;
@@ -23,7 +23,7 @@ import jr.yaodian.tv.widget.BaseRecycleView;
  * 充值記錄Model
  */
 public class TopUpRecordsViewModel extends BaseViewModel<ApiService>
-        implements d_2, BaseRecycleView.OnLoadListener {
+        implements OnRefreshListener, BaseRecycleView.OnLoadListener {
 
     public TopUpRecordAdapter adapter;
     public BaseRecycleView recyclerView;
@@ -87,7 +87,7 @@ public class TopUpRecordsViewModel extends BaseViewModel<ApiService>
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads from the first page.
         loadRecords(0);
     }

@@ -44,7 +44,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
          femaleLabel = getString(2131755302);
          undisclosedLabel = getString(2131755290);
 
-        binding.titleView.setTitle(getString(2131755515));
+        binding.titleView.setTitleText(getString(2131755515));
         binding.titleView.setLeftImage(2131230894);
         binding.titleView.setRightText(getString(2131755577), new View.OnClickListener() {
             @Override

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.calvafen.atlas.common.base.BaseActivity;
@@ -189,15 +189,15 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
         binding.refreshLayout.a(new MRefreshFooter(this));
         binding.refreshLayout.k(refreshEnabled);
         binding.refreshLayout.h(refreshEnabled);
-        binding.refreshLayout.a(new d_2() {
+        binding.refreshLayout.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refreshFeeds();
             }
         });
-        binding.refreshLayout.a(new b_2() {
+        binding.refreshLayout.a(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadFeeds();
             }
         });

@@ -105,7 +105,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
         finish();
       }
     });
-    binding.titleView.setTitle(2131755554);
+    binding.titleView.setTitleRes(2131755554);
     binding.editText.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {

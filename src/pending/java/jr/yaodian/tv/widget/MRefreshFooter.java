@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 
 import c.o.a.a.a.f_2;
 import c.o.a.a.a.i_2;
-import c.o.a.a.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import c.o.a.a.b.b_2;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import jr.yaodian.tv.R;
 
@@ -71,7 +71,7 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -86,7 +86,7 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // While noMoreData is set, state changes leave the text alone, so the no-more-data message
         // stays.
         if (!noMoreData) {
@@ -112,7 +112,7 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void b(@NonNull j_2 layout, int height, int maxDragHeight) {
+    public void onRefresh(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
@@ -145,7 +145,7 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
     public boolean noMoreData = false;
 
     @Override
-    public int a(@NonNull j_2 refreshLayout, boolean success) {
+    public int a(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Shows the success or failure text and returns 150. In no-more-data it changes nothing
         // and returns 0.
         if (!noMoreData) {

@@ -10,6 +10,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import lib.common.base.core.event.EventMessage;
+
 import event.SingleLiveEvent;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -38,6 +44,19 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
         if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(disposable);
     }
+
+    /** Registers the view model's @Subscribe methods on EventBus. */
+    protected void registerBus() {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    protected void removeBus() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** An EventMessage posted while the view model is on the bus; view models override it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventMessage event) {}
 
     public UIChangeLiveData getUC() {
         return uc;

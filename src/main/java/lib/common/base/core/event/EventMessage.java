@@ -14,6 +14,15 @@ public class EventMessage {
         return code;
     }
 
+    /** The code, as the live screens' handlers name it. */
+    public int getType() {
+        return code;
+    }
+
+    public int getWhat() {
+        return code;
+    }
+
     public Object getData() {
         return data;
     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import shared.emoji.input.listener.ItemListener;
-import c.o.a.a.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import c.t.a.b_2;
 
 import com.zalnelor.emoji.Emoji;
@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.calvafen.atlas.common.utils.StringUtils;
 import com.calvafen.atlas.common.utils.UIUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import e.a.t.a;
@@ -300,9 +300,9 @@ public class CommentListFragment extends BottomSheetDialogFragment implements b_
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);
 		// Pulling up requests the next page, starting from the offset of the last response.
-		refreshLayout.a(new c.o.a.a.e.b_2() {
+		refreshLayout.a(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
 			@Override
-			public void a(@NonNull j_2 refreshLayout) {
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				viewModel.loadMoreComments();
 			}
 		});

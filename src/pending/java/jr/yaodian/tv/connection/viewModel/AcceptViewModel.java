@@ -43,7 +43,7 @@ import jr.yaodian.tv.po.POConn;
 import lib.im.client.IMManagerFactory;
 import command.BindingCommand;
 import lib.common.base.core.event.EventMessage;
-import lib.mvvm.base.core.event.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -93,7 +93,7 @@ public class TempInfoFragment extends BaseFragment<FragmentTempinfoBinding, Temp
             userInfo = userInfoBeen;
             if (headerView != null) {
                 headerView.setUserData(userInfoBeen);
-                binding.titleView.setTitle(userInfoBeen.getNickname());
+                binding.titleView.setTitleText(userInfoBeen.getNickname());
             }
             // The live status is only checked once user info has arrived, so live state always
             // follows the profile.

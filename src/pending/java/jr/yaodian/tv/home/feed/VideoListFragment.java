@@ -17,9 +17,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import lib.common.base.core.event.EventMessage;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.UserInfoBeen;
@@ -63,8 +63,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * picks the active player by checking whether idkPlayerView is VISIBLE, so at most one of the two
  * may be visible at a time.
  */
-public class VideoListFragment extends BasePagerFragment<FragmentVideolistBinding, VideoListViewModel> implements d_2,
-        b_2 {
+public class VideoListFragment extends BasePagerFragment<FragmentVideolistBinding, VideoListViewModel> implements OnRefreshListener,
+        OnLoadMoreListener {
 
     public VideoItemPagerAdapter pagerAdapter;
     public String categoryId;
@@ -141,8 +141,8 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         binding.refreshLayout.a(new MRefreshHeader(getActivity()));
         binding.refreshLayout.a(new MRefreshFooter(getActivity()));
         binding.refreshLayout.h(true);
-        binding.refreshLayout.a((b_2) this);
-        binding.refreshLayout.a((d_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvFollowed.setLayoutManager(linearLayoutManager);
@@ -516,7 +516,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
      * 刷新
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Playback is paused before reloading so the old video does not keep playing under the
         // refresh header.
         binding.refreshLayout.h(true);
@@ -530,7 +530,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
      * 加载
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

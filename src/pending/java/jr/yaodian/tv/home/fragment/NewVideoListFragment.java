@@ -20,9 +20,9 @@ import app.core.common.video.cache.PlayListCache;
 
 import b.b.a.i_2;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.utils.NetWorkUtils;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Pager tab with a horizontal strip of followed users and a two-column staggered grid of videos.
  * The "FOLLOW" category alone gets the sliding footer bar and its own empty-state artwork.
  */
-public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolistBinding, NewVideoListViewModel> implements d_2, b_2 {
+public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolistBinding, NewVideoListViewModel> implements OnRefreshListener, OnLoadMoreListener {
 
 
     public NewVideoListAdapter newVideoListAdapter;
@@ -91,8 +91,8 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
         binding.refreshLayout.a(new MRefreshHeader(getActivity()));
         binding.refreshLayout.a(new MRefreshFooter(getActivity()));
         binding.refreshLayout.h(true);
-        binding.refreshLayout.a((b_2) this);
-        binding.refreshLayout.a((d_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         LinearLayoutManager followLayoutManager = new LinearLayoutManager(getContext());
         followLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.videoRecyclerView.setLayoutManager(followLayoutManager);
@@ -270,12 +270,12 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
     }
 
     @Override
-    public void a(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         viewModel.loadMore();
     }
 
     @Override
-    public void b(@NonNull j_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         viewModel.reload();
     }
 

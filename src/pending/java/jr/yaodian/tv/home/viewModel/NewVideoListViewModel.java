@@ -28,7 +28,7 @@ import com.calvafen.atlas.common.utils.UIUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import tv.app.core.data.feed.FeedApi;
+import tv.app.core.data.model.FeedApi;
 import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 

@@ -18,7 +18,7 @@ import com.calvafen.atlas.common.utils.StringUtils;
 
 import io.reactivex.Observable;
 
-import module.shared.core.data.repository.FeedApi;
+import tv.app.core.data.model.FeedApi;
 import core.app.base.util.UserManager;
 import app.core.base.net.FeedListObserver;
 

@@ -191,7 +191,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                 level = customerServiceBeen.getLevel();
                 nickname = customerServiceBeen.getNickname();
                 avatar = customerServiceBeen.getAvatar();
-                binding.titleView.setTitle(nickname);
+                binding.titleView.setTitleText(nickname);
             }
         });
 
@@ -302,7 +302,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
         }
         viewModel.startChat(targetId, avatar, nickname, level, conversationType);
-        binding.titleView.setTitle(nickname);
+        binding.titleView.setTitleText(nickname);
         // Click tracking is sent only for types 1 and 0.
         if(conversationType == 1){
             DotViewModel.getInstance().trackClick(String.valueOf(1));

@@ -44,7 +44,7 @@ public class ChatApplyActivity extends BaseActivity<ActivityChatApplyBinding, Ch
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(2131755167);
+        binding.titleView.setTitleRes(2131755167);
         callAdapter = new ApplyCallAdapter(null);
         friendAdapter = new ApplyFriendAdapter(null);
         binding.friendList.setAdapter(callAdapter);

@@ -51,7 +51,7 @@ public class RecentContactsFragment extends BaseFragment<FragmentRecentBinding, 
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitle(2131755868);
+        binding.titleView.setTitleRes(2131755868);
         // INVISIBLE rather than GONE, so the left slot keeps its space in the title layout.
         binding.titleView.setLeftImageVisi(View.INVISIBLE);
         binding.titleView.setRightImage(2131558409, new View.OnClickListener() {

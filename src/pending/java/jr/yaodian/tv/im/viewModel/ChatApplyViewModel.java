@@ -19,9 +19,9 @@ import lib.im.store.listener.FriendMessageListener;
 import command.BindingConsumer;
 import command.BindingCommand;
 import lib.common.base.core.event.EventMessage;
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import core.data.repository.im.model.ChatApplyModel;
 import core.data.repository.im.observer.AcceptCallObserver;
@@ -70,10 +70,10 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
         localStore.register(friendListener);
     }
 
-    public b_2 callLoadMoreListener = new CallLoadMoreListener();
-    public d_2 friendRefreshListener = new FriendRefreshListener();
-    public d_2 callRefreshListener = new CallRefreshListener();
-    public b_2 friendLoadMoreListener = new FriendLoadMoreListener();
+    public OnLoadMoreListener callLoadMoreListener = new CallLoadMoreListener();
+    public OnRefreshListener friendRefreshListener = new FriendRefreshListener();
+    public OnRefreshListener callRefreshListener = new CallRefreshListener();
+    public OnLoadMoreListener friendLoadMoreListener = new FriendLoadMoreListener();
 
     public BindingCommand<View> friendsEmptyAction = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
@@ -266,16 +266,16 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
         }
     }
 
-    public class CallLoadMoreListener implements b_2 {
+    public class CallLoadMoreListener implements OnLoadMoreListener {
         @Override
-        public void a(@NonNull j_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             loadCalls();
         }
     }
 
-    public class FriendRefreshListener implements d_2 {
+    public class FriendRefreshListener implements OnRefreshListener {
         @Override
-        public void b(@NonNull j_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // Pull-to-refresh resets the cursor, so the loaded page replaces the list instead of
             // being appended.
             friendCursor = Long.MAX_VALUE;
@@ -283,17 +283,17 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
         }
     }
 
-    public class CallRefreshListener implements d_2 {
+    public class CallRefreshListener implements OnRefreshListener {
         @Override
-        public void b(@NonNull j_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             callCursor = Long.MAX_VALUE;
             loadCalls();
         }
     }
 
-    public class FriendLoadMoreListener implements b_2 {
+    public class FriendLoadMoreListener implements OnLoadMoreListener {
         @Override
-        public void a(@NonNull j_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             loadFriends();
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import command.BindingCommand;
-import c.o.a.a.a.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.torlavex.tv.data.FriendListBeen;
 import com.torlavex.tv.data.UserInfoBeen;
@@ -30,8 +30,8 @@ public class FriendViewModel extends BaseViewModel<FriendRepository> {
     public String offset = "0";
 
     public UiEvents uiEvents;
-    public c.o.a.a.e.d_2 refreshListener;
-    public c.o.a.a.e.b_2 loadMoreListener;
+    public com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshListener;
+    public com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListener;
     public BindingCommand<View> userClickListener;
 
     public FriendViewModel(@NonNull Application application) {
@@ -96,18 +96,18 @@ public class FriendViewModel extends BaseViewModel<FriendRepository> {
         public SingleLiveEvent<UserInfoBeen> userClick = new SingleLiveEvent<>();
     }
 
-    public class RefreshListener implements c.o.a.a.e.d_2 {
+    public class RefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
         @Override
-        public void b(@NonNull j_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // Pull-to-refresh restarts from the first page.
             offset = "0";
             loadFriends();
         }
     }
 
-    public class LoadMoreListener implements c.o.a.a.e.b_2 {
+    public class LoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
         @Override
-        public void a(@NonNull j_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // Continues from the offset stored by the last successful load.
             loadFriends();
         }

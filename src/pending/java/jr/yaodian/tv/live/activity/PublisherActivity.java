@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import support.event.bus.base.sender.EventPoster;
+import lib.common.base.core.event.EventPoster;
 import util.ScreenUtils;
 import support.statusbar.tint.BarTintManager;
 

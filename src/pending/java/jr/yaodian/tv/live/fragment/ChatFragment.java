@@ -145,7 +145,7 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding, ChatViewMode
                 level = targetInfo.getLevel();
                 nickname = targetInfo.getNickname();
                 avatar = targetInfo.getAvatar();
-                binding.titleView.setTitle(nickname);
+                binding.titleView.setTitleText(nickname);
             }
         });
 
@@ -203,7 +203,7 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding, ChatViewMode
         // This runs after the type-7 defaults, so a type-7 chat never starts with a null id.
         viewModel.startChat(targetId, avatar, nickname, level, conversationType);
 
-        binding.titleView.setTitle(nickname);
+        binding.titleView.setTitleText(nickname);
 
         if(conversationType == 7){
             binding.chatView.resetInput();

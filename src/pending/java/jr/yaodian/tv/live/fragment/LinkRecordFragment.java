@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.common.base.core.event.EventMessage;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.calvafen.atlas.common.base.BaseFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentLinkRecordBinding;
@@ -59,8 +59,8 @@ public class LinkRecordFragment extends BaseFragment<FragmentLinkRecordBinding, 
         layout.a(new MRefreshFooter(getActivity()));
         // The casts pick which overload of a each lambda is registered with. Without them the call
         // is ambiguous.
-        layout.a((d_2) refreshLayout -> viewModel.loadRecords(true));
-        layout.a((b_2) refreshLayout -> viewModel.loadRecords(false));
+        layout.a((OnRefreshListener) refreshLayout -> viewModel.loadRecords(true));
+        layout.a((OnLoadMoreListener) refreshLayout -> viewModel.loadRecords(false));
 
         // Type 991 makes LinkMicDialogFragment hide this panel and show its pager content again.
         binding.backImage.setOnClickListener(v -> EventBus.getDefault().post(new EventMessage(991, null)));

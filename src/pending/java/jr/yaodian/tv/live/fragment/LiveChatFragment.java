@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import lib.common.base.core.event.EventMessage;
-import base.event.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 import com.zalnelor.im.been.AnimationMessage;
 import com.zalnelor.im.been.ChatRoomMessageBeen;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.b.a.e_2;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentPkrecordLayoutBinding;
@@ -60,9 +60,9 @@ public class PKRecordFragment extends BasePagerFragment<FragmentPkrecordLayoutBi
         binding.smartRefreshLayout.a(new MRefreshHeader(getActivity()));
         binding.smartRefreshLayout.a(new MRefreshFooter(getActivity()));
         // This callback reloads records with the same loadRecords call that loadData makes.
-        binding.smartRefreshLayout.a(new d_2() {
+        binding.smartRefreshLayout.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadRecords();
             }
         });

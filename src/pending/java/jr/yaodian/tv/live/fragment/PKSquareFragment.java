@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.b.a.e_2;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentPkSquareBinding;
@@ -72,9 +72,9 @@ public class PKSquareFragment extends BasePagerFragment<FragmentPkSquareBinding,
         binding.squareRefreshLayout.a(new MRefreshFooter(getActivity()));
         // Pull-to-refresh reloads the same match list as loadData, so both paths share one result
         // stream.
-        binding.squareRefreshLayout.a(new d_2() {
+        binding.squareRefreshLayout.a(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadMatches();
             }
         });

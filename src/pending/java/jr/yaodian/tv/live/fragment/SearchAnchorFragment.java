@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import b.b.a.e_2;
 
 import lib.common.base.core.event.EventMessage;
-import com.live.common.event.bus.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 import com.torlavex.tv.data.LinkMicAnchorEntity;
 import com.calvafen.atlas.common.base.BaseFragment;

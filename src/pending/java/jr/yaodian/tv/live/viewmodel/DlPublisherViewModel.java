@@ -28,7 +28,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import lib.common.base.core.event.EventMessage;
 
 import app.live.core.model.remote.LinkApi;
-import app.live.core.model.remote.LiveModel;
+import core.live.model.LiveModel;
 import app.core.base.net.FeedListObserver;
 import app.live.core.net.LocationInfo;
 import app.live.core.util.DateFormatter;

@@ -15,7 +15,7 @@ import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
 import lib.common.base.core.event.EventMessage;
-import base.event.bus.core.message.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 import io.reactivex.Observable;
 

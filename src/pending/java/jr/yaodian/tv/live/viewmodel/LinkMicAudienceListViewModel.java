@@ -3,7 +3,7 @@ package jr.yaodian.tv.live.viewmodel;
 import android.app.Application;
 
 import lib.common.base.core.event.EventMessage;
-import base.event.bus.core.message.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 import com.zalnelor.im.been.LinkMicMessage;
 import com.torlavex.tv.data.LinkAcceptEntity;

@@ -12,7 +12,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import io.reactivex.Observable;
 
-import app.core.lib.data.model.FollowModel;
+import app.shared.core.data.model.FollowModel;
 import app.core.base.net.FeedListObserver;
 import app.core.lib.util.FollowNotifier;
 

@@ -69,7 +69,7 @@ import lib.chat.im.callback.RoomCallback;
 import lib.chat.im.callback.SendMessageCallback;
 import command.BindingCommand;
 import lib.common.base.core.event.EventMessage;
-import lib.mvvm.core.base.bus.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         implements SendMessageCallback, ChatSendListener, InputPanelListener, ChatRoomMessageListener, PrivateMessageListener {

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import command.BindingCommand;
 import lib.common.base.core.event.EventMessage;
-import lib.mvvm.base.core.bus.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 import com.zalnelor.im.been.LinkMicMessage;
 import com.zalnelor.im.been.LiveEndMessageBeen;

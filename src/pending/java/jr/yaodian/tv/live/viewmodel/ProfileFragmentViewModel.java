@@ -12,7 +12,7 @@ import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 
 import command.BindingCommand;
-import common.bus.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 import core.live.model.ProfileModel;
 import core.live.observer.BlockObserver;

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import command.BindingCommand;
-import core.mvvm.base.support.bus.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 import com.calvafen.atlas.common.utils.StringUtils;
 import com.calvafen.atlas.common.widget.ActionSheetDialog;

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import app.main.common.data.feed.FeedApi;
+import tv.app.core.data.model.FeedApi;
 import app.core.base.net.FeedListObserver;
 
 import java.lang.ref.WeakReference;

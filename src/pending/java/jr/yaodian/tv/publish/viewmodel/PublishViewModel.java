@@ -38,8 +38,8 @@ import app.core.module.util.SelectedMediaManager;
 import app.core.module.util.StorageManager;
 import app.core.module.util.DirectoryManager;
 
-import i.c0;
-import i.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -222,12 +222,12 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
             createUploadTask();
             return;
         }
-        Map<String, h0> params = new HashMap<>();
-        h0 requestBody = h0.create(c0.b("multipart/form-data"), imgFile);
+        Map<String, RequestBody> params = new HashMap<>();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
         // The key closes the field name's quote and adds a filename attribute, so the part carries
         // the image's file name.
         params.put("file\";filename=\"" + imgFile.getName(), requestBody);
-        params.put("kind", h0.create(null, "cover"));
+        params.put("kind", RequestBody.create(null, "cover"));
 
         Observable<UploadImageEntity> observable = model.uploadImage(params)
                 .compose(RxUtils.applySchedulers());
@@ -550,22 +550,22 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
         addSubscribe(observer);
     }
 
-    public Map<String, h0> buildPartParams(final PartVideoUploadBean p) {
-        Map<String, h0> params = new HashMap<>();
+    public Map<String, RequestBody> buildPartParams(final PartVideoUploadBean p) {
+        Map<String, RequestBody> params = new HashMap<>();
         // The listener is called with the part number set below, and onUploadProgress can complete
         // the upload from it.
         ProgressRequestBody partRequestBody = new ProgressRequestBody(
                 p.file,
-                c0.b("multipart/form-data"),
+                MediaType.parse("multipart/form-data"),
                 progressListener);
         partRequestBody.setPartNumber(p.partnumber);
         // Same key form as the cover upload, so the part file name goes into the part's filename
         // attribute.
         params.put("file\";filename=\"" + p.file.getName(), partRequestBody);
-        params.put("filename", h0.create(null, p.filename));
-        params.put("uploadid", h0.create(null, uploadId));
-        params.put("partnumber", h0.create(null, String.valueOf(p.partnumber)));
-        params.put("md5", h0.create(null, p.md5));
+        params.put("filename", RequestBody.create(null, p.filename));
+        params.put("uploadid", RequestBody.create(null, uploadId));
+        params.put("partnumber", RequestBody.create(null, String.valueOf(p.partnumber)));
+        params.put("md5", RequestBody.create(null, p.md5));
         return params;
     }
 

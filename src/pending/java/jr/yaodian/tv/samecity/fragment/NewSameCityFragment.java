@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import b.b.a.i_2;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import common.support.utils.network.NetworkUtils;
 
@@ -88,15 +88,15 @@ public class NewSameCityFragment extends BasePagerFragment<FragmentNewSameCityBi
         binding.refreshLayout.g(false);
         binding.refreshLayout.f(false);
         binding.refreshLayout.i(true);
-        binding.refreshLayout.a(new c.o.a.a.e.d_2() {
+        binding.refreshLayout.a(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.restartLoad();
             }
         });
-        binding.refreshLayout.a(new b_2() {
+        binding.refreshLayout.a(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadNextPage();
             }
         });

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import command.BindingCommand;
 import common.binding.viewadapter.recyclerview.SpacingDecorations;
 import lib.common.base.core.event.EventMessage;
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.SameCityVideoListEntity;
@@ -38,7 +38,7 @@ import jr.yaodian.tv.samecity.adapter.SameCityListAdapter;
 /**
  * 同城tab模块
  */
-public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> implements d_2, c.o.a.a.e.b_2 {
+public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> implements OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     public MutableLiveData<Boolean> hasContent = new MutableLiveData<>(true);
     public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
@@ -179,7 +179,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
      * Continues from the current offset without resetting.
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         reloading = false;
         loadVideos(keyword);
     }
@@ -207,7 +207,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
      * Restarts from offset 0 with the current keyword.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reset(keyword);
     }
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import c.n.a.a.a.b.c.a;
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.FeedEntity;
 import com.torlavex.tv.data.FeedsEntity;
@@ -29,7 +29,7 @@ import com.calvafen.atlas.common.utils.UIUtils;
 
 import app.core.base.net.FeedListObserver;
 import app.core.shared.player.cache.PlayListCache;
-import app.core.shared.repository.samecity.SameCityRepository;
+import app.samecity.repository.SameCityRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import jr.yaodian.tv.samecity.adapter.SameCityListAdapter;
  * Holds a paged list of same-city videos for one keyword. Callback b restarts paging from offset
  * 0, and callback a fetches the page after the current offset.
  */
-public class SameCityViewModel extends BaseViewModel<SameCityRepository> implements d_2, b_2 {
+public class SameCityViewModel extends BaseViewModel<SameCityRepository> implements OnRefreshListener, OnLoadMoreListener {
 
     public a.b_2 itemDecoration = a.a(UIUtils.dip2px(BaseApplication.getContext(), 4.0F));
 
@@ -181,12 +181,12 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reload(keyword);
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         reloading = false;
         search(keyword);
     }

@@ -18,9 +18,9 @@ import app.data.common.video.cache.PlayListCache;
 import b.b.a.c_2;
 import b.b.a.i_2;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.BannerEntity;
 import com.torlavex.tv.data.FeedsEntity;
@@ -49,10 +49,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * This fragment is handed to refreshLayout as both a b_2 and a d_2, so the casts in initView pick
+ * This fragment is handed to refreshLayout as both a OnLoadMoreListener and a OnRefreshListener, so the casts in initView pick
  * each overload.
  */
-public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding, LiveListViewModel> implements d_2, b_2 {
+public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding, LiveListViewModel> implements OnRefreshListener, OnLoadMoreListener {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -97,8 +97,8 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
         super.initView();
         binding.refreshLayout.a(new MRefreshHeader(getActivity()));
         binding.refreshLayout.a(new MRefreshFooter(getActivity()));
-        binding.refreshLayout.a((b_2) this);
-        binding.refreshLayout.a((d_2) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         //live_hot使用单列列表，其余页面使用两列网格
         if (tabEntity.getBacket_name().equals("live_hot")) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -238,12 +238,12 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refreshData();
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.b.a.i_2;
 
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.UserInfoBeen;
 
@@ -32,7 +32,7 @@ import lib.common.base.core.event.EventMessage;
  * Pager fragment listing one ranking. The view model fills the adapter itself; a below loads the
  * next page and b restarts from the first.
  */
-public class RankListFragment extends BasePagerFragment<FragmentRankListBinding, RankListViewModel> implements d_2, b_2 {
+public class RankListFragment extends BasePagerFragment<FragmentRankListBinding, RankListViewModel> implements OnRefreshListener, OnLoadMoreListener {
 
     public RankListAdapter adapter;
 
@@ -121,12 +121,12 @@ public class RankListFragment extends BasePagerFragment<FragmentRankListBinding,
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 

@@ -52,7 +52,7 @@ public class PayWebActivity extends BaseActivity<ActivityPayWebBinding, PayViewM
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 if (!TextUtils.isEmpty(title) && title.length() < 15)
-                    binding.titleView.setTitle(title);
+                    binding.titleView.setTitleText(title);
             }
         });
 
@@ -112,7 +112,7 @@ public class PayWebActivity extends BaseActivity<ActivityPayWebBinding, PayViewM
 
         binding.titleView.setLeftImage(R.drawable.ic_back);
         if (!TextUtils.isEmpty(titleName))
-            binding.titleView.setTitle(titleName);
+            binding.titleView.setTitleText(titleName);
 
         if (!TextUtils.isEmpty(webUrl))
             webView.loadUrl(webUrl);

@@ -1,0 +1,32 @@
+package app.core.lib.data.model;
+
+import com.torlavex.tv.data.ApplyUserEntity;
+import com.torlavex.tv.data.LinkAcceptEntity;
+import com.torlavex.tv.data.LinkApplyEntity;
+import com.torlavex.tv.data.LinkFollowOnLineEntity;
+import com.torlavex.tv.data.LinkHistoryEntity;
+import io.reactivex.Observable;
+import jr.yaodian.tv.live.service.ILinkService;
+import jr.yaodian.tv.retrofit.RetrofitClient;
+
+/** The legacy screens' LinkMicModel: each request goes to the backend through its Retrofit service. */
+public class LinkMicModel {
+    private static LinkMicModel instance;
+
+    public static synchronized LinkMicModel getInstance() {
+        if (instance == null) instance = new LinkMicModel();
+        return instance;
+    }
+
+    public static LinkMicModel create() {
+        return getInstance();
+    }
+
+    public Observable<ApplyUserEntity> applyLink(String uid, String liveId) {
+        return RetrofitClient.getInstance().create(ILinkService.class).applyLink(uid, liveId);
+    }
+
+    public Observable<Object> cancelApply(String uid, String liveId) {
+        return RetrofitClient.getInstance().create(ILinkService.class).cancelApply(uid, liveId);
+    }
+}

@@ -1,0 +1,61 @@
+package app.shared.core.data.model;
+
+import com.torlavex.tv.data.AccountInfoBean;
+import com.torlavex.tv.data.AmountIncomeEntity;
+import com.torlavex.tv.data.AudienceBeanEntity;
+import com.torlavex.tv.data.BuyGuardBean;
+import com.torlavex.tv.data.CheckGuardEntity;
+import com.torlavex.tv.data.CheckLiveControllerStatusEntity;
+import com.torlavex.tv.data.DanMuRespEntity;
+import com.torlavex.tv.data.EasierTextEntity;
+import com.torlavex.tv.data.FollowedEntity;
+import com.torlavex.tv.data.ForbidUserResultEntity;
+import com.torlavex.tv.data.GuardProductEntity;
+import com.torlavex.tv.data.GuardingListData;
+import com.torlavex.tv.data.KickUserResultEntity;
+import com.torlavex.tv.data.LiveBeenEntity;
+import com.torlavex.tv.data.PatrollersBean;
+import com.torlavex.tv.data.RedPacketEntity;
+import com.torlavex.tv.data.SendGiftEntity;
+import com.torlavex.tv.data.UserFreeHorn;
+import com.torlavex.tv.data.UserInfoBeen;
+import com.torlavex.tv.data.WorldMessageRespEntity;
+import com.zalnelor.im.been.POPkData;
+import io.reactivex.Observable;
+import java.util.List;
+import java.util.Map;
+import jr.yaodian.tv.live.ILiveApi;
+import jr.yaodian.tv.live.service.ILivePlay;
+import jr.yaodian.tv.live.service.IPublisherEndService;
+import jr.yaodian.tv.po.POFocus;
+import jr.yaodian.tv.retrofit.RetrofitClient;
+
+/** The legacy screens' LivePlayModel: each request goes to the backend through its Retrofit service. */
+public class LivePlayModel {
+    private static LivePlayModel instance;
+
+    public static synchronized LivePlayModel getInstance() {
+        if (instance == null) instance = new LivePlayModel();
+        return instance;
+    }
+
+    public static LivePlayModel create() {
+        return getInstance();
+    }
+
+    public Observable<POFocus> follow(String uid, String liveid) {
+        return RetrofitClient.getInstance().create(ILiveApi.class).follow(uid, liveid);
+    }
+
+    public Observable<AccountInfoBean> getAccountInfo(String uid) {
+        return RetrofitClient.getInstance().create(ILivePlay.class).getAccountInfo(uid);
+    }
+
+    public Observable<LiveBeenEntity> getLiveInfo(String liveid) {
+        return RetrofitClient.getInstance().create(IPublisherEndService.class).getLiveInfo(liveid);
+    }
+
+    public Observable<SendGiftEntity> sendGift(String receiver, String uid, String giftid, int num, String giftUniTag, int doublehit, String liveId) {
+        return RetrofitClient.getInstance().create(ILivePlay.class).sendGift(receiver, uid, giftid, num, giftUniTag, doublehit, liveId);
+    }
+}

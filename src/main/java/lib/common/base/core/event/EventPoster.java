@@ -1,0 +1,18 @@
+package lib.common.base.core.event;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** Posts the legacy screens' EventMessages on EventBus. */
+public class EventPoster {
+    public static void post(int code) {
+        post(code, null);
+    }
+
+    public static void post(int code, Object data) {
+        EventBus.getDefault().post(new EventMessage(code, data));
+    }
+
+    public static void postCode(int code) {
+        post(code, null);
+    }
+}
