@@ -1,5 +1,8 @@
 package core.live.model;
 
+import io.reactivex.Observable;
+import java.util.Map;
+import jr.yaodian.tv.live.service.IPublisherService;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /** The legacy screens' LiveModel: each request goes to the backend through its Retrofit service. */
@@ -13,5 +16,21 @@ public class LiveModel {
 
     public static LiveModel create() {
         return getInstance();
+    }
+
+    public Observable<Object> heartbeat(String liveId) {
+        return RetrofitClient.getInstance().create(IPublisherService.class).heartBeatLive(liveId);
+    }
+
+    public Observable<Object> pause(String liveid) {
+        return RetrofitClient.getInstance().create(IPublisherService.class).pauseLive(liveid);
+    }
+
+    public Observable<Object> resume(String liveid) {
+        return RetrofitClient.getInstance().create(IPublisherService.class).resumeLive(liveid);
+    }
+
+    public Observable<Object> stop(String liveid, String stoptype, String duration) {
+        return RetrofitClient.getInstance().create(IPublisherService.class).endLive(liveid, stoptype, duration);
     }
 }

@@ -1,13 +1,17 @@
 package app.core.base.net;
 
 import io.reactivex.observers.DisposableObserver;
+import jr.yaodian.tv.retrofit.ApiException;
 
 /**
  * The legacy version's observer of one request: the answer goes to onSuccess, whose default hands
- * it on to onResult (callers override the one they use); an error is printed unless the caller
- * overrides onError. It is a Disposable, so a view model can register it with addSubscribe.
+ * it on to onResult (callers override the one they use). An error keeps its message in
+ * errorMessage; the server's refusal (an ApiException) goes to onFailure with its code. It is a
+ * Disposable, so a view model can register it with addSubscribe.
  */
 public class FeedListObserver<T> extends DisposableObserver<T> {
+    protected String errorMessage;
+
     @Override
     public void onNext(T t) {
         onSuccess(t);
@@ -21,8 +25,15 @@ public class FeedListObserver<T> extends DisposableObserver<T> {
 
     @Override
     public void onError(Throwable e) {
-        e.printStackTrace();
+        errorMessage = e.getMessage();
+        if (e instanceof ApiException) {
+            onFailure(((ApiException) e).getErrorCode(), e.getMessage());
+        } else {
+            e.printStackTrace();
+        }
     }
+
+    public void onFailure(int code, String message) {}
 
     @Override
     public void onComplete() {}

@@ -5,6 +5,6 @@ import java.util.List;
 
 /** A legacy server bean, written from the members its callers use. */
 public class ApplyLinkEntity implements Serializable {
-    private String diamond;
-    public String getDiamond() { return diamond; }
+    private long diamond;
+    public long getDiamond() { return diamond; }
 }

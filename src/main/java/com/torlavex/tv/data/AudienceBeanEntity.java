@@ -5,6 +5,6 @@ import java.util.List;
 
 /** A legacy server bean, written from the members its callers use. */
 public class AudienceBeanEntity implements Serializable {
-    private String audience;
-    public String getAudience() { return audience; }
+    private List<AudienceInfo> audience;
+    public List<AudienceInfo> getAudience() { return audience; }
 }

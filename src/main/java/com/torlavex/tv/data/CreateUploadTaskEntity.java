@@ -6,9 +6,9 @@ import java.util.List;
 /** A legacy server bean, written from the members its callers use. */
 public class CreateUploadTaskEntity implements Serializable {
     private String filename;
-    private String slicesize;
+    private int slicesize;
     private String uploadid;
     public String getFilename() { return filename; }
-    public String getSlicesize() { return slicesize; }
+    public int getSlicesize() { return slicesize; }
     public String getUploadid() { return uploadid; }
 }

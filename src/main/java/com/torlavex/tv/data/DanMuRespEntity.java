@@ -5,8 +5,8 @@ import java.util.List;
 
 /** A legacy server bean, written from the members its callers use. */
 public class DanMuRespEntity implements Serializable {
-    private String diamond;
-    private String horn_num;
-    public String getDiamond() { return diamond; }
-    public String getHorn_num() { return horn_num; }
+    private long diamond;
+    private long horn_num;
+    public long getDiamond() { return diamond; }
+    public long getHorn_num() { return horn_num; }
 }

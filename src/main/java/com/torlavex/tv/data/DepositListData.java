@@ -5,8 +5,8 @@ import java.util.List;
 
 /** A legacy server bean, written from the members its callers use. */
 public class DepositListData implements Serializable {
-    private String list;
+    private List<DepositListBean> list;
     private String offset;
-    public String getList() { return list; }
+    public List<DepositListBean> getList() { return list; }
     public String getOffset() { return offset; }
 }

@@ -5,6 +5,6 @@ import java.util.List;
 
 /** A legacy server bean, written from the members its callers use. */
 public class PatrollersBean implements Serializable {
-    private String patrollers;
-    public String getPatrollers() { return patrollers; }
+    private List<AudienceInfo> patrollers;
+    public List<AudienceInfo> getPatrollers() { return patrollers; }
 }

@@ -6,8 +6,8 @@ import java.util.List;
 /** A legacy server bean, written from the members its callers use. */
 public class PkMatchConfig implements Serializable {
     public static class PkTimeConfig implements Serializable {
-        private String duration;
-        public String getDuration() { return duration; }
+        private long duration;
+        public long getDuration() { return duration; }
     }
 
 }

@@ -5,8 +5,8 @@ import java.util.List;
 
 /** A legacy server bean, written from the members its callers use. */
 public class ProvincesListEntity implements Serializable {
-    private String cityList;
+    private List<String> cityList;
     private String hotCityList;
-    public String getCityList() { return cityList; }
+    public List<String> getCityList() { return cityList; }
     public String getHotCityList() { return hotCityList; }
 }

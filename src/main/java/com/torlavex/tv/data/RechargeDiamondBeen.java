@@ -7,8 +7,8 @@ import java.util.List;
 public class RechargeDiamondBeen implements Serializable {
     private int diamond;
     private int is_convert;
-    private String ticket;
+    private long ticket;
     public int getDiamond() { return diamond; }
     public int getIs_convert() { return is_convert; }
-    public String getTicket() { return ticket; }
+    public long getTicket() { return ticket; }
 }

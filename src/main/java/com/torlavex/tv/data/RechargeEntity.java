@@ -6,7 +6,7 @@ import java.util.List;
 /** A legacy server bean, written from the members its callers use. */
 public class RechargeEntity implements Serializable {
     private int amount;
-    private String diamond;
+    private long diamond;
     public int getAmount() { return amount; }
-    public String getDiamond() { return diamond; }
+    public long getDiamond() { return diamond; }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 public class SameCityVideoListEntity implements Serializable {
     private List<FeedsEntity> feeds;
     private String offset;
-    private String total;
+    private long total;
     public List<FeedsEntity> getFeeds() { return feeds; }
     public String getOffset() { return offset; }
-    public String getTotal() { return total; }
+    public long getTotal() { return total; }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 
 /** A legacy server bean, written from the members its callers use. */
 public class SendGiftEntity implements Serializable {
-    private String coin;
-    private String diamond;
-    private String num;
-    private String star;
-    private String ticket;
-    public String getCoin() { return coin; }
-    public String getDiamond() { return diamond; }
-    public String getNum() { return num; }
-    public String getStar() { return star; }
-    public String getTicket() { return ticket; }
+    private long coin;
+    private long diamond;
+    private int num;
+    private long star;
+    private long ticket;
+    public long getCoin() { return coin; }
+    public long getDiamond() { return diamond; }
+    public int getNum() { return num; }
+    public long getStar() { return star; }
+    public long getTicket() { return ticket; }
 }

@@ -5,6 +5,6 @@ import java.util.List;
 
 /** A legacy server bean, written from the members its callers use. */
 public class StoreGoodsListEntity implements Serializable {
-    private int list;
-    public int getList() { return list; }
+    private List<GoodsEntity> list;
+    public List<GoodsEntity> getList() { return list; }
 }

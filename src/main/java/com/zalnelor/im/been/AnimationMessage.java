@@ -25,7 +25,7 @@ public class AnimationMessage extends ChatRoomMessageBeen {
             if (extra.has("danGradingFloorDesc")) danGradingFloorDesc = extra.optString("danGradingFloorDesc");
             if (extra.has("danGradingLevel")) danGradingLevel = extra.optString("danGradingLevel");
             if (extra.has("danGradingUpDesc")) danGradingUpDesc = extra.optString("danGradingUpDesc");
-            if (extra.has("doublehit")) doublehit = extra.optString("doublehit");
+            if (extra.has("doublehit")) doublehit = extra.optInt("doublehit");
             if (extra.has("expires")) expires = extra.optInt("expires");
             if (extra.has("flv")) flv = extra.optString("flv");
             if (extra.has("gameName")) gameName = extra.optString("gameName");
@@ -55,7 +55,7 @@ public class AnimationMessage extends ChatRoomMessageBeen {
     private String danGradingFloorDesc;
     private String danGradingLevel;
     private String danGradingUpDesc;
-    private String doublehit;
+    private int doublehit;
     private int expires;
     private String flv;
     private String gameName;
@@ -82,7 +82,7 @@ public class AnimationMessage extends ChatRoomMessageBeen {
     public String getDanGradingFloorDesc() { return danGradingFloorDesc; }
     public String getDanGradingLevel() { return danGradingLevel; }
     public String getDanGradingUpDesc() { return danGradingUpDesc; }
-    public String getDoublehit() { return doublehit; }
+    public int getDoublehit() { return doublehit; }
     public int getExpires() { return expires; }
     public void setExpires(int expires) { this.expires = expires; }
     public String getFlv() { return flv; }

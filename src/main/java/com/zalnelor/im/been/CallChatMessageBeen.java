@@ -23,7 +23,7 @@ public class CallChatMessageBeen extends IMMessageBeen {
             if (extra.has("contentColor")) contentColor = extra.optInt("contentColor");
             if (extra.has("giftMessage")) giftMessage = extra.optBoolean("giftMessage");
             if (extra.has("targetAvatar")) targetAvatar = extra.optString("targetAvatar");
-            if (extra.has("targetLevel")) targetLevel = extra.optString("targetLevel");
+            if (extra.has("targetLevel")) targetLevel = extra.optInt("targetLevel");
             if (extra.has("targetName")) targetName = extra.optString("targetName");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -33,11 +33,11 @@ public class CallChatMessageBeen extends IMMessageBeen {
     private int contentColor;
     private boolean giftMessage;
     private String targetAvatar;
-    private String targetLevel;
+    private int targetLevel;
     private String targetName;
     public int getContentColor() { return contentColor; }
     public boolean isGiftMessage() { return giftMessage; }
     public void setTargetAvatar(String targetAvatar) { this.targetAvatar = targetAvatar; }
-    public void setTargetLevel(String targetLevel) { this.targetLevel = targetLevel; }
+    public void setTargetLevel(int targetLevel) { this.targetLevel = targetLevel; }
     public void setTargetName(String targetName) { this.targetName = targetName; }
 }

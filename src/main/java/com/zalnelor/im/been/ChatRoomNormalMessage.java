@@ -21,26 +21,26 @@ public class ChatRoomNormalMessage extends ChatRoomMessageBeen {
             JSONObject extra = new JSONObject(json).optJSONObject("extra");
             if (extra == null) return;
             if (extra.has("first")) first = extra.optBoolean("first");
-            if (extra.has("num")) num = extra.optString("num");
+            if (extra.has("num")) num = extra.optInt("num");
             if (extra.has("relateid")) relateid = extra.optString("relateid");
             if (extra.has("shareType")) shareType = extra.optString("shareType");
-            if (extra.has("total")) total = extra.optString("total");
-            if (extra.has("watches")) watches = extra.optString("watches");
+            if (extra.has("total")) total = extra.optLong("total");
+            if (extra.has("watches")) watches = extra.optLong("watches");
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     private boolean first;
-    private String num;
+    private int num;
     private String relateid;
     private String shareType;
-    private String total;
-    private String watches;
+    private long total;
+    private long watches;
     public boolean isFirst() { return first; }
-    public String getNum() { return num; }
+    public int getNum() { return num; }
     public String getRelateid() { return relateid; }
     public String getShareType() { return shareType; }
-    public String getTotal() { return total; }
-    public String getWatches() { return watches; }
+    public long getTotal() { return total; }
+    public long getWatches() { return watches; }
 }

@@ -1,7 +1,7 @@
 package jr.yaodian.tv.app;
 
 import android.content.Context;
-import android.content.ContextWrapper;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The name under which the legacy code reaches the program's application: a context over the
- * running application (com.common.base.BaseApplication), with the main-thread handler, the screen
+ * The name under which the legacy code reaches the program's application: an Application over
+ * the running one's context (com.common.base.BaseApplication), with the main-thread handler, the screen
  * size and the ids of the feeds already shown (sent with the next recommendation request).
  */
-public class TitanApplication extends ContextWrapper {
+public class TitanApplication extends Application {
     /** The image shown where a user or feed has none. */
     public static String defaultImageUrl = "";
     /** Whether the program has finished its start (the legacy push handling looks at it). */
@@ -26,7 +26,7 @@ public class TitanApplication extends ContextWrapper {
     private final List<String> relateIds = new ArrayList<>();
 
     private TitanApplication(Context base) {
-        super(base);
+        attachBaseContext(base);
     }
 
     public static synchronized TitanApplication getInstance() {
@@ -42,7 +42,7 @@ public class TitanApplication extends ContextWrapper {
         mainHandler.post(runnable);
     }
 
-    public void postDelayedToMain(Runnable runnable, int delayMillis) {
+    public void postDelayedToMain(Runnable runnable, long delayMillis) {
         mainHandler.postDelayed(runnable, delayMillis);
     }
 

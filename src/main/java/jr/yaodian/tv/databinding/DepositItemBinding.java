@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,14 +63,14 @@ public abstract class DepositItemBinding extends ViewDataBinding {
   public static DepositItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All inflate overloads and bind share this layout id.
-    return ViewDataBinding.<DepositItemBinding>inflateInternal(inflater, 2131492981, null, false, component);
+    return ViewDataBinding.<DepositItemBinding>inflateInternal(inflater, R.layout.deposit_item, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static DepositItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DepositItemBinding>inflateInternal(inflater, 2131492981, root, attachToRoot, component);
+    return ViewDataBinding.<DepositItemBinding>inflateInternal(inflater, R.layout.deposit_item, root, attachToRoot, component);
   }
 
   public static DepositItemBinding bind(@NonNull View view) {
@@ -78,6 +80,6 @@ public abstract class DepositItemBinding extends ViewDataBinding {
   @Deprecated
   public static DepositItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this same layout.
-    return (DepositItemBinding)bind(component, view, 2131492981);
+    return (DepositItemBinding)bind(component, view, R.layout.deposit_item);
   }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,10 +18,10 @@ public class DepositItemBindingImpl extends DepositItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Four child ids map to slots 1 to 4; slot 0 is the root and needs no entry.
-        sViewsWithIds.put(2131297291, 1);
-        sViewsWithIds.put(2131297036, 2);
-        sViewsWithIds.put(2131297037, 3);
-        sViewsWithIds.put(2131297045, 4);
+        sViewsWithIds.put(R.id.footerLayout, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.amountText, 3);
+        sViewsWithIds.put(R.id.statusText, 4);
     }
 
     public DepositItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,14 +52,14 @@ public abstract class DialogAlbumsAndCameraBinding extends ViewDataBinding {
   public static DialogAlbumsAndCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The same layout id is used in every inflate overload and in bind.
-    return ViewDataBinding.<DialogAlbumsAndCameraBinding>inflateInternal(inflater, 2131492998, null, false, component);
+    return ViewDataBinding.<DialogAlbumsAndCameraBinding>inflateInternal(inflater, R.layout.dialog_albums_and_camera, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogAlbumsAndCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogAlbumsAndCameraBinding>inflateInternal(inflater, 2131492998, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAlbumsAndCameraBinding>inflateInternal(inflater, R.layout.dialog_albums_and_camera, root, attachToRoot, component);
   }
 
   public static DialogAlbumsAndCameraBinding bind(@NonNull View view) {
@@ -66,6 +68,6 @@ public abstract class DialogAlbumsAndCameraBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAlbumsAndCameraBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogAlbumsAndCameraBinding)bind(component, view, 2131492998);
+    return (DialogAlbumsAndCameraBinding)bind(component, view, R.layout.dialog_albums_and_camera);
   }
 }

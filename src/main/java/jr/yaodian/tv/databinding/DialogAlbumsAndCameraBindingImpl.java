@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,9 +19,9 @@ public class DialogAlbumsAndCameraBindingImpl extends DialogAlbumsAndCameraBindi
     static {
         // Ids map to slots 1 to 3, and the constructor passes those slots as albumsText,
         // cameraText, cancelText.
-        sViewsWithIds.put(2131296333, 1);
-        sViewsWithIds.put(2131296334, 2);
-        sViewsWithIds.put(2131296335, 3);
+        sViewsWithIds.put(R.id.albumsText, 1);
+        sViewsWithIds.put(R.id.cameraText, 2);
+        sViewsWithIds.put(R.id.cancelText, 3);
     }
     // views
     @NonNull

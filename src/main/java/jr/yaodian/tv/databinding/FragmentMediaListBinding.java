@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +63,7 @@ public abstract class FragmentMediaListBinding extends ViewDataBinding {
     public static FragmentMediaListBinding bind(@NonNull View view, @Nullable Object component) {
         // Every factory in this class passes this same layout id. If one differs from the rest, it
         // binds views from another layout and the cast fails.
-        return (FragmentMediaListBinding) ViewDataBinding.bind(component, view, 2131493035);
+        return (FragmentMediaListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_media_list);
     }
 
     /**
@@ -78,7 +80,7 @@ public abstract class FragmentMediaListBinding extends ViewDataBinding {
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With attachToParent false, the parent only supplies layout params and the returned root
         // stays detached.
-        return (FragmentMediaListBinding) ViewDataBinding.inflateInternal(inflater, 2131493035, parent, attachToParent, component);
+        return (FragmentMediaListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_media_list, parent, attachToParent, component);
     }
 
     /**
@@ -102,6 +104,6 @@ public abstract class FragmentMediaListBinding extends ViewDataBinding {
     public static FragmentMediaListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // With no parent, the caller must attach the returned root itself.
-        return (FragmentMediaListBinding) ViewDataBinding.inflateInternal(inflater, 2131493035, null, false, component);
+        return (FragmentMediaListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_media_list, null, false, component);
     }
 }

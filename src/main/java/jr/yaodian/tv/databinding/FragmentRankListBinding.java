@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,14 +42,14 @@ public abstract class FragmentRankListBinding extends ViewDataBinding {
   public static FragmentRankListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout id as the other inflate and bind. All three must agree.
-    return ViewDataBinding.<FragmentRankListBinding>inflateInternal(inflater, 2131493049, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRankListBinding>inflateInternal(inflater, R.layout.fragment_rank_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentRankListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRankListBinding>inflateInternal(inflater, 2131493049, null, false, component);
+    return ViewDataBinding.<FragmentRankListBinding>inflateInternal(inflater, R.layout.fragment_rank_list, null, false, component);
   }
 
   public static FragmentRankListBinding bind(@NonNull View view) {
@@ -56,6 +58,6 @@ public abstract class FragmentRankListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentRankListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentRankListBinding)ViewDataBinding.bind(component, view, 2131493049);
+    return (FragmentRankListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_rank_list);
   }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +65,9 @@ public abstract class IncomeGiftPageItemBinding extends ViewDataBinding {
   public static IncomeGiftPageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // Every inflate and bind overload here passes the same id 2131493070. Changing one without the
+    // Every inflate and bind overload here passes the same id R.layout.income_gift_page_item. Changing one without the
     // others makes inflate and bind disagree.
-    return (IncomeGiftPageItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493070, root, attachToRoot, component);
+    return (IncomeGiftPageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.income_gift_page_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +79,7 @@ public abstract class IncomeGiftPageItemBinding extends ViewDataBinding {
   @NonNull
   public static IncomeGiftPageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (IncomeGiftPageItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493070, null, false, component);
+    return (IncomeGiftPageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.income_gift_page_item, null, false, component);
   }
 
   public static IncomeGiftPageItemBinding bind(@NonNull View view) {
@@ -87,6 +89,6 @@ public abstract class IncomeGiftPageItemBinding extends ViewDataBinding {
   @Deprecated
   public static IncomeGiftPageItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (IncomeGiftPageItemBinding)bind(component, view, 2131493070);
+    return (IncomeGiftPageItemBinding)bind(component, view, R.layout.income_gift_page_item);
   }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,9 +20,9 @@ public class IncomeGiftPageItemBindingImpl extends IncomeGiftPageItemBinding {
         // These views have ids but no expressions. Each id maps to its bindings slot, and the
         // super call casts slot 2 as icon, slot 3 as titleText and slot 1 as itemLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296777, 1);
-        sViewsWithIds.put(2131296774, 2);
-        sViewsWithIds.put(2131296776, 3);
+        sViewsWithIds.put(R.id.itemLayout, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ public abstract class ViewRecycleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate and bind overload must pass the same layout id, or the cast to this type
     // fails.
-    return (ViewRecycleBinding) ViewDataBinding.inflateInternal(inflater, 2131493288, root, attachToRoot, component);
+    return (ViewRecycleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_recycle, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +55,7 @@ public abstract class ViewRecycleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout attributes are dropped, because there is no container to
     // build layout params from.
-    return (ViewRecycleBinding) ViewDataBinding.inflateInternal(inflater, 2131493288, null, false, component);
+    return (ViewRecycleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_recycle, null, false, component);
   }
 
   public static ViewRecycleBinding bind(@NonNull View view) {
@@ -64,6 +66,6 @@ public abstract class ViewRecycleBinding extends ViewDataBinding {
   public static ViewRecycleBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root inflated from this same layout.
-    return (ViewRecycleBinding)bind(component, view, 2131493288);
+    return (ViewRecycleBinding)bind(component, view, R.layout.view_recycle);
   }
 }

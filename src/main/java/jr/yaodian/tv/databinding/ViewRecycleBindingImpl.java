@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,7 +23,7 @@ public class ViewRecycleBindingImpl extends ViewRecycleBinding  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The RecyclerView is found by id as slot 1. Slot 0 is the root, so the array holds 2.
-    sViewsWithIds.put(2131297810, 1);
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
   @NonNull
   public final RelativeLayout mboundView0;

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,18 +72,18 @@ public abstract class ViewUserListPageBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewUserListPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ViewUserListPageBinding) ViewDataBinding.inflateInternal(inflater, 2131493300, root, attachToRoot, component);
+        return (ViewUserListPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_user_list_page, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ViewUserListPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and attachToRoot false, the returned root is not added to any
         // ViewGroup.
-        return (ViewUserListPageBinding) ViewDataBinding.inflateInternal(inflater, 2131493300, null, false, component);
+        return (ViewUserListPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_user_list_page, null, false, component);
     }
     @Deprecated
     public static ViewUserListPageBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds because the lookup is done for this binding's own layout resource.
-        return (ViewUserListPageBinding) ViewDataBinding.bind(component, view, 2131493300);
+        return (ViewUserListPageBinding) ViewDataBinding.bind(component, view, R.layout.view_user_list_page);
     }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,11 +29,11 @@ public class ViewUserListPageBindingImpl extends ViewUserListPageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296505, 1);
-        sViewsWithIds.put(2131296442, 2);
-        sViewsWithIds.put(2131297825, 3);
-        sViewsWithIds.put(2131297294, 4);
-        sViewsWithIds.put(2131296394, 5);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.relativeLayout, 4);
+        sViewsWithIds.put(R.id.button, 5);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,13 +91,13 @@ public abstract class ActivityEmailRegisterBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityEmailRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityEmailRegisterBinding) ViewDataBinding.inflateInternal(inflater, 2131492909, root, attachToRoot, component);
+        return (ActivityEmailRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_email_register, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityEmailRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityEmailRegisterBinding) ViewDataBinding.inflateInternal(inflater, 2131492909, null, false, component);
+        return (ActivityEmailRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_email_register, null, false, component);
     }
 
     /**
@@ -107,6 +109,6 @@ public abstract class ActivityEmailRegisterBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityEmailRegisterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityEmailRegisterBinding) ViewDataBinding.bind(component, view, 2131492909);
+        return (ActivityEmailRegisterBinding) ViewDataBinding.bind(component, view, R.layout.activity_email_register);
     }
 }

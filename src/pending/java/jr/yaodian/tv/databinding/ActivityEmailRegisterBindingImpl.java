@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,7 +38,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         // A view with an id but no expression still needs a slot. The title view takes slot 11,
         // which is why mapBindings asks for 12 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297445, 11);
+        sViewsWithIds.put(R.id.titleView, 11);
     }
 
     // views

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,9 +92,9 @@ public abstract class ActivityVideoCommunicatingBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static ActivityVideoCommunicatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Every inflate and bind overload must use the same layout number 2131492941 for the cast
+        // Every inflate and bind overload must use the same layout number R.layout.activity_video_communicating for the cast
         // to this type to hold.
-        return (ActivityVideoCommunicatingBinding) ViewDataBinding.inflateInternal(inflater, 2131492941, root, attachToRoot, component);
+        return (ActivityVideoCommunicatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_communicating, root, attachToRoot, component);
     }
 
     @NonNull
@@ -103,7 +105,7 @@ public abstract class ActivityVideoCommunicatingBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static ActivityVideoCommunicatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityVideoCommunicatingBinding) ViewDataBinding.inflateInternal(inflater, 2131492941, null, false, component);
+        return (ActivityVideoCommunicatingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_communicating, null, false, component);
     }
 
     public static ActivityVideoCommunicatingBinding bind(@NonNull View view) {
@@ -113,6 +115,6 @@ public abstract class ActivityVideoCommunicatingBinding extends ViewDataBinding 
     @Deprecated
     public static ActivityVideoCommunicatingBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must be the root of a hierarchy inflated from that same layout.
-        return (ActivityVideoCommunicatingBinding) ViewDataBinding.bind(obj, view, 2131492941);
+        return (ActivityVideoCommunicatingBinding) ViewDataBinding.bind(obj, view, R.layout.activity_video_communicating);
     }
 }

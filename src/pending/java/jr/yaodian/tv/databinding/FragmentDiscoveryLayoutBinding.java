@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +61,7 @@ public abstract class FragmentDiscoveryLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every inflate and bind overload. Changing one without the
     // others makes them build different layouts.
-    return ViewDataBinding.<FragmentDiscoveryLayoutBinding>inflateInternal(inflater, 2131493025, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDiscoveryLayoutBinding>inflateInternal(inflater, R.layout.fragment_discovery_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,12 +69,12 @@ public abstract class FragmentDiscoveryLayoutBinding extends ViewDataBinding {
   public static FragmentDiscoveryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root view comes back unattached.
-    return ViewDataBinding.<FragmentDiscoveryLayoutBinding>inflateInternal(inflater, 2131493025, null, false, component);
+    return ViewDataBinding.<FragmentDiscoveryLayoutBinding>inflateInternal(inflater, R.layout.fragment_discovery_layout, null, false, component);
   }
 
   @Deprecated
   public static FragmentDiscoveryLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view was inflated from this same layout.
-    return (FragmentDiscoveryLayoutBinding)bind(component, view, 2131493025);
+    return (FragmentDiscoveryLayoutBinding)bind(component, view, R.layout.fragment_discovery_layout);
   }
 }

@@ -29,4 +29,8 @@ public class LinkMicModel {
     public Observable<Object> cancelApply(String uid, String liveId) {
         return RetrofitClient.getInstance().create(ILinkService.class).cancelApply(uid, liveId);
     }
+
+    public Observable<LinkHistoryEntity> getLinkHistory(String uid, String offset, int num) {
+        return RetrofitClient.getInstance().create(ILinkService.class).getLinkRecord(uid, offset, num);
+    }
 }

@@ -5,23 +5,18 @@ import com.torlavex.tv.data.BindsEntity;
 import com.torlavex.tv.data.BoughtGoodsEntity;
 import com.torlavex.tv.data.ConsumptionSearchEntity;
 import com.torlavex.tv.data.DepositListData;
-import com.torlavex.tv.data.FollowedEntity;
 import com.torlavex.tv.data.FriendStatusEntity;
-import com.torlavex.tv.data.LiveBeenEntity;
 import com.torlavex.tv.data.ProfileBean;
 import com.torlavex.tv.data.RechargeDiamondBeen;
+import com.torlavex.tv.data.RegionEntity;
 import com.torlavex.tv.data.SameCityVideoListEntity;
-import com.torlavex.tv.data.SendGiftEntity;
+import com.torlavex.tv.data.SplashBeen;
 import com.torlavex.tv.data.StoreGoodsListEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.torlavex.tv.data.WithdrawPriceBean;
-import com.zalnelor.im.been.POPkData;
 import io.reactivex.Observable;
 import java.util.List;
-import java.util.Map;
-import jr.yaodian.tv.live.service.ILivePlay;
 import jr.yaodian.tv.personal.service.PersonalService;
-import jr.yaodian.tv.po.POFocus;
 import jr.yaodian.tv.po.POImgUrl;
 import jr.yaodian.tv.po.POIncomeGift;
 import jr.yaodian.tv.po.POLinkData;
@@ -31,6 +26,7 @@ import jr.yaodian.tv.po.PORankList;
 import jr.yaodian.tv.po.POTicketData;
 import jr.yaodian.tv.po.POUserList;
 import jr.yaodian.tv.retrofit.RetrofitClient;
+import jr.yaodian.tv.splash.model.SplashService;
 import okhttp3.MultipartBody;
 
 /** The legacy screens' PersonalModel: each request goes to the backend through its Retrofit service. */
@@ -47,10 +43,22 @@ public class PersonalModel {
     }
 
     public Observable<AccountInfoBean> getAccountInfo(String uid) {
-        return RetrofitClient.getInstance().create(ILivePlay.class).getAccountInfo(uid);
+        return RetrofitClient.getInstance().create(PersonalService.class).getAccountInfo(uid);
+    }
+
+    public Observable<BoughtGoodsEntity> getBoughtGoods() {
+        return RetrofitClient.getInstance().create(PersonalService.class).getBuyStore();
     }
 
     public Observable<ProfileBean> getProfile(String uid) {
-        return RetrofitClient.getInstance().create(PersonalService.class).getProfile(uid);
+        return RetrofitClient.getInstance().create(SplashService.class).getProfile(uid);
+    }
+
+    public Observable<List<RechargeDiamondBeen>> getRechargeDiamondList(String uid) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getTransferList(uid);
+    }
+
+    public Observable<WithdrawPriceBean> getWithdrawPrice() {
+        return RetrofitClient.getInstance().create(PersonalService.class).withdrawPrice();
     }
 }

@@ -42,6 +42,10 @@ public class FollowModel {
         return getInstance();
     }
 
+    public Observable<ApplyUserEntity> applyLinkMic(String uid, String liveId) {
+        return RetrofitClient.getInstance().create(ILinkService.class).applyLink(uid, liveId);
+    }
+
     public Observable<Object> cancelApply(String uid, String liveId) {
         return RetrofitClient.getInstance().create(ILinkService.class).cancelApply(uid, liveId);
     }

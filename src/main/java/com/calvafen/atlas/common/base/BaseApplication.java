@@ -1,20 +1,20 @@
 package com.calvafen.atlas.common.base;
 
 import android.content.Context;
-import android.content.ContextWrapper;
+import android.app.Application;
 
 /**
- * The name under which the legacy code reaches the running application (the program's
- * com.common.base.BaseApplication): its context, and the clock corrected by the server's offset.
+ * The name under which the legacy code reaches the running application (an Application over the
+ * context of the program's com.common.base.BaseApplication), and the clock corrected by the server's offset.
  */
-public class BaseApplication extends ContextWrapper {
+public class BaseApplication extends Application {
     /** Server time minus local time, in milliseconds, as last measured. */
     public static long localServerTimeDuration;
 
     private static BaseApplication instance;
 
     private BaseApplication(Context base) {
-        super(base);
+        attachBaseContext(base);
     }
 
     public static synchronized BaseApplication getInstance() {

@@ -44,11 +44,19 @@ public class FeedApi {
         return RetrofitClient.getInstance().create(HomeVideoService.class).getDiscoverData(tagId, offset, num);
     }
 
+    public Observable<FeedListEntity> getFollowFeeds(String offset, int num) {
+        return RetrofitClient.getInstance().create(HomeVideoService.class).getHomeFollowFeeds(offset, num);
+    }
+
     public Observable<FollowedEntity> getFollowStatus(String fids) {
         return RetrofitClient.getInstance().create(ILiveApi.class).getFollowStatus(fids);
     }
 
     public Observable<FeedListEntity> getHomeFollowFeeds(String offset, int num) {
         return RetrofitClient.getInstance().create(HomeVideoService.class).getHomeFollowFeeds(offset, num);
+    }
+
+    public Observable<FeedListEntity> getRecommendFeeds(String shardId, String session, int size, String repeatId) {
+        return RetrofitClient.getInstance().create(HomeVideoService.class).getHomeRecommendFeeds(shardId, session, size, repeatId);
     }
 }

@@ -1,5 +1,7 @@
 package com.calvafen.atlas.common.widget;
 
+import jr.yaodian.tv.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,11 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.calvafen.atlas.common.R$array;
-import com.calvafen.atlas.common.R$drawable;
-import com.calvafen.atlas.common.R$id;
-import com.calvafen.atlas.common.R$layout;
-import com.calvafen.atlas.common.R$style;
 import com.calvafen.atlas.common.utils.FixKitkatDialogUtils;
 
 import java.util.ArrayList;
@@ -63,7 +60,7 @@ public class ActionSheetDialog<T> {
      * 连麦
      */
     public static ActionSheetDialog createLinkMic(Context context, boolean isHost, OnItemClickListener l) {
-        final String[] items = context.getResources().getStringArray(R$array.link_item);
+        final String[] items = context.getResources().getStringArray(R.array.link_item);
 
         // builder() must run before any setter. dialog, txt_cancel and txt_title stay null until
         // it runs.
@@ -95,7 +92,7 @@ public class ActionSheetDialog<T> {
      * 举报
      */
     public static ActionSheetDialog createReport(Context context, OnReportListener reportListener) {
-        final String[] items = context.getResources().getStringArray(R$array.report_reason);
+        final String[] items = context.getResources().getStringArray(R.array.report_reason);
 
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(context).builder()
                 .setCancelable(true).setCanceledOnTouchOutside(true);
@@ -124,7 +121,7 @@ public class ActionSheetDialog<T> {
     public static ActionSheetDialog createUserInfoMore(Context context, boolean isMy, OnMoreListener listener) {
         final String[] items = context
                 .getResources()
-                .getStringArray(isMy ? R$array.user_info_more_un : R$array.user_info_more);
+                .getStringArray(isMy ? R.array.user_info_more_un : R.array.user_info_more);
 
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(context)
                 .builder()
@@ -153,16 +150,16 @@ public class ActionSheetDialog<T> {
     public ActionSheetDialog builder() {
         // 获取Dialog布局
         View view = LayoutInflater.from(context).inflate(
-                R$layout.view_actionsheet, null);
+                R.layout.view_actionsheet, null);
 
         // 设置Dialog最小宽度为屏幕宽度
         view.setMinimumWidth(display.getWidth());
 
         // 获取自定义Dialog布局中的控件
-        sLayout_content = (ScrollView) view.findViewById(R$id.sLayout_content);
-        lLayout_content = (LinearLayout) view.findViewById(R$id.lLayout_content);
-        txt_title = (TextView) view.findViewById(R$id.txt_title);
-        txt_cancel = (TextView) view.findViewById(R$id.txt_cancel);
+        sLayout_content = (ScrollView) view.findViewById(R.id.sLayout_content);
+        lLayout_content = (LinearLayout) view.findViewById(R.id.lLayout_content);
+        txt_title = (TextView) view.findViewById(R.id.txt_title);
+        txt_cancel = (TextView) view.findViewById(R.id.txt_cancel);
         txt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,7 +170,7 @@ public class ActionSheetDialog<T> {
         setCanceledColor(SheetItemColor.blue);
 
         // 定义Dialog布局和参数
-        dialog = new Dialog(context, R$style.ActionSheetDialogStyle);
+        dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         // isFixKitkat must already be set through setIsFixFullScreen before builder() for this
         // step to run. The factory methods never set it.
         if (isFixKitkat) {
@@ -314,24 +311,24 @@ public class ActionSheetDialog<T> {
                 // a title, the first item gets the top shape and a lone item gets the single
                 // shape.
                 if (showTitle) {
-                    textView.setBackgroundResource(R$drawable.actionsheet_bottom_selector);
+                    textView.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
                 } else {
-                    textView.setBackgroundResource(R$drawable.actionsheet_single_selector);
+                    textView.setBackgroundResource(R.drawable.actionsheet_single_selector);
                 }
             } else {
                 if (showTitle) {
                     if (i >= 1 && i < size) {
-                        textView.setBackgroundResource(R$drawable.actionsheet_middle_selector);
+                        textView.setBackgroundResource(R.drawable.actionsheet_middle_selector);
                     } else {
-                        textView.setBackgroundResource(R$drawable.actionsheet_bottom_selector);
+                        textView.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
                     }
                 } else {
                     if (i == 1) {
-                        textView.setBackgroundResource(R$drawable.actionsheet_top_selector);
+                        textView.setBackgroundResource(R.drawable.actionsheet_top_selector);
                     } else if (i < size) {
-                        textView.setBackgroundResource(R$drawable.actionsheet_middle_selector);
+                        textView.setBackgroundResource(R.drawable.actionsheet_middle_selector);
                     } else {
-                        textView.setBackgroundResource(R$drawable.actionsheet_bottom_selector);
+                        textView.setBackgroundResource(R.drawable.actionsheet_bottom_selector);
                     }
                 }
             }

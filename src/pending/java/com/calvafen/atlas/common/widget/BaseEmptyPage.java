@@ -1,5 +1,7 @@
 package com.calvafen.atlas.common.widget;
 
+import jr.yaodian.tv.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.calvafen.atlas.common.R$layout;
 import com.calvafen.atlas.common.databinding.EmptyPageBinding;
 
 public class BaseEmptyPage extends FrameLayout {
@@ -39,7 +40,7 @@ public class BaseEmptyPage extends FrameLayout {
     private void initView(Context context) {
         // The layout is attached to this view, and the binding is stored so the setters can reach
         // its views right after construction.
-        binding = (EmptyPageBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.empty_page, this, true);
+        binding = (EmptyPageBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.empty_page, this, true);
     }
 
     /**

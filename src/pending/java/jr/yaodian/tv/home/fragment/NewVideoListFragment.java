@@ -102,7 +102,7 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
             public void onUserClick(UserInfoBeen mUserInfoBeen, int position) {
                 POToUserInfoPage poToUserInfoPage = new POToUserInfoPage();
                 poToUserInfoPage.userInfoBeen = mUserInfoBeen;
-                EventBus.d().b(poToUserInfoPage);
+                EventBus.getDefault().post(poToUserInfoPage);
             }
         });
         binding.videoRecyclerView.setAdapter(followUserAdapter);

@@ -1,5 +1,7 @@
 package com.calvafen.atlas.common.utils;
 
+import jr.yaodian.tv.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -12,8 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.calvafen.atlas.common.R$id;
-import com.calvafen.atlas.common.R$layout;
 import com.calvafen.atlas.common.base.BaseApplication;
 
 /**
@@ -255,10 +255,10 @@ public class ToastUtils {
         mToast = new Toast(context);
         //实例化布局对象
         LayoutInflater inflater = LayoutInflater.from(context);
-        View toast_main = inflater.inflate(R$layout.toast, null);
+        View toast_main = inflater.inflate(R.layout.toast, null);
 
         //实例化ToastDIY显示的文本信息
-        TextView tvMsg = toast_main.findViewById(R$id.tv_content);
+        TextView tvMsg = toast_main.findViewById(R.id.tv_content);
         //显示文字
         tvMsg.setText(message);
         mToast.setView(toast_main);

@@ -96,7 +96,7 @@ public class ViewTitleBindingImpl extends ViewTitleBinding {
      */
     @Override
     public void setTitle(@Nullable jr.yaodian.tv.widget.TitleView Title) {
-        this.titleView = Title;
+        this.mTitle = Title;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class NetworkReceiver extends BroadcastReceiver {
             } else {
                 networkConnected = false;
             }
-            EventBus.d().b(new NetEvent(networkConnected));
+            EventBus.getDefault().post(new NetEvent(networkConnected));
         }
     }
 }
