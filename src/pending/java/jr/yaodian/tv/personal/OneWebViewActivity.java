@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
-import shared.app.core.utils.UserManager;
+import core.app.base.util.UserManager;
 import shared.app.core.utils.AvatarAndPhotoUtil;
 import shared.app.core.utils.ImageUtils;
 import shared.app.core.web.JavaScriptHelp;
@@ -95,7 +95,7 @@ public class OneWebViewActivity extends BaseActivity<ActivityOnewebviewBinding, 
 
     private void initHeadView() {
         getData();
-        tv_name = binding.titleView.setTitle("");
+        tv_name = binding.titleView.setTitleText("");
         binding.titleView.setLeftButton(2131230894, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

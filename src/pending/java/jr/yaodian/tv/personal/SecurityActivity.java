@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.torlavex.tv.data.BindsEntity;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import tv.common.base.utils.UserManager;
+import core.app.base.util.UserManager;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecurityBinding, Secu
     @Override
     public void initData() {
         super.initData();
-        binding.titleView.setTitle(getString(R.string.security_center));
+        binding.titleView.setTitleText(getString(R.string.security_center));
         binding.titleView.setLeftImage(R.drawable.icon_arrow_left);
         binding.titleLabel.setText(UserManager.getInstance().getUserInfo().getUid());
 

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import support.event.bus.base.sender.EventPoster;
+import lib.common.base.core.event.EventPoster;
 import util.ScreenUtils;
 import support.statusbar.tint.BarTintManager;
 
@@ -39,7 +39,7 @@ import com.calvafen.atlas.common.utils.DeviceUtils;
 
 import common.app.core.live.view.LivePlayView;
 import common.app.core.helper.AspectCalculator;
-import common.app.core.helper.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.TitanApplication;

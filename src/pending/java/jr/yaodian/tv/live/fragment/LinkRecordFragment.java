@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.common.base.core.event.EventMessage;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.calvafen.atlas.common.base.BaseFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentLinkRecordBinding;
@@ -22,7 +22,7 @@ import jr.yaodian.tv.live.viewmodel.LinkRecordViewModel;
 import jr.yaodian.tv.widget.MRefreshFooter;
 import jr.yaodian.tv.widget.MRefreshHeader;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LinkRecordFragment extends BaseFragment<FragmentLinkRecordBinding, LinkRecordViewModel> {
     public LinkRecordAdapter adapter;
@@ -59,11 +59,11 @@ public class LinkRecordFragment extends BaseFragment<FragmentLinkRecordBinding, 
         layout.a(new MRefreshFooter(getActivity()));
         // The casts pick which overload of a each lambda is registered with. Without them the call
         // is ambiguous.
-        layout.a((d_2) refreshLayout -> viewModel.loadRecords(true));
-        layout.a((b_2) refreshLayout -> viewModel.loadRecords(false));
+        layout.a((OnRefreshListener) refreshLayout -> viewModel.loadRecords(true));
+        layout.a((OnLoadMoreListener) refreshLayout -> viewModel.loadRecords(false));
 
         // Type 991 makes LinkMicDialogFragment hide this panel and show its pager content again.
-        binding.backImage.setOnClickListener(v -> c_2.d().b(new EventMessage(991, null)));
+        binding.backImage.setOnClickListener(v -> EventBus.getDefault().post(new EventMessage(991, null)));
         adapter = new LinkRecordAdapter(binding.recordList);
         LinearLayoutManager manager = new LinearLayoutManager(this.getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);

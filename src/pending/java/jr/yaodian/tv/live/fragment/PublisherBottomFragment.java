@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import com.live.common.event.bus.EventPoster;
+import lib.common.base.core.event.EventPoster;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.widget.ActionSheetDialog;
 
-import live.app.core.util.UserManager;
+import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentPublisherBinding;

@@ -8,21 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import common.binding.command.LiveValue;
+import command.BindingCommand;
 import common.binding.viewadapter.recyclerview.SpacingDecorations;
-import common.bus.EventMessage;
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.d_2;
+import lib.common.base.core.event.EventMessage;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.SameCityVideoListEntity;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.base.BaseViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.UIUtils;
 
-import app.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.samecity.repository.SameCityRepository;
 
 import base.util.NetworkUtils;
@@ -38,7 +38,7 @@ import jr.yaodian.tv.samecity.adapter.SameCityListAdapter;
 /**
  * 同城tab模块
  */
-public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> implements d_2, c.o.a.a.e.b_2 {
+public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> implements OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     public MutableLiveData<Boolean> hasContent = new MutableLiveData<>(true);
     public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
@@ -51,7 +51,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
     public List<FeedsEntity> feeds = new ArrayList<>();
     public NewVideoListAdapter videoAdapter;
 
-    public LiveValue<View> changeCityClick = new LiveValue<>(view -> {
+    public BindingCommand<View> changeCityClick = new BindingCommand<>(view -> {
         // 816 makes the city picker post event 145, which onEventMainThread handles.
         startActivity(ChangeProvincesActivity.class, ChangeProvincesActivity.createIntent(816), null);
     });
@@ -139,9 +139,9 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
             }
         };
         model.getVideos(keyword, offset)
-                .a(RxUtils.applySchedulers())
-                .c(observer);
-        addSubscribe((e.a.l.b_2) observer);
+                .compose(RxUtils.applySchedulers())
+                .subscribe(observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public String keyword;
@@ -179,7 +179,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
      * Continues from the current offset without resetting.
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         reloading = false;
         loadVideos(keyword);
     }
@@ -207,7 +207,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
      * Restarts from offset 0 with the current keyword.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reset(keyword);
     }
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import c.n.a.a.a.b.c.a;
-import c.o.a.a.a.j_2;
-import c.o.a.a.e.b_2;
-import c.o.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.torlavex.tv.data.FeedEntity;
 import com.torlavex.tv.data.FeedsEntity;
@@ -23,13 +23,13 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseApplication;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.base.ItemViewModel;
-import com.calvafen.atlas.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.UIUtils;
 
-import app.core.shared.network.FeedListObserver;
+import app.core.base.net.FeedListObserver;
 import app.core.shared.player.cache.PlayListCache;
-import app.core.shared.repository.samecity.SameCityRepository;
+import app.samecity.repository.SameCityRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import jr.yaodian.tv.samecity.adapter.SameCityListAdapter;
  * Holds a paged list of same-city videos for one keyword. Callback b restarts paging from offset
  * 0, and callback a fetches the page after the current offset.
  */
-public class SameCityViewModel extends BaseViewModel<SameCityRepository> implements d_2, b_2 {
+public class SameCityViewModel extends BaseViewModel<SameCityRepository> implements OnRefreshListener, OnLoadMoreListener {
 
     public a.b_2 itemDecoration = a.a(UIUtils.dip2px(BaseApplication.getContext(), 4.0F));
 
@@ -54,7 +54,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
     public String keyword;
     public int offset = 0;
     public SameCityListAdapter adapter = new SameCityListAdapter(null);
-    public c.n.a.a.a.a.a<View> changeCity = new c.n.a.a.a.a.a<>(view -> {
+    public command.BindingCommand<View> changeCity = new command.BindingCommand<>(view -> {
         startActivity(ChangeProvincesActivity.class, ChangeProvincesActivity.createIntent(816), null);
     });
     public SingleLiveEvent<Integer> offsetEvent = new SingleLiveEvent<>();
@@ -83,9 +83,9 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
             noNetwork.setValue(true);
             return;
         }
-        e.a.d_2 observable = model
+        io.reactivex.Observable observable = model
                 .getSameCityVideos(keyword, offset)
-                .a(RxUtils.applySchedulers());
+                .compose(RxUtils.applySchedulers());
         FeedListObserver<SameCityVideoListEntity> observer = new FeedListObserver<SameCityVideoListEntity>() {
             @Override
             public void onError(Throwable e) {
@@ -127,9 +127,9 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
             }
 
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registered with the view model so the subscription is disposed with it.
-        addSubscribe((e.a.l.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public final void reload(String keyword) {
@@ -181,12 +181,12 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reload(keyword);
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         reloading = false;
         search(keyword);
     }
@@ -203,7 +203,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
         public boolean live;
 
 
-        public c.n.a.a.a.a.a<View> playCommand = new c.n.a.a.a.a.a<>(view -> {
+        public command.BindingCommand<View> playCommand = new command.BindingCommand<>(view -> {
             // Valid because feeds is created as an ArrayList. The player receives the whole list
             // and starts at this feed's index.
             ArrayList<FeedsEntity> list = (ArrayList<FeedsEntity>) viewModel.feeds;
