@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tv.fenrorix.share.dialog.ShareAndSettingDialog;
-import tv.fenrorix.share.dialog.FriendSelectedFunctionNew;
+import tv.fenrorix.share.dialog.ShareToFriendCallback;
 import tv.fenrorix.share.dialog.ShareFriendsDialog;
 import tv.fenrorix.share.vm.ShareAndSettingViewModel;
 
@@ -51,7 +51,7 @@ public final class ShareAndSettingDialogClickListener implements View.OnClickLis
                             bundle.putBoolean("share_card", false);
                             bundle.putString("target_id", "");
                             friendsDialog.setArguments(bundle);
-                            friendsDialog.setOnFriendSelected(new FriendSelectedFunctionNew(dialog, friendsDialog));
+                            friendsDialog.setOnFriendSelected(new ShareToFriendCallback(dialog, friendsDialog));
                             try {
                                 // show can throw once the activity state is saved. The exception
                                 // is only printed and the picker stays closed.

@@ -20,17 +20,3 @@ class FriendSelectedFunction(
     }
 
 }
-
-/** The same for [ShareAndSettingDialog]: the picked friend gets the share as a private message. */
-class FriendSelectedFunctionNew(
-    private val shareAndSettingDialog: ShareAndSettingDialog,
-    private val shareFriendsDialog: ShareFriendsDialog,
-) : (Int, Any?) -> Boolean {
-    override fun invoke(friendId: Int, item: Any?): Boolean {
-        if (shareAndSettingDialog.invokeCallback("good_friends", false) == true) {
-            shareAndSettingDialog.viewModel?.sendPrivateShare(item as UserInfoSimpleEntity)
-        }
-        shareFriendsDialog.dismissAllowingStateLoss()
-        return true
-    }
-}

@@ -78,7 +78,7 @@ class ShareFriendsDialog : ShareFriendsBaseDialog<FriendsBinding, FriendsViewMod
                 arguments = Bundle().apply {
                     putParcelableArrayList(
                         "user_list",
-                        ArrayList<UserInfoSimpleEntity>()
+                        ArrayList<UserInfoSimpleEntity>(userList ?: emptyList())
                     )
                     putBoolean("share_card", shareCard)
                     putString("target_id", targetId)
