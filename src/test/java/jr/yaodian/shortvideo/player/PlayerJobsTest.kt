@@ -22,6 +22,10 @@ import jr.yaodian.shortvideo.player.dialog.InputDialog
 import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog
 import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
 import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment
+import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity
+import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment
+import dialog.DeleteDynamicDialog
+import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -92,6 +96,31 @@ class PlayerJobsTest {
         page.requireView().findViewById<View>(R.id.ll_like_count).performClick()
         val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
         await { runBlocking { common.pullData("video", videoId).data!!.likeNum } == 1L }
+        // the collect button beside it is a request of its own
+        page.requireView().findViewById<View>(R.id.tv_collection).performClick()
+        await { runBlocking { common.pullData("video", videoId).data!!.collectNum } == 1L }
+    }
+
+    /**
+     * J8/J9 delete: the player's more button posts its sheet as event 10051, which nothing receives, so a video's
+     * share sheet is reached from the user's posts (PersonalDynamicActivity); its delete, once confirmed, removes the video.
+     */
+    @Test
+    fun ownVideoIsDeletedFromItsShareSheetOnMyPosts() {
+        val videoId = post("晒谷场")
+        val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
+        fun mine() = posts.supportFragmentManager.findFragmentByTag("f0") as? MyReleaseDynamicFragment
+        val row = TestBackend.await { mine()?.view?.let { mine()!!.recyclerView.findViewHolderForAdapterPosition(0) } }
+        row.itemView.findViewById<View>(jr.yaodian.tv.R.id.tv_dynamic_share).performClick()
+        val sheet = TestBackend.await { mine()!!.childFragmentManager.findFragmentByTag("shareSettingDialog") as? ShareAndSettingDialog }
+        TestBackend.idle()
+        sheet.childBinding.tvDelete.performClick()
+        val confirm = TestBackend.await { mine()!!.childFragmentManager.fragments.filterIsInstance<DeleteDynamicDialog>().firstOrNull()?.view }
+        confirm.findViewById<View>(jr.yaodian.tv.R.id.text_delete).performClick()
+        val comments = NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit)
+        await { runBlocking { comments.listMyDynamics(null, "", 10).data!!.list.orEmpty().none { it.objId == videoId } } }
+        // the list on the screen drops it too (event 31)
+        await { mine()!!.adapter!!.data.none { it.objId == videoId } }
     }
 
     @Test
