@@ -40,6 +40,8 @@ class ApiServer(port: Int = 0) {
     private val friendRequests = ConcurrentHashMap<String, MutableSet<String>>()
     private val comments = java.util.Collections.synchronizedList(mutableListOf<MutableMap<String, Any?>>())
     private val messages = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** the reports users sent (object_id, object_type, reason, evidence) with the sender as "from" */
+    val complaints = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     private val liveRooms = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     private val tasks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     val objects = ConcurrentHashMap<String, ByteArray>()
@@ -334,7 +336,10 @@ class ApiServer(port: Int = 0) {
             "v2/srd/article/list" -> ok(mapOf("list" to synchronized(articles) { articles.filter { it["type"].toString().toDoubleOrNull()?.toInt() == q.int("type") } }))
             "v2/srd/public/banners" -> ok(mapOf("list" to emptyList<Any>()))
             "v2/srd/side_menu" -> ok(mapOf("list" to synchronized(sideMenu) { sideMenu.sortedBy { it.int("sort") } }))
-            "v2/social/report", "public/complaint/add", "user/share/report" -> ok(null)
+            "v2/social/report", "user/share/report" -> ok(null)
+            "public/complaint/add" -> {
+                complaints.add(c.body + ("from" to c.uid)); ok(null)
+            }
             "v2/srd/upload/token_by_env" -> ok(json.toJson(ossToken(q)))
             "v2/srd/upload/token" -> ok(ossToken(q))
             "srd/upload/imgSaveLog" -> ok(null)
@@ -586,7 +591,9 @@ class ApiServer(port: Int = 0) {
             "myprivate" -> post["visible"] = if (value == 1) 0 else 1
             "share" -> post["shareNum"] = (post["shareNum"] as Int) + 1
             "del" -> if (post["uid"] == me) posts.remove(post["objId"]) else return fail(100403, "无权删除")
-            "pull" -> return ok(dynamicJson(post, me))
+            // every action of the player's more sheet is on (0); the sheet picks them by viewer
+            "pull" -> return ok(dynamicJson(post, me) + ("moreAction" to mapOf("delOnOff" to 0, "privateOnOff" to 0,
+                "topOnOff" to 0, "reportOnOff" to 0, "forbidenOnOff" to 0, "siteShareOnOff" to 0)))
         }
         return ok(null)
     }

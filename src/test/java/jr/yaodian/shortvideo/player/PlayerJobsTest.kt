@@ -77,21 +77,25 @@ class PlayerJobsTest {
         }
     }
 
-    @Test
-    fun videoLinkOpensThePlayerAndALikeCounts() {
-        val videoId = post("晒谷场")
-
-        // the program's own link handling starts the player
+    /** The program's own link handling starts the single player; its page once the video and the pull's counters are in. */
+    private fun openVideo(videoId: String): Pair<SingleVideoPlayActivity, AliVideoPlayFragment> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         UrlRouter.routeUri(host, Uri.parse("app://open?route=video&id=$videoId"))
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(SingleVideoPlayActivity::class.java.name, intent.component!!.className)
 
         val player = Robolectric.buildActivity(SingleVideoPlayActivity::class.java, intent).setup().get()
-        await { player.supportFragmentManager.findFragmentByTag("single_video") != null }
-        val page = player.supportFragmentManager.findFragmentByTag("single_video") as AliVideoPlayFragment
+        val page = TestBackend.await { player.supportFragmentManager.findFragmentByTag("single_video") as? AliVideoPlayFragment }
+        await { page.viewModel?.videoInfo?.value?.videoId == videoId && page.viewModel?.playData?.value != null }
+        return player to page
+    }
+
+    @Test
+    fun videoLinkOpensThePlayerAndALikeCounts() {
+        val videoId = post("晒谷场")
         // the like reads the counters that the link's pull brings (playData)
-        await { page.viewModel?.videoInfo?.value?.title == "晒谷场" && page.viewModel?.playData?.value != null }
+        val page = openVideo(videoId).second
+        assertEquals("晒谷场", page.viewModel!!.videoInfo.value!!.title)
 
         page.requireView().findViewById<View>(R.id.ll_like_count).performClick()
         val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
@@ -101,10 +105,7 @@ class PlayerJobsTest {
         await { runBlocking { common.pullData("video", videoId).data!!.collectNum } == 1L }
     }
 
-    /**
-     * J8/J9 delete: the player's more button posts its sheet as event 10051, which nothing receives, so a video's
-     * share sheet is reached from the user's posts (PersonalDynamicActivity); its delete, once confirmed, removes the video.
-     */
+    /** J8/J9 delete from the user's posts (PersonalDynamicActivity): a video's share sheet there, once its delete is confirmed, removes the video. */
     @Test
     fun ownVideoIsDeletedFromItsShareSheetOnMyPosts() {
         val videoId = post("晒谷场")
@@ -147,10 +148,33 @@ class PlayerJobsTest {
         val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
         await { runBlocking { common.pullData("video", videoId).data!!.commentNum } == 1L }
 
-        // a long press on one's own comment in the sheet's list deletes it
+        // a long press on one's own comment in the sheet's list deletes it; until the list reloads, position 0 is its empty view
         val comments = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recycler_comments)
-        await { comments.findViewHolderForAdapterPosition(0) != null }
-        comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.const_item).performLongClick()
+        TestBackend.await { comments.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.const_item) }.performLongClick()
         await { runBlocking { common.pullData("video", videoId).data!!.commentNum } == 0L }
+    }
+
+    /** J8/J9 from the player: its more button opens the video's sheet; a viewer's report reaches the server, the owner's delete removes the video and closes the player. */
+    @Test
+    fun playerMoreSheetReportsAndDeletesTheVideo() {
+        val theirs = post("晒谷场")
+        signIn()
+        fun more(page: AliVideoPlayFragment): ShareAndSettingDialog {
+            page.requireView().findViewById<View>(R.id.tv_more).performClick()
+            return TestBackend.await { page.childFragmentManager.findFragmentByTag("ShareAndSettingDialog") as? ShareAndSettingDialog }
+                .also { TestBackend.idle() }
+        }
+        val viewer = openVideo(theirs).second
+        more(viewer).childBinding.tvReport.performClick()
+        val report = TestBackend.await { viewer.childFragmentManager.findFragmentByTag("ReportDialog")?.view }
+        report.findViewById<View>(R.id.const_report_ad).performClick()
+        report.findViewById<View>(R.id.tv_report).performClick()
+        await { server.complaints.any { (it["object_id"] as Number).toInt() == theirs.toInt() && (it["object_type"] as Number).toInt() == 0 } }
+
+        val mine = post("我的")
+        val (player, page) = openVideo(mine)
+        more(page).childBinding.tvDelete.performClick()
+        TestBackend.await { page.childFragmentManager.findFragmentByTag("DeleteVideoDialog")?.view }.findViewById<View>(R.id.tv_confirm).performClick()
+        await { !server.posts.containsKey(mine) && player.isFinishing }
     }
 }

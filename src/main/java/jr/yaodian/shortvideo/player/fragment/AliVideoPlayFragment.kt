@@ -66,7 +66,16 @@ import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
 import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog
 import jr.yaodian.shortvideo.player.vm.AliVideoPlayViewModel
 
+import jr.yaodian.repository.model.user.ShareSettingCallbackEntity
+import jr.yaodian.shortvideo.player.dialog.DeleteVideoDialog
+import jr.yaodian.shortvideo.player.dialog.OfflineVideoDialog
+import jr.yaodian.shortvideo.player.dialog.ReportDialog
+import event.EventEntity
 import kotlinx.coroutines.delay
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import tv.fenrorix.share.dialog.ShareAndSettingDialog
 
 @AndroidEntryPoint
 class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideoPlayViewModel>(), PlayerCallback,
@@ -88,6 +97,7 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
     override fun getVariableId(): Int = 5
 
     override fun onViewReady() {
+        EventBus.getDefault().register(this)
         viewModel?.let { model ->
             observe(model.videoInfo) { video ->
                 if (needVideoInfo) {
@@ -370,6 +380,43 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
     }
 
     override fun onBackPressed(): Boolean = false
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    /**
+     * The more button's sheet (event 10051) opens on the page whose video it is. Its actions get
+     * the video back from the sheet's context: delete, report and offline/online open their
+     * dialogs, top and cancel top go to the view model as event 10052.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onShareEvent(entity: EventEntity) {
+        val data = entity.data as? ShareAndSettingEntity ?: return
+        if (entity.id != 10051 || !isResumed || data.share?.sourceId != viewModel?.videoInfo?.value?.videoId) return
+        val dialog = ShareAndSettingDialog.newInstance(data)
+        dialog.callback = { _, result ->
+            val action = result as ShareSettingCallbackEntity
+            val video = Moshi.Builder().build().adapter(VideoEntity::class.java).fromJson(action.context)
+            val page = when (action.event) {
+                "delete" -> DeleteVideoDialog()
+                "report" -> ReportDialog()
+                "set_private", "public" -> OfflineVideoDialog()
+                "top", "cancel_top" -> {
+                    EventPoster.post(10052, video)
+                    null
+                }
+                else -> null
+            }
+            page?.apply {
+                arguments = Bundle().apply { putParcelable("video_info", video) }
+                show(this@AliVideoPlayFragment.childFragmentManager, javaClass.simpleName)
+            }
+            true
+        }
+        dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)
+    }
 
     override fun onViewClick(playerView: View) {
         // Runs only when the player is not already a child. It is detached from its old parent
