@@ -238,7 +238,7 @@ class ApiServer(port: Int = 0) {
                 ok(null)
             }
             "v2/video/feed" -> {
-                val all = synchronized(posts) { posts.values.toList() }.filter { it["visible"] != 0 }.reversed()
+                val all = synchronized(posts) { posts.values.toList() }.filter { it["visible"] != 2 }.reversed()
                 val answer = page(all.map { videoJson(it, c.uid) }, q.str("offset"), q.int("size"))
                 // the player's paging reads offset "0" as the end of the feed
                 ok(if (answer["offset"] == all.size.toString()) answer + ("offset" to "0") else answer)
@@ -588,7 +588,7 @@ class ApiServer(port: Int = 0) {
             "like" -> likes.getOrPut(post["objId"] as String) { ConcurrentHashMap.newKeySet() }.let { if (value == 1) it.add(me) else it.remove(me) }
             "collect" -> collects.getOrPut(post["objId"] as String) { ConcurrentHashMap.newKeySet() }.let { if (value == 1) it.add(me) else it.remove(me) }
             "mytop" -> post["isMyTop"] = value
-            "myprivate" -> post["visible"] = if (value == 1) 0 else 1
+            "myprivate" -> post["visible"] = value // 2 offline (private), 0 back online, as the player's offline dialog sends
             "share" -> post["shareNum"] = (post["shareNum"] as Int) + 1
             "del" -> if (post["uid"] == me) posts.remove(post["objId"]) else return fail(100403, "无权删除")
             // every action of the player's more sheet is on (0); the sheet picks them by viewer

@@ -154,7 +154,7 @@ class PlayerJobsTest {
         await { runBlocking { common.pullData("video", videoId).data!!.commentNum } == 0L }
     }
 
-    /** J8/J9 from the player: its more button opens the video's sheet; a viewer's report reaches the server, the owner's delete removes the video and closes the player. */
+    /** J8/J9 from the player: its more button opens the video's sheet; a viewer's report reaches the server; the owner's offline hides the video, and delete removes it and closes the player. */
     @Test
     fun playerMoreSheetReportsAndDeletesTheVideo() {
         val theirs = post("晒谷场")
@@ -173,6 +173,9 @@ class PlayerJobsTest {
 
         val mine = post("我的")
         val (player, page) = openVideo(mine)
+        more(page).childBinding.tvSetPrivate.performClick()
+        TestBackend.await { page.childFragmentManager.findFragmentByTag("OfflineVideoDialog")?.view }.findViewById<View>(R.id.tv_confirm).performClick()
+        await { server.posts[mine]!!["visible"] == 2 }
         more(page).childBinding.tvDelete.performClick()
         TestBackend.await { page.childFragmentManager.findFragmentByTag("DeleteVideoDialog")?.view }.findViewById<View>(R.id.tv_confirm).performClick()
         await { !server.posts.containsKey(mine) && player.isFinishing }
