@@ -30,7 +30,7 @@ public final class ReleaseDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         BaseViewModel model = this.viewModel;
         // The URL is opened before finishing, with the activity as context.
-        UrlRouter.open(this.activity, this.result.getDealUrl());
+        UrlRouter.openUrl(this.activity, this.result.getDealUrl());
         // A null view model would throw here, after the URL opened.
         model.finish();
     }

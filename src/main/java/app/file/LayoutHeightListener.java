@@ -17,15 +17,15 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         ActivityViewHolder this$0 = this.host;
         Rect r = new Rect();
-        View view = this$0.view;
+        View view = this$0.getView();
         if (view != null) {
             view.getWindowVisibleDisplayFrame(r);
         }
         // Visible frame height. insertIndex keeps the last value seen, so the layout is only
         // changed when it moves.
         int heightDifference = r.bottom - r.top;
-        if (heightDifference != this$0.insertIndex) {
-            View view1 = this$0.view;
+        if (heightDifference != this$0.getInsertIndex()) {
+            View view1 = this$0.getView();
             View rootView = view1 != null ? view1.getRootView() : null;
             int rootViewHeight = rootView.getHeight();
             int keyboardHeight = rootViewHeight - heightDifference;
@@ -33,17 +33,17 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
             // and visible 1000 gives a gap of 920, which is over 480, so the height becomes 1000.
             // Visible 1800 gives a gap of 120, so the height stays 1920.
             if (keyboardHeight > rootViewHeight / 4) {
-                FrameLayout.LayoutParams layoutParams = this$0.layoutParams;
+                FrameLayout.LayoutParams layoutParams = this$0.getLayoutParams();
                 layoutParams.height = rootViewHeight - keyboardHeight;
             } else {
-                FrameLayout.LayoutParams layoutParams = this$0.layoutParams;
+                FrameLayout.LayoutParams layoutParams = this$0.getLayoutParams();
                 layoutParams.height = rootViewHeight;
             }
-            view1 = this$0.view;
+            view1 = this$0.getView();
             if (view1 != null) {
                 view1.requestLayout();
             }
-            this$0.insertIndex = heightDifference;
+            this$0.setInsertIndex(heightDifference);
         }
     }
 }

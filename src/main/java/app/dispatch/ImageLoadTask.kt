@@ -4,10 +4,6 @@ import android.app.Activity
 import android.graphics.RectF
 import android.widget.ImageView
 
-import androidx.camera.core.ImageAnalysis
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.os.OperationCanceledException
-
 import com.telbevex.weex.GlideImageAdapter
 import com.taobao.weex.common.WXImageStrategy
 import com.taobao.weex.ui.view.border.BorderDrawable
@@ -15,9 +11,9 @@ import com.taobao.weex.ui.view.border.BorderDrawable
 import logging.Logs
 
 /**
- * Carries either a frame-analysis call (type 0) or an image load (any other type). Fields are
- * untyped and cast back in run(), so each type needs arguments of the matching kinds or run()
- * throws ClassCastException. The public constructor always builds type 1.
+ * Loads a Weex image (type 1). The shrinker had merged CameraX's frame-analysis task (type 0) into
+ * this class; that branch is CameraX's own and is left to the library. Fields are untyped and cast
+ * back in run(). The public constructor always builds type 1.
  */
 class ImageLoadTask private constructor(
     @JvmField val type: Int,
@@ -37,13 +33,6 @@ class ImageLoadTask private constructor(
 
     override fun run() {
         when (this.type) {
-            0 -> analyzeImage(
-                this@ImageLoadTask.view as androidx.camera.core.d_2,
-                this@ImageLoadTask.adapter as androidx.camera.core.j_2,
-                this@ImageLoadTask.url as ImageAnalysis.a_2,
-                this@ImageLoadTask.fallbackView as androidx.camera.core.j_2?,
-                this@ImageLoadTask.strategy as CallbackToFutureAdapter.a_2,
-            )
             else -> loadImage(
                 this@ImageLoadTask.view as ImageView,
                 this@ImageLoadTask.adapter as GlideImageAdapter,
@@ -55,37 +44,6 @@ class ImageLoadTask private constructor(
     }
 
     private companion object {
-        private fun analyzeImage(
-            captureBundle: androidx.camera.core.d_2,
-            imageProxy: androidx.camera.core.j_2,
-            callback: ImageAnalysis.a_2,
-            substituteProxy: androidx.camera.core.j_2?,
-            completer: CallbackToFutureAdapter.a_2,
-        ) {
-            // When captureBundle.c is false, the completer fails with OperationCanceledException
-            // and the callback is never invoked.
-            if (!captureBundle.c) {
-                completer.b(OperationCanceledException("ImageAnalysis is detached"))
-                return
-            }
-            val tag =
-                imageProxy.F().a()
-            val timestamp =
-                imageProxy.F().c()
-            // A non-null substituteProxy replaces imageProxy in what the callback receives, but
-            // tag and timestamp always come from imageProxy.
-            callback.a(SizedImageProxy(if (substituteProxy ==
-                null
-            ) {
-                imageProxy
-            } else {
-                substituteProxy
-            }, null, FrameInfo(tag, timestamp, captureBundle.a)))
-            // Runs only after the callback returns. If the callback throws, the completer is left
-            // unresolved.
-            completer.a(null)
-        }
-
         private fun loadImage(
             view: ImageView,
             adapter: GlideImageAdapter,
@@ -122,14 +80,14 @@ class ImageLoadTask private constructor(
                 }
                 // view only supplies the background, size and context. fallbackView is what gets
                 // passed as the target, and a null url is sent as an empty string.
-                adapter.loadImage(
+                adapter.load(
                     fallbackView,
                     url ?: "",
                     offset,
                     strategy?.placeHolder,
                 )
             } catch (e: Exception) {
-                Logs.e(e.toString())
+                Logs.error(e.toString())
             }
         }
     }
