@@ -319,6 +319,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWADMINITEM = 99;
 
+  // The older version's layouts (its own mapper is not in the tree).
+  private static final int LAYOUT_ACTIVITYRURAL = 100;
+
+  private static final int LAYOUT_ACTIVITYRURALDETAIL = 101;
+
+  private static final int LAYOUT_ACTIVITYSEARCHRURAL = 102;
+
+  private static final int LAYOUT_DIALOGADDRURAL = 103;
+
+  private static final int LAYOUT_DIALOGADDRURALSUCCESS = 104;
+
+  private static final int LAYOUT_DIALOGCOMMONTITLE = 105;
+
+  private static final int LAYOUT_DIALOGNORURAL = 106;
+
+  private static final int LAYOUT_DIALOGVIDEOCOMMENTS = 107;
+
+  private static final int LAYOUT_FRAGMENTHOMEVIDEO = 108;
+
+  private static final int LAYOUT_FRAGMENTRURALSTATISTICAL = 109;
+
+  private static final int LAYOUT_ITEMHOMEHOTRURAL = 110;
+
+  private static final int LAYOUT_ITEMHOMESEARCHRURAL = 111;
+
+  private static final int LAYOUT_ITEMHOMESEARCHUSER = 112;
+
+  private static final int LAYOUT_ITEMMESSAGECOMMENTS = 113;
+
+  private static final int LAYOUT_ITEMMESSAGEFOLLOW = 114;
+
+  private static final int LAYOUT_ITEMPERSONALVIDEOLIST = 115;
+
+  private static final int LAYOUT_ITEMPERSONALWORKLIST = 116;
+
+  private static final int LAYOUT_ITEMRURALALLLIST = 117;
+
+  private static final int LAYOUT_ITEMRURALLIST = 118;
+
+  private static final int LAYOUT_ITEMRURALMEMBER = 119;
+
+  private static final int LAYOUT_ITEMRURALSTATISTICAL = 120;
+
+  private static final int LAYOUT_ITEMSYSTEMMESSAGE = 121;
+
+  private static final int LAYOUT_LAYOUTSMARTREFRESH = 123;
+
+  private static final int LAYOUT_VIEWALIPLAYER = 124;
+
+  private static final int LAYOUT_VIEWDATASTATUS = 125;
+
+  private static final int LAYOUT_VIEWRURALDETAILBODY = 126;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -427,6 +480,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_web_error, LAYOUT_VIEWWEBERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_setting_item, LAYOUT_VIEWSETTINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_admin_item, LAYOUT_VIEWADMINITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_rural, LAYOUT_ACTIVITYRURAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_rural_detail, LAYOUT_ACTIVITYRURALDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_search_rural, LAYOUT_ACTIVITYSEARCHRURAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_add_rural, LAYOUT_DIALOGADDRURAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_add_rural_success, LAYOUT_DIALOGADDRURALSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_common_title, LAYOUT_DIALOGCOMMONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_no_rural, LAYOUT_DIALOGNORURAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_video_comments, LAYOUT_DIALOGVIDEOCOMMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_home_video, LAYOUT_FRAGMENTHOMEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_rural_statistical, LAYOUT_FRAGMENTRURALSTATISTICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_home_hot_rural, LAYOUT_ITEMHOMEHOTRURAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_home_search_rural, LAYOUT_ITEMHOMESEARCHRURAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_home_search_user, LAYOUT_ITEMHOMESEARCHUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_message_comments, LAYOUT_ITEMMESSAGECOMMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_message_follow, LAYOUT_ITEMMESSAGEFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_personal_video_list, LAYOUT_ITEMPERSONALVIDEOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_personal_work_list, LAYOUT_ITEMPERSONALWORKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_rural_all_list, LAYOUT_ITEMRURALALLLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_rural_list, LAYOUT_ITEMRURALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_rural_member, LAYOUT_ITEMRURALMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_rural_statistical, LAYOUT_ITEMRURALSTATISTICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_system_message, LAYOUT_ITEMSYSTEMMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.layout_smart_refresh, LAYOUT_LAYOUTSMARTREFRESH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_ali_player, LAYOUT_VIEWALIPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_data_status, LAYOUT_VIEWDATASTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_rural_detail_body, LAYOUT_VIEWRURALDETAILBODY);
   }
 
   /**
@@ -1072,6 +1151,162 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_admin_item is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYRURAL: {
+          if ("layout/activity_rural_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityRuralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rural is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRURALDETAIL: {
+          if ("layout/activity_rural_detail_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityRuralDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_rural_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSEARCHRURAL: {
+          if ("layout/activity_search_rural_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivitySearchRuralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_rural is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGADDRURAL: {
+          if ("layout/dialog_add_rural_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogAddRuralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_add_rural is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGADDRURALSUCCESS: {
+          if ("layout/dialog_add_rural_success_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogAddRuralSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_add_rural_success is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGCOMMONTITLE: {
+          if ("layout/dialog_common_title_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogCommonTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_common_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGNORURAL: {
+          if ("layout/dialog_no_rural_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogNoRuralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_no_rural is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGVIDEOCOMMENTS: {
+          if ("layout/dialog_video_comments_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogVideoCommentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_video_comments is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTHOMEVIDEO: {
+          if ("layout/fragment_home_video_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentHomeVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_video is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTRURALSTATISTICAL: {
+          if ("layout/fragment_rural_statistical_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentRuralStatisticalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rural_statistical is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHOMEHOTRURAL: {
+          if ("layout/item_home_hot_rural_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemHomeHotRuralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_hot_rural is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHOMESEARCHRURAL: {
+          if ("layout/item_home_search_rural_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemHomeSearchRuralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_search_rural is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHOMESEARCHUSER: {
+          if ("layout/item_home_search_user_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemHomeSearchUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_search_user is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMESSAGECOMMENTS: {
+          if ("layout/item_message_comments_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemMessageCommentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_comments is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMESSAGEFOLLOW: {
+          if ("layout/item_message_follow_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemMessageFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_follow is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMPERSONALVIDEOLIST: {
+          if ("layout/item_personal_video_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemPersonalVideoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_personal_video_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMPERSONALWORKLIST: {
+          if ("layout/item_personal_work_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemPersonalWorkListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_personal_work_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRURALALLLIST: {
+          if ("layout/item_rural_all_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemRuralAllListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rural_all_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRURALLIST: {
+          if ("layout/item_rural_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemRuralListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rural_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRURALMEMBER: {
+          if ("layout/item_rural_member_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemRuralMemberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rural_member is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRURALSTATISTICAL: {
+          if ("layout/item_rural_statistical_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemRuralStatisticalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rural_statistical is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMSYSTEMMESSAGE: {
+          if ("layout/item_system_message_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemSystemMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_system_message is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTSMARTREFRESH: {
+          if ("layout/layout_smart_refresh_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.LayoutSmartRefreshBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_smart_refresh is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWALIPLAYER: {
+          if ("layout/view_ali_player_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewAliPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_ali_player is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWDATASTATUS: {
+          if ("layout/view_data_status_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewDataStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_data_status is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWRURALDETAILBODY: {
+          if ("layout/view_rural_detail_body_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewRuralDetailBodyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_rural_detail_body is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -1201,6 +1436,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LayoutTagPutter.put(jr.yaodian.tv.R.layout.view_release, sKeys, "layout/view_release_0", jr.yaodian.tv.R.layout.view_release_cover, "layout/view_release_cover_0", jr.yaodian.tv.R.layout.view_shake, "layout/view_shake_0", jr.yaodian.tv.R.layout.view_web_error, "layout/view_web_error_0");
       sKeys.put("layout/view_setting_item_0", jr.yaodian.tv.R.layout.view_setting_item);
       sKeys.put("layout/view_admin_item_0", jr.yaodian.tv.R.layout.view_admin_item);
+      sKeys.put("layout/activity_rural_0", jr.yaodian.tv.R.layout.activity_rural);
+      sKeys.put("layout/activity_rural_detail_0", jr.yaodian.tv.R.layout.activity_rural_detail);
+      sKeys.put("layout/activity_search_rural_0", jr.yaodian.tv.R.layout.activity_search_rural);
+      sKeys.put("layout/dialog_add_rural_0", jr.yaodian.tv.R.layout.dialog_add_rural);
+      sKeys.put("layout/dialog_add_rural_success_0", jr.yaodian.tv.R.layout.dialog_add_rural_success);
+      sKeys.put("layout/dialog_common_title_0", jr.yaodian.tv.R.layout.dialog_common_title);
+      sKeys.put("layout/dialog_no_rural_0", jr.yaodian.tv.R.layout.dialog_no_rural);
+      sKeys.put("layout/dialog_video_comments_0", jr.yaodian.tv.R.layout.dialog_video_comments);
+      sKeys.put("layout/fragment_home_video_0", jr.yaodian.tv.R.layout.fragment_home_video);
+      sKeys.put("layout/fragment_rural_statistical_0", jr.yaodian.tv.R.layout.fragment_rural_statistical);
+      sKeys.put("layout/item_home_hot_rural_0", jr.yaodian.tv.R.layout.item_home_hot_rural);
+      sKeys.put("layout/item_home_search_rural_0", jr.yaodian.tv.R.layout.item_home_search_rural);
+      sKeys.put("layout/item_home_search_user_0", jr.yaodian.tv.R.layout.item_home_search_user);
+      sKeys.put("layout/item_message_comments_0", jr.yaodian.tv.R.layout.item_message_comments);
+      sKeys.put("layout/item_message_follow_0", jr.yaodian.tv.R.layout.item_message_follow);
+      sKeys.put("layout/item_personal_video_list_0", jr.yaodian.tv.R.layout.item_personal_video_list);
+      sKeys.put("layout/item_personal_work_list_0", jr.yaodian.tv.R.layout.item_personal_work_list);
+      sKeys.put("layout/item_rural_all_list_0", jr.yaodian.tv.R.layout.item_rural_all_list);
+      sKeys.put("layout/item_rural_list_0", jr.yaodian.tv.R.layout.item_rural_list);
+      sKeys.put("layout/item_rural_member_0", jr.yaodian.tv.R.layout.item_rural_member);
+      sKeys.put("layout/item_rural_statistical_0", jr.yaodian.tv.R.layout.item_rural_statistical);
+      sKeys.put("layout/item_system_message_0", jr.yaodian.tv.R.layout.item_system_message);
+      sKeys.put("layout/layout_smart_refresh_0", jr.yaodian.tv.R.layout.layout_smart_refresh);
+      sKeys.put("layout/view_ali_player_0", jr.yaodian.tv.R.layout.view_ali_player);
+      sKeys.put("layout/view_data_status_0", jr.yaodian.tv.R.layout.view_data_status);
+      sKeys.put("layout/view_rural_detail_body_0", jr.yaodian.tv.R.layout.view_rural_detail_body);
     }
   }
 

@@ -112,7 +112,7 @@ public class ActivityAliyunSinglePlayerBindingImpl extends ActivityAliyunSingleP
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivBack, aliPlayerClickCommandValue);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivBack, aliPlayerClickCommandValue);
         }
     }
     // dirty flag

@@ -202,9 +202,9 @@ public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivClose, bindPhoneViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivClose, bindPhoneViewModelClickCommand);
             // Both views receive the same clickCommand instance from the model.
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvSendCode, bindPhoneViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvSendCode, bindPhoneViewModelClickCommand);
         }
     }
 }

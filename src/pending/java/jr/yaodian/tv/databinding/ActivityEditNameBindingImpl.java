@@ -182,7 +182,7 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
         }
         java.lang.String editNameNameGet = null;
         jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel editName = mEditName;
-        com.telbevex.common.binding.command.BindingCommand<android.view.View> editNameClickCommand = null;
+        command.BindingCommand<android.view.View> editNameClickCommand = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> editNameName = null;
         boolean editNameNameGetIsEmpty = false;
 
@@ -234,7 +234,7 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvSave, editNameClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvSave, editNameClickCommand);
         }
         // Title-bar bindings run last, after this layout's own views.
         executeBindingsOn(titleBar);

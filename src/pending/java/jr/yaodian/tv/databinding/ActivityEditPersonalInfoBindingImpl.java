@@ -152,7 +152,7 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
         jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel editInfoViewModel = mEditInfoViewModel;
         java.lang.String editInfoViewModelUserInfoAvatar = null;
         java.lang.String editInfoViewModelUserInfoGetUserName = null;
-        com.telbevex.common.binding.command.BindingCommand<android.view.View> editInfoViewModelClickCommand = null;
+        command.BindingCommand<android.view.View> editInfoViewModelClickCommand = null;
         androidx.lifecycle.MutableLiveData<jr.yaodian.tv.data.model.login.UserInfoEntity> editInfoViewModelUserInfo = null;
         java.lang.String editInfoViewModelUserInfoMobile = null;
         jr.yaodian.tv.data.model.login.UserInfoEntity editInfoViewModelUserInfoGet = null;
@@ -205,11 +205,11 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
         // command.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.itemName, editInfoViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.itemPhone, editInfoViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.itemRural, editInfoViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivAvatar, editInfoViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvChangeHeader, editInfoViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.itemName, editInfoViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.itemPhone, editInfoViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.itemRural, editInfoViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivAvatar, editInfoViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvChangeHeader, editInfoViewModelClickCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -220,7 +220,7 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
             jr.yaodian.tv.ui.personal.widget.SettingItemView.setData(this.itemRural, this.itemRural.getResources().getString(R.string.txt_personal_edit_rural), editInfoViewModelUserInfoRuralName, (android.graphics.drawable.Drawable)null, false, false, 0, 0);
             // The dimension is read from R.dimen.dp_50 as a float; the other numeric arguments are
             // zero.
-            com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivAvatar, editInfoViewModelUserInfoAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_50), 0.0F, 0);
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.ivAvatar, editInfoViewModelUserInfoAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_50));
         }
         // Title-bar bindings run last, after this layout's own views.
         executeBindingsOn(titleBar);

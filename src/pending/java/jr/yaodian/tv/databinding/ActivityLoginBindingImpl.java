@@ -186,7 +186,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         jr.yaodian.tv.ui.login.vm.LoginViewModel loginViewModel = mLoginViewModel;
         androidx.lifecycle.MutableLiveData<jr.yaodian.tv.extension.JVerificationEntity> loginViewModelJVerificationEntity = null;
         jr.yaodian.tv.extension.JVerificationEntity loginViewModelJVerificationEntityGet = null;
-        com.telbevex.common.binding.command.BindingCommand loginViewModelClickCommand = null;
+        command.BindingCommand loginViewModelClickCommand = null;
         java.lang.String loginViewModelJVerificationEntityTerms = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> loginViewModelCheckedState = null;
 
@@ -257,12 +257,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
             // The same command object goes to all six views. tvServiceTerms also gets its text
             // from terms below.
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivClose, loginViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvKeyLogin, loginViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvOtherLogin, loginViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvPrivacyPolicy, loginViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvServiceTerms, loginViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvUserAgreement, loginViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivClose, loginViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvKeyLogin, loginViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvOtherLogin, loginViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvPrivacyPolicy, loginViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvServiceTerms, loginViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvUserAgreement, loginViewModelClickCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

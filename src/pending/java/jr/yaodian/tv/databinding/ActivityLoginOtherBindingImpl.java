@@ -173,7 +173,7 @@ public class ActivityLoginOtherBindingImpl extends ActivityLoginOtherBinding  {
         }
         boolean textUtilsIsEmptyLoginOtherViewModelPhoneNumGet = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> loginOtherViewModelPhoneNum = null;
-        com.telbevex.common.binding.command.BindingCommand loginOtherViewModelClickCommand = null;
+        command.BindingCommand loginOtherViewModelClickCommand = null;
         java.lang.String loginOtherViewModelPhoneNumGet = null;
         jr.yaodian.tv.ui.login.vm.LoginOtherViewModel loginOtherViewModel = mLoginOtherViewModel;
 
@@ -224,12 +224,12 @@ public class ActivityLoginOtherBindingImpl extends ActivityLoginOtherBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The same command object goes to all six views.
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivClose, loginOtherViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivQq, loginOtherViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivWeChat, loginOtherViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvPrivacyPolicy, loginOtherViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvSendCode, loginOtherViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvUserAgreement, loginOtherViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivClose, loginOtherViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivQq, loginOtherViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivWeChat, loginOtherViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvPrivacyPolicy, loginOtherViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvSendCode, loginOtherViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvUserAgreement, loginOtherViewModelClickCommand);
         }
     }
     // dirty flag

@@ -216,7 +216,7 @@ public class ActivityReleaseVideoBindingImpl extends ActivityReleaseVideoBinding
         // vm.title.getValue()
         java.lang.String vmTitleGetValue = null;
         // vm.clickCommand
-        com.telbevex.common.binding.command.BindingCommand<android.view.View> vmClickCommand = null;
+        command.BindingCommand<android.view.View> vmClickCommand = null;
 
         // 0x1b = 0x1|0x2|0x8|0x10, every bit that needs a read from vm.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -278,10 +278,10 @@ public class ActivityReleaseVideoBindingImpl extends ActivityReleaseVideoBinding
         if ((dirtyFlags & 0x19L) != 0) {
             // The path stays null while vm, videoInfo or its value is null. The corner size comes
             // from R.dimen.dp_5.
-            com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivVideo, vmVideoInfoGetValuePicturePath, 0, this.ivVideo.getResources().getDimension(R.dimen.dp_5), 0, 0);
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.ivVideo, vmVideoInfoGetValuePicturePath, 0, this.ivVideo.getResources().getDimension(R.dimen.dp_5));
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvRelease, vmClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvRelease, vmClickCommand);
         }
         // The included title bar's pending bindings run after this layout's own bindings.
         executeBindingsOn(titleBar);

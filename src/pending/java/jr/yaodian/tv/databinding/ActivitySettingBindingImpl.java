@@ -140,7 +140,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telbevex.common.binding.command.BindingCommand<View> settingClickCommand = null;
+        command.BindingCommand<View> settingClickCommand = null;
         jr.yaodian.tv.ui.personal.vm.SettingViewModel setting = mSetting;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -150,10 +150,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.constAgreement, settingClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.constPrivacyPolicy, settingClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvCheckVersion, settingClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvLogout, settingClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.constAgreement, settingClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.constPrivacyPolicy, settingClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvCheckVersion, settingClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvLogout, settingClickCommand);
         }
         // Runs on every pass, whatever the flags, after this binding's own views.
         executeBindingsOn(titleBar);

@@ -183,7 +183,7 @@ public class ActivityShootVideoBindingImpl extends ActivityShootVideoBinding {
         jr.yaodian.tv.ui.video.vm.ShootVideoViewModel shootVideo = mShootVideo;
         boolean shootVideoUiRecording1 = false;
         int shootVideoUiRecordingViewGONEViewVISIBLE = 0;
-        com.telbevex.common.binding.command.BindingCommand<android.view.View> clickCommand = null;
+        command.BindingCommand<android.view.View> clickCommand = null;
         int shootVideoUiRecordingViewINVISIBLEViewVISIBLE = 0;
         int shootVideoUiRecordingViewVISIBLEViewGONE = 0;
 
@@ -235,9 +235,9 @@ public class ActivityShootVideoBindingImpl extends ActivityShootVideoBinding {
         // With no view model, clickCommand stays null and is still passed to all three views.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.constProgress, clickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivBack, clickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivStartShoot, clickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.constProgress, clickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivBack, clickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivStartShoot, clickCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

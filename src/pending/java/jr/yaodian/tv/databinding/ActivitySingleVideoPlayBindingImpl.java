@@ -137,7 +137,7 @@ public class ActivitySingleVideoPlayBindingImpl extends ActivitySingleVideoPlayB
 
     jr.yaodian.tv.ui.video.vm.AliYunPlayerViewModel aliPlayer = mAliPlayer;
 
-    com.telbevex.common.binding.command.BindingCommand<android.view.View> aliPlayerClickCommand = null;
+    command.BindingCommand<android.view.View> aliPlayerClickCommand = null;
 
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -149,7 +149,7 @@ public class ActivitySingleVideoPlayBindingImpl extends ActivitySingleVideoPlayB
 
 
     if ((dirtyFlags & 0x3L) != 0) {
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.ivBack, aliPlayerClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.ivBack, aliPlayerClickCommand);
     }
 
   }

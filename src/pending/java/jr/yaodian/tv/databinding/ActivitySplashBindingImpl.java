@@ -119,7 +119,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         androidx.lifecycle.MutableLiveData<java.lang.String> splashViewModelCount = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxSplashViewModelCountTextIsEmpty = false;
         int splashViewModelCountTextIsEmptyViewGONEViewVISIBLE = 0;
-        com.telbevex.common.binding.command.BindingCommand clickCommand = null;
+        command.BindingCommand clickCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -167,8 +167,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The cover image and the skip text get the same command.
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivCover, clickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvSkip, clickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivCover, clickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvSkip, clickCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -465,12 +465,12 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     }
     if ((dirtyFlags & 0xc0L) != 0) {
         // All six views share one command.
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.ivClear, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.ivClose, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.tvFour, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.tvLogin, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.tvSendAgain, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.tvTwo, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.ivClear, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.ivClose, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.tvFour, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.tvLogin, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.tvSendAgain, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.tvTwo, codeViewModelClickCommand);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView2, phoneNumText);

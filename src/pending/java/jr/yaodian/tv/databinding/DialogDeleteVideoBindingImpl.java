@@ -103,7 +103,7 @@ public class DialogDeleteVideoBindingImpl extends DialogDeleteVideoBinding  {
             mDirtyFlags = 0;
         }
         jr.yaodian.tv.ui.video.vm.DeleteVideoViewModel delete = mDelete;
-        com.telbevex.common.binding.command.BindingCommand<android.view.View> deleteClickCommand = null;
+        command.BindingCommand<android.view.View> deleteClickCommand = null;
 
         // 0x3L covers flag 0 (delete set) and flag 1 (invalidateAll); e.g. after invalidateAll,
         // 0x2 & 0x3 = 0x2 and the buttons rebind.
@@ -113,8 +113,8 @@ public class DialogDeleteVideoBindingImpl extends DialogDeleteVideoBinding  {
                     deleteClickCommand = delete.getClickCommand();
                 }
                 // both buttons share the view model's click command
-                com.telbevex.common.binding.adapter.View.onClickCommand(this.tvCancel, deleteClickCommand);
-                com.telbevex.common.binding.adapter.View.onClickCommand(this.tvConfirm, deleteClickCommand);
+                bindingadapter.ViewAdapter.onClickCommand(this.tvCancel, deleteClickCommand);
+                bindingadapter.ViewAdapter.onClickCommand(this.tvConfirm, deleteClickCommand);
         }
     }
     /**

@@ -171,8 +171,8 @@ public class DialogInputBindingImpl extends DialogInputBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      com.telbevex.common.binding.adapter.View.onClickCommand(this.contentContainer, clickCommand);
-      com.telbevex.common.binding.adapter.View.onClickCommand(this.flContainer, clickCommand);
+      bindingadapter.ViewAdapter.onClickCommand(this.contentContainer, clickCommand);
+      bindingadapter.ViewAdapter.onClickCommand(this.flContainer, clickCommand);
       this.viewInput.setInput(inputViewModel);
     }
     // Runs after setInput, so the included binding binds against the current model.

@@ -179,8 +179,8 @@ public class DialogOfflineVideoBindingImpl extends DialogOfflineVideoBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       // Both buttons share one command, so the handler cannot tell them apart by command alone.
-      com.telbevex.common.binding.adapter.View.onClickCommand(this.tvCancel, clickCommand);
-      com.telbevex.common.binding.adapter.View.onClickCommand(this.tvConfirm, clickCommand);
+      bindingadapter.ViewAdapter.onClickCommand(this.tvCancel, clickCommand);
+      bindingadapter.ViewAdapter.onClickCommand(this.tvConfirm, clickCommand);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -204,7 +204,7 @@ public class DialogReportBindingImpl extends DialogReportBinding {
             mDirtyFlags = 0;
         }
         jr.yaodian.tv.ui.personal.vm.ReportViewModel reportViewModel = mReportViewModel;
-        com.telbevex.common.binding.command.BindingCommand<android.view.View> reportViewModelClickCommand = null;
+        command.BindingCommand<android.view.View> reportViewModelClickCommand = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> reportViewModelSelectedAbuse = null;
         java.lang.Boolean reportViewModelSelectedAbuseGetValue = null;
         boolean safeUnboxReportViewModelSelectedAbuseGetValue = false;
@@ -401,13 +401,13 @@ public class DialogReportBindingImpl extends DialogReportBinding {
         // All seven views receive the same command object. With a null model that command is null.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.constReportAbuse, reportViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.constReportAd, reportViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.constReportPorn, reportViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.constReportRegent, reportViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.constReportRumor, reportViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.root, reportViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvReport, reportViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.constReportAbuse, reportViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.constReportAd, reportViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.constReportPorn, reportViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.constReportRegent, reportViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.constReportRumor, reportViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.root, reportViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvReport, reportViewModelClickCommand);
         }
         // Each row is updated only when its own LiveData bit, the model or the initial flag is
         // set: 0x61 abuse, 0x62 regent, 0x64 rumor, 0x68 porn, 0x70 ad.

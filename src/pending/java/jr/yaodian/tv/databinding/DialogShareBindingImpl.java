@@ -148,10 +148,10 @@ public class DialogShareBindingImpl extends DialogShareBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivShareFriendsCircle, clickCommandAndroidViewView);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivShareWeChat, clickCommandAndroidViewView);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvShareFriendsCircle, clickCommandAndroidViewView);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvShareWeChat, clickCommandAndroidViewView);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivShareFriendsCircle, clickCommandAndroidViewView);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivShareWeChat, clickCommandAndroidViewView);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvShareFriendsCircle, clickCommandAndroidViewView);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvShareWeChat, clickCommandAndroidViewView);
         }
     }
 }

@@ -33,7 +33,7 @@ public class ItemVideoCommentBindingImpl extends ItemVideoCommentBinding  {
     private ItemVideoCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.ctetin.expandabletextviewlibrary.ExpandableTextView) bindings[5]
+            , (com.common.widget.expandTextview.ExpandableTextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -140,7 +140,7 @@ public class ItemVideoCommentBindingImpl extends ItemVideoCommentBinding  {
 
             // The dp_20 dimension is resolved to pixels from the avatar view's resources on every
             // bind.
-            com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivAvatar, commentAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_20), 0f, 0);
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.ivAvatar, commentAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_20));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, commentUsername);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRural, commentRural);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, timeUtilINSTANCETimeCommentCreateTimeJavaLangString);

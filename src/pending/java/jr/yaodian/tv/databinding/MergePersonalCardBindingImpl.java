@@ -127,10 +127,10 @@ public class MergePersonalCardBindingImpl extends MergePersonalCardBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All four rows receive the same command instance.
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.llPersonalAddFriend, personalViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.llPersonalMessage, personalViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.llPersonalRuralManage, personalViewModelClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.llPersonalSetting, personalViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.llPersonalAddFriend, personalViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.llPersonalMessage, personalViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.llPersonalRuralManage, personalViewModelClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.llPersonalSetting, personalViewModelClickCommand);
         }
     }
     // dirty flag

@@ -170,7 +170,7 @@ public class MergePersonalHeaderBindingImpl extends MergePersonalHeaderBinding {
         boolean otherPageValueGetClass = false;
         androidx.lifecycle.MutableLiveData<jr.yaodian.tv.data.model.login.UserInfoEntity> personalViewModelUserInfo = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> personalViewModelOtherPage = null;
-        com.telbevex.common.binding.command.BindingCommand<View> ruralAddEntityGetClickCommand = null;
+        command.BindingCommand<View> ruralAddEntityGetClickCommand = null;
         java.lang.Boolean personalViewModelOtherPageGetValue = null;
         java.lang.String ruralAddEntityGetRuralName = null;
         jr.yaodian.tv.data.model.login.UserInfoEntity personalViewModelUserInfoValue = null;
@@ -309,7 +309,7 @@ public class MergePersonalHeaderBindingImpl extends MergePersonalHeaderBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // This runs on every userInfo pass, including a null user, so the old avatar URL and
             // texts are overwritten with null values.
-            com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivAvatar, personalViewModelUserInfoGetAvatar, 0, ivAvatar.getResources().getDimension(R.dimen.dp_50), 0.0f, 0);
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.ivAvatar, personalViewModelUserInfoGetAvatar, 0, ivAvatar.getResources().getDimension(R.dimen.dp_50));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, tvFollowPersonalViewModelUserInfoValueIsFollowTvFollowGetResourcesGetStringRTxtPersonalFollowedTvFollowGetResourcesGetStringRTxtPersonalFollow);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, personalViewModelUserInfoGetUserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRural, personalViewModelUserInfoGetRuralName);
@@ -319,9 +319,9 @@ public class MergePersonalHeaderBindingImpl extends MergePersonalHeaderBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.mboundView6.setPersonalViewModel(personalViewModel);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvEdit, ruralAddEntityGetClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvFollow, ruralAddEntityGetClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvRural, ruralAddEntityGetClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvEdit, ruralAddEntityGetClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvFollow, ruralAddEntityGetClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvRural, ruralAddEntityGetClickCommand);
         }
         // tvEdit and tvFollow always take opposite visibilities.
         if ((dirtyFlags & 0xeL) != 0) {

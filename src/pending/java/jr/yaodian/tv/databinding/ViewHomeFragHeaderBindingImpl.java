@@ -218,10 +218,10 @@ public class ViewHomeFragHeaderBindingImpl extends ViewHomeFragHeaderBinding  {
 
                 // With no view model the command is null, and all four views get that null
                 // command.
-                com.telbevex.common.binding.adapter.View.onClickCommand(this.cardAddRural, homeViewModelClickCommand);
-                com.telbevex.common.binding.adapter.View.onClickCommand(this.constSearch, homeViewModelClickCommand);
-                com.telbevex.common.binding.adapter.View.onClickCommand(this.ivMessage, homeViewModelClickCommand);
-                com.telbevex.common.binding.adapter.View.onClickCommand(this.tvMore, homeViewModelClickCommand);
+                bindingadapter.ViewAdapter.onClickCommand(this.cardAddRural, homeViewModelClickCommand);
+                bindingadapter.ViewAdapter.onClickCommand(this.constSearch, homeViewModelClickCommand);
+                bindingadapter.ViewAdapter.onClickCommand(this.ivMessage, homeViewModelClickCommand);
+                bindingadapter.ViewAdapter.onClickCommand(this.tvMore, homeViewModelClickCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -203,8 +203,8 @@ public class ViewMessageInputBindingImpl extends ViewMessageInputBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // ivAt and tvSend share one command, which is null when input is null.
-                com.telbevex.common.binding.adapter.View.onClickCommand(this.ivAt, inputClickCommand);
-                com.telbevex.common.binding.adapter.View.onClickCommand(this.tvSend, inputClickCommand);
+                bindingadapter.ViewAdapter.onClickCommand(this.ivAt, inputClickCommand);
+                bindingadapter.ViewAdapter.onClickCommand(this.tvSend, inputClickCommand);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.common.widget.expandTextview.ExpandableTextView;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.ui.rural.vm.RuralDetailViewModel;

@@ -21,10 +21,10 @@ class AutoGridLayoutManager : GridLayoutManager {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
     override fun onMeasure(recycler: RecyclerView.Recycler, state: RecyclerView.State, widthSpec: Int, heightSpec: Int) {
-        // Measures once: on the first pass after state.b() turns positive. The height is the first
+        // Measures once: on the first pass after state.itemCount turns positive. The height is the first
         // child's height times spanCount, e.g. a 120px child with 3 spans gives 360. Later passes
         // reuse the cached size.
-        if (measuredHeight <= 0 && state.b() > 0) {
+        if (measuredHeight <= 0 && state.itemCount > 0) {
             val view = recycler.getViewForPosition(0)
             measureChild(view, widthSpec, heightSpec);
             measuredWidth = View.MeasureSpec.getSize(widthSpec);

@@ -61,7 +61,7 @@ class HomeSearchActivity : Hilt_HomeSearchActivity() {
         binding.tvCancel.setOnClickListener {
             finish()
         }
-        val list = resources.getStringArray(R.array.homeSearch).toList()
+        val list = resources.getStringArray(R.array.homeSearch).toMutableList()
         binding.viewPageSearch.apply {
             // Keeps up to two pages on each side attached, so both search fragments stay created
             // once the pager has laid them out.

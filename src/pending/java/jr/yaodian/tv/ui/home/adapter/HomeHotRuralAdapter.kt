@@ -32,8 +32,8 @@ class HomeHotRuralAdapter(data: MutableList<RuralEntity>) : BaseQuickAdapter<Rur
             }
             dataBinding.ivCover.loadImage(
                 item.cover,
-                corner = dataBinding.ivCover.context.resources.getDimensionPixelOffset(R.dimen.dp_3),
-                placeholder = {it.error(drawable)}
+                cornerRadius = dataBinding.ivCover.context.resources.getDimensionPixelOffset(R.dimen.dp_3),
+                apply = { error(drawable) }
             )
             dataBinding.tvRuralName.text = item.ruralName
             // Province and city are joined with no separator.

@@ -2,7 +2,7 @@ package jr.yaodian.tv.ui.rural.activity
 
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
-import com.telbevex.common.extension.observe
+import com.telbevex.common.extension.LifecycleExt.observe
 import com.common.extension.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R

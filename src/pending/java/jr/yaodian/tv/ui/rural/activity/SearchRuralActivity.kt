@@ -185,7 +185,7 @@ class SearchRuralActivity : Hilt_SearchRuralActivity<ActivitySearchRuralBinding,
             // Tabs after ii are not drawn; tabs before ii get setVisiLin and the unselected style.
             if (index > ii) break
             val ad = AdministrativeView(this)
-            ad.name = strList[index]
+            ad.setName(strList[index])
             ad.setOnClickListener {
                 // Clicking the tab of the current level does nothing; other tabs restore that
                 // level's cached list.

@@ -3,15 +3,13 @@ package jr.yaodian.tv.ui.rural.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telbevex.common.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
-import jr.yaodian.tv.base.BaseRefreshFragment
 import jr.yaodian.tv.data.model.rural.RuralDetailEntity
 import jr.yaodian.tv.databinding.LayoutSmartRefreshBinding
 import jr.yaodian.tv.ui.rural.adapter.RuralMemberTAdapter
 import jr.yaodian.tv.ui.rural.vm.RuralDetailViewModel
 
 @AndroidEntryPoint
-class RuralMembersFragment(private val ruralDetailEntity: RuralDetailEntity) :
-    BaseRefreshFragment<RuralMemberTAdapter, RuralDetailViewModel, LayoutSmartRefreshBinding>() {
+class RuralMembersFragment(private val ruralDetailEntity: RuralDetailEntity) : Hilt_RuralMembersFragment() {
     override fun initRecyclerView() {
         (viewModel as RuralDetailViewModel).ruralInfo.value = ruralDetailEntity
         adapter = RuralMemberTAdapter(mutableListOf(), viewModel as RuralDetailViewModel)

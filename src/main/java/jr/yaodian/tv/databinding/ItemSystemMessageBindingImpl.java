@@ -36,7 +36,7 @@ public class ItemSystemMessageBindingImpl extends ItemSystemMessageBinding {
      */
     private ItemSystemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ctetin.expandabletextviewlibrary.ExpandableTextView) bindings[3]
+            , (com.common.widget.expandTextview.ExpandableTextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.common.widget.expandTextview.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import jr.yaodian.tv.R;

@@ -23,7 +23,7 @@ class AddRuralTipDialog(val ruralName: String) :
         super.initData()
 
         // With no user info, both title and count keep their layout text.
-        UserInfoManager.userInfo?.run {
+        UserInfoManager.getUserInfo()?.run {
 
             // Inside run, this.ruralName is the user info's rural name and fills the first
             // placeholder. The dialog's constructor argument fills the second.

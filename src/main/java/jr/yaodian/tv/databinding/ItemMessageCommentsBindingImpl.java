@@ -158,8 +158,8 @@ public class ItemMessageCommentsBindingImpl extends ItemMessageCommentsBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // The avatar and cover pass different dimensions, dp_25 and dp_8, read in pixels for the
         // current density.
-        com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivAvatar, ivAvatarMessageAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_25), 0.0F, 0);
-        com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivCover, ivCoverExtendCover, 0, this.ivCover.getResources().getDimension(R.dimen.dp_8), 0.0F, 0);
+        bindingadapter.ImageBindingAdapter.setImageUrl(this.ivAvatar, ivAvatarMessageAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_25));
+        bindingadapter.ImageBindingAdapter.setImageUrl(this.ivCover, ivCoverExtendCover, 0, this.ivCover.getResources().getDimension(R.dimen.dp_8));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, tvCommentMessageContent);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameMessageUsername);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, tvTimeAndroidGetTimeMessageCreateTime);

@@ -46,7 +46,7 @@ public class ActivityRuralDetailBindingImpl extends ActivityRuralDetailBinding {
             , (android.widget.ImageView) bindings[7]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[12]
             , (android.widget.TextView) bindings[3]
-            , (com.ctetin.expandabletextviewlibrary.ExpandableTextView) bindings[11]
+            , (com.common.widget.expandTextview.ExpandableTextView) bindings[11]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
@@ -155,7 +155,7 @@ public class ActivityRuralDetailBindingImpl extends ActivityRuralDetailBinding {
         boolean ruralDetailRuralInfoFollow = false;
         java.lang.String ruralDetailRuralInfoFollowTvFollowAndroidStringTxtPersonalFollowedTvFollowAndroidStringTxtPersonalFollow = null;
         java.lang.String ruralDetailRuralInfoRuralName = null;
-        com.telbevex.common.binding.command.BindingCommand<View> ruralDetailClickCommand = null;
+        command.BindingCommand<View> ruralDetailClickCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (ruralDetail != null) {
@@ -233,10 +233,10 @@ public class ActivityRuralDetailBindingImpl extends ActivityRuralDetailBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // All four views receive the same command object.
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivBack, ruralDetailClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.ivShare, ruralDetailClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvAdd, ruralDetailClickCommand);
-            com.telbevex.common.binding.adapter.View.onClickCommand(this.tvFollow, ruralDetailClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivBack, ruralDetailClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.ivShare, ruralDetailClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvAdd, ruralDetailClickCommand);
+            bindingadapter.ViewAdapter.onClickCommand(this.tvFollow, ruralDetailClickCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdd, ruralDetailRuralInfoJoinTvAddAndroidStringTxtRuralDetailAddTvAddAndroidStringTxtRuralDetailAdded);

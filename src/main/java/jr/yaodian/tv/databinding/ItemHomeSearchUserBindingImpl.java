@@ -179,7 +179,7 @@ public class ItemHomeSearchUserBindingImpl extends ItemHomeSearchUserBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // getDimension returns pixels for the current density, so the dp_25 value scales per
         // device.
-        com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivAvatar, ivAvatarAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_25), 0.0F, 0);
+        bindingadapter.ImageBindingAdapter.setImageUrl(this.ivAvatar, ivAvatarAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_25));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, tvFollowAndroidFollow);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameUserName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRural, tvRuralRuralName);

@@ -159,7 +159,7 @@ public class ItemPersonalWorkListBindingImpl extends ItemPersonalWorkListBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // getDimension returns dp_3 already converted to pixels. The remaining arguments are
             // fixed zeros.
-            com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivCover, videoEntityCoverUrl, 0, this.ivCover.getResources().getDimension(R.dimen.dp_3), 0f, 0);
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.ivCover, videoEntityCoverUrl, 0, this.ivCover.getResources().getDimension(R.dimen.dp_3));
             TextViewBindingAdapter.setText(this.tvCommentsCount, videoEntityComment);
             TextViewBindingAdapter.setText(this.tvLikeCount, videoEntityLikes);
             this.tvOffline.setVisibility(tvOfflineVisibility);

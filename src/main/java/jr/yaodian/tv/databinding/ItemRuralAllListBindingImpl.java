@@ -121,7 +121,7 @@ public class ItemRuralAllListBindingImpl extends ItemRuralAllListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // getDimension returns dp_5 already converted to pixels. The other arguments are fixed
             // zeros.
-            com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivCover, ruralCover, 0, this.ivCover.getResources().getDimension(R.dimen.dp_5), 0f, 0);
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.ivCover, ruralCover, 0, this.ivCover.getResources().getDimension(R.dimen.dp_5));
             TextViewBindingAdapter.setText(this.tvAddress, tvAddressText);
             TextViewBindingAdapter.setText(this.tvRuralName, ruralRuralName);
         }

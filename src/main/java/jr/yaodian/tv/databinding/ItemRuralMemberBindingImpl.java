@@ -154,7 +154,7 @@ public class ItemRuralMemberBindingImpl extends ItemRuralMemberBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // getDimension returns dp_25 in pixels, for example 50.0 at 2x density.
-            com.telbevex.common.binding.adapter.ImageView.setImageUrl(this.ivAvatar, userInfoAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_25), 0.0f, 0);
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.ivAvatar, userInfoAvatar, 0, this.ivAvatar.getResources().getDimension(R.dimen.dp_25));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, userInfoIsFollowText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, userInfoUserName);
         }

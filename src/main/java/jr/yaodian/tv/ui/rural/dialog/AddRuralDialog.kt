@@ -47,7 +47,7 @@ class AddRuralDialog(private val address: String, private val isRuralDetail: Boo
         }
 
         // If there is no user info, the count line keeps its layout text.
-        UserInfoManager.userInfo?.run {
+        UserInfoManager.getUserInfo()?.run {
             val buffer = StringBuffer().apply {
                 append(getString(R.string.txt_dialog_add_rural_success_tips1))
 
