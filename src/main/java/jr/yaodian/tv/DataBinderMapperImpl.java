@@ -372,6 +372,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWRURALDETAILBODY = 126;
 
+  private static final int LAYOUT_ACTIVITYHOMESEARCH = 127;
+
+  private static final int LAYOUT_ACTIVITYEDITRURAL = 128;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -506,6 +510,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_ali_player, LAYOUT_VIEWALIPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_data_status, LAYOUT_VIEWDATASTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_rural_detail_body, LAYOUT_VIEWRURALDETAILBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_home_search, LAYOUT_ACTIVITYHOMESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_edit_rural, LAYOUT_ACTIVITYEDITRURAL);
   }
 
   /**
@@ -1307,6 +1313,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_rural_detail_body is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYHOMESEARCH: {
+          if ("layout/activity_home_search_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityHomeSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home_search is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEDITRURAL: {
+          if ("layout/activity_edit_rural_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityEditRuralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_rural is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -1462,6 +1480,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_ali_player_0", jr.yaodian.tv.R.layout.view_ali_player);
       sKeys.put("layout/view_data_status_0", jr.yaodian.tv.R.layout.view_data_status);
       sKeys.put("layout/view_rural_detail_body_0", jr.yaodian.tv.R.layout.view_rural_detail_body);
+      sKeys.put("layout/activity_home_search_0", jr.yaodian.tv.R.layout.activity_home_search);
+      sKeys.put("layout/activity_edit_rural_0", jr.yaodian.tv.R.layout.activity_edit_rural);
     }
   }
 

@@ -3,9 +3,13 @@ package jr.yaodian.tv.di;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import android.content.Context;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 import jr.yaodian.tv.data.network.api.CommonService;
 import jr.yaodian.tv.data.network.api.LoginService;
+import jr.yaodian.tv.data.network.api.VideoService;
+import jr.yaodian.tv.data.repository.VideoRepository;
 import retrofit2.Retrofit;
 
 /**
@@ -27,5 +31,15 @@ public final class AppServicesModule {
     @Provides
     static LoginService provideLoginService(Retrofit retrofit) {
         return AppModule.INSTANCE.provideLoginService(retrofit);
+    }
+
+    @Provides
+    static VideoService provideVideoService(Retrofit retrofit) {
+        return AppModule.INSTANCE.provideVideoService(retrofit);
+    }
+
+    @Provides
+    static VideoRepository provideVideoRepository(VideoService service, @ApplicationContext Context context) {
+        return AppModule.INSTANCE.provideVideoRepository(service, context);
     }
 }

@@ -266,7 +266,7 @@ public class ActivityReleaseVideoBindingImpl extends ActivityReleaseVideoBinding
         // The watcher and focus request are applied only on a full rebind, not on every title
         // change, so typing does not add watchers again.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.telbevex.common.binding.adapter.EditText.requestFocusCommand(this.editIdea, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            bindingadapter.EditTextBindingAdapter.requestFocusCommand(this.editIdea, androidx.databinding.ViewDataBinding.safeUnbox(true));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editIdea, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editIdeaandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -452,7 +452,7 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     if ((dirtyFlags & 0x80L) != 0) {
         CompoundButtonBindingAdapter.setListeners(this.cbService, (CompoundButton.OnCheckedChangeListener) null, cbServiceandroidCheckedAttrChanged);
         // Asks for focus on etNum once, at the first bind.
-        com.telbevex.common.binding.adapter.EditText.requestFocusCommand(this.etNum, ViewDataBinding.safeUnbox(Boolean.TRUE));
+        bindingadapter.EditTextBindingAdapter.requestFocusCommand(this.etNum, ViewDataBinding.safeUnbox(Boolean.TRUE));
         TextViewBindingAdapter.setTextWatcher(this.etNum, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etNumandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xc1L) != 0) {

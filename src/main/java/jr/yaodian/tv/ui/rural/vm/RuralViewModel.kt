@@ -3,11 +3,13 @@ package jr.yaodian.tv.ui.rural.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.telbevex.common.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jr.yaodian.tv.data.model.home.RuralEntity
 import jr.yaodian.tv.data.network.BaseListResp
 import jr.yaodian.tv.data.repository.CommonRepository
 
+@HiltViewModel
 class RuralViewModel @Inject constructor(
     context: Application,
     private val commonRepository: CommonRepository

@@ -1,10 +1,13 @@
 package jr.yaodian.tv.ui.home.vm
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import jr.yaodian.login.activity.LoginOtherActivity
+import jr.yaodian.tv.ui.home.activity.HomeSearchActivity
+import jr.yaodian.tv.ui.home.fragment.HomeSearchRuralFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,8 +21,8 @@ import server.ApiServer
 /**
  * The village search of J29 (the older version's HomeSearchViewModel) as the program's graph
  * (app/di) builds it, against the backend stand-in: the first page, the next one from the offset
- * the server gave, and no request for an empty query. The search screen itself waits in
- * src/pending (README), so a screen of the program hosts the view model.
+ * the server gave, and no request for an empty query (a screen of the program hosts the view
+ * model); then the search page (HomeSearchActivity) as a user searches from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchTest {
@@ -63,5 +66,12 @@ class HomeSearchTest {
         vm.getRuralData("Green", false)
         val next = await { vm.ruralData.value?.takeIf { it !== first } }
         assertEquals(listOf("Green Hill 21", "Green Hill 25"), listOf(next.first().ruralName, next.last().ruralName))
+
+        // the search page: a query typed and sent from the keyboard fills the village tab
+        val page = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
+        page.binding.editSearch.setText("Red")
+        page.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val tab = await { page.supportFragmentManager.findFragmentByTag("f0") as HomeSearchRuralFragment? }
+        assertEquals(listOf("Red Rock"), await { tab.getAdapter()?.data?.takeIf { it.isNotEmpty() } }.map { it.ruralName })
     }
 }

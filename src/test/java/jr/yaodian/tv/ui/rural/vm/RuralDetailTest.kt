@@ -1,5 +1,6 @@
 package jr.yaodian.tv.ui.rural.vm
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
@@ -7,6 +8,8 @@ import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.login.activity.LoginOtherActivity
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository_Factory
+import jr.yaodian.tv.ui.rural.activity.RuralDetailActivity
+import jr.yaodian.tv.ui.rural.fragment.RuralMembersFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +26,9 @@ import server.TestBackend
 /**
  * J30's village page (the older version's RuralDetailViewModel, which RuralDetailActivity and
  * RuralDetailNewActivity drive) as the program's graph builds it, against the backend stand-in:
- * the village's figures, joining it as the signed-in user, and its members. The screens wait in
- * src/pending (README), so a screen of the program hosts the view model, as in HomeSearchTest.
+ * the village's figures, joining it as the signed-in user, and its members, also as the page's
+ * members tab (RuralMembersFragment) lists them, and the village page (RuralDetailActivity)
+ * shows the village. A screen of the program hosts the view model and the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class RuralDetailTest {
@@ -75,5 +79,15 @@ class RuralDetailTest {
         val again = await { vm.ruralInfo.value }
         assertEquals("2", again.members)
         assertTrue(again.isJoin)
+
+        // the village page shows it; its members tab lists them (fragment, adapter and row layout)
+        val page = Robolectric.buildActivity(RuralDetailActivity::class.java,
+            Intent(app, RuralDetailActivity::class.java).putExtras(RuralDetailActivity.createBundle("9100"))).setup().get()
+        assertEquals("Willow Bend", await { page.binding.tvRuralName.text.toString().takeIf { it.isNotEmpty() } })
+        val members = RuralMembersFragment(again)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, members).commitNow()
+        val rows = await { members.adapter?.data?.takeIf { it.size == 2 } }
+        assertEquals(setOf("8001", me), rows.map { it.uid }.toSet())
+        assertEquals(2, await { members.binding.recyclerView.childCount.takeIf { it == 2 } })
     }
 }

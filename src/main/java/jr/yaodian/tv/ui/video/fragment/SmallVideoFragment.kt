@@ -6,7 +6,6 @@ import com.telbevex.common.event.EventEntity
 import com.telbevex.common.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
-import jr.yaodian.tv.base.SmartRefreshFragment2
 import jr.yaodian.tv.data.model.video.EventVideoEntityList
 import jr.yaodian.tv.data.model.video.VideoEntity
 import jr.yaodian.tv.databinding.LayoutSmartRefreshBinding
@@ -23,8 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 小视频 视频列表fragment
  */
 @AndroidEntryPoint
-class SmallVideoFragment(val type: String = "0", val ruralId: String = "0") :
-    SmartRefreshFragment2<LayoutSmartRefreshBinding, SmallVideoViewModel, VideoEntity, ShortVideoAdapter>() {
+class SmallVideoFragment(val type: String = "0", val ruralId: String = "0") : Hilt_SmallVideoFragment() {
 
     override fun enableRefresh(): Boolean = true
 
@@ -88,7 +86,7 @@ class SmallVideoFragment(val type: String = "0", val ruralId: String = "0") :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(eventEntity: EventEntity) {
+    fun onEventMainThread(eventEntity: EventEntity<*>) {
         //请求更多视频数据
         if (eventEntity.id == 18) {
             // Throws if data is not a non-null String.
@@ -97,7 +95,7 @@ class SmallVideoFragment(val type: String = "0", val ruralId: String = "0") :
             // matches answers.
             if (TextUtils.equals(mType, type)) {
                 if (isHasMoreData()){
-                    viewModel.setVideoPlayerNeedMore(true)
+                    viewModel.videoPlayerNeedMore = true
                     getDataList(false)
                 }else{
                     // With no pages left, an empty id-19 list tells the requester there is nothing

@@ -6,10 +6,10 @@ import com.telbevex.common.extension.LifecycleExt.observe
 import com.common.extension.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
-import jr.yaodian.tv.data.model.personal.ShareEntity
+import app.share.ShareOldDialog
+import jr.yaodian.repository.model.home.PreShareEntity
 import jr.yaodian.tv.databinding.ActivityRuralDetailBinding
 import jr.yaodian.tv.extension.initViewPager
-import jr.yaodian.tv.ui.personal.dialog.ShareDialog
 import jr.yaodian.tv.ui.rural.adapter.RuralDetailViewPaper2Adapter
 import jr.yaodian.tv.ui.rural.dialog.AddRuralDialog
 import jr.yaodian.tv.ui.rural.dialog.AddRuralTipDialog
@@ -92,8 +92,9 @@ class RuralDetailActivity : Hilt_RuralDetailActivity<ActivityRuralDetailBinding,
         observe(this, viewModel.shareDialog) {
             if (it) {
                 viewModel.ruralInfo.value?.run {
-                    ShareDialog(ShareEntity("1", ruralId, ruralName = viewModel.ruralInfo.value?.ruralName, cover = viewModel.ruralInfo.value?.cover, content = viewModel.ruralInfo.value?.intro))
-                            .show(supportFragmentManager, ShareDialog::class.java.simpleName)
+                    // The program's share dialog (the older ShareDialog is its copy), with the village as type "1".
+                    ShareOldDialog.newInstance(PreShareEntity(type = "1", ruralId = ruralId, title = ruralName, cover = cover, desc = intro))
+                            .show(supportFragmentManager, ShareOldDialog::class.java.simpleName)
                 }
             }
         }

@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData
 
 import com.telbevex.common.base.BaseViewModel
 import com.telbevex.common.event.EventEntity
-import com.telbevex.common.event.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.SingleLiveEvent
+import javax.inject.Inject
 
 import jr.yaodian.tv.data.model.video.EventVideoEntityList
 import jr.yaodian.tv.data.model.video.VideoEntity
@@ -16,7 +18,8 @@ import jr.yaodian.tv.data.repository.VideoRepository
 
 import org.greenrobot.eventbus.EventBus
 
-class SmallVideoViewModel(context: Application, private val videoRepository:VideoRepository) : BaseViewModel(context) {
+@HiltViewModel
+class SmallVideoViewModel @Inject constructor(context: Application, private val videoRepository:VideoRepository) : BaseViewModel(context) {
 
 
 	// 小视频更多  从详情列表  过来的  需要刷新
@@ -33,7 +36,7 @@ class SmallVideoViewModel(context: Application, private val videoRepository:Vide
 		launch {
 			// A refresh always asks from offset "0". Otherwise the offset saved from the last
 			// successful response continues the paging.
-			val resp = videoRepository.getVideoList(type, null, ruralId, null, null, null, null, if (isRefresh) "0" else offset)
+			val resp = videoRepository.getVideoList(type, ruralId = ruralId, offset = if (isRefresh) "0" else offset)
 			// Set before the success check, so observers also receive failure codes.
 			dataCode.value = resp.code
 			if (resp.success) {
@@ -56,7 +59,7 @@ class SmallVideoViewModel(context: Application, private val videoRepository:Vide
 	/**
 	 *  看点详情更多进入视频列表接收-》跳转视频播放接收-》返回视频列表判断是否刷新数据
 	 */
-	override fun onEventMainThread(entity: EventEntity) {
+	override fun onEventMainThread(entity: EventEntity<*>) {
 		super.onEventMainThread(entity)
 		when (entity.id) {
 			4,
@@ -70,6 +73,5 @@ class SmallVideoViewModel(context: Application, private val videoRepository:Vide
 
 	}
 
-	override val isRegisterBus: Boolean
-		get() = true
+	override fun isRegisterBus() = true
 }

@@ -11,7 +11,10 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshAdapter
 import jr.yaodian.tv.data.model.video.VideoEntity
 import jr.yaodian.tv.databinding.ItemPersonalVideoListBinding
-import jr.yaodian.tv.ui.video.activity.AliYunPlayerActivity
+import com.squareup.moshi.Moshi
+import jr.yaodian.shortvideo.player.activity.AliYunListPlayerActivity
+import jr.yaodian.repository.model.video.VideoEntity as PlayerVideoEntity
+import jr.yaodian.repository.UserInfoManager as PlayerUserInfoManager
 
 class ShortVideoAdapter(
     data: MutableList<VideoEntity>,
@@ -28,7 +31,7 @@ class ShortVideoAdapter(
     ) {
         holder.dataBinding?.run {
             // Two items per row: each is (screen width minus dp_43) / 2 px.
-            val width = getScreenWidth(root.context)
+            val width = root.context.getScreenWidth()
             val itemWidth =
                 (width - root.context.resources.getDimensionPixelOffset(R.dimen.dp_43)) / 2
             val layoutParams = root.layoutParams as RecyclerView.LayoutParams
@@ -54,22 +57,24 @@ class ShortVideoAdapter(
 
     /**
      * The player gets every loaded item, the videoType given to this adapter, and the tapped
-     * position as its start index.
+     * position as its start index. It is the program's list player (AliYunListPlayerActivity, of
+     * which the older AliYunPlayerActivity is a copy): it takes the videos from the shared list
+     * (UserInfoManager.uploadVideoList) in the program's model, so each is handed over through its
+     * JSON form (the server's field names, as both read).
      */
     val listener = View.OnClickListener {
         val context = it.context
-        val data = arrayListOf<VideoEntity>()
-        repeat(defItemCount) {
-            data.add(getItem(it))
+        val moshi = Moshi.Builder().build()
+        val older = moshi.adapter(VideoEntity::class.java)
+        val current = moshi.adapter(PlayerVideoEntity::class.java)
+        synchronized(PlayerUserInfoManager) {
+            repeat(getDefItemCount()) { index ->
+                PlayerUserInfoManager.uploadVideoList.add(current.fromJson(older.toJson(getItem(index)))!!)
+            }
         }
-        Intent(context, AliYunPlayerActivity::class.java).run {
-            putExtras(
-                AliYunPlayerActivity.createBundle(
-                    data,
-                    videoType,
-                    it.tag as Int
-                )
-            )
+        Intent(context, AliYunListPlayerActivity::class.java).run {
+            putExtra("video_type", videoType)
+            putExtra("video_position", it.tag as Int)
             context.startActivity(this)
         }
     }

@@ -187,7 +187,7 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding  {
 
             // Runs only on a full rebind, so the focus request and the text watcher are set once
             // and not on every content change.
-            com.telbevex.common.binding.adapter.EditText.requestFocusCommand(this.editSearch, (boolean) true);
+            bindingadapter.EditTextBindingAdapter.requestFocusCommand(this.editSearch, (boolean) true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editSearchandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -4,14 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telbevex.common.extension.getStatusBarHeight
 import com.telbevex.common.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
-import jr.yaodian.tv.base.BaseRefreshFragment
 import jr.yaodian.tv.databinding.LayoutSmartRefreshBinding
 import jr.yaodian.tv.ui.home.activity.MainActivity
 import jr.yaodian.tv.ui.rural.adapter.RuralAllListAdapter
 import jr.yaodian.tv.ui.rural.vm.RuralViewModel
 
 @AndroidEntryPoint
-class RuralFragment : BaseRefreshFragment<RuralAllListAdapter, RuralViewModel, LayoutSmartRefreshBinding>() {
+class RuralFragment : Hilt_RuralFragment() {
     override fun initRecyclerView() {
         // Top padding for the status bar is added only inside MainActivity. Other hosts keep the
         // layout's own padding.

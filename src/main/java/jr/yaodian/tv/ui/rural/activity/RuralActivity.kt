@@ -1,6 +1,5 @@
 package jr.yaodian.tv.ui.rural.activity
 
-import com.telbevex.common.base.BaseActivity
 import com.telbevex.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
@@ -8,7 +7,7 @@ import jr.yaodian.tv.databinding.ActivityRuralBinding
 import jr.yaodian.tv.ui.rural.fragment.RuralFragment
 
 @AndroidEntryPoint
-class RuralActivity : BaseActivity<ActivityRuralBinding, BaseViewModel>() {
+class RuralActivity : Hilt_RuralActivity<ActivityRuralBinding, BaseViewModel>() {
 
     override fun initContentView(): Int = R.layout.activity_rural
 

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.telbevex.common.base.BaseFragment
 import com.telbevex.common.base.BaseViewModel
-import jr.yaodian.tv.ui.widget.LoadingDialog
+import app.dialog2.LoadingDialog
 
 abstract class LoadingDialogFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFragment<V, VM>() {
     companion object {
