@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.common.R;
 
-/** Binding of layout dialog_common (the frame of CommonDialog; the subclass layout goes into flContainer, closeView closes a bottom dialog); it binds no variables. */
-public class DialogCommonBinding extends ViewDataBinding {
+/**
+ * Binding of layout dialog_common (the frame of CommonDialog; the subclass layout goes into flContainer, closeView closes a bottom dialog); it binds no variables.
+ * It is also the older version's binding of the layout (the older CommonDialog casts to it), whose flContainer it hands up.
+ */
+public class DialogCommonBinding extends jr.yaodian.tv.databinding.DialogCommonBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
     sViewsWithIds.put(R.id.fl_container, 1);
     sViewsWithIds.put(R.id.close_view, 2);
   }
-
-  @NonNull
-  public final android.widget.FrameLayout flContainer;
 
   @NonNull
   public final android.widget.ImageView closeView;
@@ -32,8 +32,7 @@ public class DialogCommonBinding extends ViewDataBinding {
   }
 
   private DialogCommonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.flContainer = (android.widget.FrameLayout) bindings[1];
+    super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1]);
     this.closeView = (android.widget.ImageView) bindings[2];
     ((View) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

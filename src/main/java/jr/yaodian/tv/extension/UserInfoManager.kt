@@ -1,6 +1,7 @@
 package jr.yaodian.tv.extension
 
 import com.telbevex.common.event.sendMessage
+import jr.yaodian.repository.UserInfoManager as ProgramUserInfoManager
 
 import jr.yaodian.tv.data.model.login.RefreshTokenEntity
 import jr.yaodian.tv.data.model.login.UserInfoEntity
@@ -11,45 +12,53 @@ import jr.yaodian.tv.data.model.login.UserInfoEntity
 
 object UserInfoManager {
 
-    private const val DATA_STORE_USER_INFO = "userInfo" //用户信息
-
-    /**
-     * In-memory copy; getUserInfo reads the store only while this is null.
-     */
-    private var userInfoEntity: UserInfoEntity? = null
-
     //保存用户信息
+    // The signed-in user is the program's (jr.yaodian.repository.UserInfoManager, same store key
+    // "userInfo", another parcel layout): this older copy reads it from there and writes the fields
+    // both models hold back into it. The fields only this model has (the village change count,
+    // likes, fans) are kept here, as this copy kept the whole user.
     fun saveUserInfo(user: UserInfoEntity?, sendMessage: Boolean = true) {
         user?.let {
-            DataStore.store { kv ->
-                val result = kv.encode(DATA_STORE_USER_INFO, it)
-                // The cache is set even if encode returns false. The message goes out only when
-                // encode succeeded and sendMessage is true.
-                userInfoEntity = it
-                if (result && sendMessage){
-                    sendMessage(2, it)
-                }
+            olderOnly = it
+            ProgramUserInfoManager.getUserInfo()?.let { program ->
+                program.token = it.token
+                program.accessExpire = it.accessExpire
+                program.refreshAfter = it.refreshAfter
+                program.avatar = it.avatar
+                program.userName = it.userName
+                program.mobile = it.mobile
+                program.ruralId = it.ruralId
+                program.ruralName = it.ruralName
+                program.followers = it.followers
+                ProgramUserInfoManager.saveUserInfo(program, false)
+            }
+            if (sendMessage) {
+                sendMessage(2, it)
             }
         }
     }
 
     //清除用户信息
     fun clearUserInfo() {
-        DataStore.store { it.removeValueForKey(DATA_STORE_USER_INFO) }
-        userInfoEntity = null
+        ProgramUserInfoManager.clearUserInfo()
+        olderOnly = null
     }
 
     //获取用户信息
-    fun getUserInfo(): UserInfoEntity? {
-        // A value decoded here is not kept in the field, so each call decodes again until
-        // saveUserInfo sets it.
-        return userInfoEntity
-            ?: DataStore.store {
-                it.decodeParcelable(
-                    DATA_STORE_USER_INFO, UserInfoEntity::class.java
-                )
-            }
+    fun getUserInfo(): UserInfoEntity? = ProgramUserInfoManager.getUserInfo()?.let {
+        val kept = olderOnly?.takeIf { older -> older.uid == it.uid }
+        UserInfoEntity(
+            accessExpire = it.accessExpire, token = it.token, avatar = it.avatar, birth = it.birth,
+            gender = it.gender, needBind = it.bind?.let { bind -> bind != 0 }, number = null,
+            openid = it.openid, platform = null, refreshAfter = it.refreshAfter, uid = it.uid,
+            userName = it.userName, verified = null, ruralId = it.ruralId ?: "", ruralName = it.ruralName ?: "",
+            mobile = it.mobile, changeRuralCount = kept?.changeRuralCount ?: 0, self = null,
+            likes = kept?.likes ?: 0, fans = kept?.fans ?: 0, followers = it.followers ?: 0
+        )
     }
+
+    /** The last user saved here: the fields the program's model does not hold are read from it. */
+    private var olderOnly: UserInfoEntity? = null
 
     fun getUserId(): String = getUserInfo()?.uid ?: ""
 

@@ -9,6 +9,8 @@ import jr.yaodian.login.activity.LoginOtherActivity
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository_Factory
 import jr.yaodian.tv.ui.rural.activity.RuralDetailActivity
+import jr.yaodian.tv.ui.rural.dialog.AddRuralDialog
+import jr.yaodian.tv.ui.rural.dialog.AddRuralTipDialog
 import jr.yaodian.tv.ui.rural.fragment.RuralMembersFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,8 +29,9 @@ import server.TestBackend
  * J30's village page (the older version's RuralDetailViewModel, which RuralDetailActivity and
  * RuralDetailNewActivity drive) as the program's graph builds it, against the backend stand-in:
  * the village's figures, joining it as the signed-in user, and its members, also as the page's
- * members tab (RuralMembersFragment) lists them, and the village page (RuralDetailActivity)
- * shows the village. A screen of the program hosts the view model and the tab.
+ * members tab (RuralMembersFragment) lists them; before that the village page
+ * (RuralDetailActivity) shows the village and offers the signed-in user to join it. A screen of
+ * the program hosts the view model and the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class RuralDetailTest {
@@ -59,6 +62,14 @@ class RuralDetailTest {
             NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)
         runBlocking { users.sendSms("13900000030"); users.loadEntry(1, verify_code = server.smsCodes["13900000030"], mobile = "13900000030") }
         val me = UserInfoManager.getUserInfo()!!.uid
+        // the village page shows the village; its join button offers to join (the signed-in user is
+        // the program's, which the older screens read)
+        val page = Robolectric.buildActivity(RuralDetailActivity::class.java,
+            Intent(app, RuralDetailActivity::class.java).putExtras(RuralDetailActivity.createBundle("9100"))).setup().get()
+        assertEquals("Willow Bend", await { page.binding.tvRuralName.text.toString().takeIf { it.isNotEmpty() } })
+        page.binding.tvAdd.performClick()
+        await { page.supportFragmentManager.fragments.firstOrNull { it is AddRuralDialog || it is AddRuralTipDialog } }
+
         val host = Robolectric.buildActivity(LoginOtherActivity::class.java).setup().get()
         val vm = ViewModelProvider(host, host.defaultViewModelProviderFactory).get(RuralDetailViewModel::class.java)
 
@@ -80,10 +91,7 @@ class RuralDetailTest {
         assertEquals("2", again.members)
         assertTrue(again.isJoin)
 
-        // the village page shows it; its members tab lists them (fragment, adapter and row layout)
-        val page = Robolectric.buildActivity(RuralDetailActivity::class.java,
-            Intent(app, RuralDetailActivity::class.java).putExtras(RuralDetailActivity.createBundle("9100"))).setup().get()
-        assertEquals("Willow Bend", await { page.binding.tvRuralName.text.toString().takeIf { it.isNotEmpty() } })
+        // the village page's members tab lists them (fragment, adapter and row layout)
         val members = RuralMembersFragment(again)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, members).commitNow()
         val rows = await { members.adapter?.data?.takeIf { it.size == 2 } }
