@@ -8,7 +8,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshAdapter
 import jr.yaodian.tv.data.model.message.MessageEntity
 import jr.yaodian.tv.databinding.ItemMessageCommentsBinding
-import jr.yaodian.tv.ui.video.activity.SingleVideoPlayActivity
+import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
 
 class CommentsTAdapter(data: MutableList<MessageEntity>) : SmartRefreshAdapter<MessageEntity, BaseDataBindingHolder<ItemMessageCommentsBinding>>(
         R.layout.item_message_comments, data
@@ -29,7 +29,7 @@ class CommentsTAdapter(data: MutableList<MessageEntity>) : SmartRefreshAdapter<M
         getItem(position)?.let {
             view.context.startActivity(Intent(view.context, SingleVideoPlayActivity::class.java).apply {
                 // A null videoId throws here instead of skipping the click.
-                putExtras(SingleVideoPlayActivity.createBundle(it.extend.videoId!!))
+                putExtras(SingleVideoPlayActivity.buildArguments(it.extend.videoId!!))
             })
         }
 
