@@ -452,7 +452,7 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     if ((dirtyFlags & 0x80L) != 0) {
         CompoundButtonBindingAdapter.setListeners(this.cbService, (CompoundButton.OnCheckedChangeListener) null, cbServiceandroidCheckedAttrChanged);
         // Asks for focus on etNum once, at the first bind.
-        com.telbevex.common.binding.adapter.EditText.requestFocusCommand(this.etNum, ViewDataBinding.safeUnbox(Boolean.TRUE));
+        bindingadapter.EditTextBindingAdapter.requestFocusCommand(this.etNum, ViewDataBinding.safeUnbox(Boolean.TRUE));
         TextViewBindingAdapter.setTextWatcher(this.etNum, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etNumandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
@@ -465,12 +465,12 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     }
     if ((dirtyFlags & 0xc0L) != 0) {
         // All six views share one command.
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.ivClear, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.ivClose, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.tvFour, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.tvLogin, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.tvSendAgain, codeViewModelClickCommand);
-        com.telbevex.common.binding.adapter.View.onClickCommand(this.tvTwo, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.ivClear, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.ivClose, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.tvFour, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.tvLogin, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.tvSendAgain, codeViewModelClickCommand);
+        bindingadapter.ViewAdapter.onClickCommand(this.tvTwo, codeViewModelClickCommand);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView2, phoneNumText);
