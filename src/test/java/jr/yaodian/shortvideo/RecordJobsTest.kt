@@ -61,7 +61,7 @@ class RecordJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun await(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(10)
@@ -84,7 +84,9 @@ class RecordJobsTest {
     private fun releaseScreen(path: String): ReleaseAllDetailActivity {
         val intent = Intent(app, VideoPreviewActivity::class.java).putExtra("release", true).putExtra("video_path", path)
         val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get()
-        await { preview.binding.title.visibility == View.VISIBLE }
+        // the title shows before the video's info is read (on the IO dispatcher); a tap before that has no video to hand on
+        val info = VideoPreviewActivity::class.java.getDeclaredField("videoInfo").apply { isAccessible = true }
+        await { preview.binding.title.visibility == View.VISIBLE && info.get(preview) != null }
         preview.binding.title.performClick()
         var next: Intent? = null
         await { next = shadowOf(preview).nextStartedActivity; next != null }

@@ -4,6 +4,7 @@ import app.download.WeexJsExceptionHandler
 import com.taobao.weex.InitConfig
 import com.taobao.weex.WXSDKEngine
 import com.telbevex.weex.CustomWXHttpAdapter
+import com.telbevex.weex.GlideImageAdapter
 import jr.yaodian.repository.RepositoryApplication
 import jr.yaodian.tv.weex.CustomWXModule
 import jr.yaodian.tv.weex.WxMessageListComponent
@@ -21,7 +22,7 @@ class AppApplication : RepositoryApplication() {
     override fun onCreate() {
         // Weex: the engine, then the app's module and native views, as LiveApplication registers its own
         try {
-            WXSDKEngine.initialize(this, InitConfig.Builder().setHttpAdapter(CustomWXHttpAdapter(applicationContext))
+            WXSDKEngine.initialize(this, InitConfig.Builder().setHttpAdapter(CustomWXHttpAdapter(applicationContext)).setImgAdapter(GlideImageAdapter())
                 .setJSExceptionAdapter(WeexJsExceptionHandler()).build())
             WXSDKEngine.registerModule("AppTool", CustomWXModule::class.java)
             WXSDKEngine.registerComponent("video-player", WxVideoPlayerComponent::class.java)

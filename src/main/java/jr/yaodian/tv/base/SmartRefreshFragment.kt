@@ -242,7 +242,8 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> 
             emptyView.showEmpty(
                 entity.imageRes,
                 getString(entity.emptyStr),
-                getString(entity.totalStr),
+                // 0 is a page without a title (MyReleaseFragment's tasks page)
+                if (entity.totalStr == 0) "" else getString(entity.totalStr),
                 entity.isShowButton
             )
             setEmptyView(emptyView)
