@@ -222,7 +222,7 @@ class UploadRepository @Inject constructor(
     fun buildRemotePath(path: String): String {
         val fileHash = getFileHash(path)
         val extension = FileUtils.getFileExtension(path)
-        return "${SimpleDateFormat("", Locale.CHINA).format(Date())}/$fileHash.$extension"
+        return "${SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date())}/$fileHash.$extension"
     }
 
     fun getFileHash(filePath: String): String {

@@ -50,6 +50,15 @@ import server.ApiServer
 import server.NumericAddressShadow
 import server.TestBackend
 import java.io.File
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import app.callback.MultiCallbackListener
+import app.dialog2.WorkPermissionDialog
+import com.luck.picture.lib.entity.LocalMedia
+import event.EventPoster
+import jr.yaodian.shortvideo.dialog.PhotoAlbumDialog
+import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment
+import jr.yaodian.shortvideo.vm.PhotoAlbumViewModel
 import java.time.Duration
 import android.media.MediaMetadataRetriever as M
 
@@ -131,6 +140,47 @@ class RecordJobsTest {
         assertArrayEquals(bytes, server.objects[(post["video_url"] as String).removePrefix(server.storeUrl + "/")])
         assertTrue(server.objects.containsKey((post["cover_url"] as String).removePrefix(server.storeUrl + "/")))
         assertEquals(listOf("short_video", "山里的秋天"), server.releaseCallbacks.last { it["video_id"] == post["objId"] }.let { listOf(it["mode"], it["content"]) })
+        val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(
+            TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))
+        val feed = runBlocking { common.pushPlayerView(PlayEntity(0, null, server.baseUrl + "v2/video/feed"), "0") }
+        assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
+    }
+
+    @Test
+    fun aPictureSetPickedFromTheAlbumIsStoredPostedAndInTheFeed() {
+        UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
+            """{"biz": {"app_id": "video", "activity_id": "9", "callback_url": "${server.baseUrl}release/callback"}, "video": {}, "mode": {"image_set": {}}}""")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val tabs = Robolectric.buildActivity(ReleaseAllActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // the picture tab's album button opens the album; the picture loader's page comes in as PictureSelector gives it
+        EventPoster.post(10041, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = tabs.supportFragmentManager.findFragmentByTag(PhotoAlbumDialog::class.java.simpleName) as PhotoAlbumDialog
+        val album = dialog.childFragmentManager.fragments.filterIsInstance<PhotoAlbumFragment>().single()
+        val pictures = (1..2).map { File(app.cacheDir, "p$it.png").apply { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", this) } }
+        MultiCallbackListener(album.viewModel as PhotoAlbumViewModel).onComplete(pictures.mapIndexed { i, f ->
+            LocalMedia().apply { id = i + 1L; path = f.path; realPath = f.path; fileName = f.name; mimeType = "image/png" } }, 1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        album.binding.albumRecyclerView.run { getChildAt(0).performClick(); getChildAt(1).performClick() }
+        album.binding.completeText.performClick()
+        var next: Intent? = null
+        await { next = shadowOf(tabs).nextStartedActivity; next != null }
+
+        val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
+        // seen by oneself only, on the visibility sheet
+        release.binding.rootBottom.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (release.supportFragmentManager.findFragmentByTag(WorkPermissionDialog::class.java.simpleName) as WorkPermissionDialog).childBinding.selfText.performClick()
+        release.binding.etInput.setText("赶集")
+        release.binding.tvCount.performClick()
+        await { server.releaseCallbacks.any { it["mode"] == "image_set" } }
+
+        val post = server.posts.values.single { it["title"] == "赶集" }
+        val atlas = String(server.objects[(post["video_url"] as String).removePrefix(server.storeUrl + "/")]!!)
+        pictures.forEach { f -> assertTrue(server.objects.any { (k, v) -> v.contentEquals(f.readBytes()) && atlas.contains(k) }) }
+        assertEquals(2, (server.releaseCallbacks.last { it["video_id"] == post["objId"] }["visible"] as Number).toInt())
         val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(
             TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))
         val feed = runBlocking { common.pushPlayerView(PlayEntity(0, null, server.baseUrl + "v2/video/feed"), "0") }
