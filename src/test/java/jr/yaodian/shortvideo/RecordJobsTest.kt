@@ -146,6 +146,36 @@ class RecordJobsTest {
         assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
     }
 
+    /** Pictures the album's loader gives as PictureSelector hands them over, picked and confirmed. */
+    private fun pick(album: PhotoAlbumFragment, count: Int): List<File> {
+        val pictures = (1..count).map { File(app.cacheDir, "p$it.png").apply { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", this) } }
+        MultiCallbackListener(album.viewModel as PhotoAlbumViewModel).onComplete(pictures.mapIndexed { i, f ->
+            LocalMedia().apply { id = i + 1L; path = f.path; realPath = f.path; fileName = f.name; mimeType = "image/png" } }, 1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        album.binding.albumRecyclerView.run { repeat(count) { getChildAt(it).performClick() } }
+        album.binding.completeText.performClick()
+        return pictures
+    }
+
+    @Test
+    fun aPictureTextPickedOnTheAlbumTabIsStoredAndPosted() {
+        UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
+            """{"biz": {"app_id": "video", "activity_id": "9", "callback_url": "${server.baseUrl}release/callback"}, "video": {}, "mode": {"image_short_text": {}}}""")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val tabs = Robolectric.buildActivity(ReleaseAllActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val picture = pick(tabs.photoAlbumFragment, 1).single()
+        var next: Intent? = null
+        await { next = shadowOf(tabs).nextStartedActivity; next != null }
+        val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
+        release.binding.etInput.setText("新芽")
+        release.binding.tvCount.performClick()
+        await { server.releaseCallbacks.any { it["mode"] == "image_short_text" && it["content"] == "新芽" } }
+
+        val pics = server.releaseCallbacks.last { it["content"] == "新芽" }["pics"] as String
+        assertArrayEquals(picture.readBytes(), server.objects[pics.removePrefix(server.storeUrl + "/")])
+    }
+
     @Test
     fun aPictureSetPickedFromTheAlbumIsStoredPostedAndInTheFeed() {
         UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
@@ -159,12 +189,7 @@ class RecordJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = tabs.supportFragmentManager.findFragmentByTag(PhotoAlbumDialog::class.java.simpleName) as PhotoAlbumDialog
         val album = dialog.childFragmentManager.fragments.filterIsInstance<PhotoAlbumFragment>().single()
-        val pictures = (1..2).map { File(app.cacheDir, "p$it.png").apply { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", this) } }
-        MultiCallbackListener(album.viewModel as PhotoAlbumViewModel).onComplete(pictures.mapIndexed { i, f ->
-            LocalMedia().apply { id = i + 1L; path = f.path; realPath = f.path; fileName = f.name; mimeType = "image/png" } }, 1, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        album.binding.albumRecyclerView.run { getChildAt(0).performClick(); getChildAt(1).performClick() }
-        album.binding.completeText.performClick()
+        val pictures = pick(album, 2)
         var next: Intent? = null
         await { next = shadowOf(tabs).nextStartedActivity; next != null }
 
