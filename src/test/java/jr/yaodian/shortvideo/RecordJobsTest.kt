@@ -28,6 +28,9 @@ import jr.yaodian.shortvideo.fragment.ShootVideoFragment
 import jr.yaodian.tv.ui.web.BaseWebActivity
 import jr.yaodian.tv.ui.web.BaseWebFragment
 import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog
+import jr.yaodian.shortvideo.fragment.TabEffectFragment
+import com.aliyun.svideosdk.editor.AudioEffectType
 import com.aliyun.svideosdk.common.struct.effect.EffectFilter
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import com.squareup.moshi.Moshi
@@ -293,5 +296,16 @@ class RecordJobsTest {
 
         val filters = edit.editor.javaClass.getDeclaredField("filters").apply { isAccessible = true }.get(edit.editor) as List<*>
         assertEquals(listOf(warm.path), filters.map { (it as EffectFilter).source.path })
+        // the music sheet's sound-effect tab: a voice picked there goes on every clip
+        edit.findViewById<View>(R.id.tv_edit_music).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val music = edit.supportFragmentManager.findFragmentByTag(EditMusicDialog::class.java.simpleName) as EditMusicDialog
+        music.childBinding.viewPager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val effects = music.childFragmentManager.fragments.filterIsInstance<TabEffectFragment>().single()
+        effects.binding.list.run { scrollToPosition(1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val applied = edit.editor.javaClass.getDeclaredField("audioEffects").apply { isAccessible = true }.get(edit.editor) as Map<*, *>
+        assertEquals(mapOf("${edit.editor.sourcePartManager.allClips.single().id}:${AudioEffectType.EFFECT_TYPE_LOLITA}" to 50), applied)
     }
 }

@@ -1053,9 +1053,7 @@ class EditVideoActivity :
                 editor.setVolume(it)
             }
 
-            observeLiveData(editMusicEffect) {
-                tabListener = it
-            }
+            observeLiveData(editMusicEffect, AudioEffectSelectedHandler(this, this@EditVideoActivity))
         }
     }
 

@@ -3,7 +3,6 @@ package jr.yaodian.shortvideo.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.databinding3.CoverFilterBinding
 import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.fragment.TabEffectFragment
@@ -13,9 +12,9 @@ import jr.yaodian.shortvideo.fragment.TabEffectFragment
  * background as AdjustAdapter.
  */
 class MusicEffectAdapter(data: MutableList<TabEffectFragment.EditMusicEffectEntity>) :
-    BaseQuickAdapter<TabEffectFragment.EditMusicEffectEntity, BaseViewHolder>(R.layout.item_adjust_item, data) {
-    override fun convert(holder: BaseViewHolder, item: TabEffectFragment.EditMusicEffectEntity) {
-        (holder as BaseDataBindingHolder<CoverFilterBinding>).dataBinding?.apply {
+    BaseQuickAdapter<TabEffectFragment.EditMusicEffectEntity, BaseDataBindingHolder<CoverFilterBinding>>(R.layout.item_adjust_item, data) {
+    override fun convert(holder: BaseDataBindingHolder<CoverFilterBinding>, item: TabEffectFragment.EditMusicEffectEntity) {
+        holder.dataBinding?.apply {
             ivCover.setImageResource(item.drawableId)
             tvFilterName.text = item.name
             tvFilterName.isSelected = item.isSelected

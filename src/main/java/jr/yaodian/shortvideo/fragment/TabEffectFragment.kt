@@ -10,6 +10,7 @@ import jr.yaodian.shortvideo.R
 import jr.yaodian.shortvideo.adapter.MusicEffectAdapter
 import jr.yaodian.shortvideo.vm.EditVideoViewModel
 import app.click.BaseLoadingFragment
+import app.dispatch.ForwardingListener
 
 class TabEffectFragment : BaseLoadingFragment<RecyclerBaseBinding, BaseViewModel>() {
     companion object {
@@ -116,14 +117,9 @@ class TabEffectFragment : BaseLoadingFragment<RecyclerBaseBinding, BaseViewModel
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = MusicEffectAdapter(entries).apply {
-                // Single selection: the tapped row is selected and every other row cleared, so the
-                // whole list is redrawn.
-                setOnItemClickListener { _, _, position ->
-                    data.forEachIndexed { index, entity ->
-                        entity.isSelected = index == position
-                    }
-                    notifyDataSetChanged()
-                }
+                // Single selection: the tapped row is selected, every other row cleared, and the
+                // pick goes to the edit screen as event 10019.
+                setOnItemClickListener(ForwardingListener(this))
             }
         }
     }
