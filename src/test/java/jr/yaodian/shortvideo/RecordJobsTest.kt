@@ -28,6 +28,9 @@ import jr.yaodian.shortvideo.fragment.ShootVideoFragment
 import jr.yaodian.tv.ui.web.BaseWebActivity
 import jr.yaodian.tv.ui.web.BaseWebFragment
 import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.video.dialog.EditMusicDialog
+import jr.yaodian.shortvideo.fragment.TabEffectFragment
+import com.aliyun.svideosdk.editor.AudioEffectType
 import com.aliyun.svideosdk.common.struct.effect.EffectFilter
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import com.squareup.moshi.Moshi
@@ -50,6 +53,15 @@ import server.ApiServer
 import server.NumericAddressShadow
 import server.TestBackend
 import java.io.File
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import app.callback.MultiCallbackListener
+import app.dialog2.WorkPermissionDialog
+import com.luck.picture.lib.entity.LocalMedia
+import event.EventPoster
+import jr.yaodian.shortvideo.dialog.PhotoAlbumDialog
+import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment
+import jr.yaodian.shortvideo.vm.PhotoAlbumViewModel
 import java.time.Duration
 import android.media.MediaMetadataRetriever as M
 
@@ -139,6 +151,72 @@ class RecordJobsTest {
         assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
     }
 
+    /** Pictures the album's loader gives as PictureSelector hands them over, picked and confirmed. */
+    private fun pick(album: PhotoAlbumFragment, count: Int): List<File> {
+        val pictures = (1..count).map { File(app.cacheDir, "p$it.png").apply { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", this) } }
+        MultiCallbackListener(album.viewModel as PhotoAlbumViewModel).onComplete(pictures.mapIndexed { i, f ->
+            LocalMedia().apply { id = i + 1L; path = f.path; realPath = f.path; fileName = f.name; mimeType = "image/png" } }, 1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        album.binding.albumRecyclerView.run { repeat(count) { getChildAt(it).performClick() } }
+        album.binding.completeText.performClick()
+        return pictures
+    }
+
+    @Test
+    fun aPictureTextPickedOnTheAlbumTabIsStoredAndPosted() {
+        UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
+            """{"biz": {"app_id": "video", "activity_id": "9", "callback_url": "${server.baseUrl}release/callback"}, "video": {}, "mode": {"image_short_text": {}}}""")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val tabs = Robolectric.buildActivity(ReleaseAllActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val picture = pick(tabs.photoAlbumFragment, 1).single()
+        var next: Intent? = null
+        await { next = shadowOf(tabs).nextStartedActivity; next != null }
+        val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
+        release.binding.etInput.setText("新芽")
+        release.binding.tvCount.performClick()
+        await { server.releaseCallbacks.any { it["mode"] == "image_short_text" && it["content"] == "新芽" } }
+
+        val pics = server.releaseCallbacks.last { it["content"] == "新芽" }["pics"] as String
+        assertArrayEquals(picture.readBytes(), server.objects[pics.removePrefix(server.storeUrl + "/")])
+    }
+
+    @Test
+    fun aPictureSetPickedFromTheAlbumIsStoredPostedAndInTheFeed() {
+        UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
+            """{"biz": {"app_id": "video", "activity_id": "9", "callback_url": "${server.baseUrl}release/callback"}, "video": {}, "mode": {"image_set": {}}}""")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val tabs = Robolectric.buildActivity(ReleaseAllActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // the picture tab's album button opens the album; the picture loader's page comes in as PictureSelector gives it
+        EventPoster.post(10041, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = tabs.supportFragmentManager.findFragmentByTag(PhotoAlbumDialog::class.java.simpleName) as PhotoAlbumDialog
+        val album = dialog.childFragmentManager.fragments.filterIsInstance<PhotoAlbumFragment>().single()
+        val pictures = pick(album, 2)
+        var next: Intent? = null
+        await { next = shadowOf(tabs).nextStartedActivity; next != null }
+
+        val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
+        // seen by oneself only, on the visibility sheet
+        release.binding.rootBottom.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (release.supportFragmentManager.findFragmentByTag(WorkPermissionDialog::class.java.simpleName) as WorkPermissionDialog).childBinding.selfText.performClick()
+        release.binding.etInput.setText("赶集")
+        release.binding.tvCount.performClick()
+        await { server.releaseCallbacks.any { it["mode"] == "image_set" } }
+
+        val post = server.posts.values.single { it["title"] == "赶集" }
+        val atlas = String(server.objects[(post["video_url"] as String).removePrefix(server.storeUrl + "/")]!!)
+        pictures.forEach { f -> assertTrue(server.objects.any { (k, v) -> v.contentEquals(f.readBytes()) && atlas.contains(k) }) }
+        assertEquals(2, (server.releaseCallbacks.last { it["video_id"] == post["objId"] }["visible"] as Number).toInt())
+        val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(
+            TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))
+        val feed = runBlocking { common.pushPlayerView(PlayEntity(0, null, server.baseUrl + "v2/video/feed"), "0") }
+        assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
+    }
+
     @Test
     fun theWebPagesReleaseActionOpensTheTabsItAsksFor() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -220,5 +298,16 @@ class RecordJobsTest {
 
         val filters = edit.editor.javaClass.getDeclaredField("filters").apply { isAccessible = true }.get(edit.editor) as List<*>
         assertEquals(listOf(warm.path), filters.map { (it as EffectFilter).source.path })
+        // the music sheet's sound-effect tab: a voice picked there goes on every clip
+        edit.findViewById<View>(R.id.tv_edit_music).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val music = edit.supportFragmentManager.findFragmentByTag(EditMusicDialog::class.java.simpleName) as EditMusicDialog
+        music.childBinding.viewPager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val effects = music.childFragmentManager.fragments.filterIsInstance<TabEffectFragment>().single()
+        effects.binding.list.run { scrollToPosition(1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val applied = edit.editor.javaClass.getDeclaredField("audioEffects").apply { isAccessible = true }.get(edit.editor) as Map<*, *>
+        assertEquals(mapOf("${edit.editor.sourcePartManager.allClips.single().id}:${AudioEffectType.EFFECT_TYPE_LOLITA}" to 50), applied)
     }
 }
