@@ -139,7 +139,7 @@ class RecordJobsTest {
         val release = releaseScreen(path)
         release.binding.etInput.setText("山里的秋天")
         release.binding.tvCount.performClick()
-        await { server.posts.values.any { it["title"] == "山里的秋天" } && server.releaseCallbacks.isNotEmpty() }
+        await { server.posts.values.toList().any { it["title"] == "山里的秋天" } && server.releaseCallbacks.isNotEmpty() }
 
         val post = server.posts.values.single { it["title"] == "山里的秋天" }
         assertArrayEquals(bytes, server.objects[(post["video_url"] as String).removePrefix(server.storeUrl + "/")])
@@ -175,7 +175,7 @@ class RecordJobsTest {
         val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
         release.binding.etInput.setText("新芽")
         release.binding.tvCount.performClick()
-        await { server.releaseCallbacks.any { it["mode"] == "image_short_text" && it["content"] == "新芽" } }
+        await { server.releaseCallbacks.toList().any { it["mode"] == "image_short_text" && it["content"] == "新芽" } }
 
         val pics = server.releaseCallbacks.last { it["content"] == "新芽" }["pics"] as String
         assertArrayEquals(picture.readBytes(), server.objects[pics.removePrefix(server.storeUrl + "/")])
@@ -205,7 +205,7 @@ class RecordJobsTest {
         (release.supportFragmentManager.findFragmentByTag(WorkPermissionDialog::class.java.simpleName) as WorkPermissionDialog).childBinding.selfText.performClick()
         release.binding.etInput.setText("赶集")
         release.binding.tvCount.performClick()
-        await { server.releaseCallbacks.any { it["mode"] == "image_set" } }
+        await { server.releaseCallbacks.toList().any { it["mode"] == "image_set" } }
 
         val post = server.posts.values.single { it["title"] == "赶集" }
         val atlas = String(server.objects[(post["video_url"] as String).removePrefix(server.storeUrl + "/")]!!)

@@ -169,7 +169,7 @@ class PlayerJobsTest {
         val report = TestBackend.await { viewer.childFragmentManager.findFragmentByTag("ReportDialog")?.view }
         report.findViewById<View>(R.id.const_report_ad).performClick()
         report.findViewById<View>(R.id.tv_report).performClick()
-        await { server.complaints.any { (it["object_id"] as Number).toInt() == theirs.toInt() && (it["object_type"] as Number).toInt() == 0 } }
+        await { server.complaints.toList().any { (it["object_id"] as Number).toInt() == theirs.toInt() && (it["object_type"] as Number).toInt() == 0 } }
 
         val mine = post("我的")
         val (player, page) = openVideo(mine)
