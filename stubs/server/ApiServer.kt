@@ -43,7 +43,7 @@ class ApiServer(port: Int = 0) {
     /** the reports users sent (object_id, object_type, reason, evidence) with the sender as "from" */
     val complaints = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     private val liveRooms = ConcurrentHashMap<String, MutableMap<String, Any?>>()
-    private val tasks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    val tasks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     val objects = ConcurrentHashMap<String, ByteArray>()
     /** rural_id -> village fields (the older version's RuralEntity), as a test or an operator gives them */
     val villages = java.util.Collections.synchronizedMap(LinkedHashMap<String, Map<String, Any?>>())
@@ -315,6 +315,14 @@ class ApiServer(port: Int = 0) {
             "v2/deal/my/publishlist" -> {
                 val mine = synchronized(tasks) { tasks.filter { it["seller_uid"] == q.str("sellerUid") } }.reversed()
                 ok(page(mine, q.str("offset"), q.int("size")) + ("total" to mine.size))
+            }
+            // the seller deletes or closes (status 60) a task they released
+            "v2/deal/deal/delete", "v2/deal/task/close" -> {
+                val id = c.body.str("dealId") ?: c.body.str("deal_id")
+                val task = synchronized(tasks) { tasks.firstOrNull { it["deal_id"] == id } } ?: return fail(100404, "任务不存在")
+                if (task["seller_uid"] != c.uid) return fail(100403, "无权操作")
+                synchronized(tasks) { if (c.path.endsWith("close")) tasks[tasks.indexOf(task)] = task + ("status" to 60) else tasks.remove(task) }
+                ok(null)
             }
             "v2/deal/homepage/list" -> {
                 val all = synchronized(tasks) { tasks.toList() }.reversed()

@@ -394,7 +394,7 @@ class CallbackDispatcher : Observer<Any?>,
                 // adapter captured in bArg.
                 val item = adapter.getItem(position) as DynamicEntity
                 when (view.id) {
-                    R.id.item_share_icon, R.id.item_moreIcon -> {
+                    R.id.tv_dynamic_share, R.id.item_moreIcon -> {
                         // reportUrl is null when findAppByName finds nothing; otherwise the query
                         // parameters are appended to the device URL.
                         val reportUrl = findAppByName(this_apply.getString(R.string.report))?.run {
@@ -512,7 +512,7 @@ class CallbackDispatcher : Observer<Any?>,
                 val onResult = bArg as OtherReleaseDynamicAdapter
                 val item = adapter.getItem(position) as DynamicEntity
                 when (view.id) {
-                    R.id.item_share_icon, R.id.item_moreIcon -> {
+                    R.id.item_share_icon, R.id.tvDynamicMore -> {
                         val reportUrl = findAppByName(this_apply.getString(R.string.report))?.run {
                                 "${device?.url}&contentType=0&refId=${item.objId}&app_id=${item.appId}&refUid=${item.uid}"
                             }

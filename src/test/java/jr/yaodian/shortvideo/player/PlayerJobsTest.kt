@@ -23,6 +23,7 @@ import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog
 import jr.yaodian.shortvideo.player.activity.SingleVideoPlayActivity
 import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment
 import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity
+import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment
 import dialog.DeleteDynamicDialog
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
@@ -105,11 +106,17 @@ class PlayerJobsTest {
         await { runBlocking { common.pullData("video", videoId).data!!.collectNum } == 1L }
     }
 
-    /** J8/J9 delete from the user's posts (PersonalDynamicActivity): a video's share sheet there, once its delete is confirmed, removes the video. */
+    /** J8/J9 delete from the user's posts (PersonalDynamicActivity): a video's share sheet there, once its delete is confirmed, removes the video; a liked post's share count opens the sheet too. */
     @Test
     fun ownVideoIsDeletedFromItsShareSheetOnMyPosts() {
         val videoId = post("晒谷场")
+        runBlocking { CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit)).giveOrCancelLike("video", videoId, 1) }
         val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
+        // the liked page (f1) lists it too, and its share count opens the sheet there
+        fun liked() = posts.supportFragmentManager.findFragmentByTag("f1") as? MyLikeDynamicFragment
+        TestBackend.await { liked()?.view?.let { liked()!!.recyclerView.findViewHolderForAdapterPosition(0) } }
+            .itemView.findViewById<View>(jr.yaodian.tv.R.id.tv_dynamic_share).performClick()
+        TestBackend.await { liked()!!.childFragmentManager.findFragmentByTag("ShareAndSettingDialog") as? ShareAndSettingDialog }
         fun mine() = posts.supportFragmentManager.findFragmentByTag("f0") as? MyReleaseDynamicFragment
         val row = TestBackend.await { mine()?.view?.let { mine()!!.recyclerView.findViewHolderForAdapterPosition(0) } }
         row.itemView.findViewById<View>(jr.yaodian.tv.R.id.tv_dynamic_share).performClick()

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import app.dialog.inject.CallbackDialogFragment
 import app.dialog.inject.NameConfirmDialogFragment
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
@@ -15,9 +17,16 @@ import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity
 import jr.yaodian.tv.ui.personal.activity.EditNameActivity
 import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalActivity
+import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
+import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
+import jr.yaodian.tv.ui.personal.fragment.OtherReleaseDynamicFragment
 import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +43,8 @@ class PersonalJobsTest {
     private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
     private val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
-    private val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)
+    private val retrofit = TestBackend.retrofit(moshi)
+    private val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
 
     private fun login(mobile: String, name: String? = null): String = runBlocking {
         TestBackend.prepareDevice(app)
@@ -59,6 +69,8 @@ class PersonalJobsTest {
     @Test
     fun anotherUsersSpaceShowsThemAndTheFollowButton() {
         val other = login("13800000002", "对面的老张")
+        runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
+            "width" to 720, "height" to 1280, "title" to "晒谷场", "video_url" to "v.mp4", "cover_url" to "c.jpg")) }
         UserInfoManager.clearUserInfo()
         login("13800000003")
         val intent = Intent(app, OtherInfoNewActivity::class.java).putExtras(OtherInfoNewActivity.newArguments(other))
@@ -69,6 +81,26 @@ class PersonalJobsTest {
         activity.binding.remarkText.performClick()
         idle()
         assertEquals(app.getString(R.string.txt_add_followed), activity.binding.remarkText.text.toString())
+        // their post's more entry opens its share sheet
+        val posts = activity.supportFragmentManager.findFragmentByTag("f0") as OtherReleaseDynamicFragment
+        posts.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvDynamicMore).performClick()
+        idle()
+        assertTrue(posts.childFragmentManager.findFragmentByTag("ShareAndSettingDialog") is ShareAndSettingDialog)
+    }
+
+    /** J19 my tasks: closing a released task from its row reaches the backend once confirmed. */
+    @Test
+    fun aReleasedTaskIsClosedFromMyTasks() {
+        login("13800000006")
+        retrofit.callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
+            .post("""{"title":"帮老人买菜"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val page = Robolectric.buildActivity(PersonalTaskActivity::class.java).setup().get().also { idle() }
+        val mine = page.supportFragmentManager.fragments.filterIsInstance<MyReleaseFragment>().single()
+        mine.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvClose).performClick()
+        idle()
+        mine.childFragmentManager.fragments.filterIsInstance<CallbackDialogFragment>().single().childBinding.rightText.performClick()
+        idle()
+        assertEquals(60, server.tasks.toList().single { it["title"] == "帮老人买菜" }["status"])
     }
 
     @Test

@@ -187,7 +187,7 @@ class MyLikeDynamicFragment :
         adapter.run {
             addChildClickViewIds(
                 R.id.iv_avatar,
-                R.id.ll_share,
+                R.id.tv_dynamic_share,
                 R.id.ll_comment,
                 R.id.iv_like,
                 R.id.iv_more,

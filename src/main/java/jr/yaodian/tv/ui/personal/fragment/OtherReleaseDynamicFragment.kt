@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding2.ExpandableDetailBinding
+import app.dispatch.CallbackDispatcher
 import app.dialog.inject.PersonalDialogFragment
 import app.hilt.fragment.HiltOtherReleaseDynamicFragment
 import app.list.EmptyNormalEntity
@@ -49,7 +50,7 @@ class OtherReleaseDynamicFragment :
             view.layoutManager = LinearLayoutManager(requireContext())
             it.addChildClickViewIds(R.id.ivDynamicAvatar, R.id.tvDynamicMore, R.id.tvDynamicContext, R.id.tvDynamicFollow)
             it.setOnItemClickListener { _, _, _ -> }
-            it.setOnItemChildClickListener { _, _, _ -> }
+            it.setOnItemChildClickListener(CallbackDispatcher(this, it))
         }
     }
 
