@@ -8,6 +8,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import jr.yaodian.tv.data.network.api.CommonService;
 import jr.yaodian.tv.data.network.api.LoginService;
+import jr.yaodian.tv.data.network.api.MessageService;
 import jr.yaodian.tv.data.network.api.VideoService;
 import jr.yaodian.tv.data.repository.VideoRepository;
 import retrofit2.Retrofit;
@@ -31,6 +32,11 @@ public final class AppServicesModule {
     @Provides
     static LoginService provideLoginService(Retrofit retrofit) {
         return AppModule.INSTANCE.provideLoginService(retrofit);
+    }
+
+    @Provides
+    static MessageService provideMessageService(Retrofit retrofit) {
+        return AppModule.INSTANCE.provideMessageService(retrofit);
     }
 
     @Provides

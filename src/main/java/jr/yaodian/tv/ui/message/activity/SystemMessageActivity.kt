@@ -6,14 +6,19 @@ import com.telbevex.common.extension.observe
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import jr.yaodian.tv.R
+import jr.yaodian.tv.data.model.message.MessageEntity
+import jr.yaodian.tv.databinding.ItemSystemMessageBinding
+import jr.yaodian.tv.ui.message.vm.MessageViewModel
 import jr.yaodian.tv.ui.message.adapter.SystemMessageTAdapter
 
 /*
  系统消息
  */
 @AndroidEntryPoint
-class SystemMessageActivity : Hilt_SystemMessageActivity() {
+class SystemMessageActivity :
+    Hilt_SystemMessageActivity<MessageEntity, MessageViewModel, BaseDataBindingHolder<ItemSystemMessageBinding>>() {
 
     override fun initRecyclerView() {
         titleBinding?.let {

@@ -6,14 +6,19 @@ import com.telbevex.common.extension.observe
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import jr.yaodian.tv.R
+import jr.yaodian.tv.data.model.message.MessageEntity
+import jr.yaodian.tv.databinding.ItemMessageFollowBinding
+import jr.yaodian.tv.ui.message.vm.MessageViewModel
 import jr.yaodian.tv.ui.message.adapter.FollowTAdapter
 
 /*
   关注
  */
 @AndroidEntryPoint
-class FollowActivity : Hilt_FollowActivity() {
+class FollowActivity :
+    Hilt_FollowActivity<MessageEntity, MessageViewModel, BaseDataBindingHolder<ItemMessageFollowBinding>>() {
 
     override fun initRecyclerView() {
         titleBinding?.let {

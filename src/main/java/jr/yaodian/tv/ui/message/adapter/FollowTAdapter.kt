@@ -12,7 +12,7 @@ import jr.yaodian.tv.base.SmartRefreshAdapter
 import jr.yaodian.tv.data.model.message.MessageEntity
 import jr.yaodian.tv.databinding.ItemMessageFollowBinding
 import jr.yaodian.tv.ui.message.vm.MessageViewModel
-import jr.yaodian.tv.ui.personal.activity.OtherInfoActivity
+import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.rural.activity.RuralDetailActivity
 
 class FollowTAdapter(
@@ -52,7 +52,7 @@ class FollowTAdapter(
             ivAvatar.loadImage(
                 item.avatar,
                 R.drawable.ic_default_avatar,
-                radius = ivAvatar.context.resources.getDimensionPixelOffset(R.dimen.dp_25)
+                cornerRadius = ivAvatar.context.resources.getDimensionPixelOffset(R.dimen.dp_25)
             )
         }
     }
@@ -62,9 +62,9 @@ class FollowTAdapter(
      */
     val listener = View.OnClickListener { view ->
         val entity = view.tag as MessageEntity
-        view.context.startActivity(Intent(view.context, OtherInfoActivity::class.java).apply {
+        view.context.startActivity(Intent(view.context, OtherInfoNewActivity::class.java).apply {
             // Throws if uid is null; unlike the follow action, nothing catches it.
-            putExtras(OtherInfoActivity.createBundle(entity.extend.uid!!))
+            putExtras(OtherInfoNewActivity.newArguments(entity.extend.uid!!))
         })
     }
     /**

@@ -6,25 +6,30 @@ import com.telbevex.common.extension.observe
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import jr.yaodian.tv.R
+import jr.yaodian.tv.data.model.message.MessageEntity
+import jr.yaodian.tv.databinding.ItemMessageCommentsBinding
+import jr.yaodian.tv.ui.message.vm.MessageViewModel
 import jr.yaodian.tv.ui.message.adapter.CommentsTAdapter
 
 /*
-  点赞
+  评论
  */
 @AndroidEntryPoint
-class LikeActivity : Hilt_LikeActivity() {
+class CommentsActivity :
+    Hilt_CommentsActivity<MessageEntity, MessageViewModel, BaseDataBindingHolder<ItemMessageCommentsBinding>>() {
 
     override fun initRecyclerView() {
         titleBinding?.let {
             it.ivBack.setOnClickListener { finish() }
-            it.tvTitle.setText(R.string.txt_personal_work_like)
+            it.tvTitle.setText(R.string.txt_personal_work_comments)
         }
-        // Reuses the comments adapter, so likes use the same row layout.
+        // The adapter starts empty; rows arrive through setData when videoData emits.
         adapter = CommentsTAdapter(mutableListOf())
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(this@LikeActivity)
-            adapter = this@LikeActivity.adapter
+            layoutManager = LinearLayoutManager(this@CommentsActivity)
+            adapter = this@CommentsActivity.adapter
         }
     }
 
@@ -49,8 +54,8 @@ class LikeActivity : Hilt_LikeActivity() {
 
     override fun getDataList(isRefresh: Boolean) {
         super.getDataList(isRefresh)
-        // Type 2 selects this screen's list; the sibling screens pass 0, 1 and 3.
-        viewModel.getMessageData(2,isRefresh)
+        // Type 1 selects this screen's list; the sibling screens pass 0, 2 and 3.
+        viewModel.getMessageData(1,isRefresh)
     }
 
     override fun needTitleBar(): Boolean {

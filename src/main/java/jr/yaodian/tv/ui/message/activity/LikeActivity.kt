@@ -6,25 +6,30 @@ import com.telbevex.common.extension.observe
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import jr.yaodian.tv.R
+import jr.yaodian.tv.data.model.message.MessageEntity
+import jr.yaodian.tv.databinding.ItemMessageCommentsBinding
+import jr.yaodian.tv.ui.message.vm.MessageViewModel
 import jr.yaodian.tv.ui.message.adapter.CommentsTAdapter
 
 /*
-  评论
+  点赞
  */
 @AndroidEntryPoint
-class CommentsActivity : Hilt_CommentsActivity() {
+class LikeActivity :
+    Hilt_LikeActivity<MessageEntity, MessageViewModel, BaseDataBindingHolder<ItemMessageCommentsBinding>>() {
 
     override fun initRecyclerView() {
         titleBinding?.let {
             it.ivBack.setOnClickListener { finish() }
-            it.tvTitle.setText(R.string.txt_personal_work_comments)
+            it.tvTitle.setText(R.string.txt_personal_work_like)
         }
-        // The adapter starts empty; rows arrive through setData when videoData emits.
+        // Reuses the comments adapter, so likes use the same row layout.
         adapter = CommentsTAdapter(mutableListOf())
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(this@CommentsActivity)
-            adapter = this@CommentsActivity.adapter
+            layoutManager = LinearLayoutManager(this@LikeActivity)
+            adapter = this@LikeActivity.adapter
         }
     }
 
@@ -49,8 +54,8 @@ class CommentsActivity : Hilt_CommentsActivity() {
 
     override fun getDataList(isRefresh: Boolean) {
         super.getDataList(isRefresh)
-        // Type 1 selects this screen's list; the sibling screens pass 0, 2 and 3.
-        viewModel.getMessageData(1,isRefresh)
+        // Type 2 selects this screen's list; the sibling screens pass 0, 1 and 3.
+        viewModel.getMessageData(2,isRefresh)
     }
 
     override fun needTitleBar(): Boolean {
