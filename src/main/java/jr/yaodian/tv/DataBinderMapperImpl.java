@@ -376,6 +376,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEDITRURAL = 128;
 
+  private static final int LAYOUT_ACTIVITYSYSTEMMESSAGE = 129;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -512,6 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_rural_detail_body, LAYOUT_VIEWRURALDETAILBODY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_home_search, LAYOUT_ACTIVITYHOMESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_edit_rural, LAYOUT_ACTIVITYEDITRURAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_system_message, LAYOUT_ACTIVITYSYSTEMMESSAGE);
   }
 
   /**
@@ -1325,6 +1328,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_edit_rural is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYSYSTEMMESSAGE: {
+          if ("layout/activity_system_message_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivitySystemMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_system_message is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -1482,6 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_rural_detail_body_0", jr.yaodian.tv.R.layout.view_rural_detail_body);
       sKeys.put("layout/activity_home_search_0", jr.yaodian.tv.R.layout.activity_home_search);
       sKeys.put("layout/activity_edit_rural_0", jr.yaodian.tv.R.layout.activity_edit_rural);
+      sKeys.put("layout/activity_system_message_0", jr.yaodian.tv.R.layout.activity_system_message);
     }
   }
 
