@@ -378,6 +378,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSYSTEMMESSAGE = 129;
 
+  private static final int LAYOUT_FRAGMENTRURAL = 130;
+
+  private static final int LAYOUT_FRAGMENTRURALLIST = 131;
+
+  private static final int LAYOUT_FRAGMENTRURALMEMBERS = 132;
+
+  private static final int LAYOUT_FRAGMENTSMALLVIDEO = 133;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -515,6 +523,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_home_search, LAYOUT_ACTIVITYHOMESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_edit_rural, LAYOUT_ACTIVITYEDITRURAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_system_message, LAYOUT_ACTIVITYSYSTEMMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_rural, LAYOUT_FRAGMENTRURAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_rural_list, LAYOUT_FRAGMENTRURALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_rural_members, LAYOUT_FRAGMENTRURALMEMBERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_small_video, LAYOUT_FRAGMENTSMALLVIDEO);
   }
 
   /**
@@ -1334,6 +1346,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_system_message is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTRURAL: {
+          if ("layout/fragment_rural_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentRuralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rural is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTRURALLIST: {
+          if ("layout/fragment_rural_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentRuralListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rural_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTRURALMEMBERS: {
+          if ("layout/fragment_rural_members_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentRuralMembersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rural_members is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTSMALLVIDEO: {
+          if ("layout/fragment_small_video_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentSmallVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_small_video is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -1492,6 +1528,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_home_search_0", jr.yaodian.tv.R.layout.activity_home_search);
       sKeys.put("layout/activity_edit_rural_0", jr.yaodian.tv.R.layout.activity_edit_rural);
       sKeys.put("layout/activity_system_message_0", jr.yaodian.tv.R.layout.activity_system_message);
+      sKeys.put("layout/fragment_rural_0", jr.yaodian.tv.R.layout.fragment_rural);
+      sKeys.put("layout/fragment_rural_list_0", jr.yaodian.tv.R.layout.fragment_rural_list);
+      sKeys.put("layout/fragment_rural_members_0", jr.yaodian.tv.R.layout.fragment_rural_members);
+      sKeys.put("layout/fragment_small_video_0", jr.yaodian.tv.R.layout.fragment_small_video);
     }
   }
 
