@@ -145,12 +145,13 @@ public class ActivityAdressBookBindingImpl extends ActivityAdressBookBinding {
 
                 if (friendViewModel != null) {
                     refreshListener = friendViewModel.refreshListener;
-                    loadListener = friendViewModel.loadListener;
+                    loadListener = friendViewModel.loadMoreListener;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            g.a.a.s.c.d_2.a(this.refreshLayout, refreshListener, loadListener);
+            this.refreshLayout.setOnRefreshListener(refreshListener);
+            this.refreshLayout.setOnLoadMoreListener(loadListener);
         }
     }
 }

@@ -127,7 +127,7 @@ public abstract class ActivityChatApplyBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityChatApplyBinding bind(@NonNull View view
            , @Nullable Object component) {
-        return bind(component, view, R.layout.activity_chat_apply);
+        return (ActivityChatApplyBinding) bind(component, view, R.layout.activity_chat_apply);
     }
 
     @NonNull

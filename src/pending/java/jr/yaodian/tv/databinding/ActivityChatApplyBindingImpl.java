@@ -197,8 +197,10 @@ public class ActivityChatApplyBindingImpl extends ActivityChatApplyBinding {
             // Each refresh layout gets a refresh and a load-more listener, read in the same pass
             // from one view model.
             if ((dirtyFlags & 0x6L) != 0) {
-                g.a.a.s.c.d_2.a(this.friendRefreshLayout, callRefreshListenerO, callLoadMoreListenerO);
-                g.a.a.s.c.d_2.a(this.applyRefreshLayout, friendRefreshListenerO, friendLoadMoreListenerO);
+                this.friendRefreshLayout.setOnRefreshListener(callRefreshListenerO);
+                this.friendRefreshLayout.setOnLoadMoreListener(callLoadMoreListenerO);
+                this.applyRefreshLayout.setOnRefreshListener(friendRefreshListenerO);
+                this.applyRefreshLayout.setOnLoadMoreListener(friendLoadMoreListenerO);
                 com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.friendLabel, callsEmptyActionO, false);
                 com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.applyLabel, friendsEmptyActionO, false);
             }

@@ -110,7 +110,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
            , @Nullable Object component) {
         // The layout id passed on decides which binding is built, so view must come from
         // activity_chat.
-        return bind(component, view, R.layout.activity_chat);
+        return (ActivityChatBinding) bind(component, view, R.layout.activity_chat);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
 
-import app.common.util.time.DateFormatter;
+import core.app.base.util.DateFormatter;
 
 /**
  * Shows one call-application message: avatar, sender name and date. Clicks on the row and the

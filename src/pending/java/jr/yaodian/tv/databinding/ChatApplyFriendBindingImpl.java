@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
 
-import app.common.util.time.DateFormatter;
+import core.app.base.util.DateFormatter;
 
 /**
  * Shows one friend-application message. Unlike the call row, the date shows only month and day,

@@ -14,7 +14,7 @@ import command.BindingCommand;
 
 import com.zalnelor.im.been.IMMessageBeen;
 
-import shared.app.util.time.DateFormatter;
+import core.app.base.util.DateFormatter;
 
 import jr.yaodian.tv.BR;
 import jr.yaodian.tv.R;

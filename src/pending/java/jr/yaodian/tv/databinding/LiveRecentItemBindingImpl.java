@@ -21,7 +21,7 @@ import com.calvafen.atlas.common.widget.BaseImageView;
 
 import media.image.loader.core.common.binding.adapter.AvatarLoader;
 import common.app.base.binding.callback.CallbackHelper;
-import common.app.base.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 import common.app.base.ui.binder.BadgeBinder;
 
 import jr.yaodian.tv.im.viewModel.RecentViewModel;

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,10 +30,10 @@ public class LiveTopViewLayoutBindingImpl extends LiveTopViewLayoutBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each entry is a lookup key for mapBindings and the slot it fills, here slots 8 to 11.
-        sViewsWithIds.put(2131296506, 8);
-        sViewsWithIds.put(2131296958, 9);
-        sViewsWithIds.put(2131296875, 10);
-        sViewsWithIds.put(2131296823, 11);
+        sViewsWithIds.put(R.id.layoutSecond, 8);
+        sViewsWithIds.put(R.id.liveTopUserView, 9);
+        sViewsWithIds.put(R.id.imageSecond, 10);
+        sViewsWithIds.put(R.id.imageFirst, 11);
     }
     /**
      * Starts all ones; the constructor's invalidateAll narrows it to 0x40.

@@ -15,7 +15,7 @@ import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 import com.torlavex.tv.data.LinkApplyEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 
-import app.common.ui.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 import app.common.ui.util.MedalRenderer;
 
 import jr.yaodian.tv.R;

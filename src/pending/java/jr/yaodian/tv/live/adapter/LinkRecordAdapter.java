@@ -13,7 +13,7 @@ import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
 
 import com.torlavex.tv.data.LinkHistoryEntity;
 
-import app.common.ui.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 
 import jr.yaodian.tv.R;
 

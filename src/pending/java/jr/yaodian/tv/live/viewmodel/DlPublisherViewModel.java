@@ -31,7 +31,7 @@ import app.live.core.model.remote.LinkApi;
 import core.live.model.LiveModel;
 import app.core.base.net.FeedListObserver;
 import app.live.core.net.LocationInfo;
-import app.live.core.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 import core.app.base.util.UserManager;
 
 import io.agora.rtc.RtcEngine;

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 import app.core.lib.data.model.LinkMicModel;
 import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
-import app.core.lib.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import app.tv.core.data.source.LiveChatModel;
 import app.tv.core.im.convert.MessageConverter;
 import app.core.base.net.FeedListObserver;
 import app.tv.core.util.AppConfig2;
-import app.tv.core.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 import core.app.base.util.UserManager;
 
 import com.zalnelor.emoji.widget.EmotionLayoutView;

@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 import app.shared.core.data.model.LivePlayModel;
 import app.core.base.net.FeedListObserver;
 import app.shared.core.common.LocationInfo;
-import app.shared.core.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 import core.app.base.util.UserManager;
 
 import java.util.HashMap;

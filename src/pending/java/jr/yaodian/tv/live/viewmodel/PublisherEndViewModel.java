@@ -17,7 +17,7 @@ import command.BindingCommand;
 
 import core.live.model.LiveModel;
 import app.core.base.net.FeedListObserver;
-import core.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 
 import io.reactivex.Observable;
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.torlavex.tv.data.GuardProductEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 
-import app.common.base.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 import core.app.base.util.UserManager;
 
 import java.util.Date;

@@ -16,7 +16,7 @@ import com.torlavex.tv.data.GuardProductEntity;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
 import app.common.base.adapter.BaseListAdapter;
-import app.common.base.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 import core.app.base.util.UserManager;
 
 import java.text.MessageFormat;

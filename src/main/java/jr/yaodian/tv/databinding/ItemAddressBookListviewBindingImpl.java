@@ -123,7 +123,7 @@ public class ItemAddressBookListviewBindingImpl extends ItemAddressBookListviewB
         java.lang.String friendNickname = null;
         java.lang.String friendNicknameForPinyin = null;
         java.lang.String friendNicknameHanziToPinyin = null;
-        lib.mvvm.core.ui.binding.command.LiveValue<android.view.View> friendViewModelOnClickListener = null;
+        command.BindingCommand<android.view.View> friendViewModelOnClickListener = null;
         java.lang.String friendViewModelAlphaTextFriendNicknameHanziToPinyinGetAlpha = null;
 
         // Mask 0x5 is the friend bit plus the full-rebind bit. The view model bit 0x2 never
@@ -150,8 +150,8 @@ public class ItemAddressBookListviewBindingImpl extends ItemAddressBookListviewB
 
 
                 if (friendViewModel != null) {
-                    // read friendViewModel.onClickListener
-                    friendViewModelOnClickListener = friendViewModel.onClickListener;
+                    // read friendViewModel.userClickListener
+                    friendViewModelOnClickListener = friendViewModel.userClickListener;
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

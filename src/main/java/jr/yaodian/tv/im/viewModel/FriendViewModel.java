@@ -63,7 +63,7 @@ public class FriendViewModel extends BaseViewModel<FriendRepository> {
 
     public final void loadFriends() {
         // Pages hold 20 friends.
-        Observable observable = model.getFriendList(offset, 20).compose(RxUtils.applySchedulers());
+        Observable observable = model.getFriendList(Integer.parseInt(offset), 20).compose(RxUtils.applySchedulers());
         FeedListObserver<FriendListBeen> observer = new FeedListObserver<FriendListBeen>() {
             @Override
             public void onSuccess(FriendListBeen obj) {
