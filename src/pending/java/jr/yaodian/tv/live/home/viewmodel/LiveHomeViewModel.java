@@ -16,7 +16,7 @@ public class LiveHomeViewModel extends BaseViewModel {
      */
     public BindingCommand searchCommand = new BindingCommand<>(new BindingConsumer() {
         @Override
-        public void accept(Object o) {
+        public void call(Object o) {
             startActivity(SearchActivity.class);
         }
     });

@@ -1,0 +1,31 @@
+package jr.yaodian.tv.live.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The live room's side panel of messages that LiveChatRelativeLayout slides in from the right edge
+ * (legacy version; its source is not in the tree). Written from that caller, which only moves and
+ * shows it; the panel's own content and its operations are not known from the code.
+ */
+public class ExpandMsgView extends FrameLayout {
+
+    /** What the panel reports to its owner (the live chat page). */
+    public interface ExpandOperationListener {
+    }
+
+    private ExpandOperationListener expandOperationListener;
+
+    public ExpandMsgView(Context context) {
+        super(context);
+    }
+
+    public ExpandMsgView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setExpandOperationListener(ExpandOperationListener listener) {
+        this.expandOperationListener = listener;
+    }
+}
