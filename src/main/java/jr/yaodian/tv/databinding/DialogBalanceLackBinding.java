@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,14 +66,14 @@ public abstract class DialogBalanceLackBinding extends ViewDataBinding {
   public static DialogBalanceLackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The same layout id is used in every inflate overload and in bind.
-    return ViewDataBinding.<DialogBalanceLackBinding>inflateInternal(inflater, 2131493000, null, false, component);
+    return ViewDataBinding.<DialogBalanceLackBinding>inflateInternal(inflater, R.layout.dialog_balance_lack, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogBalanceLackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBalanceLackBinding>inflateInternal(inflater, 2131493000, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBalanceLackBinding>inflateInternal(inflater, R.layout.dialog_balance_lack, root, attachToRoot, component);
   }
 
   public static DialogBalanceLackBinding bind(@NonNull View view) {
@@ -80,6 +82,6 @@ public abstract class DialogBalanceLackBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogBalanceLackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBalanceLackBinding)bind(component, view, 2131493000);
+    return (DialogBalanceLackBinding)bind(component, view, R.layout.dialog_balance_lack);
   }
 }
