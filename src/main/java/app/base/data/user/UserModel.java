@@ -42,4 +42,12 @@ public class UserModel {
     public Observable<Object> bind(String rid, String source, String token) {
         return RetrofitClient.getInstance().create(PersonalService.class).bindPhone(rid, source, token);
     }
+
+    public Observable<Object> sendCode(String mobile, String type) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getCode(mobile, type);
+    }
+
+    public Observable<POImgUrl> uploadFile(List<MultipartBody.Part> params) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getUrlDataFiles(params);
+    }
 }

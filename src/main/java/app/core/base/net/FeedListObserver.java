@@ -6,11 +6,12 @@ import jr.yaodian.tv.retrofit.ApiException;
 /**
  * The legacy version's observer of one request: the answer goes to onSuccess, whose default hands
  * it on to onResult (callers override the one they use). An error keeps its message in
- * errorMessage; the server's refusal (an ApiException) goes to onFailure with its code. It is a
+ * errorMessage (and message, the name other callers read); the server's refusal (an ApiException) goes to onFailure with its code. It is a
  * Disposable, so a view model can register it with addSubscribe.
  */
 public class FeedListObserver<T> extends DisposableObserver<T> {
     protected String errorMessage;
+    protected String message;
 
     @Override
     public void onNext(T t) {
@@ -26,6 +27,7 @@ public class FeedListObserver<T> extends DisposableObserver<T> {
     @Override
     public void onError(Throwable e) {
         errorMessage = e.getMessage();
+        message = errorMessage;
         if (e instanceof ApiException) {
             onFailure(((ApiException) e).getErrorCode(), e.getMessage());
         } else {

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.personal;
 
+import jr.yaodian.tv.R;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -14,7 +16,7 @@ import jr.yaodian.tv.databinding.ActivityAboutBinding;
 public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492892;
+        return R.layout.activity_about;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.personal;
 
+import jr.yaodian.tv.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -30,7 +32,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492895;
+        return R.layout.activity_authentication;
     }
 
     @Override

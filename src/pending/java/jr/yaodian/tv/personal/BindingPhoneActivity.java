@@ -1,5 +1,7 @@
 package jr.yaodian.tv.personal;
 
+import jr.yaodian.tv.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +33,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindPhoneBinding,
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492897;
+        return R.layout.activity_bind_phone;
     }
 
     @Override

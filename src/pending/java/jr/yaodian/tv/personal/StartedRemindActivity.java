@@ -70,7 +70,7 @@ public class StartedRemindActivity extends BaseActivity<ActivityStartedRemindBin
     }
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492935;
+        return R.layout.activity_started_remind;
     }
 
     @Override

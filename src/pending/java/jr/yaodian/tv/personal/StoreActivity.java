@@ -1,5 +1,7 @@
 package jr.yaodian.tv.personal;
 
+import jr.yaodian.tv.R;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -59,7 +61,7 @@ public class StoreActivity extends BaseActivity<DreamStoreLayoutBinding, StoreVi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131493014;
+        return R.layout.dream_store_layout;
     }
 
     @Override

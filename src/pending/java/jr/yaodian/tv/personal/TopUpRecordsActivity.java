@@ -1,5 +1,7 @@
 package jr.yaodian.tv.personal;
 
+import jr.yaodian.tv.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,7 +53,7 @@ public class TopUpRecordsActivity extends BaseActivity<ActivityTopUpRecordsBindi
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492939;
+        return R.layout.activity_top_up_records;
     }
 
     @Override

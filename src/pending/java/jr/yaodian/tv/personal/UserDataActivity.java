@@ -1,5 +1,7 @@
 package jr.yaodian.tv.personal;
 
+import jr.yaodian.tv.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -106,7 +108,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492940;
+        return R.layout.activity_user_data;
     }
 
     @Override

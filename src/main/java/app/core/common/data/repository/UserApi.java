@@ -42,4 +42,8 @@ public class UserApi {
     public Observable<POImgUrl> uploadFile(List<MultipartBody.Part> params) {
         return RetrofitClient.getInstance().create(PersonalService.class).getUrlDataFiles(params);
     }
+
+    public Observable<Object> updateUserInfo(String json, String token) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getUrlDate(json, token);
+    }
 }

@@ -61,4 +61,12 @@ public class PersonalModel {
     public Observable<WithdrawPriceBean> getWithdrawPrice() {
         return RetrofitClient.getInstance().create(PersonalService.class).withdrawPrice();
     }
+
+    public Observable<Object> updateGoodsStatus(String bagId, String status) {
+        return RetrofitClient.getInstance().create(PersonalService.class).useGoods(bagId, status);
+    }
+
+    public Observable<AccountInfoBean> exchangeDiamond(String uid, String ticket) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getTransfer(uid, ticket);
+    }
 }

@@ -42,4 +42,12 @@ public class ApiModel {
     public Observable<POUserList> getFriendList(int offset, int num) {
         return RetrofitClient.getInstance().create(PersonalService.class).getfriendList(offset, num);
     }
+
+    public Observable<POUserList> getFollowList(int offset, int num) {
+        return RetrofitClient.getInstance().create(PersonalService.class).followUserList(offset, num);
+    }
+
+    public Observable<Object> updateUserInfo(String json, String token) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getUrlDate(json, token);
+    }
 }

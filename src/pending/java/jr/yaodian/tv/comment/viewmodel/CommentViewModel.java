@@ -130,7 +130,7 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
 				}, 300);
 			}
 		};
-		comment.c(observer);
+		comment.subscribe(observer);
 		addSubscribe(observer);
 	}
 
@@ -174,7 +174,7 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
 				}, 300);
 			}
 		};
-		videos.c(observer);
+		videos.subscribe(observer);
 		addSubscribe(observer);
 	}
 
@@ -209,7 +209,7 @@ public class CommentViewModel extends BaseViewModel<CommentModel> {
 				EventBus.getDefault().post(new EventMessage(947, feed.getFeed().getRelateid()));
 			}
 		};
-		comment.c(observer);
+		comment.subscribe(observer);
 		addSubscribe(observer);
 	}
 

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.home.fragment;
 
+import jr.yaodian.tv.R;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -61,7 +63,7 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
     public int targetId;
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131493038;
+        return R.layout.fragment_new_videolist;
     }
 
     @Override

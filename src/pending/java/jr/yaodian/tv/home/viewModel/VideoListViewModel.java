@@ -264,7 +264,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
             }
         };
 
-        ob.c(observer);
+        ob.subscribe(observer);
         addSubscribe((io.reactivex.disposables.Disposable) observer);
 
     }
@@ -311,7 +311,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
             }
         };
 
-        ob.c(observer);
+        ob.subscribe(observer);
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
@@ -369,7 +369,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
             }
         };
 
-        ob.c(observer);
+        ob.subscribe(observer);
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
@@ -436,7 +436,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
             }
         };
 
-        ob.c(observer);
+        ob.subscribe(observer);
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
@@ -477,7 +477,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
             }
         };
 
-        ob.c(observer);//订阅
+        ob.subscribe(observer);//订阅
         addSubscribe((io.reactivex.disposables.Disposable) observer);
 
     }
@@ -541,7 +541,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
             }
         };
 
-        ob.c(observer);
+        ob.subscribe(observer);
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 

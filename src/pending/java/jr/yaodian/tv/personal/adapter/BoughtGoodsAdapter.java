@@ -47,33 +47,33 @@ public class BoughtGoodsAdapter extends BaseRecycleAdapter<BoughtGoodsEntity.Bou
     public void bindItem(List<BoughtGoodsEntity.BoughtGoods> list, int position, ItemDreamStoreLayoutBinding binding) {
         BoughtGoodsEntity.BoughtGoods goods = list.get(position);
         ImageLoader.getInstance().loadImage(goods.getImage(), binding.imageView);
-        binding.thirdTextView.setText(goods.getName());
-        binding.fifthTextView.setText(goods.getPrice() + " / " + goods.getUnit_str());
-        binding.secondTextView.setText(goods.getRemark());
-        binding.fourthTextView.setVisibility(View.VISIBLE);
+        binding.textView3.setText(goods.getName());
+        binding.textView5.setText(goods.getPrice() + " / " + goods.getUnit_str());
+        binding.textView2.setText(goods.getRemark());
+        binding.textView4.setVisibility(View.VISIBLE);
         // The expiry is parsed with a two-digit year pattern and shown with a four-digit year.
-        binding.fourthTextView.setText(context.getString(R.string.expire_date, DateFormatter.format(DateFormatter.parse(goods.getExpiretime(), "yy-MM-dd"), "yyyy-MM-dd")));
+        binding.textView4.setText(context.getString(R.string.expire_date, DateFormatter.format(DateFormatter.parse(goods.getExpiretime(), "yy-MM-dd"), "yyyy-MM-dd")));
         // Expiry is checked first and wins over the used state. Time comes from AppConfig2, not
         // from the goods.
         if (goods.isExpire(AppConfig2.getInstance().getCurrentTime())) {
             // 失效
-            binding.firstTextView.setText(context.getString(R.string.expired));
+            binding.textView.setText(context.getString(R.string.expired));
             clickBlocked = true;
         } else {
             if (goods.isUsed()) {
                 // Used goods stay clickable. Only expired goods are blocked.
                 clickBlocked = false;
-                binding.firstTextView.setText(context.getString(R.string.bought_state));
+                binding.textView.setText(context.getString(R.string.bought_state));
 
             } else {
                 // 有效
                 clickBlocked = false;
-                binding.firstTextView.setText(context.getString(R.string.buy_state));
+                binding.textView.setText(context.getString(R.string.buy_state));
             }
         }
         // Each listener captures its own copy, so a later bind of another row can't change it.
         final boolean blocked = clickBlocked;
-        binding.firstTextView.setOnClickListener(new View.OnClickListener() {
+        binding.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (buyListener != null && !blocked) {

@@ -129,7 +129,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
                 }
             }
         };
-        result.c(resultObserver);
+        result.subscribe(resultObserver);
         addSubscribe((Disposable) resultObserver);
     }
 
@@ -178,7 +178,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
                 }
             }
         };
-        result.c(resultObserver);
+        result.subscribe(resultObserver);
         addSubscribe((Disposable) resultObserver);
     }
 
@@ -227,7 +227,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
                 }
             }
         };
-        result.c(resultObserver);
+        result.subscribe(resultObserver);
         addSubscribe((Disposable) resultObserver);
     }
 
@@ -262,7 +262,7 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
                 }
             }
         };
-        result.c(resultObserver);
+        result.subscribe(resultObserver);
         addSubscribe((Disposable) resultObserver);
     }
 

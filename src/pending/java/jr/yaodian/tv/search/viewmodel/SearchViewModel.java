@@ -48,7 +48,7 @@ public class SearchViewModel extends BaseViewModel<SearchRepository> {
             userAdapter.updateUsers(null);
             return;
         }
-        Observable<FriendListBeen> searchResult = searchService.search(text).a(RxUtils.<FriendListBeen>applySchedulers());
+        Observable<FriendListBeen> searchResult = searchService.search(text).compose(RxUtils.<FriendListBeen>applySchedulers());
         FeedListObserver<FriendListBeen> observer = new FeedListObserver<FriendListBeen>() {
 
             @Override
@@ -67,7 +67,7 @@ public class SearchViewModel extends BaseViewModel<SearchRepository> {
                 }
             }
         };
-        searchResult.c(observer);
+        searchResult.subscribe(observer);
         addSubscribe((Disposable) observer);
     }
 
@@ -90,7 +90,7 @@ public class SearchViewModel extends BaseViewModel<SearchRepository> {
                 SearchHistory.getInstance().saveFeeds(feeds);
             }
         };
-        liveFeeds.c(observer);
+        liveFeeds.subscribe(observer);
         addSubscribe((Disposable) observer);
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.m.a.a;
+import com.calvafen.atlas.common.utils.UIUtils;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ViewEditorBinding;
@@ -54,8 +54,8 @@ public class EditorView extends LinearLayout{
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_editor, this, true);
         // Slide distances for secondLayout and fourthLayout, computed once here and reused by both
         // animations.
-        firstOffset = a.a(context, 118);
-        secondOffset = a.a(context, 59);
+        firstOffset = UIUtils.dip2px(context, 118);
+        secondOffset = UIUtils.dip2px(context, 59);
         //关闭按钮
         binding.firstLayout.setOnClickListener(view -> {
             if(null != editClickListener){

@@ -40,11 +40,11 @@ public class GoodsListAdapter extends BaseRecycleAdapter<Goods, ItemDreamStoreLa
     public void bindItem(final List<Goods> list, final int position, ItemDreamStoreLayoutBinding binding) {
         Goods goods = list.get(position);
         ImageLoader.getInstance().loadImage(goods.getImage(), binding.imageView);
-        binding.thirdTextView.setText(goods.getName());
+        binding.textView3.setText(goods.getName());
         // Shown as "price / unit".
-        binding.fifthTextView.setText(goods.getPrice() + " / " + goods.getUnit_str());
-        binding.secondTextView.setText(goods.getRemark());
-        binding.firstTextView.setOnClickListener(new View.OnClickListener() {
+        binding.textView5.setText(goods.getPrice() + " / " + goods.getUnit_str());
+        binding.textView2.setText(goods.getRemark());
+        binding.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps are ignored until a listener is set.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.torlavex.tv.data.RechargeDiamondBeen;
 
-import app.core.common.util.ClickGuard;
+import core.app.base.util.ClickUtils;
 
 import java.util.List;
 
@@ -46,21 +46,21 @@ public class DiamondExchangeAdapter extends BaseRecycleAdapter<RechargeDiamondBe
     @Override
     public void bindItem(final List<RechargeDiamondBeen> list, final int position, final ItemDiamondBinding binding) {
         final RechargeDiamondBeen item = list.get(position);
-        binding.firstTextView.setText(item.getDiamond()+"");
-        binding.secondTextView.setText(item.getTicket() + context.getString(R.string.exchange_label));
+        binding.textView.setText(item.getDiamond()+"");
+        binding.textView2.setText(item.getTicket() + context.getString(R.string.exchange_label));
         if (userTicket != -1) {
             // Enabled only if affordable, e.g. a balance of 100 enables a cost of 80 and disables
             // 120.
-            binding.secondTextView.setEnabled(item.getTicket() <= userTicket);
+            binding.textView2.setEnabled(item.getTicket() <= userTicket);
         } else {
             // Any nonzero is_convert enables the button.
-            binding.secondTextView.setEnabled(item.getIs_convert() != 0);
+            binding.textView2.setEnabled(item.getIs_convert() != 0);
         }
-        binding.secondTextView.setOnClickListener(new View.OnClickListener() {
+        binding.textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ClickGuard drops rapid repeat taps so one exchange isn't sent twice.
-                if (exchangeListener != null && !ClickGuard.isFastClick()) {
+                // ClickUtils drops rapid repeat taps so one exchange isn't sent twice.
+                if (exchangeListener != null && !ClickUtils.isFastClick()) {
                     // Ticket cost comes first as the amount, then the diamond count, both as
                     // strings.
                     exchangeListener.onExchange(item.getTicket()+"",item.getDiamond()+"");

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.base.BaseViewModel;
 
+import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentNewsBinding;
 
 /**
@@ -25,6 +26,6 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, BaseViewMode
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
-        return 2131493039;
+        return R.layout.fragment_news;
     }
 }

@@ -46,8 +46,8 @@ public class FriendListAdapter extends BaseRecycleAdapter<UserInfoBeen, ItemFrie
     @Override
     public void bindItem(final List<UserInfoBeen> list, final int position, final ItemFriendListBinding binding) {
         binding.setPoNewUser(list.get(position));
-        ImageLoader.getInstance().loadAvatar(list.get(position).getAvatar(), binding.imageView);
-        binding.imageView.setOnClickListener(new View.OnClickListener() {
+        ImageLoader.getInstance().loadAvatar(list.get(position).getAvatar(), binding.headImage);
+        binding.headImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // listener is not null-checked, so setListener must be called before taps. The
@@ -58,17 +58,17 @@ public class FriendListAdapter extends BaseRecycleAdapter<UserInfoBeen, ItemFrie
         if (mode == 1) {
             // Followed rows show the followed label and cancel_follow_bg. Others show
             // cancel_follow with the selected background.
-            binding.textView.setText(list.get(position).isFollowed() ? context.getString(R.string.followed) : context.getString(R.string.cancel_follow));
-            binding.textView.setBackgroundResource(list.get(position).isFollowed() ? R.drawable.cancel_follow_bg : R.drawable.item_follow_selected);
-            binding.textView.setOnClickListener(new View.OnClickListener() {
+            binding.nameText.setText(list.get(position).isFollowed() ? context.getString(R.string.followed) : context.getString(R.string.cancel_follow));
+            binding.nameText.setBackgroundResource(list.get(position).isFollowed() ? R.drawable.cancel_follow_bg : R.drawable.item_follow_selected);
+            binding.nameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onAction(v.getId(), list.get(position), position);
                 }
             });
         } else {
-            binding.textView.setText(context.getString(R.string.started));
-            binding.textView.setBackgroundResource(R.drawable.cancel_follow_bg);
+            binding.nameText.setText(context.getString(R.string.started));
+            binding.nameText.setBackgroundResource(R.drawable.cancel_follow_bg);
         }
     }
 

@@ -16,7 +16,7 @@ import app.base.data.user.UserModel;
 import app.core.base.net.FeedListObserver;
 
 import okhttp3.MediaType;
-import i.d0;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import java.io.File;
@@ -48,15 +48,15 @@ public class AuthenticationViewModel extends BaseViewModel<UserModel> {
         // pickType is captured, so a late response still fills the slot it was started for, even
         // if another image was picked meanwhile.
         File file = new File(imagePath);
-        d0.a builder = new d0.a();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         // 设置类型
-        builder.a(d0.f);
+        builder.setType(MultipartBody.FORM);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        builder.a("file", file.getName(), requestBody);
+        builder.addFormDataPart("file", file.getName(), requestBody);
         // The file goes under the name "file", and the "kind" field is fixed to "cover" for all
         // three slots.
-        builder.a("kind", "cover");
-        List<d0.b_2> parts = builder.a().a();
+        builder.addFormDataPart("kind", "cover");
+        List<MultipartBody.Part> parts = builder.build().parts();
         Observable observable = model.uploadFile(parts).compose(RxUtils.applySchedulers());
         FeedListObserver<POImgUrl> disposableObserver = new FeedListObserver<POImgUrl>() {
             @Override

@@ -14,7 +14,7 @@ import com.zalnelor.im.been.POPKScore;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
-import app.common.utils.click.ClickUtils;
+import core.app.base.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import common.core.base.util.ClickUtils;
+import core.app.base.util.ClickUtils;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FlowTopViewBinding;
