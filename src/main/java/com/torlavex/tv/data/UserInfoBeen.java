@@ -10,6 +10,7 @@ import java.util.List;
  */
 public class UserInfoBeen implements Serializable, Comparable<UserInfoBeen> {
     private String uid;
+    private String vid;
     private String nickname;
     private String avatar;
     private String gender;
@@ -56,6 +57,7 @@ public class UserInfoBeen implements Serializable, Comparable<UserInfoBeen> {
 
     public String getUid() { return uid; }
     public void setUid(String uid) { this.uid = uid; }
+    public String getVid() { return vid; }
     /** The id shown on profiles. */
     public String getDisplayUserId() { return uid; }
     public String getNickname() { return nickname; }
