@@ -63,6 +63,21 @@ import jr.yaodian.shortvideo.dialog.PhotoAlbumDialog
 import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment
 import jr.yaodian.shortvideo.vm.PhotoAlbumViewModel
 import java.time.Duration
+import android.view.MotionEvent
+import app.dialog2.EditAdjustDialog
+import com.aliyun.svideosdk.common.internal.videoaugment.VideoAugmentationType
+import jr.yaodian.shortvideo.dialog.TransitionDialog
+import jr.yaodian.shortvideo.dialog.EditOverlyDialog
+import app.hilt.tab.EditOverlyFragment
+import app.ui2.EventTimer
+import bus.OverlyRefreshEvent
+import android.graphics.SurfaceTexture
+import com.aliyun.svideosdk.common.struct.effect.TransitionFade
+import com.aliyun.svideosdk.editor.AliyunPasterController
+import jr.yaodian.repository.model.video.AudioMaterialEntity
+import jr.yaodian.repository.model.video.OverlyMaterialEntity
+import jr.yaodian.tv.ui.video.activity.AliVideoCropActivity
+import org.greenrobot.eventbus.EventBus
 import android.media.MediaMetadataRetriever as M
 
 /** J10, J11 and J12: record a short video, edit it, publish it. */
@@ -199,6 +214,9 @@ class RecordJobsTest {
         await { next = shadowOf(tabs).nextStartedActivity; next != null }
 
         val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
+        // the picked pictures show as thumbnails, before the add slot
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), (0..2).map { release.binding.recyclerView.getChildAt(it).findViewById<View>(R.id.iv_cover).visibility })
         // seen by oneself only, on the visibility sheet
         release.binding.rootBottom.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -266,10 +284,10 @@ class RecordJobsTest {
     }
 
     /** The edit screen, opened as the recorder opens it on a take, with the music chosen for it. */
-    private fun editScreen(clip: File, song: MusicEntity?): EditVideoActivity {
-        val media = MediaInfo().apply { filePath = clip.path; mimeType = "video/mp4"; duration = 4000 }
+    private fun editScreen(clip: File, song: MusicEntity?, vararg more: File): EditVideoActivity {
+        val media = (listOf(clip) + more).map { MediaInfo().apply { filePath = it.path; mimeType = "video/mp4"; duration = 4000 } }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        EditVideoActivity.launch(host, arrayListOf(media), song)
+        EditVideoActivity.launch(host, ArrayList(media), song)
         val edit = Robolectric.buildActivity(EditVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return edit
@@ -309,5 +327,72 @@ class RecordJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val applied = edit.editor.javaClass.getDeclaredField("audioEffects").apply { isAccessible = true }.get(edit.editor) as Map<*, *>
         assertEquals(mapOf("${edit.editor.sourcePartManager.allClips.single().id}:${AudioEffectType.EFFECT_TYPE_LOLITA}" to 50), applied)
+    }
+
+    @Test
+    fun aTransitionPickedBetweenTwoClipsReachesTheEditor() {
+        val clips = (1..2).map { File(app.cacheDir, "take$it.mp4").apply { writeBytes(ByteArray(64)) } }
+        val edit = editScreen(clips[0], null, clips[1])
+        edit.findViewById<View>(R.id.tv_transition).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = edit.supportFragmentManager.findFragmentByTag(TransitionDialog::class.java.simpleName) as TransitionDialog
+        // the slot between the clips, then the sixth effect (fade)
+        dialog.childBinding.secondList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_transition).performClick()
+        dialog.childBinding.firstList.run { scrollToPosition(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); findViewHolderForAdapterPosition(5)!!.itemView.performClick() }
+        await { edit.editor.sourcePartManager.allClips[0].transition is TransitionFade }
+    }
+
+    @Test
+    fun anOverlayPickedOnTheEditScreenIsPastedOnTheVideo() {
+        val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
+        edit.findViewById<View>(R.id.tv_edit_overly).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = edit.supportFragmentManager.findFragmentByTag(EditOverlyDialog::class.java.simpleName) as EditOverlyDialog
+        // an overlay group as its download leaves it: stored with its unpacked folder, the sheet told
+        val star = File(app.cacheDir, "overly/star").apply { mkdirs() }
+        runBlocking { dialog.viewModel!!.videoRepository.database.overlyMaterialDao().insertAll(listOf(
+            OverlyMaterialEntity(1, "星星", materialList = listOf(AudioMaterialEntity().apply { id = 11; localPath = star.path })))) }
+        EventBus.getDefault().post(OverlyRefreshEvent())
+        var page: EditOverlyFragment? = null
+        await { page = dialog.childFragmentManager.fragments.filterIsInstance<EditOverlyFragment>().firstOrNull(); page?.view != null && page!!.binding.list.childCount == 1 }
+        page!!.binding.list.getChildAt(0).performClick()
+
+        val pasters = edit.pasterManager.javaClass.getDeclaredField("pasters").apply { isAccessible = true }.get(edit.pasterManager) as List<*>
+        assertEquals(listOf(star.path), pasters.map { (it as AliyunPasterController).source.path })
+    }
+
+    @Test
+    fun aCutOnTheEditScreenReplacesTheClip() {
+        val path = video()
+        val edit = editScreen(File(path), null)
+        EventTimer.lastEventTime = 0 // the cut button ignores a tap within a second of the last one (a clock the process shares)
+        edit.findViewById<View>(R.id.tv_edit_cut).performClick()
+        val started = shadowOf(edit).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(AliVideoCropActivity::class.java, started.intent).setup().get()
+        // the preview's surface, as the device hands it over once the view is laid out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        crop.onSurfaceTextureAvailable(SurfaceTexture(0), 720, 1280)
+        shadowOf(Looper.getMainLooper()).idle()
+        crop.binding.confirmIcon.performClick()
+        await { crop.isFinishing }
+        shadowOf(edit).receiveResult(started.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        val clip = edit.editor.sourcePartManager.allClips.single().source
+        assertTrue(clip != path && File(clip).exists())
+    }
+
+    @Test
+    fun anAdjustmentSetOnTheEditScreenReachesTheClip() {
+        val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
+        edit.findViewById<View>(R.id.tv_edit_adjust).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val dialog = edit.supportFragmentManager.findFragmentByTag(EditAdjustDialog::class.java.simpleName) as EditAdjustDialog
+        // brightness, then its bar moved to three quarters
+        dialog.childBinding.seekBarList.getChildAt(0).performClick()
+        dialog.childBinding.indicatorSeekBar.run { dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, width * 0.75f, 1f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val applied = edit.editor.javaClass.getDeclaredField("augmentation").apply { isAccessible = true }.get(edit.editor) as Map<*, *>
+        assertEquals(mapOf("${edit.editor.sourcePartManager.allClips.single().id}:${VideoAugmentationType.BRIGHTNESS}" to 0.75f), applied)
     }
 }

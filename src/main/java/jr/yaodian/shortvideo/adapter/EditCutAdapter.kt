@@ -3,14 +3,13 @@ package jr.yaodian.shortvideo.adapter
 import android.graphics.Bitmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.databinding3.ImageBindingBase
 import java.lang.ref.SoftReference
 import jr.yaodian.shortvideo.R
 
 class EditCutAdapter(
     var bitmaps: MutableList<SoftReference<Bitmap>>?
-) : BaseQuickAdapter<SoftReference<Bitmap>, BaseViewHolder>(R.layout.item_edit_cut_recycler, bitmaps) {
+) : BaseQuickAdapter<SoftReference<Bitmap>, BaseDataBindingHolder<ImageBindingBase>>(R.layout.item_edit_cut_recycler, bitmaps) {
     fun addBitmap(bitmap: SoftReference<Bitmap>) {
         if (bitmaps == null) {
             bitmaps = mutableListOf()
@@ -26,8 +25,8 @@ class EditCutAdapter(
         return bitmaps?.size ?: 0
     }
 
-    override fun convert(holder: BaseViewHolder, item: SoftReference<Bitmap>) {
-        (holder as BaseDataBindingHolder<ImageBindingBase>).dataBinding?.apply {
+    override fun convert(holder: BaseDataBindingHolder<ImageBindingBase>, item: SoftReference<Bitmap>) {
+        holder.dataBinding?.apply {
             // A soft reference may be cleared under memory pressure; get() then returns null and
             // the image is cleared.
             iv.setImageBitmap(item.get())

@@ -2,7 +2,6 @@ package jr.yaodian.shortvideo.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.extension.loadImage
 import app.databinding3.ImageBinding2
 import jr.yaodian.repository.model.video.AudioMaterialEntity
@@ -12,9 +11,9 @@ import jr.yaodian.shortvideo.R
  * Lists overlay materials by cover image only.
  */
 class ItemEditOverlyAdapter(data: MutableList<AudioMaterialEntity>) :
-    BaseQuickAdapter<AudioMaterialEntity, BaseViewHolder>(R.layout.item_edit_overly_recycler, data) {
-    override fun convert(holder: BaseViewHolder, item: AudioMaterialEntity) {
-        (holder as BaseDataBindingHolder<ImageBinding2>).dataBinding?.apply {
+    BaseQuickAdapter<AudioMaterialEntity, BaseDataBindingHolder<ImageBinding2>>(R.layout.item_edit_overly_recycler, data) {
+    override fun convert(holder: BaseDataBindingHolder<ImageBinding2>, item: AudioMaterialEntity) {
+        holder.dataBinding?.apply {
             // imageView is nullable in the binding; when it is null, nothing is loaded.
             imageView?.loadImage(item.cover)
         }

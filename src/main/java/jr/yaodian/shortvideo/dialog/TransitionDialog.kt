@@ -25,7 +25,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
     }
 
     interface OnTransitionSelectListener {
-        fun onTransitionSelected(pos: Int, startTime: Long, isSelect: Boolean, resId: Int)
+        fun onTransitionSelected(pos: Int, startTime: Long, isSelect: Boolean, effect: Int)
     }
 
     data class TransitionEntity(
@@ -97,11 +97,11 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
 
                 // A transition click selects exactly one entity, so at most one entity matches
                 // here.
-                transitionAdapter.data.forEach {
+                transitionAdapter.data.forEachIndexed { transitionIndex, it ->
                     if (it.isSelected) {
                         it.position = position
                         it.resId = resId
-                        notifyTransitionPicked(position, resId)
+                        notifyTransitionPicked(transitionIndex, position)
                     }
                 }
                 // The key is the index of the selected transition and the value is the chosen
@@ -126,10 +126,10 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
                 }
 
                 if (view.id == R.id.iv_transition) {
-                    // An untouched transition has position -1. It maps to drawable -1, so the
-                    // listener is not called.
+                    // An untouched transition has position -1 (no effect), so the listener is not
+                    // called.
                     val index = item?.position ?: return@setOnItemChildClickListener
-                    notifyTransitionPicked(position, getSelectorDrawable(index))
+                    notifyTransitionPicked(position, index)
 
                     notifyDataSetChanged()
                 }
@@ -154,10 +154,10 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
             else -> -1
         }
     }
-    fun notifyTransitionPicked(index: Int, resId: Int) {
+    fun notifyTransitionPicked(index: Int, effect: Int) {
         // -1 means no effect or no transition, so nothing is sent to the listener.
-        if (resId == -1 || index == -1) return
-        listener?.onTransitionSelected(index, 0, false, resId)
+        if (effect == -1 || index == -1) return
+        listener?.onTransitionSelected(index, 0, false, effect)
         // After a short delay the preview counts as playing, so the toggle button shows pause.
         launch {
             delay(100)
@@ -306,7 +306,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
                         }
                     }
                     listener?.onTransitionSelected(
-                        index + 1, ZERO.toLong(), true, nextEntity.resId
+                        index + 1, ZERO.toLong(), true, nextEntity.position
                     )
                 }
                 transitionAdapter.notifyDataSetChanged()

@@ -38,9 +38,10 @@ class TransitionAdapter(datas: MutableList<TransitionDialog.TransitionEntity>?) 
             // keeps its width.
             it.transition.visibility = if (holder.bindingAdapterPosition < itemCount - 1) View.VISIBLE else View.INVISIBLE
 
-            it.transition.setOnClickListener {
-                // The position is read at click time, not at bind time, so it stays right after
-                // items move.
+            // The position is read at click time, not at bind time, so it stays right after
+            // items move. Without a listener the view keeps the child click the adapter's
+            // owner registered (the shipped TransitionDialog's).
+            if (listener != null) it.transition.setOnClickListener {
                 listener?.onPositionClick(holder.bindingAdapterPosition)
             }
             it.transition.isSelected = item.isSelected
