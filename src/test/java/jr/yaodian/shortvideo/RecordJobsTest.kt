@@ -63,6 +63,7 @@ import jr.yaodian.shortvideo.dialog.PhotoAlbumDialog
 import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment
 import jr.yaodian.shortvideo.vm.PhotoAlbumViewModel
 import java.time.Duration
+import jr.yaodian.shortvideo.ext.VideoInfo
 import android.view.MotionEvent
 import app.dialog2.EditAdjustDialog
 import com.aliyun.svideosdk.common.internal.videoaugment.VideoAugmentationType
@@ -394,5 +395,16 @@ class RecordJobsTest {
 
         val applied = edit.editor.javaClass.getDeclaredField("augmentation").apply { isAccessible = true }.get(edit.editor) as Map<*, *>
         assertEquals(mapOf("${edit.editor.sourcePartManager.allClips.single().id}:${VideoAugmentationType.BRIGHTNESS}" to 0.75f), applied)
+    }
+
+    @Test
+    fun theEditorsNextComposesTheVideoAndOpensTheReleaseScreen() {
+        val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
+        edit.findViewById<View>(R.id.tv_next).performClick()
+        var next: Intent? = null
+        await { next = shadowOf(edit).nextStartedActivity; next != null }
+        assertEquals(ReleaseAllDetailActivity::class.java.name, next!!.component!!.className)
+        // the composed file the editor stand-in wrote, of the clip
+        assertTrue(File(next!!.getParcelableExtra<VideoInfo>("video_info")!!.videoPath).readText().contains("take.mp4"))
     }
 }

@@ -171,7 +171,7 @@ class EditVideoActivity :
     var progressCache = 0f
 
     /**
-     * This is set by nextEvent and cleared by startReleaseVideo. While it is true, back presses
+     * This is set by composeVideo (nextEvent) and cleared by ComposeCallback or startReleaseVideo. While it is true, back presses
      * are refused and onResume does nothing.
      */
     var isComposing = false
@@ -790,8 +790,7 @@ class EditVideoActivity :
         viewModel?.apply {
             observeLiveData(nextEvent) {
                 launch {
-                    isComposing = true
-                    showLoading()
+                    composeVideo(this@EditVideoActivity)
                 }
             }
 
