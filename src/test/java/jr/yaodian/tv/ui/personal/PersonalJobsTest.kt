@@ -93,14 +93,14 @@ class PersonalJobsTest {
     fun aReleasedTaskIsClosedFromMyTasks() {
         login("13800000006")
         retrofit.callFactory().newCall(okhttp3.Request.Builder().url(server.baseUrl + "v2/deal/product/release")
-            .post("""{"title":"帮老人买菜"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            .post("""{"title":"帮邻居修水管"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         val page = Robolectric.buildActivity(PersonalTaskActivity::class.java).setup().get().also { idle() }
         val mine = page.supportFragmentManager.fragments.filterIsInstance<MyReleaseFragment>().single()
         mine.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvClose).performClick()
         idle()
         mine.childFragmentManager.fragments.filterIsInstance<CallbackDialogFragment>().single().childBinding.rightText.performClick()
         idle()
-        assertEquals(60, server.tasks.toList().single { it["title"] == "帮老人买菜" }["status"])
+        assertEquals(60, server.tasks.toList().single { it["title"] == "帮邻居修水管" }["status"])
     }
 
     @Test
