@@ -27,8 +27,8 @@ class PreLiveSettingDialog :
         super.initView()
 
         // Clarity and introduce rows use different listener types.
-        childBinding.flClarity.setOnClickListener(ViewClickListener(this))
-        childBinding.flIntroduce.setOnClickListener(DispatchClickListener(this))
+        childBinding.flIntroduce.setOnClickListener(ViewClickListener(this))
+        childBinding.flClarity.setOnClickListener(DispatchClickListener(this))
     }
 
     override fun getDimAmount(): Float {

@@ -34,9 +34,9 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
     DialogFragment(),
     LayoutProvider {
     lateinit var binding: V
-    /** Set by setOnEventListener; the dialogs' click handlers call it with the clicked view's id. */
+    /** Set by setOnEventListener; the dialogs' click handlers call it with the clicked view's id and a value (null from most). */
     @JvmField
-    var clickCallback: ((Int, Any) -> Boolean)? = null
+    var clickCallback: ((Int, Any?) -> Boolean)? = null
     var dismissListener: DialogInterface.OnDismissListener? = null
 
     @Suppress("UNCHECKED_CAST")
@@ -139,7 +139,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseViewModel>
         }
     }
 
-    fun setOnEventListener(listener: (Int, Any) -> Boolean) {
+    fun setOnEventListener(listener: (Int, Any?) -> Boolean) {
         this.clickCallback = listener
     }
 

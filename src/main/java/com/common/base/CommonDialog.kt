@@ -34,7 +34,7 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
     abstract fun getChildLayoutId(): Int
 
     /** Hands the clicked view's id and the chosen value to callback, through clickCallback. */
-    fun setOnItemClickListener(callback: (Int, Any) -> Unit) {
+    fun setOnItemClickListener(callback: (Int, Any?) -> Unit) {
         setOnEventListener { id, value ->
             callback(id, value)
             true

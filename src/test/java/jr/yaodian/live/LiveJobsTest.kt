@@ -9,6 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import jr.yaodian.live.activity.PullLiveActivity
 import jr.yaodian.live.activity.PushLiveActivity
 import jr.yaodian.live.fragment.LiveFragment
+import jr.yaodian.live.fragment.PreLiveFragment
+import jr.yaodian.live.activity.LiveEndActivity
+import jr.yaodian.live.dialog.LiveUserManageDialog
+import jr.yaodian.live.dialog.UserCardDialog
+import app.live.dialog.ClarityDialog
+import app.live.dialog.EndTipDialog
+import app.live.dialog.PreLiveSettingDialog
 import jr.yaodian.message.base.MessageManager
 import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.MessageRepository
@@ -84,15 +91,39 @@ class LiveJobsTest {
 
     @Test
     fun refusedLicenceLeavesThePushScreenOnItsErrorPath() {
+        val viewer = signIn("13900000004")
         signIn("13900000003")
         val controller = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
         idle()
-        controller.get().findViewById<View>(R.id.tv_start_live).performClick()
+        val activity = controller.get()
+        // the start screen's settings: the clarity row opens the clarity sheet
+        activity.findViewById<View>(R.id.tv_setting).performClick()
+        idle()
+        val settings = activity.supportFragmentManager.fragments.first { it is PreLiveFragment }.childFragmentManager.fragments.single { it is PreLiveSettingDialog }
+        settings.requireView().findViewById<View>(R.id.fl_clarity).performClick()
+        idle()
+        assertTrue(settings.childFragmentManager.fragments.any { it is ClarityDialog })
+        activity.findViewById<View>(R.id.tv_start_live).performClick()
         idle()
         // the server opened the room and the screen moved on to the live overlay, while the
         // pusher, refused by the licence check, only logged its failure
-        assertTrue(controller.get().supportFragmentManager.fragments.any { it is LiveFragment })
-        assertFalse(controller.get().isFinishing)
+        val overlay = activity.supportFragmentManager.fragments.first { it is LiveFragment } as LiveFragment
+        assertFalse(activity.isFinishing)
+        // the anchor opens a viewer's card; its manage sheet makes the viewer an admin on the server
+        val room = overlay.viewModel!!.liveEntity.value!!
+        overlay.showUserCardDialog(room, viewer)
+        idle()
+        overlay.childFragmentManager.fragments.single { it is UserCardDialog }.requireView().findViewById<View>(R.id.iv_report).performClick()
+        idle()
+        overlay.childFragmentManager.fragments.single { it is LiveUserManageDialog }.requireView().findViewById<View>(R.id.tv_set_manager).performClick()
+        idle()
+        assertEquals(1, runBlocking { live.getAdminList(room.id!!, 1, 10) }.data!!.total)
+        // the overlay's close button asks to end; confirming stops the room and opens the end screen
+        overlay.requireView().findViewById<View>(R.id.iv_close).performClick()
+        idle()
+        activity.supportFragmentManager.fragments.single { it is EndTipDialog }.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        assertEquals(LiveEndActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         controller.pause().stop().destroy()
     }
 }

@@ -71,6 +71,8 @@ class LiveAdminListDialog : AdminListDialogBase<BaseAdminListBinding, LiveAdminV
 
     override fun getChildLayoutId(): Int = R.layout.dialog_live_manager_list
 
+    override fun getVariableId() = 2
+
     override fun getBackgroundResId(): Int = R.drawable.shape_common_bottom_dialog_bg
 
     /**

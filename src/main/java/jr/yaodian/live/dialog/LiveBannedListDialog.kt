@@ -67,6 +67,8 @@ class LiveBannedListDialog : BannedListDialogBase<AbstractBannedListBinding, Liv
 
     override fun getChildLayoutId(): Int = R.layout.dialog_live_banned_list
 
+    override fun getVariableId() = 9
+
     override fun getBackgroundResId(): Int = R.drawable.shape_common_bottom_dialog_bg
 
     /**

@@ -68,6 +68,8 @@ class LiveBlackListDialog : BlackListDialogBase<BlackListBaseBinding, LiveBlackV
 
     override fun getChildLayoutId(): Int = R.layout.dialog_live_black_list
 
+    override fun getVariableId() = 11
+
     override fun getBackgroundResId(): Int = R.drawable.shape_common_bottom_dialog_bg
 
     /**

@@ -18,6 +18,8 @@ class LiveSettingDialog : LiveSettingBaseFragment<LiveSettingBinding, LiveSettin
 
     override fun getChildLayoutId(): Int = R.layout.dialog_live_setting
 
+    override fun getVariableId() = 32
+
     override fun getBackgroundResId(): Int = R.drawable.shape_dialog_more
 
     override fun getDialogHeight(): Int = 32

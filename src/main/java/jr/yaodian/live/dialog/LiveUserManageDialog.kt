@@ -20,6 +20,8 @@ class LiveUserManageDialog : LiveUserManageBaseFragment<BaseUserManageBinding, L
 
     override fun getChildLayoutId(): Int = R.layout.dialog_live_user_manage
 
+    override fun getVariableId() = 66
+
     override fun getBackgroundResId(): Int = -1
 
     override fun getDialogHeight(): Int = 66

@@ -25,6 +25,8 @@ class UserCardDialog : UserCardBaseFragment<AbstractUserCardBinding, LiveUserCar
         return R.layout.dialog_user_card
     }
 
+    override fun getVariableId() = 65
+
     override fun getBackgroundResId(): Int {
         return -1
     }

@@ -45,7 +45,7 @@ class LiveFragment : HiltLiveFragment<LiveRoomFragmentBaseBinding, LiveFragmentV
                         liveChatView.bind(it) { uid -> showUserCardDialog(it, uid) }
                         // A null stat sets the text to null, which clears the count instead of
                         // keeping the old one.
-                        tvFavorite.text = it.stat?.let { stat -> CountFormatter.formatCount(stat.likes) }
+                        tvHotCount.text = it.stat?.let { stat -> CountFormatter.formatCount(stat.likes) }
                     }
                 }
             }
