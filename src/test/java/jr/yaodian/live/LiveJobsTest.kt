@@ -75,12 +75,13 @@ class LiveJobsTest {
         idle()
         // the room's audience now holds the viewer, who joined the room's chat
         assertEquals(1, runBlocking { live.getAudienceList(room.id!!, 1, 10) }.data!!.total)
-        // the watch count opens the watcher list, which shows the viewer's row
+        // the watch count opens the watcher list, whose first row is the viewer's, ranked 1
         activity.findViewById<View>(R.id.tv_watch_count).performClick()
         idle()
         val pullPage = activity.supportFragmentManager.fragments.first { it is jr.yaodian.live.fragment.PullLiveFragment }
         val watchers = pullPage.childFragmentManager.fragments.single { it is jr.yaodian.live.dialog.WatcherListDialog }
-        assertEquals(1, watchers.requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount)
+        val firstRow = watchers.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertEquals("1", firstRow.findViewById<android.widget.TextView>(R.id.tv_position).text.toString())
         (watchers as androidx.fragment.app.DialogFragment).dismissAllowingStateLoss()
         // the viewer writes the line in the room's chat input, which sends it through the backend
         activity.findViewById<View>(R.id.tv_chat_btn).performClick()
