@@ -386,6 +386,105 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSMALLVIDEO = 133;
 
+  // The legacy all-Java version's bindings (jr.yaodian.tv.databinding), from here on.
+  private static final int LAYOUT_ACTIVITYADRESSBOOK = 134;
+
+  private static final int LAYOUT_ACTIVITYBILL = 135;
+
+  private static final int LAYOUT_ACTIVITYBLACKLIST = 136;
+
+  private static final int LAYOUT_ACTIVITYFRIENDFOCUS = 137;
+
+  private static final int LAYOUT_ACTIVITYLIVEMANAGEMENT = 138;
+
+  private static final int LAYOUT_ACTIVITYOTHER = 139;
+
+  private static final int LAYOUT_ACTIVITYSECURITY = 140;
+
+  private static final int LAYOUT_CHATSYSTEMTIPS = 141;
+
+  private static final int LAYOUT_CONSUMPTIONITEM = 142;
+
+  private static final int LAYOUT_DEPOSITITEM = 143;
+
+  private static final int LAYOUT_DIALOGALBUMSANDCAMERA = 144;
+
+  private static final int LAYOUT_DIALOGBALANCELACK = 145;
+
+  private static final int LAYOUT_DREAMSTORELAYOUT = 146;
+
+  private static final int LAYOUT_FEEDBACKACTIVITY = 147;
+
+  private static final int LAYOUT_FLOWTOPVIEW = 148;
+
+  private static final int LAYOUT_FRAGNEW = 149;
+
+  private static final int LAYOUT_FRAGMENTLINKRECORD = 150;
+
+  private static final int LAYOUT_FRAGMENTMEDIALIST = 151;
+
+  private static final int LAYOUT_FRAGMENTNEWHOMELAYOUT = 152;
+
+  private static final int LAYOUT_FRAGMENTPKRECORDLAYOUT = 153;
+
+  private static final int LAYOUT_FRAGMENTRANKLIST = 154;
+
+  private static final int LAYOUT_FRAMEGIFTVIEW = 155;
+
+  private static final int LAYOUT_GOODSLISTLAYOUT = 156;
+
+  private static final int LAYOUT_INCOMEGIFTPAGEITEM = 157;
+
+  private static final int LAYOUT_ITEMADDRESSBOOKLISTVIEW = 158;
+
+  private static final int LAYOUT_ITEMBLACKLIST = 159;
+
+  private static final int LAYOUT_ITEMDIAMOND = 160;
+
+  private static final int LAYOUT_ITEMDREAMSTORELAYOUT = 161;
+
+  private static final int LAYOUT_ITEMFLOW = 162;
+
+  private static final int LAYOUT_ITEMSTARTEDREMINDLIST = 163;
+
+  private static final int LAYOUT_ITEMTEMPINFO = 164;
+
+  private static final int LAYOUT_LEVELENTERVIEW = 165;
+
+  private static final int LAYOUT_LITTLEGIFTVIEW = 166;
+
+  private static final int LAYOUT_OPENDAEMONLAYOUT = 167;
+
+  private static final int LAYOUT_PKRANKINGITEM = 168;
+
+  private static final int LAYOUT_POPGIFTNUM = 169;
+
+  private static final int LAYOUT_RANKDIALOGITEM = 170;
+
+  private static final int LAYOUT_VIEWBEAUTYPOP = 171;
+
+  private static final int LAYOUT_VIEWEDITOR = 172;
+
+  private static final int LAYOUT_VIEWLINKITEM = 173;
+
+  private static final int LAYOUT_VIEWNETWORKERROR = 174;
+
+  private static final int LAYOUT_VIEWOTHERPERSONALHEADER = 175;
+
+  private static final int LAYOUT_VIEWPUBLISHERMORE = 176;
+
+  private static final int LAYOUT_VIEWRECYCLE = 177;
+
+  private static final int LAYOUT_VIEWTITLE = 178;
+
+  private static final int LAYOUT_VIEWTOTALGIFT = 179;
+
+  private static final int LAYOUT_VIEWUSERLISTPAGE = 180;
+
+  private static final int LAYOUT_VIEWLIVEMORE = 181;
+
+  private static final int LAYOUT_EMPTYPAGE = 182;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -527,6 +626,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_rural_list, LAYOUT_FRAGMENTRURALLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_rural_members, LAYOUT_FRAGMENTRURALMEMBERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_small_video, LAYOUT_FRAGMENTSMALLVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_adress_book, LAYOUT_ACTIVITYADRESSBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bill, LAYOUT_ACTIVITYBILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_blacklist, LAYOUT_ACTIVITYBLACKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_friend_focus, LAYOUT_ACTIVITYFRIENDFOCUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_live_management, LAYOUT_ACTIVITYLIVEMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_other, LAYOUT_ACTIVITYOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_security, LAYOUT_ACTIVITYSECURITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.chat_system_tips, LAYOUT_CHATSYSTEMTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.consumption_item, LAYOUT_CONSUMPTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.deposit_item, LAYOUT_DEPOSITITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_albums_and_camera, LAYOUT_DIALOGALBUMSANDCAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_balance_lack, LAYOUT_DIALOGBALANCELACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dream_store_layout, LAYOUT_DREAMSTORELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.feedback_activity, LAYOUT_FEEDBACKACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.flow_top_view, LAYOUT_FLOWTOPVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.frag_new, LAYOUT_FRAGNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_record, LAYOUT_FRAGMENTLINKRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_media_list, LAYOUT_FRAGMENTMEDIALIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_new_home_layout, LAYOUT_FRAGMENTNEWHOMELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_pkrecord_layout, LAYOUT_FRAGMENTPKRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_rank_list, LAYOUT_FRAGMENTRANKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.frame_giftview, LAYOUT_FRAMEGIFTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.goods_list_layout, LAYOUT_GOODSLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.income_gift_page_item, LAYOUT_INCOMEGIFTPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_address_book_listview, LAYOUT_ITEMADDRESSBOOKLISTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_black_list, LAYOUT_ITEMBLACKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_diamond, LAYOUT_ITEMDIAMOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_dream_store_layout, LAYOUT_ITEMDREAMSTORELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_flow, LAYOUT_ITEMFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_started_remind_list, LAYOUT_ITEMSTARTEDREMINDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_tempinfo, LAYOUT_ITEMTEMPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.level_enterview, LAYOUT_LEVELENTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.little_giftview, LAYOUT_LITTLEGIFTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.open_daemon_layout, LAYOUT_OPENDAEMONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.pk_ranking_item, LAYOUT_PKRANKINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.pop_gift_num, LAYOUT_POPGIFTNUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.rank_dialog_item, LAYOUT_RANKDIALOGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_beauty_pop, LAYOUT_VIEWBEAUTYPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_editor, LAYOUT_VIEWEDITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_link_item, LAYOUT_VIEWLINKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_network_error, LAYOUT_VIEWNETWORKERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_other_personal_header, LAYOUT_VIEWOTHERPERSONALHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_publisher_more, LAYOUT_VIEWPUBLISHERMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_recycle, LAYOUT_VIEWRECYCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_title, LAYOUT_VIEWTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_total_gift, LAYOUT_VIEWTOTALGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_user_list_page, LAYOUT_VIEWUSERLISTPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_live_more, LAYOUT_VIEWLIVEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
   }
 
   /**
@@ -1370,6 +1518,300 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_small_video is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYADRESSBOOK: {
+          if ("layout/activity_adress_book_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityAdressBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_adress_book is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYBILL: {
+          if ("layout/activity_bill_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bill is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYBLACKLIST: {
+          if ("layout/activity_blacklist_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityBlacklistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_blacklist is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFRIENDFOCUS: {
+          if ("layout/activity_friend_focus_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityFriendFocusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_friend_focus is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLIVEMANAGEMENT: {
+          if ("layout/activity_live_management_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityLiveManagementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_live_management is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYOTHER: {
+          if ("layout/activity_other_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityOtherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_other is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSECURITY: {
+          if ("layout/activity_security_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivitySecurityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_security is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHATSYSTEMTIPS: {
+          if ("layout/chat_system_tips_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ChatSystemTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_system_tips is invalid. Received: " + tag);
+        }
+        case LAYOUT_CONSUMPTIONITEM: {
+          if ("layout/consumption_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ConsumptionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for consumption_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_DEPOSITITEM: {
+          if ("layout/deposit_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DepositItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for deposit_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGALBUMSANDCAMERA: {
+          if ("layout/dialog_albums_and_camera_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogAlbumsAndCameraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_albums_and_camera is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGBALANCELACK: {
+          if ("layout/dialog_balance_lack_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogBalanceLackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_balance_lack is invalid. Received: " + tag);
+        }
+        case LAYOUT_DREAMSTORELAYOUT: {
+          if ("layout/dream_store_layout_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DreamStoreLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dream_store_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_FEEDBACKACTIVITY: {
+          if ("layout/feedback_activity_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FeedbackActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for feedback_activity is invalid. Received: " + tag);
+        }
+        case LAYOUT_FLOWTOPVIEW: {
+          if ("layout/flow_top_view_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FlowTopViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for flow_top_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGNEW: {
+          if ("layout/frag_new_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_new is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTLINKRECORD: {
+          if ("layout/fragment_link_record_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentLinkRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_link_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTMEDIALIST: {
+          if ("layout/fragment_media_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentMediaListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_media_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTNEWHOMELAYOUT: {
+          if ("layout/fragment_new_home_layout_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentNewHomeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_home_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTPKRECORDLAYOUT: {
+          if ("layout/fragment_pkrecord_layout_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentPkrecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pkrecord_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTRANKLIST: {
+          if ("layout/fragment_rank_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentRankListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rank_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAMEGIFTVIEW: {
+          if ("layout/frame_giftview_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FrameGiftviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frame_giftview is invalid. Received: " + tag);
+        }
+        case LAYOUT_GOODSLISTLAYOUT: {
+          if ("layout/goods_list_layout_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.GoodsListLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for goods_list_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_INCOMEGIFTPAGEITEM: {
+          if ("layout/income_gift_page_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.IncomeGiftPageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for income_gift_page_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMADDRESSBOOKLISTVIEW: {
+          if ("layout/item_address_book_listview_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemAddressBookListviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_address_book_listview is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBLACKLIST: {
+          if ("layout/item_black_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemBlackListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_black_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMDIAMOND: {
+          if ("layout/item_diamond_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemDiamondBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_diamond is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMDREAMSTORELAYOUT: {
+          if ("layout/item_dream_store_layout_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemDreamStoreLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dream_store_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMFLOW: {
+          if ("layout/item_flow_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_flow is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMSTARTEDREMINDLIST: {
+          if ("layout/item_started_remind_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemStartedRemindListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_started_remind_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTEMPINFO: {
+          if ("layout/item_tempinfo_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemTempinfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tempinfo is invalid. Received: " + tag);
+        }
+        case LAYOUT_LEVELENTERVIEW: {
+          if ("layout/level_enterview_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.LevelEnterviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for level_enterview is invalid. Received: " + tag);
+        }
+        case LAYOUT_LITTLEGIFTVIEW: {
+          if ("layout/little_giftview_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.LittleGiftviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for little_giftview is invalid. Received: " + tag);
+        }
+        case LAYOUT_OPENDAEMONLAYOUT: {
+          if ("layout/open_daemon_layout_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.OpenDaemonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_daemon_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_PKRANKINGITEM: {
+          if ("layout/pk_ranking_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.PkRankingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pk_ranking_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_POPGIFTNUM: {
+          if ("layout/pop_gift_num_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.PopGiftNumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pop_gift_num is invalid. Received: " + tag);
+        }
+        case LAYOUT_RANKDIALOGITEM: {
+          if ("layout/rank_dialog_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.RankDialogItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rank_dialog_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWBEAUTYPOP: {
+          if ("layout/view_beauty_pop_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewBeautyPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_beauty_pop is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWEDITOR: {
+          if ("layout/view_editor_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewEditorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_editor is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWLINKITEM: {
+          if ("layout/view_link_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewLinkItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_link_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWNETWORKERROR: {
+          if ("layout/view_network_error_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewNetworkErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_network_error is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWOTHERPERSONALHEADER: {
+          if ("layout/view_other_personal_header_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewOtherPersonalHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_other_personal_header is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWPUBLISHERMORE: {
+          if ("layout/view_publisher_more_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewPublisherMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_publisher_more is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWRECYCLE: {
+          if ("layout/view_recycle_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewRecycleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_recycle is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWTITLE: {
+          if ("layout/view_title_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWTOTALGIFT: {
+          if ("layout/view_total_gift_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewTotalGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_total_gift is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWUSERLISTPAGE: {
+          if ("layout/view_user_list_page_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewUserListPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_user_list_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWLIVEMORE: {
+          if ("layout/view_live_more_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewLiveMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_live_more is invalid. Received: " + tag);
+        }
+        case LAYOUT_EMPTYPAGE: {
+          if ("layout/empty_page_0".equals(tag)) {
+            return new com.calvafen.atlas.common.databinding.EmptyPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_page is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -1532,6 +1974,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_rural_list_0", jr.yaodian.tv.R.layout.fragment_rural_list);
       sKeys.put("layout/fragment_rural_members_0", jr.yaodian.tv.R.layout.fragment_rural_members);
       sKeys.put("layout/fragment_small_video_0", jr.yaodian.tv.R.layout.fragment_small_video);
+      sKeys.put("layout/activity_adress_book_0", jr.yaodian.tv.R.layout.activity_adress_book);
+      sKeys.put("layout/activity_bill_0", jr.yaodian.tv.R.layout.activity_bill);
+      sKeys.put("layout/activity_blacklist_0", jr.yaodian.tv.R.layout.activity_blacklist);
+      sKeys.put("layout/activity_friend_focus_0", jr.yaodian.tv.R.layout.activity_friend_focus);
+      sKeys.put("layout/activity_live_management_0", jr.yaodian.tv.R.layout.activity_live_management);
+      sKeys.put("layout/activity_other_0", jr.yaodian.tv.R.layout.activity_other);
+      sKeys.put("layout/activity_security_0", jr.yaodian.tv.R.layout.activity_security);
+      sKeys.put("layout/chat_system_tips_0", jr.yaodian.tv.R.layout.chat_system_tips);
+      sKeys.put("layout/consumption_item_0", jr.yaodian.tv.R.layout.consumption_item);
+      sKeys.put("layout/deposit_item_0", jr.yaodian.tv.R.layout.deposit_item);
+      sKeys.put("layout/dialog_albums_and_camera_0", jr.yaodian.tv.R.layout.dialog_albums_and_camera);
+      sKeys.put("layout/dialog_balance_lack_0", jr.yaodian.tv.R.layout.dialog_balance_lack);
+      sKeys.put("layout/dream_store_layout_0", jr.yaodian.tv.R.layout.dream_store_layout);
+      sKeys.put("layout/feedback_activity_0", jr.yaodian.tv.R.layout.feedback_activity);
+      sKeys.put("layout/flow_top_view_0", jr.yaodian.tv.R.layout.flow_top_view);
+      sKeys.put("layout/frag_new_0", jr.yaodian.tv.R.layout.frag_new);
+      sKeys.put("layout/fragment_link_record_0", jr.yaodian.tv.R.layout.fragment_link_record);
+      sKeys.put("layout/fragment_media_list_0", jr.yaodian.tv.R.layout.fragment_media_list);
+      sKeys.put("layout/fragment_new_home_layout_0", jr.yaodian.tv.R.layout.fragment_new_home_layout);
+      sKeys.put("layout/fragment_pkrecord_layout_0", jr.yaodian.tv.R.layout.fragment_pkrecord_layout);
+      sKeys.put("layout/fragment_rank_list_0", jr.yaodian.tv.R.layout.fragment_rank_list);
+      sKeys.put("layout/frame_giftview_0", jr.yaodian.tv.R.layout.frame_giftview);
+      sKeys.put("layout/goods_list_layout_0", jr.yaodian.tv.R.layout.goods_list_layout);
+      sKeys.put("layout/income_gift_page_item_0", jr.yaodian.tv.R.layout.income_gift_page_item);
+      sKeys.put("layout/item_address_book_listview_0", jr.yaodian.tv.R.layout.item_address_book_listview);
+      sKeys.put("layout/item_black_list_0", jr.yaodian.tv.R.layout.item_black_list);
+      sKeys.put("layout/item_diamond_0", jr.yaodian.tv.R.layout.item_diamond);
+      sKeys.put("layout/item_dream_store_layout_0", jr.yaodian.tv.R.layout.item_dream_store_layout);
+      sKeys.put("layout/item_flow_0", jr.yaodian.tv.R.layout.item_flow);
+      sKeys.put("layout/item_started_remind_list_0", jr.yaodian.tv.R.layout.item_started_remind_list);
+      sKeys.put("layout/item_tempinfo_0", jr.yaodian.tv.R.layout.item_tempinfo);
+      sKeys.put("layout/level_enterview_0", jr.yaodian.tv.R.layout.level_enterview);
+      sKeys.put("layout/little_giftview_0", jr.yaodian.tv.R.layout.little_giftview);
+      sKeys.put("layout/open_daemon_layout_0", jr.yaodian.tv.R.layout.open_daemon_layout);
+      sKeys.put("layout/pk_ranking_item_0", jr.yaodian.tv.R.layout.pk_ranking_item);
+      sKeys.put("layout/pop_gift_num_0", jr.yaodian.tv.R.layout.pop_gift_num);
+      sKeys.put("layout/rank_dialog_item_0", jr.yaodian.tv.R.layout.rank_dialog_item);
+      sKeys.put("layout/view_beauty_pop_0", jr.yaodian.tv.R.layout.view_beauty_pop);
+      sKeys.put("layout/view_editor_0", jr.yaodian.tv.R.layout.view_editor);
+      sKeys.put("layout/view_link_item_0", jr.yaodian.tv.R.layout.view_link_item);
+      sKeys.put("layout/view_network_error_0", jr.yaodian.tv.R.layout.view_network_error);
+      sKeys.put("layout/view_other_personal_header_0", jr.yaodian.tv.R.layout.view_other_personal_header);
+      sKeys.put("layout/view_publisher_more_0", jr.yaodian.tv.R.layout.view_publisher_more);
+      sKeys.put("layout/view_recycle_0", jr.yaodian.tv.R.layout.view_recycle);
+      sKeys.put("layout/view_title_0", jr.yaodian.tv.R.layout.view_title);
+      sKeys.put("layout/view_total_gift_0", jr.yaodian.tv.R.layout.view_total_gift);
+      sKeys.put("layout/view_user_list_page_0", jr.yaodian.tv.R.layout.view_user_list_page);
+      sKeys.put("layout/view_live_more_0", jr.yaodian.tv.R.layout.view_live_more);
+      sKeys.put("layout/empty_page_0", jr.yaodian.tv.R.layout.empty_page);
     }
   }
 

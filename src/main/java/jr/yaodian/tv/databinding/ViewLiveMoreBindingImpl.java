@@ -123,20 +123,20 @@ public class ViewLiveMoreBindingImpl extends ViewLiveMoreBinding {
 
                 // A null moreView leaves the handler null, and null is still passed below.
                 if (moreView != null) {
-                    // read moreView.viewHandler
-                    moreViewViewHandler = moreView.viewHandler;
+                    // read moreView.clickListener
+                    moreViewViewHandler = moreView.clickListener;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // safeUnbox(Boolean.FALSE) is false. seventhText is not passed here, so this pass
             // never touches it.
-            c.n.a.a.a.b.d.c_2.a(this.firstText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
-            c.n.a.a.a.b.d.c_2.a(this.secondText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
-            c.n.a.a.a.b.d.c_2.a(this.thirdText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
-            c.n.a.a.a.b.d.c_2.a(this.fourthText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
-            c.n.a.a.a.b.d.c_2.a(this.fifthText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
-            c.n.a.a.a.b.d.c_2.a(this.sixthText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fourthText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fifthText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sixthText, moreViewViewHandler, safeUnbox(java.lang.Boolean.FALSE));
         }
     }
     // dirty flag
