@@ -485,6 +485,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EMPTYPAGE = 182;
 
+  private static final int LAYOUT_ACTIVITYFIXDATA = 183;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -675,6 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_user_list_page, LAYOUT_VIEWUSERLISTPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_live_more, LAYOUT_VIEWLIVEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_fixdata, LAYOUT_ACTIVITYFIXDATA);
   }
 
   /**
@@ -1812,6 +1815,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for empty_page is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYFIXDATA: {
+          if ("layout/activity_fixdata_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityFixdataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -2023,6 +2032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_user_list_page_0", jr.yaodian.tv.R.layout.view_user_list_page);
       sKeys.put("layout/view_live_more_0", jr.yaodian.tv.R.layout.view_live_more);
       sKeys.put("layout/empty_page_0", jr.yaodian.tv.R.layout.empty_page);
+      sKeys.put("layout/activity_fixdata_0", jr.yaodian.tv.R.layout.activity_fixdata);
     }
   }
 
