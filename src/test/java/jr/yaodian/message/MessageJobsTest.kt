@@ -22,6 +22,13 @@ import app.callbacks.NetworkProvidersModule_ProvideMessageApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.tv.ui.messge.fragment.MessageActivity
+import app.chat.ChatExtensionConfig
+import io.rong.imkit.conversation.extension.RongExtensionManager
+import jr.yaodian.message.task.CardMessage
+import jr.yaodian.tv.ui.home.activity.MainActivity
+import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
+import org.json.JSONObject
+import tv.fenrorix.share.dialog.ShareFriendsDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -118,5 +125,36 @@ class MessageJobsTest {
         idle()
         // the follow notice from the notices account shows as one unread notice in the header
         assertEquals("1", header.text.toString())
+    }
+
+    @Test
+    fun aCardInTheChatOpensItsRouteAndTheCardPluginOffersFriends() {
+        val reader = signIn("13700000007")
+        val sender = signIn("13700000008")
+        // the sender's business card (with its sender, as the IM carries it), with the link FriendsViewModel.sendBusinessCard gives it
+        val card = JSONObject().put("type", 4).put("content", JSONObject().put("title", "me").put("url", "app://com.gw.srd?route=otherspace&id=$sender"))
+        RongIMClient.getInstance().sendMessage(Message.obtain(reader, Conversation.ConversationType.PRIVATE, CardMessage(JSONObject().put("user", JSONObject().put("id", sender)).put("content", card.toString()).toString().toByteArray())), null, null, null)
+        signIn("13700000007")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        RongExtensionManager.getInstance().setExtensionConfig(ChatExtensionConfig()) // the chat's plugins, as the live build sets them
+        try {
+            idle()
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            MessageManager.openConversation(app, sender, newTask = true)
+            val chat = Robolectric.buildActivity(CustomConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            idle()
+            // the card's row in the chat: its route reaches the main screen, which opens the sender's page
+            val row = chat.get().findViewById<RecyclerView>(io.rong.imkit.R.id.rc_message_list).getChildAt(0)
+            (row.findViewById<ViewGroup>(io.rong.imkit.R.id.rc_content)).getChildAt(0).performClick()
+            idle()
+            assertEquals(OtherInfoNewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            // the business card plugin opens the friend picker that sends a card to this chat's target
+            chat.get().supportFragmentManager.fragments.filterIsInstance<io.rong.imkit.conversation.ConversationFragment>().single().rongExtension.pluginPanel.getChildAt(1).performClick()
+            idle()
+            assertEquals(sender, (chat.get().supportFragmentManager.findFragmentByTag("ShareFriendsDialog") as ShareFriendsDialog).targetId)
+            chat.pause().stop().destroy()
+        } finally {
+            runCatching { main.pause().stop().destroy() }
+        }
     }
 }

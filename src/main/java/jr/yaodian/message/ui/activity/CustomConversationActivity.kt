@@ -31,6 +31,11 @@ import jr.yaodian.message.ui.fragment.CustomConversationFragment
 import jr.yaodian.message.ui.vm.MessageHandleViewModel
 import jr.yaodian.repository.model.home.Apps
 import app.file.UrlRouter
+import event.EventEntity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import tv.fenrorix.share.dialog.ShareFriendsDialog
 
 @AndroidEntryPoint
 class CustomConversationActivity :
@@ -105,6 +110,7 @@ class CustomConversationActivity :
     }
 
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         EventPoster.post(10000, null)
         // IMCenter keeps the listener set in initView; clearing it drops its reference to this
         // activity.
@@ -190,6 +196,13 @@ class CustomConversationActivity :
 
         // Cleared again in onDestroy.
         IMCenter.setConversationClickListener(this@CustomConversationActivity)
+        EventBus.getDefault().register(this)
+    }
+
+    /** Event 36 (the business card plugin, with this chat's target): the friend picker that sends the friend picked as a card to the target. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCardEvent(entity: EventEntity) {
+        if (entity.id == 36 && entity.data == targetId) ShareFriendsDialog.newInstance(null, true, targetId).show(supportFragmentManager, ShareFriendsDialog::class.java.simpleName)
     }
 
     /** Opens the chat settings entry's route. */
