@@ -414,7 +414,7 @@ class ApiServer(port: Int = 0) {
                     "live/leave" -> me?.let { audience[it]?.set("online", 0) }
                     "live/like" -> room["likes"] = room["likes"] as Int + 1
                     "live/state" -> room["state"] = c.body.int("state")
-                    "live/stop" -> room["state"] = 4
+                    "live/stop" -> { room["state"] = 4; room["duration"] = System.currentTimeMillis() / 1000 - (room["createTime"] as String).toLong() }
                     "live/option/update" -> room["comment"] = c.body["comment"]
                 }
                 ok(liveJson(room))
@@ -666,9 +666,9 @@ class ApiServer(port: Int = 0) {
 
     private fun liveJson(room: Map<String, Any?>): Map<String, Any?> {
         @Suppress("UNCHECKED_CAST") val audience = room["audience"] as Map<String, Map<String, Any?>>
-        return room.filterKeys { it != "audience" && it != "likes" && it != "members" } + mapOf("stat" to mapOf(
-            "id" to room["id"], "likes" to room["likes"], "onlines" to audience.values.count { it["online"] == 1 },
-            "members" to room["members"], "duration" to 0, "pause" to 0, "createTime" to room["createTime"]))
+        return room.filterKeys { it != "audience" && it != "likes" && it != "members" && it != "duration" } + mapOf("stat" to mapOf(
+            "id" to room["id"], "likes" to room["likes"], "onlines" to audience.values.count { it["online"] == 1 }, "members" to room["members"],
+            "duration" to (room["duration"] ?: System.currentTimeMillis() / 1000 - (room["createTime"] as String).toLong()), "pause" to 0, "createTime" to room["createTime"]))
     }
 
     /** A user as a live room sees them: flags in that room, follow relation to the viewer. */

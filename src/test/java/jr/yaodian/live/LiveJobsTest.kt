@@ -28,6 +28,7 @@ import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,6 +112,8 @@ class LiveJobsTest {
         settings.requireView().findViewById<View>(R.id.fl_clarity).performClick()
         idle()
         assertTrue(settings.childFragmentManager.fragments.any { it is ClarityDialog })
+        // the anchor writes the room's title in the start screen's input
+        (activity.supportFragmentManager.fragments.first { it is PreLiveFragment } as PreLiveFragment).binding.noticeInput.setText("Morning show")
         activity.findViewById<View>(R.id.tv_start_live).performClick()
         idle()
         // the server opened the room and the screen moved on to the live overlay, while the
@@ -131,7 +134,12 @@ class LiveJobsTest {
         idle()
         activity.supportFragmentManager.fragments.single { it is EndTipDialog }.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         idle()
-        assertEquals(LiveEndActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val end = shadowOf(activity).nextStartedActivity
+        assertEquals(LiveEndActivity::class.java.name, end.component!!.className)
+        val endScreen = Robolectric.buildActivity(LiveEndActivity::class.java, end).setup().get()
+        // the end screen shows the room's title and how long it ran (start to stop, by the server)
+        assertEquals("Morning show", endScreen.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        assertNotEquals("00:00", endScreen.findViewById<android.widget.TextView>(R.id.tv_duration).text.toString())
         controller.pause().stop().destroy()
     }
 }
