@@ -96,6 +96,7 @@ class LiveJobsTest {
         val chat = activity.findViewById<RecyclerView>(R.id.recyclerView_chat)
         val rows = (chat.adapter as jr.yaodian.live.adapter.LiveChatAdapter).data
         assertTrue(rows.any { (it as? jr.yaodian.repository.model.im.LiveContentMessage)?.content?.message == "hello room" })
+        assertTrue((0 until chat.childCount).any { chat.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_message)?.text?.endsWith("hello room") == true })
     }
 
     @Test
