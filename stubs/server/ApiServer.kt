@@ -375,6 +375,10 @@ class ApiServer(port: Int = 0) {
             "srd/upload/imgSaveLog" -> ok(null)
             "v2/msg/user/login" -> c.uid?.let { ok(mapOf("token" to io.rong.imlib.InMemoryImServer.issueToken(it), "userId" to it)) } ?: fail(200011, "请先登录")
             "v2/msg/share/sendPrivate" -> {
+                // The share goes to the target's private chat as a card (JR:CARD), with the sender's card as the server fills it.
+                val card = json.toJson(mapOf("type" to c.body["type"], "content" to c.body["content"]))
+                c.uid?.let { me -> io.rong.imlib.InMemoryImServer.send(me, 1, c.body.str("targetId") ?: "", "JR:CARD", json.toJson(mapOf("content" to card,
+                    "user" to mapOf("id" to me, "name" to users[me]?.get("username"), "portrait" to (users[me]?.get("avatar") ?: "")))).toByteArray(), true) }
                 messages.add(c.body + ("from" to c.uid)); ok(null)
             }
             "live/message/send" -> {

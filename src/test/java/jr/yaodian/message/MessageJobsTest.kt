@@ -1,6 +1,7 @@
 package jr.yaodian.message
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.conversation.CustomConversationInfo
@@ -131,10 +132,13 @@ class MessageJobsTest {
     fun aCardInTheChatOpensItsRouteAndTheCardPluginOffersFriends() {
         val reader = signIn("13700000007")
         val sender = signIn("13700000008")
+        val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
+        runBlocking { users.followUser(reader, true) } // friends both ways: the reader's friend picker lists the sender
         // the sender's business card (with its sender, as the IM carries it), with the link FriendsViewModel.sendBusinessCard gives it
         val card = JSONObject().put("type", 4).put("content", JSONObject().put("title", "me").put("url", "app://com.gw.srd?route=otherspace&id=$sender"))
         RongIMClient.getInstance().sendMessage(Message.obtain(reader, Conversation.ConversationType.PRIVATE, CardMessage(JSONObject().put("user", JSONObject().put("id", sender)).put("content", card.toString()).toString().toByteArray())), null, null, null)
         signIn("13700000007")
+        runBlocking { users.followUser(sender, true) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         RongExtensionManager.getInstance().setExtensionConfig(ChatExtensionConfig()) // the chat's plugins, as the live build sets them
         try {
@@ -151,8 +155,21 @@ class MessageJobsTest {
             // the business card plugin opens the friend picker that sends a card to this chat's target
             chat.get().supportFragmentManager.fragments.filterIsInstance<io.rong.imkit.conversation.ConversationFragment>().single().rongExtension.pluginPanel.getChildAt(1).performClick()
             idle()
-            assertEquals(sender, (chat.get().supportFragmentManager.findFragmentByTag("ShareFriendsDialog") as ShareFriendsDialog).targetId)
+            val dialog = chat.get().supportFragmentManager.findFragmentByTag("ShareFriendsDialog") as ShareFriendsDialog
+            assertEquals(sender, dialog.targetId)
+            // the one friend picked (the sender) goes out as a card to the target's chat
+            val friends = dialog.childBinding.recyclerView
+            repeat(20) { if (friends.adapter?.itemCount != 1) { Thread.sleep(100); idle() } }
+            friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            friends.layout(0, 0, 1080, 1920)
+            friends.getChildAt(0).performClick()
+            repeat(10) { Thread.sleep(100); idle() }
             chat.pause().stop().destroy()
+            signIn("13700000008")
+            val sent = tabList().conversations.single { it.mCore.targetId == reader }
+            val got = (sent.mCore.latestMessage as CardMessage).getCardInfo()!!.content
+            assertEquals("app://com.gw.srd?route=otherspace&id=$sender", got.url)
+            assertEquals(app.getString(R.string.txt_card_name_two, got.title), sent.mConversationContent.toString())
         } finally {
             runCatching { main.pause().stop().destroy() }
         }
