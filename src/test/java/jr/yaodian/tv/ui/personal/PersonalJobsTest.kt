@@ -8,6 +8,7 @@ import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.inject.CallbackDialogFragment
 import app.dialog.inject.NameConfirmDialogFragment
+import app.dialog.inject.RealNameDialogFragment
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.editUserName
@@ -64,6 +65,10 @@ class PersonalJobsTest {
         idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PersonalNewFragment>().single()
         assertEquals("河边的小王", page.binding.nameText.text.toString())
+        // the header's real-name box (tv_real_name) asks for the certification notice
+        page.requireView().findViewById<View>(R.id.tv_real_name).performClick()
+        idle()
+        assertTrue(page.childFragmentManager.findFragmentByTag("RealNameDialogFragment") is RealNameDialogFragment)
     }
 
     @Test
@@ -86,6 +91,9 @@ class PersonalJobsTest {
         posts.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvDynamicMore).performClick()
         idle()
         assertTrue(posts.childFragmentManager.findFragmentByTag("ShareAndSettingDialog") is ShareAndSettingDialog)
+        // the third tab's box turns the pager to their third page
+        activity.findViewById<View>(R.id.fl_tab_third).performClick()
+        assertEquals(2, activity.binding.pager.currentItem)
     }
 
     /** J19 my tasks: closing a released task from its row reaches the backend once confirmed. */
