@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
@@ -37,6 +38,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +54,7 @@ import org.robolectric.shadows.util.DataSource
 import server.ApiServer
 import server.NumericAddressShadow
 import server.TestBackend
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
@@ -153,13 +156,19 @@ class RecordJobsTest {
         val path = video()
         val bytes = File(path).readBytes()
         val release = releaseScreen(path)
+        // the cover row's second frame (the thumbnail fetcher's) is picked in place of the preview's frame
+        await { release.binding.ivFilter.drawable is BitmapDrawable }
+        release.binding.ivFilter.performClick()
+        val frame = (release.binding.ivFilter.drawable as BitmapDrawable).bitmap
+        assertSame(frame, release.viewModel!!.coverBitmap.value)
+        val cover = ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
         release.binding.etInput.setText("山里的秋天")
         release.binding.tvCount.performClick()
         await { server.posts.values.toList().any { it["title"] == "山里的秋天" } && server.releaseCallbacks.isNotEmpty() }
 
         val post = server.posts.values.single { it["title"] == "山里的秋天" }
         assertArrayEquals(bytes, server.objects[(post["video_url"] as String).removePrefix(server.storeUrl + "/")])
-        assertTrue(server.objects.containsKey((post["cover_url"] as String).removePrefix(server.storeUrl + "/")))
+        assertArrayEquals(cover, server.objects[(post["cover_url"] as String).removePrefix(server.storeUrl + "/")])
         assertEquals(listOf("short_video", "山里的秋天"), server.releaseCallbacks.last { it["video_id"] == post["objId"] }.let { listOf(it["mode"], it["content"]) })
         val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(
             TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))

@@ -177,15 +177,15 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
                         binding.ll.visibility = View.VISIBLE
                     }
                     ivCover.setOnClickListener {
-                        // Each button shows the thumbnail fetched for its index; before that fetch
-                        // lands, a click does nothing.
-                        coverBitmapMap[0]?.let { bitmap -> ivVideoCover.setImageBitmap(bitmap) }
+                        // Each button shows the thumbnail fetched for its index and hands it to the
+                        // view model as the cover to upload; before that fetch lands, a click does nothing.
+                        coverBitmapMap[0]?.let { bitmap -> ivVideoCover.setImageBitmap(bitmap); viewModel?.coverBitmap?.value = bitmap }
                     }
                     ivFilter.setOnClickListener {
-                        coverBitmapMap[1]?.let { bitmap -> ivVideoCover.setImageBitmap(bitmap) }
+                        coverBitmapMap[1]?.let { bitmap -> ivVideoCover.setImageBitmap(bitmap); viewModel?.coverBitmap?.value = bitmap }
                     }
                     ivMusic.setOnClickListener {
-                        coverBitmapMap[2]?.let { bitmap -> ivVideoCover.setImageBitmap(bitmap) }
+                        coverBitmapMap[2]?.let { bitmap -> ivVideoCover.setImageBitmap(bitmap); viewModel?.coverBitmap?.value = bitmap }
                     }
                     tvTitle.setOnClickListener {
                         val intent = Intent(this@ReleaseAllDetailActivity, ChooseMusicActivity::class.java)
