@@ -61,10 +61,6 @@ import app.ui2.MmkvHelper
 import com.telbevex.common.extension.observe
 import app.ui2.setImmersionBar
 import app.ui2.showToastRes
-import event.EventEntity
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
@@ -264,18 +260,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             finish()
         }
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
-    }
-
-    /** Event 90001 carries a route (a chat card's button, the home grid, the Weex module, the players): the main screen opens it, also while another screen is in front. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRouteEvent(entity: EventEntity) {
-        if (entity.id == 90001) UrlRouter.openUrl(this, entity.data as? String ?: "")
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.MutableLiveData
 import app.file.LoginRedirectUtils
+import app.file.UrlRouter
 import app.ui2.MmkvHelper
 import cn.jpush.android.api.JPushInterface
 import com.common.base.BaseViewModel
@@ -121,6 +122,9 @@ class MainViewModel @Inject constructor(
             21 -> tabIndex.value = 2
             22 -> tabIndex.value = 3
             33 -> showRecordRequest.value = true
+            // A route (a chat card's button, the home grid, the Weex module, the players): the main
+            // screen opens it at once, also while another screen is in front of it.
+            90001 -> (owner as? Activity)?.let { UrlRouter.openUrl(it, entity.data as? String ?: "") }
             10000 -> updateMessageUnreadCount()
         }
     }
