@@ -378,7 +378,7 @@ class ApiServer(port: Int = 0) {
                 // The share goes to the target's private chat as a card (JR:CARD), with the sender's card as the server fills it.
                 val card = json.toJson(mapOf("type" to c.body["type"], "content" to c.body["content"]))
                 c.uid?.let { me -> io.rong.imlib.InMemoryImServer.send(me, 1, c.body.str("targetId") ?: "", "JR:CARD", json.toJson(mapOf("content" to card,
-                    "user" to mapOf("id" to me, "name" to users[me]?.get("username"), "portrait" to (users[me]?.get("avatar") ?: "")))).toByteArray(), true) }
+                    "user" to senderCard(me))).toByteArray(), true) }
                 messages.add(c.body + ("from" to c.uid)); ok(null)
             }
             "live/message/send" -> {
@@ -387,7 +387,7 @@ class ApiServer(port: Int = 0) {
                 val room = c.body.str("targetId")?.takeIf { it.isNotEmpty() } ?: return fail(100001, "targetId")
                 val sent = mapJson.fromJson(c.body.str("content") ?: "{}") ?: emptyMap()
                 val data = sent + ("extra" to sent["extra"]?.let { json.toJson(it) }) +
-                    ("user" to mapOf("id" to me, "name" to users[me]?.get("username"), "portrait" to (users[me]?.get("avatar") ?: "")))
+                    ("user" to senderCard(me))
                 io.rong.imlib.InMemoryImServer.publish(me, room, c.body.str("objectName") ?: "RC:TxtMsg", json.toJson(data).toByteArray())
                 messages.add(c.body + ("from" to me)); ok(null)
             }
@@ -418,7 +418,7 @@ class ApiServer(port: Int = 0) {
                     "live/leave" -> me?.let { audience[it]?.set("online", 0) }
                     "live/like" -> room["likes"] = room["likes"] as Int + 1
                     "live/state" -> room["state"] = c.body.int("state")
-                    "live/stop" -> { room["state"] = 4; room["duration"] = System.currentTimeMillis() / 1000 - (room["createTime"] as String).toLong() }
+                    "live/stop" -> { room["state"] = 4; room["stoppedAt"] = System.currentTimeMillis() / 1000 }
                     "live/option/update" -> room["comment"] = c.body["comment"]
                 }
                 ok(liveJson(room))
@@ -668,11 +668,14 @@ class ApiServer(port: Int = 0) {
         )
     }
 
+    /** The sender's card (id, name, portrait) that the server puts into the IM messages it delivers for a user. */
+    private fun senderCard(me: String) = mapOf("id" to me, "name" to users[me]?.get("username"), "portrait" to (users[me]?.get("avatar") ?: ""))
+
     private fun liveJson(room: Map<String, Any?>): Map<String, Any?> {
         @Suppress("UNCHECKED_CAST") val audience = room["audience"] as Map<String, Map<String, Any?>>
-        return room.filterKeys { it != "audience" && it != "likes" && it != "members" && it != "duration" } + mapOf("stat" to mapOf(
+        return room.filterKeys { it != "audience" && it != "likes" && it != "members" && it != "stoppedAt" } + mapOf("stat" to mapOf(
             "id" to room["id"], "likes" to room["likes"], "onlines" to audience.values.count { it["online"] == 1 }, "members" to room["members"],
-            "duration" to (room["duration"] ?: System.currentTimeMillis() / 1000 - (room["createTime"] as String).toLong()), "pause" to 0, "createTime" to room["createTime"]))
+            "duration" to ((room["stoppedAt"] as Long? ?: System.currentTimeMillis() / 1000) - (room["createTime"] as String).toLong()), "pause" to 0, "createTime" to room["createTime"]))
     }
 
     /** A user as a live room sees them: flags in that room, follow relation to the viewer. */
