@@ -483,6 +483,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWLIVEMORE = 181;
 
+  private static final int LAYOUT_FRAGMENTPKSTART = 201;
+
+  private static final int LAYOUT_FRAGMENTPKSETTINGS = 200;
+
   private static final int LAYOUT_EMPTYPAGE = 182;
 
   private static final int LAYOUT_ACTIVITYFIXDATA = 183;
@@ -676,6 +680,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_total_gift, LAYOUT_VIEWTOTALGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_user_list_page, LAYOUT_VIEWUSERLISTPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_live_more, LAYOUT_VIEWLIVEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_pk_start, LAYOUT_FRAGMENTPKSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_pk_settings, LAYOUT_FRAGMENTPKSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_fixdata, LAYOUT_ACTIVITYFIXDATA);
   }
@@ -1809,6 +1815,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_live_more is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTPKSTART: {
+          if ("layout/fragment_pk_start_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentPkStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pk_start is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTPKSETTINGS: {
+          if ("layout/fragment_pk_settings_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentPkSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pk_settings is invalid. Received: " + tag);
+        }
         case LAYOUT_EMPTYPAGE: {
           if ("layout/empty_page_0".equals(tag)) {
             return new com.calvafen.atlas.common.databinding.EmptyPageBindingImpl(component, view);
@@ -2031,6 +2049,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_total_gift_0", jr.yaodian.tv.R.layout.view_total_gift);
       sKeys.put("layout/view_user_list_page_0", jr.yaodian.tv.R.layout.view_user_list_page);
       sKeys.put("layout/view_live_more_0", jr.yaodian.tv.R.layout.view_live_more);
+      sKeys.put("layout/fragment_pk_start_0", jr.yaodian.tv.R.layout.fragment_pk_start);
+      sKeys.put("layout/fragment_pk_settings_0", jr.yaodian.tv.R.layout.fragment_pk_settings);
       sKeys.put("layout/empty_page_0", jr.yaodian.tv.R.layout.empty_page);
       sKeys.put("layout/activity_fixdata_0", jr.yaodian.tv.R.layout.activity_fixdata);
     }

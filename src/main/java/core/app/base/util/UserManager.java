@@ -47,6 +47,24 @@ public class UserManager {
         saveUserInfo(userInfo);
     }
 
+    /** The PK length (minutes) last chosen on the PK screens; 0 while none is chosen. */
+    public long getPkDuration() {
+        return prefs().getLong("pk_duration", 0L);
+    }
+
+    public void setPkDuration(long minutes) {
+        prefs().edit().putLong("pk_duration", minutes).apply();
+    }
+
+    /** Whether the PK settings' explanation mark is ticked. */
+    public boolean isExplainSelected() {
+        return prefs().getBoolean("pk_explain", false);
+    }
+
+    public void setExplainSelected(boolean selected) {
+        prefs().edit().putBoolean("pk_explain", selected).apply();
+    }
+
     public boolean isLogin() {
         return getUserInfo() != null;
     }

@@ -52,10 +52,10 @@ public class PKSettingsFragment extends BaseFragment<FragmentPkSettingsBinding, 
         // The icon starts from the stored flag, so the choice lasts across visits.
         binding.ivExplain.setSelected(UserManager.getInstance().isExplainSelected());
 
-        binding.barSettings.setTitle(R.string.pk_settings);
+        binding.barSettings.setTitleRes(R.string.pk_settings);
         binding.barSettings.setTitleColor(R.color.color_trans_white);
         binding.barSettings.setLayBac(R.color.pk_alpha_ff);
-        binding.barSettings.setLeftIcon(R.drawable.ic_ppk_back, new View.OnClickListener() {
+        binding.barSettings.setLeftImageAction(R.drawable.ic_ppk_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new EventMessage(992, null));

@@ -14,7 +14,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import io.reactivex.Observable;
 
-import g.a.a.g.d.PkRepository;
+import jr.yaodian.tv.live.model.PkRepository;
 import app.core.base.net.FeedListObserver;
 
 import java.util.ArrayList;

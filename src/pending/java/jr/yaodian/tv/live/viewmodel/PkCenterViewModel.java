@@ -10,7 +10,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import io.reactivex.Observable;
 
-import g.a.a.j.r.PkCenterRepository;
+import jr.yaodian.tv.live.model.PkCenterRepository;
 import app.core.base.net.FeedListObserver;
 
 import jr.yaodian.tv.personal.service.FocusUtileViewModel;
