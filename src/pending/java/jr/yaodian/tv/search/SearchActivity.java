@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.a.c_2;
-import b.b.a.i_2;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.UserInfoBeen;
@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
             }
         });
         binding.liveHotRecyclerView.setLayoutManager(layoutManagerH);
-        RecycleViewDivider divider = new RecycleViewDivider(c_2.a(5.0F));
+        RecycleViewDivider divider = new RecycleViewDivider(BGABaseAdapterUtil.dp2px(5.0F));
         binding.liveHotRecyclerView.addItemDecoration(divider);
 
         // Result
@@ -117,9 +117,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
 
     public final void initAdapters() {
         liveHotAdapter = new SearchLiveHotAdapter(binding.liveHotRecyclerView);
-        liveHotAdapter.a(new i_2() {
+        liveHotAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
-            public void a(ViewGroup parent, View view, int position) {
+            public void onRVItemClick(ViewGroup parent, View view, int position) {
                 FeedsEntity item = liveHotAdapter.getItem(position);
                 // Clicks on positions without an item are ignored.
                 if (item == null)
@@ -130,9 +130,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
         });
 
         resultAdapter = new SearchResultAdapter(binding.resultRecyclerView);
-        resultAdapter.a(new i_2() {
+        resultAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
-            public void a(ViewGroup parent, View view, int position) {
+            public void onRVItemClick(ViewGroup parent, View view, int position) {
                 UserInfoBeen item = resultAdapter.getItem(position);
                 if (item == null)
                     return;

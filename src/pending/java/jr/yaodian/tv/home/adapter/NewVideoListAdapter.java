@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.k_2;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -50,7 +50,7 @@ public class NewVideoListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
      */
     public void appendData(List<FeedsEntity> list){
         feeds.addAll(list);
-        a(list);
+        addMoreData(list);
     }
     
     /**
@@ -95,7 +95,7 @@ public class NewVideoListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
     }
     
     @Override
-    public void a(k_2 helper, int viewType, FeedsEntity feed) {
+    public void fillData(BGAViewHolderHelper helper, int viewType, FeedsEntity feed) {
         // A null feed is the empty-state row, which has nothing to bind.
         if (feed == null) return;
         
@@ -103,26 +103,26 @@ public class NewVideoListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
         String subTitle = feed.getFeed().getSubtitle();
         String annotation = title + (TextUtils.isEmpty(subTitle) ? subTitle : " #" + subTitle);
         if (StringUtils.isEmpty(annotation)) {
-            helper.c(R.id.anno_tv).setVisibility(View.GONE);
+            helper.getView(R.id.anno_tv).setVisibility(View.GONE);
         } else {
-            helper.c(R.id.anno_tv).setVisibility(View.GONE);
-            helper.b(R.id.anno_tv).setText(annotation);
+            helper.getView(R.id.anno_tv).setVisibility(View.GONE);
+            helper.getTextView(R.id.anno_tv).setText(annotation);
         }
-        helper.b(R.id.praise_num_iv).setText(String.valueOf(feed.getFeed().getPraises()));
+        helper.getTextView(R.id.praise_num_iv).setText(String.valueOf(feed.getFeed().getPraises()));
         if (feed.getAuthor().isLive()) {
-            helper.c(R.id.living_label_tv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.living_label_tv).setVisibility(View.VISIBLE);
         } else {
-            helper.c(R.id.living_label_tv).setVisibility(View.GONE);
+            helper.getView(R.id.living_label_tv).setVisibility(View.GONE);
         }
         
         // Any non-zero praise_status shows the selected icon.
         if (feed.getFeed().getPraise_status() != 0) {
-            helper.a(R.id.praise_status_iv).setImageResource(R.drawable.ic_praise_select);
+            helper.getImageView(R.id.praise_status_iv).setImageResource(R.drawable.ic_praise_select);
         } else {
-            helper.a(R.id.praise_status_iv).setImageResource(R.drawable.ic_praise_nor);
+            helper.getImageView(R.id.praise_status_iv).setImageResource(R.drawable.ic_praise_nor);
         }
-        ImageLoader.getInstance().loadImage(feed.getFeed().getCover(),helper.a(R.id.cover_iv));
-        ImageLoader.getInstance().loadAvatar(feed.getAuthor().getAvatar(),helper.a(R.id.creator_avatar_iv));
+        ImageLoader.getInstance().loadImage(feed.getFeed().getCover(),helper.getImageView(R.id.cover_iv));
+        ImageLoader.getInstance().loadAvatar(feed.getAuthor().getAvatar(),helper.getImageView(R.id.creator_avatar_iv));
     }
     
     @Override
@@ -130,27 +130,27 @@ public class NewVideoListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
         BGARecyclerViewHolder bgaViewHolder;
         // The empty-state layout is stretched to fill the whole list.
         if (viewType == 0x0f + 1){
-            View itemView = LayoutInflater.from(b_4).inflate(R.layout.no_data_layout, parent, false);
-            bgaViewHolder = new BGARecyclerViewHolder(this, k, itemView, g_3, h);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.no_data_layout, parent, false);
+            bgaViewHolder = new BGARecyclerViewHolder(this, mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }else {
             // Only mask_view is sized to itemWidth by itemHeight. Its parent must be a
             // RelativeLayout, or the cast fails.
-            View itemView = LayoutInflater.from(b_4).inflate(R.layout.item_pager_recommend_video, parent, false);
-            bgaViewHolder = new BGARecyclerViewHolder(this, k, itemView, g_3, h);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_pager_recommend_video, parent, false);
+            bgaViewHolder = new BGARecyclerViewHolder(this, mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
             ConstraintLayout layout = itemView.findViewById(R.id.mask_view);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
             params.width = itemWidth;
             params.height = itemHeight;
             layout.setLayoutParams(params);
         }
-        bgaViewHolder.b().a(this.d);
-        bgaViewHolder.b().a(this.e);
-        bgaViewHolder.b().a(this.f);
-        bgaViewHolder.b().a(this.i);
-        a(bgaViewHolder.b(), viewType);
+        bgaViewHolder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        bgaViewHolder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        bgaViewHolder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        bgaViewHolder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(bgaViewHolder.getViewHolderHelper(), viewType);
         return bgaViewHolder;
     }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import core.app.base.util.UserManager;
 import app.core.common.video.cache.PlayListCache;
 
-import b.b.a.i_2;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -112,9 +112,9 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
         StaggeredGridLayoutManager videoLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.secondaryRecyclerView.setLayoutManager(videoLayoutManager);
         newVideoListAdapter = new NewVideoListAdapter(binding.secondaryRecyclerView);
-        newVideoListAdapter.setOnItemClickListener(new i_2() {
+        newVideoListAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
-            public void a(ViewGroup adapter, View v, int position) {
+            public void onRVItemClick(ViewGroup adapter, View v, int position) {
                 if (newVideoListAdapter.getItem(position) == null) {
                     return;
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.adapter.holder.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -31,15 +31,15 @@ public class ApplyLinkAdapter extends BGARecyclerViewAdapter<LinkApplyEntity.Lin
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int viewType) {
-        super.a(helper, viewType);
+    public void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
+        super.setItemChildListener(helper, viewType);
         // Taps on the link button are reported as item-child clicks, separate from taps on the row
         // itself.
         helper.setItemChildClickListener(R.id.link_btn);
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int position, LinkApplyEntity.LinkApplyItem model) {
+    public void fillData(BGAViewHolderHelper helper, int position, LinkApplyEntity.LinkApplyItem model) {
         // A null row is left unbound, so it keeps whatever a recycled holder last showed.
         if (model == null)
             return;

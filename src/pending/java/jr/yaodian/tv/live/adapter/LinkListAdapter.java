@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.adapter.holder.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -29,15 +29,15 @@ public class LinkListAdapter extends BGARecyclerViewAdapter<LinkMicAnchorEntity>
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int viewType) {
-        super.a(helper, viewType);
+    public void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
+        super.setItemChildListener(helper, viewType);
         // Taps on the link button are reported as item-child clicks, separate from taps on the row
         // itself.
         helper.setItemChildClickListener(R.id.link_btn);
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int position, LinkMicAnchorEntity model) {
+    public void fillData(BGAViewHolderHelper helper, int position, LinkMicAnchorEntity model) {
         if (model == null)
             return;
         ImageLoader.getInstance().loadImage(model.getAvatar(), helper.getImageView(R.id.user_avatar));

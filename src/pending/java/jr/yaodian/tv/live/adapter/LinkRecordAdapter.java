@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.adapter.holder.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
@@ -33,7 +33,7 @@ public class LinkRecordAdapter extends BGARecyclerViewAdapter<LinkHistoryEntity.
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int position, LinkHistoryEntity.ListBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, LinkHistoryEntity.ListBean model) {
         if (model == null)
             return;
         LinkHistoryEntity.ListBean.LinkBean link = model.getLink();
@@ -56,18 +56,18 @@ public class LinkRecordAdapter extends BGARecyclerViewAdapter<LinkHistoryEntity.
         View itemView;
         // View type 16 inflates the empty placeholder. Every other type inflates the history row.
         if (viewType == 16) {
-            itemView = LayoutInflater.from(b_4).inflate(R.layout.empty_layout, parent, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.empty_layout, parent, false);
         } else {
-            itemView = LayoutInflater.from(b_4).inflate(R.layout.link_list_item_layout, parent, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.link_list_item_layout, parent, false);
         }
         // Both view types build their holder the same way, so placeholder rows get the same
         // listener wiring as data rows.
-        BGARecyclerViewHolder viewHolder = new BGARecyclerViewHolder(this, k, itemView, g_3, h);
-        viewHolder.b().setListener(d);
-        viewHolder.b().setListener(e);
-        viewHolder.b().setListener(f);
-        viewHolder.b().setListener(i);
-        a(viewHolder.b(), viewType);
+        BGARecyclerViewHolder viewHolder = new BGARecyclerViewHolder(this, mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        viewHolder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(viewHolder.getViewHolderHelper(), viewType);
         return viewHolder;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.adapter.holder.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -67,7 +67,7 @@ public class PKRecordAdapter extends BGARecyclerViewAdapter<PkRecordBean> {
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int position, PkRecordBean model) {
+    public void fillData(BGAViewHolderHelper helper, int position, PkRecordBean model) {
         if (model == null)
             return;
         ImageLoader.getInstance().loadImage(model.getAvatar(), helper.getImageView(R.id.pk_anchor_avatar));
@@ -92,16 +92,16 @@ public class PKRecordAdapter extends BGARecyclerViewAdapter<PkRecordBean> {
         // View type 16 inflates the empty placeholder. Every other type inflates the PK record
         // row.
         if (viewType == 16) {
-            itemView = LayoutInflater.from(b_4).inflate(R.layout.empty_layout, parent, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.empty_layout, parent, false);
         } else {
-            itemView = LayoutInflater.from(b_4).inflate(R.layout.pk_record_item_layout, parent, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.pk_record_item_layout, parent, false);
         }
-        BGARecyclerViewHolder viewHolder = new BGARecyclerViewHolder(this, k, itemView, g_3, h);
-        viewHolder.b().setListener(d);
-        viewHolder.b().setListener(e);
-        viewHolder.b().setListener(f);
-        viewHolder.b().setListener(i);
-        a(viewHolder.b(), viewType);
+        BGARecyclerViewHolder viewHolder = new BGARecyclerViewHolder(this, mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        viewHolder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(viewHolder.getViewHolderHelper(), viewType);
         return viewHolder;
     }
 }

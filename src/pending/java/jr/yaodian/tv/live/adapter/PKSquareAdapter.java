@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.adapter.holder.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -65,7 +65,7 @@ public class PKSquareAdapter extends BGARecyclerViewAdapter<MatchItemEntity> {
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int position, MatchItemEntity model) {
+    public void fillData(BGAViewHolderHelper helper, int position, MatchItemEntity model) {
         if (model == null)
             return;
         ImageLoader.getInstance().loadImage(model.getAvatar(), helper.getImageView(R.id.user_avatar));
@@ -83,16 +83,16 @@ public class PKSquareAdapter extends BGARecyclerViewAdapter<MatchItemEntity> {
         View itemView;
         // View type 16 inflates the empty placeholder. Every other type inflates the square row.
         if (viewType == 16) {
-            itemView = LayoutInflater.from(b_4).inflate(R.layout.empty_layout, parent, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.empty_layout, parent, false);
         } else {
-            itemView = LayoutInflater.from(b_4).inflate(R.layout.square_item_layout, parent, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.square_item_layout, parent, false);
         }
-        BGARecyclerViewHolder viewHolder = new BGARecyclerViewHolder(this, k, itemView, g_3, h);
-        viewHolder.b().setListener(d);
-        viewHolder.b().setListener(e);
-        viewHolder.b().setListener(f);
-        viewHolder.b().setListener(i);
-        a(viewHolder.b(), viewType);
+        BGARecyclerViewHolder viewHolder = new BGARecyclerViewHolder(this, mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        viewHolder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(viewHolder.getViewHolderHelper(), viewType);
         return viewHolder;
     }
 }

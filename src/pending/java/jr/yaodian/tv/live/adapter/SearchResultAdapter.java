@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.adapter.holder.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
@@ -44,7 +44,7 @@ public class SearchResultAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int position, UserInfoBeen model) {
+    public void fillData(BGAViewHolderHelper helper, int position, UserInfoBeen model) {
 
     }
 
@@ -60,16 +60,16 @@ public class SearchResultAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
         // View type 16 inflates the empty placeholder. Every other type inflates the square row
         // layout.
         if (viewType == 16) {
-            itemView = LayoutInflater.from(b_4).inflate(R.layout.empty_layout, parent, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.empty_layout, parent, false);
         } else {
-            itemView = LayoutInflater.from(b_4).inflate(R.layout.square_item_layout, parent, false);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.square_item_layout, parent, false);
         }
-        BGARecyclerViewHolder viewHolder = new BGARecyclerViewHolder(this, k, itemView, g_3, h);
-        viewHolder.b().setListener(d);
-        viewHolder.b().setListener(e);
-        viewHolder.b().setListener(f);
-        viewHolder.b().setListener(i);
-        a(viewHolder.b(), viewType);
+        BGARecyclerViewHolder viewHolder = new BGARecyclerViewHolder(this, mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        viewHolder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        viewHolder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(viewHolder.getViewHolderHelper(), viewType);
         return viewHolder;
     }
 }

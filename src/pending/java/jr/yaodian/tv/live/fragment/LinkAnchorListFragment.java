@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.e_2;
+import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
 
 import com.torlavex.tv.data.LinkMicAnchorEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -91,7 +91,7 @@ public class LinkAnchorListFragment extends BasePagerFragment<FragmentLinkAnchor
         anchorAdapter = new LinkListAdapter(binding.anchorList);
         // Only taps on an item's action button reach the view model; clicks on other child views
         // are ignored.
-        anchorAdapter.a((e_2) (parent, view, position) -> {
+        anchorAdapter.setOnItemChildClickListener((BGAOnItemChildClickListener) (parent, view, position) -> {
             if (view.getId() == R.id.action_button) {
                 viewModel.handleItemClick(position);
             }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.e_2;
+import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
 
 import com.calvafen.atlas.common.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -99,7 +99,7 @@ public class LinkAudienceFragment extends BasePagerFragment<FragmentLinkAudience
         binding.audienceList.setLayoutManager(manager);
 
         applyAdapter = new ApplyLinkAdapter(binding.audienceList);
-        applyAdapter.a((e_2) (parent, view, position) -> {
+        applyAdapter.setOnItemChildClickListener((BGAOnItemChildClickListener) (parent, view, position) -> {
             if (view.getId() == R.id.action_button) {
                 // Only the item's action button accepts the application at that position.
                 viewModel.acceptApply(position);

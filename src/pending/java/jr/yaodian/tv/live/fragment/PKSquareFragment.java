@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.a.e_2;
+import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -85,9 +85,9 @@ public class PKSquareFragment extends BasePagerFragment<FragmentPkSquareBinding,
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvMatchSquare.setLayoutManager(linearLayoutManager);
         binding.rvMatchSquare.setAdapter(adapter);
-        adapter.a(new e_2() {
+        adapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
             @Override
-            public void a(ViewGroup parent, View view, int position) {
+            public void onItemChildClick(ViewGroup parent, View view, int position) {
                 // item child clicks are not handled
                 view.getId();
             }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.a.e_2;
+import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
 
 import lib.common.base.core.event.EventMessage;
 import lib.common.base.core.event.EventPoster;
@@ -75,7 +75,7 @@ public class SearchAnchorFragment extends BaseFragment<FragmentSearchAnchorBindi
         linkAdapter = new LinkListAdapter(binding.recyclerView);
         // position indexes filteredAnchors, which stays valid only while the adapter holds that
         // list.
-        linkAdapter.a((e_2) (recyclerView, view, position) -> {
+        linkAdapter.setOnItemChildClickListener((BGAOnItemChildClickListener) (recyclerView, view, position) -> {
             if (view.getId() == R.id.tv_link) {
                 EventPoster.post(58, filteredAnchors.get(position));
             }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.a.k_2;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -52,7 +52,7 @@ public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> 
     }
 
     @Override
-    public void a(k_2 helper, int position, FeedsEntity model) {
+    public void fillData(BGAViewHolderHelper helper, int position, FeedsEntity model) {
         // The empty-view row gets a null model from getItem, so binding stops here.
         if (model == null) {
             return;
@@ -61,18 +61,18 @@ public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> 
         String topic  = model.getFeed().getSubtitle();
         String titleAndKeywords  = title + (!TextUtils.isEmpty(topic) ? " #" + topic : topic);
         if (StringUtils.isEmpty(titleAndKeywords)){
-            helper.c(2131297781).setVisibility(View.GONE);
+            helper.getView(2131297781).setVisibility(View.GONE);
         }else {
-            helper.c(2131297781).setVisibility(View.VISIBLE);
-            helper.b(2131297781).setText(titleAndKeywords);
+            helper.getView(2131297781).setVisibility(View.VISIBLE);
+            helper.getTextView(2131297781).setText(titleAndKeywords);
         }
         if (model.getAuthor().isLive()) {
-            helper.c(2131296956).setVisibility(View.VISIBLE);
+            helper.getView(2131296956).setVisibility(View.VISIBLE);
         }else {
-            helper.c(2131296956).setVisibility(View.GONE);
+            helper.getView(2131296956).setVisibility(View.GONE);
         }
-        ImageLoader.getInstance().loadImage(model.getFeed().getCover(),helper.a(2131296814));
-        ImageLoader.getInstance().loadBackgroundImage(model.getFeed().getCover(),helper.a(2131296803));
+        ImageLoader.getInstance().loadImage(model.getFeed().getCover(),helper.getImageView(2131296814));
+        ImageLoader.getInstance().loadBackgroundImage(model.getFeed().getCover(),helper.getImageView(2131296803));
     }
 
     /**
@@ -89,9 +89,9 @@ public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> 
 
         BGARecyclerViewHolder holder = null;
         if (viewType == 16) {
-            View view = LayoutInflater.from(b_4).inflate(2131493121, parent, false);
+            View view = LayoutInflater.from(mContext).inflate(2131493121, parent, false);
 
-            holder = new BGARecyclerViewHolder(this,k, view,g_3,h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, view, mOnRVItemClickListener, mOnRVItemLongClickListener);
 
             // the empty view fills the whole list
             ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -100,9 +100,9 @@ public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> 
         } else {
             // itemWidth and itemHeight are read here, when the holder is created. They must be
             // assigned first. Later changes only reach holders created afterwards.
-            View view = LayoutInflater.from(b_4).inflate(2131493120, parent, false);
+            View view = LayoutInflater.from(mContext).inflate(2131493120, parent, false);
 
-            holder = new BGARecyclerViewHolder(this,k, view,g_3,h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, view, mOnRVItemClickListener, mOnRVItemLongClickListener);
 
             ConstraintLayout containerLayout = view.findViewById(2131296490);
             // This cast requires containerLayout's parent in the inflated layout to be a
@@ -112,11 +112,11 @@ public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> 
             itemParams.height = itemHeight;
             containerLayout.setLayoutParams(itemParams);
         }
-        holder.b().a(d);
-        holder.b().a(e);
-        holder.b().a(f);
-        holder.b().a(i);
-        a(holder.b(), viewType);
+        holder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        holder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        holder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        holder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(holder.getViewHolderHelper(), viewType);
         return holder;
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.a.i_2;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -47,9 +47,9 @@ public class NewSameCityFragment extends BasePagerFragment<FragmentNewSameCityBi
 
         binding.recyclerView.setLayoutManager(layoutManager);
         videoListAdapter = new NewVideoListAdapter(binding.recyclerView);
-        videoListAdapter.a(new i_2() {
+        videoListAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
-            public void a(ViewGroup parent, View itemView, int position) {
+            public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // A null item means the empty-view row, so taps on it start nothing.
                 if (videoListAdapter.getItem(position) != null) {
                     PlayListCache playListCache = PlayListCache.getInstance();

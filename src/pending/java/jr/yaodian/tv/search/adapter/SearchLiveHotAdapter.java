@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.adapter.helper.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -72,7 +72,7 @@ public class SearchLiveHotAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int viewType, FeedsEntity model) {
+    public void fillData(BGAViewHolderHelper helper, int viewType, FeedsEntity model) {
         // The empty-view row reaches this point with a null model and is left as inflated.
         if (model == null) {
             return;
@@ -94,10 +94,10 @@ public class SearchLiveHotAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
     public BGARecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BGARecyclerViewHolder holder;
         if (viewType == 16) {
-            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(R.layout.view_empty_home, parent, false), g_3, h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(R.layout.view_empty_home, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         } else {
-            View view = LayoutInflater.from(b_4).inflate(R.layout.item_home_live, parent, false);
-            holder = new BGARecyclerViewHolder(this, k, view, g_3, h);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_home_live, parent, false);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, view, mOnRVItemClickListener, mOnRVItemLongClickListener);
             ViewGroup.LayoutParams localLayoutParams = view.findViewById(R.id.bgrvh_iv_picture).getLayoutParams();
             // -1 is MATCH_PARENT. The picture is as tall as one column is wide: a 1080px screen at
             // density 3 has 15dp = 45px, giving (1080 - 90) / 3 = 330px.
@@ -105,11 +105,11 @@ public class SearchLiveHotAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
             localLayoutParams.width = -1;
             holder.itemView.findViewById(R.id.bgrvh_iv_picture).setLayoutParams(localLayoutParams);
         }
-        holder.b().setOnItemChildClickListener(d);
-        holder.b().setOnItemChildLongClickListener(e);
-        holder.b().setOnItemChildCheckedChangeListener(f);
-        holder.b().setOnItemChildTouchListener(i);
-        a(holder.b(), viewType);
+        holder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        holder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        holder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        holder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(holder.getViewHolderHelper(), viewType);
         return holder;
     }
 

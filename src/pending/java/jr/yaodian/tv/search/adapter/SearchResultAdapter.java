@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.adapter.helper.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -88,20 +88,20 @@ public class SearchResultAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
     public BGARecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BGARecyclerViewHolder holder;
         if (viewType == 16) {
-            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(R.layout.view_empty_message, parent, false), g_3, h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(R.layout.view_empty_message, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         } else {
-            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(R.layout.view_live_member, parent, false), g_3, h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(R.layout.view_live_member, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         }
-        holder.b().setOnItemChildClickListener(d);
-        holder.b().setOnItemChildLongClickListener(e);
-        holder.b().setOnItemChildCheckedChangeListener(f);
-        holder.b().setOnItemChildTouchListener(i);
-        a(holder.b(), viewType);
+        holder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        holder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        holder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        holder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(holder.getViewHolderHelper(), viewType);
         return holder;
     }
 
     @Override
-    public void a(ViewHolderHelper helper, int viewType, UserInfoBeen model) {
+    public void fillData(BGAViewHolderHelper helper, int viewType, UserInfoBeen model) {
         if (model == null) {
             return;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.bind.helper.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -40,7 +40,7 @@ public class LiveGridAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
 
     public void addData(List<FeedsEntity> addFeeds) {
         feeds.addAll(addFeeds);
-        a(addFeeds);
+        addMoreData(addFeeds);
     }
 
     /**
@@ -139,10 +139,10 @@ public class LiveGridAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
     public BGARecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BGARecyclerViewHolder holder;
         if (viewType == 16) {
-            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(getItemLayoutId(), parent, false), g_3, h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(getItemLayoutId(), parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         } else {
-            View itemView = LayoutInflater.from(b_4).inflate(2131493129, parent, false);
-            holder = new BGARecyclerViewHolder(this, k, itemView, g_3, h);
+            View itemView = LayoutInflater.from(mContext).inflate(2131493129, parent, false);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
             // Cover spans the whole column, its height is half the application's reported size
             ViewGroup.LayoutParams layoutParams = itemView.findViewById(2131296722).getLayoutParams();
             // This is set only when the holder is created, so recycled holders keep it. A reported
@@ -151,16 +151,16 @@ public class LiveGridAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             holder.itemView.findViewById(2131296722).setLayoutParams(layoutParams);
         }
-        holder.b().setChildClickListener(d);
-        holder.b().setChildLongClickListener(e);
-        holder.b().setChildCheckedChangeListener(f);
-        holder.b().setChildTouchListener(i);
-        a(holder.b(), viewType);
+        holder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        holder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        holder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        holder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(holder.getViewHolderHelper(), viewType);
         return holder;
     }
 
     @Override
-    public void a(ViewHolderHelper holder, int position, FeedsEntity model) {
+    public void fillData(BGAViewHolderHelper holder, int position, FeedsEntity model) {
         if (model == null) {
             return;
         }

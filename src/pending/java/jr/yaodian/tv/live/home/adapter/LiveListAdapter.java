@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.bind.helper.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -41,7 +41,7 @@ public class LiveListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
 
     public void addData(List<FeedsEntity> addFeeds) {
         feeds.addAll(addFeeds);
-        a(addFeeds);
+        addMoreData(addFeeds);
     }
 
     /**
@@ -108,7 +108,7 @@ public class LiveListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
     }
 
     @Override
-    public void a(ViewHolderHelper holder, int position, FeedsEntity model) {
+    public void fillData(BGAViewHolderHelper holder, int position, FeedsEntity model) {
         if (model == null) {
             return;
         }
@@ -174,15 +174,15 @@ public class LiveListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
         // The placeholder row takes its tab-dependent layout from getItemLayoutId. Feed rows
         // always use the constructor's layout.
         if (viewType == 16) {
-            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(getItemLayoutId(), parent, false), g_3, h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(getItemLayoutId(), parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         } else {
-            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(2131493131, parent, false), g_3, h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(2131493131, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         }
-        holder.b().setChildClickListener(d);
-        holder.b().setChildLongClickListener(e);
-        holder.b().setChildCheckedChangeListener(f);
-        holder.b().setChildTouchListener(i);
-        a(holder.b(), viewType);
+        holder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        holder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        holder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        holder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(holder.getViewHolderHelper(), viewType);
         return holder;
     }
 

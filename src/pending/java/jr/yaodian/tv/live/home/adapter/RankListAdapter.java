@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.bind.helper.ViewHolderHelper;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -74,7 +74,7 @@ public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
 
     public void addData(List<UserInfoBeen> addUsers) {
         users.addAll(addUsers);
-        a(addUsers);
+        addMoreData(addUsers);
     }
 
     /**
@@ -125,14 +125,14 @@ public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
     }
 
     @Override
-    public void a(ViewHolderHelper holder, int position, UserInfoBeen model) {
+    public void fillData(BGAViewHolderHelper holder, int position, UserInfoBeen model) {
         // Only the placeholder row has a null model, since getItem returns null only while users
         // is empty.
         if (model == null) {
             if (isSelfRank) {
-                holder.setTextRes(R.id.empty_tip, 2131755555);
+                holder.setText(R.id.empty_tip, 2131755555);
             } else {
-                holder.setTextRes(R.id.empty_tip, 2131755488);
+                holder.setText(R.id.empty_tip, 2131755488);
             }
             return;
         }
@@ -201,15 +201,15 @@ public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
         // 16 is the placeholder row from getItemViewType, and it gets its own layout for the empty
         // tip.
         if (viewType == 16) {
-            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(2131493119, parent, false), g_3, h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(2131493119, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         } else {
-            holder = new BGARecyclerViewHolder(this, k, LayoutInflater.from(b_4).inflate(2131493223, parent, false), g_3, h);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(2131493223, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         }
-        holder.b().setChildClickListener(d);
-        holder.b().setChildLongClickListener(e);
-        holder.b().setChildCheckedChangeListener(f);
-        holder.b().setChildTouchListener(i);
-        a(holder.b(), viewType);
+        holder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
+        holder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
+        holder.getViewHolderHelper().setOnItemChildCheckedChangeListener(mOnItemChildCheckedChangeListener);
+        holder.getViewHolderHelper().setOnRVItemChildTouchListener(mOnRVItemChildTouchListener);
+        setItemChildListener(holder.getViewHolderHelper(), viewType);
         return holder;
     }
 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.data.common.manager.AppConfig2;
 import app.data.common.video.cache.PlayListCache;
 
-import b.b.a.c_2;
-import b.b.a.i_2;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -121,16 +121,16 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
             });
             binding.recyclerView.setLayoutManager(gridLayoutManager);
             int spaceDp = 1;
-            RecycleViewDivider itemDecoration = new RecycleViewDivider(c_2.a(spaceDp), 0);
+            RecycleViewDivider itemDecoration = new RecycleViewDivider(BGABaseAdapterUtil.dp2px(spaceDp), 0);
             binding.recyclerView.addItemDecoration(itemDecoration);
         }
 
         if (tabEntity.getHas_banner() == 1) {
             //设置适配器
             listAdapter = new LiveListAdapter(binding.recyclerView, tabEntity.getBacket_name());
-            listAdapter.a(new i_2() {
+            listAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
                 @Override
-                public void a(ViewGroup parent, View view, int position) {
+                public void onRVItemClick(ViewGroup parent, View view, int position) {
                     FeedsEntity feedsEntity = listAdapter.getItem(position);
                     if (feedsEntity != null) {
                         Intent intent = LivePlayActivity.createIntent(getContext(), feedsEntity);
@@ -138,15 +138,15 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
                     }
                 }
             });
-            listAdapter.a(createHeader());
-            binding.recyclerView.setAdapter(listAdapter.a());
+            listAdapter.addHeaderView(createHeader());
+            binding.recyclerView.setAdapter(listAdapter.getHeaderAndFooterAdapter());
             viewModel.setListAdapter(listAdapter);
         } else {
             //设置适配器
             gridAdapter = new LiveGridAdapter(binding.recyclerView, tabEntity.getBacket_name());
-            gridAdapter.a(new i_2() {
+            gridAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
                 @Override
-                public void a(ViewGroup parent, View view, int position) {
+                public void onRVItemClick(ViewGroup parent, View view, int position) {
                     FeedsEntity feedsEntity = gridAdapter.getItem(position);
                     if (feedsEntity == null) {
                         return;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.a.i_2;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -78,9 +78,9 @@ public class RankListFragment extends BasePagerFragment<FragmentRankListBinding,
         viewModel.setAdapter(adapter);
         viewModel.setLiveId(rankListKey);
 
-        adapter.setOnItemClickListener(new i_2() {
+        adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
-            public void a(ViewGroup vg, View view, int p) {
+            public void onRVItemClick(ViewGroup vg, View view, int p) {
                 UserInfoBeen u = adapter.getItem(p);
                 // getItem may return null for the position; such clicks are ignored.
                 if (u != null) {
