@@ -60,7 +60,7 @@ import jr.yaodian.tv.live.viewmodel.LivePlayViewModel;
 import jr.yaodian.tv.live.widget.ScreenshotsView;
 import jr.yaodian.tv.personal.topupcenter.activity.TopUpCenterActivity;
 import jr.yaodian.tv.widget.ijkplayer.IjkVideoView;
-import jr.yaodian.tv.widget.ijkplayer.TextureRenderView;
+import jr.yaodian.shortvideo.widget.TextureRenderView;
 
 import media.rtc.client.RtcHelper;
 
