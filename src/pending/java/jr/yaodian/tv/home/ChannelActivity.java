@@ -7,7 +7,7 @@ import com.torlavex.tv.data.ChannelEntity;
 import com.calvafen.atlas.common.base.BaseActivity;
 
 import app.main.core.channel.adapter.ChannelStyleAdapter;
-import app.main.core.manager.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import app.main.core.widget.channel.listener.OnChannelListener;
 
 import java.util.ArrayList;

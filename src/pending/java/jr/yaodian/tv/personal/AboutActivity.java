@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import app.base.net.ApiConfig;
-import app.base.util.UrlUtils;
+import core.app.base.config.ApiConfig;
+import core.app.base.util.UrlUtils;
 
 import jr.yaodian.tv.databinding.ActivityAboutBinding;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.torlavex.tv.data.WithdrawPriceBean;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import shared.app.core.utils.UrlUtils;
+import core.app.base.util.UrlUtils;
 
 import java.text.DecimalFormat;
 

@@ -32,7 +32,7 @@ import core.app.base.util.UserManager;
 import core.app.base.util.DateFormatter;
 import core.app.base.util.UrlUtils;
 import core.app.base.widget.CommonDialog;
-import core.app.base.data.cache.PlayListCache;
+import jr.yaodian.tv.cache.PlayListCache;
 
 import java.util.ArrayList;
 import java.util.List;

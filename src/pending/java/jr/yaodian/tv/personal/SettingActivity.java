@@ -18,9 +18,9 @@ import com.calvafen.atlas.common.base.AppManager;
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.Preference;
 
-import tv.common.base.network.ApiConfig;
+import core.app.base.config.ApiConfig;
 import tv.common.base.utils.CacheUtils;
-import tv.common.base.utils.UrlUtils;
+import core.app.base.util.UrlUtils;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.TitanApplication;

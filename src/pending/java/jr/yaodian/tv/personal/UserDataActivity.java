@@ -11,9 +11,9 @@ import c.n.a.a.c.a;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import app.core.base.net.ApiConfig;
+import core.app.base.config.ApiConfig;
 import app.core.base.util.ImagePicker;
-import app.core.base.util.UrlUtils;
+import core.app.base.util.UrlUtils;
 import core.app.base.util.UserManager;
 import app.core.base.dialog.GenderDialog;
 import app.core.base.dialog.InputDialog;

@@ -19,7 +19,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import app.core.base.publish.video.cover.CoverCache;
 import core.app.base.util.UserManager;
 import app.core.base.util.SelectedMediaManager;
-import app.core.base.util.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import app.core.base.util.DateFormatter;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import app.core.common.connection.adapter.TagAdapter;
 import app.core.common.connection.tag.TagModel;
-import app.core.common.manager.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import core.app.base.util.UserManager;
 
 import java.util.List;

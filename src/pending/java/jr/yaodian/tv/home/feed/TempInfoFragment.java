@@ -22,7 +22,7 @@ import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.utils.ConvertToUtils;
 import com.calvafen.atlas.common.widget.ActionSheetDialog;
 
-import core.app.base.media.playlist.PlayListCache;
+import jr.yaodian.tv.cache.PlayListCache;
 import core.app.base.util.ClickUtils;
 import core.app.base.util.DateFormatter;
 import core.app.base.util.ScrollUtils;

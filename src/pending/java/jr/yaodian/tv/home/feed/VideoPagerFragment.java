@@ -22,7 +22,7 @@ import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.Logger;
 
-import global.app.core.repository.AppConfig2;
+import core.app.base.manager.AppConfig2;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;

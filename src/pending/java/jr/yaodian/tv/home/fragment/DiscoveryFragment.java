@@ -14,7 +14,7 @@ import com.torlavex.tv.data.ChannelEntity;
 import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.base.BaseViewModel;
 
-import global.app.core.repository.AppConfig2;
+import core.app.base.manager.AppConfig2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import core.app.base.util.UserManager;
-import app.core.common.video.cache.PlayListCache;
+import jr.yaodian.tv.cache.PlayListCache;
 
 import b.b.a.i_2;
 

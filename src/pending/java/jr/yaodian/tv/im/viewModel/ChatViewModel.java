@@ -37,7 +37,7 @@ import io.reactivex.Observable;
 
 import app.tv.core.data.repository.ChatRepository;
 import app.core.base.net.FeedListObserver;
-import app.tv.core.manager.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import app.tv.core.manager.FocusManager;
 import core.app.base.util.UserManager;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.torlavex.tv.data.HomeTabEntity;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import g.a.a.r.AppConfig2;
+import core.app.base.manager.AppConfig2;
 
 import java.util.ArrayList;
 

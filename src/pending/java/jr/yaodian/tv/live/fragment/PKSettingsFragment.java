@@ -12,7 +12,7 @@ import lib.common.base.core.event.EventMessage;
 import com.torlavex.tv.data.PkMatchConfig;
 import com.calvafen.atlas.common.base.BaseFragment;
 
-import global.app.live.manager.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;

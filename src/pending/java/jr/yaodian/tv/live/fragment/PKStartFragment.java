@@ -16,7 +16,7 @@ import lib.common.base.core.event.EventMessage;
 import com.torlavex.tv.data.PKApplyEntity;
 import com.torlavex.tv.data.PkMatchConfig;
 
-import global.app.live.manager.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;

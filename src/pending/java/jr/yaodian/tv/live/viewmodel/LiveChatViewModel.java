@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.tv.core.data.source.LiveChatModel;
 import app.tv.core.im.convert.MessageConverter;
 import app.core.base.net.FeedListObserver;
-import app.tv.core.util.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import core.app.base.util.DateFormatter;
 import core.app.base.util.UserManager;
 

@@ -18,7 +18,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
 import app.common.base.adapter.BaseListAdapter;
-import app.common.base.util.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import app.common.base.util.MedalRenderer;
 import core.app.base.util.UserManager;
 

@@ -43,7 +43,7 @@ import shared.mvvm.base.ui.image.ImageLoader;
 
 import app.live.core.ui.text.ClickMovementMethod;
 import core.app.base.util.UserManager;
-import app.live.core.manager.AppConfig2;
+import core.app.base.manager.AppConfig2;
 
 import java.text.MessageFormat;
 import java.util.List;

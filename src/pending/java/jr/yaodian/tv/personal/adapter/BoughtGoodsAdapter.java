@@ -11,7 +11,7 @@ import com.torlavex.tv.data.BoughtGoodsEntity;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
-import app.core.common.util.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import app.core.common.util.DateFormatter;
 
 import java.util.List;

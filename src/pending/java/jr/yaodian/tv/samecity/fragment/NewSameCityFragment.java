@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import common.support.utils.network.NetworkUtils;
 
-import feature.main.page.play.cache.PlayListCache;
+import jr.yaodian.tv.cache.PlayListCache;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.viewmodel.MainViewModel;

@@ -28,7 +28,7 @@ import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.UIUtils;
 
 import app.core.base.net.FeedListObserver;
-import app.core.shared.player.cache.PlayListCache;
+import jr.yaodian.tv.cache.PlayListCache;
 import app.samecity.repository.SameCityRepository;
 
 import java.util.ArrayList;

@@ -18,10 +18,10 @@ import com.calvafen.atlas.common.utils.RxUtils;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
 import app.common.base.model.share.ShareModel;
-import app.common.base.net.ApiConfig;
+import core.app.base.config.ApiConfig;
 import app.core.base.net.FeedListObserver;
 import app.common.base.share.ShareManager;
-import app.common.base.utils.UrlUtils;
+import core.app.base.util.UrlUtils;
 import core.app.base.util.UserManager;
 
 import java.io.File;

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data.common.manager.AppConfig2;
-import app.data.common.video.cache.PlayListCache;
+import core.app.base.manager.AppConfig2;
+import jr.yaodian.tv.cache.PlayListCache;
 
 import b.b.a.c_2;
 import b.b.a.i_2;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.data.common.manager.AppConfig2;
+import core.app.base.manager.AppConfig2;
 
 import com.torlavex.tv.data.HomeTabEntity;
 import com.google.android.material.tabs.TabLayout;

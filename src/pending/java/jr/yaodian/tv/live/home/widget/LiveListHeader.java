@@ -18,7 +18,7 @@ import cn.bingoogolapple.bgabanner.transformer.TransitionEffect;
 
 import com.torlavex.tv.data.BannerEntity;
 
-import common.base.core.util.UrlUtils;
+import core.app.base.util.UrlUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.Logger;
 
 import core.app.base.util.UserManager;
-import lib.app.core.utils.AppConfig2;
+import core.app.base.manager.AppConfig2;
 import lib.app.core.bridge.JsBridge;
 import lib.app.core.bridge.BridgeCallback;
 

@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import lib.app.core.net.ApiConfig;
-import lib.app.core.utils.UrlUtils;
+import core.app.base.config.ApiConfig;
+import core.app.base.util.UrlUtils;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ActivityTopUpCenterBinding;
