@@ -14,7 +14,7 @@ import com.torlavex.tv.data.Medal;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
-import app.core.util.view.MedalRenderer;
+import app.common.base.util.MedalRenderer;
 
 import jr.yaodian.tv.R;
 

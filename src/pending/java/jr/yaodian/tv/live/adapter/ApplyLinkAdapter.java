@@ -16,7 +16,7 @@ import com.torlavex.tv.data.LinkApplyEntity;
 import com.torlavex.tv.data.UserInfoBeen;
 
 import core.app.base.util.DateFormatter;
-import app.common.ui.util.MedalRenderer;
+import app.common.base.util.MedalRenderer;
 
 import jr.yaodian.tv.R;
 

@@ -14,7 +14,7 @@ import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
 import com.torlavex.tv.data.LinkMicAnchorEntity;
 
-import app.common.ui.util.MedalRenderer;
+import app.common.base.util.MedalRenderer;
 
 import jr.yaodian.tv.R;
 

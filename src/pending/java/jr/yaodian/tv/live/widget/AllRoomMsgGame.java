@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.zalnelor.im.been.AnimationMessage;
 
-import live.core.common.util.MedalRenderer;
+import app.common.base.util.MedalRenderer;
 
 import java.text.MessageFormat;
 

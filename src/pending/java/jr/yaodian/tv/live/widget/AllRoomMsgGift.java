@@ -15,7 +15,7 @@ import com.zalnelor.im.been.AnimationMessage;
 import com.calvafen.atlas.common.utils.ImageCacheUtil;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import live.core.common.util.MedalRenderer;
+import app.common.base.util.MedalRenderer;
 
 import java.text.MessageFormat;
 

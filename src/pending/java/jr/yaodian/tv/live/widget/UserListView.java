@@ -24,7 +24,7 @@ import com.calvafen.atlas.common.widget.recycler.ExCommonAdapter;
 import com.calvafen.atlas.common.widget.recycler.ExViewHolder;
 
 import core.app.base.util.UserManager;
-import core.app.common.util.MedalRenderer;
+import app.common.base.util.MedalRenderer;
 
 import java.util.ArrayList;
 import java.util.Collections;
