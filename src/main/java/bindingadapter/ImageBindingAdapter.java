@@ -32,4 +32,9 @@ public final class ImageBindingAdapter {
         Drawable placeholder = placeholderRes == 0 ? null : compat.ContextDrawableCompat.getDrawable(view.getContext(), placeholderRes);
         loadImage(view, url, placeholder, null, radius, 0f, 0);
     }
+
+    /** Shows a drawable resource (the legacy share items' icons). */
+    public static void setImageRes(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
 }

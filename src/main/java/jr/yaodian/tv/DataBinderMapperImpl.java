@@ -487,6 +487,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFIXDATA = 183;
 
+  // s8-shared: legacy layouts (LAYOUT_ 520-599)
+  private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
+  private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
+  private static final int LAYOUT_S8_DIALOGGENDER = 522;
+  private static final int LAYOUT_S8_DIALOGGIFT = 523;
+  private static final int LAYOUT_S8_DIALOGPKINVITATION = 524;
+  private static final int LAYOUT_S8_DIALOGPROMPT = 525;
+  private static final int LAYOUT_S8_DIALOGPUBLISHEREND = 526;
+  private static final int LAYOUT_S8_DIALOGRANKING = 527;
+  private static final int LAYOUT_S8_DOMMITEM = 528;
+  private static final int LAYOUT_S8_FRAGMENTRANKLISTLAYOUT = 529;
+  private static final int LAYOUT_S8_GIFTPAGEITEM = 530;
+  private static final int LAYOUT_S8_ITEMLINKAPPLYLIST = 531;
+  private static final int LAYOUT_S8_LAYOUTLINKRECORDITEM = 532;
+  private static final int LAYOUT_S8_LIVEVIEWTITLE = 533;
+  private static final int LAYOUT_S8_USERTAGITEM = 534;
+  private static final int LAYOUT_S8_VIEWPANELEMOTION = 535;
+  private static final int LAYOUT_S8_VIEWSEARCHCITYNULL = 536;
+  private static final int LAYOUT_S8_ACTIVITYVIDEOPLAY = 537;
+  private static final int LAYOUT_S8_VIEWBOTTOMNAVIGATION = 538;
+  private static final int LAYOUT_S8_CONNECTIONCENTERVIEW = 539;
+  // end s8-shared constants
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -678,6 +701,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_live_more, LAYOUT_VIEWLIVEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_fixdata, LAYOUT_ACTIVITYFIXDATA);
+    // s8-shared lookups
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_login_edit, LAYOUT_S8_VIEWLOGINEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_bottom_view, LAYOUT_S8_CONNECTIONBOTTOMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_gender, LAYOUT_S8_DIALOGGENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_gift, LAYOUT_S8_DIALOGGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_pk_invitation, LAYOUT_S8_DIALOGPKINVITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_prompt, LAYOUT_S8_DIALOGPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_publisher_end, LAYOUT_S8_DIALOGPUBLISHEREND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_ranking, LAYOUT_S8_DIALOGRANKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.domm_item, LAYOUT_S8_DOMMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_ranklist_layout, LAYOUT_S8_FRAGMENTRANKLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.gift_page_item, LAYOUT_S8_GIFTPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_link_apply_list, LAYOUT_S8_ITEMLINKAPPLYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.layout_linkrecord_item, LAYOUT_S8_LAYOUTLINKRECORDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.live_view_title, LAYOUT_S8_LIVEVIEWTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.user_tag_item, LAYOUT_S8_USERTAGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_panel_emotion, LAYOUT_S8_VIEWPANELEMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_search_city_null, LAYOUT_S8_VIEWSEARCHCITYNULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_video_play, LAYOUT_S8_ACTIVITYVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_navigation, LAYOUT_S8_VIEWBOTTOMNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_center_view, LAYOUT_S8_CONNECTIONCENTERVIEW);
+    // end s8-shared lookups
   }
 
   /**
@@ -1821,6 +1866,128 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
         }
+        // s8-shared cases
+        case LAYOUT_S8_VIEWLOGINEDIT: {
+          if ("layout/view_login_edit_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewLoginEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_login_edit is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_CONNECTIONBOTTOMVIEW: {
+          if ("layout/connection_bottom_view_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ConnectionBottomViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for connection_bottom_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_DIALOGGENDER: {
+          if ("layout/dialog_gender_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogGenderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_gender is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_DIALOGGIFT: {
+          if ("layout/dialog_gift_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_gift is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_DIALOGPKINVITATION: {
+          if ("layout/dialog_pk_invitation_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogPkInvitationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pk_invitation is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_DIALOGPROMPT: {
+          if ("layout/dialog_prompt_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogPromptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_prompt is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_DIALOGPUBLISHEREND: {
+          if ("layout/dialog_publisher_end_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogPublisherEndBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_publisher_end is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_DIALOGRANKING: {
+          if ("layout/dialog_ranking_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogRankingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ranking is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_DOMMITEM: {
+          if ("layout/domm_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DommItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for domm_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_FRAGMENTRANKLISTLAYOUT: {
+          if ("layout/fragment_ranklist_layout_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentRanklistLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ranklist_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_GIFTPAGEITEM: {
+          if ("layout/gift_page_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.GiftPageItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gift_page_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_ITEMLINKAPPLYLIST: {
+          if ("layout/item_link_apply_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemLinkApplyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_link_apply_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_LAYOUTLINKRECORDITEM: {
+          if ("layout/layout_linkrecord_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.LayoutLinkrecordItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_linkrecord_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_LIVEVIEWTITLE: {
+          if ("layout/live_view_title_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.LiveViewTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for live_view_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_USERTAGITEM: {
+          if ("layout/user_tag_item_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.UserTagItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_tag_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_VIEWPANELEMOTION: {
+          if ("layout/view_panel_emotion_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewPanelEmotionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_panel_emotion is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_VIEWSEARCHCITYNULL: {
+          if ("layout/view_search_city_null_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewSearchCityNullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_search_city_null is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_ACTIVITYVIDEOPLAY: {
+          if ("layout/activity_video_play_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityVideoPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_VIEWBOTTOMNAVIGATION: {
+          if ("layout/view_bottom_navigation_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewBottomNavigationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bottom_navigation is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_CONNECTIONCENTERVIEW: {
+          if ("layout/connection_center_view_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ConnectionCenterViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for connection_center_view is invalid. Received: " + tag);
+        }
+        // end s8-shared cases
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -2033,6 +2200,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_live_more_0", jr.yaodian.tv.R.layout.view_live_more);
       sKeys.put("layout/empty_page_0", jr.yaodian.tv.R.layout.empty_page);
       sKeys.put("layout/activity_fixdata_0", jr.yaodian.tv.R.layout.activity_fixdata);
+      // s8-shared keys
+      sKeys.put("layout/view_login_edit_0", jr.yaodian.tv.R.layout.view_login_edit);
+      sKeys.put("layout/connection_bottom_view_0", jr.yaodian.tv.R.layout.connection_bottom_view);
+      sKeys.put("layout/dialog_gender_0", jr.yaodian.tv.R.layout.dialog_gender);
+      sKeys.put("layout/dialog_gift_0", jr.yaodian.tv.R.layout.dialog_gift);
+      sKeys.put("layout/dialog_pk_invitation_0", jr.yaodian.tv.R.layout.dialog_pk_invitation);
+      sKeys.put("layout/dialog_prompt_0", jr.yaodian.tv.R.layout.dialog_prompt);
+      sKeys.put("layout/dialog_publisher_end_0", jr.yaodian.tv.R.layout.dialog_publisher_end);
+      sKeys.put("layout/dialog_ranking_0", jr.yaodian.tv.R.layout.dialog_ranking);
+      sKeys.put("layout/domm_item_0", jr.yaodian.tv.R.layout.domm_item);
+      sKeys.put("layout/fragment_ranklist_layout_0", jr.yaodian.tv.R.layout.fragment_ranklist_layout);
+      sKeys.put("layout/gift_page_item_0", jr.yaodian.tv.R.layout.gift_page_item);
+      sKeys.put("layout/item_link_apply_list_0", jr.yaodian.tv.R.layout.item_link_apply_list);
+      sKeys.put("layout/layout_linkrecord_item_0", jr.yaodian.tv.R.layout.layout_linkrecord_item);
+      sKeys.put("layout/live_view_title_0", jr.yaodian.tv.R.layout.live_view_title);
+      sKeys.put("layout/user_tag_item_0", jr.yaodian.tv.R.layout.user_tag_item);
+      sKeys.put("layout/view_panel_emotion_0", jr.yaodian.tv.R.layout.view_panel_emotion);
+      sKeys.put("layout/view_search_city_null_0", jr.yaodian.tv.R.layout.view_search_city_null);
+      sKeys.put("layout/activity_video_play_0", jr.yaodian.tv.R.layout.activity_video_play);
+      sKeys.put("layout/view_bottom_navigation_0", jr.yaodian.tv.R.layout.view_bottom_navigation);
+      sKeys.put("layout/connection_center_view_0", jr.yaodian.tv.R.layout.connection_center_view);
+      // end s8-shared keys
     }
   }
 

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public abstract class ViewLoginEditBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Uses the same layout id as both inflate paths; if they disagree, bind and inflate yield
     // bindings for different layouts.
-    return (ViewLoginEditBinding)ViewDataBinding.bind(component, view, 2131493282);
+    return (ViewLoginEditBinding)ViewDataBinding.bind(component, view, R.layout.view_login_edit);
   }
 
   @NonNull
@@ -62,7 +64,7 @@ public abstract class ViewLoginEditBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ViewLoginEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewLoginEditBinding)ViewDataBinding.<ViewLoginEditBinding>inflateInternal(inflater, 2131493282, root, attachToRoot, component);
+    return (ViewLoginEditBinding)ViewDataBinding.<ViewLoginEditBinding>inflateInternal(inflater, R.layout.view_login_edit, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,6 +72,6 @@ public abstract class ViewLoginEditBinding extends ViewDataBinding {
   public static ViewLoginEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root to a hierarchy itself.
-    return (ViewLoginEditBinding)ViewDataBinding.<ViewLoginEditBinding>inflateInternal(inflater, 2131493282, null, false, component);
+    return (ViewLoginEditBinding)ViewDataBinding.<ViewLoginEditBinding>inflateInternal(inflater, R.layout.view_login_edit, null, false, component);
   }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import core.mvvm.binding.base.kit.adapter.image.ImageBindingAdapter;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -179,7 +178,7 @@ public class ActivityBottomAcceptBindingImpl extends ActivityBottomAcceptBinding
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.shareImage, acceptViewMessageBeenSenderAvatar, 0, this.shareImage.getResources().getDimension(R.dimen.global_dimen_31));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.shareImage, acceptViewMessageBeenSenderAvatar, 0, this.shareImage.getResources().getDimension(R.dimen.global_dimen_31));
             TextViewBindingAdapter.setText(this.mboundView2, acceptViewMessageBeenSenderName);
         }
     }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import command.BindingCommand;
 import core.mvvm.binding.base.kit.adapter.edittext.EditTextBindingHelper;
 
-import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
+import bindingadapter.ViewAdapter;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
 import app.main.binding.adapter.sidebar.SideBarBindingHelper;

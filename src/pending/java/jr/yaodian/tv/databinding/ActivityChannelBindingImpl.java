@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
-import c.n.a.a.a.b.d.c_2;
 
 import jr.yaodian.tv.R;
 
@@ -121,7 +120,7 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // When channelTab is null, c_2.a is still called, with a null command.
+            // When channelTab is null, onClickCommand is still called, with a null command.
             if (channelTab != null) {
                 // read channelTab.backClickCommand
                 backClickCommand = channelTab.backClickCommand;

@@ -185,7 +185,7 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
         jr.yaodian.tv.connection.viewModel.ConnectionViewModel Connection = mConnection;
         android.text.SpannableString connectionFollowedDiamondCountGetValue = null;
         androidx.lifecycle.LiveData<android.text.SpannableString> connectionFollowedDiamondCount = null;
-        common.mvvm.core.base.binding.command.LiveValue<android.view.View> connectionClickCommand = null;
+        command.BindingCommand<android.view.View> connectionClickCommand = null;
         java.lang.String connectionFollowedTipsGetValue = null;
 
         // 0x24 is POConn (0x4) or invalidateAll (0x20). A null POConn still passes a null avatar

@@ -146,9 +146,9 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
         jr.yaodian.tv.connection.viewModel.OverViewModel OverView = mOverView;
         androidx.lifecycle.LiveData<java.lang.Boolean> overViewAttVis = null;
         int overViewAttVisVisibility = 0;
-        common.mvvm.core.base.binding.command.LiveValue<android.view.View> overViewCancleCommand = null;
-        common.mvvm.core.base.binding.command.LiveValue<android.view.View> overViewTapCommand = null;
-        common.mvvm.core.base.binding.command.LiveValue<android.view.View> overViewDoneCommand = null;
+        command.BindingCommand<android.view.View> overViewCancleCommand = null;
+        command.BindingCommand<android.view.View> overViewTapCommand = null;
+        command.BindingCommand<android.view.View> overViewDoneCommand = null;
         java.lang.String overViewSelNumGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> overViewSelNum = null;
 

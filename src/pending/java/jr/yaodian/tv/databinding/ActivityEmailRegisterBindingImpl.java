@@ -55,7 +55,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         // dropped and not stored.
         @Override
         public void onChange() {
-            String v = LoginEditView.getInputText(accountInput);
+            String v = LoginEditView.getText(accountInput);
             BaseLoginViewModel emailViewModel = ActivityEmailRegisterBindingImpl.this.mEmailViewModel;
             boolean emailViewModelJavaLangObjectNull = false;
 
@@ -83,7 +83,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
 
         @Override
         public void onChange() {
-            String v = LoginEditView.getInputText(codeInput);
+            String v = LoginEditView.getText(codeInput);
             BaseLoginViewModel emailViewModel = ActivityEmailRegisterBindingImpl.this.mEmailViewModel;
             boolean emailViewModelJavaLangObjectNull = false;
 
@@ -107,7 +107,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
 
         @Override
         public void onChange() {
-            String v = LoginEditView.getInputText(passwordInput);
+            String v = LoginEditView.getText(passwordInput);
             BaseLoginViewModel emailViewModel = ActivityEmailRegisterBindingImpl.this.mEmailViewModel;
             boolean emailViewModelJavaLangObjectNull = false;
 
@@ -571,30 +571,30 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
                 com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(sendCodeView, emailViewModelClickCommand, false);
             }
         if((dirtyFlags & 0xe0L) != 0) {
-                LoginEditView.setInputText(accountInput, emailViewModelCodeGetValue);
+                LoginEditView.setText(accountInput, emailViewModelCodeGetValue);
             }
         // Listeners and fixed input options are set only on a full rebind, not on a view model
         // change, because the listeners read mEmailViewModel when called.
         if((dirtyFlags & 0x80L) != 0) {
-                LoginEditView.setInputTextListener(accountInput, accountListener);
-                LoginEditView.setInputOptions(accountInput, accountInput.getResources().getString(2131755782), accountInput.getResources().getString(2131755832), 2, 0);
-                LoginEditView.setInputTextListener(codeInput, codeListener);
-                LoginEditView.setInputOptions(codeInput, codeInput.getResources().getString(2131755809), codeInput.getResources().getString(2131755833), 0, 0);
-                LoginEditView.setInputTextListener(passwordInput, passwordListener);
+                LoginEditView.setTextChangeListener(accountInput, accountListener);
+                LoginEditView.setAttributes(accountInput, accountInput.getResources().getString(2131755782), accountInput.getResources().getString(2131755832), 2, 0);
+                LoginEditView.setTextChangeListener(codeInput, codeListener);
+                LoginEditView.setAttributes(codeInput, codeInput.getResources().getString(2131755809), codeInput.getResources().getString(2131755833), 0, 0);
+                LoginEditView.setTextChangeListener(passwordInput, passwordListener);
                 CompoundButtonBindingAdapter.setListeners(agreeCheckBox, null, agreeListener);
             }
         if((dirtyFlags & 0xd0L) != 0) {
-                LoginEditView.setInputText(codeInput, emailViewModelAccountGetValue);
+                LoginEditView.setText(codeInput, emailViewModelAccountGetValue);
             }
         if((dirtyFlags & 0xc1L) != 0) {
-                LoginEditView.setInputText(passwordInput, emailViewModelPasswordGetValue);
+                LoginEditView.setText(passwordInput, emailViewModelPasswordGetValue);
                 agreeCheckBox.setVisibility(agreeCheckBoxVisibility);
                 mboundView5.setVisibility(mboundView5Visibility);
             }
         if((dirtyFlags & 0xc8L) != 0) {
                 // Password options are reapplied whenever openPassword changes, because the input
                 // type switches between 1 and 129.
-                LoginEditView.setInputOptions(passwordInput, passwordInput.getResources().getString(2131755882), passwordInput.getResources().getString(2131755835), passwordInputType, 20);
+                LoginEditView.setAttributes(passwordInput, passwordInput.getResources().getString(2131755882), passwordInput.getResources().getString(2131755835), passwordInputType, 20);
                 CompoundButtonBindingAdapter.setChecked(agreeCheckBox, emailViewModelOpenPasswordGetValue);
             }
         if((dirtyFlags & 0xc2L) != 0) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.base.refresh.adapter.RefreshLayoutAdapter;
+import app.ui.binding.refresh.adapter.SmartRefreshBindings;
 
 /**
  * Holds the friends screen's views and pushes the model into the refresh layout. Pending work is
@@ -110,7 +110,7 @@ public class ActivityFriendsBindingImpl extends ActivityFriendsBinding {
         // 0x3L covers both flags, so either a new model or a full invalidate rebinds the refresh
         // layout. A null model is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-                RefreshLayoutAdapter.bindRefresh(this.refreshLayout, friendsModel, null);
+                SmartRefreshBindings.bindRefresh(this.refreshLayout, friendsModel, null);
         }
     }
     // dirty flag

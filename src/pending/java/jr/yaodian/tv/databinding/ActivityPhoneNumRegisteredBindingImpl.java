@@ -51,7 +51,7 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 	public InverseBindingListener accountListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String viewModelAccount = LoginEditView.getInputText(accountEdit);
+			String viewModelAccount = LoginEditView.getText(accountEdit);
 			BaseLoginViewModel viewModel = ActivityPhoneNumRegisteredBindingImpl.this.viewModel;
 			if ((viewModel != null)) {
 				MutableLiveData<String> viewModelAccount1 = viewModel.code;
@@ -64,7 +64,7 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 	public InverseBindingListener passwordListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String viewModelPassword = LoginEditView.getInputText(passwordEdit);
+			String viewModelPassword = LoginEditView.getText(passwordEdit);
 			BaseLoginViewModel viewModel = ActivityPhoneNumRegisteredBindingImpl.this.viewModel;
 			if ((viewModel != null)) {
 				MutableLiveData<String> viewModelPassword1 = viewModel.password;
@@ -77,7 +77,7 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 	public InverseBindingListener codeListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String viewModelCode = LoginEditView.getInputText(codeEdit);
+			String viewModelCode = LoginEditView.getText(codeEdit);
 			BaseLoginViewModel viewModel = ActivityPhoneNumRegisteredBindingImpl.this.viewModel;
 			if ((viewModel != null)) {
 				MutableLiveData<String> viewModelCode1 = viewModel.account;
@@ -476,31 +476,31 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 			com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sendCodeText, viewModelOnClickCommand, false);
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
-			LoginEditView.setInputText(this.accountEdit, viewModelCodeValue);
+			LoginEditView.setText(this.accountEdit, viewModelCodeValue);
 		}
 		// Listeners and fixed input setup are attached only on a full rebind, not on each data
 		// change.
 		if ((dirtyFlags & 0x80L) != 0) {
-			LoginEditView.setInputTextAttrChanged(this.accountEdit, accountListener);
-			LoginEditView.setupInput(this.accountEdit, this.accountEdit.getResources().getString(2131755782), this.accountEdit.getResources().getString(2131755832), 2, 0);
-			LoginEditView.setInputTextAttrChanged(this.passwordEdit, passwordListener);
-			LoginEditView.setInputTextAttrChanged(this.codeEdit, codeListener);
-			LoginEditView.setupInput(this.codeEdit, this.codeEdit.getResources().getString(2131755886), this.codeEdit.getResources().getString(2131755836), 2, 0);
+			LoginEditView.setTextChangeListener(this.accountEdit, accountListener);
+			LoginEditView.setAttributes(this.accountEdit, this.accountEdit.getResources().getString(2131755782), this.accountEdit.getResources().getString(2131755832), 2, 0);
+			LoginEditView.setTextChangeListener(this.passwordEdit, passwordListener);
+			LoginEditView.setTextChangeListener(this.codeEdit, codeListener);
+			LoginEditView.setAttributes(this.codeEdit, this.codeEdit.getResources().getString(2131755886), this.codeEdit.getResources().getString(2131755836), 2, 0);
 			CompoundButtonBindingAdapter.setListeners(this.passwordVisibleCheckBox, null, passwordVisibleListener);
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
-			LoginEditView.setInputText(this.passwordEdit, viewModelPasswordValue);
+			LoginEditView.setText(this.passwordEdit, viewModelPasswordValue);
 			this.passwordVisibleCheckBox.setVisibility(passwordVisibleCheckBoxVisibility);
 			this.clearPasswordIcon.setVisibility(clearPasswordIconVisibility);
 		}
 		if ((dirtyFlags & 0xc8L) != 0) {
 			// Reapplied whenever openPassword changes, so toggling the checkbox swaps the input
 			// type between 1 and 129.
-			LoginEditView.setupInput(this.passwordEdit, this.passwordEdit.getResources().getString(2131755882), this.passwordEdit.getResources().getString(2131755835), passwordInputType, 20);
+			LoginEditView.setAttributes(this.passwordEdit, this.passwordEdit.getResources().getString(2131755882), this.passwordEdit.getResources().getString(2131755835), passwordInputType, 20);
 			CompoundButtonBindingAdapter.setChecked(this.passwordVisibleCheckBox, viewModelOpenPasswordValue);
 		}
 		if ((dirtyFlags & 0xe0L) != 0) {
-			LoginEditView.setInputText(this.codeEdit, viewModelAccountValue);
+			LoginEditView.setText(this.codeEdit, viewModelAccountValue);
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
 			this.sendCodeText.setEnabled(viewModelIsCanSendCodeValue);

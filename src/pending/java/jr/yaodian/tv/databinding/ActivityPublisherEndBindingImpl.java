@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import lib.mvvm.base.binding.core.adapter.image.ImageBindingHelper;
 import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -292,7 +291,7 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The image comes from head, with 0 and 0.0F passed as fixed arguments.
-            ImageBindingHelper.loadImage(this.avatarImage2, endViewModelHeadGetValue, 0, 0.0F);
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage2, endViewModelHeadGetValue, 0, 0.0F);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.profitText, endViewModelProfitText);

@@ -171,7 +171,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.submitButton.setEnabled(submitEnabled);
-            LoginEditView.setBoundText(this.passwordEdit, resetPasswordPasswordValue);
+            LoginEditView.setText(this.passwordEdit, resetPasswordPasswordValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // safeUnbox(Boolean.FALSE) passes plain false.
@@ -180,8 +180,8 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         // Only invalidateAll sets 0x4, so the text listener and input config are applied on the
         // first pass and after full invalidates, not per keystroke.
         if ((dirtyFlags & 0x4L) != 0) {
-            LoginEditView.setTextAttrChanged(this.passwordEdit, passwordListener);
-            LoginEditView.setInputConfig(this.passwordEdit, this.passwordEdit.getResources().getString(2131755882), this.passwordEdit.getResources().getString(2131755835), 2, 20);
+            LoginEditView.setTextChangeListener(this.passwordEdit, passwordListener);
+            LoginEditView.setAttributes(this.passwordEdit, this.passwordEdit.getResources().getString(2131755882), this.passwordEdit.getResources().getString(2131755835), 2, 20);
         }
     }
     // Listener Stub Implementations
@@ -192,7 +192,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         @Override
         public void onChange() {
             // Inverse of resetPassword.password
-            java.lang.String passwordEditText = LoginEditView.getBoundText(passwordEdit);
+            java.lang.String passwordEditText = LoginEditView.getText(passwordEdit);
             // localize variables for thread safety
             ResetPasswordViewModel resetPassword = mResetPassword;
             if (resetPassword != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import general.app.ui.support.refresh.RefreshBindingAdapter;
+import app.ui.binding.refresh.adapter.SmartRefreshBindings;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.personal.StartedRemindViewModel;
@@ -126,7 +126,7 @@ public class ActivityStartedRemindBindingImpl extends ActivityStartedRemindBindi
 
     if ((dirtyFlags & 0x3L) != 0) {
       // This runs when either bit is set. startedRemind may be null at this point.
-      RefreshBindingAdapter.bindRefreshLayout(this.refreshLayout, startedRemind, null);
+      SmartRefreshBindings.bindRefresh(this.refreshLayout, startedRemind, null);
     }
   }
   /* flag mapping

@@ -13,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import library.mvvm.base.core.binding.command.LiveValue;
-import library.mvvm.base.core.binding.viewadapter.view.ViewBindingHelper;
-import library.mvvm.base.core.binding.viewadapter.image.ImageBindingAdapter;
+import command.BindingCommand;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -148,7 +146,7 @@ public class ActivityTopAcceptBindingImpl extends ActivityTopAcceptBinding {
     String messageSenderName = null;
     AcceptViewModel acceptViewModel = mAcceptViewModel;
     MutableLiveData<ApplyCallMessageBeen> acceptViewModelMessageBeen = null;
-    LiveValue acceptViewModelClickListener = null;
+    BindingCommand acceptViewModelClickListener = null;
     String messageSenderAvatar = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -179,12 +177,12 @@ public class ActivityTopAcceptBindingImpl extends ActivityTopAcceptBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       // The avatar is loaded at the dp100 dimension, converted to pixels for this view's
       // resources.
-      ImageBindingAdapter.loadImage(this.imageView, messageSenderAvatar, 0, this.imageView.getResources().getDimension(R.dimen.dp100));
+      bindingadapter.ImageBindingAdapter.setImageUrl(this.imageView, messageSenderAvatar, 0, this.imageView.getResources().getDimension(R.dimen.dp100));
       TextViewBindingAdapter.setText(this.senderNameView, messageSenderName);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      ViewBindingHelper.bindClickListener(this.frameLayoutOne, acceptViewModelClickListener, false);
-      ViewBindingHelper.bindClickListener(this.frameLayoutTwo, acceptViewModelClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frameLayoutOne, acceptViewModelClickListener, false);
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frameLayoutTwo, acceptViewModelClickListener, false);
     }
   }
   /* flag mapping

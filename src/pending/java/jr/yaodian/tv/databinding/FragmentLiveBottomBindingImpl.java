@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import lib.mvvm.core.base.binding.adapter.image.ImageBindingHelper;
 import command.BindingCommand;
 
 import com.torlavex.tv.data.FeedsEntity;
@@ -256,7 +255,7 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // Runs on any liveBottom or feedsEntity change, even when the author is unchanged.
-            ImageBindingHelper.loadImage(this.likeButton, liveBottomLivePlayViewModelFeedsEntityAuthorAvatar, 0, this.likeButton.getResources().getDimension(2131165457));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.likeButton, liveBottomLivePlayViewModelFeedsEntityAuthorAvatar, 0, this.likeButton.getResources().getDimension(2131165457));
             TextViewBindingAdapter.setText(this.shareCount, liveBottomLivePlayViewModelFeedsEntityAuthorNickname);
         }
         if ((dirtyFlags & 0x28L) != 0) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lib.mvvm.core.ui.binding.adapter.recycler.decoration.RecyclerDecoration;
 import command.BindingCommand;
 
-import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
+import bindingadapter.ViewAdapter;
 import com.calvafen.atlas.common.widget.BaseImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.mvvm.lib.core.binding.command.LiveValue;
-import common.mvvm.lib.core.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -189,7 +188,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveValue<View> profileFragmentViewModelClickHandler = null;
+        BindingCommand<View> profileFragmentViewModelClickHandler = null;
         ProfileFragmentViewModel profileFragmentViewModel = mProfileFragmentViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -202,19 +201,19 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
                 // clickHandler is read once per pass and is not observed. Replacing it on the view
                 // model has no effect until the view model is set again or invalidateAll runs.
-                ViewBindingHelper.setOnClick(this.boundView1, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView12, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView0, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView9, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView3, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView7, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView6, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView5, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView4, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView10, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView11, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView2, profileFragmentViewModelClickHandler, false);
-                ViewBindingHelper.setOnClick(this.boundView8, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView1, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView12, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView0, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView9, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView3, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView7, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView6, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView5, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView4, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView10, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView11, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView2, profileFragmentViewModelClickHandler, false);
+                com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.boundView8, profileFragmentViewModelClickHandler, false);
         }
     }
     // dirty flag

@@ -21,7 +21,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.mvvm.framework.base.binding.adapter.image.ImageViewExtKt;
 import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -443,7 +442,7 @@ public class FragmentReadyLiveBindingImpl extends FragmentReadyLiveBinding {
         if ((dirtyFlags & 0x62L) != 0) {
             ImageView coverView = this.mboundView2;
             // The cover goes into mboundView2 (bindings[3]), not into coverImage.
-            ImageViewExtKt.loadUrlRound(coverView, viewModelDlPublisherViewModelCoverUrl, 0, coverView.getResources().getDimension(2131165439));
+            bindingadapter.ImageBindingAdapter.setImageUrl(coverView, viewModelDlPublisherViewModelCoverUrl, 0, coverView.getResources().getDimension(2131165439));
         }
         if ((dirtyFlags & 0x68L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView4, viewModelIsShowPosition);

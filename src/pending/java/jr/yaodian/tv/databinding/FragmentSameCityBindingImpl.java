@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import command.BindingCommand;
 import common.mvvm.core.ui.binding.adapter.recyclerview.ItemDecorations;
 
-import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
+import bindingadapter.ViewAdapter;
 import com.calvafen.atlas.common.widget.BaseImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import command.BindingCommand;
-import common.library.app.ui.binding.adapter.view.ViewBindingHelper;
 
 import jr.yaodian.tv.BR;
 import jr.yaodian.tv.R;
@@ -190,7 +189,7 @@ public class FrgChattBindingImpl extends FrgChattBinding {
             this.chatLayout.setChatViewChangedListener(liveChatViewModel);
             this.chatLayout.setSendContentListener(liveChatViewModel);
             this.topViewBinding.setLiveChat(liveChatViewModel);
-            ViewBindingHelper.setStatus(this.textHeartUp, dataLoadViewClickListener5, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textHeartUp, dataLoadViewClickListener5, false);
         }
         // The included binding runs on every pass, whatever the flags.
         executeBindingsOn(topViewBinding);

@@ -125,7 +125,7 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding {
         java.lang.String itemViewModelProvinceGet = null;
         jr.yaodian.tv.samecity.adapter.HotCityAdapter itemViewModelAdapter = null;
         androidx.recyclerview.widget.GridLayoutManager itemViewModelGridLayoutManager = null;
-        lib.mvvm.core.ui.binding.command.LiveValue<android.view.View> itemViewModelSingleClickViewListener = null;
+        command.BindingCommand<android.view.View> itemViewModelSingleClickViewListener = null;
         app.ui.home.samecity.viewmodel.ItemViewModel2 itemViewModel = mItemViewModel;
         androidx.lifecycle.LiveData<java.lang.String> itemViewModelProvince = null;
 

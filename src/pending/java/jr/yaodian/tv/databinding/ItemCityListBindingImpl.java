@@ -7,12 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
-import c.n.a.a.a.b.d.c_2;
 
 import jr.yaodian.tv.vm.city.CityItemViewModel;
 
 /**
- * Writes the view model's name into nameText and hands its view field, along with false, to c_2.a
+ * Writes the view model's name into nameText and hands its view field, along with false, to onClickCommand
  * on the root layout.
  */
 public class ItemCityListBindingImpl extends ItemCityListBinding  {

@@ -10,17 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.main.core.binding.callback.OnClickCallback;
+import app.core.base.binding.callback.ClickCallback;
 import app.main.core.user.adapter.LevelBindingAdapter;
 
 import com.zalnelor.im.been.RecentContactBeen;
 
-import common.mvvm.base.kit.core.binding.image.ImageBindingAdapter;
 import command.BindingCommand;
 
 import jr.yaodian.tv.im.viewModel.RecentViewModel;
 
-public class ItemLiveChatAnchorBindingImpl extends ItemLiveChatAnchorBinding implements OnClickCallback.Listener {
+public class ItemLiveChatAnchorBindingImpl extends ItemLiveChatAnchorBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +60,7 @@ public class ItemLiveChatAnchorBindingImpl extends ItemLiveChatAnchorBinding imp
         setRootTag(root);
         // One listener serves the whole lifetime of the binding; source id 1 is what reaches
         // _internalCallbackOnClick.
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -221,7 +220,7 @@ public class ItemLiveChatAnchorBindingImpl extends ItemLiveChatAnchorBinding imp
             this.containerLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapter.loadImage(this.avatarImage, recentMessageTargetAvatar, 0, this.avatarImage.getResources().getDimension(2131165469));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, recentMessageTargetAvatar, 0, this.avatarImage.getResources().getDimension(2131165469));
             ImageViewBindingAdapter.setImageDrawable(this.vipIcon, genderDrawable);
             this.vipIcon.setVisibility(genderVisibility);
             LevelBindingAdapter.setVipBadge(this.genderIcon, null, recentMessageTargetVip);

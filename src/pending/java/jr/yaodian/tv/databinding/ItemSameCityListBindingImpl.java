@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.mvvm.base.kit.core.binding.image.ImageBindingAdapter;
 import command.BindingCommand;
 
 import jr.yaodian.tv.R;
@@ -164,8 +163,8 @@ public class ItemSameCityListBindingImpl extends ItemSameCityListBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.coverImage, itemViewModelCover, 0, this.coverImage.getResources().getDimension(2131165443));
-            ImageBindingAdapter.loadImage(this.avatarImage, itemViewModelAvatar, 0, this.avatarImage.getResources().getDimension(2131165439));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.coverImage, itemViewModelCover, 0, this.coverImage.getResources().getDimension(2131165443));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, itemViewModelAvatar, 0, this.avatarImage.getResources().getDimension(2131165439));
             // The play command goes on the root view, not on containerLayout.
             com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, itemViewModelPlayCommand, false);
             this.mboundView3.setVisibility(liveVisibility);

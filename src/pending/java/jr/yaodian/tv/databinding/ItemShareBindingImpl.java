@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
-import core.mvvm.base.ui.binding.adapter.image.ImageBindingHelper;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -127,7 +126,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingHelper.setImageRes(this.shareImage, imageRes);
+            bindingadapter.ImageBindingAdapter.setImageRes(this.shareImage, imageRes);
             com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareLayout, clickEventLiveValue, false);
             this.shareTitle.setText(titleRes);
         }

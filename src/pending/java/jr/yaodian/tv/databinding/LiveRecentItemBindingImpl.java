@@ -19,14 +19,13 @@ import com.zalnelor.emoji.widget.EmotionTextView;
 import com.zalnelor.im.been.RecentContactBeen;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
-import media.image.loader.core.common.binding.adapter.AvatarLoader;
-import common.app.base.binding.callback.CallbackHelper;
+import app.core.base.binding.callback.ClickCallback;
 import core.app.base.util.DateFormatter;
 import common.app.base.ui.binder.BadgeBinder;
 
 import jr.yaodian.tv.im.viewModel.RecentViewModel;
 
-public class LiveRecentItemBindingImpl extends LiveRecentItemBinding implements CallbackHelper.Callback {
+public class LiveRecentItemBindingImpl extends LiveRecentItemBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +66,7 @@ public class LiveRecentItemBindingImpl extends LiveRecentItemBinding implements 
         this.vipBadge.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackHelper(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         // Runs after mCallback1 is assigned, so the pass that sets the click listener never sees
         // it null.
         invalidateAll();
@@ -299,7 +298,7 @@ public class LiveRecentItemBindingImpl extends LiveRecentItemBinding implements 
 
         if ((dirtyFlags & 0xcL) != 0) {
             // A null message passes a null url and a zero vip and level to the loaders.
-            AvatarLoader.load(this.avatarImage, recentMessageTargetAvatar, 0, this.avatarImage.getResources().getDimension(2131165469));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, recentMessageTargetAvatar, 0, this.avatarImage.getResources().getDimension(2131165469));
             ImageViewBindingAdapter.setImageDrawable(this.genderIcon, genderIconDrawable);
             this.genderIcon.setVisibility(recentMessageGenderNGenderIconVisibility);
             BadgeBinder.bindVip(this.vipBadge, null, recentMessageTargetVip);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mvvm.core.base.binding.adapter.view.ViewAdapter;
+import com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter;
 import command.BindingCommand;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.mvvm.core.base.binding.adapter.image.ImageAdapter;
-import com.mvvm.core.base.binding.adapter.view.ViewAdapter;
+import com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter;
 import command.BindingCommand;
 
 import jr.yaodian.tv.BR;
@@ -329,7 +329,7 @@ public class LiveTopViewLayoutBindingImpl extends LiveTopViewLayoutBinding  {
             this.layoutFirst.setVisibility(layoutFirstVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ImageAdapter.setImageUrl(this.avatarImage, userInfoAvatar, 0, this.avatarImage.getResources().getDimension(2131165457));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, userInfoAvatar, 0, this.avatarImage.getResources().getDimension(2131165457));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userInfoNickname);
         }
         if ((dirtyFlags & 0x61L) != 0) {

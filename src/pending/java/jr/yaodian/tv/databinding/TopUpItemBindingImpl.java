@@ -13,8 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.mvvm.framework.core.binding.adapter.view.ViewBindingHelper;
-import com.mvvm.framework.core.binding.command.LiveValue;
+import command.BindingCommand;
 
 import jr.yaodian.tv.personal.topupcenter.viewmodel.TopUpCenterViewModel;
 
@@ -153,7 +152,7 @@ public class TopUpItemBindingImpl extends TopUpItemBinding {
 
         TopUpCenterViewModel.RechargeItemViewModel itemViewModel = mItemViewModel;
 
-        LiveValue onClickListener = null;
+        BindingCommand onClickListener = null;
         // 0xc selects the click (bits 2, 3), 0xd the diamond text (0, 2, 3) and 0xe the amount
         // text (1, 2, 3). Example: only diamondText changes, so flags = 1. 1 & 0xd = 1 updates the
         // diamond text, and 1 & 0xe = 0 skips the amount.
@@ -198,7 +197,7 @@ public class TopUpItemBindingImpl extends TopUpItemBinding {
 
         // A null view model binds a null listener here and sets both texts to null.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingHelper.bindClick(mboundView0, onClickListener, safeUnbox(false));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView0, onClickListener, safeUnbox(false));
         }
 
         if ((dirtyFlags & 0xdL) != 0) {

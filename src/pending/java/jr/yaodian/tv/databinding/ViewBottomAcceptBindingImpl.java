@@ -15,7 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zalnelor.im.been.ApplyCallMessageBeen;
 import com.zalnelor.im.been.IMMessageBeen;
-import com.mvvm.framework.core.binding.adapter.image.ImageBindingHelper;
 import command.BindingCommand;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -175,7 +174,7 @@ public class ViewBottomAcceptBindingImpl extends ViewBottomAcceptBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingHelper.loadImage(this.avatarImage, applyMessageAvatar, 0, this.avatarImage.getResources().getDimension(2131165475));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, applyMessageAvatar, 0, this.avatarImage.getResources().getDimension(2131165475));
             TextViewBindingAdapter.setText(this.senderNameText, applyMessageName);
         }
 

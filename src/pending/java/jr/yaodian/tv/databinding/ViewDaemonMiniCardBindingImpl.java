@@ -16,9 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import core.mvvm.base.ui.binding.command.LiveValue;
-import core.mvvm.base.ui.binding.adapter.image.ImageLoader;
-import core.mvvm.base.ui.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import com.torlavex.tv.data.GuardProductEntity;
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -221,7 +219,7 @@ public class ViewDaemonMiniCardBindingImpl extends ViewDaemonMiniCardBinding {
     String goldProductTitle;
     String selectProductTitleText;
     String selectProductPriceDetail;
-    LiveValue<View> daemonCardClickHandler;
+    BindingCommand<View> daemonCardClickHandler;
     String selectProductPriceText;
 
     // 0x1f is the union of all five bits. When none is set, every output keeps its null or zero
@@ -372,16 +370,16 @@ public class ViewDaemonMiniCardBindingImpl extends ViewDaemonMiniCardBinding {
     if ((dirtyFlags & 0x18L) != 0) {
       // All four clickable views share one clickHandler and are rebound only on the card or
       // full-rebind bit.
-      ViewBindingHelper.bindCommand(this.confirmButton, daemonCardClickHandler, safeUnbox(Boolean.FALSE));
-      ViewBindingHelper.bindCommand(this.goldOptionText, daemonCardClickHandler, safeUnbox(Boolean.FALSE));
-      ViewBindingHelper.bindCommand(this.silverOptionText, daemonCardClickHandler, safeUnbox(Boolean.FALSE));
-      ViewBindingHelper.bindCommand(this.actionText, daemonCardClickHandler, safeUnbox(Boolean.FALSE));
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, daemonCardClickHandler, safeUnbox(Boolean.FALSE));
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.goldOptionText, daemonCardClickHandler, safeUnbox(Boolean.FALSE));
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.silverOptionText, daemonCardClickHandler, safeUnbox(Boolean.FALSE));
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionText, daemonCardClickHandler, safeUnbox(Boolean.FALSE));
     }
     // Image, description, price texts, background and tag color all come from the selected
     // product, so all are reset together even if only one field changed.
     if ((dirtyFlags & 0x1cL) != 0) {
       ViewBindingAdapter.setBackground(this.productLayout, selectProductBackground);
-      ImageLoader.loadImage(this.mboundView11, selectProductImage, 0, 0.0F);
+      bindingadapter.ImageBindingAdapter.setImageUrl(this.mboundView11, selectProductImage, 0, 0.0F);
       TextViewBindingAdapter.setText(this.mboundView8, selectProductDesc);
       TextViewBindingAdapter.setText(this.priceDetailText, selectProductPriceDetail);
       TextViewBindingAdapter.setText(this.productTitleText, selectProductTitleText);

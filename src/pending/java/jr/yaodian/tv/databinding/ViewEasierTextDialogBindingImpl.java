@@ -154,8 +154,8 @@ public class ViewEasierTextDialogBindingImpl extends ViewEasierTextDialogBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both labels get the same call with the same handler and false.
-            c.n.a.a.a.b.d.c_2.a(this.firstLabel, easierTextViewModelViewHandler, false);
-            c.n.a.a.a.b.d.c_2.a(this.thirdLabel, easierTextViewModelViewHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstLabel, easierTextViewModelViewHandler, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdLabel, easierTextViewModelViewHandler, false);
         }
     }
     // dirty flag

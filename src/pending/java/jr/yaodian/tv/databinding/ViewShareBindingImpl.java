@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
 
-import com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter;
+import bindingadapter.ViewAdapter;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.share.adapter.ShareViewAdapter;

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import lib.mvvm.core.base.binding.adapter.image.ImageBindingAdapter;
-import lib.mvvm.core.base.binding.command.ClickCommand;
+import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
@@ -136,7 +135,7 @@ public class ViewTopAcceptBindingImpl extends ViewTopAcceptBinding  {
         java.lang.String acceptViewModelMessageBeenSenderName = null;
         com.zalnelor.im.been.ApplyCallMessageBeen acceptViewModelMessageBeenValue = null;
         jr.yaodian.tv.connection.viewModel.AcceptViewModel acceptViewModel = mAcceptViewModel;
-        ClickCommand acceptViewModelClickListener = null;
+        BindingCommand acceptViewModelClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -168,7 +167,7 @@ public class ViewTopAcceptBindingImpl extends ViewTopAcceptBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             BaseImageView view = this.avatarImage;
-            ImageBindingAdapter.setImageUri(view, acceptViewModelMessageBeenSenderAvatar, 0, view.getResources().getDimension(R.dimen.avatar_image_request_size));
+            bindingadapter.ImageBindingAdapter.setImageUrl(view, acceptViewModelMessageBeenSenderAvatar, 0, view.getResources().getDimension(R.dimen.avatar_image_request_size));
             TextViewBindingAdapter.setText(this.senderNameText, acceptViewModelMessageBeenSenderName);
         }
         if ((dirtyFlags & 0x6L) != 0) {

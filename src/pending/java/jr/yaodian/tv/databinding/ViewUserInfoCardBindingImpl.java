@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import core.mvvm.framework.binding.support.adapter.image.ImageAdapter;
-import core.mvvm.framework.binding.support.command.ClickCommand;
+import command.BindingCommand;
 
 import com.torlavex.tv.data.Medal;
 import com.torlavex.tv.data.UserInfoBeen;
@@ -239,7 +239,7 @@ public class ViewUserInfoCardBindingImpl extends ViewUserInfoCardBinding {
         }
         UserInfoCardView infoView = mInfoView;
         UserInfoCardViewModel infoViewModel = mInfoViewModel;
-        ClickCommand<View> clickCommand = null;
+        BindingCommand<View> clickCommand = null;
         int userInfoLevel = 0;
         int isYourSelfInvisibleVisibility = 0;
         int isFollowedColor = 0;

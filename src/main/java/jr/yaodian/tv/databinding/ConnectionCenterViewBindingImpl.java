@@ -1,12 +1,13 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.n.a.a.a.a.a;
-import c.n.a.a.a.b.d.c_2;
+import command.BindingCommand;
 
 /**
  * Binds one ConnectionCenterView variable to the second image; the other views are only looked up.
@@ -20,8 +21,8 @@ public class ConnectionCenterViewBindingImpl extends ConnectionCenterViewBinding
     static {
         // Key is a view id and value is its slot in the bindings array. Slot 1 has no entry here,
         // so it is not located through this table.
-        sViewsWithIds.put(2131296482, 2);
-        sViewsWithIds.put(2131296480, 3);
+        sViewsWithIds.put(R.id.thirdImage, 2);
+        sViewsWithIds.put(R.id.firstImage, 3);
     }
     // views
     @NonNull
@@ -101,7 +102,7 @@ public class ConnectionCenterViewBindingImpl extends ConnectionCenterViewBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a<android.view.View> centerviewImageCommand = null;
+        BindingCommand<android.view.View> centerviewImageCommand = null;
         jr.yaodian.tv.view.ConnectionCenterView Centerview = mCenterview;
 
         if (((dirtyFlags & 0x3L) != 0)) {
@@ -117,7 +118,7 @@ public class ConnectionCenterViewBindingImpl extends ConnectionCenterViewBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.a(this.secondImage, centerviewImageCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE));
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondImage, centerviewImageCommand, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE));
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.mvvm.base.ui.binding.command.LiveValue;
-import core.mvvm.base.ui.binding.adapter.view.ViewBindingHelper;
+import command.BindingCommand;
 
 import jr.yaodian.tv.BR;
 
@@ -21,8 +22,8 @@ public class ViewBottomNavigationBindingImpl extends ViewBottomNavigationBinding
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131297607, 6);
-    sViewsWithIds.put(2131297610, 7);
+    sViewsWithIds.put(R.id.tabButton3, 6);
+    sViewsWithIds.put(R.id.titleView, 7);
   }
 
   @NonNull
@@ -119,7 +120,7 @@ public class ViewBottomNavigationBindingImpl extends ViewBottomNavigationBinding
       mDirtyFlags = 0;
     }
     jr.yaodian.tv.view.NavigateBottomView bottomView = mBottomView;
-    LiveValue<View> bottomViewSelectedView = null;
+    BindingCommand<View> bottomViewSelectedView = null;
     if ((dirtyFlags & 0x3L) != 0) {
       // With no NavigateBottomView, null goes to every bindCommand below.
       if (bottomView != null) {
@@ -128,12 +129,12 @@ public class ViewBottomNavigationBindingImpl extends ViewBottomNavigationBinding
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      // All five views share the same selectedView LiveValue.
-      ViewBindingHelper.bindCommand(this.constraintLayout, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
-      ViewBindingHelper.bindCommand(this.frameLayout, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
-      ViewBindingHelper.bindCommand(this.tabButton1, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
-      ViewBindingHelper.bindCommand(this.tabButton2, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
-      ViewBindingHelper.bindCommand(this.tabButton4, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
+      // All five views share the same selectedView BindingCommand.
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.constraintLayout, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frameLayout, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tabButton1, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tabButton2, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
+      com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tabButton4, bottomViewSelectedView, safeUnbox(Boolean.FALSE));
     }
   }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,12 +22,12 @@ public class LiveViewTitleBindingImpl extends LiveViewTitleBinding  {
     static {
         // Each entry is a lookup key for mapBindings and the slot it fills, 1 to 6. The casts in
         // the constructor follow these slots.
-        sViewsWithIds.put(2131297448, 1);
-        sViewsWithIds.put(2131297457, 2);
-        sViewsWithIds.put(2131297450, 3);
-        sViewsWithIds.put(2131297451, 4);
-        sViewsWithIds.put(2131297454, 5);
-        sViewsWithIds.put(2131297452, 6);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.titleThird, 2);
+        sViewsWithIds.put(R.id.iconFirst, 3);
+        sViewsWithIds.put(R.id.titleFirst, 4);
+        sViewsWithIds.put(R.id.titleSecond, 5);
+        sViewsWithIds.put(R.id.iconSecond, 6);
     }
     public long mDirtyFlags = -1L;
     // views

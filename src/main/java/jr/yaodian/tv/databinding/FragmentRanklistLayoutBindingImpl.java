@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,13 +33,13 @@ public class FragmentRanklistLayoutBindingImpl extends FragmentRanklistLayoutBin
         sViewsWithIds = new SparseIntArray();
         // Indices start at 1 because slot 0 holds the root view, which the constructor passes on
         // as headerLayout.
-        sViewsWithIds.put(2131296344, 1);
-        sViewsWithIds.put(2131297253, 2);
-        sViewsWithIds.put(2131296341, 3);
-        sViewsWithIds.put(2131296343, 4);
-        sViewsWithIds.put(2131297343, 5);
-        sViewsWithIds.put(2131297256, 6);
-        sViewsWithIds.put(2131297254, 7);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.subtitleText, 2);
+        sViewsWithIds.put(R.id.backgroundImage, 3);
+        sViewsWithIds.put(R.id.titleText, 4);
+        sViewsWithIds.put(R.id.actionButton, 5);
+        sViewsWithIds.put(R.id.tabLayout, 6);
+        sViewsWithIds.put(R.id.viewPager, 7);
     }
 
     public FragmentRanklistLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,10 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Looks up six views under a FrameLayout root. No variables are declared, so rebinding does
- * nothing but clear a flag.
+ * Maps six child views plus the root. No data is bound, and executeBindings only resets the flag.
  */
-public class DialogPublisherEndBindingImpl extends DialogPublisherEndBinding  {
+public class DialogPromptBindingImpl extends DialogPromptBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,38 +23,34 @@ public class DialogPublisherEndBindingImpl extends DialogPublisherEndBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Several ids also appear in DialogLogoutBindingImpl but map to different slots there, so
-        // the two tables are not interchangeable.
-        sViewsWithIds.put(2131297675, 1);
-        sViewsWithIds.put(2131297676, 2);
-        sViewsWithIds.put(2131296913, 3);
-        sViewsWithIds.put(2131296914, 4);
-        sViewsWithIds.put(2131297506, 5);
-        sViewsWithIds.put(2131297513, 6);
+        // Ids fill slots 1 to 6. Slot 0 is the root, which the constructor passes as rootFrame.
+        sViewsWithIds.put(R.id.secondText, 1);
+        sViewsWithIds.put(R.id.fourthText, 2);
+        sViewsWithIds.put(R.id.secondDividerView, 3);
+        sViewsWithIds.put(R.id.firstDividerView, 4);
+        sViewsWithIds.put(R.id.firstText, 5);
+        sViewsWithIds.put(R.id.fifthText, 6);
     }
-    // views
-    @NonNull
-    public final FrameLayout mboundView0;
     // runtime flags
     public long mDirtyFlags = -1L;
 
-    public DialogPublisherEndBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogPromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 7 is the root plus six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public DialogPublisherEndBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // For example, slot 3 becomes firstView and slot 1 becomes thirdText. The order must match
-        // the superclass parameters.
+    public DialogPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (FrameLayout) bindings[0]
             , (View) bindings[3]
             , (View) bindings[4]
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
             , (TextView) bindings[1]
-            , (TextView) bindings[2]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        // rootFrame is slot 0, so this clears the root's lookup tag. No separate mboundView0 is
+        // needed.
+        this.rootFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +75,7 @@ public class DialogPublisherEndBindingImpl extends DialogPublisherEndBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns true for any id, even though no variable exists.
+        // Returns true for every variable id without storing anything.
         return true;
     }
 
@@ -91,7 +88,7 @@ public class DialogPublisherEndBindingImpl extends DialogPublisherEndBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Only the flag is cleared. There are no expressions to evaluate.
+            // Resets the flag so hasPendingBindings reports false. No view is updated.
             mDirtyFlags = 0;
         }
     }

@@ -1,11 +1,13 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class DommItemBindingImpl extends DommItemBinding {
+public class DialogRankingBindingImpl extends DialogRankingBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -14,27 +16,25 @@ public class DommItemBindingImpl extends DommItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(jr.yaodian.tv.R.id.textView, 1);
-        // The id views take slots 1 and 2. Slot 0 is the root, so mapBindings is asked for 3
-        // slots. A new id needs a higher count and a matching cast.
-        sViewsWithIds.put(jr.yaodian.tv.R.id.imageView, 2);
+        // recyclerView gets slot 1 of the bindings array. Slot 0 is the root, the one view not
+        // listed, so mapBindings is asked for 2 slots.
+        sViewsWithIds.put(jr.yaodian.tv.R.id.recyclerView, 1);
     }
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
 
-    public DommItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public DialogRankingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public DommItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0, the root, is passed as rootLayout between the two id views. Each cast must match
-        // the view type in its slot.
+    public DialogRankingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.ImageView) bindings[2]
+            , (jr.yaodian.tv.widget.BaseRecycleView) bindings[1]
             );
-        // rootLayout was assigned by the super call, so it can be used here directly.
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // The root's tag is cleared first, then setRootTag links this binding to the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // The all-ones field initializer has already run, so this leaves only 0x1 set.
+        // This runs after the field initializer, so the dirty flags end at 0x1, not all ones.
         invalidateAll();
     }
 
@@ -59,6 +59,7 @@ public class DommItemBindingImpl extends DommItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+            // No variables exist here. Nothing is stored and the result is true for every id.
             return variableSet;
     }
 
@@ -70,6 +71,8 @@ public class DommItemBindingImpl extends DommItemBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
+            // No expressions are bound, so executing only clears the pending state that
+            // hasPendingBindings reports.
             mDirtyFlags = 0;
         }
     }

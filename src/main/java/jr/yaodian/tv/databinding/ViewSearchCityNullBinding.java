@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public abstract class ViewSearchCityNullBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate and bind overload must pass the same layout id, or the cast to this type
     // fails.
-    return (ViewSearchCityNullBinding) ViewDataBinding.inflateInternal(inflater, 2131493290, root, attachToRoot, component);
+    return (ViewSearchCityNullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_search_city_null, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +79,7 @@ public abstract class ViewSearchCityNullBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout attributes are dropped, because there is no container to
     // build layout params from.
-    return (ViewSearchCityNullBinding) ViewDataBinding.inflateInternal(inflater, 2131493290, null, false, component);
+    return (ViewSearchCityNullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_search_city_null, null, false, component);
   }
 
   public static ViewSearchCityNullBinding bind(@NonNull View view) {
@@ -88,6 +90,6 @@ public abstract class ViewSearchCityNullBinding extends ViewDataBinding {
   public static ViewSearchCityNullBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root inflated from this same layout.
-    return (ViewSearchCityNullBinding)bind(component, view, 2131493290);
+    return (ViewSearchCityNullBinding)bind(component, view, R.layout.view_search_city_null);
   }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,8 +27,8 @@ public class ViewSearchCityNullBindingImpl extends ViewSearchCityNullBinding  {
   static {
     // The image and the message are found by id as slots 1 and 2. Slot 0 is the root, for a total
     // of 3.
-    sViewsWithIds.put(2131296869, 1);
-    sViewsWithIds.put(2131297613, 2);
+    sViewsWithIds.put(R.id.imageView, 1);
+    sViewsWithIds.put(R.id.messageText, 2);
   }
   @NonNull
   public final ConstraintLayout mboundView0;

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,18 +30,18 @@ public class DialogPkInvitationBindingImpl extends DialogPkInvitationBinding  {
         sViewsWithIds = new SparseIntArray();
         // Twelve ids fill slots 1 to 12. Every slot number must appear exactly once in the
         // constructor casts below.
-        sViewsWithIds.put(2131297164, 1);
-        sViewsWithIds.put(2131297161, 2);
-        sViewsWithIds.put(2131297157, 3);
-        sViewsWithIds.put(2131297159, 4);
-        sViewsWithIds.put(2131297163, 5);
-        sViewsWithIds.put(2131297158, 6);
-        sViewsWithIds.put(2131297160, 7);
-        sViewsWithIds.put(2131297165, 8);
-        sViewsWithIds.put(2131297162, 9);
-        sViewsWithIds.put(2131297155, 10);
-        sViewsWithIds.put(2131297156, 11);
-        sViewsWithIds.put(2131297154, 12);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.secondDividerView, 2);
+        sViewsWithIds.put(R.id.secondNameText, 3);
+        sViewsWithIds.put(R.id.avatarImage, 4);
+        sViewsWithIds.put(R.id.thirdText, 5);
+        sViewsWithIds.put(R.id.secondIconImage, 6);
+        sViewsWithIds.put(R.id.firstNameText, 7);
+        sViewsWithIds.put(R.id.firstIconImage, 8);
+        sViewsWithIds.put(R.id.firstDividerView, 9);
+        sViewsWithIds.put(R.id.contentLayout, 10);
+        sViewsWithIds.put(R.id.fourthText, 11);
+        sViewsWithIds.put(R.id.fifthText, 12);
     }
     // views
     @NonNull

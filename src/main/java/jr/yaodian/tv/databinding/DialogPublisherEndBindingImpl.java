@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,9 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps six child views plus the root. No data is bound, and executeBindings only resets the flag.
+ * Looks up six views under a FrameLayout root. No variables are declared, so rebinding does
+ * nothing but clear a flag.
  */
-public class DialogPromptBindingImpl extends DialogPromptBinding  {
+public class DialogPublisherEndBindingImpl extends DialogPublisherEndBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,34 +24,38 @@ public class DialogPromptBindingImpl extends DialogPromptBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Ids fill slots 1 to 6. Slot 0 is the root, which the constructor passes as rootFrame.
-        sViewsWithIds.put(2131296580, 1);
-        sViewsWithIds.put(2131296576, 2);
-        sViewsWithIds.put(2131296578, 3);
-        sViewsWithIds.put(2131296579, 4);
-        sViewsWithIds.put(2131296575, 5);
-        sViewsWithIds.put(2131296574, 6);
+        // Several ids also appear in DialogLogoutBindingImpl but map to different slots there, so
+        // the two tables are not interchangeable.
+        sViewsWithIds.put(R.id.thirdText, 1);
+        sViewsWithIds.put(R.id.fourthText, 2);
+        sViewsWithIds.put(R.id.firstView, 3);
+        sViewsWithIds.put(R.id.secondView, 4);
+        sViewsWithIds.put(R.id.firstText, 5);
+        sViewsWithIds.put(R.id.secondText, 6);
     }
+    // views
+    @NonNull
+    public final FrameLayout mboundView0;
     // runtime flags
     public long mDirtyFlags = -1L;
 
-    public DialogPromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogPublisherEndBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 7 is the root plus six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public DialogPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogPublisherEndBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // For example, slot 3 becomes firstView and slot 1 becomes thirdText. The order must match
+        // the superclass parameters.
         super(bindingComponent, root, 0
-            , (TextView) bindings[6]
-            , (TextView) bindings[5]
-            , (TextView) bindings[2]
-            , (FrameLayout) bindings[0]
             , (View) bindings[3]
             , (View) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
-        // rootFrame is slot 0, so this clears the root's lookup tag. No separate mboundView0 is
-        // needed.
-        this.rootFrame.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +80,7 @@ public class DialogPromptBindingImpl extends DialogPromptBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns true for every variable id without storing anything.
+        // Returns true for any id, even though no variable exists.
         return true;
     }
 
@@ -86,7 +93,7 @@ public class DialogPromptBindingImpl extends DialogPromptBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Resets the flag so hasPendingBindings reports false. No view is updated.
+            // Only the flag is cleared. There are no expressions to evaluate.
             mDirtyFlags = 0;
         }
     }
