@@ -487,6 +487,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFIXDATA = 183;
 
+  private static final int LAYOUT_FRAGMENTRECENT = 281;
+
+  private static final int LAYOUT_ITEMCALLCHATMESSAGELISTVIEW = 280;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -678,6 +682,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_live_more, LAYOUT_VIEWLIVEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_fixdata, LAYOUT_ACTIVITYFIXDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
   }
 
   /**
@@ -1821,6 +1827,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTRECENT: {
+          if ("layout/fragment_recent_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentRecentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recent is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCALLCHATMESSAGELISTVIEW: {
+          if ("layout/item_call_chat_message_listview_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemCallChatMessageListviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_call_chat_message_listview is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -2033,6 +2051,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_live_more_0", jr.yaodian.tv.R.layout.view_live_more);
       sKeys.put("layout/empty_page_0", jr.yaodian.tv.R.layout.empty_page);
       sKeys.put("layout/activity_fixdata_0", jr.yaodian.tv.R.layout.activity_fixdata);
+      sKeys.put("layout/fragment_recent_0", jr.yaodian.tv.R.layout.fragment_recent);
+      sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
     }
   }
 

@@ -11,7 +11,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.zalnelor.im.been.IMMessageBeen;
 
 /** A legacy IM message, written from the members its callers use. */
-public class CallChatAnimationMessage extends IMMessageBeen {
+public class CallChatAnimationMessage extends CallChatMessageBeen {
     public CallChatAnimationMessage() {}
 
     /** Parses the message, then its own fields from the body's "extra" object. */

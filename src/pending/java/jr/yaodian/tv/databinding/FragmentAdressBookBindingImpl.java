@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import com.huawei.updatesdk.R;
+import jr.yaodian.tv.R;
 
 /**
  * Hands the FriendViewModel's refresh and load-more listeners to the refresh layout. The bindings
@@ -137,7 +137,8 @@ public class FragmentAdressBookBindingImpl extends FragmentAdressBookBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on every pass where either flag is set, including the first pass before any
             // view model exists.
-            g.a.a.s.c.d_2.a(this.refreshLayout, friendViewModelRefreshListenerAndroidxDatabindingInverseAdapter, friendViewModelLoadMoreListenerAndroidxDatabindingInverseAdapter);
+            this.refreshLayout.setOnRefreshListener(friendViewModelRefreshListenerAndroidxDatabindingInverseAdapter);
+            this.refreshLayout.setOnLoadMoreListener(friendViewModelLoadMoreListenerAndroidxDatabindingInverseAdapter);
         }
     }
     // dirty flag

@@ -19,9 +19,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import kit.emoji.core.EmojiManager;
-import kit.emoji.core.listener.CommunicatingInputListener;
-import kit.emoji.core.listener.KeyboardChangedListener;
+import lib.emoji.core.EmojiManager;
+import lib.emoji.core.listener.CommunicatingInputListener;
+import lib.emoji.core.listener.KeyboardChangedListener;
 
 import com.zalnelor.emoji.Emoji;
 import jr.yaodian.tv.R;

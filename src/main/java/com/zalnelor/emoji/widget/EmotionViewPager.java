@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import chat.emoji.base.EmojiManager;
-import chat.emoji.base.listener.EmotionListener;
-import chat.emoji.base.listener.OnEmotionPageListener;
-import chat.emoji.base.model.EmotionGroup;
-import chat.emoji.base.model.EmotionPage;
+import lib.emoji.core.EmojiManager;
+import lib.emoji.core.listener.EmotionListener;
+import lib.emoji.core.listener.OnEmotionPageListener;
+import lib.emoji.core.model.EmotionGroup;
+import lib.emoji.core.model.EmotionPage;
 
 import com.zalnelor.emoji.Emoji;
 import jr.yaodian.tv.R;
@@ -58,12 +58,12 @@ public class EmotionViewPager extends ViewPager {
                         // group other than the selected one.
                         if (eb.getId() == ep.getGroupId() && EmotionViewPager.this.selectedEmotion.getId() != eb.getId()) {
                             EmotionViewPager.this.selectedEmotion = eb;
-                            EmotionViewPager.this.pageChangedListener.onEmotionGroupChanged(eb);
+                            EmotionViewPager.this.pageChangedListener.onEmotionGroupSelected(eb);
                         }
                     }
 
                     // Reports the page index within its group, not the pager position.
-                    EmotionViewPager.this.pageChangedListener.onPageChanged(ep.getPageIndex());
+                    EmotionViewPager.this.pageChangedListener.onPageSelected(ep.getPageIndex());
                 }
 
             }

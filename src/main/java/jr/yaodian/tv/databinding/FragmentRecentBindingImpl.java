@@ -56,9 +56,9 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag each bound view carries from inflation.
         this.mboundView0.setTag(null);
-        this.mboundView3.setTag(null);
+        this.listLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.view2.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,9 +137,9 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, recentViewModelAssistantClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.listLayout, recentViewModelAssistantClick, false);
             com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.recyclerView, recentViewModelChatApplyClick, false);
-            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.view2, recentViewModelSystemMessageClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentLayout, recentViewModelSystemMessageClick, false);
         }
     }
     // dirty flag

@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import kit.emoji.core.EmojiManager;
-import kit.emoji.core.bean.EmotionGroup;
-import kit.emoji.core.bean.EmotionSummary;
-import kit.emoji.core.listener.ChatPageTag;
-import kit.emoji.core.listener.CommunicatingChatListener;
-import kit.emoji.core.listener.CommunicatingInputListener;
-import kit.emoji.core.listener.EmotionListener;
-import kit.emoji.core.listener.KeyboardChangedListener;
+import lib.emoji.core.EmojiManager;
+import lib.emoji.core.model.EmotionGroup;
+import lib.emoji.core.model.EmotionSummary;
+import lib.emoji.core.listener.ChatPageTag;
+import lib.emoji.core.listener.CommunicatingChatListener;
+import lib.emoji.core.listener.CommunicatingInputListener;
+import lib.emoji.core.listener.EmotionListener;
+import lib.emoji.core.listener.KeyboardChangedListener;
 
 import com.zalnelor.emoji.Emoji;
 import jr.yaodian.tv.R;
@@ -125,7 +125,7 @@ public class CommunicatingChatViewLayout extends LinearLayout implements Communi
     }
 
     @Override
-    public void onEmotionSelected(int type, int flag, Emoji emoji) {
+    public void onEmojiClick(int type, int flag, Emoji emoji) {
         // Types other than 0 and 2 are ignored here.
         if (type == 0) {
             inputLayout.insertEmoji(emoji);
@@ -135,7 +135,7 @@ public class CommunicatingChatViewLayout extends LinearLayout implements Communi
     }
 
     @Override
-    public void onEmotionDelete(Emoji t) {
+    public void onBackspaceClick(Emoji t) {
         inputLayout.deleteEmoji(t);
     }
 

@@ -23,9 +23,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import chat.emoji.util.EmojiManager;
-import chat.emoji.util.listener.ChatInputListener;
-import chat.emoji.util.listener.KeyboardChangedListener;
+import lib.emoji.core.EmojiManager;
+import lib.emoji.core.listener.ChatInputListener;
+import lib.emoji.core.listener.KeyboardChangedListener;
 
 import com.zalnelor.emoji.Emoji;
 import jr.yaodian.tv.R;
@@ -227,18 +227,18 @@ public class ChatInputLayout extends LinearLayout {
                         ((Activity) getContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
 
                         // Height of the root view minus the bottom of the visible frame is the
-                        // part covered by the soft keyboard. onKeyboardShow fires on every layout
-                        // pass while that gap exceeds the threshold, but onKeyboardHide fires only
+                        // part covered by the soft keyboard. onKeyboardShown fires on every layout
+                        // pass while that gap exceeds the threshold, but onKeyboardHidden fires only
                         // once, on the change from shown to hidden.
                         int heightDiff = ((Activity) getContext()).getWindow().getDecorView().getRootView().getHeight() - r.bottom;
                         if (heightDiff > keyboardThreshold) { // if more than 100dp, its probably a keyboard...
                             if (keyBoardChangedListener != null) {
-                                keyBoardChangedListener.onKeyboardShow();
+                                keyBoardChangedListener.onKeyboardShown();
                             }
                             keyboardShown = true;
                         } else if (keyboardShown) {
                             if (keyBoardChangedListener != null) {
-                                keyBoardChangedListener.onKeyboardHide();
+                                keyBoardChangedListener.onKeyboardHidden();
                             }
                             keyboardShown = false;
                         }

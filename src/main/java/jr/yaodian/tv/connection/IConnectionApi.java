@@ -34,7 +34,7 @@ public interface IConnectionApi {
     Observable<AccountInfoBean> getUserDiamond(@Query("uid") String uid);
 
     @GET("jpush/reportRegisterId")
-    Observable<BaseEntity<Object>> reportJPushRegisterId(@Query("registerid") String registerId);
+    Observable<BaseEntity> reportJPushRegisterId(@Query("registerid") String registerId);
 
     @GET("linkConn/cancel")
     Observable<Object> cancel(@Query("uid") String uid);

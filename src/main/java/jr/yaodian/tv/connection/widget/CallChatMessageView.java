@@ -17,8 +17,8 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import lib.emotion.core.EmojiManager;
-import lib.emotion.core.group.EmotionGroup;
+import lib.emoji.core.EmojiManager;
+import lib.emoji.core.model.EmotionGroup;
 import shared.mvvm.base.ui.image.ImageLoader;
 
 import com.zalnelor.emoji.Emoji;
@@ -77,7 +77,7 @@ public class CallChatMessageView extends AppCompatTextView {
             // the load callback arrives.
             setText(giftText);
 
-            ImageLoader.getInstance().loadBitmap(chatAnimationMessage.getImage(), new ImageLoader.LoadCallback() {
+            ImageLoader.getInstance().load(chatAnimationMessage.getImage(), new ImageLoader.LoadListener() {
                 @Override
                 public void onLoadSuccess(Bitmap bitmap) {
                     if (bitmap != null && !bitmap.isRecycled()) {
