@@ -513,6 +513,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_VIEWBOTTOMNAVIGATION = 538;
   private static final int LAYOUT_S8_CONNECTIONCENTERVIEW = 539;
   // end s8-shared constants
+  private static final int LAYOUT_FRAGMENTRECENT = 281;
+
+  private static final int LAYOUT_ITEMCALLCHATMESSAGELISTVIEW = 280;
 
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
@@ -729,6 +732,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_navigation, LAYOUT_S8_VIEWBOTTOMNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_center_view, LAYOUT_S8_CONNECTIONCENTERVIEW);
     // end s8-shared lookups
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
   }
 
   /**
@@ -2006,6 +2011,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for connection_center_view is invalid. Received: " + tag);
         }
         // end s8-shared cases
+        case LAYOUT_FRAGMENTRECENT: {
+          if ("layout/fragment_recent_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentRecentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recent is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCALLCHATMESSAGELISTVIEW: {
+          if ("layout/item_call_chat_message_listview_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemCallChatMessageListviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_call_chat_message_listview is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -2242,6 +2259,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bottom_navigation_0", jr.yaodian.tv.R.layout.view_bottom_navigation);
       sKeys.put("layout/connection_center_view_0", jr.yaodian.tv.R.layout.connection_center_view);
       // end s8-shared keys
+      sKeys.put("layout/fragment_recent_0", jr.yaodian.tv.R.layout.fragment_recent);
+      sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
     }
   }
 
