@@ -136,7 +136,7 @@ public class OtherPersonalHeaderView extends LinearLayout {
         ImageLoader.getInstance().loadBackground(user.getAvatar(), binding.backgroundView);
         binding.actionText.setText(user.getNickname());
         binding.bioText.setText(context.getString(R.string.user_id, user.getUid()));
-        binding.signatureText.setText(user.getSignature());
+        binding.levelText.setText(user.getSignature());
         // "N" hides the icon, "M" shows the male icon, and any other value shows the female icon.
         if (user.getGender().equals("N")) {
             binding.genderIcon.setVisibility(GONE);
@@ -161,11 +161,11 @@ public class OtherPersonalHeaderView extends LinearLayout {
         }
 
         if (TextUtils.isEmpty(user.getSignature())) {
-            binding.signatureText.setVisibility(GONE);
-            binding.signatureText.setText("");
+            binding.levelText.setVisibility(GONE);
+            binding.levelText.setText("");
         } else {
-            binding.signatureText.setVisibility(VISIBLE);
-            binding.signatureText.setText(user.getSignature());
+            binding.levelText.setVisibility(VISIBLE);
+            binding.levelText.setText(user.getSignature());
         }
 
         // The year is the part before the first "-". A year of "0000" shows age 0. Otherwise age
