@@ -471,6 +471,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWOTHERPERSONALHEADER = 175;
 
+  private static final int LAYOUT_ACTIVITYRECORD = 440;
+
+  private static final int LAYOUT_ACTIVITYSEARCHLAYOUT = 441;
+
   private static final int LAYOUT_VIEWPUBLISHERMORE = 176;
 
   private static final int LAYOUT_VIEWRECYCLE = 177;
@@ -670,6 +674,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_link_item, LAYOUT_VIEWLINKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_network_error, LAYOUT_VIEWNETWORKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_other_personal_header, LAYOUT_VIEWOTHERPERSONALHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_record, LAYOUT_ACTIVITYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_search_layout, LAYOUT_ACTIVITYSEARCHLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_publisher_more, LAYOUT_VIEWPUBLISHERMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_recycle, LAYOUT_VIEWRECYCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_title, LAYOUT_VIEWTITLE);
@@ -1767,6 +1773,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_network_error is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYRECORD: {
+          if ("layout/activity_record_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSEARCHLAYOUT: {
+          if ("layout/activity_search_layout_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivitySearchLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_layout is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWOTHERPERSONALHEADER: {
           if ("layout/view_other_personal_header_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewOtherPersonalHeaderBindingImpl(component, view);
@@ -2025,6 +2043,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_link_item_0", jr.yaodian.tv.R.layout.view_link_item);
       sKeys.put("layout/view_network_error_0", jr.yaodian.tv.R.layout.view_network_error);
       sKeys.put("layout/view_other_personal_header_0", jr.yaodian.tv.R.layout.view_other_personal_header);
+      sKeys.put("layout/activity_record_0", jr.yaodian.tv.R.layout.activity_record);
+      sKeys.put("layout/activity_search_layout_0", jr.yaodian.tv.R.layout.activity_search_layout);
       sKeys.put("layout/view_publisher_more_0", jr.yaodian.tv.R.layout.view_publisher_more);
       sKeys.put("layout/view_recycle_0", jr.yaodian.tv.R.layout.view_recycle);
       sKeys.put("layout/view_title_0", jr.yaodian.tv.R.layout.view_title);

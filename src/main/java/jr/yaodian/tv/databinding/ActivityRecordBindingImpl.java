@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,21 +22,21 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
         // Keys are view ids and values are slots in the bindings array. Slots 1 to 15 are all
         // found by id, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297211, 1);
-        sViewsWithIds.put(2131296811, 2);
-        sViewsWithIds.put(2131297278, 3);
-        sViewsWithIds.put(2131296808, 4);
-        sViewsWithIds.put(2131296829, 5);
-        sViewsWithIds.put(2131296828, 6);
-        sViewsWithIds.put(2131296668, 7);
-        sViewsWithIds.put(2131296863, 8);
-        sViewsWithIds.put(2131296862, 9);
-        sViewsWithIds.put(2131296806, 10);
-        sViewsWithIds.put(2131296805, 11);
-        sViewsWithIds.put(2131297206, 12);
-        sViewsWithIds.put(2131296397, 13);
-        sViewsWithIds.put(2131296904, 14);
-        sViewsWithIds.put(2131297341, 15);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.statusIcon, 2);
+        sViewsWithIds.put(R.id.controlPanel, 3);
+        sViewsWithIds.put(R.id.rightPanel, 4);
+        sViewsWithIds.put(R.id.bottomPanel, 5);
+        sViewsWithIds.put(R.id.actionImage, 6);
+        sViewsWithIds.put(R.id.titleText, 7);
+        sViewsWithIds.put(R.id.recordPanel, 8);
+        sViewsWithIds.put(R.id.shareImage, 9);
+        sViewsWithIds.put(R.id.leftPanel, 10);
+        sViewsWithIds.put(R.id.coverImage, 11);
+        sViewsWithIds.put(R.id.progressView, 12);
+        sViewsWithIds.put(R.id.topBar, 13);
+        sViewsWithIds.put(R.id.closeImage, 14);
+        sViewsWithIds.put(R.id.previewFrame, 15);
     }
     // views
     @NonNull
