@@ -508,6 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_ACTIVITYVIDEOPLAY = 537;
   private static final int LAYOUT_S8_VIEWBOTTOMNAVIGATION = 538;
   private static final int LAYOUT_S8_CONNECTIONCENTERVIEW = 539;
+  private static final int LAYOUT_S8_ACTIVITYDATASTATUS = 540;
   // end s8-shared constants
 
   /**
@@ -722,6 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_video_play, LAYOUT_S8_ACTIVITYVIDEOPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_navigation, LAYOUT_S8_VIEWBOTTOMNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_center_view, LAYOUT_S8_CONNECTIONCENTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_data_status, LAYOUT_S8_ACTIVITYDATASTATUS);
     // end s8-shared lookups
   }
 
@@ -1987,6 +1989,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for connection_center_view is invalid. Received: " + tag);
         }
+        case LAYOUT_S8_ACTIVITYDATASTATUS: {
+          if ("layout/activity_data_status_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityDataStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_data_status is invalid. Received: " + tag);
+        }
         // end s8-shared cases
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
@@ -2221,6 +2229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_video_play_0", jr.yaodian.tv.R.layout.activity_video_play);
       sKeys.put("layout/view_bottom_navigation_0", jr.yaodian.tv.R.layout.view_bottom_navigation);
       sKeys.put("layout/connection_center_view_0", jr.yaodian.tv.R.layout.connection_center_view);
+      sKeys.put("layout/activity_data_status_0", jr.yaodian.tv.R.layout.activity_data_status);
       // end s8-shared keys
     }
   }

@@ -13,7 +13,7 @@ import shared.mvvm.base.ui.image.ImageLoader;
 /**
  * The legacy user marks on list rows and chat lines: the level as a number, the VIP and guard
  * badges shown only for a VIP or guard (the chat line shows one mark and reads which one from
- * their visibility), a VIP medal's image, and the gender mark ("M" male, else female, as the
+ * their visibility), a medal's image, and the gender mark ("M" male, else female, as the
  * legacy adapters show it).
  */
 public class MedalRenderer {
@@ -42,6 +42,19 @@ public class MedalRenderer {
     public static void showVipMedal(ImageView view, Medal medal) {
         view.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().loadImage(medal.getMedal(), view);
+    }
+
+    /** The medal's image (a dan-grading, VIP or plain medal alike). */
+    public static void loadMedal(Medal medal, ImageView view) {
+        ImageLoader.getInstance().loadImage(medal.getMedal(), view);
+    }
+
+    public static void loadVipMedal(ImageView view, Medal medal) {
+        loadMedal(medal, view);
+    }
+
+    public static void loadDanGradingMedal(ImageView view, Medal medal) {
+        loadMedal(medal, view);
     }
 
     public static void showGender(ImageView view, String gender) {

@@ -12,7 +12,7 @@ import android.view.View;
  * and A to Z, one under the other, over its height.
  */
 public class MyLetterListView extends View {
-    private static final String LETTERS = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+    public static final String LETTERS = "#ABCDEFGHIJKLMNOPQRSTUVWXYZ";
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MyLetterListView(Context context) {
