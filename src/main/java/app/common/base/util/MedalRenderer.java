@@ -39,6 +39,30 @@ public class MedalRenderer {
         view.setVisibility(guard != 0 ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The room-wide messages' level label (live widgets): the level as its text, marked (selected)
+     * for a VIP or a guard.
+     */
+    public static void render(TextView view, int vip, int guard, int level) {
+        showLevel(view, level);
+        view.setSelected(vip > 0 || guard != 0);
+    }
+
+    public static void setLevelWithVip(TextView view, int vip, int guard, int level) {
+        render(view, vip, guard, level);
+    }
+
+    /** The dan-grading badge: shown for a grading level, hidden without one. */
+    public static void setDanGradingIcon(ImageView view, String danGradingLevel) {
+        if (TextUtils.isEmpty(danGradingLevel)) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setImageResource(R.drawable.ic_dan_grading);
+        view.setContentDescription(danGradingLevel);
+        view.setVisibility(View.VISIBLE);
+    }
+
     public static void showVipMedal(ImageView view, Medal medal) {
         view.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().loadImage(medal.getMedal(), view);

@@ -10,4 +10,8 @@ public class PkMatchConfig implements Serializable {
         public long getDuration() { return duration; }
     }
 
+    /** The PK lengths offered; the PK screens fall back to the first. */
+    private List<PkTimeConfig> time_select;
+    public List<PkTimeConfig> getTime_select() { return time_select; }
+
 }

@@ -27,6 +27,9 @@ public class ImageLoader {
 
     public interface LoadCallback {
         void onLoadSuccess(Bitmap bitmap);
+
+        /** Called when the image could not be loaded (the room's message views override it). */
+        default void onFailed() {}
     }
 
     public interface BitmapCallback {
@@ -111,7 +114,7 @@ public class ImageLoader {
     }
 
     public void loadBitmap(String url, LoadCallback callback) {
-        loadBitmap(url, callback::onLoadSuccess, null);
+        loadBitmap(url, callback::onLoadSuccess, callback::onFailed);
     }
 
     public void loadBitmap(String url, BitmapCallback callback) {

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import app.shared.core.data.model.FollowModel;
 import app.core.base.net.FeedListObserver;
-import app.core.lib.util.FollowNotifier;
+import app.shared.core.utils.FollowStateCache;
 
 import jr.yaodian.tv.po.POFocus;
 
@@ -39,7 +39,7 @@ public class LiveAudienceListViewModel extends BaseViewModel<FollowModel> {
             @Override
             public void onSuccess(POFocus poFocus) {
                 // Other listeners are notified before the local flag changes and the event fires.
-                FollowNotifier.notifyFollowState(true, user.getUid(), poFocus);
+                FollowStateCache.updateFollowState(true, user.getUid(), poFocus);
                 user.setFollowed(true);
                 followedUserEvent.setValue(user);
             }
@@ -48,7 +48,7 @@ public class LiveAudienceListViewModel extends BaseViewModel<FollowModel> {
             public void onFailure(int code, String info) {
                 ToastUtils.showToast(info);
                 // This code is handled like success for the local flag and the event, but
-                // FollowNotifier is not called. The toast shows for every failure.
+                // FollowStateCache is not updated. The toast shows for every failure.
                 if (code == 1506) {
                     user.setFollowed(true);
                     followedUserEvent.setValue(user);
