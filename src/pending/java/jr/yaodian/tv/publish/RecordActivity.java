@@ -30,7 +30,7 @@ import jr.yaodian.tv.publish.widget.MediaSelectorFragment;
 import jr.yaodian.tv.publish.widget.po.ImageItem;
 import jr.yaodian.tv.widget.RecordingProgressView;
 
-import camera.beauty.record.VideoRoom;
+import media.live.stream.VideoRoom;
 import camera.beauty.record.RecordCallback;
 import camera.beauty.record.util.FeatureChecker;
 

@@ -30,7 +30,7 @@ import jr.yaodian.tv.connection.CommunicatingChatFragment;
 import jr.yaodian.tv.connection.viewModel.VideoCommunicatingViewModel;
 import jr.yaodian.tv.databinding.ActivityVideoCommunicatingBinding;
 
-import rtc.video.room.VideoRoom;
+import media.live.stream.VideoRoom;
 import rtc.video.room.util.PermissionChecker;
 
 public class VideoCommunicatingActivity

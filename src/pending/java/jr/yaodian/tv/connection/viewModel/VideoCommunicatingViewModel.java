@@ -44,7 +44,7 @@ import jr.yaodian.tv.po.POGift;
 import org.greenrobot.eventbus.EventBus;
 
 import media.rtc.engine.RtcManager;
-import media.rtc.engine.VideoRoom;
+import media.live.stream.VideoRoom;
 
 public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallRepository> implements RtcManager.RtcEventListener, CallMessageListener {
     public VideoRoom rtcEngine;

@@ -1,0 +1,26 @@
+/* Stand-in for the legacy camera recorder's callback (camera.beauty.record, an SDK piece that is not
+ * in the tree and not served): what VideoRoom.startRecord reports to the recording screen. The
+ * stand-in recorder has no camera and writes no file, so it reports neither. */
+package camera.beauty.record;
+
+public class RecordCallback {
+    public interface Listener {
+        void onRecordingStarted();
+
+        void onRecordingStopped();
+
+        void onError(java.io.IOException e);
+
+        void onError(IllegalArgumentException e);
+
+        void onRecordFinished(String mediaPath);
+
+        void onSaved(String mediaPath);
+    }
+
+    final Listener mListener;
+
+    public RecordCallback(Listener listener) {
+        mListener = listener;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the legacy video-call engine's event listener (media.rtc.engine, an SDK piece that is
+ * not in the tree and not served): what a VideoRoom reports to a call screen, the channel events
+ * plus the remote video starting. */
+package media.rtc.engine;
+
+import media.live.stream.VideoRoom;
+
+public class RtcManager {
+    public interface RtcEventListener extends VideoRoom.Listener {
+        void onRemoteVideoStarted(boolean started);
+    }
+}
