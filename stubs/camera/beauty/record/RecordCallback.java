@@ -1,7 +1,9 @@
 /* Stand-in for the legacy camera recorder's callback (camera.beauty.record, an SDK piece that is not
  * in the tree and not served): what VideoRoom.startRecord reports to the recording screen. The
- * stand-in recorder has no camera and writes no file, so it reports neither. */
+ * stand-in recorder has no camera and writes no file, so it reports none of these. */
 package camera.beauty.record;
+
+import java.io.IOException;
 
 public class RecordCallback {
     public interface Listener {
@@ -9,7 +11,7 @@ public class RecordCallback {
 
         void onRecordingStopped();
 
-        void onError(java.io.IOException e);
+        void onError(IOException e);
 
         void onError(IllegalArgumentException e);
 
