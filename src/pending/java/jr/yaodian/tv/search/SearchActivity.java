@@ -16,7 +16,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import app.core.shared.search.data.SearchHistory;
+import app.common.core.feed.cache.SearchHistory;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
         super.initView();
         // The listener must exist before it is passed to the edit view on the next line.
         initSearchListener();
-        binding.searchEditView.setOnSearchListener(searchListener, true);
+        binding.searchEdit.setOnSearchListener(searchListener, true);
 
         // LiveHot
         final GridLayoutManager layoutManagerH = new GridLayoutManager(this, 3);
@@ -85,38 +85,38 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
                         layoutManagerH.getSpanCount() : 1;
             }
         });
-        binding.liveHotRecyclerView.setLayoutManager(layoutManagerH);
+        binding.suggestionList.setLayoutManager(layoutManagerH);
         RecycleViewDivider divider = new RecycleViewDivider(BGABaseAdapterUtil.dp2px(5.0F));
-        binding.liveHotRecyclerView.addItemDecoration(divider);
+        binding.suggestionList.addItemDecoration(divider);
 
         // Result
         LinearLayoutManager layoutManagerV = new LinearLayoutManager(this);
         layoutManagerV.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.resultRecyclerView.setLayoutManager(layoutManagerV);
+        binding.resultList.setLayoutManager(layoutManagerV);
 
         // Adapters must exist before they are attached to the recycler views and passed to the
         // view model.
         initAdapters();
-        binding.resultRecyclerView.setAdapter(resultAdapter);
+        binding.resultList.setAdapter(resultAdapter);
         viewModel.setUserAdapter(resultAdapter);
 
         if (searchFrom == 17) {
-            binding.liveHotLayout.setVisibility(View.VISIBLE);
-            binding.resultRecyclerView.setVisibility(View.GONE);
-            binding.liveHotRecyclerView.setAdapter(liveHotAdapter);
+            binding.topBar.setVisibility(View.VISIBLE);
+            binding.resultList.setVisibility(View.GONE);
+            binding.suggestionList.setAdapter(liveHotAdapter);
             // The grid shows the history feeds at once. The adapter is handed to the view model
             // before loading starts.
             liveHotAdapter.updateFeeds(defaultFeeds);
             viewModel.setLiveHotAdapter(liveHotAdapter);
             viewModel.loadLiveHot();
         } else {
-            binding.liveHotLayout.setVisibility(View.GONE);
-            binding.resultRecyclerView.setVisibility(View.VISIBLE);
+            binding.topBar.setVisibility(View.GONE);
+            binding.resultList.setVisibility(View.VISIBLE);
         }
     }
 
     public final void initAdapters() {
-        liveHotAdapter = new SearchLiveHotAdapter(binding.liveHotRecyclerView);
+        liveHotAdapter = new SearchLiveHotAdapter(binding.suggestionList);
         liveHotAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View view, int position) {
@@ -129,7 +129,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
             }
         });
 
-        resultAdapter = new SearchResultAdapter(binding.resultRecyclerView);
+        resultAdapter = new SearchResultAdapter(binding.resultList);
         resultAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View view, int position) {
@@ -154,11 +154,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
                 // result list stays visible.
                 if (StringUtils.isEmpty(keyword) &&
                         searchFrom == 17) {
-                    binding.liveHotLayout.setVisibility(View.VISIBLE);
-                    binding.resultRecyclerView.setVisibility(View.GONE);
+                    binding.topBar.setVisibility(View.VISIBLE);
+                    binding.resultList.setVisibility(View.GONE);
                 } else {
-                    binding.liveHotLayout.setVisibility(View.GONE);
-                    binding.resultRecyclerView.setVisibility(View.VISIBLE);
+                    binding.topBar.setVisibility(View.GONE);
+                    binding.resultList.setVisibility(View.VISIBLE);
                 }
                 resultAdapter.setKeyword(keyword);
                 // A search runs on every keyword change, including an empty keyword.

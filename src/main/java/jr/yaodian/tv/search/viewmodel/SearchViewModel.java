@@ -72,7 +72,7 @@ public class SearchViewModel extends BaseViewModel<SearchRepository> {
     }
 
     public void loadLiveHot() {
-        Observable<FeedListEntity> liveFeeds = feedService.getFeeds("live_hot", null, 20).a(RxUtils.<FeedListEntity>applySchedulers());
+        Observable<FeedListEntity> liveFeeds = feedService.getFeeds("live_hot", null, 20).compose(RxUtils.<FeedListEntity>applySchedulers());
         FeedListObserver<FeedListEntity> observer = new FeedListObserver<FeedListEntity>() {
 
             @Override

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.torlavex.tv.data.TopicEntity;
 
-import common.app.core.config.AppConfigManager;
+import core.app.base.manager.AppConfig2;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class SelectTopicDialog extends DialogFragment implements View.OnClickLis
     public final void bindViews(View view) {
         // The topic list from the app config is cast to ArrayList, so the returned list must be an
         // ArrayList or this cast throws.
-        topics = (ArrayList<TopicEntity>) AppConfigManager.getInstance().getTopics();
+        topics = (ArrayList<TopicEntity>) AppConfig2.getInstance().getTopics();
         closeButton = view.findViewById(R.id.backButton);
         confirmButton = view.findViewById(R.id.confirmButton);
         topicList = view.findViewById(R.id.recyclerView);

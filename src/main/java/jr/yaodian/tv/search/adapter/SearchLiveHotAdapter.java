@@ -15,8 +15,8 @@ import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
 
 import com.torlavex.tv.data.FeedsEntity;
 
-import app.common.core.util.NumberUtils;
-import app.common.core.ui.util.DensityUtils;
+import app.util2.NumberFormatterKt;
+import com.calvafen.atlas.common.utils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class SearchLiveHotAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
     public SearchLiveHotAdapter(RecyclerView recyclerView) {
         super(recyclerView);
         // width of one of three columns, leaving 15dp on both sides
-        itemHeight = (TitanApplication.getInstance().getScreenWidth() - 2 * DensityUtils.dpToPx(TitanApplication.getAppContext(), 15.0F)) / 3;
+        itemHeight = (TitanApplication.getInstance().getScreenWidth() - 2 * UIUtils.dip2px(TitanApplication.getAppContext(), 15.0F)) / 3;
     }
 
     /**
@@ -78,8 +78,8 @@ public class SearchLiveHotAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
             return;
         }
 
-        helper.setText(2131296343, model.getAuthor().getNickname());
-        helper.setText(R.id.tv_watches, NumberUtils.formatCount((int) model.getFeed().getWatches()));
+        helper.setText(R.id.titleText, model.getAuthor().getNickname());
+        helper.setText(R.id.tv_watches, NumberFormatterKt.formatCount((int) model.getFeed().getWatches()));
         ImageLoader.getInstance().loadCover(model.getAuthor().getAvatar(), helper.getImageView(R.id.iv_context));
         ImageLoader.getInstance().loadAvatar(model.getAuthor().getAvatar(), helper.getImageView(R.id.iv_avatar));
     }
