@@ -471,6 +471,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWOTHERPERSONALHEADER = 175;
 
+  private static final int LAYOUT_ACTIVITYCHANGEPROVINCES = 442;
+
+  private static final int LAYOUT_HEADERCITYLIST = 443;
+
+  private static final int LAYOUT_ITEMCITYLIST = 444;
+
+  private static final int LAYOUT_ITEMSEARCHCITY = 445;
+
+  private static final int LAYOUT_ITEMHOTCITY = 446;
+
   private static final int LAYOUT_ACTIVITYRECORD = 440;
 
   private static final int LAYOUT_ACTIVITYSEARCHLAYOUT = 441;
@@ -698,6 +708,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_link_item, LAYOUT_VIEWLINKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_network_error, LAYOUT_VIEWNETWORKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_other_personal_header, LAYOUT_VIEWOTHERPERSONALHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_change_provinces, LAYOUT_ACTIVITYCHANGEPROVINCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.header_city_list, LAYOUT_HEADERCITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_city_list, LAYOUT_ITEMCITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_search_city, LAYOUT_ITEMSEARCHCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_hot_city, LAYOUT_ITEMHOTCITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_record, LAYOUT_ACTIVITYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_search_layout, LAYOUT_ACTIVITYSEARCHLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_publisher_more, LAYOUT_VIEWPUBLISHERMORE);
@@ -1832,6 +1847,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_search_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYCHANGEPROVINCES: {
+          if ("layout/activity_change_provinces_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityChangeProvincesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_provinces is invalid. Received: " + tag);
+        }
+        case LAYOUT_HEADERCITYLIST: {
+          if ("layout/header_city_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.HeaderCityListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_city_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCITYLIST: {
+          if ("layout/item_city_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemCityListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_city_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMSEARCHCITY: {
+          if ("layout/item_search_city_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemSearchCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_city is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMHOTCITY: {
+          if ("layout/item_hot_city_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemHotCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_city is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWOTHERPERSONALHEADER: {
           if ("layout/view_other_personal_header_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewOtherPersonalHeaderBindingImpl(component, view);
@@ -2218,6 +2263,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_link_item_0", jr.yaodian.tv.R.layout.view_link_item);
       sKeys.put("layout/view_network_error_0", jr.yaodian.tv.R.layout.view_network_error);
       sKeys.put("layout/view_other_personal_header_0", jr.yaodian.tv.R.layout.view_other_personal_header);
+      sKeys.put("layout/activity_change_provinces_0", jr.yaodian.tv.R.layout.activity_change_provinces);
+      sKeys.put("layout/header_city_list_0", jr.yaodian.tv.R.layout.header_city_list);
+      sKeys.put("layout/item_city_list_0", jr.yaodian.tv.R.layout.item_city_list);
+      sKeys.put("layout/item_search_city_0", jr.yaodian.tv.R.layout.item_search_city);
+      sKeys.put("layout/item_hot_city_0", jr.yaodian.tv.R.layout.item_hot_city);
       sKeys.put("layout/activity_record_0", jr.yaodian.tv.R.layout.activity_record);
       sKeys.put("layout/activity_search_layout_0", jr.yaodian.tv.R.layout.activity_search_layout);
       sKeys.put("layout/view_publisher_more_0", jr.yaodian.tv.R.layout.view_publisher_more);

@@ -6,7 +6,7 @@ import java.util.List;
 /** A legacy server bean, written from the members its callers use. */
 public class ProvincesListEntity implements Serializable {
     private List<String> cityList;
-    private String hotCityList;
+    private List<String> hotCityList;
     public List<String> getCityList() { return cityList; }
-    public String getHotCityList() { return hotCityList; }
+    public List<String> getHotCityList() { return hotCityList; }
 }

@@ -64,4 +64,13 @@ public class UserManager {
         UserInfoBeen u = getUserInfo();
         return u == null ? "" : u.getToken();
     }
+
+    /** The province the start-up location saved (setProvince); the city picker shows it as the located place. */
+    public String getCity() {
+        return prefs().getString("province", null);
+    }
+
+    public void setProvince(String province) {
+        prefs().edit().putString("province", province).apply();
+    }
 }

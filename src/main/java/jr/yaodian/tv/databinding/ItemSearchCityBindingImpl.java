@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import command.BindingCommand;
 
-import app.main.ui.city.search.CityItemViewModel;
+import app.samecity.item.CityItemViewModel;
 
 /**
  * Binds one CityItemViewModel to a single TextView root: cityName becomes its text and clickEvent

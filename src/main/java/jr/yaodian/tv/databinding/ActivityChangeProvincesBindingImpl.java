@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import command.BindingCommand;
@@ -288,7 +288,7 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
         BindingCommand<View> changeProvincesViewModelRetryClick = null;
         BindingCommand<View> changeProvincesViewModelBackClick = null;
         BindingCommand<String> changeProvincesViewModelSideBarListener = null;
-        MergeAdapter changeProvincesViewModelMergeAdapter = null;
+        ConcatAdapter changeProvincesViewModelMergeAdapter = null;
         SearCityAdapter changeProvincesViewModelSearchCityAdapter = null;
         LinearLayoutManager changeProvincesViewModelLayoutManager = null;
         FloatingBarItemDecoration changeProvincesViewModelFloatingBarItemDecoration = null;
@@ -308,15 +308,15 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
             // re-read only then.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (changeProvincesViewModel != null) {
-                    changeProvincesViewModelSearchEditCommand = changeProvincesViewModel.searchEditCommand;
-                    changeProvincesViewModelCancelClick = changeProvincesViewModel.cancelClick;
+                    changeProvincesViewModelSearchEditCommand = changeProvincesViewModel.searchToggle;
+                    changeProvincesViewModelCancelClick = changeProvincesViewModel.clearClick;
                     changeProvincesViewModelMergeAdapter = changeProvincesViewModel.mergeAdapter;
                     changeProvincesViewModelClearSearchClick = changeProvincesViewModel.clearSearchClick;
                     changeProvincesViewModelLayoutManager = changeProvincesViewModel.layoutManager;
                     changeProvincesViewModelRetryClick = changeProvincesViewModel.retryClick;
                     changeProvincesViewModelSearchCityAdapter = changeProvincesViewModel.searchCityAdapter;
-                    changeProvincesViewModelFloatingBarItemDecoration = changeProvincesViewModel.floatingBarItemDecoration;
-                    changeProvincesViewModelBackClick = changeProvincesViewModel.backClick;
+                    changeProvincesViewModelFloatingBarItemDecoration = changeProvincesViewModel.floatingBarDecoration;
+                    changeProvincesViewModelBackClick = changeProvincesViewModel.closeClick;
                     changeProvincesViewModelSideBarListener = changeProvincesViewModel.sideBarListener;
                 }
             }
@@ -360,7 +360,7 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (changeProvincesViewModel != null) {
                     // read changeProvincesViewModel.cancelVisibility
-                    changeProvincesViewModelCancelVisibility = changeProvincesViewModel.cancelVisibility;
+                    changeProvincesViewModelCancelVisibility = changeProvincesViewModel.searchActive;
                 }
                 updateLiveDataRegistration(1, changeProvincesViewModelCancelVisibility);
 
@@ -378,7 +378,7 @@ public class ActivityChangeProvincesBindingImpl extends ActivityChangeProvincesB
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (changeProvincesViewModel != null) {
                     // read changeProvincesViewModel.isNetworkError
-                    changeProvincesViewModelIsNetworkError = changeProvincesViewModel.isNetworkError;
+                    changeProvincesViewModelIsNetworkError = changeProvincesViewModel.showError;
                 }
                 updateLiveDataRegistration(2, changeProvincesViewModelIsNetworkError);
 

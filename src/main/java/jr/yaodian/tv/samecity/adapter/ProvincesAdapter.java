@@ -1,6 +1,6 @@
 package jr.yaodian.tv.samecity.adapter;
 
-import feature.main.page.city.item.ProvinceItemViewModel;
+import app.samecity.item.ProvinceItemViewModel;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class ProvincesAdapter extends BaseDataBindingRecyclerViewAdapter<Provinc
 
     @Override
     public void bindItem(ItemCityListBinding binding, int position) {
-        binding.setItemViewModel(getItems().get(position));
+        binding.setItemViewModel(getData().get(position));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.core.city.search.CityItemViewModel;
+import app.samecity.item.CityItemViewModel;
 
 import jr.yaodian.tv.R;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import command.BindingConsumer;
 import command.BindingCommand;
@@ -126,7 +126,7 @@ public class ChangeProvincesViewModel extends BaseViewModel<CityRepository> {
      * The header must stay the first adapter. The sectionIndex keys assume it takes exactly one
      * position, 0.
      */
-    public MergeAdapter mergeAdapter = new MergeAdapter(cityHeaderAdapter, provincesAdapter);
+    public ConcatAdapter mergeAdapter = new ConcatAdapter(cityHeaderAdapter, provincesAdapter);
 
     public FloatingBarItemDecoration floatingBarDecoration = new FloatingBarItemDecoration(BaseApplication.getContext(), sectionIndex);
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.vm.city.CityItemViewModel;
+import app.samecity.item.ProvinceItemViewModel;
 
 /**
  * Base for item_city_list that holds the bindable itemViewModel. Assigning mItemViewModel directly
@@ -19,16 +19,16 @@ import jr.yaodian.tv.vm.city.CityItemViewModel;
  */
 public abstract class ItemCityListBinding extends ViewDataBinding {
   @Bindable
-  public CityItemViewModel mItemViewModel;
+  public ProvinceItemViewModel mItemViewModel;
 
   public ItemCityListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItemViewModel(@Nullable CityItemViewModel ItemViewModel);
+  public abstract void setItemViewModel(@Nullable ProvinceItemViewModel ItemViewModel);
 
   @Nullable
-  public CityItemViewModel getItemViewModel() {
+  public ProvinceItemViewModel getItemViewModel() {
     return mItemViewModel;
   }
 

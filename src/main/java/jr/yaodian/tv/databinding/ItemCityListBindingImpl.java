@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
 
-import jr.yaodian.tv.vm.city.CityItemViewModel;
+import app.samecity.item.ProvinceItemViewModel;
 
 /**
  * Writes the view model's name into nameText and hands its view field, along with false, to onClickCommand
@@ -68,7 +68,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (48 == variableId) {
-            setItemViewModel((CityItemViewModel) variable);
+            setItemViewModel((ProvinceItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding  {
     }
 
     @Override
-    public void setItemViewModel(@Nullable CityItemViewModel ItemViewModel) {
+    public void setItemViewModel(@Nullable ProvinceItemViewModel ItemViewModel) {
         this.mItemViewModel = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class ItemCityListBindingImpl extends ItemCityListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jr.yaodian.tv.vm.city.CityItemViewModel itemViewModel = mItemViewModel;
+        ProvinceItemViewModel itemViewModel = mItemViewModel;
         java.lang.String itemViewModelName = null;
         BindingCommand<android.view.View> itemViewModelView = null;
 

@@ -1,6 +1,6 @@
 package jr.yaodian.tv.samecity.adapter;
 
-import feature.main.page.city.item.CityItemViewModel;
+import app.samecity.item.CityItemViewModel;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class SearCityAdapter extends BaseDataBindingRecyclerViewAdapter<CityItem
 
     @Override
     public void bindItem(ItemSearchCityBinding binding, int position) {
-        binding.setItemViewModel(getItems().get(position));
+        binding.setItemViewModel(getData().get(position));
     }
 
     @Override

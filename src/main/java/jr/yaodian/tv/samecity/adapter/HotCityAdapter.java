@@ -1,6 +1,6 @@
 package jr.yaodian.tv.samecity.adapter;
 
-import feature.main.page.city.item.HotCityItemViewModel;
+import app.samecity.item.HotCityItemViewModel;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class HotCityAdapter extends BaseDataBindingRecyclerViewAdapter<HotCityIt
 
     @Override
     public void bindItem(ItemHotCityBinding binding, int position) {
-        binding.setItemViewModel(getItems().get(position));
+        binding.setItemViewModel(getData().get(position));
     }
 
     @Override

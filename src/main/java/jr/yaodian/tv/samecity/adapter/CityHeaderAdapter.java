@@ -1,6 +1,6 @@
 package jr.yaodian.tv.samecity.adapter;
 
-import feature.main.page.city.item.CityHeaderItemViewModel;
+import app.samecity.item.CityHeaderItemViewModel;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class CityHeaderAdapter extends BaseDataBindingRecyclerViewAdapter<CityHe
 
     @Override
     public void bindItem(HeaderCityListBinding binding, int position) {
-        binding.setItemViewModel(getItems().get(position));
+        binding.setItemViewModel(getData().get(position));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import general.app.ui.city.viewmodel.CityHeaderItemViewModel;
+import app.samecity.item.CityHeaderItemViewModel;
 
 import jr.yaodian.tv.R;
 

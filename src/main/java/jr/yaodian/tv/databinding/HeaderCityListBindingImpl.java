@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.home.samecity.viewmodel.ItemViewModel2;
+import app.samecity.item.CityHeaderItemViewModel;
 
 /**
- * Binds an ItemViewModel2 to a header holding a province TextView and a city RecyclerView. The
+ * Binds an CityHeaderItemViewModel to a header holding a province TextView and a city RecyclerView. The
  * province text follows a LiveData, so one local field slot is observed.
  */
 public class HeaderCityListBindingImpl extends HeaderCityListBinding {
@@ -73,7 +73,7 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (48 == variableId) {
-            setItemViewModel((ItemViewModel2) variable);
+            setItemViewModel((CityHeaderItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding {
     }
 
     @Override
-    public void setItemViewModel(@Nullable ItemViewModel2 ItemViewModel) {
+    public void setItemViewModel(@Nullable CityHeaderItemViewModel ItemViewModel) {
         this.mItemViewModel = ItemViewModel;
         synchronized(this) {
             // Bit 0x2 reaches both the 0x6 group (adapter, layout manager, click listener) and the
@@ -126,7 +126,7 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding {
         jr.yaodian.tv.samecity.adapter.HotCityAdapter itemViewModelAdapter = null;
         androidx.recyclerview.widget.GridLayoutManager itemViewModelGridLayoutManager = null;
         command.BindingCommand<android.view.View> itemViewModelSingleClickViewListener = null;
-        app.ui.home.samecity.viewmodel.ItemViewModel2 itemViewModel = mItemViewModel;
+        CityHeaderItemViewModel itemViewModel = mItemViewModel;
         androidx.lifecycle.LiveData<java.lang.String> itemViewModelProvince = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -169,8 +169,8 @@ public class HeaderCityListBindingImpl extends HeaderCityListBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.provinceText, itemViewModelSingleClickViewListener, false);
-            com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter.setAdapter(this.cityList, itemViewModelAdapter);
-            com.calvafen.atlas.common.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.cityList, itemViewModelGridLayoutManager);
+            bindingadapter.ViewAdapter.setAdapter(this.cityList, itemViewModelAdapter);
+            bindingadapter.ViewAdapter.setLayoutManager(this.cityList, itemViewModelGridLayoutManager);
         }
     }
     // dirty flag
