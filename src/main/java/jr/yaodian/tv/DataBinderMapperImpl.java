@@ -471,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWOTHERPERSONALHEADER = 175;
 
+  private static final int LAYOUT_ITEMSHARE = 447;
+
   private static final int LAYOUT_ACTIVITYCHANGEPROVINCES = 442;
 
   private static final int LAYOUT_HEADERCITYLIST = 443;
@@ -708,6 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_link_item, LAYOUT_VIEWLINKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_network_error, LAYOUT_VIEWNETWORKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_other_personal_header, LAYOUT_VIEWOTHERPERSONALHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_share, LAYOUT_ITEMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_change_provinces, LAYOUT_ACTIVITYCHANGEPROVINCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.header_city_list, LAYOUT_HEADERCITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_city_list, LAYOUT_ITEMCITYLIST);
@@ -1877,6 +1880,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_hot_city is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMSHARE: {
+          if ("layout/item_share_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWOTHERPERSONALHEADER: {
           if ("layout/view_other_personal_header_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewOtherPersonalHeaderBindingImpl(component, view);
@@ -2263,6 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_link_item_0", jr.yaodian.tv.R.layout.view_link_item);
       sKeys.put("layout/view_network_error_0", jr.yaodian.tv.R.layout.view_network_error);
       sKeys.put("layout/view_other_personal_header_0", jr.yaodian.tv.R.layout.view_other_personal_header);
+      sKeys.put("layout/item_share_0", jr.yaodian.tv.R.layout.item_share);
       sKeys.put("layout/activity_change_provinces_0", jr.yaodian.tv.R.layout.activity_change_provinces);
       sKeys.put("layout/header_city_list_0", jr.yaodian.tv.R.layout.header_city_list);
       sKeys.put("layout/item_city_list_0", jr.yaodian.tv.R.layout.item_city_list);

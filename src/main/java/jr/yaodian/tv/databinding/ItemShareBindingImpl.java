@@ -14,7 +14,7 @@ import command.BindingCommand;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
-import app.main.ui.share.model.ShareItem;
+import app.common.core.share.model.ShareItem;
 
 /**
  * Binds a ShareItem: imageRes to the image, titleRes to the title and clickEvent to the whole

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvafen.atlas.common.widget.BaseImageView;
 
-import app.main.ui.share.model.ShareItem;
+import app.common.core.share.model.ShareItem;
 
 import jr.yaodian.tv.R;
 
