@@ -471,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWOTHERPERSONALHEADER = 175;
 
+  private static final int LAYOUT_FRAGMENTNEWVIDEOLIST = 448;
+
   private static final int LAYOUT_ITEMSHARE = 447;
 
   private static final int LAYOUT_ACTIVITYCHANGEPROVINCES = 442;
@@ -710,6 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_link_item, LAYOUT_VIEWLINKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_network_error, LAYOUT_VIEWNETWORKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_other_personal_header, LAYOUT_VIEWOTHERPERSONALHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_new_videolist, LAYOUT_FRAGMENTNEWVIDEOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_share, LAYOUT_ITEMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_change_provinces, LAYOUT_ACTIVITYCHANGEPROVINCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.header_city_list, LAYOUT_HEADERCITYLIST);
@@ -1886,6 +1889,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTNEWVIDEOLIST: {
+          if ("layout/fragment_new_videolist_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentNewVideolistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_videolist is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWOTHERPERSONALHEADER: {
           if ("layout/view_other_personal_header_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewOtherPersonalHeaderBindingImpl(component, view);
@@ -2272,6 +2281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_link_item_0", jr.yaodian.tv.R.layout.view_link_item);
       sKeys.put("layout/view_network_error_0", jr.yaodian.tv.R.layout.view_network_error);
       sKeys.put("layout/view_other_personal_header_0", jr.yaodian.tv.R.layout.view_other_personal_header);
+      sKeys.put("layout/fragment_new_videolist_0", jr.yaodian.tv.R.layout.fragment_new_videolist);
       sKeys.put("layout/item_share_0", jr.yaodian.tv.R.layout.item_share);
       sKeys.put("layout/activity_change_provinces_0", jr.yaodian.tv.R.layout.activity_change_provinces);
       sKeys.put("layout/header_city_list_0", jr.yaodian.tv.R.layout.header_city_list);

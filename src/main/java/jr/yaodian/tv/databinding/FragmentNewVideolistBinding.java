@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +105,7 @@ public abstract class FragmentNewVideolistBinding extends ViewDataBinding {
     public static FragmentNewVideolistBinding bind(@NonNull View view, @Nullable Object component) {
         // Every factory in this class passes this same layout id. If one differs from the rest, it
         // binds views from another layout and the cast fails.
-        return (FragmentNewVideolistBinding) ViewDataBinding.bind(component, view, 2131493038);
+        return (FragmentNewVideolistBinding) ViewDataBinding.bind(component, view, R.layout.fragment_new_videolist);
     }
 
     /**
@@ -120,7 +122,7 @@ public abstract class FragmentNewVideolistBinding extends ViewDataBinding {
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With attachToParent false, the parent only supplies layout params and the returned root
         // stays detached.
-        return (FragmentNewVideolistBinding) ViewDataBinding.inflateInternal(inflater, 2131493038, parent, attachToParent, component);
+        return (FragmentNewVideolistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_videolist, parent, attachToParent, component);
     }
 
     /**
@@ -145,6 +147,6 @@ public abstract class FragmentNewVideolistBinding extends ViewDataBinding {
         @Nullable Object component) {
         // With no parent, the root's layout params are not resolved against a container, so the
         // caller must attach the root itself.
-        return (FragmentNewVideolistBinding) ViewDataBinding.inflateInternal(inflater, 2131493038, null, false, component);
+        return (FragmentNewVideolistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_videolist, null, false, component);
     }
 }
