@@ -487,6 +487,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFIXDATA = 183;
 
+  // s8-personal: the legacy personal part's bindings (numbers 360-439).
+  private static final int LAYOUT_ACTIVITYAUTHENTICATION = 360;
+
+  private static final int LAYOUT_ACTIVITYBINDPHONE = 361;
+
+  private static final int LAYOUT_ACTIVITYDIAMOND = 362;
+
+  private static final int LAYOUT_ACTIVITYFRIENDS = 363;
+
+  private static final int LAYOUT_ACTIVITYTOPUPRECORDS = 364;
+
+  private static final int LAYOUT_ACTIVITYCLIPIMAGE = 365;
+
+  private static final int LAYOUT_ACTIVITYONEWEBVIEW = 366;
+
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
    * still works, and the array grows.
@@ -678,6 +693,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_live_more, LAYOUT_VIEWLIVEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_fixdata, LAYOUT_ACTIVITYFIXDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_authentication, LAYOUT_ACTIVITYAUTHENTICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_diamond, LAYOUT_ACTIVITYDIAMOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_friends, LAYOUT_ACTIVITYFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_top_up_records, LAYOUT_ACTIVITYTOPUPRECORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_clip_image, LAYOUT_ACTIVITYCLIPIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_onewebview, LAYOUT_ACTIVITYONEWEBVIEW);
   }
 
   /**
@@ -1821,6 +1843,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYAUTHENTICATION: {
+          if ("layout/activity_authentication_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityAuthenticationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_authentication is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYBINDPHONE: {
+          if ("layout/activity_bind_phone_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityBindPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYDIAMOND: {
+          if ("layout/activity_diamond_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityDiamondBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_diamond is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFRIENDS: {
+          if ("layout/activity_friends_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_friends is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYTOPUPRECORDS: {
+          if ("layout/activity_top_up_records_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityTopUpRecordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_top_up_records is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCLIPIMAGE: {
+          if ("layout/activity_clip_image_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityClipImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_clip_image is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYONEWEBVIEW: {
+          if ("layout/activity_onewebview_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityOnewebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_onewebview is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -2033,6 +2097,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_live_more_0", jr.yaodian.tv.R.layout.view_live_more);
       sKeys.put("layout/empty_page_0", jr.yaodian.tv.R.layout.empty_page);
       sKeys.put("layout/activity_fixdata_0", jr.yaodian.tv.R.layout.activity_fixdata);
+      sKeys.put("layout/activity_authentication_0", jr.yaodian.tv.R.layout.activity_authentication);
+      sKeys.put("layout/activity_bind_phone_0", jr.yaodian.tv.R.layout.activity_bind_phone);
+      sKeys.put("layout/activity_diamond_0", jr.yaodian.tv.R.layout.activity_diamond);
+      sKeys.put("layout/activity_friends_0", jr.yaodian.tv.R.layout.activity_friends);
+      sKeys.put("layout/activity_top_up_records_0", jr.yaodian.tv.R.layout.activity_top_up_records);
+      sKeys.put("layout/activity_clip_image_0", jr.yaodian.tv.R.layout.activity_clip_image);
+      sKeys.put("layout/activity_onewebview_0", jr.yaodian.tv.R.layout.activity_onewebview);
     }
   }
 

@@ -82,7 +82,7 @@ public abstract class ActivityClipImageBinding extends ViewDataBinding {
            , @Nullable Object component) {
         // The layout id passed on decides which binding is built, so view must come from
         // activity_clip_image.
-        return bind(component, view, R.layout.activity_clip_image);
+        return (ActivityClipImageBinding) bind(component, view, R.layout.activity_clip_image);
     }
 
     @NonNull

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.tv.ui.widget.binding.ListBindingHelper;
+import app.core.base.refresh.adapter.RefreshLayoutAdapter;
 
 import jr.yaodian.tv.personal.TopUpRecordsViewModel;
 
 /**
  * The only binding here passes the view model to the refresh layout through
- * ListBindingHelper.bindRefresh.
+ * RefreshLayoutAdapter.bindRefresh.
  */
 public class ActivityTopUpRecordsBindingImpl extends ActivityTopUpRecordsBinding  {
 
@@ -114,7 +114,7 @@ public class ActivityTopUpRecordsBindingImpl extends ActivityTopUpRecordsBinding
         // invalidateAll, including when the view model is null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ListBindingHelper.bindRefresh(this.refreshLayout, topUpRecordsViewModel, null);
+            RefreshLayoutAdapter.bindRefresh(this.refreshLayout, topUpRecordsViewModel, null);
         }
     }
     // dirty flag

@@ -1,0 +1,20 @@
+package jr.yaodian.tv.web;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * The legacy web pages' WebView (activity_onewebview). Written from its callers in the build, the
+ * binding, which only holds it; the JS bridge its screens add waits with them.
+ */
+public class IBridgeWebView extends WebView {
+
+    public IBridgeWebView(Context context) {
+        super(context);
+    }
+
+    public IBridgeWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
