@@ -26,6 +26,11 @@ public class BoughtGoodsEntity implements Serializable {
         public void setStatus(String status) { this.status = status; }
         public String getUnit_str() { return unit_str; }
         public boolean isUsed() { return used; }
+        /** Expired when the expiry day (read as the goods list shows it, "yy-MM-dd") is before the given time in milliseconds. */
+        public boolean isExpire(long now) {
+            java.util.Date expiry = core.app.base.util.DateFormatter.parse(expiretime, "yy-MM-dd");
+            return expiry != null && expiry.getTime() < now;
+        }
     }
 
     private String list;

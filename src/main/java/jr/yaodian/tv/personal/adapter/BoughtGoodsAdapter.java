@@ -12,7 +12,7 @@ import com.torlavex.tv.data.BoughtGoodsEntity;
 import shared.mvvm.base.ui.image.ImageLoader;
 
 import core.app.base.manager.AppConfig2;
-import app.core.common.util.DateFormatter;
+import core.app.base.util.DateFormatter;
 
 import java.util.List;
 
