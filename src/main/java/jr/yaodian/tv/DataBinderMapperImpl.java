@@ -501,6 +501,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCLIPIMAGE = 365;
 
   private static final int LAYOUT_ACTIVITYONEWEBVIEW = 366;
+
+  private static final int LAYOUT_BOUGHTGOODSLISTLAYOUT = 367;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -745,6 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_navigation, LAYOUT_S8_VIEWBOTTOMNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_center_view, LAYOUT_S8_CONNECTIONCENTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_data_status, LAYOUT_S8_ACTIVITYDATASTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.bought_goods_list_layout, LAYOUT_BOUGHTGOODSLISTLAYOUT);
     // end s8-shared lookups
   }
 
@@ -2059,6 +2062,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_data_status is invalid. Received: " + tag);
         }
         // end s8-shared cases
+        case LAYOUT_BOUGHTGOODSLISTLAYOUT: {
+          if ("layout/bought_goods_list_layout_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.BoughtGoodsListLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bought_goods_list_layout is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -2300,6 +2309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bottom_navigation_0", jr.yaodian.tv.R.layout.view_bottom_navigation);
       sKeys.put("layout/connection_center_view_0", jr.yaodian.tv.R.layout.connection_center_view);
       sKeys.put("layout/activity_data_status_0", jr.yaodian.tv.R.layout.activity_data_status);
+      sKeys.put("layout/bought_goods_list_layout_0", jr.yaodian.tv.R.layout.bought_goods_list_layout);
       // end s8-shared keys
     }
   }

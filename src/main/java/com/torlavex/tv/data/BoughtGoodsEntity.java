@@ -33,6 +33,6 @@ public class BoughtGoodsEntity implements Serializable {
         }
     }
 
-    private String list;
-    public String getList() { return list; }
+    private List<BoughtGoods> list;
+    public List<BoughtGoods> getList() { return list; }
 }

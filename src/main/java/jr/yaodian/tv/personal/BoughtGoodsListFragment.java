@@ -17,7 +17,7 @@ import com.calvafen.atlas.common.base.BaseFragment;
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.BoughtGoodsListLayoutBinding;
 import jr.yaodian.tv.personal.adapter.BoughtGoodsAdapter;
-import jr.yaodian.tv.widget.EmptyView;
+import jr.yaodian.tv.ui.widget.EmptyView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +45,7 @@ public class BoughtGoodsListFragment extends BaseFragment<BoughtGoodsListLayoutB
     @Override
     public void initView() {
         super.initView();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
         adapter = new BoughtGoodsAdapter(getContext());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class BoughtGoodsListFragment extends BaseFragment<BoughtGoodsListLayoutB
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().f(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
