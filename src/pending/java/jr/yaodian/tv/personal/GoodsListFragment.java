@@ -16,7 +16,7 @@ import com.calvafen.atlas.common.base.BaseFragment;
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.GoodsListLayoutBinding;
 import jr.yaodian.tv.personal.adapter.GoodsListAdapter;
-import jr.yaodian.tv.widget.EmptyView;
+import jr.yaodian.tv.ui.widget.EmptyView;
 
 /**
  * 商品列表
