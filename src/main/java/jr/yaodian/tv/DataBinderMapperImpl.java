@@ -487,6 +487,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFIXDATA = 183;
 
+  private static final int LAYOUT_ACTIVITYCONNECTIONOVER = 282;
+
   private static final int LAYOUT_FRAGMENTRECENT = 281;
 
   private static final int LAYOUT_ITEMCALLCHATMESSAGELISTVIEW = 280;
@@ -682,6 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_live_more, LAYOUT_VIEWLIVEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_fixdata, LAYOUT_ACTIVITYFIXDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_connection_over, LAYOUT_ACTIVITYCONNECTIONOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
   }
@@ -1827,6 +1830,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYCONNECTIONOVER: {
+          if ("layout/activity_connection_over_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityConnectionOverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_connection_over is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTRECENT: {
           if ("layout/fragment_recent_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentRecentBindingImpl(component, view);
@@ -2051,6 +2060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_live_more_0", jr.yaodian.tv.R.layout.view_live_more);
       sKeys.put("layout/empty_page_0", jr.yaodian.tv.R.layout.empty_page);
       sKeys.put("layout/activity_fixdata_0", jr.yaodian.tv.R.layout.activity_fixdata);
+      sKeys.put("layout/activity_connection_over_0", jr.yaodian.tv.R.layout.activity_connection_over);
       sKeys.put("layout/fragment_recent_0", jr.yaodian.tv.R.layout.fragment_recent);
       sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
     }

@@ -30,7 +30,7 @@ import jr.yaodian.tv.personal.service.FocusUtileViewModel;
 public class OverViewModel extends FocusUtileViewModel<TagModel> {
     public BindingCommand<View> closeCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
-        public void execute(View value) {
+        public void call(View value) {
             finish();
         }
     });
@@ -41,7 +41,7 @@ public class OverViewModel extends FocusUtileViewModel<TagModel> {
      */
     public BindingCommand sendCommand = new BindingCommand<>(new BindingConsumer() {
         @Override
-        public void execute(Object value) {
+        public void call(Object value) {
             String followId = ownerId;
             if (ownerId.equalsIgnoreCase(UserManager.getInstance().getUserId()))
                 followId = selfId;
@@ -51,7 +51,7 @@ public class OverViewModel extends FocusUtileViewModel<TagModel> {
 
     public BindingCommand<View> confirmCommand = new BindingCommand<>(new BindingConsumer<View>() {
         @Override
-        public void execute(View view) {
+        public void call(View view) {
             // Selected tag ids are joined with commas, for example "3,7,12".
             StringBuilder tagIds = new StringBuilder();
             if (tags != null) {

@@ -10,7 +10,7 @@ import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.ConvertToUtils;
 import com.calvafen.atlas.common.utils.DeviceUtils;
 
-import module.main.live.call.adapter.GridAdapter;
+import app.core.common.connection.adapter.TagAdapter;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.connection.viewModel.OverViewModel;
@@ -76,7 +76,7 @@ public class ConnectionOverActivity extends BaseActivity<ActivityConnectionOverB
     @Override
     public void initView() {
         super.initView();
-        GridAdapter adapter = new GridAdapter(this);
+        TagAdapter adapter = new TagAdapter(this);
         viewModel.setAdapter(adapter);
         viewModel.bindGrid(binding.gridView);
 

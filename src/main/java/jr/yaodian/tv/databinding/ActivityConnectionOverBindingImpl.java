@@ -146,9 +146,9 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
         jr.yaodian.tv.connection.viewModel.OverViewModel OverView = mOverView;
         androidx.lifecycle.LiveData<java.lang.Boolean> overViewAttVis = null;
         int overViewAttVisVisibility = 0;
-        common.mvvm.core.base.binding.command.LiveValue<android.view.View> overViewCancleCommand = null;
-        common.mvvm.core.base.binding.command.LiveValue<android.view.View> overViewTapCommand = null;
-        common.mvvm.core.base.binding.command.LiveValue<android.view.View> overViewDoneCommand = null;
+        command.BindingCommand<android.view.View> overViewCancleCommand = null;
+        command.BindingCommand<android.view.View> overViewTapCommand = null;
+        command.BindingCommand<android.view.View> overViewDoneCommand = null;
         java.lang.String overViewSelNumGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> overViewSelNum = null;
 
@@ -159,14 +159,14 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
                 if ((dirtyFlags & 0xdL) != 0) {
 
                         if (OverView != null) {
-                            // read OverView.attVis
-                            overViewAttVis = OverView.attVis;
+                            // read OverView.enabledLiveData
+                            overViewAttVis = OverView.enabledLiveData;
                         }
                         updateLiveDataRegistration(0, overViewAttVis);
 
 
                         if (overViewAttVis != null) {
-                            // read OverView.attVis.getValue()
+                            // read OverView.enabledLiveData.getValue()
                             overViewAttVisGetValue = overViewAttVis.getValue();
                         }
                         // A null OverView, a null attVis or an unset value all unbox to false,
@@ -185,12 +185,12 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
                 if ((dirtyFlags & 0xcL) != 0) {
 
                         if (OverView != null) {
-                            // read OverView.cancleCommand
-                            overViewCancleCommand = OverView.cancleCommand;
-                            // read OverView.attDoneCommand
-                            overViewDoneCommand = OverView.attDoneCommand;
-                            // read OverView.tapCommand
-                            overViewTapCommand = OverView.tapCommand;
+                            // read OverView.closeCommand
+                            overViewCancleCommand = OverView.closeCommand;
+                            // read OverView.confirmCommand
+                            overViewDoneCommand = OverView.confirmCommand;
+                            // read OverView.sendCommand
+                            overViewTapCommand = OverView.sendCommand;
                         }
                 }
 
@@ -198,8 +198,8 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (OverView != null) {
-                            // read OverView.selNum
-                            overViewSelNum = OverView.selNum;
+                            // read OverView.hintLiveData
+                            overViewSelNum = OverView.hintLiveData;
                         }
                         // Called even with null, so the observer on a previous OverView's selNum
                         // is removed.
@@ -207,7 +207,7 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
 
 
                         if (overViewSelNum != null) {
-                            // read OverView.selNum.getValue()
+                            // read OverView.hintLiveData.getValue()
                             overViewSelNumGetValue = overViewSelNum.getValue();
                         }
                 }
@@ -233,11 +233,11 @@ public class ActivityConnectionOverBindingImpl extends ActivityConnectionOverBin
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): OverView.attVis
-        flag 1 (0x2L): OverView.selNum
+        flag 0 (0x1L): OverView.enabledLiveData
+        flag 1 (0x2L): OverView.hintLiveData
         flag 2 (0x4L): OverView
         flag 3 (0x8L): invalidateAll
-        flag 4 (0x10L): OverView.attVis is false
-        flag 5 (0x20L): OverView.attVis is true
+        flag 4 (0x10L): OverView.enabledLiveData is false
+        flag 5 (0x20L): OverView.enabledLiveData is true
     flag mapping end*/
 }
