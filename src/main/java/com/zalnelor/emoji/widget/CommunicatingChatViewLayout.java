@@ -171,7 +171,7 @@ public class CommunicatingChatViewLayout extends LinearLayout implements Communi
      * Needs sendContentListener to be set; onSendText checks it before calling.
      */
     public final boolean sendText(String content) {
-        sendContentListener.onContentSend(content);
+        sendContentListener.sendText(content);
         return true;
     }
 

@@ -1,6 +1,11 @@
 package lib.emoji.core.listener;
 
-/** Receives the text the video call's chat panel sends (legacy emoji kit). */
+/**
+ * A chat page (the video call's chat, CallChatViewModel): the text its chat panel sends
+ * (CommunicatingChatViewLayout), and the tag that names the page.
+ */
 public interface ChatPageTag {
-    void onContentSend(String content);
+    void sendText(String content);
+
+    String getPageTag();
 }
