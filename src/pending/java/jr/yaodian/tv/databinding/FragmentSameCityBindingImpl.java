@@ -28,7 +28,7 @@ import bindingadapter.ViewAdapter;
 import com.calvafen.atlas.common.widget.BaseImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.ui.binding.refresh.adapter.SmartRefreshBindings;
+import app.core.base.refresh.adapter.RefreshLayoutAdapter;
 
 import jr.yaodian.tv.app.viewmodel.MainViewModel;
 import jr.yaodian.tv.samecity.adapter.SameCityListAdapter;
@@ -276,7 +276,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
             ViewAdapter.setItemDecoration(this.listView, sameCityViewModelItemDecoration);
             // The same model is passed as both arguments. It is rebound only when the model is
             // replaced or invalidated.
-            SmartRefreshBindings.bindRefresh(this.refreshLayout, sameCityViewModel, sameCityViewModel);
+            RefreshLayoutAdapter.bindRefresh(this.refreshLayout, sameCityViewModel, sameCityViewModel);
         }
     }
     // dirty flag
