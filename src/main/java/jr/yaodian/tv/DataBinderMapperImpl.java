@@ -525,6 +525,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYONEWEBVIEW = 366;
 
   private static final int LAYOUT_BOUGHTGOODSLISTLAYOUT = 367;
+  private static final int LAYOUT_ACTIVITYCONNECTIONOVER = 282;
+  private static final int LAYOUT_FRAGMENTRECENT = 281;
+  private static final int LAYOUT_ITEMCALLCHATMESSAGELISTVIEW = 280;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -548,9 +551,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_CONNECTIONCENTERVIEW = 539;
   private static final int LAYOUT_S8_ACTIVITYDATASTATUS = 540;
   // end s8-shared constants
-  private static final int LAYOUT_FRAGMENTRECENT = 281;
 
-  private static final int LAYOUT_ITEMCALLCHATMESSAGELISTVIEW = 280;
+  // s8-personal: the legacy personal part's bindings (numbers 360-439).
 
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
@@ -761,6 +763,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_top_up_records, LAYOUT_ACTIVITYTOPUPRECORDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_clip_image, LAYOUT_ACTIVITYCLIPIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_onewebview, LAYOUT_ACTIVITYONEWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_connection_over, LAYOUT_ACTIVITYCONNECTIONOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
     // s8-shared lookups
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_login_edit, LAYOUT_S8_VIEWLOGINEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_bottom_view, LAYOUT_S8_CONNECTIONBOTTOMVIEW);
@@ -785,8 +790,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_data_status, LAYOUT_S8_ACTIVITYDATASTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.bought_goods_list_layout, LAYOUT_BOUGHTGOODSLISTLAYOUT);
     // end s8-shared lookups
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
   }
 
   /**
@@ -2038,6 +2041,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_onewebview is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYCONNECTIONOVER: {
+          if ("layout/activity_connection_over_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityConnectionOverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_connection_over is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTRECENT: {
+          if ("layout/fragment_recent_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentRecentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recent is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMCALLCHATMESSAGELISTVIEW: {
+          if ("layout/item_call_chat_message_listview_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemCallChatMessageListviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_call_chat_message_listview is invalid. Received: " + tag);
+        }
         // s8-shared cases
         case LAYOUT_S8_VIEWLOGINEDIT: {
           if ("layout/view_login_edit_0".equals(tag)) {
@@ -2166,18 +2187,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_data_status is invalid. Received: " + tag);
         }
         // end s8-shared cases
-        case LAYOUT_FRAGMENTRECENT: {
-          if ("layout/fragment_recent_0".equals(tag)) {
-            return new jr.yaodian.tv.databinding.FragmentRecentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_recent is invalid. Received: " + tag);
-        }
-        case LAYOUT_ITEMCALLCHATMESSAGELISTVIEW: {
-          if ("layout/item_call_chat_message_listview_0".equals(tag)) {
-            return new jr.yaodian.tv.databinding.ItemCallChatMessageListviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_call_chat_message_listview is invalid. Received: " + tag);
-        }
         case LAYOUT_BOUGHTGOODSLISTLAYOUT: {
           if ("layout/bought_goods_list_layout_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.BoughtGoodsListLayoutBindingImpl(component, view);
@@ -2414,6 +2423,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_top_up_records_0", jr.yaodian.tv.R.layout.activity_top_up_records);
       sKeys.put("layout/activity_clip_image_0", jr.yaodian.tv.R.layout.activity_clip_image);
       sKeys.put("layout/activity_onewebview_0", jr.yaodian.tv.R.layout.activity_onewebview);
+      sKeys.put("layout/activity_connection_over_0", jr.yaodian.tv.R.layout.activity_connection_over);
+      sKeys.put("layout/fragment_recent_0", jr.yaodian.tv.R.layout.fragment_recent);
+      sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
       // s8-shared keys
       sKeys.put("layout/view_login_edit_0", jr.yaodian.tv.R.layout.view_login_edit);
       sKeys.put("layout/connection_bottom_view_0", jr.yaodian.tv.R.layout.connection_bottom_view);
@@ -2438,8 +2450,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_data_status_0", jr.yaodian.tv.R.layout.activity_data_status);
       sKeys.put("layout/bought_goods_list_layout_0", jr.yaodian.tv.R.layout.bought_goods_list_layout);
       // end s8-shared keys
-      sKeys.put("layout/fragment_recent_0", jr.yaodian.tv.R.layout.fragment_recent);
-      sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
     }
   }
 

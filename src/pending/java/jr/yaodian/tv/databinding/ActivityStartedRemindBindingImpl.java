@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.ui.binding.refresh.adapter.SmartRefreshBindings;
+import app.core.base.refresh.adapter.RefreshLayoutAdapter;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.personal.StartedRemindViewModel;
@@ -126,7 +126,7 @@ public class ActivityStartedRemindBindingImpl extends ActivityStartedRemindBindi
 
     if ((dirtyFlags & 0x3L) != 0) {
       // This runs when either bit is set. startedRemind may be null at this point.
-      SmartRefreshBindings.bindRefresh(this.refreshLayout, startedRemind, null);
+      RefreshLayoutAdapter.bindRefresh(this.refreshLayout, startedRemind, null);
     }
   }
   /* flag mapping
