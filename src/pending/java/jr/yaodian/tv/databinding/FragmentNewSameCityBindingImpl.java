@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.mvvm.core.ui.binding.adapter.recycler.decoration.RecyclerDecoration;
+import common.binding.viewadapter.recyclerview.SpacingDecorations;
 import command.BindingCommand;
 
 import bindingadapter.ViewAdapter;
@@ -172,7 +172,7 @@ public class FragmentNewSameCityBindingImpl extends FragmentNewSameCityBinding {
         }
         MainViewModel mainViewModel = mMainViewModel;
         NewSameCityViewModel sameCityViewModel = mSameCityViewModel;
-        RecyclerDecoration sameCityViewModelSpacingDecoration = null;
+        SpacingDecorations.Decoration sameCityViewModelSpacingDecoration = null;
         String titleTextViewAndroidStringRegionMainViewModelProvince = null;
         BindingCommand<View> sameCityViewModelChangeCityClick = null;
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import command.BindingCommand;
-import common.mvvm.core.ui.binding.adapter.recyclerview.ItemDecorations;
+import common.binding.viewadapter.recyclerview.SpacingDecorations;
 
 import bindingadapter.ViewAdapter;
 import com.calvafen.atlas.common.widget.BaseImageView;
@@ -194,7 +194,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
         int sameCityViewModelIsHasVideosViewGONEViewVISIBLE = 0;
         LiveData<Boolean> sameCityViewModelIsHasVideos = null;
         LiveData<String> mainViewModelProvince = null;
-        ItemDecorations.Decoration sameCityViewModelItemDecoration = null;
+        SpacingDecorations.Decoration sameCityViewModelItemDecoration = null;
         String mboundView4AndroidStringProvinceMainViewModelProvince = null;
         boolean sameCityViewModelIsHasVideosGetValue = false;
         boolean notSameCityViewModelIsHasVideos = false;

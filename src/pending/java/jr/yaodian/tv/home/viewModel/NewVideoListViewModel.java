@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import command.BindingConsumer;
 import command.BindingCommand;
-import com.mvvm.framework.core.binding.viewadapter.recyclerview.Spacing;
+import common.binding.viewadapter.recyclerview.SpacingDecorations;
 
 import lib.common.base.core.event.EventMessage;
 
@@ -72,7 +72,7 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
     public NewVideoListViewModel(@NonNull Application application) {
         super(application);
         final int space = UIUtils.dip2px(BaseApplication.getContext(), 4);
-        Spacing.of(space);
+        SpacingDecorations.create(space);
         new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         new BindingCommand<>((BindingConsumer) pos -> {
             loadFollowUsers();

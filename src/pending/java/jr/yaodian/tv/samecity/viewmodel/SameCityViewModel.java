@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.n.a.a.a.b.c.a;
+import common.binding.viewadapter.recyclerview.SpacingDecorations;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -45,7 +45,7 @@ import jr.yaodian.tv.samecity.adapter.SameCityListAdapter;
  */
 public class SameCityViewModel extends BaseViewModel<SameCityRepository> implements OnRefreshListener, OnLoadMoreListener {
 
-    public a.b_2 itemDecoration = a.a(UIUtils.dip2px(BaseApplication.getContext(), 4.0F));
+    public SpacingDecorations.Decoration itemDecoration = SpacingDecorations.create(UIUtils.dip2px(BaseApplication.getContext(), 4.0F));
 
     public boolean reloading;
     public StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
