@@ -523,6 +523,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_VIEWBOTTOMNAVIGATION = 538;
   private static final int LAYOUT_S8_CONNECTIONCENTERVIEW = 539;
   private static final int LAYOUT_S8_ACTIVITYDATASTATUS = 540;
+  private static final int LAYOUT_S8_DIALOGCHOOSECITY = 541;
+  private static final int LAYOUT_S8_DIALOGCHOOSEDATE = 542;
+  private static final int LAYOUT_S8_VIEWEASIERTEXTDIALOG = 543;
   // end s8-shared constants
 
   /**
@@ -745,6 +748,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_navigation, LAYOUT_S8_VIEWBOTTOMNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_center_view, LAYOUT_S8_CONNECTIONCENTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_data_status, LAYOUT_S8_ACTIVITYDATASTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_city, LAYOUT_S8_DIALOGCHOOSECITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_date, LAYOUT_S8_DIALOGCHOOSEDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_easier_text_dialog, LAYOUT_S8_VIEWEASIERTEXTDIALOG);
     // end s8-shared lookups
   }
 
@@ -2058,6 +2064,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_data_status is invalid. Received: " + tag);
         }
+        case LAYOUT_S8_DIALOGCHOOSECITY: {
+          if ("layout/dialog_choose_city_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogChooseCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose_city is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_DIALOGCHOOSEDATE: {
+          if ("layout/dialog_choose_date_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.DialogChooseDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose_date is invalid. Received: " + tag);
+        }
+        case LAYOUT_S8_VIEWEASIERTEXTDIALOG: {
+          if ("layout/view_easier_text_dialog_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewEasierTextDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_easier_text_dialog is invalid. Received: " + tag);
+        }
         // end s8-shared cases
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
@@ -2300,6 +2324,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bottom_navigation_0", jr.yaodian.tv.R.layout.view_bottom_navigation);
       sKeys.put("layout/connection_center_view_0", jr.yaodian.tv.R.layout.connection_center_view);
       sKeys.put("layout/activity_data_status_0", jr.yaodian.tv.R.layout.activity_data_status);
+      sKeys.put("layout/dialog_choose_city_0", jr.yaodian.tv.R.layout.dialog_choose_city);
+      sKeys.put("layout/dialog_choose_date_0", jr.yaodian.tv.R.layout.dialog_choose_date);
+      sKeys.put("layout/view_easier_text_dialog_0", jr.yaodian.tv.R.layout.view_easier_text_dialog);
       // end s8-shared keys
     }
   }

@@ -1,51 +1,52 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class DialogChooseDateBindingImpl extends DialogChooseDateBinding  {
+public class DialogChooseCityBindingImpl extends DialogChooseCityBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The first two entries use raw id values rather than R.id names. They must equal the ids
-        // in the layout, or mapBindings leaves slots 1 and 2 null.
+        // first_text goes to slot 1, second_text to 2 and city_loop to 3. Slot 0 is the root
+        // LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296546, 1);
-        sViewsWithIds.put(2131296547, 2);
-        sViewsWithIds.put(jr.yaodian.tv.R.id.year_loop, 3);
-        sViewsWithIds.put(jr.yaodian.tv.R.id.month_loop, 4);
-        sViewsWithIds.put(jr.yaodian.tv.R.id.day_loop, 5);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.first_text, 1);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.second_text, 2);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.city_loop, 3);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public DialogChooseDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root at 0 plus five ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public DialogChooseCityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: the root plus three ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DialogChooseDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogChooseCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.weigan.loopview.LoopView) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.weigan.loopview.LoopView) bindings[5]
-            , (com.weigan.loopview.LoopView) bindings[4]
-            , (com.weigan.loopview.LoopView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the tag the root carried once it has been mapped. setRootTag then stores this
+        // binding on root so later bind calls reuse it.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // The constructor ends dirty, so the first frame runs executeBindings.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        // This lock is shared with hasPendingBindings and executeBindings, which may run on other
+        // threads.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -55,7 +56,6 @@ public class DialogChooseDateBindingImpl extends DialogChooseDateBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero flag counts as pending, including the all-ones start value.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -65,6 +65,8 @@ public class DialogChooseDateBindingImpl extends DialogChooseDateBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns true for every id without storing anything, because this layout declares no
+        // variables.
         return true;
     }
 
@@ -76,7 +78,6 @@ public class DialogChooseDateBindingImpl extends DialogChooseDateBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Nothing is bound, so executing only clears the flag.
             mDirtyFlags = 0;
         }
     }

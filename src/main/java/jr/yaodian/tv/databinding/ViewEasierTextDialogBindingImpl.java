@@ -137,7 +137,7 @@ public class ViewEasierTextDialogBindingImpl extends ViewEasierTextDialogBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        c.n.a.a.a.a.a<android.view.View> easierTextViewModelViewHandler = null;
+        command.BindingCommand<android.view.View> easierTextViewModelViewHandler = null;
         jr.yaodian.tv.live.viewmodel.EasierTextViewModel easierTextViewModel = mEasierTextViewModel;
 
         // 0x3 tests both bits. Either 0x2 from invalidateAll or 0x1 from the setter passes.
