@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import command.BindingCommand;
-import common.mvvm.core.ui.binding.adapter.recyclerview.ItemDecorations;
+import common.binding.viewadapter.recyclerview.SpacingDecorations;
 
 import bindingadapter.ViewAdapter;
 import com.calvafen.atlas.common.widget.BaseImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.core.base.refresh.adapter.RefreshLayoutAdapter;
+import app.ui.binding.refresh.adapter.SmartRefreshBindings;
 
 import jr.yaodian.tv.app.viewmodel.MainViewModel;
 import jr.yaodian.tv.samecity.adapter.SameCityListAdapter;
@@ -194,7 +194,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
         int sameCityViewModelIsHasVideosViewGONEViewVISIBLE = 0;
         LiveData<Boolean> sameCityViewModelIsHasVideos = null;
         LiveData<String> mainViewModelProvince = null;
-        ItemDecorations.Decoration sameCityViewModelItemDecoration = null;
+        SpacingDecorations.Decoration sameCityViewModelItemDecoration = null;
         String mboundView4AndroidStringProvinceMainViewModelProvince = null;
         boolean sameCityViewModelIsHasVideosGetValue = false;
         boolean notSameCityViewModelIsHasVideos = false;
@@ -276,7 +276,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
             ViewAdapter.setItemDecoration(this.listView, sameCityViewModelItemDecoration);
             // The same model is passed as both arguments. It is rebound only when the model is
             // replaced or invalidated.
-            RefreshLayoutAdapter.bindRefresh(this.refreshLayout, sameCityViewModel, sameCityViewModel);
+            SmartRefreshBindings.bindRefresh(this.refreshLayout, sameCityViewModel, sameCityViewModel);
         }
     }
     // dirty flag
