@@ -526,6 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_DIALOGCHOOSECITY = 541;
   private static final int LAYOUT_S8_DIALOGCHOOSEDATE = 542;
   private static final int LAYOUT_S8_VIEWEASIERTEXTDIALOG = 543;
+  private static final int LAYOUT_S8_VIEWPK = 544;
   // end s8-shared constants
 
   /**
@@ -751,6 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_city, LAYOUT_S8_DIALOGCHOOSECITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_date, LAYOUT_S8_DIALOGCHOOSEDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_easier_text_dialog, LAYOUT_S8_VIEWEASIERTEXTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_pk, LAYOUT_S8_VIEWPK);
     // end s8-shared lookups
   }
 
@@ -2082,6 +2084,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_easier_text_dialog is invalid. Received: " + tag);
         }
+        case LAYOUT_S8_VIEWPK: {
+          if ("layout/view_pk_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewPkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pk is invalid. Received: " + tag);
+        }
         // end s8-shared cases
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
@@ -2327,6 +2335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_choose_city_0", jr.yaodian.tv.R.layout.dialog_choose_city);
       sKeys.put("layout/dialog_choose_date_0", jr.yaodian.tv.R.layout.dialog_choose_date);
       sKeys.put("layout/view_easier_text_dialog_0", jr.yaodian.tv.R.layout.view_easier_text_dialog);
+      sKeys.put("layout/view_pk_0", jr.yaodian.tv.R.layout.view_pk);
       // end s8-shared keys
     }
   }

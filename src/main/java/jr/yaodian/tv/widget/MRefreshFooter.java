@@ -13,16 +13,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.o.a.a.a.f_2;
-import c.o.a.a.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import c.o.a.a.b.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import jr.yaodian.tv.R;
 
-public class MRefreshFooter extends LinearLayout implements f_2 {
+public class MRefreshFooter extends LinearLayout implements RefreshFooter {
     public TextView statusText;
     public Animation rotateAnimation;
     public ImageView loadingIcon;
@@ -37,11 +37,11 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
 
     public MRefreshFooter(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-       View view= View.inflate(context, 2131493138, this);
+       View view= View.inflate(context, R.layout.legacy_refresh_footer, this);
         loadingIcon = view.findViewById(R.id.loading_icon);
         statusText = view.findViewById(R.id.loading_status);
         // A linear interpolator keeps the animation at a constant rate with no easing.
-        rotateAnimation = AnimationUtils.loadAnimation(getContext(), 2130771980);
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.legacy_refresh_footer_rotate);
         LinearInterpolator lir = new LinearInterpolator();
         rotateAnimation.setInterpolator(lir);
 
@@ -49,7 +49,7 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -61,8 +61,8 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
 
     @Override
     @NonNull
-    public b_2 getSpinnerStyle() {
-        return b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -71,22 +71,22 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(float percent, int offset, int footerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int footerHeight) {
 
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // While noMoreData is set, state changes leave the text alone, so the no-more-data message
         // stays.
         if (!noMoreData) {
@@ -112,12 +112,12 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean a(boolean success) {
+    public boolean setNoMoreData(boolean success) {
 
         // Acts only when the flag changes, so repeated calls with the same value do nothing.
         // Returns true either way.
@@ -145,7 +145,7 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
     public boolean noMoreData = false;
 
     @Override
-    public int a(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Shows the success or failure text and returns 150. In no-more-data it changes nothing
         // and returns 0.
         if (!noMoreData) {
@@ -160,7 +160,7 @@ public class MRefreshFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 }

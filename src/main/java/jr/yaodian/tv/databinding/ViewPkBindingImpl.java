@@ -153,11 +153,11 @@ public class ViewPkBindingImpl extends ViewPkBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // The string resource goes before meBar, while for otherBar it follows the value.
-                androidStringMeBarTextResourcesGetStringR0stringBarA = meBarText.getResources().getString(2131755422) + meBar;
+                androidStringMeBarTextResourcesGetStringR0stringBarA = meBarText.getResources().getString(R.string.legacy_pk_our_bar_prefix) + meBar;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                androidStringOtherBarTextResourcesGetStringR0stringBarA = otherBar + otherBarText.getResources().getString(2131755494);
+                androidStringOtherBarTextResourcesGetStringR0stringBarA = otherBar + otherBarText.getResources().getString(R.string.legacy_pk_other_bar_suffix);
         }
         // Texts are built first and applied after, each under the same mask that built it, so a
         // view is only set when its string was computed.
