@@ -503,6 +503,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYONEWEBVIEW = 366;
 
   private static final int LAYOUT_BOUGHTGOODSLISTLAYOUT = 367;
+
+  private static final int LAYOUT_ACTIVITYEMAILREGISTER = 368;
+
+  private static final int LAYOUT_ACTIVITYFORGET = 369;
+
+  private static final int LAYOUT_ACTIVITYPHONENUMREGISTERED = 370;
+
+  private static final int LAYOUT_ACTIVITYRESETPASSWORD = 371;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -748,6 +756,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_center_view, LAYOUT_S8_CONNECTIONCENTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_data_status, LAYOUT_S8_ACTIVITYDATASTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.bought_goods_list_layout, LAYOUT_BOUGHTGOODSLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_email_register, LAYOUT_ACTIVITYEMAILREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_forget, LAYOUT_ACTIVITYFORGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_phone_num_registered, LAYOUT_ACTIVITYPHONENUMREGISTERED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     // end s8-shared lookups
   }
 
@@ -2068,6 +2080,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bought_goods_list_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYEMAILREGISTER: {
+          if ("layout/activity_email_register_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityEmailRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_email_register is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFORGET: {
+          if ("layout/activity_forget_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityForgetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forget is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPHONENUMREGISTERED: {
+          if ("layout/activity_phone_num_registered_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityPhoneNumRegisteredBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_phone_num_registered is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRESETPASSWORD: {
+          if ("layout/activity_reset_password_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityResetPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -2310,6 +2346,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/connection_center_view_0", jr.yaodian.tv.R.layout.connection_center_view);
       sKeys.put("layout/activity_data_status_0", jr.yaodian.tv.R.layout.activity_data_status);
       sKeys.put("layout/bought_goods_list_layout_0", jr.yaodian.tv.R.layout.bought_goods_list_layout);
+      sKeys.put("layout/activity_email_register_0", jr.yaodian.tv.R.layout.activity_email_register);
+      sKeys.put("layout/activity_forget_0", jr.yaodian.tv.R.layout.activity_forget);
+      sKeys.put("layout/activity_phone_num_registered_0", jr.yaodian.tv.R.layout.activity_phone_num_registered);
+      sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
       // end s8-shared keys
     }
   }

@@ -28,8 +28,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     public void initView() {
         super.initView();
         binding.titleView.setTitleText(
-                getString(2131755592));
-        binding.titleView.setLeftImage(2131230894);
+                getString(R.string.legacy_about_title));
+        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
         // Both URLs are built once, when the view is set up, so the base URL and common parameters
         // are those current at that moment, not at click time.
         final String privacyUrl = UrlUtils.appendParams(ApiConfig.getBaseUrl() + "app/privacyClause",
@@ -42,14 +42,14 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
             @Override
             public void onChanged(String o) {
                 startActivity(OneWebViewActivity.getCollingIntent(AboutActivity.this,
-                        getString(2131755088), privacyUrl));
+                        getString(R.string.legacy_privacy_policy_title), privacyUrl));
             }
         });
         viewModel.agreementEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 startActivity(OneWebViewActivity.getCollingIntent(AboutActivity.this,
-                        getString(2131755087), agreementUrl));
+                        getString(R.string.legacy_user_agreement_title), agreementUrl));
             }
         });
     }

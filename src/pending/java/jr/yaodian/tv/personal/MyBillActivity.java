@@ -32,16 +32,16 @@ public class MyBillActivity extends BaseActivity<ActivityBillBinding, MyBillVeiw
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(getString(2131755035));
-        binding.titleView.setLeftImage(2131230894);
-        binding.titleView.setRightText(getString(2131755034), new View.OnClickListener() {
+        binding.titleView.setTitleText(getString(R.string.legacy_my_bill_title));
+        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
+        binding.titleView.setRightText(getString(R.string.legacy_my_bill_details), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
 
-        binding.remarkText.setText(UrlUtils.check(this) ? 2131755017 : 2131755016);
+        binding.remarkText.setText(UrlUtils.check(this) ? R.string.legacy_my_bill_remark_alt : R.string.legacy_my_bill_remark);
 
         viewModel.withdrawPriceEvent.observe(this, new Observer<WithdrawPriceBean>() {
             @Override

@@ -25,8 +25,8 @@ public class StartedRemindActivity extends BaseActivity<ActivityStartedRemindBin
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(getString(2131755424));
-        binding.titleView.setLeftImage(2131230894);
+        binding.titleView.setTitleText(getString(R.string.legacy_started_remind_title));
+        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
         setupRefresh();
         // The adapter must exist before bindViews so the view model can fill it from its response
         // callbacks.

@@ -24,8 +24,8 @@ public class StoreActivity extends BaseActivity<DreamStoreLayoutBinding, StoreVi
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(getString(2131755512));
-        binding.titleView.setRightText(getString(2131755571),
+        binding.titleView.setTitleText(getString(R.string.legacy_store_title));
+        binding.titleView.setRightText(getString(R.string.legacy_store_records),
                 v -> startActivity(RecordsOfConsumptionActivity.newIntent(this)));
         // Requested before observing; the result arrives through goodsList.
         viewModel.loadGoods();
@@ -45,7 +45,7 @@ public class StoreActivity extends BaseActivity<DreamStoreLayoutBinding, StoreVi
                     bundle.putSerializable("data",goodsEntity);
                     creator.add(goodsEntity.getName(), GoodsListFragment.class, bundle);
                 }
-                creator.add(getString(2131755651), BoughtGoodsListFragment.class);
+                creator.add(getString(R.string.legacy_store_bought_tab), BoughtGoodsListFragment.class);
                 // Each emission builds a new adapter, replacing all tabs.
                 pagerAdapter = new FragmentPagerItemAdapter(
                         getSupportFragmentManager(), creator.create());

@@ -29,8 +29,8 @@ public class TopUpRecordsActivity extends BaseActivity<ActivityTopUpRecordsBindi
     public void initView() {
         super.initView();
 
-        binding.titleView.setTitleText(getString(2131755129));
-        binding.titleView.setLeftImage(2131230894);
+        binding.titleView.setTitleText(getString(R.string.legacy_top_up_records_title));
+        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
 
         adapter = new TopUpRecordAdapter(this);
         binding.recordsList.setLayoutManager(new LinearLayoutManager(this));
@@ -40,7 +40,7 @@ public class TopUpRecordsActivity extends BaseActivity<ActivityTopUpRecordsBindi
         EmptyView emptyView = new EmptyView(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        emptyView.setContents(getString(2131755656));
+        emptyView.setContents(getString(R.string.legacy_top_up_records_empty));
         emptyView.setLayoutParams(params);
         adapter.setEmptyView((View) emptyView);
 

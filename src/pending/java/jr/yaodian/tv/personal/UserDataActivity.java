@@ -42,13 +42,13 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
         super.initData();
          // Labels are loaded here and used by onResume and the save button to map gender codes to
          // text and back.
-         maleLabel = getString(2131755421);
-         femaleLabel = getString(2131755302);
-         undisclosedLabel = getString(2131755290);
+         maleLabel = getString(R.string.legacy_gender_male_label);
+         femaleLabel = getString(R.string.legacy_gender_female_label);
+         undisclosedLabel = getString(R.string.legacy_gender_undisclosed_label);
 
-        binding.titleView.setTitleText(getString(2131755515));
-        binding.titleView.setLeftImage(2131230894);
-        binding.titleView.setRightText(getString(2131755577), new View.OnClickListener() {
+        binding.titleView.setTitleText(getString(R.string.legacy_user_data_title));
+        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
+        binding.titleView.setRightText(getString(R.string.legacy_user_data_save), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // levelText holds the gender label; undisclosed maps to "N", male to "M", and any
@@ -102,7 +102,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
             // Users who are already verified are not sent to the verification page.
             if (userInfo.isVerified()) return;
             String url = UrlUtils.appendParams(ApiConfig.getBaseUrl() + "personal_auth.php",UrlUtils.getCommonParams());
-            startActivity(OneWebViewActivity.getCollingIntent(UserDataActivity.this,getString(2131755968),url,true));
+            startActivity(OneWebViewActivity.getCollingIntent(UserDataActivity.this,getString(R.string.legacy_real_name_verification_title),url,true));
         });
     }
 
@@ -149,8 +149,8 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
         binding.levelText.setText(userInfo.getGender().equals("N") ? undisclosedLabel :
                 userInfo.getGender().equals("M") ? maleLabel : femaleLabel);
         // genderText shows the verification status, not the gender.
-        binding.genderText.setText(getString(userInfo.isVerified() ? 2131755160 :
-                2131755936));
+        binding.genderText.setText(getString(userInfo.isVerified() ? R.string.legacy_verified :
+                R.string.legacy_unverified));
     }
 
     @Override

@@ -4,14 +4,11 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.calvafen.atlas.common.base.BaseViewModel;
-
 /**
- * The legacy EmailRegisteredActivity's view model, written from its callers in the build: the screen creates it
- * and its binding holds it. The form's fields and commands (read by the binding's Impl, which waits)
- * are not written; no legacy service names the registration request.
+ * The legacy EmailRegisteredActivity's view model: the screen creates it and its binding reads the
+ * form of BaseLoginViewModel. No legacy service names the registration request.
  */
-public class EmailRegisteredViewModel extends BaseViewModel {
+public class EmailRegisteredViewModel extends BaseLoginViewModel {
 
     public EmailRegisteredViewModel(@NonNull Application application) {
         super(application);

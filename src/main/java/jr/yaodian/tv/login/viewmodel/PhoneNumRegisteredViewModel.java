@@ -1,17 +1,19 @@
 package jr.yaodian.tv.login.viewmodel;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.calvafen.atlas.common.base.BaseViewModel;
+import command.BindingCommand;
 
 /**
- * The legacy PhoneNumRegisteredActivity's view model, written from its callers in the build: the screen creates it
- * and its binding holds it. The form's fields and commands (read by the binding's Impl, which waits)
- * are not written; no legacy service names the registration request.
+ * The legacy PhoneNumRegisteredActivity's view model: the screen creates it and its binding reads
+ * the form of BaseLoginViewModel and its own click command, which is not set (no legacy service
+ * names the registration request).
  */
-public class PhoneNumRegisteredViewModel extends BaseViewModel {
+public class PhoneNumRegisteredViewModel extends BaseLoginViewModel {
+    public BindingCommand<View> onClickCommand;
 
     public PhoneNumRegisteredViewModel(@NonNull Application application) {
         super(application);

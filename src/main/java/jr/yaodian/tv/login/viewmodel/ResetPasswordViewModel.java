@@ -3,15 +3,18 @@ package jr.yaodian.tv.login.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
 
+import command.BindingCommand;
 import event.SingleLiveEvent;
 
 /**
  * The legacy ResetPasswordActivity's view model, written from its callers in the build: the screen
  * hands it the reset type and the account and code it was opened with, and closes on resetSuccess.
- * No legacy service names the reset request, so nothing posts resetSuccess yet.
+ * Its binding reads the new password (two-way bound) and the submit command, which is not set:
+ * no legacy service names the reset request, so nothing posts resetSuccess yet.
  */
 public class ResetPasswordViewModel extends BaseViewModel {
 
@@ -19,6 +22,8 @@ public class ResetPasswordViewModel extends BaseViewModel {
     public int type;
     public String account;
     public String code;
+    public MutableLiveData<String> password = new MutableLiveData<>();
+    public BindingCommand submitCommand;
 
     public ResetPasswordViewModel(@NonNull Application application) {
         super(application);

@@ -77,7 +77,7 @@ public class CommentListFragment extends BottomSheetDialogFragment implements b_
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		lifecycleSubject.a(FragmentEvent.CREATE);
-		setStyle(STYLE_NO_FRAME, 2131820780);
+		setStyle(STYLE_NO_FRAME, R.style.legacy_comment_dialog_theme);
 	}
 
 	@Override
@@ -89,14 +89,14 @@ public class CommentListFragment extends BottomSheetDialogFragment implements b_
 		// ADJUST_NOTHING keeps the keyboard from resizing or panning the sheet when the comment
 		// popup brings it up.
 		window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-		window.setWindowAnimations(2131820773);
+		window.setWindowAnimations(R.style.legacy_dialog_bottom_animation);
 		return dialog;
 	}
 
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(2131493105, container, false);
+		View view = inflater.inflate(R.layout.legacy_comment_list_dialog, container, false);
 		// This 485 dp must stay equal to getPeekHeight(), so the inflated view and the
 		// bottom-sheet container have the same height.
 		int height = UIUtils.dip2px(TitanApplication.getInstance(), 485);
@@ -311,7 +311,7 @@ public class CommentListFragment extends BottomSheetDialogFragment implements b_
 	public final void setCountText(int total) {
 		// The total is formatted into a string resource; for example, a total of 12 yields that
 		// string with 12 filled in.
-		String tip = getString(2131755216, total);
+		String tip = getString(R.string.legacy_comment_count, total);
 		countText.setText(tip);
 	}
 

@@ -38,7 +38,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding, ForgetPa
         if (type == 0) {
             binding.titleView.setTitleRes(R.string.a_forget_title);
         } else {
-            binding.titleView.setTitleRes(2131755817);
+            binding.titleView.setTitleRes(R.string.legacy_change_password_title);
         }
         // After the code is verified, the code, account and type go to ResetPasswordActivity.
         // Request code 2 must match the check in onActivityResult.

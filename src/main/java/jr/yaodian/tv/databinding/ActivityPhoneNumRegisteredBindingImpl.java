@@ -482,10 +482,10 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 		// change.
 		if ((dirtyFlags & 0x80L) != 0) {
 			LoginEditView.setTextChangeListener(this.accountEdit, accountListener);
-			LoginEditView.setAttributes(this.accountEdit, this.accountEdit.getResources().getString(2131755782), this.accountEdit.getResources().getString(2131755832), 2, 0);
+			LoginEditView.setAttributes(this.accountEdit, this.accountEdit.getResources().getString(R.string.legacy_login_phone_label), this.accountEdit.getResources().getString(R.string.legacy_login_phone_hint), 2, 0);
 			LoginEditView.setTextChangeListener(this.passwordEdit, passwordListener);
 			LoginEditView.setTextChangeListener(this.codeEdit, codeListener);
-			LoginEditView.setAttributes(this.codeEdit, this.codeEdit.getResources().getString(2131755886), this.codeEdit.getResources().getString(2131755836), 2, 0);
+			LoginEditView.setAttributes(this.codeEdit, this.codeEdit.getResources().getString(R.string.legacy_register_code_label), this.codeEdit.getResources().getString(R.string.legacy_register_code_hint), 2, 0);
 			CompoundButtonBindingAdapter.setListeners(this.passwordVisibleCheckBox, null, passwordVisibleListener);
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
@@ -496,7 +496,7 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 		if ((dirtyFlags & 0xc8L) != 0) {
 			// Reapplied whenever openPassword changes, so toggling the checkbox swaps the input
 			// type between 1 and 129.
-			LoginEditView.setAttributes(this.passwordEdit, this.passwordEdit.getResources().getString(2131755882), this.passwordEdit.getResources().getString(2131755835), passwordInputType, 20);
+			LoginEditView.setAttributes(this.passwordEdit, this.passwordEdit.getResources().getString(R.string.legacy_login_password_label), this.passwordEdit.getResources().getString(R.string.legacy_login_password_hint), passwordInputType, 20);
 			CompoundButtonBindingAdapter.setChecked(this.passwordVisibleCheckBox, viewModelOpenPasswordValue);
 		}
 		if ((dirtyFlags & 0xe0L) != 0) {

@@ -44,7 +44,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindPhoneBinding,
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(getString(2131755130));
+        binding.titleView.setTitleText(getString(R.string.legacy_bind_phone_title));
         // Type 2 updates phoneFilled and type 4 updates codeFilled; the enabled state of
         // sendCodeText follows both.
         binding.codeEdit.addTextChangedListener(new InputTextWatcher(binding.codeEdit, 2));
@@ -55,7 +55,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindPhoneBinding,
                 String phone = binding.codeEdit.getText().toString();
                 // Only the length of codeEdit's text is checked; 11 characters or more passes.
                 if (phone.length() < 11) {
-                    ToastUtils.showToast(getString(2131755268));
+                    ToastUtils.showToast(getString(R.string.legacy_phone_number_invalid));
                 } else {
                     // Disabled until the code request answers; a failure re-enables it, while a
                     // success keeps it off until the countdown finishes.
@@ -107,7 +107,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindPhoneBinding,
             @Override
             public void onFinish() {
                 binding.submitText.setEnabled(true);
-                binding.submitText.setText(getString(2131755911));
+                binding.submitText.setText(getString(R.string.legacy_get_code));
             }
         };
     }

@@ -181,7 +181,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         // first pass and after full invalidates, not per keystroke.
         if ((dirtyFlags & 0x4L) != 0) {
             LoginEditView.setTextChangeListener(this.passwordEdit, passwordListener);
-            LoginEditView.setAttributes(this.passwordEdit, this.passwordEdit.getResources().getString(2131755882), this.passwordEdit.getResources().getString(2131755835), 2, 20);
+            LoginEditView.setAttributes(this.passwordEdit, this.passwordEdit.getResources().getString(R.string.legacy_login_password_label), this.passwordEdit.getResources().getString(R.string.legacy_login_password_hint), 2, 20);
         }
     }
     // Listener Stub Implementations

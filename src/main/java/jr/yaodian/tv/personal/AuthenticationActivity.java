@@ -43,8 +43,8 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(getString(2131755123));
-        binding.titleView.setLeftImage(2131230894);
+        binding.titleView.setTitleText(getString(R.string.legacy_authentication_title));
+        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
         imagePicker = new ImagePicker(this, this);
         binding.firstImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
                 // Only the length is checked: any input of 11 or more characters is accepted as a
                 // phone number.
                 if (phone.length() < 11) {
-                    ToastUtils.showToast(getString(2131755268));
+                    ToastUtils.showToast(getString(R.string.legacy_phone_number_invalid));
                 } else {
                     // Disabled until the request answers; a failure re-enables it, while a success
                     // keeps it off until the countdown ends.
@@ -112,7 +112,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
             @Override
             public void onFinish() {
                 binding.firstTextView.setEnabled(true);
-                binding.firstTextView.setText(getString(2131755911));
+                binding.firstTextView.setText(getString(R.string.legacy_get_code));
             }
         };
 

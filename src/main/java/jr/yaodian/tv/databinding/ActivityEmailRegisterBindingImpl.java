@@ -63,7 +63,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
             if (emailViewModelJavaLangObjectNull) {
 
 
-                androidx.lifecycle.MutableLiveData<java.lang.String> emailViewModelAccount = emailViewModel.code;
+                androidx.lifecycle.MutableLiveData<java.lang.String> emailViewModelAccount = emailViewModel.account;
                 boolean emailViewModelAccountJavaLangObjectNull = false;
 
                 emailViewModelAccountJavaLangObjectNull = ((emailViewModelAccount) != (null));
@@ -91,7 +91,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
             if (emailViewModelJavaLangObjectNull) {
 
 
-                androidx.lifecycle.MutableLiveData<java.lang.String> emailViewModelCode = emailViewModel.account;
+                androidx.lifecycle.MutableLiveData<java.lang.String> emailViewModelCode = emailViewModel.code;
                 boolean emailViewModelCodeJavaLangObjectNull = false;
 
                 emailViewModelCodeJavaLangObjectNull = ((emailViewModelCode) != (null));
@@ -577,9 +577,9 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         // change, because the listeners read mEmailViewModel when called.
         if((dirtyFlags & 0x80L) != 0) {
                 LoginEditView.setTextChangeListener(accountInput, accountListener);
-                LoginEditView.setAttributes(accountInput, accountInput.getResources().getString(2131755782), accountInput.getResources().getString(2131755832), 2, 0);
+                LoginEditView.setAttributes(accountInput, accountInput.getResources().getString(R.string.legacy_login_phone_label), accountInput.getResources().getString(R.string.legacy_login_phone_hint), 2, 0);
                 LoginEditView.setTextChangeListener(codeInput, codeListener);
-                LoginEditView.setAttributes(codeInput, codeInput.getResources().getString(2131755809), codeInput.getResources().getString(2131755833), 0, 0);
+                LoginEditView.setAttributes(codeInput, codeInput.getResources().getString(R.string.legacy_login_code_label), codeInput.getResources().getString(R.string.legacy_login_code_hint), 0, 0);
                 LoginEditView.setTextChangeListener(passwordInput, passwordListener);
                 CompoundButtonBindingAdapter.setListeners(agreeCheckBox, null, agreeListener);
             }
@@ -594,7 +594,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
         if((dirtyFlags & 0xc8L) != 0) {
                 // Password options are reapplied whenever openPassword changes, because the input
                 // type switches between 1 and 129.
-                LoginEditView.setAttributes(passwordInput, passwordInput.getResources().getString(2131755882), passwordInput.getResources().getString(2131755835), passwordInputType, 20);
+                LoginEditView.setAttributes(passwordInput, passwordInput.getResources().getString(R.string.legacy_login_password_label), passwordInput.getResources().getString(R.string.legacy_login_password_hint), passwordInputType, 20);
                 CompoundButtonBindingAdapter.setChecked(agreeCheckBox, emailViewModelOpenPasswordGetValue);
             }
         if((dirtyFlags & 0xc2L) != 0) {

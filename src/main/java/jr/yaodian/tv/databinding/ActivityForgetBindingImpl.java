@@ -22,7 +22,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
     static {
         // Only the title view needs an id lookup. The root is slot 0 and the four tagged views are
         // slots 1 to 4.
-        sViewsWithIds.put(com.torlavex.tv.R.id.title_view, 5);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.title_view, 5);
     }
     // views
     @NonNull
@@ -385,11 +385,11 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
                 // A new model does not reinstall these; the listeners already read mForgetPassword
                 // at each change.
                 jr.yaodian.tv.view.LoginEditView.setTextChangeListener(this.accountEdit, accountChangeListener);
-                jr.yaodian.tv.view.LoginEditView.setAttributes(this.accountEdit, this.accountEdit.getResources().getString(2131755873),
-                    this.accountEdit.getResources().getString(2131755834), 0, 0);
+                jr.yaodian.tv.view.LoginEditView.setAttributes(this.accountEdit, this.accountEdit.getResources().getString(R.string.legacy_forget_account_label),
+                    this.accountEdit.getResources().getString(R.string.legacy_forget_account_hint), 0, 0);
                 jr.yaodian.tv.view.LoginEditView.setTextChangeListener(this.codeEdit, codeChangeListener);
-                jr.yaodian.tv.view.LoginEditView.setAttributes(this.codeEdit, this.codeEdit.getResources().getString(2131755782),
-                    this.codeEdit.getResources().getString(2131755832), 2, 0);
+                jr.yaodian.tv.view.LoginEditView.setAttributes(this.codeEdit, this.codeEdit.getResources().getString(R.string.legacy_login_phone_label),
+                    this.codeEdit.getResources().getString(R.string.legacy_login_phone_hint), 2, 0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
