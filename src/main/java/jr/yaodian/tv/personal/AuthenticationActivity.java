@@ -44,7 +44,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
     public void initView() {
         super.initView();
         binding.titleView.setTitleText(getString(R.string.legacy_authentication_title));
-        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
+        binding.titleView.setLeftImage(R.drawable.back_selector);
         imagePicker = new ImagePicker(this, this);
         binding.firstImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
         super.initView();
         binding.titleView.setTitleText(
                 getString(R.string.legacy_about_title));
-        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
+        binding.titleView.setLeftImage(R.drawable.back_selector);
         // Both URLs are built once, when the view is set up, so the base URL and common parameters
         // are those current at that moment, not at click time.
         final String privacyUrl = UrlUtils.appendParams(ApiConfig.getBaseUrl() + "app/privacyClause",

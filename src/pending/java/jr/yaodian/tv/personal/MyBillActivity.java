@@ -33,7 +33,7 @@ public class MyBillActivity extends BaseActivity<ActivityBillBinding, MyBillVeiw
     public void initView() {
         super.initView();
         binding.titleView.setTitleText(getString(R.string.legacy_my_bill_title));
-        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
+        binding.titleView.setLeftImage(R.drawable.back_selector);
         binding.titleView.setRightText(getString(R.string.legacy_my_bill_details), new View.OnClickListener() {
             @Override
             public void onClick(View v) {

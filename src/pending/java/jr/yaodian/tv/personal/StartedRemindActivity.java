@@ -26,7 +26,7 @@ public class StartedRemindActivity extends BaseActivity<ActivityStartedRemindBin
     public void initView() {
         super.initView();
         binding.titleView.setTitleText(getString(R.string.legacy_started_remind_title));
-        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
+        binding.titleView.setLeftImage(R.drawable.back_selector);
         setupRefresh();
         // The adapter must exist before bindViews so the view model can fill it from its response
         // callbacks.

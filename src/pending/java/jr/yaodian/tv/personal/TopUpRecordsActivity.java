@@ -30,7 +30,7 @@ public class TopUpRecordsActivity extends BaseActivity<ActivityTopUpRecordsBindi
         super.initView();
 
         binding.titleView.setTitleText(getString(R.string.legacy_top_up_records_title));
-        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
+        binding.titleView.setLeftImage(R.drawable.back_selector);
 
         adapter = new TopUpRecordAdapter(this);
         binding.recordsList.setLayoutManager(new LinearLayoutManager(this));

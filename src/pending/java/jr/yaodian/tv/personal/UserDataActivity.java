@@ -47,7 +47,7 @@ public class UserDataActivity extends BaseActivity<ActivityUserDataBinding, User
          undisclosedLabel = getString(R.string.legacy_gender_undisclosed_label);
 
         binding.titleView.setTitleText(getString(R.string.legacy_user_data_title));
-        binding.titleView.setLeftImage(R.drawable.legacy_title_back);
+        binding.titleView.setLeftImage(R.drawable.back_selector);
         binding.titleView.setRightText(getString(R.string.legacy_user_data_save), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
