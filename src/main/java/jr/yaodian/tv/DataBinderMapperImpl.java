@@ -528,6 +528,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCONNECTIONOVER = 282;
   private static final int LAYOUT_FRAGMENTRECENT = 281;
   private static final int LAYOUT_ITEMCALLCHATMESSAGELISTVIEW = 280;
+  private static final int LAYOUT_ACTIVITYEMAILREGISTER = 368;
+  private static final int LAYOUT_ACTIVITYFORGET = 369;
+  private static final int LAYOUT_ACTIVITYPHONENUMREGISTERED = 370;
+  private static final int LAYOUT_ACTIVITYRESETPASSWORD = 371;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -797,6 +801,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_date, LAYOUT_S8_DIALOGCHOOSEDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_easier_text_dialog, LAYOUT_S8_VIEWEASIERTEXTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_pk, LAYOUT_S8_VIEWPK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_email_register, LAYOUT_ACTIVITYEMAILREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_forget, LAYOUT_ACTIVITYFORGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_phone_num_registered, LAYOUT_ACTIVITYPHONENUMREGISTERED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     // end s8-shared lookups
   }
 
@@ -2225,6 +2233,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bought_goods_list_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYEMAILREGISTER: {
+          if ("layout/activity_email_register_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityEmailRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_email_register is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFORGET: {
+          if ("layout/activity_forget_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityForgetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forget is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYPHONENUMREGISTERED: {
+          if ("layout/activity_phone_num_registered_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityPhoneNumRegisteredBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_phone_num_registered is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYRESETPASSWORD: {
+          if ("layout/activity_reset_password_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityResetPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWRELEASE: {
           if ("layout/view_release_0".equals(tag)) {
             return new ImageTextBindingImpl(component, view);
@@ -2485,6 +2517,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_choose_date_0", jr.yaodian.tv.R.layout.dialog_choose_date);
       sKeys.put("layout/view_easier_text_dialog_0", jr.yaodian.tv.R.layout.view_easier_text_dialog);
       sKeys.put("layout/view_pk_0", jr.yaodian.tv.R.layout.view_pk);
+      sKeys.put("layout/activity_email_register_0", jr.yaodian.tv.R.layout.activity_email_register);
+      sKeys.put("layout/activity_forget_0", jr.yaodian.tv.R.layout.activity_forget);
+      sKeys.put("layout/activity_phone_num_registered_0", jr.yaodian.tv.R.layout.activity_phone_num_registered);
+      sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
       // end s8-shared keys
     }
   }
