@@ -493,6 +493,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCALLCHATMESSAGELISTVIEW = 280;
 
+  private static final int LAYOUT_FRAGMENTCALLCHAT = 283;
+
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -725,6 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_connection_over, LAYOUT_ACTIVITYCONNECTIONOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_call_chat, LAYOUT_FRAGMENTCALLCHAT);
     // s8-shared lookups
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_login_edit, LAYOUT_S8_VIEWLOGINEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_bottom_view, LAYOUT_S8_CONNECTIONBOTTOMVIEW);
@@ -1916,6 +1919,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_call_chat_message_listview is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTCALLCHAT: {
+          if ("layout/fragment_call_chat_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentCallChatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_call_chat is invalid. Received: " + tag);
+        }
         // s8-shared cases
         case LAYOUT_S8_VIEWLOGINEDIT: {
           if ("layout/view_login_edit_0".equals(tag)) {
@@ -2301,6 +2310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_connection_over_0", jr.yaodian.tv.R.layout.activity_connection_over);
       sKeys.put("layout/fragment_recent_0", jr.yaodian.tv.R.layout.fragment_recent);
       sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
+      sKeys.put("layout/fragment_call_chat_0", jr.yaodian.tv.R.layout.fragment_call_chat);
       // s8-shared keys
       sKeys.put("layout/view_login_edit_0", jr.yaodian.tv.R.layout.view_login_edit);
       sKeys.put("layout/connection_bottom_view_0", jr.yaodian.tv.R.layout.connection_bottom_view);

@@ -15,6 +15,7 @@ import com.calvafen.atlas.common.base.BaseFragment;
 
 import core.app.base.util.UserManager;
 
+import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.FragmentRecentBinding;
 import jr.yaodian.tv.im.activity.ChatActivity;
 import jr.yaodian.tv.im.adapter.RecentContactAdapter;
@@ -32,7 +33,7 @@ public class RecentContactsFragment extends BaseFragment<FragmentRecentBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131493052;
+        return R.layout.fragment_recent;
     }
 
     @Override
@@ -51,10 +52,10 @@ public class RecentContactsFragment extends BaseFragment<FragmentRecentBinding, 
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleRes(2131755868);
+        binding.titleView.setTitleRes(R.string.legacy_recent_contacts_title);
         // INVISIBLE rather than GONE, so the left slot keeps its space in the title layout.
         binding.titleView.setLeftImageVisi(View.INVISIBLE);
-        binding.titleView.setRightImage(2131558409, new View.OnClickListener() {
+        binding.titleView.setRightImage(R.mipmap.legacy_recent_friends_entry, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(FriendAndFocusActivity.newIntent(getActivity(), 0, UserManager.getInstance().getUserInfo().getNickname()));

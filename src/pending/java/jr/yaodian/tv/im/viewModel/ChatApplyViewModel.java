@@ -29,6 +29,7 @@ import core.app.base.util.UserManager;
 
 import java.util.List;
 
+import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.TitanApplication;
 import jr.yaodian.tv.app.dodot.DotViewModel;
 import jr.yaodian.tv.im.adapter.ApplyCallAdapter;
@@ -109,7 +110,7 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
         String targetUid = been.getSenderId();
         // Accepting one's own call application is refused with a toast, and no request is sent.
         if (TextUtils.equals(targetUid, UserManager.getInstance().getUid())) {
-            ToastUtils.showToast(2131755587);
+            ToastUtils.showToast(R.string.legacy_self_action_hint);
             return;
         }
         DotViewModel.getInstance().trackResourceUser("3",targetUid);

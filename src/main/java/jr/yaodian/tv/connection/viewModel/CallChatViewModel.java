@@ -19,7 +19,7 @@ import event.SingleLiveEvent;
 
 import jr.yaodian.tv.R;
 
-import lib.im.chat.page.ChatPageTag;
+import lib.emoji.core.listener.ChatPageTag;
 import lib.im.client.IMManagerFactory;
 import lib.im.client.api.IMManager;
 import lib.im.client.api.MessageListener;

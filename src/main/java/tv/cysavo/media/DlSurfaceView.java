@@ -13,8 +13,8 @@ import com.seu.magicfilter.filter.utils.MagicFilterType;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import common.render.base.app.util.ContextHolder;
-import media.camera.engine.CameraHelper;
+import render.gles.beauty.core.util.ContextHolder;
+import media.camera.util.CameraHelper;
 
 public class DlSurfaceView extends SurfaceView implements SurfaceHolder.Callback, SurfaceTexture.OnFrameAvailableListener {
     public RenderHandler renderHandler;

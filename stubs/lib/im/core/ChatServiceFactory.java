@@ -1,0 +1,16 @@
+/* Stand-in for the legacy IM client's chat API (lib.im.core, not in the tree and not served): the one
+ * ChatService of the application. */
+package lib.im.core;
+
+import android.content.Context;
+
+import lib.im.core.api.ChatService;
+
+public class ChatServiceFactory {
+    private static ChatService sService;
+
+    public static synchronized ChatService getChatService(Context context) {
+        if (sService == null) sService = new ChatService(context);
+        return sService;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the legacy GLES beauty engine (render.gles.beauty, not in the tree and not served): the
+ * context its views hand the rendering code. */
+package render.gles.beauty.core.util;
+
+import android.content.Context;
+
+public class ContextHolder {
+    public static Context context;
+}
