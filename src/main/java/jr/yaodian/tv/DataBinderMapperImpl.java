@@ -518,6 +518,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_CONNECTIONCENTERVIEW = 539;
   private static final int LAYOUT_S8_ACTIVITYDATASTATUS = 540;
   // end s8-shared constants
+  private static final int LAYOUT_ACTIVITYCONNECTIONOVER = 282;
+
   private static final int LAYOUT_FRAGMENTRECENT = 281;
 
   private static final int LAYOUT_ITEMCALLCHATMESSAGELISTVIEW = 280;
@@ -740,6 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_center_view, LAYOUT_S8_CONNECTIONCENTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_data_status, LAYOUT_S8_ACTIVITYDATASTATUS);
     // end s8-shared lookups
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_connection_over, LAYOUT_ACTIVITYCONNECTIONOVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
   }
@@ -2037,6 +2040,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_data_status is invalid. Received: " + tag);
         }
         // end s8-shared cases
+        case LAYOUT_ACTIVITYCONNECTIONOVER: {
+          if ("layout/activity_connection_over_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityConnectionOverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_connection_over is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTRECENT: {
           if ("layout/fragment_recent_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentRecentBindingImpl(component, view);
@@ -2288,6 +2297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/connection_center_view_0", jr.yaodian.tv.R.layout.connection_center_view);
       sKeys.put("layout/activity_data_status_0", jr.yaodian.tv.R.layout.activity_data_status);
       // end s8-shared keys
+      sKeys.put("layout/activity_connection_over_0", jr.yaodian.tv.R.layout.activity_connection_over);
       sKeys.put("layout/fragment_recent_0", jr.yaodian.tv.R.layout.fragment_recent);
       sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
     }
