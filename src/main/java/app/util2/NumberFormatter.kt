@@ -28,6 +28,9 @@ fun formatLongOrDefault(value: Long, default: String): String {
     } else default
 }
 
+fun formatCount(count: Long): String =
+    if (count > Int.MAX_VALUE) "${DecimalFormat("#.0").format(count.toDouble() / 10000)}w" else formatCount(count.toInt())
+
 fun formatCount(count: Int): String {
     return try {
         when {

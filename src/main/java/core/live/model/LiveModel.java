@@ -2,6 +2,8 @@ package core.live.model;
 
 import io.reactivex.Observable;
 import java.util.Map;
+import com.torlavex.tv.data.LiveBeenEntity;
+import jr.yaodian.tv.live.service.IPublisherEndService;
 import jr.yaodian.tv.live.service.IPublisherService;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
@@ -16,6 +18,10 @@ public class LiveModel {
 
     public static LiveModel create() {
         return getInstance();
+    }
+
+    public Observable<LiveBeenEntity> fetchLive(String liveId) {
+        return RetrofitClient.getInstance().create(IPublisherEndService.class).getLiveInfo(liveId);
     }
 
     public Observable<Object> heartbeat(String liveId) {

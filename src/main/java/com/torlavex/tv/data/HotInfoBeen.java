@@ -5,6 +5,6 @@ import java.util.List;
 
 /** A legacy server bean, written from the members its callers use. */
 public class HotInfoBeen implements Serializable {
-    private long watches;
-    public long getWatches() { return watches; }
+    private String watches;
+    public String getWatches() { return watches; }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,14 +124,14 @@ public abstract class ActivityLivePlayBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLivePlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLivePlayBinding>inflateInternal(inflater, 2131492918, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLivePlayBinding>inflateInternal(inflater, R.layout.activity_live_play, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLivePlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLivePlayBinding>inflateInternal(inflater, 2131492918, null, false, component);
+    return ViewDataBinding.<ActivityLivePlayBinding>inflateInternal(inflater, R.layout.activity_live_play, null, false, component);
   }
 
   /**
@@ -142,6 +144,6 @@ public abstract class ActivityLivePlayBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLivePlayBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (ActivityLivePlayBinding)bind(component, view, 2131492918);
+    return (ActivityLivePlayBinding)bind(component, view, R.layout.activity_live_play);
   }
 }

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,17 +39,17 @@ public class ActivityLivePlayBindingImpl extends ActivityLivePlayBinding {
         // Each entry maps a view id to its slot in the bindings array. Slot 3 here is the one the
         // constructor casts to IjkVideoView. Slots 1 and 2 have no entry because those views are
         // found by tag.
-        sViewsWithIds.put(2131297197, 3);
-        sViewsWithIds.put(2131296953, 4);
-        sViewsWithIds.put(2131296639, 5);
-        sViewsWithIds.put(2131296661, 6);
-        sViewsWithIds.put(2131296638, 7);
-        sViewsWithIds.put(2131297611, 8);
-        sViewsWithIds.put(2131296626, 9);
-        sViewsWithIds.put(2131296529, 10);
-        sViewsWithIds.put(2131296943, 11);
-        sViewsWithIds.put(2131297826, 12);
-        sViewsWithIds.put(2131297827, 13);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.overlayContainer, 4);
+        sViewsWithIds.put(R.id.loadingContainer, 5);
+        sViewsWithIds.put(R.id.coverContainer, 6);
+        sViewsWithIds.put(R.id.frameTopLeft, 7);
+        sViewsWithIds.put(R.id.timeText, 8);
+        sViewsWithIds.put(R.id.messageView, 9);
+        sViewsWithIds.put(R.id.rootLayout, 10);
+        sViewsWithIds.put(R.id.legacy_live_cover_image, 11);
+        sViewsWithIds.put(R.id.progressView, 12);
+        sViewsWithIds.put(R.id.legacy_live_play_title, 13);
     }
     // views
     @NonNull

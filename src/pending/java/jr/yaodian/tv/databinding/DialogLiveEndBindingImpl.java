@@ -186,8 +186,8 @@ public class DialogLiveEndBindingImpl extends DialogLiveEndBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // The size and the color are read from resources again on every rebind.
-                java_lang_StringMboundView1AndroidDimenAvatar35dp = mboundView1.getResources().getDimension(2131165439);
-            ImageBindingAdapter.loadImage(mboundView1, livePlayFeedsEntityAuthorAvatar, java_lang_StringMboundView1AndroidDimenAvatar35dp, getColorFromResource(mboundView1, 2131099829));
+                java_lang_StringMboundView1AndroidDimenAvatar35dp = mboundView1.getResources().getDimension(R.dimen.legacy_avatar_35dp);
+            ImageBindingAdapter.loadImage(mboundView1, livePlayFeedsEntityAuthorAvatar, java_lang_StringMboundView1AndroidDimenAvatar35dp, getColorFromResource(mboundView1, R.color.legacy_avatar_border));
         }
     }
     // dirty flag

@@ -255,7 +255,7 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // Runs on any liveBottom or feedsEntity change, even when the author is unchanged.
-            bindingadapter.ImageBindingAdapter.setImageUrl(this.likeButton, liveBottomLivePlayViewModelFeedsEntityAuthorAvatar, 0, this.likeButton.getResources().getDimension(2131165457));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.likeButton, liveBottomLivePlayViewModelFeedsEntityAuthorAvatar, 0, this.likeButton.getResources().getDimension(R.dimen.legacy_bottom_avatar_radius));
             TextViewBindingAdapter.setText(this.shareCount, liveBottomLivePlayViewModelFeedsEntityAuthorNickname);
         }
         if ((dirtyFlags & 0x28L) != 0) {

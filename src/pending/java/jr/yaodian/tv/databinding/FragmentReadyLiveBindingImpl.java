@@ -442,7 +442,7 @@ public class FragmentReadyLiveBindingImpl extends FragmentReadyLiveBinding {
         if ((dirtyFlags & 0x62L) != 0) {
             ImageView coverView = this.mboundView2;
             // The cover goes into mboundView2 (bindings[3]), not into coverImage.
-            bindingadapter.ImageBindingAdapter.setImageUrl(coverView, viewModelDlPublisherViewModelCoverUrl, 0, coverView.getResources().getDimension(2131165439));
+            bindingadapter.ImageBindingAdapter.setImageUrl(coverView, viewModelDlPublisherViewModelCoverUrl, 0, coverView.getResources().getDimension(R.dimen.legacy_avatar_35dp));
         }
         if ((dirtyFlags & 0x68L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView4, viewModelIsShowPosition);

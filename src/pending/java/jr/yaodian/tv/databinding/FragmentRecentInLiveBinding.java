@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,14 +97,14 @@ public abstract class FragmentRecentInLiveBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The same number is used by every inflate and bind overload of this class, and all of
         // them must stay equal. With no root, the view is not attached.
-        return ViewDataBinding.<FragmentRecentInLiveBinding>inflateInternal(inflater, 2131493053, null, false, component);
+        return ViewDataBinding.<FragmentRecentInLiveBinding>inflateInternal(inflater, R.layout.fragment_recent_in_live, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentRecentInLiveBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentRecentInLiveBinding>inflateInternal(inflater, 2131493053, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentRecentInLiveBinding>inflateInternal(inflater, R.layout.fragment_recent_in_live, root, attachToRoot, component);
     }
 
     public static FragmentRecentInLiveBinding bind(@NonNull View view) {
@@ -113,6 +115,6 @@ public abstract class FragmentRecentInLiveBinding extends ViewDataBinding {
     public static FragmentRecentInLiveBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The default-component bind overload ends here with the same number.
-        return (FragmentRecentInLiveBinding)bind(component, view, 2131493053);
+        return (FragmentRecentInLiveBinding)bind(component, view, R.layout.fragment_recent_in_live);
     }
 }

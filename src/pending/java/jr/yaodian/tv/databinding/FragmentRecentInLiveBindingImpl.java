@@ -34,12 +34,12 @@ public class FragmentRecentInLiveBindingImpl extends FragmentRecentInLiveBinding
         sIncludes.setIncludes(1, 
             new String[] {"item_live_chat_anchor"},
             new int[] {2},
-            new int[] {2131493091});
+            new int[] {jr.yaodian.tv.R.layout.item_live_chat_anchor});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297445, 3);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.titleView, 3);
         sViewsWithIds.put(R.id.divider, 4);
         sViewsWithIds.put(com.sina.weibo.R.id.scrollView, 5);
-        sViewsWithIds.put(2131296518, 6);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.recyclerView, 6);
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -200,7 +202,7 @@ public class ItemLiveChatAnchorBindingImpl extends ItemLiveChatAnchorBinding imp
                 }
             }
             genderVisibility = recentMessageGenderN ? View.GONE : View.VISIBLE;
-            genderDrawable = recentMessageFemale ? getDrawableFromResource(vipIcon, 2131231240) : getDrawableFromResource(vipIcon, 2131231494);
+            genderDrawable = recentMessageFemale ? getDrawableFromResource(vipIcon, R.drawable.legacy_gender_female) : getDrawableFromResource(vipIcon, R.drawable.legacy_gender_male);
             // A follow flag of exactly 0 enables the follow button and picks the first string. Any
             // other value, negative included, disables the button and picks the second string.
             recentMessageFollowFlag0 = (recentMessageFollowFlag) == (0);
@@ -212,7 +214,7 @@ public class ItemLiveChatAnchorBindingImpl extends ItemLiveChatAnchorBinding imp
                         dirtyFlags |= 0x10L;
                 }
             }
-            followButtonText = recentMessageFollowFlag0 ? followButton.getResources().getString(2131755044) : followButton.getResources().getString(2131755030);
+            followButtonText = recentMessageFollowFlag0 ? followButton.getResources().getString(R.string.legacy_block) : followButton.getResources().getString(R.string.legacy_blocked);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener reads the fields at click time, so it only needs installing on a full
@@ -220,7 +222,7 @@ public class ItemLiveChatAnchorBindingImpl extends ItemLiveChatAnchorBinding imp
             this.containerLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, recentMessageTargetAvatar, 0, this.avatarImage.getResources().getDimension(2131165469));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, recentMessageTargetAvatar, 0, this.avatarImage.getResources().getDimension(R.dimen.legacy_recent_avatar_radius));
             ImageViewBindingAdapter.setImageDrawable(this.vipIcon, genderDrawable);
             this.vipIcon.setVisibility(genderVisibility);
             LevelBindingAdapter.setVipBadge(this.genderIcon, null, recentMessageTargetVip);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -222,8 +224,8 @@ public class LiveRecentItemBindingImpl extends LiveRecentItemBinding implements 
 
                 // When genderN is true the icon is GONE, so it also gives up its space.
                 recentMessageGenderNGenderIconVisibility = recentMessageGenderN ? View.GONE : View.VISIBLE;
-                genderIconDrawable = recentMessageFemale ? getDrawableFromResource(genderIcon, 2131231240)
-                        : getDrawableFromResource(genderIcon, 2131231494);
+                genderIconDrawable = recentMessageFemale ? getDrawableFromResource(genderIcon, R.drawable.legacy_gender_female)
+                        : getDrawableFromResource(genderIcon, R.drawable.legacy_gender_male);
                 // Formatted even when sendTime is 0. The text is then hidden through
                 // timeTextVisibility.
                 recentMessageSendTimeText = DateFormatter.format(recentMessageSendTime);
@@ -281,7 +283,7 @@ public class LiveRecentItemBindingImpl extends LiveRecentItemBinding implements 
         if ((dirtyFlags & 0xcL) != 0) {
             // counts above 99 show a fixed limit text
             if (recentMessageUnreadCountOverLimit) {
-                recentMessageUnreadCountText = unreadText.getResources().getString(2131755180);
+                recentMessageUnreadCountText = unreadText.getResources().getString(R.string.legacy_unread_overflow);
             }
         }
         else {
@@ -298,7 +300,7 @@ public class LiveRecentItemBindingImpl extends LiveRecentItemBinding implements 
 
         if ((dirtyFlags & 0xcL) != 0) {
             // A null message passes a null url and a zero vip and level to the loaders.
-            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, recentMessageTargetAvatar, 0, this.avatarImage.getResources().getDimension(2131165469));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, recentMessageTargetAvatar, 0, this.avatarImage.getResources().getDimension(R.dimen.legacy_recent_avatar_radius));
             ImageViewBindingAdapter.setImageDrawable(this.genderIcon, genderIconDrawable);
             this.genderIcon.setVisibility(recentMessageGenderNGenderIconVisibility);
             BadgeBinder.bindVip(this.vipBadge, null, recentMessageTargetVip);

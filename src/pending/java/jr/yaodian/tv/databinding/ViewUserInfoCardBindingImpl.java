@@ -309,7 +309,7 @@ public class ViewUserInfoCardBindingImpl extends ViewUserInfoCardBinding {
 
                 genderNVisibility = userInfoIsGenderN ? View.GONE : View.VISIBLE;
                 userInfoFollowings = String.valueOf(userInfoFollowingCount);
-                userInfoGenderDrawable = userInfoIsFemale ? getDrawableFromResource(genderIcon, 2131231240) : getDrawableFromResource(genderIcon, 2131231494);
+                userInfoGenderDrawable = userInfoIsFemale ? getDrawableFromResource(genderIcon, R.drawable.legacy_gender_female) : getDrawableFromResource(genderIcon, R.drawable.legacy_gender_male);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData isFollowedLiveData = null;
@@ -331,8 +331,8 @@ public class ViewUserInfoCardBindingImpl extends ViewUserInfoCardBinding {
                     dirtyFlags |= 0x10000L;
                 }
 
-                isFollowedColor = getColorFromResource(nicknameText, isFollowed ? 2131099725 : 2131099828);
-                isFollowedText = nicknameText.getResources().getString(isFollowed ? 2131755773 : 2131755755);
+                isFollowedColor = getColorFromResource(nicknameText, isFollowed ? R.color.legacy_user_card_followed : R.color.legacy_user_card_follow);
+                isFollowedText = nicknameText.getResources().getString(isFollowed ? R.string.legacy_followed : R.string.legacy_follow);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData isYourSelfLiveData = null;
@@ -374,7 +374,7 @@ public class ViewUserInfoCardBindingImpl extends ViewUserInfoCardBinding {
         // All views derived from userInfo are written together, so none keeps a field from the
         // previous value.
         if ((dirtyFlags & 0x31L) != 0) {
-            ImageAdapter.setImageUrl(this.avatarView, userInfoAvatar, this.avatarView.getResources().getDimension(2131165439), getColorFromResource(this.avatarView, 2131099829));
+            ImageAdapter.setImageUrl(this.avatarView, userInfoAvatar, this.avatarView.getResources().getDimension(R.dimen.legacy_avatar_35dp), getColorFromResource(this.avatarView, R.color.legacy_avatar_border));
             TextViewBindingAdapter.setText(this.nicknameView, userInfoNickname);
             this.genderIcon.setVisibility(genderNVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.genderIcon, userInfoGenderDrawable);

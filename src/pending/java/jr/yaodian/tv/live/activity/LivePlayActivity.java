@@ -247,7 +247,7 @@ public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding, Live
         });
 
         viewModel.muteEvent.observe(this, aBoolean -> {
-            binding.titleText.setText(2131755049);
+            binding.titleText.setText(R.string.legacy_live_play_title);
 
             if (aBoolean) {
                 binding.progressView.setVisibility(View.VISIBLE);
@@ -561,7 +561,7 @@ public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding, Live
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     true);
             balanceLackPopup.setTouchable(true);
-            balanceLackPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, 2131099782)));
+            balanceLackPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.legacy_live_popup_background)));
             balanceLackPopup.setAnimationStyle(android.R.style.Animation_Dialog);
         }
 
@@ -593,7 +593,7 @@ public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding, Live
             endPopup = new PopupWindow(popupBinding.getRoot(), ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.MATCH_PARENT, true);
             endPopup.setTouchable(true);
-            endPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, 2131099782)));
+            endPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.legacy_live_popup_background)));
             endPopup.setAnimationStyle(android.R.style.Animation_Dialog);
         }
 
@@ -661,7 +661,7 @@ public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding, Live
             binding.rootLayout.setVisibility(View.VISIBLE);
 
             binding.progressView.setVisibility(View.VISIBLE);
-            binding.titleText.setText(2131755473);
+            binding.titleText.setText(R.string.legacy_live_play_replay_title);
 
             binding.videoView.stopPlayback();
             binding.videoView.setVideoPath(feedsEntity.getFeed().getFlv());
@@ -738,7 +738,7 @@ public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding, Live
             screenshotPopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this,
                     android.R.color.transparent)));
 
-            screenshotPopup.setAnimationStyle(2131820545);
+            screenshotPopup.setAnimationStyle(R.style.legacy_popup_bottom_animation);
         }
         // This needs a loaded feed entity with an author.
         UserInfoBeen user = feedsEntity.getAuthor();

@@ -104,8 +104,8 @@ public class LinkMicDialogFragment extends DialogFragment {
                 .get(DlPublisherViewModel.class);
 
         ArrayList<String> titles = new ArrayList<>();
-        titles.add(getString(2131755846));
-        titles.add(getString(2131755848));
+        titles.add(getString(R.string.legacy_link_mic_anchors));
+        titles.add(getString(R.string.legacy_link_mic_audience));
         pagerAdapter = new PKViewPagerAdapter(getChildFragmentManager(), false, titles);
         TabLayout tabLayout = binding.tabLayout;
         for (String title : titles) {
@@ -128,7 +128,7 @@ public class LinkMicDialogFragment extends DialogFragment {
                 pageIndex = position;
                 // The icon changes with the page, matching the panel the avatar click opens on
                 // that page.
-                binding.avatarImage.setImageResource(position == 0 ? 2131231348 : 2131231349);
+                binding.avatarImage.setImageResource(position == 0 ? R.drawable.legacy_link_mic_anchor_tab : R.drawable.legacy_link_mic_audience_tab);
             }
 
             @Override
@@ -245,7 +245,7 @@ public class LinkMicDialogFragment extends DialogFragment {
     public final void setupWindow() {
         WindowManager.LayoutParams attributes = this.requireDialog().getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        attributes.windowAnimations = 2131820773;
+        attributes.windowAnimations = R.style.legacy_dialog_bottom_animation;
         this.getDialog().getWindow().setAttributes(attributes);
         this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.getDialog().setCanceledOnTouchOutside(true);

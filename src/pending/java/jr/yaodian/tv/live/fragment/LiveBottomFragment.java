@@ -116,7 +116,7 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
             // only when no link is active, because an active link's icon is set by the linkId
             // observer.
             if (isGranted) {
-                imageView.setImageResource(2131230869);
+                imageView.setImageResource(R.drawable.record_beauty_type_2);
                 // The cast requires the resource set just above to be an AnimationDrawable. The
                 // linkId branch has the same requirement.
                 animationDrawable = (AnimationDrawable) imageView.getDrawable();
@@ -127,7 +127,7 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
                     if (animationDrawable != null) {
                         animationDrawable.stop();
                     }
-                    imageView.setImageResource(2131231357);
+                    imageView.setImageResource(R.drawable.legacy_link_mic_idle);
                 }
             }
         });
@@ -139,9 +139,9 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
                 if (animationDrawable != null) {
                     animationDrawable.stop();
                 }
-                imageView.setImageResource(2131231357);
+                imageView.setImageResource(R.drawable.legacy_link_mic_idle);
             } else {
-                imageView.setImageResource(2131230868);
+                imageView.setImageResource(R.drawable.record_beauty_type_3);
                 animationDrawable = (AnimationDrawable) imageView.getDrawable();
                 animationDrawable.start();
             }
@@ -234,7 +234,7 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
             morePopup = new PopupWindow(moreView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             morePopup.setTouchable(true);
             morePopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), android.R.color.transparent)));
-            morePopup.setAnimationStyle(2131820545);
+            morePopup.setAnimationStyle(R.style.legacy_popup_bottom_animation);
         }
         // commentButton supplies only the window token; the popup sits at the bottom centre of the
         // screen.
@@ -258,13 +258,13 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
             sharePopup = new PopupWindow(shareView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             sharePopup.setTouchable(true);
             sharePopup.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this.getContext(), android.R.color.transparent)));
-            sharePopup.setAnimationStyle(2131820545);
+            sharePopup.setAnimationStyle(R.style.legacy_popup_bottom_animation);
         }
         sharePopup.showAtLocation(binding.commentButton, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public final void openPermissionSettings(Activity activity) {
-        ToastUtils.showToast(2131755913);
+        ToastUtils.showToast(R.string.legacy_open_permission_settings);
         try {
             // Opens this app's details page in system settings. If it cannot start, the failure is
             // only logged.

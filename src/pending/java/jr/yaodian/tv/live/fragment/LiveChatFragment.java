@@ -530,7 +530,7 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131493063;
+        return R.layout.frg_chatt;
     }
 
     @Override

@@ -84,13 +84,13 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
         } else {
             binding.genderIcon.setVisibility(View.VISIBLE);
             if (userInfoBeen.isMale()) {
-                binding.genderIcon.setImageResource(2131231496);
+                binding.genderIcon.setImageResource(R.drawable.legacy_profile_gender_male);
             } else {
-                binding.genderIcon.setImageResource(2131231919);
+                binding.genderIcon.setImageResource(R.drawable.legacy_profile_gender_female);
             }
         }
         BadgeUtils.setLevel(binding.levelIcon, userInfoBeen.getLevel());
-        binding.idName.setText(TitanApplication.getInstance().getString(2131755582) + userInfoBeen.getDisplayUserId());
+        binding.idName.setText(TitanApplication.getInstance().getString(R.string.legacy_profile_id_prefix) + userInfoBeen.getDisplayUserId());
         BadgeUtils.setVip(binding.vipIcon, userInfoBeen.getVip());
         String v_image = userInfoBeen.getFirstVString();
 
@@ -105,7 +105,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
         if (!StringUtils.isEmpty(userInfoBeen.getSignature())) {
             binding.personIntro.setText(userInfoBeen.getSignature());
         } else {
-            binding.personIntro.setText(2131755029);
+            binding.personIntro.setText(R.string.legacy_profile_no_intro);
         }
 
         binding.followCount.setText(StringUtils.convertCount(userInfoBeen.getFollowings()));
@@ -115,7 +115,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
 
         String location = userInfoBeen.getLocation();
         if (StringUtils.isEmpty(location)) {
-            binding.position.setText(getContext().getString(2131755019));
+            binding.position.setText(getContext().getString(R.string.legacy_profile_position));
         } else {
             binding.position.setText(location);
         }
@@ -169,9 +169,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 // Keep these two texts in step with the PUBLISH branch of updateControlVisibility,
                 // which sets the same button.
                 if (muted) {
-                    binding.mute.setText(2131755147);
+                    binding.mute.setText(R.string.legacy_unmute);
                 } else {
-                    binding.mute.setText(2131755148);
+                    binding.mute.setText(R.string.legacy_mute);
                 }
             }
         });
@@ -180,9 +180,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             @Override
             public void onChanged(@Nullable Boolean atFav) {
                 if (atFav) {
-                    binding.atFav.setText(getContext().getString(2131755289));
+                    binding.atFav.setText(getContext().getString(R.string.legacy_profile_favorite));
                 } else {
-                    binding.atFav.setText(getContext().getString(2131755008));
+                    binding.atFav.setText(getContext().getString(R.string.legacy_profile_unfavorite));
                 }
             }
         });
@@ -191,9 +191,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             @Override
             public void onChanged(@Nullable Boolean atFollow) {
                 if (atFollow) {
-                    binding.atFollow.setText(getContext().getString(2131755288));
+                    binding.atFollow.setText(getContext().getString(R.string.legacy_profile_at_him));
                 } else {
-                    binding.atFollow.setText(getContext().getString(2131755679));
+                    binding.atFollow.setText(getContext().getString(R.string.legacy_profile_at_her));
                 }
             }
         });
@@ -212,12 +212,12 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
                 // text and its colour.
                 if (block) {
                     binding.position.setEnabled(false);
-                    binding.block.setText(2131755030);
-                    binding.block.setTextColor(getResources().getColor(2131099929));
+                    binding.block.setText(R.string.legacy_blocked);
+                    binding.block.setTextColor(getResources().getColor(R.color.legacy_profile_blocked_text));
                 } else {
                     binding.position.setEnabled(true);
-                    binding.block.setText(2131755044);
-                    binding.block.setTextColor(getResources().getColor(2131099864));
+                    binding.block.setText(R.string.legacy_block);
+                    binding.block.setTextColor(getResources().getColor(R.color.legacy_profile_block_text));
                 }
             }
         });
@@ -242,9 +242,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             hideActionButtons();
         } else if (liveType == LiveType.PUBLISH) { // 直播
             if (muted) {
-                binding.mute.setText(2131755147);
+                binding.mute.setText(R.string.legacy_unmute);
             } else {
-                binding.mute.setText(2131755148);
+                binding.mute.setText(R.string.legacy_mute);
             }
             binding.favIcon.setVisibility(View.VISIBLE);
             binding.atFollow.setVisibility(View.VISIBLE);

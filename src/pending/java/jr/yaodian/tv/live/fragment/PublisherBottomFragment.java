@@ -117,7 +117,7 @@ public class PublisherBottomFragment extends BaseFragment<FragmentPublisherBindi
             moreWindow = new PopupWindow(pmv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             moreWindow.setTouchable(true);
             moreWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getActivity(), android.R.color.transparent)));
-            moreWindow.setAnimationStyle(2131820545);
+            moreWindow.setAnimationStyle(R.style.legacy_popup_bottom_animation);
         }
         moreWindow.showAtLocation(binding.vLine, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
@@ -133,7 +133,7 @@ public class PublisherBottomFragment extends BaseFragment<FragmentPublisherBindi
             shareWindow = new PopupWindow(shareView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             shareWindow.setTouchable(true);
             shareWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), android.R.color.transparent)));
-            shareWindow.setAnimationStyle(2131820545);
+            shareWindow.setAnimationStyle(R.style.legacy_popup_bottom_animation);
         }
         shareWindow.showAtLocation(binding.vLine, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }

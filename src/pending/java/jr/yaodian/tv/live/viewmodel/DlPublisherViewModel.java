@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -189,7 +191,7 @@ public class DlPublisherViewModel extends BaseViewModel<LiveModel>
                     return;
                 }
 
-                ToastUtils.showCustomToast(2131755847);
+                ToastUtils.showCustomToast(R.string.legacy_link_invite_tip);
 
                 handleLinkApply(LinkMicAudienceListViewModel.buildApplyItem(msg));
             }

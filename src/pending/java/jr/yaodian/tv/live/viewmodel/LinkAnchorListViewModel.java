@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -176,7 +178,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
                 // Status goes back to 0 so the row can send a new request.
                 updateStatus(anchor.getUid(), 0);
 
-                ToastUtils.showCustomToast(2131755844);
+                ToastUtils.showCustomToast(R.string.legacy_link_refused);
             }
         };
         observable.subscribe(listener);
@@ -191,7 +193,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
         String linkConnectionId = (String) publisherViewModel.linkId.getValue();
         // An existing link id only shows a notice; the request below is sent either way.
         if (!TextUtils.isEmpty(linkConnectionId)) {
-            ToastUtils.showCustomToast(2131755830);
+            ToastUtils.showCustomToast(R.string.legacy_link_already_linking);
         }
         Observable observable = model.applyLink(anchor.getUid(), "")
                 .compose(RxUtils.applySchedulers());
@@ -199,7 +201,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
 
             @Override
             public void onSuccess(ApplyUserEntity applyUserEntity) {
-                ToastUtils.showLongCustomToast(2131755758);
+                ToastUtils.showLongCustomToast(R.string.legacy_link_apply_sent);
                 updateStatus(anchor.getUid(), 1);
 
                 // Recorded only after the server accepts, so onDestroy cancels only requests that
@@ -231,7 +233,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
         FeedListObserver<Object> cancelListener = new FeedListObserver<Object>() {
             @Override
             public void onSuccess(Object obj) {
-                ToastUtils.showCustomToast(2131755851);
+                ToastUtils.showCustomToast(R.string.legacy_link_cancelled);
                 updateStatus(anchor.getUid(), 0);
 
                 // Removed only after the server confirms; a failed cancel leaves the anchor

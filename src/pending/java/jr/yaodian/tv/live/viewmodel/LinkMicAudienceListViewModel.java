@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 
 import lib.common.base.core.event.EventMessage;
@@ -151,7 +153,7 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
                 adapter.setData(applyItems);
                 emptyEvent.setValue(applyItems.isEmpty());
 
-                ToastUtils.showCustomToast(2131755844);
+                ToastUtils.showCustomToast(R.string.legacy_link_refused);
             }
         };
         observable.subscribe(listener);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
@@ -41,7 +43,7 @@ public class LinkMicSettingViewModel extends BaseViewModel<LinkMicModel> {
                 // value; a failure leaves it unchanged.
                 publisherViewModel.streamingState.setValue(enabled);
                 ToastUtils.showCustomToast(enabled ?
-                        2131755852 : 2131755850);
+                        R.string.legacy_link_mic_opened : R.string.legacy_link_mic_closed);
             }
         };
         observable.subscribe(linkMicListener);

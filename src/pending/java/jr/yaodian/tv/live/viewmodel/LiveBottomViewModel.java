@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,15 +48,15 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
 
     public BindingCommand<View> clickListener = new BindingCommand<>(v -> {
         int viewId = v.getId();
-        if (viewId == 2131297551) {
+        if (viewId == R.id.messageText) {
             followAuthor();
-        } else if (viewId == 2131296864) {
+        } else if (viewId == R.id.legacy_live_bottom_comment) {
             panelVisibleEvent.setValue(true);
-        } else if (viewId == 2131296832) {
+        } else if (viewId == R.id.legacy_live_bottom_gift) {
             this.playViewModel.payPanelEvent.setValue(true);
-        } else if (viewId == 2131297658) {
+        } else if (viewId == R.id.legacy_live_bottom_more) {
             EventBus.getDefault().post(new EventMessage(957, null));
-        } else if (viewId == 2131296811) {
+        } else if (viewId == R.id.statusIcon) {
             // Once the author is followed, this button closes the screen instead of toggling the
             // panel.
             if (Boolean.TRUE.equals(this.playViewModel.followedEvent.getValue())) {
@@ -63,7 +65,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
             }
 
             this.playViewModel.panelToggleEvent.setValue(true);
-        } else if (viewId == 2131296846) {
+        } else if (viewId == R.id.legacy_live_bottom_link) {
 
             String linkId = this.playViewModel.linkId.getValue();
             // Emits true only when there is no active link and no application pending.
@@ -99,7 +101,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
         FeedListObserver<Object> observer = new FeedListObserver<Object>(true) {
             @Override
             public void onSuccess(Object o) {
-                ToastUtils.showLongToast(2131755183);
+                ToastUtils.showLongToast(R.string.legacy_message_sent);
             }
         };
         observable.subscribe(observer);
@@ -117,7 +119,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
         FeedListObserver<ApplyUserEntity> observer = new FeedListObserver<ApplyUserEntity>() {
             @Override
             public void onSuccess(ApplyUserEntity entity) {
-                ToastUtils.showLongCustomToast(2131755758);
+                ToastUtils.showLongCustomToast(R.string.legacy_link_apply_sent);
                 // Marking the application as applied stops a second apply click from emitting
                 // true. It also lets cancelApply send a request.
                 appliedState.setValue(true);
@@ -163,7 +165,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
                 @Override
                 public void onSuccess(Object o) {
                     appliedState.setValue(false);
-                    ToastUtils.showCustomToast(2131755851);
+                    ToastUtils.showCustomToast(R.string.legacy_link_cancelled);
                 }
             };
             observable.subscribe(observer);
@@ -175,7 +177,7 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
                 public void onSuccess(Object o) {
                     appliedState.setValue(false);
                     linkIdData.setValue(null);
-                    ToastUtils.showCustomToast(2131755851);
+                    ToastUtils.showCustomToast(R.string.legacy_link_cancelled);
                 }
             };
             observable.subscribe(observer);

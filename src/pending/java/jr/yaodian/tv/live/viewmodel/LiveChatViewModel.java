@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -183,15 +185,15 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         int id = view.getId();
         // The first and third buttons both hide both panels and post 958 and 960. The first also
         // requests close; the third toggles after the posts.
-        if (id == 2131296429) {
+        if (id == R.id.containerLayout) {
             events.panelVisibleEvent.setValue(false);
             events.secondPanelVisibleEvent.setValue(false);
             events.closeEvent.setValue(true);
             EventBus.getDefault().post(new EventMessage(958, null));
             EventBus.getDefault().post(new EventMessage(960, null));
-        } else if (id == 2131297590) {
+        } else if (id == R.id.headerText) {
             events.resetEvent.setValue(true);
-        } else if (id == 2131297689) {
+        } else if (id == R.id.legacy_live_chat_panel_close) {
             events.panelVisibleEvent.setValue(false);
             events.secondPanelVisibleEvent.setValue(false);
             EventBus.getDefault().post(new EventMessage(958, null));
@@ -458,14 +460,14 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                             UserManager.getInstance().getUid(), logEntity);
                         // For code 1000000 the page is closed with no retry.
                         if (code == 1000000) {
-                            ToastUtils.showToast(2131755670);
+                            ToastUtils.showToast(R.string.legacy_room_kicked);
                             LiveChatViewModel.this.finish();
                         } else {
                             // The type 8 notice is shown only on the first failure since
                             // enterRoom.
                             if (retryCount == 0) {
                                 ChatRoomMessageBeen message =
-                                    buildChatMessage(getApplication().getString(2131755246), 8);
+                                    buildChatMessage(getApplication().getString(R.string.legacy_room_join_retrying), 8);
                                 events.messageEvent.setValue(message);
                             }
                             retryCount += 1;
@@ -491,12 +493,12 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                                 // next report does not repeat it.
                                 AppConfig2.getInstance().setSdkLog(null);
                                 ChatRoomMessageBeen message =
-                                    buildChatMessage(getApplication().getString(2131755245), 9);
+                                    buildChatMessage(getApplication().getString(R.string.legacy_room_join_failed), 9);
                                 events.messageEvent.setValue(message);
                                 // After the final failure only PUBLISH closes the page; LIVE stays
                                 // on the type 9 notice.
                                 if (liveType == LiveType.PUBLISH) {
-                                    ToastUtils.showToast(2131755553);
+                                    ToastUtils.showToast(R.string.legacy_live_room_closed);
                                     finish();
                                 } else if (liveType == LiveType.LIVE) {
                                 }
@@ -589,7 +591,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                 joinRoom();
                 reportReplayCount();
                 loadEasierTexts();
-                tipData.setValue(String.format(getApplication().getString(2131755859), "0"));
+                tipData.setValue(String.format(getApplication().getString(R.string.legacy_live_tickets_tip), "0"));
                 break;
 
             case LIVE:
@@ -598,7 +600,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                     reportReplayCount();
                 }
                 loadEasierTexts();
-                tipData.setValue(String.format(getApplication().getString(2131755972), audienceInfo.getUid()));
+                tipData.setValue(String.format(getApplication().getString(R.string.legacy_live_audience_tip), audienceInfo.getUid()));
                 break;
 
             // REPLAY never joins the chat room; it only reports the replay count when
@@ -1043,8 +1045,8 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         EventPoster.INSTANCE.post(983, ticket);
         ticketData.setValue(ticket);
         if (liveType == LiveType.PUBLISH) {
-            String t = StringUtils.convertDiamond(ticket, getApplication().getString(2131755932));
-            tipData.setValue(String.format(getApplication().getString(2131755859), t));
+            String t = StringUtils.convertDiamond(ticket, getApplication().getString(R.string.legacy_diamond_unit));
+            tipData.setValue(String.format(getApplication().getString(R.string.legacy_live_tickets_tip), t));
         }
     }
 
@@ -1244,7 +1246,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
 
         // A muted user is stopped here, before any request is made.
         if (selfMuted) {
-            ToastUtils.showToast(2131755184);
+            ToastUtils.showToast(R.string.legacy_you_are_muted);
             return false;
         }
 
@@ -1283,7 +1285,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
             return;
         }
         if (selfMuted) {
-            ToastUtils.showToast(2131755184);
+            ToastUtils.showToast(R.string.legacy_you_are_muted);
             return;
         }
         // The text is added locally straight away, without waiting for the send result; failures
@@ -1299,7 +1301,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
     public void onSendError(int code, String msg) {
         if (90000 == code) {
             events.banTipEvent.setValue(true);
-            ToastUtils.showToast(getApplication().getString(2131755184));
+            ToastUtils.showToast(getApplication().getString(R.string.legacy_you_are_muted));
         } else if (1152 == code) {
             events.blockTipEvent.setValue(true);
         }

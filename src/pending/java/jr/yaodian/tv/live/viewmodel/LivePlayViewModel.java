@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -88,9 +90,9 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
 
     public BindingCommand<View> clickListener = new BindingCommand<>(v -> {
         int viewId = v.getId();
-        if (viewId == 2131296640) {
+        if (viewId == R.id.legacy_live_play_close) {
             EventPoster.post(35);
-        } else if (viewId == 2131296886) {
+        } else if (viewId == R.id.legacy_live_play_dismiss) {
             dismissEvent.setValue(false);
         }
     });
@@ -151,7 +153,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
         // insufficientBalanceEvent instead.
         if (isCoin) {
             if (price > account.getCoin()) {
-                ToastUtils.showToast(2131755491);
+                ToastUtils.showToast(R.string.legacy_coin_not_enough);
                 return;
             }
         } else {
@@ -189,9 +191,9 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
                 if (code == 60102) {
                     payPanelEvent.setValue(false);
                     insufficientBalanceEvent.setValue(true);
-                    ToastUtils.showLongToast(2131755241);
+                    ToastUtils.showLongToast(R.string.legacy_diamond_not_enough);
                 } else if (code == 101017) {
-                    ToastUtils.showLongToast(2131755242);
+                    ToastUtils.showLongToast(R.string.legacy_gift_send_failed);
                 } else {
                     ToastUtils.showLongToast(code + message);
                 }
@@ -309,7 +311,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
                 if (answer == null) {
                     return;
                 }
-                ToastUtils.showCustomToast(2131755847);
+                ToastUtils.showCustomToast(R.string.legacy_link_invite_tip);
                 String linkId = answer.getLinkId();
                 // A repeated link id is ignored so linkId observers are not notified twice. The
                 // toast above still shows.

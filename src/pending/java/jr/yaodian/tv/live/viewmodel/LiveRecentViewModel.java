@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -73,15 +75,15 @@ public class LiveRecentViewModel extends RecentViewModel implements RecentAction
                 list.remove(recentContactBeen);
             } else if (recentContactBeen.getConversationType() == 7) {
                 // Special conversation types get a fixed avatar and name
-                recentContactBeen.setTargetAvatar(ImageLoader.getInstance().getResourceUri(2131558413).toString());
-                recentContactBeen.setTargetName(getApplication().getString(2131755794));
+                recentContactBeen.setTargetAvatar(ImageLoader.getInstance().getResourceUri(R.mipmap.legacy_avatar_system_notice).toString());
+                recentContactBeen.setTargetName(getApplication().getString(R.string.legacy_system_notice));
                 recentContactBeen.setTargetId("30000000");
             } else if (recentContactBeen.getConversationType() == 15) {
-                recentContactBeen.setTargetAvatar(ImageLoader.getInstance().getResourceUri(2131558415).toString());
-                recentContactBeen.setTargetName(getApplication().getString(2131755185));
+                recentContactBeen.setTargetAvatar(ImageLoader.getInstance().getResourceUri(R.mipmap.legacy_avatar_assistant).toString());
+                recentContactBeen.setTargetName(getApplication().getString(R.string.legacy_assistant));
             } else if (recentContactBeen.getConversationType() == 1) {
-                recentContactBeen.setTargetAvatar(ImageLoader.getInstance().getResourceUri(2131558414).toString());
-                recentContactBeen.setTargetName(getApplication().getString(2131755182));
+                recentContactBeen.setTargetAvatar(ImageLoader.getInstance().getResourceUri(R.mipmap.legacy_avatar_official).toString());
+                recentContactBeen.setTargetName(getApplication().getString(R.string.legacy_official));
             }
         }
         // The pinned contact is built from userInfo alone, with content type and conversation type
@@ -95,7 +97,7 @@ public class LiveRecentViewModel extends RecentViewModel implements RecentAction
         contare.setTargetVip(userInfo.getVip());
         contare.setContentType(0);
         contare.setConversationType(0);
-        contare.setContent(getApplication().getString(2131755404));
+        contare.setContent(getApplication().getString(R.string.legacy_recent_default_content));
         targetContact.setValue(contare);
 
         // Follow state is fetched only for the pinned user. followedEvent fires once for each

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -206,7 +208,7 @@ public class LiveTopUserViewModel extends BaseViewModel<LiveRepository> {
                 // example, 1000 diamonds and a price of 300 leave 700.
                 UserManager.getInstance().getUser().setDiamond(diamond - price);
                 UserManager.getInstance().updateUser(UserManager.getInstance().getUser());
-                ToastUtils.showToast(2131755054);
+                ToastUtils.showToast(R.string.legacy_purchase_success);
                 openedGuardType.setValue(type);
                 OpenGuardBeen openGuardEntiy = new OpenGuardBeen();
                 openGuardEntiy.setDiamond(price);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.view.View;
 
@@ -57,14 +59,14 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
         if (userInfo == null) return;
 
         switch (v.getId()) {
-            case 2131296859:
-            case 2131297683:
+            case R.id.legacy_profile_avatar:
+            case R.id.legacy_profile_name:
                 startActivity(OtherActivity.class, OtherActivity.createIntent(getApplication(), userId), null);
                 break;
-            case 2131297300:
+            case R.id.legacy_profile_at:
                 EventPoster.post(982);
                 break;
-            case 2131297635:
+            case R.id.legacy_profile_report:
                 ReportEntity reportEntity = new ReportEntity();
                 reportEntity.setUid(userId);
                 reportEntity.setRelateId(relateId);
@@ -73,10 +75,10 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                 observable.subscribe(reportObserver);
                 addSubscribe(reportObserver);
                 break;
-            case 2131297498:
+            case R.id.legacy_profile_gift:
                 EventPoster.post(981, userInfo.getValue());
                 break;
-            case 2131297553:
+            case R.id.legacy_profile_follow:
                 // Each toggle sends the opposite of the current state. followState must already
                 // hold a value, since unboxing a null Boolean throws NullPointerException. The
                 // same holds for muteState, favoriteState and blockState below.
@@ -94,7 +96,7 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                     addSubscribe(followObserver);
                 }
                 break;
-            case 2131297585:
+            case R.id.legacy_profile_mute:
                 // The request is picked from muteState here. This branch does not set muteState
                 // itself.
                 if (muteState.getValue()) {
@@ -109,10 +111,10 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                     addSubscribe(muteObserver);
                 }
                 break;
-            case 2131297511:
+            case R.id.legacy_profile_message:
                 EventPoster.post(968, userInfo.getValue());
                 break;
-            case 2131297503:
+            case R.id.legacy_profile_favorite:
                 if (favoriteState.getValue()) {
                     Observable cancel = model.cancelFavorite(userId, relateId).compose(RxUtils.applySchedulers());
                     CancelFavoriteObserver cancelFavoriteObserver = new CancelFavoriteObserver(this);
@@ -125,7 +127,7 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                     addSubscribe(favoriteObserver);
                 }
                 break;
-            case 2131297551:
+            case R.id.messageText:
                 if (blockState.getValue()) {
                     // Unblock takes only userId, while block also takes relateId.
                     Observable unblock = model.unblock(userId).compose(RxUtils.applySchedulers());
@@ -139,10 +141,10 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                     addSubscribe(blockObserver);
                 }
                 break;
-            case 2131297587:
+            case R.id.legacy_profile_guard:
                 EventPoster.post(980, userInfo.getValue());
                 break;
-            case 2131297569:
+            case R.id.legacy_profile_refresh:
                 // Sets true on every click, so observers get a refresh signal each time rather
                 // than a toggled value.
                 refreshTrigger.setValue(true);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,38 +40,38 @@ public class PublisherViewModel extends BaseViewModel {
      */
     public BindingCommand<View> clickHandler = new BindingCommand<>(v -> {
         switch (v.getId()) {
-            case 2131296662:
+            case R.id.legacy_publisher_close:
                 closeEvent.setValue(false);
                 EventBus.getDefault().post(new EventMessage(959, null));
                 break;
-            case 2131296848:
+            case R.id.legacy_publisher_beauty:
                 // Both branches do nothing while downloadViewModel is unset.
                 if (downloadViewModel != null) {
                     downloadViewModel.stopEvent.setValue(true);
                 }
                 break;
-            case 2131296849:
+            case R.id.legacy_publisher_finish:
                 if (downloadViewModel != null) {
                     downloadViewModel.finishEvent.setValue(true);
                 }
                 break;
-            case 2131296853:
+            case R.id.legacy_publisher_mic:
                 // The state is posted before it is flipped. The first click posts true and leaves
                 // micEnabled false, and the next click posts false.
                 muteEvent.setValue(micEnabled);
                 micEnabled = !micEnabled;
                 break;
-            case 2131296852:
+            case R.id.legacy_publisher_more:
                 EventBus.getDefault().post(new EventMessage(957, null));
                 break;
-            case 2131296850:
+            case R.id.legacy_publisher_camera:
                 // This branch has no null check, so downloadViewModel must be set before this view
                 // is clicked.
                 String linkId = downloadViewModel.linkId.getValue();
                 // hideEvent is true when no linkId is set, whether it is null or empty.
                 hideEvent.setValue(TextUtils.isEmpty(linkId));
                 break;
-            case 2131296851:
+            case R.id.legacy_publisher_go_live:
                 goLiveEvent.setValue(true);
                 break;
         }

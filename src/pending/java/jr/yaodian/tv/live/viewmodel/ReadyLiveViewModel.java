@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -57,30 +59,30 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
      */
     public BindingCommand<View> clickHandler = new BindingCommand<>(v -> {
         switch (v.getId()) {
-            case 2131296811:
+            case R.id.statusIcon:
                 finish();
                 break;
-            case 2131296489:
+            case R.id.legacy_ready_live_topic:
                 ToastUtils.showToast("choose topic");
                 break;
-            case 2131297664:
+            case R.id.legacy_ready_live_start:
                 requestPublish();
                 break;
-            case 2131297601:
+            case R.id.legacy_ready_live_switch_camera:
                 downloadViewModel.switchCamera();
                 break;
-            case 2131297638:
+            case R.id.legacy_ready_live_mirror:
                 downloadViewModel.toggleMirror();
                 break;
-            case 2131297501:
+            case R.id.legacy_ready_live_stop:
                 if (downloadViewModel != null) {
                     downloadViewModel.stopEvent.setValue(true);
                 }
                 break;
-            case 2131296658:
+            case R.id.legacy_ready_live_cover:
                 picker.openPicker();
                 break;
-            case 2131297509:
+            case R.id.legacy_ready_live_publish_enable:
                 publishEnabled.setValue(true);
                 break;
         }
@@ -97,12 +99,12 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
         // Reads the signed-in user's nickname at construction, so UserManager must already hold
         // user info.
         UserInfoBeen model = UserManager.getInstance().getUserInfo();
-        defaultTitle = String.format(getApplication().getString(2131755898), model.getNickname());
+        defaultTitle = String.format(getApplication().getString(R.string.legacy_ready_live_default_title), model.getNickname());
         titleText.setValue(defaultTitle);
         // Position starts enabled, publishing starts disabled from the field initializer, and the
         // title starts as defaultTitle.
         positionEnabled.setValue(true);
-        hintText.setValue(getApplication().getString(2131755896));
+        hintText.setValue(getApplication().getString(R.string.legacy_ready_live_hint));
     }
 
     public void bindActivity(DlPublisherViewModel downloadViewModel, FragmentActivity activity) {
@@ -148,7 +150,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
             public void onResult(PublishEntity entity) {
                 // Without permission the screen closes after a toast.
                 if (!entity.isPermissions()) {
-                    ToastUtils.showToast(2131755857);
+                    ToastUtils.showToast(R.string.legacy_live_no_permission);
                     finish();
                     return;
                 }
@@ -193,7 +195,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils.showToast(2131755942);
+                ToastUtils.showToast(R.string.legacy_upload_failed);
             }
 
             @Override

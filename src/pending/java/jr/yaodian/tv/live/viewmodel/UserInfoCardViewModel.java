@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -134,7 +136,7 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
         FeedListObserver followObserver = new FeedListObserver<Object>(true) {
             @Override
             public void onResult(Object entity) {
-                ToastUtils.showLongToast(2131755183);
+                ToastUtils.showLongToast(R.string.legacy_message_sent);
             }
         };
         observable.subscribe(followObserver);
@@ -150,7 +152,7 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
         FeedListObserver followObserver = new FeedListObserver<Object>(true) {
             @Override
             public void onResult(Object entity) {
-                ToastUtils.showCustomToast(2131755768);
+                ToastUtils.showCustomToast(R.string.legacy_block_success);
                 // isBlocked flips only after the call succeeds, and the same holds for unblock.
                 isBlocked.setValue(true);
             }
@@ -166,7 +168,7 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
         FeedListObserver followObserver = new FeedListObserver<Object>(true) {
             @Override
             public void onResult(Object entity) {
-                ToastUtils.showCustomToast(2131755925);
+                ToastUtils.showCustomToast(R.string.legacy_unblock_success);
                 isBlocked.setValue(false);
             }
         };

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.widget;
 
+import jr.yaodian.tv.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -69,8 +71,8 @@ public class ChatRoomMessageView extends AppCompatTextView {
     public void setMessage(ChatRoomMessageBeen chatRoomMessageBeen, UserInfoBeen user) {
         Logger.e("setMessage", chatRoomMessageBeen.toString());
         // Only "F" selects the first colour. Null or any other gender gets the second.
-        int tempColorId = TextUtils.equals(chatRoomMessageBeen.getSenderGender(), "F") ? getColorById(2131099816) : getColorById(2131099792);
-        int userLevel = getColorById(2131099829);
+        int tempColorId = TextUtils.equals(chatRoomMessageBeen.getSenderGender(), "F") ? getColorById(R.color.legacy_name_female) : getColorById(R.color.legacy_name_male);
+        int userLevel = getColorById(R.color.legacy_avatar_border);
         String uid = user.getUid();
         String senderName = chatRoomMessageBeen.getSenderName();
         String op_name = chatRoomMessageBeen.getOp_nickname();
@@ -89,14 +91,14 @@ public class ChatRoomMessageView extends AppCompatTextView {
         switch (type) {
             case 8:
             case 9:
-                userLevel = getColorById(2131099792);
+                userLevel = getColorById(R.color.legacy_name_male);
                 senderName = "";
                 break;
             case 101:
-                content = " " + MessageFormat.format(getContext().getString(2131755323), chatRoomMessageBeen.getSenderLevel());
+                content = " " + MessageFormat.format(getContext().getString(R.string.legacy_room_msg_level_up), chatRoomMessageBeen.getSenderLevel());
                 break;
             case 202:
-                content = " " + getContext().getString(2131755013) + giftPlaceholder;
+                content = " " + getContext().getString(R.string.legacy_room_msg_sent_gift) + giftPlaceholder;
                 break;
             case 213:
             case 301:
@@ -108,60 +110,60 @@ public class ChatRoomMessageView extends AppCompatTextView {
                 ChatRoomNormalMessage normalMessage = (ChatRoomNormalMessage) chatRoomMessageBeen;
                 if (TextUtils.equals("record", normalMessage.getShareType()) || TextUtils.equals("video", normalMessage.getShareType())) {
                     if (isSameUser(chatRoomMessageBeen.getSenderId(), uid)) {
-                        content = " " + getContext().getString(2131755255) + "👏👏👏";
+                        content = " " + getContext().getString(R.string.legacy_room_msg_shared_video_self) + "👏👏👏";
                     } else {
-                        content = " " + getContext().getString(2131755266);
+                        content = " " + getContext().getString(R.string.legacy_room_msg_shared_video);
                     }
                 } else if (TextUtils.equals("screenshot", normalMessage.getShareType()) || TextUtils.equals("image", normalMessage.getShareType())) {
                     if (isSameUser(chatRoomMessageBeen.getSenderId(), uid)) {
-                        content = " " + getContext().getString(2131755254) + "👏👏👏";
+                        content = " " + getContext().getString(R.string.legacy_room_msg_shared_screenshot_self) + "👏👏👏";
                     } else {
-                        content = " " + getContext().getString(2131755265);
+                        content = " " + getContext().getString(R.string.legacy_room_msg_shared_screenshot);
                     }
                 } else {
                     if (isSameUser(chatRoomMessageBeen.getSenderId(), uid)) {
-                        content = " " + getContext().getString(2131755253) + "👏👏👏";
+                        content = " " + getContext().getString(R.string.legacy_room_msg_shared_live_self) + "👏👏👏";
                     } else {
-                        content = " " + getContext().getString(2131755264);
+                        content = " " + getContext().getString(R.string.legacy_room_msg_shared_live);
                     }
                 }
             }
             break;
             case 308:
-                to = getContext().getString(2131755411);
+                to = getContext().getString(R.string.legacy_room_msg_rank_to);
                 // Types 308 and 601 must be AnimationMessage instances, or these casts throw.
-                content = " " + MessageFormat.format(getContext().getString(2131755412), ((AnimationMessage) chatRoomMessageBeen).getPosition());
+                content = " " + MessageFormat.format(getContext().getString(R.string.legacy_room_msg_rank_position), ((AnimationMessage) chatRoomMessageBeen).getPosition());
                 break;
             case 310:
-                to = getContext().getString(2131755409);
-                content = getContext().getString(2131755381);
+                to = getContext().getString(R.string.legacy_room_msg_hot_to);
+                content = getContext().getString(R.string.legacy_room_msg_hot_content);
                 break;
             case 312:
-                giftMessage = getContext().getResources().getString(2131755379);
-                content = " " + getContext().getString(2131755380) + "🎉🎉🎉";
+                giftMessage = getContext().getResources().getString(R.string.legacy_room_msg_new_guard_gift);
+                content = " " + getContext().getString(R.string.legacy_room_msg_new_guard) + "🎉🎉🎉";
                 break;
             case 601:
                 // For this type the operator appears as the sender and the sender appears in the
                 // operator slot.
                 senderName = chatRoomMessageBeen.getOp_nickname();
                 op_name = chatRoomMessageBeen.getSenderName();
-                giftMessage = MessageFormat.format(getContext().getString(2131755408), ((AnimationMessage) chatRoomMessageBeen).getExpires());
+                giftMessage = MessageFormat.format(getContext().getString(R.string.legacy_room_msg_guard_expires), ((AnimationMessage) chatRoomMessageBeen).getExpires());
                 content = "";
                 break;
             case 603:
-                to = getContext().getString(2131755405);
-                userLevel = getColorById(2131099972);
+                to = getContext().getString(R.string.legacy_room_msg_system);
+                userLevel = getColorById(R.color.legacy_room_msg_system_name);
                 break;
             case 220:
                 if (TextUtils.isEmpty(chatRoomMessageBeen.getContent())) {
-                    content = " " + getContext().getString(2131755181) + "👏👏👏";
+                    content = " " + getContext().getString(R.string.legacy_room_msg_welcome) + "👏👏👏";
                 } else {
                     content = " " + chatRoomMessageBeen.getContent() + "👏👏👏";
                 }
                 break;
             case 221:
                 giftMessage = prefix;
-                content = " " + getContext().getString(2131755406);
+                content = " " + getContext().getString(R.string.legacy_room_msg_followed_anchor);
                 break;
             case 236: {
                 PKMessage pkmessage = (PKMessage) chatRoomMessageBeen;
@@ -172,66 +174,66 @@ public class ChatRoomMessageView extends AppCompatTextView {
                 senderName = user.getNickname();
                 break;
             case 216:
-                content = " " + getContext().getString(2131755011);
+                content = " " + getContext().getString(R.string.legacy_room_msg_liked);
                 break;
             case 217:
-                giftMessage = getContext().getString(2131755012);
+                giftMessage = getContext().getString(R.string.legacy_room_msg_lit);
                 content = "";
                 break;
             case 218:
                 if (isSameUser(chatRoomMessageBeen.getSenderId(), uid)) {
-                    content = " " + getContext().getString(2131755253) + "👏👏👏";
+                    content = " " + getContext().getString(R.string.legacy_room_msg_shared_live_self) + "👏👏👏";
                 } else {
-                    content = " " + getContext().getString(2131755264);
+                    content = " " + getContext().getString(R.string.legacy_room_msg_shared_live);
                 }
                 break;
             case 300:
-                to = getContext().getString(2131755407);
-                content = " " + getContext().getString(2131755260);
+                to = getContext().getString(R.string.legacy_room_msg_notice);
+                content = " " + getContext().getString(R.string.legacy_room_msg_notice_content);
                 break;
             case 302:
-                content = " " + getContext().getString(2131755050);
+                content = " " + getContext().getString(R.string.legacy_room_msg_link_started);
                 giftMessage = prefix;
                 break;
             case 303:
-                content = " " + getContext().getString(2131755015);
+                content = " " + getContext().getString(R.string.legacy_room_msg_link_ended);
                 giftMessage = prefix;
                 break;
             case 304:
-                content = " " + getContext().getString(2131755158);
+                content = " " + getContext().getString(R.string.legacy_room_msg_pk_started);
                 giftMessage = prefix;
                 break;
             case 1003:
-                to = getContext().getString(2131755405);
-                userLevel = getColorById(2131099972);
+                to = getContext().getString(R.string.legacy_room_msg_system);
+                userLevel = getColorById(R.color.legacy_room_msg_system_name);
                 senderName = chatRoomMessageBeen.getOp_nickname();
                 // Content is replaced only for animation messages. Other messages keep the default
                 // leading space plus raw content.
                 if (chatRoomMessageBeen instanceof AnimationMessage) {
                     AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
-                    content = getContext().getString(2131755100) + animationMessage.getSenderName() + animationMessage.getGiftName() + giftPlaceholder + MessageFormat.format(getContext().getString(2131755101), animationMessage.getNum()) + "🎉🎉🎉";
+                    content = getContext().getString(R.string.legacy_room_msg_world_gift_prefix) + animationMessage.getSenderName() + animationMessage.getGiftName() + giftPlaceholder + MessageFormat.format(getContext().getString(R.string.legacy_room_msg_world_gift_count), animationMessage.getNum()) + "🎉🎉🎉";
                 }
                 // The operator slot is cleared so that only the built content follows the name.
                 op_name = "";
                 break;
             case 1004:
-                to = getContext().getString(2131755405) + getContext().getString(2131755102);
-                userLevel = getColorById(2131099972);
+                to = getContext().getString(R.string.legacy_room_msg_system) + getContext().getString(R.string.legacy_room_msg_world_suffix);
+                userLevel = getColorById(R.color.legacy_room_msg_system_name);
                 senderName = chatRoomMessageBeen.getOp_nickname();
-                content = getContext().getString(2131755103) + chatRoomMessageBeen.getSenderName() + getContext().getString(2131755104) + giftPlaceholder + getContext().getString(2131755105) + "🎉🎉🎉";
+                content = getContext().getString(R.string.legacy_room_msg_world_guard_prefix) + chatRoomMessageBeen.getSenderName() + getContext().getString(R.string.legacy_room_msg_world_guard_middle) + giftPlaceholder + getContext().getString(R.string.legacy_room_msg_world_guard_suffix) + "🎉🎉🎉";
                 break;
             case 1005:
-                to = getContext().getString(2131755405) + getContext().getString(2131755102);
-                userLevel = getColorById(2131099972);
+                to = getContext().getString(R.string.legacy_room_msg_system) + getContext().getString(R.string.legacy_room_msg_world_suffix);
+                userLevel = getColorById(R.color.legacy_room_msg_system_name);
                 senderName = chatRoomMessageBeen.getSenderName();
                 if (chatRoomMessageBeen instanceof AnimationMessage) {
                     AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
-                    content = getContext().getString(2131755098) + animationMessage.getGameName() + MessageFormat.format(getContext().getString(2131755099), animationMessage.getPrizeName(), animationMessage.getNum()) + "🎉🎉🎉";
+                    content = getContext().getString(R.string.legacy_room_msg_game_prefix) + animationMessage.getGameName() + MessageFormat.format(getContext().getString(R.string.legacy_room_msg_game_prize), animationMessage.getPrizeName(), animationMessage.getNum()) + "🎉🎉🎉";
                 }
                 break;
             case 1006:
-                to = getContext().getString(2131755405);
-                userLevel = getColorById(2131099972);
+                to = getContext().getString(R.string.legacy_room_msg_system);
+                userLevel = getColorById(R.color.legacy_room_msg_system_name);
                 if (chatRoomMessageBeen instanceof AnimationMessage) {
                     content = ((AnimationMessage) chatRoomMessageBeen).getMsg();
                 }
@@ -253,7 +255,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
         // 当不需要显示用户等级时
         if (!chatRoomMessageBeen.needShowUserLevel()) {
             //添加前缀
-            level = getContext().getString(2131755707);
+            level = getContext().getString(R.string.legacy_room_msg_level_prefix);
             int paddingTop = paddingVertical;
             setPadding(0, paddingTop, 0, paddingTop);
         } else {
@@ -327,7 +329,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
         int type = chatRoomMessageBeen.getContentType();
         switch (type) {
             case 202: {
-                bitmapRes = BitmapFactory.decodeResource(getContext().getResources(), 2131231034);
+                bitmapRes = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.legacy_room_msg_token_icon);
                 appendImage(ssb, bitmapRes);
             }
             break;
@@ -351,12 +353,12 @@ public class ChatRoomMessageView extends AppCompatTextView {
                 AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
                 // Only guard types 5 and 10 get an icon. Any other value appends nothing.
                 if (animationMessage.getGuardType() == 5) {
-                    bitmapRes = BitmapFactory.decodeResource(getContext().getResources(), 2131558502);
+                    bitmapRes = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.legacy_room_msg_vip_icon);
                     if (bitmapRes != null) {
                         appendImage(ssb, bitmapRes);
                     }
                 } else if (animationMessage.getGuardType() == 10) {
-                    bitmapRes = BitmapFactory.decodeResource(getContext().getResources(), 2131558437);
+                    bitmapRes = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.legacy_room_msg_guard_icon);
                     if (bitmapRes != null) {
                         appendImage(ssb, bitmapRes);
                     }
@@ -405,20 +407,20 @@ public class ChatRoomMessageView extends AppCompatTextView {
     public ChatRoomMessageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Both spaces belong to the prefix, so the text around it needs no separators.
-        prefix = " " + context.getString(2131755410) + " ";
-        this.paddingVertical = getResources().getDimensionPixelOffset(2131165304);
+        prefix = " " + context.getString(R.string.legacy_room_msg_prefix) + " ";
+        this.paddingVertical = getResources().getDimensionPixelOffset(R.dimen.legacy_room_msg_padding_vertical);
     }
 
 
     public final SpannableStringBuilder buildGameResultText(GameMessageEntity gameMessageEntity) {
         boolean isWoman = TextUtils.equals(gameMessageEntity.getSenderGender(), "F");
-        int userColor = getColorById(isWoman ? 2131099816 : 2131099792);
-        int color2 = getColorById(2131099967);
-        int level = getColorById(2131099972);
+        int userColor = getColorById(isWoman ? R.color.legacy_name_female : R.color.legacy_name_male);
+        int color2 = getColorById(R.color.legacy_room_msg_game);
+        int level = getColorById(R.color.legacy_room_msg_system_name);
         ForegroundColorSpan gameColor = new ForegroundColorSpan(color2);
         ForegroundColorSpan levelColor = new ForegroundColorSpan(level);
         ForegroundColorSpan nickUserColor = new ForegroundColorSpan(userColor);
-        String gamePrefix = getContext().getString(2131755707);
+        String gamePrefix = getContext().getString(R.string.legacy_room_msg_level_prefix);
         String result;
         SpannableStringBuilder itemMessage = new SpannableStringBuilder(gamePrefix);
 
@@ -431,7 +433,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
                     return null;
                 }
                 StringBuilder numUser = new StringBuilder();
-                String str = getContext().getString(2131755319);
+                String str = getContext().getString(R.string.legacy_room_msg_game_lucky);
                 for (GameMessageEntity.TopUserBeen topUserBeen : contributionTop3) {
                     numUser.append(" ").append(StringUtils.unicodeWrapLTR(topUserBeen.getNickname()));
                 }
@@ -450,7 +452,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
                 String str = gameMessageEntity.getSenderName() == null ? "" : gameMessageEntity.getSenderName();
                 str = StringUtils.unicodeWrapLTR(str);
                 ForegroundColorSpan nickUserColor1 = new ForegroundColorSpan(color2);
-                String content = MessageFormat.format(getContext().getString(2131755318), str, numUser, gameMessageEntity.getWin_amount());
+                String content = MessageFormat.format(getContext().getString(R.string.legacy_room_msg_game_win), str, numUser, gameMessageEntity.getWin_amount());
                 itemMessage.append(content);
                 itemMessage.setSpan(levelColor, 0, gamePrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The fixed 2 assumes the format string puts the sender name exactly two
@@ -488,7 +490,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
         ForegroundColorSpan sysMessageColor = new ForegroundColorSpan(userLevel);
         ForegroundColorSpan prefixSpan = new ForegroundColorSpan(userLevel);
         ForegroundColorSpan suffixSpan = new ForegroundColorSpan(userLevel);
-        int color = getColorById(2131099792);
+        int color = getColorById(R.color.legacy_name_male);
         ForegroundColorSpan colorLevel = new ForegroundColorSpan(color);
 
         // For example, with level "", to of length 3 and nickName of length 8, cnidex is 3 and
@@ -601,13 +603,13 @@ public class ChatRoomMessageView extends AppCompatTextView {
         String actionString = "";
         switch (itemtype) {
             case 0:
-                actionString = getContext().getString(2131755152);
+                actionString = getContext().getString(R.string.legacy_room_msg_action_join);
                 break;
             case 1:
                 if (followed) {
                     return;
                 }
-                actionString = getContext().getString(2131755142);
+                actionString = getContext().getString(R.string.legacy_room_msg_action_follow);
                 break;
             default:
                 break;
@@ -629,8 +631,8 @@ public class ChatRoomMessageView extends AppCompatTextView {
             }
         };
         actionItem.setActionType(itemtype);
-        actionItem.setTextColor(getColorById(2131099933));
-        actionItem.setBackgroundColor(getColorById(2131100161));
+        actionItem.setTextColor(getColorById(R.color.legacy_room_msg_action_text));
+        actionItem.setBackgroundColor(getColorById(R.color.legacy_room_msg_action_background));
         itemMessage.append(actionString);
 
         itemMessage.setSpan(actionItem, itemMessage.length() - actionString.length(), itemMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -638,9 +640,9 @@ public class ChatRoomMessageView extends AppCompatTextView {
     }
 
     public final SpannableStringBuilder buildGiftText(String uid, AnimationMessage message, String giftMessageHolder) {
-        int namecolor = getColorById(TextUtils.equals(message.getSenderGender(), "F") ? 2131099816 : 2131099792);
-        int colorPrefix = getColorById(2131099821);
-        String prefix = " " + getContext().getString(2131755014);
+        int namecolor = getColorById(TextUtils.equals(message.getSenderGender(), "F") ? R.color.legacy_name_female : R.color.legacy_name_male);
+        int colorPrefix = getColorById(R.color.legacy_room_msg_gift);
+        String prefix = " " + getContext().getString(R.string.legacy_room_msg_gift_prefix);
         int namelength = message.getNum();
         // A count of 0 is shown as 1.
         if (namelength == 0) {
@@ -661,8 +663,8 @@ public class ChatRoomMessageView extends AppCompatTextView {
         SpannableStringBuilder itemMessage = new SpannableStringBuilder(formatText);
         ForegroundColorSpan boldSpan = new ForegroundColorSpan(namecolor);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(colorPrefix);
-        ForegroundColorSpan giftTextspan = new ForegroundColorSpan(getColorById(2131099821));
-        ForegroundColorSpan giftCnt = new ForegroundColorSpan(getColorById(2131099821));
+        ForegroundColorSpan giftTextspan = new ForegroundColorSpan(getColorById(R.color.legacy_room_msg_gift));
+        ForegroundColorSpan giftCnt = new ForegroundColorSpan(getColorById(R.color.legacy_room_msg_gift));
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -762,22 +764,22 @@ public class ChatRoomMessageView extends AppCompatTextView {
     @NonNull
     public final String padNickname(ChatRoomMessageBeen chatRoomMessageBeen, String userId, String nickName) {
         int type = chatRoomMessageBeen.getContentType();
-        int minwidth = getResources().getDimensionPixelSize(2131165306);
-        String tempPadding = getContext().getString(2131755178);
+        int minwidth = getResources().getDimensionPixelSize(R.dimen.legacy_room_msg_min_width);
+        String tempPadding = getContext().getString(R.string.legacy_room_msg_pad);
         try {
             if (!TextUtils.isEmpty(chatRoomMessageBeen.getSenderToken())) {
                 // A sender token widens the minimum by two dimensions. Otherwise a guard value
                 // above 0 widens it by one, and an exception leaves the base width.
-                minwidth = getResources().getDimensionPixelSize(2131165300) + minwidth
-                        + getResources().getDimensionPixelSize(2131165304);
+                minwidth = getResources().getDimensionPixelSize(R.dimen.legacy_room_msg_token_width) + minwidth
+                        + getResources().getDimensionPixelSize(R.dimen.legacy_room_msg_padding_vertical);
             } else if (chatRoomMessageBeen.getIsGuard() > 0) {
-                minwidth += getResources().getDimensionPixelSize(2131165302);
+                minwidth += getResources().getDimensionPixelSize(R.dimen.legacy_room_msg_guard_width);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // 用填充字符把昵称前缀补到最小宽度
-        String temp = getContext().getString(2131755177);
+        String temp = getContext().getString(R.string.legacy_room_msg_pad_char);
         StringBuffer paddingResult = new StringBuffer(tempPadding);
         Paint paint = getPaint();
         // Filler is appended until the measured width reaches minwidth, so the filler string must

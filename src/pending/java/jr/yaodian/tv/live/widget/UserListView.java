@@ -146,7 +146,7 @@ public class UserListView extends FrameLayout implements ExCommonAdapter.OnItemC
         datas.addAll(data);
         setDatas(0);
         if (data.isEmpty()){
-            binding.emptyPage.setContent(2131755418);
+            binding.emptyPage.setContent(R.string.legacy_user_list_guard_empty);
             binding.emptyPage.setTips(R.string.empty_fans_list);
             binding.emptyPage.setVisibility(View.VISIBLE);
         }else {
@@ -175,9 +175,9 @@ public class UserListView extends FrameLayout implements ExCommonAdapter.OnItemC
             this.datas.addAll(fans);
             sortAudience(this.datas);
         }
-        setDatas(2131755869);
+        setDatas(R.string.legacy_user_list_title);
         if (fans != null && fans.isEmpty()){
-            binding.emptyPage.setContent(2131755413);
+            binding.emptyPage.setContent(R.string.legacy_user_list_empty);
             binding.emptyPage.setTips(R.string.empty_online_list);
             binding.emptyPage.setVisibility(View.VISIBLE);
         }else {

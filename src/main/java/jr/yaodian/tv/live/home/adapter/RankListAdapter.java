@@ -17,7 +17,7 @@ import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseApplication;
 
-import global.app.util.format.NumberFormatUtils;
+import app.util2.NumberFormatterKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,16 +33,16 @@ public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
      * Indexed by vip minus one, so vip 1 to 10 are covered. A larger vip throws
      * ArrayIndexOutOfBoundsException.
      */
-    public int[] vipIcons = {2131558523,
-            2131558525,
-            2131558526,
-            2131558527,
-            2131558528,
-            2131558529,
-            2131558530,
-            2131558531,
-            2131558532,
-            2131558524
+    public int[] vipIcons = {R.mipmap.legacy_vip_1,
+            R.mipmap.legacy_vip_2,
+            R.mipmap.legacy_vip_3,
+            R.mipmap.legacy_vip_4,
+            R.mipmap.legacy_vip_5,
+            R.mipmap.legacy_vip_6,
+            R.mipmap.legacy_vip_7,
+            R.mipmap.legacy_vip_8,
+            R.mipmap.legacy_vip_9,
+            R.mipmap.legacy_vip_10
     };
 
     /**
@@ -50,16 +50,16 @@ public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
      * 109 reach the last.
      */
     public int[] levelBackgrounds = {
-            2131558450,
-            2131558449,
-            2131558451,
-            2131558452,
-            2131558453,
-            2131558454,
-            2131558455,
-            2131558456,
-            2131558457,
-            2131558458,
+            R.mipmap.legacy_level_bg_1,
+            R.mipmap.legacy_level_bg_2,
+            R.mipmap.legacy_level_bg_3,
+            R.mipmap.legacy_level_bg_4,
+            R.mipmap.legacy_level_bg_5,
+            R.mipmap.legacy_level_bg_6,
+            R.mipmap.legacy_level_bg_7,
+            R.mipmap.legacy_level_bg_8,
+            R.mipmap.legacy_level_bg_9,
+            R.mipmap.legacy_level_bg_10,
     };
 
     public ArrayList<UserInfoBeen> users;
@@ -67,7 +67,7 @@ public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
     public boolean isSelfRank = false;
 
     public RankListAdapter(RecyclerView recyclerView, boolean isSelfRank) {
-        super(recyclerView, 2131493223);
+        super(recyclerView, R.layout.legacy_rank_list_item);
         this.isSelfRank = isSelfRank;
         users = new ArrayList<>();
     }
@@ -130,27 +130,27 @@ public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
         // is empty.
         if (model == null) {
             if (isSelfRank) {
-                holder.setText(R.id.empty_tip, 2131755555);
+                holder.setText(R.id.empty_tip, R.string.legacy_rank_list_self_empty);
             } else {
-                holder.setText(R.id.empty_tip, 2131755488);
+                holder.setText(R.id.empty_tip, R.string.legacy_rank_list_empty);
             }
             return;
         }
         // Positions start at 0, so the top row shows rank 1.
         holder.setText(R.id.rank_number, String.valueOf(position + 1));
         holder.setText(R.id.user_nickname, model.getNickname());
-        holder.setText(R.id.user_rank_score, NumberFormatUtils.formatCount(model.getScore()));
+        holder.setText(R.id.user_rank_score, NumberFormatterKt.formatCount(model.getScore()));
         holder.setText(R.id.user_level, String.valueOf(model.getLevel()));
         ImageView gender = holder.getImageView(R.id.user_gender);
         gender.setVisibility(model.isGenderN() ? View.GONE : View.VISIBLE);
         // Any gender other than "M" gets the second icon and color. A null gender throws
         // NullPointerException.
         if (model.getGender().equals("M")) {
-            gender.setImageResource(2131558445);
-            holder.getTextView(R.id.user_nickname).setTextColor(BaseApplication.getContext().getResources().getColor(2131099792));
+            gender.setImageResource(R.mipmap.legacy_rank_gender_male);
+            holder.getTextView(R.id.user_nickname).setTextColor(BaseApplication.getContext().getResources().getColor(R.color.legacy_name_male));
         } else {
-            gender.setImageResource(2131558444);
-            holder.getTextView(R.id.user_nickname).setTextColor(BaseApplication.getContext().getResources().getColor(2131099816));
+            gender.setImageResource(R.mipmap.legacy_rank_gender_female);
+            holder.getTextView(R.id.user_nickname).setTextColor(BaseApplication.getContext().getResources().getColor(R.color.legacy_name_female));
         }
         if (model.getVip() > 0) {
             holder.getImageView(R.id.user_vip).setVisibility(View.VISIBLE);
@@ -175,13 +175,13 @@ public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
         // The top three rows get their own colors. Every branch sets one because recycled views
         // keep the previous color.
         if (position == 0) {
-            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(2131099801));
+            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(R.color.legacy_rank_first));
         } else if (position == 1) {
-            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(2131099818));
+            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(R.color.legacy_rank_second));
         } else if (position == 2) {
-            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(2131099727));
+            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(R.color.legacy_rank_third));
         } else {
-            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(2131099823));
+            holder.getTextView(R.id.rank_number).setTextColor(BaseApplication.getContext().getResources().getColor(R.color.legacy_rank_other));
         }
         ImageLoader.getInstance().loadAvatar(model.getAvatar(), holder.getImageView(R.id.user_avatar));
     }
@@ -201,9 +201,9 @@ public class RankListAdapter extends BGARecyclerViewAdapter<UserInfoBeen> {
         // 16 is the placeholder row from getItemViewType, and it gets its own layout for the empty
         // tip.
         if (viewType == 16) {
-            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(2131493119, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(R.layout.legacy_rank_list_empty, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         } else {
-            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(2131493223, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(R.layout.legacy_rank_list_item, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         }
         holder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
         holder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);

@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.home.adapter;
 
+import jr.yaodian.tv.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import cn.bingoogolapple.baseadapter.BGARecyclerViewHolder;
 import com.torlavex.tv.data.FeedsEntity;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import global.app.util.format.NumberFormatUtils;
+import app.util2.NumberFormatterKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,17 +68,17 @@ public class LiveGridAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
      */
     public int getItemLayoutId() {
         if (StringUtils.equals(tabKey, "live_hot")) {
-            return 2131493115;
+            return R.layout.legacy_live_grid_item_wide;
         } else if (StringUtils.equals(tabKey, "anchor_hot")) {
-            return 2131493113;
+            return R.layout.legacy_live_grid_item_large;
         } else if (StringUtils.equals(tabKey, "live_latest")) {
-            return 2131493114;
+            return R.layout.legacy_live_grid_item;
         } else if (StringUtils.equals(tabKey, "video_hot")) {
-            return 2131493114;
+            return R.layout.legacy_live_grid_item;
         } else if (StringUtils.equals(tabKey, "online")) {
 
         }
-        return 2131493114;
+        return R.layout.legacy_live_grid_item;
     }
 
     public ArrayList<FeedsEntity> getFeeds() {
@@ -141,15 +143,15 @@ public class LiveGridAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
         if (viewType == 16) {
             holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(getItemLayoutId(), parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         } else {
-            View itemView = LayoutInflater.from(mContext).inflate(2131493129, parent, false);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.legacy_live_grid_cell, parent, false);
             holder = new BGARecyclerViewHolder(this, mRecyclerView, itemView, mOnRVItemClickListener, mOnRVItemLongClickListener);
             // Cover spans the whole column, its height is half the application's reported size
-            ViewGroup.LayoutParams layoutParams = itemView.findViewById(2131296722).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = itemView.findViewById(R.id.legacy_live_grid_cover_layout).getLayoutParams();
             // This is set only when the holder is created, so recycled holders keep it. A reported
             // width of 1080 gives a 540-pixel cover.
             layoutParams.height = TitanApplication.getInstance().getScreenWidth() / 2;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            holder.itemView.findViewById(2131296722).setLayoutParams(layoutParams);
+            holder.itemView.findViewById(R.id.legacy_live_grid_cover_layout).setLayoutParams(layoutParams);
         }
         holder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
         holder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);
@@ -167,12 +169,12 @@ public class LiveGridAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
         // The online tab carries its count as text, and Integer.parseInt throws
         // NumberFormatException unless it is a whole number.
         if (tabKey.equals("online")) {
-            holder.setText(2131297726, NumberFormatUtils.formatCount(Integer.parseInt(model.getOnline().getWatches())));
+            holder.setText(R.id.legacy_live_grid_watches, NumberFormatterKt.formatCount(Integer.parseInt(model.getOnline().getWatches())));
         } else {
-            holder.setText(2131297726, NumberFormatUtils.formatCount((int) model.getFeed().getWatches()));
+            holder.setText(R.id.legacy_live_grid_watches, NumberFormatterKt.formatCount((int) model.getFeed().getWatches()));
         }
-        holder.setText(2131296343, model.getAuthor().getNickname());
-        ImageLoader.getInstance().loadCover(model.getFeed().getCover(), holder.getImageView(2131296943));
-        ImageLoader.getInstance().loadAvatar(model.getAuthor().getAvatar(), holder.getImageView(2131296341));
+        holder.setText(R.id.titleText, model.getAuthor().getNickname());
+        ImageLoader.getInstance().loadCover(model.getFeed().getCover(), holder.getImageView(R.id.legacy_live_cover_image));
+        ImageLoader.getInstance().loadAvatar(model.getAuthor().getAvatar(), holder.getImageView(R.id.backgroundImage));
     }
 }

@@ -18,7 +18,7 @@ import com.torlavex.tv.data.FeedsEntity;
 import com.google.gson.Gson;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import global.app.util.format.NumberFormatUtils;
+import app.util2.NumberFormatterKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class LiveListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
     public boolean isEmpty = false;
 
     public LiveListAdapter(RecyclerView recyclerView, String tabKey) {
-        super(recyclerView, 2131493131);
+        super(recyclerView, R.layout.legacy_live_list_item);
         this.tabKey = tabKey;
         feeds = new ArrayList<>();
     }
@@ -64,17 +64,17 @@ public class LiveListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
 
     public int getItemLayoutId() {
         if (StringUtils.equals(tabKey, "live_hot")) {
-            return 2131493115;
+            return R.layout.legacy_live_grid_item_wide;
         } else if (StringUtils.equals(tabKey, "anchor_hot")) {
-            return 2131493113;
+            return R.layout.legacy_live_grid_item_large;
         } else if (StringUtils.equals(tabKey, "live_latest")) {
-            return 2131493114;
+            return R.layout.legacy_live_grid_item;
         } else if (StringUtils.equals(tabKey, "video_hot")) {
-            return 2131493114;
+            return R.layout.legacy_live_grid_item;
         } else if (StringUtils.equals(tabKey, "online")) {
 
         }
-        return 2131493114;
+        return R.layout.legacy_live_grid_item;
     }
 
     /**
@@ -140,7 +140,7 @@ public class LiveListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
         }
         holder.setText(R.id.tv_city, model.getFeed().getCity());
         holder.setText(R.id.anchor, "@" + model.getAuthor().getNickname());
-        holder.setText(R.id.watches, NumberFormatUtils.formatCount((int) model.getFeed().getWatches()));
+        holder.setText(R.id.watches, NumberFormatterKt.formatCount((int) model.getFeed().getWatches()));
         List<String> topics = model.getFeed().getTopic();
         // The title is followed by " #topic" for each topic: "Live" with topics a and b reads
         // "Live #a #b". A null title throws NullPointerException here.
@@ -176,7 +176,7 @@ public class LiveListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
         if (viewType == 16) {
             holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(getItemLayoutId(), parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         } else {
-            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(2131493131, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
+            holder = new BGARecyclerViewHolder(this, mRecyclerView, LayoutInflater.from(mContext).inflate(R.layout.legacy_live_list_item, parent, false), mOnRVItemClickListener, mOnRVItemLongClickListener);
         }
         holder.getViewHolderHelper().setOnItemChildClickListener(mOnItemChildClickListener);
         holder.getViewHolderHelper().setOnItemChildLongClickListener(mOnItemChildLongClickListener);

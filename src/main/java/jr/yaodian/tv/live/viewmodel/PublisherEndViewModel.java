@@ -1,5 +1,7 @@
 package jr.yaodian.tv.live.viewmodel;
 
+import jr.yaodian.tv.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,7 +39,7 @@ public class PublisherEndViewModel extends BaseViewModel<LiveModel> {
     public MutableLiveData<String> bannerText = new MutableLiveData<>();
     public BindingCommand<View> clickHandler = new BindingCommand<>(v -> {
         switch (v.getId()) {
-            case 2131296811:
+            case R.id.statusIcon:
                 finish();
                 break;
         }
@@ -106,7 +108,7 @@ public class PublisherEndViewModel extends BaseViewModel<LiveModel> {
         // diffBetween returned.
         day = TextUtils.equals(start, end) ? 0 : day;
         // The format string receives start, end and day, in that order.
-        liveTimeText.setValue(String.format(getApplication().getString(2131755892), start, end, day));
+        liveTimeText.setValue(String.format(getApplication().getString(R.string.legacy_live_time), start, end, day));
     }
 
     public final void setTimeRangeMillis(long millis, long endTime) {
@@ -116,7 +118,7 @@ public class PublisherEndViewModel extends BaseViewModel<LiveModel> {
         String start = DateFormatter.formatMillis(millis);
         String end = DateFormatter.formatMillis(endTime);
         day = TextUtils.equals(start, end) ? 0 : day;
-        liveTimeText.setValue(String.format(getApplication().getString(2131755892), start, end, day));
+        liveTimeText.setValue(String.format(getApplication().getString(R.string.legacy_live_time), start, end, day));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.calvafen.atlas.common.utils.RxUtils;
 import io.reactivex.Observable;
 
 import app.core.base.module.live.model.LiveHomeModel;
-import app.core.base.module.search.SearchHistory;
+import app.common.core.feed.cache.SearchHistory;
 import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 
