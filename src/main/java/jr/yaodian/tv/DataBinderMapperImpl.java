@@ -473,6 +473,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNEWVIDEOLIST = 448;
 
+  private static final int LAYOUT_ITEMGIFTTOP = 449;
+
   private static final int LAYOUT_ITEMSHARE = 447;
 
   private static final int LAYOUT_ACTIVITYCHANGEPROVINCES = 442;
@@ -727,6 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_network_error, LAYOUT_VIEWNETWORKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_other_personal_header, LAYOUT_VIEWOTHERPERSONALHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_new_videolist, LAYOUT_FRAGMENTNEWVIDEOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_gift_top, LAYOUT_ITEMGIFTTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_share, LAYOUT_ITEMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_change_provinces, LAYOUT_ACTIVITYCHANGEPROVINCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.header_city_list, LAYOUT_HEADERCITYLIST);
@@ -1916,6 +1919,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_new_videolist is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMGIFTTOP: {
+          if ("layout/item_gift_top_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemGiftTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gift_top is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWOTHERPERSONALHEADER: {
           if ("layout/view_other_personal_header_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewOtherPersonalHeaderBindingImpl(component, view);
@@ -2345,6 +2354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_network_error_0", jr.yaodian.tv.R.layout.view_network_error);
       sKeys.put("layout/view_other_personal_header_0", jr.yaodian.tv.R.layout.view_other_personal_header);
       sKeys.put("layout/fragment_new_videolist_0", jr.yaodian.tv.R.layout.fragment_new_videolist);
+      sKeys.put("layout/item_gift_top_0", jr.yaodian.tv.R.layout.item_gift_top);
       sKeys.put("layout/item_share_0", jr.yaodian.tv.R.layout.item_share);
       sKeys.put("layout/activity_change_provinces_0", jr.yaodian.tv.R.layout.activity_change_provinces);
       sKeys.put("layout/header_city_list_0", jr.yaodian.tv.R.layout.header_city_list);

@@ -105,6 +105,7 @@ public class UserInfoBeen implements Serializable, Comparable<UserInfoBeen> {
     /** Whether the avatar is drawn with the mic-seat ("wheat") ring. */
     public boolean showWheatEdge() { return wheatEdge; }
     public List<Medal> getMedal() { return medal; }
+    public void setMedal(List<Medal> medal) { this.medal = medal; }
     public VerifiedInfo getVerifiedinfo() { return verifiedinfo; }
     public String getVDescribe() { return verifiedinfo == null ? null : verifiedinfo.getDescribe(); }
     public String getFirstVString() { return verifiedinfo == null ? null : verifiedinfo.getImage(); }

@@ -75,7 +75,7 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
             super(itemView);
             itemLayout = itemView.findViewById(R.id.avatar_lay);
             avatarView = itemView.findViewById(R.id.live_iv);
-            statusView = itemView.findViewById(2131296677);
+            statusView = itemView.findViewById(R.id.legacy_follow_user_status);
             nicknameView = itemView.findViewById(R.id.name_tv);
         }
         
@@ -89,10 +89,10 @@ public class FollowUserAdapter extends RecyclerView.Adapter<FollowUserAdapter.Fo
             }else {
                 statusView.setVisibility(View.VISIBLE);
                 if (StringUtils.equals(userData.getOnline(),"living")){
-                    statusView.setBackgroundResource(2131558506);
+                    statusView.setBackgroundResource(R.mipmap.legacy_follow_user_living);
                     statusView.setText(R.string.living);
                 }else {
-                    statusView.setBackgroundResource(2131558507);
+                    statusView.setBackgroundResource(R.mipmap.legacy_follow_user_living_end);
                     statusView.setText(R.string.living_end);
                 }
             }

@@ -59,9 +59,9 @@ public class UserAvatarView extends FrameLayout {
     public UserAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Fallback sizes for the avatar and medal when the matching attribute is absent.
-        defaultSize = context.getResources().getDimensionPixelSize(2131165940);
+        defaultSize = context.getResources().getDimensionPixelSize(R.dimen.legacy_avatar_default_size);
         defaultSmallSize = context.getResources().getDimensionPixelSize(
-                2131165941);
+                R.dimen.legacy_avatar_default_small_size);
         // Without attrs every size stays 0 and both edge flags keep their field defaults, so init
         // falls back to WRAP_CONTENT for the border and avatar.
         if (attrs != null) {
@@ -245,13 +245,13 @@ public class UserAvatarView extends FrameLayout {
         if (rankEdgeEnabled) {
             switch (rank) {
                 case 0:
-                    setRankEdge(2131231553);
+                    setRankEdge(R.drawable.legacy_avatar_rank_edge_1);
                     break;
                 case 1:
-                    setRankEdge(2131231554);
+                    setRankEdge(R.drawable.legacy_avatar_rank_edge_2);
                     break;
                 case 2:
-                    setRankEdge(2131231555);
+                    setRankEdge(R.drawable.legacy_avatar_rank_edge_3);
                     break;
                 default:
                     clearEdge();
@@ -313,11 +313,11 @@ public class UserAvatarView extends FrameLayout {
                 if (type == 10) {
                     medalImage.setVisibility(View.GONE);
                     gradeImage.setVisibility(View.GONE);
-                    setDaemonEdge(2131231317);
+                    setDaemonEdge(R.drawable.legacy_avatar_daemon_edge_gold);
                 } else if (type == 5) {
                     medalImage.setVisibility(View.GONE);
                     gradeImage.setVisibility(View.GONE);
-                    setDaemonEdge(2131231318);
+                    setDaemonEdge(R.drawable.legacy_avatar_daemon_edge_silver);
                 } else {
                     setMedal(medal);
                     if (medal != null && medal.isDanGrading()) {
@@ -325,10 +325,10 @@ public class UserAvatarView extends FrameLayout {
                     } else if (medal != null && medal.isVip()) {
                         setVipBorder(medal);
                     } else if (flag) {
-                        setRankEdge(2131230872);
+                        setRankEdge(R.drawable.legacy_avatar_flag_edge);
                     } else if (drawBorderWhenNormal) {
-                        setEdgeSize(2131099933, getResources()
-                                .getDimensionPixelSize(2131165551));
+                        setEdgeSize(R.color.legacy_room_msg_action_text, getResources()
+                                .getDimensionPixelSize(R.dimen.legacy_avatar_normal_border_width));
                     } else {
                         clearEdge();
                     }
@@ -344,43 +344,43 @@ public class UserAvatarView extends FrameLayout {
             // A non-numeric or null medal value throws, and the exception is swallowed, so the
             // previous edge stays. Levels outside 1 to 8 get the level-1 look.
             int level = Integer.parseInt(medal.getMedal());
-            int defaultWidth = (int) getResources().getDimension(2131165550);
+            int defaultWidth = (int) getResources().getDimension(R.dimen.legacy_avatar_dan_border_width);
             switch (level) {
                 case 1:
-                    setEdgeSize(2131099881, defaultWidth);
-                    setDanGradingEdge(2131231904);
+                    setEdgeSize(R.color.legacy_avatar_dan_border_1, defaultWidth);
+                    setDanGradingEdge(R.drawable.legacy_avatar_dan_edge_1);
                     break;
                 case 2:
-                    setEdgeSize(2131099880, defaultWidth);
-                    setDanGradingEdge(2131231903);
+                    setEdgeSize(R.color.legacy_avatar_dan_border_2, defaultWidth);
+                    setDanGradingEdge(R.drawable.legacy_avatar_dan_edge_2);
                     break;
                 case 3:
-                    setEdgeSize(2131099879, defaultWidth);
-                    setDanGradingEdge(2131231902);
+                    setEdgeSize(R.color.legacy_avatar_dan_border_3, defaultWidth);
+                    setDanGradingEdge(R.drawable.legacy_avatar_dan_edge_3);
                     break;
                 case 4:
-                    setEdgeSize(2131099878, defaultWidth);
-                    setDanGradingEdge(2131231901);
+                    setEdgeSize(R.color.legacy_avatar_dan_border_4, defaultWidth);
+                    setDanGradingEdge(R.drawable.legacy_avatar_dan_edge_4);
                     break;
                 case 5:
-                    setEdgeSize(2131099877, defaultWidth);
-                    setDanGradingEdge(2131231900);
+                    setEdgeSize(R.color.legacy_avatar_dan_border_5, defaultWidth);
+                    setDanGradingEdge(R.drawable.legacy_avatar_dan_edge_5);
                     break;
                 case 6:
-                    setEdgeSize(2131099876, defaultWidth);
-                    setDanGradingEdge(2131231899);
+                    setEdgeSize(R.color.legacy_avatar_dan_border_6, defaultWidth);
+                    setDanGradingEdge(R.drawable.legacy_avatar_dan_edge_6);
                     break;
                 case 7:
-                    setEdgeSize(2131099875, defaultWidth);
-                    setDanGradingEdge(2131231898);
+                    setEdgeSize(R.color.legacy_avatar_dan_border_7, defaultWidth);
+                    setDanGradingEdge(R.drawable.legacy_avatar_dan_edge_7);
                     break;
                 case 8:
-                    setEdgeSize(2131099874, defaultWidth);
-                    setDanGradingEdge(2131231897);
+                    setEdgeSize(R.color.legacy_avatar_dan_border_8, defaultWidth);
+                    setDanGradingEdge(R.drawable.legacy_avatar_dan_edge_8);
                     break;
                 default:
-                    setEdgeSize(2131099881, defaultWidth);
-                    setDanGradingEdge(2131231904);
+                    setEdgeSize(R.color.legacy_avatar_dan_border_1, defaultWidth);
+                    setDanGradingEdge(R.drawable.legacy_avatar_dan_edge_1);
                     break;
             }
         } catch (Exception e) {
@@ -392,21 +392,21 @@ public class UserAvatarView extends FrameLayout {
             // Levels 1 to 3 share one resource and 4 to 7 another. Everything else, including 0,
             // negatives and 8 and up, uses the third. Parse failures are swallowed.
             int level = Integer.parseInt(medal.getMedal());
-            int defaultWidth = (int) getResources().getDimension(2131165276);
+            int defaultWidth = (int) getResources().getDimension(R.dimen.legacy_avatar_vip_border_width);
             switch (level) {
                 case 1:
                 case 2:
                 case 3:
-                    setEdgeSize(2131100158, defaultWidth);
+                    setEdgeSize(R.color.legacy_avatar_vip_border_1, defaultWidth);
                     break;
                 case 4:
                 case 5:
                 case 6:
                 case 7:
-                    setEdgeSize(2131100159, defaultWidth);
+                    setEdgeSize(R.color.legacy_avatar_vip_border_2, defaultWidth);
                     break;
                 default:
-                    setEdgeSize(2131100160, defaultWidth);
+                    setEdgeSize(R.color.legacy_avatar_vip_border_3, defaultWidth);
                     break;
             }
         } catch (Exception e) {
@@ -430,7 +430,7 @@ public class UserAvatarView extends FrameLayout {
             medalImage.setVisibility(View.GONE);
             avatarView.setVisibility(View.GONE);
             avatarView.setTag(null);
-            borderView.setBackgroundResource(2131231570);
+            borderView.setBackgroundResource(R.drawable.legacy_avatar_empty);
         }
     }
 }

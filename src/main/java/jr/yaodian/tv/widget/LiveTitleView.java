@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
+import jr.yaodian.tv.R;
+
 public class LiveTitleView extends TitleView {
 
     public LiveTitleView(Context context) {
@@ -20,9 +22,9 @@ public class LiveTitleView extends TitleView {
         // The base setup runs first, so the colours and background set here are applied after it.
         super.initView(context);
 
-        binding.titleText.setTextColor(getResources().getColor(2131099991));
-        binding.leftText.setTextColor(getResources().getColor(2131099989));
-        binding.rightText.setTextColor(getResources().getColor(2131099989));
-        binding.titleLayout.setBackgroundResource(2131231718);
+        binding.textThird.setTextColor(getResources().getColor(R.color.legacy_live_title_text));
+        binding.textFirst.setTextColor(getResources().getColor(R.color.legacy_live_title_side_text));
+        binding.textSecond.setTextColor(getResources().getColor(R.color.legacy_live_title_side_text));
+        binding.relativeRoot.setBackgroundResource(R.drawable.legacy_live_title_background);
     }
 }

@@ -20,6 +20,8 @@ import com.calvafen.atlas.common.utils.StringUtils;
 
 import java.util.ArrayList;
 
+import jr.yaodian.tv.R;
+
 /**
  * Shows feeds in two view types. With no feeds and hasEmptyView set, a single empty-view row
  * stands in for the list.
@@ -61,18 +63,18 @@ public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> 
         String topic  = model.getFeed().getSubtitle();
         String titleAndKeywords  = title + (!TextUtils.isEmpty(topic) ? " #" + topic : topic);
         if (StringUtils.isEmpty(titleAndKeywords)){
-            helper.getView(2131297781).setVisibility(View.GONE);
+            helper.getView(R.id.legacy_same_city_title).setVisibility(View.GONE);
         }else {
-            helper.getView(2131297781).setVisibility(View.VISIBLE);
-            helper.getTextView(2131297781).setText(titleAndKeywords);
+            helper.getView(R.id.legacy_same_city_title).setVisibility(View.VISIBLE);
+            helper.getTextView(R.id.legacy_same_city_title).setText(titleAndKeywords);
         }
         if (model.getAuthor().isLive()) {
-            helper.getView(2131296956).setVisibility(View.VISIBLE);
+            helper.getView(R.id.legacy_same_city_live_badge).setVisibility(View.VISIBLE);
         }else {
-            helper.getView(2131296956).setVisibility(View.GONE);
+            helper.getView(R.id.legacy_same_city_live_badge).setVisibility(View.GONE);
         }
-        ImageLoader.getInstance().loadImage(model.getFeed().getCover(),helper.getImageView(2131296814));
-        ImageLoader.getInstance().loadBackgroundImage(model.getFeed().getCover(),helper.getImageView(2131296803));
+        ImageLoader.getInstance().loadImage(model.getFeed().getCover(),helper.getImageView(R.id.legacy_same_city_cover));
+        ImageLoader.getInstance().loadBackgroundImage(model.getFeed().getCover(),helper.getImageView(R.id.legacy_same_city_cover_background));
     }
 
     /**
@@ -89,7 +91,7 @@ public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> 
 
         BGARecyclerViewHolder holder = null;
         if (viewType == 16) {
-            View view = LayoutInflater.from(mContext).inflate(2131493121, parent, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.legacy_same_city_empty, parent, false);
 
             holder = new BGARecyclerViewHolder(this, mRecyclerView, view, mOnRVItemClickListener, mOnRVItemLongClickListener);
 
@@ -100,11 +102,11 @@ public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> 
         } else {
             // itemWidth and itemHeight are read here, when the holder is created. They must be
             // assigned first. Later changes only reach holders created afterwards.
-            View view = LayoutInflater.from(mContext).inflate(2131493120, parent, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.legacy_same_city_item, parent, false);
 
             holder = new BGARecyclerViewHolder(this, mRecyclerView, view, mOnRVItemClickListener, mOnRVItemLongClickListener);
 
-            ConstraintLayout containerLayout = view.findViewById(2131296490);
+            ConstraintLayout containerLayout = view.findViewById(R.id.legacy_same_city_container);
             // This cast requires containerLayout's parent in the inflated layout to be a
             // RelativeLayout. Otherwise it throws ClassCastException.
             RelativeLayout.LayoutParams itemParams = (RelativeLayout.LayoutParams) containerLayout.getLayoutParams();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zalnelor.im.been.ChatRoomMessageBeen;
 import com.torlavex.tv.data.UserInfoBeen;
 
-import common.core.base.convert.UserInfoConverter;
+import im.data.bean.util.UserInfoConverter;
 import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;

@@ -42,7 +42,7 @@ public class ItemGiftView extends LinearLayout {
     public void setEnter(boolean b) {
         // true picks the first colour resource and false the second; the context is the same
         // either way.
-        binding.titleText.setTextColor(ContextCompat.getColor(b ? context : context, b ? 2131099827 : 2131099829));
+        binding.titleText.setTextColor(ContextCompat.getColor(b ? context : context, b ? R.color.legacy_gift_item_enter_text : R.color.legacy_avatar_border));
     }
 
     public void hideBadge() {

@@ -1,0 +1,30 @@
+package im.data.bean.util;
+
+import com.torlavex.tv.data.UserInfoBeen;
+import com.zalnelor.im.been.ChatRoomMessageBeen;
+
+/**
+ * The sender of a chat-room message as a user (written from its callers, the danmu and
+ * enter-room banners: uid, name, avatar, gender, level, VIP and medals of the sender).
+ */
+public final class UserInfoConverter {
+
+    private UserInfoConverter() {
+    }
+
+    public static UserInfoBeen fromMessage(ChatRoomMessageBeen message) {
+        UserInfoBeen user = new UserInfoBeen();
+        user.setUid(message.getSenderId());
+        user.setNickname(message.getSenderName());
+        user.setAvatar(message.getSenderAvatar());
+        user.setGender(message.getSenderGender());
+        user.setLevel(message.getSenderLevel());
+        user.setVip(message.getSenderVip());
+        user.setMedal(message.getSenderMedal());
+        return user;
+    }
+
+    public static UserInfoBeen fromChatMessage(ChatRoomMessageBeen message) {
+        return fromMessage(message);
+    }
+}
