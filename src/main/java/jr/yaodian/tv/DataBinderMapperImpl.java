@@ -471,6 +471,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWOTHERPERSONALHEADER = 175;
 
+  private static final int LAYOUT_FRAGMENTNEWVIDEOLIST = 448;
+
+  private static final int LAYOUT_ITEMGIFTTOP = 449;
+
+  private static final int LAYOUT_ITEMSHARE = 447;
+
   private static final int LAYOUT_ACTIVITYCHANGEPROVINCES = 442;
 
   private static final int LAYOUT_HEADERCITYLIST = 443;
@@ -505,6 +511,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFIXDATA = 183;
 
+  // s8-personal: the legacy personal part's bindings (numbers 360-439).
+  private static final int LAYOUT_ACTIVITYAUTHENTICATION = 360;
+
+  private static final int LAYOUT_ACTIVITYBINDPHONE = 361;
+
+  private static final int LAYOUT_ACTIVITYDIAMOND = 362;
+
+  private static final int LAYOUT_ACTIVITYFRIENDS = 363;
+
+  private static final int LAYOUT_ACTIVITYTOPUPRECORDS = 364;
+
+  private static final int LAYOUT_ACTIVITYCLIPIMAGE = 365;
+
+  private static final int LAYOUT_ACTIVITYONEWEBVIEW = 366;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -717,6 +737,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_link_item, LAYOUT_VIEWLINKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_network_error, LAYOUT_VIEWNETWORKERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_other_personal_header, LAYOUT_VIEWOTHERPERSONALHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_new_videolist, LAYOUT_FRAGMENTNEWVIDEOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_gift_top, LAYOUT_ITEMGIFTTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_share, LAYOUT_ITEMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_change_provinces, LAYOUT_ACTIVITYCHANGEPROVINCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.header_city_list, LAYOUT_HEADERCITYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_city_list, LAYOUT_ITEMCITYLIST);
@@ -734,6 +757,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_pk_settings, LAYOUT_FRAGMENTPKSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_fixdata, LAYOUT_ACTIVITYFIXDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_authentication, LAYOUT_ACTIVITYAUTHENTICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_diamond, LAYOUT_ACTIVITYDIAMOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_friends, LAYOUT_ACTIVITYFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_top_up_records, LAYOUT_ACTIVITYTOPUPRECORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_clip_image, LAYOUT_ACTIVITYCLIPIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_onewebview, LAYOUT_ACTIVITYONEWEBVIEW);
     // s8-shared lookups
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_login_edit, LAYOUT_S8_VIEWLOGINEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_bottom_view, LAYOUT_S8_CONNECTIONBOTTOMVIEW);
@@ -1891,6 +1921,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_hot_city is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMSHARE: {
+          if ("layout/item_share_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTNEWVIDEOLIST: {
+          if ("layout/fragment_new_videolist_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentNewVideolistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_videolist is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMGIFTTOP: {
+          if ("layout/item_gift_top_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemGiftTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gift_top is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWOTHERPERSONALHEADER: {
           if ("layout/view_other_personal_header_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewOtherPersonalHeaderBindingImpl(component, view);
@@ -1956,6 +2004,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new jr.yaodian.tv.databinding.ActivityFixdataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYAUTHENTICATION: {
+          if ("layout/activity_authentication_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityAuthenticationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_authentication is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYBINDPHONE: {
+          if ("layout/activity_bind_phone_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityBindPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYDIAMOND: {
+          if ("layout/activity_diamond_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityDiamondBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_diamond is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFRIENDS: {
+          if ("layout/activity_friends_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_friends is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYTOPUPRECORDS: {
+          if ("layout/activity_top_up_records_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityTopUpRecordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_top_up_records is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYCLIPIMAGE: {
+          if ("layout/activity_clip_image_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityClipImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_clip_image is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYONEWEBVIEW: {
+          if ("layout/activity_onewebview_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityOnewebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_onewebview is invalid. Received: " + tag);
         }
         // s8-shared cases
         case LAYOUT_S8_VIEWLOGINEDIT: {
@@ -2307,6 +2397,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_link_item_0", jr.yaodian.tv.R.layout.view_link_item);
       sKeys.put("layout/view_network_error_0", jr.yaodian.tv.R.layout.view_network_error);
       sKeys.put("layout/view_other_personal_header_0", jr.yaodian.tv.R.layout.view_other_personal_header);
+      sKeys.put("layout/fragment_new_videolist_0", jr.yaodian.tv.R.layout.fragment_new_videolist);
+      sKeys.put("layout/item_gift_top_0", jr.yaodian.tv.R.layout.item_gift_top);
+      sKeys.put("layout/item_share_0", jr.yaodian.tv.R.layout.item_share);
       sKeys.put("layout/activity_change_provinces_0", jr.yaodian.tv.R.layout.activity_change_provinces);
       sKeys.put("layout/header_city_list_0", jr.yaodian.tv.R.layout.header_city_list);
       sKeys.put("layout/item_city_list_0", jr.yaodian.tv.R.layout.item_city_list);
@@ -2324,6 +2417,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_pk_settings_0", jr.yaodian.tv.R.layout.fragment_pk_settings);
       sKeys.put("layout/empty_page_0", jr.yaodian.tv.R.layout.empty_page);
       sKeys.put("layout/activity_fixdata_0", jr.yaodian.tv.R.layout.activity_fixdata);
+      sKeys.put("layout/activity_authentication_0", jr.yaodian.tv.R.layout.activity_authentication);
+      sKeys.put("layout/activity_bind_phone_0", jr.yaodian.tv.R.layout.activity_bind_phone);
+      sKeys.put("layout/activity_diamond_0", jr.yaodian.tv.R.layout.activity_diamond);
+      sKeys.put("layout/activity_friends_0", jr.yaodian.tv.R.layout.activity_friends);
+      sKeys.put("layout/activity_top_up_records_0", jr.yaodian.tv.R.layout.activity_top_up_records);
+      sKeys.put("layout/activity_clip_image_0", jr.yaodian.tv.R.layout.activity_clip_image);
+      sKeys.put("layout/activity_onewebview_0", jr.yaodian.tv.R.layout.activity_onewebview);
       // s8-shared keys
       sKeys.put("layout/view_login_edit_0", jr.yaodian.tv.R.layout.view_login_edit);
       sKeys.put("layout/connection_bottom_view_0", jr.yaodian.tv.R.layout.connection_bottom_view);
