@@ -23,6 +23,7 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import jr.yaodian.tv.R;
 import util.ScreenUtils;
 
 /**
@@ -68,10 +69,10 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
             // if the theme is not specified use the bottom sheet dialog theme attribute,
             // if that attribute is not defined, fall back to a fixed style
             TypedValue outValue = new TypedValue();
-            if (context.getTheme().resolveAttribute(2130968699, outValue, true)) {
+            if (context.getTheme().resolveAttribute(R.attr.legacy_bottom_sheet_dialog_theme, outValue, true)) {
                 themeId = outValue.resourceId;
             } else {
-                themeId = 2131821004;
+                themeId = R.style.legacy_bottom_sheet_dialog;
             }
         }
         return themeId;
@@ -97,7 +98,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
      */
     public final FrameLayout ensureContainerAndBehavior() {
         if (container == null) {
-            container = (FrameLayout) View.inflate(getContext(), 2131492997, null);
+            container = (FrameLayout) View.inflate(getContext(), R.layout.legacy_view_pager_bottom_sheet_dialog, null);
         }
         return container;
     }
@@ -177,13 +178,13 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
     /*包装BottomSheet根View，并返回*/
     public final View wrapInBottomSheet(int layoutResId, @Nullable View view, @Nullable ViewGroup.LayoutParams params) {
         ensureContainerAndBehavior();
-        CoordinatorLayout coordinator = container.findViewById(2131296525);//协调者
+        CoordinatorLayout coordinator = container.findViewById(R.id.legacy_sheet_coordinator);//协调者
         // A layout id is used only when no view was passed; inflating against the coordinator
         // gives it CoordinatorLayout params without attaching it.
         if (layoutResId != 0 && view == null) {
             view = getLayoutInflater().inflate(layoutResId, coordinator, false);
         }
-        FrameLayout bottomSheet = coordinator.findViewById(2131296555);//BottomSheet
+        FrameLayout bottomSheet = coordinator.findViewById(R.id.legacy_sheet_bottom);//BottomSheet
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
         // The sheet spans the screen minus the status bar, e.g. 1920 - 72 = 1848 px.
         layoutParams.height = getScreenHeight() - ScreenUtils.getStatusBarHeight(getContext());
@@ -203,7 +204,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
         }
 
         // We treat the CoordinatorLayout as outside the dialog though it is technically inside
-        coordinator.findViewById(2131297480)
+        coordinator.findViewById(R.id.legacy_sheet_touch_outside)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
