@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.databinding.InverseBindingListener;
@@ -29,6 +30,10 @@ public class LoginEditView extends FrameLayout {
     public LoginEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ViewLoginEditBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    public EditText getEditext() {
+        return binding.editText;
     }
 
     public static String getText(LoginEditView view) {
