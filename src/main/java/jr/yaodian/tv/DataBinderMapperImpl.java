@@ -2247,10 +2247,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_BOUGHTGOODSLISTLAYOUT: {
           if ("layout/bought_goods_list_layout_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.BoughtGoodsListLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bought_goods_list_layout is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYEMAILREGISTER: {
           if ("layout/activity_email_register_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityEmailRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_email_register is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYFORGET: {
           if ("layout/activity_forget_0".equals(tag)) {
