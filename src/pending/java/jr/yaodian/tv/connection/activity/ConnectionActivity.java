@@ -64,7 +64,7 @@ public class ConnectionActivity extends BaseActivity<ConnectionActivityBinding, 
         viewModel.bind(poConn, binding.connectionBottomView);
 
         // A diamond chosen in the bottom view is forwarded to the view model for purchase.
-        binding.connectionBottomView.setClickLisenter((PODiamond bean) -> viewModel.purchaseDiamond(bean));
+        binding.connectionBottomView.setClickLisenter((PODiamond.DiamondBean bean) -> viewModel.purchaseDiamond(bean));
 
     }
 

@@ -92,7 +92,7 @@ public class LinkAnchorListFragment extends BasePagerFragment<FragmentLinkAnchor
         // Only taps on an item's action button reach the view model; clicks on other child views
         // are ignored.
         anchorAdapter.setOnItemChildClickListener((BGAOnItemChildClickListener) (parent, view, position) -> {
-            if (view.getId() == R.id.action_button) {
+            if (view.getId() == R.id.link_btn) {
                 viewModel.handleItemClick(position);
             }
         });

@@ -100,7 +100,7 @@ public class LinkAudienceFragment extends BasePagerFragment<FragmentLinkAudience
 
         applyAdapter = new ApplyLinkAdapter(binding.audienceList);
         applyAdapter.setOnItemChildClickListener((BGAOnItemChildClickListener) (parent, view, position) -> {
-            if (view.getId() == R.id.action_button) {
+            if (view.getId() == R.id.link_btn) {
                 // Only the item's action button accepts the application at that position.
                 viewModel.acceptApply(position);
             }

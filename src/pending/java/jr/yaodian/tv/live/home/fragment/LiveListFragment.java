@@ -112,7 +112,7 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
                     // Layout type follows the bucket name while the adapter type follows
                     // has_banner. An empty-state position takes the full row (2 spans); items take
                     // one.
-                    if (gridAdapter.isEmptyPosition(position)) {
+                    if (gridAdapter.isEmptyItem(position)) {
                         return gridLayoutManager.getSpanCount();
                     } else {
                         return 1;

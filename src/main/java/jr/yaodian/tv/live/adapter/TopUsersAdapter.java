@@ -204,7 +204,7 @@ public class TopUsersAdapter extends RecyclerView.Adapter<TopUsersAdapter.Audien
             // is the one captured at bind time.
             holder.avatarView.setTag(info);
             int guardLevel = info.getIsGuard();
-            holder.avatarView.loadAvatar(info.getAvatar(), info.getFirstMedal(), info.showWheatEdge(), guardLevel);
+            holder.avatarView.loadAvatarWithMedal(info.getAvatar(), info.getFirstMedal(), info.showWheatEdge(), guardLevel);
             holder.avatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
