@@ -534,6 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYFORGET = 369;
   private static final int LAYOUT_ACTIVITYPHONENUMREGISTERED = 370;
   private static final int LAYOUT_ACTIVITYRESETPASSWORD = 371;
+  private static final int LAYOUT_FRAGMENTADRESSBOOK = 600;
   private static final int LAYOUT_FRAGMENTCALLCHAT = 283;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
@@ -810,6 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_forget, LAYOUT_ACTIVITYFORGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_phone_num_registered, LAYOUT_ACTIVITYPHONENUMREGISTERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_adress_book, LAYOUT_FRAGMENTADRESSBOOK);
     // end s8-shared lookups
   }
 
@@ -2268,6 +2270,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_phone_num_registered is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTADRESSBOOK: {
+          if ("layout/fragment_adress_book_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentAdressBookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_adress_book is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYRESETPASSWORD: {
           if ("layout/activity_reset_password_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityResetPasswordBindingImpl(component, view);
@@ -2540,6 +2548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_forget_0", jr.yaodian.tv.R.layout.activity_forget);
       sKeys.put("layout/activity_phone_num_registered_0", jr.yaodian.tv.R.layout.activity_phone_num_registered);
       sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
+      sKeys.put("layout/fragment_adress_book_0", jr.yaodian.tv.R.layout.fragment_adress_book);
       // end s8-shared keys
     }
   }
