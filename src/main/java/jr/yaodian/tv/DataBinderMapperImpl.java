@@ -564,6 +564,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_VIEWPK = 544;
   // end s8-shared constants
 
+  // s9-personal: legacy personal bindings (numbers 820-859).
+  private static final int LAYOUT_S9P_ACTIVITYMESSAGESET = 820;
+  private static final int LAYOUT_S9P_CONSUMPTIONFRAGMENT = 821;
+  private static final int LAYOUT_S9P_ACTIVITYVIDEOLISTPLAY = 822;
+  private static final int LAYOUT_S9P_RECORDSOFCONSUMPTIONACTIVITY = 823;
+  // end s9-personal constants
+
   // s8-personal: the legacy personal part's bindings (numbers 360-439).
 
   /**
@@ -770,6 +777,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_fixdata, LAYOUT_ACTIVITYFIXDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_authentication, LAYOUT_ACTIVITYAUTHENTICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.records_of_consumption_activity, LAYOUT_S9P_RECORDSOFCONSUMPTIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_videolist_play, LAYOUT_S9P_ACTIVITYVIDEOLISTPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.consumption_fragment, LAYOUT_S9P_CONSUMPTIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_message_set, LAYOUT_S9P_ACTIVITYMESSAGESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_diamond, LAYOUT_ACTIVITYDIAMOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_friends, LAYOUT_ACTIVITYFRIENDS);
@@ -2028,6 +2039,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
         }
+        case LAYOUT_S9P_ACTIVITYMESSAGESET: {
+          if ("layout/activity_message_set_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityMessageSetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_set is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9P_CONSUMPTIONFRAGMENT: {
+          if ("layout/consumption_fragment_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ConsumptionFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for consumption_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9P_ACTIVITYVIDEOLISTPLAY: {
+          if ("layout/activity_videolist_play_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityVideolistPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_videolist_play is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9P_RECORDSOFCONSUMPTIONACTIVITY: {
+          if ("layout/records_of_consumption_activity_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.RecordsOfConsumptionActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for records_of_consumption_activity is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYAUTHENTICATION: {
           if ("layout/activity_authentication_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityAuthenticationBindingImpl(component, view);
@@ -2507,6 +2542,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/empty_page_0", jr.yaodian.tv.R.layout.empty_page);
       sKeys.put("layout/activity_fixdata_0", jr.yaodian.tv.R.layout.activity_fixdata);
       sKeys.put("layout/activity_authentication_0", jr.yaodian.tv.R.layout.activity_authentication);
+      sKeys.put("layout/records_of_consumption_activity_0", jr.yaodian.tv.R.layout.records_of_consumption_activity);
+      sKeys.put("layout/activity_videolist_play_0", jr.yaodian.tv.R.layout.activity_videolist_play);
+      sKeys.put("layout/consumption_fragment_0", jr.yaodian.tv.R.layout.consumption_fragment);
+      sKeys.put("layout/activity_message_set_0", jr.yaodian.tv.R.layout.activity_message_set);
       sKeys.put("layout/activity_bind_phone_0", jr.yaodian.tv.R.layout.activity_bind_phone);
       sKeys.put("layout/activity_diamond_0", jr.yaodian.tv.R.layout.activity_diamond);
       sKeys.put("layout/activity_friends_0", jr.yaodian.tv.R.layout.activity_friends);

@@ -24,6 +24,9 @@ object AppManager {
         }
     }
 
+    /** The stack itself (the legacy splash screen walks it). */
+    fun getActivityStack(): Stack<Activity> = activityStack
+
     val isActivity: Boolean
         get() = !activityStack.isEmpty()
 

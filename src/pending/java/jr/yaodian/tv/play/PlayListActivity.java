@@ -34,8 +34,7 @@ import jr.yaodian.tv.widget.MRefreshHeader;
 import jr.yaodian.tv.widget.ijkplayer.IjkVideoView;
 
 import org.greenrobot.eventbus.EventBus;
-
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -184,18 +183,18 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
     @Override public void initView() {
         super.initView();
         //下拉刷新
-        binding.refreshLayout.a(new MRefreshHeader(this));
+        binding.refreshLayout.setRefreshHeader(new MRefreshHeader(this));
         //加载更多
-        binding.refreshLayout.a(new MRefreshFooter(this));
-        binding.refreshLayout.k(refreshEnabled);
-        binding.refreshLayout.h(refreshEnabled);
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setRefreshFooter(new MRefreshFooter(this));
+        binding.refreshLayout.setEnableRefresh(refreshEnabled);
+        binding.refreshLayout.setEnableLoadMore(refreshEnabled);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refreshFeeds();
             }
         });
-        binding.refreshLayout.a(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadFeeds();
@@ -246,15 +245,15 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
         viewModel.getDataEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean stillMore) {
-                binding.refreshLayout.d(stillMore);
-                binding.refreshLayout.k(true);
+                binding.refreshLayout.finishRefresh(stillMore);
+                binding.refreshLayout.setEnableRefresh(true);
             }
         });
         viewModel.getLoadErrorEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasError) {
-                binding.refreshLayout.b();
-                binding.refreshLayout.l(!hasError);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(!hasError);
             }
         });
     }
@@ -272,7 +271,7 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
     /**
      * 处理视频播放事件
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventVideoControl(POVideoControll event) {
         if (event == null) {
             return;

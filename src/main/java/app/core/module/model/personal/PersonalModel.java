@@ -69,4 +69,14 @@ public class PersonalModel {
     public Observable<AccountInfoBean> exchangeDiamond(String uid, String ticket) {
         return RetrofitClient.getInstance().create(PersonalService.class).getTransfer(uid, ticket);
     }
+
+    /** The message settings (a JSON of profile options) saved through the service's profile/sync. */
+    public Observable<Object> updateMessageSetting(String profiles) {
+        return RetrofitClient.getInstance().create(PersonalService.class).strangerState(profiles);
+    }
+
+    /** A page of the account's records (account/search); the caller counts 20 rows as a full page. */
+    public Observable<ConsumptionSearchEntity> searchConsumption(String currency, String startTime, String endTime, String offset) {
+        return RetrofitClient.getInstance().create(PersonalService.class).account_search(currency, startTime, endTime, "20", offset);
+    }
 }

@@ -19,4 +19,9 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.emptyImg.setImageResource(image)
         binding.emptyText.text = text
     }
+
+    /** The line of text alone (the legacy lists' name for it). */
+    fun setContents(text: String?) {
+        binding.emptyText.text = text
+    }
 }

@@ -44,6 +44,11 @@ public class FeedApi {
         return RetrofitClient.getInstance().create(HomeVideoService.class).getDiscoverData(tagId, offset, num);
     }
 
+    /** A category's videos: the service's video/video by tag, the list the play screen continues. */
+    public Observable<FeedListEntity> getCategoryFeeds(int category, String offset, int num) {
+        return RetrofitClient.getInstance().create(HomeVideoService.class).getDiscoverData(category, offset, num);
+    }
+
     public Observable<FeedListEntity> getFollowFeeds(String offset, int num) {
         return RetrofitClient.getInstance().create(HomeVideoService.class).getHomeFollowFeeds(offset, num);
     }

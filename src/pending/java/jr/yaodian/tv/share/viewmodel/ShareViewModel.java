@@ -20,7 +20,6 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import app.common.base.model.share.ShareModel;
 import core.app.base.config.ApiConfig;
 import app.core.base.net.FeedListObserver;
-import app.common.base.share.ShareManager;
 import core.app.base.util.UrlUtils;
 import core.app.base.util.UserManager;
 
@@ -31,6 +30,7 @@ import jr.yaodian.tv.mob.activity.WeiBoShareActivity;
 import jr.yaodian.tv.mob.entity.ShareParams;
 import jr.yaodian.tv.mob.platform.Platform;
 import jr.yaodian.tv.mob.platform.PlatformActionListener;
+import jr.yaodian.tv.mob.platform.PlatformManager;
 
 import org.greenrobot.eventbus.EventBus;
 import lib.common.base.core.event.EventMessage;
@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 public class ShareViewModel extends BaseViewModel<ShareModel> implements PlatformActionListener, Application.ActivityLifecycleCallbacks {
     @SuppressLint("StaticFieldLeak")
     public Activity currentActivity;
-    public ShareManager shareManager;
+    public PlatformManager shareManager;
 
     //上次的分享记录
     public ShareEntity shareEntity;
@@ -52,7 +52,7 @@ public class ShareViewModel extends BaseViewModel<ShareModel> implements Platfor
     public ShareViewModel(@NonNull Application application) {
         super(application);
         model = new ShareModel();
-        shareManager = ShareManager.getInstance();
+        shareManager = PlatformManager.getInstance();
         // This registration is application-wide. onCleared must undo it, or the Application keeps
         // this view model and its activity reachable.
         getApplication().registerActivityLifecycleCallbacks(this);
@@ -93,7 +93,7 @@ public class ShareViewModel extends BaseViewModel<ShareModel> implements Platfor
         // This must be set before the request, because buildShareUrl reads the field rather than a
         // parameter.
         this.shareType = shareType;
-        Disposable disposable = ((ShareModel) model).getShareInfo(shareType, targetUId, relateId, platForm, target_user).compose(RxUtils.applySchedulers()).subscribe(new FeedListObserver<ShareEntity>() {
+        Disposable disposable = ((ShareModel) model).getShareInfo(shareType, targetUId, relateId, platForm, target_user).compose(RxUtils.applySchedulers()).subscribeWith(new FeedListObserver<ShareEntity>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -283,7 +283,7 @@ public class ShareViewModel extends BaseViewModel<ShareModel> implements Platfor
             return;
         }
         Disposable disposable = ((ShareModel) model).uploadShareRecord(shareEntity.getType(), shareEntity.getUserId(), shareEntity.getRelateid(),
-                shareEntity.getTarget(), shareEntity.getShareid(), "").compose(RxUtils.applySchedulers()).subscribe(new FeedListObserver<ShareEntity>() {
+                shareEntity.getTarget(), shareEntity.getShareid(), "").compose(RxUtils.applySchedulers()).subscribeWith(new FeedListObserver<ShareEntity>() {
             @Override
             public void onResult(ShareEntity getShareEntity) {
                 // The event is posted only after the upload succeeds, and it carries the relate id

@@ -19,12 +19,12 @@ import io.reactivex.Observable;
 
 import lib.app.core.personal.topup.model.PayModel;
 import app.core.base.net.FeedListObserver;
-import lib.app.core.platform.PlatformManager;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.mob.entity.PayParams;
 import jr.yaodian.tv.mob.platform.Platform;
 import jr.yaodian.tv.mob.platform.PlatformActionListener;
+import jr.yaodian.tv.mob.platform.PlatformManager;
 import jr.yaodian.tv.mob.platform.WeChat;
 
 import org.greenrobot.eventbus.EventBus;

@@ -20,7 +20,7 @@ import java.util.Date;
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ConsumptionFragmentBinding;
 import jr.yaodian.tv.personal.adapter.ConsumptionAdapter;
-import jr.yaodian.tv.widget.EmptyView;
+import jr.yaodian.tv.ui.widget.EmptyView;
 
 /**
  * Shows consumption records for a date range. A "type" argument of 1 queries kind "2"; any other

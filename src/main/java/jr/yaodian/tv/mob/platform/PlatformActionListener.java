@@ -1,0 +1,10 @@
+package jr.yaodian.tv.mob.platform;
+
+/** How a legacy platform reports a share, pay or login back (written from its callers). */
+public interface PlatformActionListener {
+    void onComplete(Platform platform);
+
+    void onCancel(Platform platform);
+
+    void onError(Platform platform, Throwable throwable);
+}
