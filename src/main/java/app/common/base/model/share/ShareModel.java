@@ -25,4 +25,9 @@ public class ShareModel {
     public Observable<ShareEntity> getShareInfo(String type, String author, String relateId, String target, String title) {
         return RetrofitClient.getInstance().create(IShareService.class).getShareInfo(type, author, relateId, target, title);
     }
+
+    /** Reports a finished share (the service's share/callback). */
+    public Observable<ShareEntity> uploadShareRecord(String type, String uid, String relateId, String target, String shareId, String liveId) {
+        return RetrofitClient.getInstance().create(IShareService.class).postShareCallBack(type, uid, relateId, target, shareId, liveId);
+    }
 }

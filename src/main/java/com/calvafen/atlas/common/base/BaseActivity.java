@@ -21,6 +21,7 @@ import java.lang.reflect.Type;
  * binding's initVariableId variable, ties it to the screen's lifecycle and carries out what it
  * asks through its UIChangeLiveData (loading dialog, start a screen, finish, back). Then
  * initParam, initView, initData and initViewObservable run, in that order.
+ * From creation to destruction the screen is on the app's activity stack (AppManager).
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     protected V binding;
