@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import common.kit.chat.widget.ChatViewChangedListener;
+import lib.emoji.core.listener.CommunicatingChatListener;
 
 import com.zalnelor.emoji.widget.EmotionLayoutView;
 import com.zalnelor.im.been.CallChatAnimationMessage;
@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * and a 946 event is posted.
  */
 public class CommunicatingChatFragment extends BaseFragment<FragmentCallChatBinding, CallChatViewModel> implements
-        ChatViewChangedListener {
+        CommunicatingChatListener {
     @Override
-    public void onChatClosed() {
+    public void onSoftInputHidden() {
         hideChatView();
     }
 
@@ -75,7 +75,7 @@ public class CommunicatingChatFragment extends BaseFragment<FragmentCallChatBind
 
     @Override
     public void onDestroyView() {
-        binding.chatView.release();
+        binding.chatView.releaseInput();
         super.onDestroyView();
     }
 
@@ -98,12 +98,12 @@ public class CommunicatingChatFragment extends BaseFragment<FragmentCallChatBind
     }
 
     @Override
-    public void onChatViewChanged(EmotionLayoutView view) {
+    public void onEmotionViewShow(EmotionLayoutView view) {
 
     }
 
     @Override
-    public void onChatViewHidden() {
+    public void onSoftInputShown() {
 
     }
 
@@ -139,7 +139,7 @@ public class CommunicatingChatFragment extends BaseFragment<FragmentCallChatBind
      */
     public void showChatView() {
         binding.chatView.setVisibility(View.VISIBLE);
-        binding.chatView.open();
+        binding.chatView.showChatView();
         binding.messageListView.scrollToBottom();
     }
 

@@ -157,7 +157,7 @@ public class ActivityBottomAcceptBindingImpl extends ActivityBottomAcceptBinding
             if ((dirtyFlags & 0x7L) != 0) {
                 if (acceptView != null) {
                     // read acceptView.messageBeen
-                    AcceptViewMessageBeen = acceptView.messageBeen;
+                    AcceptViewMessageBeen = acceptView.applyMessage;
                 }
                 // This runs even when the model or its messageBeen is null, so a previously
                 // registered LiveData stops being observed.

@@ -151,7 +151,7 @@ public class ActivityTopAcceptBindingImpl extends ActivityTopAcceptBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
       if (acceptViewModel != null) {
-        acceptViewModelMessageBeen = acceptViewModel.messageBeen;
+        acceptViewModelMessageBeen = acceptViewModel.applyMessage;
       }
       // This moves the observer in slot 0 to the current LiveData, so changes to an old model's
       // LiveData stop triggering rebinds.

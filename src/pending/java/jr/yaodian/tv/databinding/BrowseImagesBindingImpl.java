@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,8 +25,8 @@ public class BrowseImagesBindingImpl extends BrowseImagesBinding  {
         // Each value is the slot that mapBindings fills for that key. The constructor then reads
         // slot 1 as the pager and slot 2 as the title view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297816, 1);
-        sViewsWithIds.put(2131297445, 2);
+        sViewsWithIds.put(R.id.pager, 1);
+        sViewsWithIds.put(R.id.titleView, 2);
     }
     // views
     @NonNull

@@ -140,7 +140,7 @@ public class ViewTopAcceptBindingImpl extends ViewTopAcceptBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (acceptViewModel != null) {
-                    acceptViewModelMessageBeen = acceptViewModel.messageBeen;
+                    acceptViewModelMessageBeen = acceptViewModel.applyMessage;
                 }
                 // Registration is redone on every pass so the observer follows a replaced
                 // messageBeen. Passing null drops the old observer.

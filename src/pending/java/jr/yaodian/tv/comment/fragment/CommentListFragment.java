@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.emoji.input.listener.ItemListener;
+import lib.emoji.input.listener.ItemListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import c.t.a.b_2;
 
@@ -37,7 +37,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import e.a.t.a;
 
-import tv.app.core.comment.popup.MenuPopup;
+import lib.emoji.input.popup.MenuPopup;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.TitanApplication;
@@ -269,9 +269,9 @@ public class CommentListFragment extends BottomSheetDialogFragment implements b_
 		if (commentDialog == null) {
 			commentDialog = new MenuPopup(getActivity());
 			commentDialog.setItemListener(dialogListener);
-			commentDialog.setOnDismissListener(di -> commentDialog.clear());
+			commentDialog.setOnDismissListener(di -> commentDialog.reset());
 		}
-		commentDialog.show(isKeyboardShow);
+		commentDialog.showInput(isKeyboardShow);
 	}
 
 	public final void enableLoadMore(boolean enable) {
@@ -332,14 +332,14 @@ public class CommentListFragment extends BottomSheetDialogFragment implements b_
 				if (StringUtils.isNotEmpty(content)) {
 					viewModel.addComment(content);
 					if (commentDialog != null) {
-						commentDialog.clear();
+						commentDialog.reset();
 						commentDialog.dismiss();
 					}
 				}
 			}
 
 			@Override
-			public void onReply(String replayTo) {
+			public void onTextChanged(String replayTo) {
 
 			}
 		};

@@ -95,7 +95,7 @@ public class AcceptViewModel extends BaseViewModel<AcceptModel> {
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onEventMainThread(EventMessage event) {
     super.onEventMainThread(event);
-    EventBus.getDefault().e(event);
+    EventBus.getDefault().removeStickyEvent(event);
     ApplyCallMessageBeen messageBeen = (ApplyCallMessageBeen) event.getData();
     ApplyCallMessageBeen value = this.applyMessage.getValue();
     // 只处理同一发起者且不早于当前消息的事件
@@ -155,7 +155,7 @@ public class AcceptViewModel extends BaseViewModel<AcceptModel> {
             }
           }
         };
-    acceptCall.c(observer);
+    acceptCall.subscribe(observer);
     // The observer is tied to this view model, so it goes away in onCleared.
     addSubscribe(observer);
   }
@@ -182,7 +182,7 @@ public class AcceptViewModel extends BaseViewModel<AcceptModel> {
 
   public void startCountdown() {
     Observable<Long> interval =
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).b(61L).compose(RxUtils.applySchedulers());
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L).compose(RxUtils.applySchedulers());
     addSubscribe(interval.subscribe(count -> {
           String countText = String.valueOf(count);
           // Single digits get a leading zero: count 5 shows "00:05" and count 42 shows "00:42".

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import chat.input.view.event.ChatViewChangedListener;
+import lib.emoji.core.listener.ChatViewChangedListener;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
@@ -109,12 +109,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void onEmotionShown(EmotionLayoutView emotionLayoutView) {
+    public void onEmotionShow(EmotionLayoutView emotionLayoutView) {
 
     }
 
     @Override
-    public void onMorePluginShown(MorePluginView morePluginView) {
+    public void onMorePluginShow(MorePluginView morePluginView) {
 
     }
 
@@ -125,7 +125,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void onEmotionHidden(EmotionLayoutView emotionLayoutView) {
+    public void onEmotionHide(EmotionLayoutView emotionLayoutView) {
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     }
 
     @Override
-    public void onMorePluginHidden(MorePluginView morePluginView) {
+    public void onMorePluginHide(MorePluginView morePluginView) {
 
     }
 

@@ -12,15 +12,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.RequiresApi;
 
-import kit.emoji.core.EmojiManager;
-import kit.emoji.core.bean.EmotionGroup;
-import kit.emoji.core.bean.EmotionSummary;
-import kit.emoji.core.listener.ChatInputListener;
-import kit.emoji.core.listener.ChatPanelListener;
-import kit.emoji.core.listener.ChatViewChangedListener;
-import kit.emoji.core.listener.EmotionListener;
-import kit.emoji.core.listener.ItemListener;
-import kit.emoji.core.listener.MorePluginClickListener;
+import lib.emoji.core.EmojiManager;
+import lib.emoji.core.model.EmotionGroup;
+import lib.emoji.core.model.EmotionSummary;
+import lib.emoji.core.listener.ChatInputListener;
+import lib.emoji.core.listener.ChatPanelListener;
+import lib.emoji.core.listener.ChatViewChangedListener;
+import lib.emoji.core.listener.EmotionListener;
+import lib.im.ui.listener.ItemListener;
+import lib.emoji.core.listener.MorePluginClickListener;
 
 import com.zalnelor.emoji.Emoji;
 
@@ -93,10 +93,10 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
     }
 
     @Override
-    public void onEditTextTouch(EditText editText) {
+    public void onInputClick(EditText editText) {
         if (chatViewChangedListener != null) {
-            chatViewChangedListener.onEmotionViewHide(emotionLayout);
-            chatViewChangedListener.onMorePluginViewHide(morePluginView);
+            chatViewChangedListener.onEmotionHide(emotionLayout);
+            chatViewChangedListener.onMorePluginHide(morePluginView);
             chatViewChangedListener.onGiftPluginHide(giftPluginLayout);
         }
         morePluginView.setVisibility(GONE);
@@ -153,8 +153,8 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
 
             if (chatViewChangedListener != null) {
                 chatViewChangedListener.onGiftPluginHide(giftPluginLayout);
-                chatViewChangedListener.onEmotionViewHide(emotionLayout);
-                chatViewChangedListener.onMorePluginViewShow(morePluginView);
+                chatViewChangedListener.onEmotionHide(emotionLayout);
+                chatViewChangedListener.onMorePluginShow(morePluginView);
             }
         }
     }
@@ -173,9 +173,9 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
         // callbacks.
         if (emotionPanel.getVisibility() == GONE || emotionLayout.getVisibility() == GONE) {
             if (chatViewChangedListener != null && emotionLayout.getVisibility() == GONE) {
-                chatViewChangedListener.onMorePluginViewHide(morePluginView);
+                chatViewChangedListener.onMorePluginHide(morePluginView);
                 chatViewChangedListener.onGiftPluginHide(giftPluginLayout);
-                chatViewChangedListener.onEmotionViewShow(emotionLayout);
+                chatViewChangedListener.onEmotionShow(emotionLayout);
             }
             emotionLayout.setVisibility(VISIBLE);
             morePluginView.setVisibility(GONE);
@@ -185,7 +185,7 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
     }
 
     @Override
-    public void onEmotionSelected(int type, int flag, Emoji emoji) {
+    public void onEmojiClick(int type, int flag, Emoji emoji) {
         // Types 0 and 2 go into the input field. Any other type is sent at once with its flag, and
         // is dropped when no send listener is set.
         if (type == 0) {
@@ -194,13 +194,13 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
             chatInputLayout.insertEmoji(emoji);
         } else {
             if (null != sendContentListener) {
-                sendContentListener.onEmojiSend(flag, emoji);
+                sendContentListener.onEmojiSelected(flag, emoji);
             }
         }
     }
 
     @Override
-    public void onEmotionDelete(Emoji t) {
+    public void onBackspaceClick(Emoji t) {
         chatInputLayout.deleteEmoji(t);
     }
 
@@ -213,8 +213,8 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
     public void onGiftClick(View view) {
         if (emotionPanel.getVisibility() == GONE || giftPluginLayout.getVisibility() == GONE) {
             if (chatViewChangedListener != null) {
-                chatViewChangedListener.onMorePluginViewHide(morePluginView);
-                chatViewChangedListener.onEmotionViewHide(emotionLayout);
+                chatViewChangedListener.onMorePluginHide(morePluginView);
+                chatViewChangedListener.onEmotionHide(emotionLayout);
                 chatViewChangedListener.onGiftPluginShow(giftPluginLayout);
             }
             emotionLayout.setVisibility(GONE);
@@ -228,12 +228,12 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
      * Only the emoji page or the keyboard counts here; the more and gift pages do not.
      */
     public boolean isPanelShowing() {
-        return emotionLayout.getVisibility() == VISIBLE || chatInputLayout.isKeyboardShowing();
+        return emotionLayout.getVisibility() == VISIBLE || chatInputLayout.keyboardShown;
     }
 
     public void showKeyboard() {
         if (chatInputLayout != null) {
-            chatInputLayout.showKeyboard();
+            chatInputLayout.focusAndShowInput();
         }
     }
 
@@ -243,7 +243,7 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
      */
     public void restoreInput(){
         if(chatInputLayout != null){
-            chatInputLayout.focusInput();
+            chatInputLayout.focusAndShowInput();
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -260,7 +260,7 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
         morePluginView.setVisibility(GONE);
         giftPluginLayout.setVisibility(GONE);
         emotionPanel.setVisibility(GONE);
-        chatInputLayout.showEmojiButton();
+        chatInputLayout.showEmojiIcon();
 
         if (chatViewChangedListener != null) {
             chatViewChangedListener.onCallApplyClicked(view);
@@ -274,7 +274,7 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
     }
 
     public void hideKeyboard() {
-        chatInputLayout.hideKeyboard();
+        chatInputLayout.hideSoftInput();
     }
 
     @Override
@@ -289,14 +289,14 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
         // Empty content and a missing listener are both dropped without notice.
         if (TextUtils.isEmpty(content)) return;
         if (null == sendContentListener) return;
-        sendContentListener.onImageSend(content);
+        sendContentListener.onSendAttachment(content);
     }
 
     @Override
-    public void onSendText(View v, String content) {
+    public void onSend(View v, String content) {
         if (TextUtils.isEmpty(content)) return;
         if (null == sendContentListener) return;
-        sendContentListener.onTextSend(content);
+        sendContentListener.onSendText(content);
     }
 
     /**
@@ -306,44 +306,44 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
     public boolean handleBackPressed() {
         if (emotionPanel.getVisibility() == VISIBLE) {
             if (chatViewChangedListener != null) {
-                chatViewChangedListener.onEmotionViewHide(emotionLayout);
-                chatViewChangedListener.onMorePluginViewHide(morePluginView);
+                chatViewChangedListener.onEmotionHide(emotionLayout);
+                chatViewChangedListener.onMorePluginHide(morePluginView);
                 chatViewChangedListener.onGiftPluginHide(giftPluginLayout);
             }
             emotionPanel.setVisibility(GONE);
             emotionLayout.setVisibility(GONE);
             morePluginView.setVisibility(GONE);
             giftPluginLayout.setVisibility(GONE);
-            chatInputLayout.showEmojiButton();
+            chatInputLayout.showEmojiIcon();
             chatInputLayout.hideSoftInput();
             return true;
         }
-        return chatInputLayout.handleBackPressed();
+        return chatInputLayout.handleBack();
     }
 
     /**
      * Unlike handleBackPressed, this hides the soft input even when no panel is open. Returns true
-     * if a panel was closed, else whatever dismissInput() reports.
+     * if a panel was closed, else whatever clearEditFocus() reports.
      */
     public boolean dismissPanels() {
         chatInputLayout.hideSoftInput();
 
         if (emotionPanel.getVisibility() == VISIBLE) {
             if (chatViewChangedListener != null) {
-                chatViewChangedListener.onEmotionViewHide(emotionLayout);
-                chatViewChangedListener.onMorePluginViewHide(morePluginView);
+                chatViewChangedListener.onEmotionHide(emotionLayout);
+                chatViewChangedListener.onMorePluginHide(morePluginView);
                 chatViewChangedListener.onGiftPluginHide(giftPluginLayout);
             }
             emotionPanel.setVisibility(GONE);
             emotionLayout.setVisibility(GONE);
             morePluginView.setVisibility(GONE);
             giftPluginLayout.setVisibility(GONE);
-            chatInputLayout.showEmojiButton();
+            chatInputLayout.showEmojiIcon();
 
             return true;
         }
 
-        return chatInputLayout.dismissInput();
+        return chatInputLayout.clearEditFocus();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
 import lib.emoji.core.InputChecker;
-import lib.emoji.core.adapter.TagAdapter;
+import com.zalnelor.emoji.flowlayout.TagAdapter;
 import lib.emoji.core.listener.EasierTextListener;
 
 import jr.yaodian.tv.R;
@@ -152,12 +152,12 @@ public class EasierTextLayout extends ScrollView implements TagFlowLayout.OnTagC
         {
             String result = textList.get(position);
             // Only maxLength takes part in this check, and it stays 0 until setLimits is called.
-            if (InputChecker.isInvalid(result, maxLength))
+            if (InputChecker.isOverLength(result, maxLength))
             {
                 showInputError();
                 return true;
             }
-            clickListener.onTextClick(result);
+            clickListener.onSendContent(result);
         }
         return true;
     }

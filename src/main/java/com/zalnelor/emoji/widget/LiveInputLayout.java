@@ -23,12 +23,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import chat.input.core.EmojiManager;
-import chat.input.core.InputChecker;
-import chat.input.core.model.Mention;
-import chat.input.core.listener.InputListener;
-import chat.input.core.listener.KeyboardListener;
-import chat.input.core.span.MentionSpan;
+import lib.emoji.core.EmojiManager;
+import lib.emoji.core.InputChecker;
+import lib.emoji.core.model.Mention;
+import lib.emoji.core.listener.InputListener;
+import lib.emoji.core.listener.KeyboardChangedListener;
+import lib.emoji.core.span.MentionSpan;
 
 import com.zalnelor.emoji.Emoji;
 import jr.yaodian.tv.R;
@@ -38,12 +38,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LiveInputLayout extends LinearLayout {
     public int keyboardHeightThreshold;
-    public KeyboardListener keyboardListener;
+    public KeyboardChangedListener keyboardListener;
     public boolean keyboardShown = false;
     public InputListener listener;
     public Handler handler = new Handler();
@@ -108,7 +107,7 @@ public class LiveInputLayout extends LinearLayout {
 
     }
 
-    public void setKeyBoardChangedListener(KeyboardListener listener) {
+    public void setKeyBoardChangedListener(KeyboardChangedListener listener) {
         this.keyboardListener = listener;
     }
 
@@ -128,7 +127,7 @@ public class LiveInputLayout extends LinearLayout {
                     // this runnable if it is still pending.
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            listener.onInputSwitched(v);
+                            listener.onEmotionButtonClick(v);
                             inputEditText.setCursorVisible(true);
                         }
                     }, 100);
@@ -142,7 +141,7 @@ public class LiveInputLayout extends LinearLayout {
                 showInputButton.setVisibility(View.GONE);
                 editTouched = true;
                 if (listener != null) {
-                    listener.onInputSwitched(inputEditText);
+                    listener.onEditTextClick(inputEditText);
                 }
             }
         });
@@ -156,7 +155,7 @@ public class LiveInputLayout extends LinearLayout {
                     showInputButton.setVisibility(View.GONE);
                     editTouched = true;
                     if (listener != null) {
-                        listener.onInputSwitched(inputEditText);
+                        listener.onEditTextClick(inputEditText);
                     }
                 }
                 return false;
@@ -168,7 +167,7 @@ public class LiveInputLayout extends LinearLayout {
 
                 // danMuListener is notified only when checking, not when unchecking.
                 if (isChecked) {
-                    if (danMuListener != null) danMuListener.onDanMuChecked();
+                    if (danMuListener != null) danMuListener.onDanMuChanged();
                     inputEditText.setHint(R.string.hint_live_edit_dan_mu_msg);
                 } else {
                     inputEditText.setHint(R.string.hint_live_edit_normal_msg);
@@ -181,7 +180,7 @@ public class LiveInputLayout extends LinearLayout {
             public void afterTextChanged(Editable s) {
 
                 if (listener != null) {
-                    listener.onInputTextChanged(s.toString());
+                    listener.onTextChanged(s.toString());
 
                 }
                 String textString = null;
@@ -318,7 +317,7 @@ public class LiveInputLayout extends LinearLayout {
                         enArr.put(en);
                     }
                     mentionsJson = enArr.toString();
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -326,9 +325,9 @@ public class LiveInputLayout extends LinearLayout {
             // Danmu sends ignore the listener's result and always clear the input. Normal messages
             // clear only when onSendMessage returns true.
             if (danMuCheckbox.isChecked()) {
-                listener.onSendDanMu(v, inputEditText.getText().toString(), mentionsJson);
+                listener.onSendDanMuClick(v, inputEditText.getText().toString(), mentionsJson);
             } else {
-                val = listener.onSendMessage(v, inputEditText.getText().toString(), mentionsJson);
+                val = listener.onSendTextClick(v, inputEditText.getText().toString(), mentionsJson);
             }
             if (val) clearInput();
         }
@@ -488,9 +487,9 @@ public class LiveInputLayout extends LinearLayout {
         }
     }
 
-    public LiveChatViewLayout.OnDanMuChangedListener danMuListener;
+    public LiveChatViewLayout.DanMuChangedListener danMuListener;
 
-    public void setOnDanMuChangedListener(LiveChatViewLayout.OnDanMuChangedListener l) {
+    public void setOnDanMuChangedListener(LiveChatViewLayout.DanMuChangedListener l) {
         this.danMuListener = l;
     }
 

@@ -8,16 +8,16 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import chat.emoji.base.EmojiManager;
-import chat.emoji.base.InputChecker;
-import chat.emoji.base.listener.ChatViewChangedListener;
-import chat.emoji.base.listener.EasierTextListener;
-import chat.emoji.base.listener.EmotionListener;
-import chat.emoji.base.listener.InputListener;
-import chat.emoji.base.listener.KeyboardChangedListener;
-import chat.emoji.base.listener.SendContentListener;
-import chat.emoji.base.model.EmotionGroup;
-import chat.emoji.base.model.EmotionSummary;
+import lib.emoji.core.EmojiManager;
+import lib.emoji.core.InputChecker;
+import lib.emoji.core.listener.InputPanelListener;
+import lib.emoji.core.listener.EasierTextListener;
+import lib.emoji.core.listener.EmotionListener;
+import lib.emoji.core.listener.InputListener;
+import lib.emoji.core.listener.KeyboardChangedListener;
+import lib.emoji.core.listener.ChatSendListener;
+import lib.emoji.core.model.EmotionGroup;
+import lib.emoji.core.model.EmotionSummary;
 
 import com.zalnelor.emoji.Emoji;
 import jr.yaodian.tv.R;
@@ -29,8 +29,8 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
     public LinearLayout panelLayout;
     public LiveInputLayout inputLayout;
     public EasierTextLayout easierTextLayout;
-    public SendContentListener sendContentListener;
-    public ChatViewChangedListener chatViewChangedListener;
+    public ChatSendListener sendContentListener;
+    public InputPanelListener chatViewChangedListener;
     public EmotionLayoutView emotionLayout;
     public int panelHeight;
     /**
@@ -85,11 +85,11 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
         this.panelLayout.addView(this.easierTextLayout);
     }
 
-    public void setSendContentListener(SendContentListener sendContentListener) {
+    public void setSendContentListener(ChatSendListener sendContentListener) {
         this.sendContentListener = sendContentListener;
     }
 
-    public void setChatViewChangedListener(ChatViewChangedListener chatViewChangedListener) {
+    public void setChatViewChangedListener(InputPanelListener chatViewChangedListener) {
         this.chatViewChangedListener = chatViewChangedListener;
     }
 
@@ -168,7 +168,7 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
         // layout decides.
         if (this.panelLayout.getVisibility() == VISIBLE) {
             if (this.chatViewChangedListener != null) {
-                this.chatViewChangedListener.onPanelHidden(this.emotionLayout);
+                this.chatViewChangedListener.onEmotionHide(this.emotionLayout);
             }
 
             this.panelLayout.setVisibility(GONE);
@@ -195,9 +195,9 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
             if (this.sendContentListener == null) {
                 return true;
             } else if (this.inputLayout != null && this.inputLayout.isDanMuChecked()) {
-                this.sendContentListener.onSendDanMu(content, null);
+                this.sendContentListener.onSendDanmu(content, null);
                 return true;
-            } else if (InputChecker.exceedsLimit(content, this.maxLength)) {
+            } else if (InputChecker.isOverLength(content, this.maxLength)) {
                 this.showInputError();
                 return false;
             } else {
@@ -214,7 +214,7 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
     @Override
     public boolean onSendDanMuClick(View view, String content, String userId) {
         if (content != null && !TextUtils.isEmpty(content)) {
-            return this.sendContentListener == null ? false : this.sendContentListener.onSendDanMu(content, userId);
+            return this.sendContentListener == null ? false : this.sendContentListener.onSendDanmu(content, userId);
         } else {
             return false;
         }
@@ -271,7 +271,7 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
             // onPanelShown fires whenever the emoji grid was hidden, so switching from the
             // quick-text list to emojis also reports it.
             if (this.chatViewChangedListener != null && this.emotionLayout.getVisibility() == GONE) {
-                this.chatViewChangedListener.onPanelShown(this.emotionLayout);
+                this.chatViewChangedListener.onEmotionShow(this.emotionLayout);
             }
 
             this.panelLayout.setVisibility(VISIBLE);
@@ -285,7 +285,7 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
     @Override
     public void onKeyboardShown() {
         if (this.chatViewChangedListener != null) {
-            this.chatViewChangedListener.onKeyboardShown();
+            this.chatViewChangedListener.onKeyboardShow();
         }
 
     }
@@ -293,7 +293,7 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
     @Override
     public void onKeyboardHidden() {
         if (this.chatViewChangedListener != null) {
-            this.chatViewChangedListener.onKeyboardHidden();
+            this.chatViewChangedListener.onKeyboardHide();
         }
 
     }
@@ -304,7 +304,7 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
     public final boolean sendMessage(String content, String userId) {
         boolean flag = this.canSend();
         if (flag) {
-            this.sendContentListener.onSendMessage(content, userId);
+            this.sendContentListener.onSendText(content, userId);
         }
 
         return flag;
