@@ -562,6 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_DIALOGCHOOSEDATE = 542;
   private static final int LAYOUT_S8_VIEWEASIERTEXTDIALOG = 543;
   private static final int LAYOUT_S8_VIEWPK = 544;
+  private static final int LAYOUT_S9A_ITEMGIFTPAGE = 700; // s9-live-a
   // end s8-shared constants
 
   // s8-personal: the legacy personal part's bindings (numbers 360-439).
@@ -812,6 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_phone_num_registered, LAYOUT_ACTIVITYPHONENUMREGISTERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_adress_book, LAYOUT_FRAGMENTADRESSBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_gift_page, LAYOUT_S9A_ITEMGIFTPAGE); // s9-live-a
     // end s8-shared lookups
   }
 
@@ -2270,6 +2272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_phone_num_registered is invalid. Received: " + tag);
         }
+        case LAYOUT_S9A_ITEMGIFTPAGE: { // s9-live-a
+          if ("layout/item_gift_page_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemGiftPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gift_page is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTADRESSBOOK: {
           if ("layout/fragment_adress_book_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentAdressBookBindingImpl(component, view);
@@ -2549,6 +2557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_phone_num_registered_0", jr.yaodian.tv.R.layout.activity_phone_num_registered);
       sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
       sKeys.put("layout/fragment_adress_book_0", jr.yaodian.tv.R.layout.fragment_adress_book);
+      sKeys.put("layout/item_gift_page_0", jr.yaodian.tv.R.layout.item_gift_page); // s9-live-a
       // end s8-shared keys
     }
   }
