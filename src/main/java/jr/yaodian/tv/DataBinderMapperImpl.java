@@ -536,6 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYRESETPASSWORD = 371;
   private static final int LAYOUT_FRAGMENTADRESSBOOK = 600;
   private static final int LAYOUT_FRAGMENTCALLCHAT = 283;
+  private static final int LAYOUT_S9IM_BROWSEIMAGES = 780;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -781,6 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_call_chat, LAYOUT_FRAGMENTCALLCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.browse_images, LAYOUT_S9IM_BROWSEIMAGES);
     // s8-shared lookups
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_login_edit, LAYOUT_S8_VIEWLOGINEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_bottom_view, LAYOUT_S8_CONNECTIONBOTTOMVIEW);
@@ -2096,6 +2098,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_call_chat is invalid. Received: " + tag);
         }
+        case LAYOUT_S9IM_BROWSEIMAGES: {
+          if ("layout/browse_images_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.BrowseImagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for browse_images is invalid. Received: " + tag);
+        }
         // s8-shared cases
         case LAYOUT_S8_VIEWLOGINEDIT: {
           if ("layout/view_login_edit_0".equals(tag)) {
@@ -2525,6 +2533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_recent_0", jr.yaodian.tv.R.layout.fragment_recent);
       sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
       sKeys.put("layout/fragment_call_chat_0", jr.yaodian.tv.R.layout.fragment_call_chat);
+      sKeys.put("layout/browse_images_0", jr.yaodian.tv.R.layout.browse_images);
       // s8-shared keys
       sKeys.put("layout/view_login_edit_0", jr.yaodian.tv.R.layout.view_login_edit);
       sKeys.put("layout/connection_bottom_view_0", jr.yaodian.tv.R.layout.connection_bottom_view);
