@@ -536,6 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYRESETPASSWORD = 371;
   private static final int LAYOUT_FRAGMENTADRESSBOOK = 600;
   private static final int LAYOUT_FRAGMENTCALLCHAT = 283;
+  private static final int LAYOUT_S9IM_BROWSEIMAGES = 780;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -562,6 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_DIALOGCHOOSEDATE = 542;
   private static final int LAYOUT_S8_VIEWEASIERTEXTDIALOG = 543;
   private static final int LAYOUT_S8_VIEWPK = 544;
+  private static final int LAYOUT_S9A_ITEMGIFTPAGE = 700; // s9-live-a
   // end s8-shared constants
 
   // s9-personal: legacy personal bindings (numbers 820-859).
@@ -791,6 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_call_chat, LAYOUT_FRAGMENTCALLCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.browse_images, LAYOUT_S9IM_BROWSEIMAGES);
     // s8-shared lookups
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_login_edit, LAYOUT_S8_VIEWLOGINEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_bottom_view, LAYOUT_S8_CONNECTIONBOTTOMVIEW);
@@ -823,6 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_phone_num_registered, LAYOUT_ACTIVITYPHONENUMREGISTERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_adress_book, LAYOUT_FRAGMENTADRESSBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_gift_page, LAYOUT_S9A_ITEMGIFTPAGE); // s9-live-a
     // end s8-shared lookups
   }
 
@@ -2129,6 +2133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_call_chat is invalid. Received: " + tag);
         }
+        case LAYOUT_S9IM_BROWSEIMAGES: {
+          if ("layout/browse_images_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.BrowseImagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for browse_images is invalid. Received: " + tag);
+        }
         // s8-shared cases
         case LAYOUT_S8_VIEWLOGINEDIT: {
           if ("layout/view_login_edit_0".equals(tag)) {
@@ -2304,6 +2314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new jr.yaodian.tv.databinding.ActivityPhoneNumRegisteredBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_phone_num_registered is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9A_ITEMGIFTPAGE: { // s9-live-a
+          if ("layout/item_gift_page_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ItemGiftPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gift_page is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTADRESSBOOK: {
           if ("layout/fragment_adress_book_0".equals(tag)) {
@@ -2556,6 +2572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_recent_0", jr.yaodian.tv.R.layout.fragment_recent);
       sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
       sKeys.put("layout/fragment_call_chat_0", jr.yaodian.tv.R.layout.fragment_call_chat);
+      sKeys.put("layout/browse_images_0", jr.yaodian.tv.R.layout.browse_images);
       // s8-shared keys
       sKeys.put("layout/view_login_edit_0", jr.yaodian.tv.R.layout.view_login_edit);
       sKeys.put("layout/connection_bottom_view_0", jr.yaodian.tv.R.layout.connection_bottom_view);
@@ -2588,6 +2605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_phone_num_registered_0", jr.yaodian.tv.R.layout.activity_phone_num_registered);
       sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
       sKeys.put("layout/fragment_adress_book_0", jr.yaodian.tv.R.layout.fragment_adress_book);
+      sKeys.put("layout/item_gift_page_0", jr.yaodian.tv.R.layout.item_gift_page); // s9-live-a
       // end s8-shared keys
     }
   }
