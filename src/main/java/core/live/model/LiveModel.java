@@ -36,6 +36,16 @@ public class LiveModel {
         return RetrofitClient.getInstance().create(IPublisherService.class).resumeLive(liveid);
     }
 
+    /** The stream statistics report (`live/trace`). */
+    public Observable<Object> reportStats(Map<String, String> params) {
+        return RetrofitClient.getInstance().create(IPublisherService.class).traceLive(params);
+    }
+
+    /** Moves the live to the link's stream (`live/changeSN`: the live id, its sn and partner). */
+    public Observable<Object> sendLinkRequest(String liveid, String sn, String partner) {
+        return RetrofitClient.getInstance().create(IPublisherService.class).changeSNLive(liveid, sn, partner);
+    }
+
     public Observable<Object> stop(String liveid, String stoptype, String duration) {
         return RetrofitClient.getInstance().create(IPublisherService.class).endLive(liveid, stoptype, duration);
     }

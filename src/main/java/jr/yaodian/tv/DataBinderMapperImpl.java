@@ -563,6 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_VIEWEASIERTEXTDIALOG = 543;
   private static final int LAYOUT_S8_VIEWPK = 544;
   private static final int LAYOUT_S9A_ITEMGIFTPAGE = 700; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTPKSQUARE = 701; // s9-live-a
   // end s8-shared constants
 
   // s8-personal: the legacy personal part's bindings (numbers 360-439).
@@ -814,6 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_adress_book, LAYOUT_FRAGMENTADRESSBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_gift_page, LAYOUT_S9A_ITEMGIFTPAGE); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_pk_square, LAYOUT_S9A_FRAGMENTPKSQUARE); // s9-live-a
     // end s8-shared lookups
   }
 
@@ -2278,6 +2280,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_gift_page is invalid. Received: " + tag);
         }
+        case LAYOUT_S9A_FRAGMENTPKSQUARE: { // s9-live-a
+          if ("layout/fragment_pk_square_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentPkSquareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pk_square is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTADRESSBOOK: {
           if ("layout/fragment_adress_book_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentAdressBookBindingImpl(component, view);
@@ -2558,6 +2566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
       sKeys.put("layout/fragment_adress_book_0", jr.yaodian.tv.R.layout.fragment_adress_book);
       sKeys.put("layout/item_gift_page_0", jr.yaodian.tv.R.layout.item_gift_page); // s9-live-a
+      sKeys.put("layout/fragment_pk_square_0", jr.yaodian.tv.R.layout.fragment_pk_square); // s9-live-a
       // end s8-shared keys
     }
   }

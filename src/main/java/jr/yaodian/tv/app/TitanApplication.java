@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.common.base.BaseApplication;
 
+import app.shared.core.common.LocationInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +26,7 @@ public class TitanApplication extends Application {
     private static TitanApplication instance;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<String> relateIds = new ArrayList<>();
+    private final LocationInfo locationInfo = new LocationInfo();
 
     private TitanApplication(Context base) {
         attachBaseContext(base);
@@ -36,6 +39,11 @@ public class TitanApplication extends Application {
 
     public static Context getAppContext() {
         return getInstance().getBaseContext();
+    }
+
+    /** The app's store of where the device is (the legacy callers' name for it). */
+    public LocationInfo getComponent() {
+        return locationInfo;
     }
 
     public void postToMain(Runnable runnable) {

@@ -4,6 +4,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /** Posts the legacy screens' EventMessages on EventBus. */
 public class EventPoster {
+    /** The Kotlin-object form the legacy callers use (`EventPoster.INSTANCE.post(..)`). */
+    public static final EventPoster INSTANCE = new EventPoster();
+
     public static void post(int code) {
         post(code, null);
     }

@@ -32,7 +32,7 @@ import lib.common.base.core.event.EventMessage;
 import app.live.core.model.remote.LinkApi;
 import core.live.model.LiveModel;
 import app.core.base.net.FeedListObserver;
-import app.live.core.net.LocationInfo;
+import app.shared.core.common.LocationInfo;
 import core.app.base.util.DateFormatter;
 import core.app.base.util.UserManager;
 
@@ -204,7 +204,7 @@ public class DlPublisherViewModel extends BaseViewModel<LiveModel>
                     try {
                         // A two-digit year is expected. If parsing fails, the end time stays at
                         // the current time.
-                        endTimeStamp = DateFormatter.parse(liveEndMessageBeen.getEndTime(), "yy-MM-dd HH:mm:ss");
+                        endTimeStamp = DateFormatter.parse(liveEndMessageBeen.getEndTime(), "yy-MM-dd HH:mm:ss").getTime();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -565,8 +565,8 @@ public class DlPublisherViewModel extends BaseViewModel<LiveModel>
             }
 
             @Override
-            public void onError(int errorCode, String message) {
-                super.onError(errorCode, message);
+            public void onFailure(int errorCode, String message) {
+                super.onFailure(errorCode, message);
                 if (isDisconnect) {
                     endLive(praiseCount, watchCount, ticketCount, System.currentTimeMillis());
                 } else {

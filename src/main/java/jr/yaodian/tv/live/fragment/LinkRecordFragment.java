@@ -55,12 +55,10 @@ public class LinkRecordFragment extends BaseFragment<FragmentLinkRecordBinding, 
     public void initView() {
         super.initView();
         SmartRefreshLayout layout = binding.refreshLayout;
-        layout.a(new MRefreshHeader(getActivity()));
-        layout.a(new MRefreshFooter(getActivity()));
-        // The casts pick which overload of a each lambda is registered with. Without them the call
-        // is ambiguous.
-        layout.a((OnRefreshListener) refreshLayout -> viewModel.loadRecords(true));
-        layout.a((OnLoadMoreListener) refreshLayout -> viewModel.loadRecords(false));
+        layout.setRefreshHeader(new MRefreshHeader(getActivity()));
+        layout.setRefreshFooter(new MRefreshFooter(getActivity()));
+        layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> viewModel.loadRecords(true));
+        layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> viewModel.loadRecords(false));
 
         // Type 991 makes LinkMicDialogFragment hide this panel and show its pager content again.
         binding.backImage.setOnClickListener(v -> EventBus.getDefault().post(new EventMessage(991, null)));
@@ -74,18 +72,18 @@ public class LinkRecordFragment extends BaseFragment<FragmentLinkRecordBinding, 
     @Override
     public void registerUIChangeLiveDataCallBack() {
         super.registerUIChangeLiveDataCallBack();
-        // Both empty events pass the negated flag to h. noRecordsEvent passes its flag to l
-        // unchanged.
+        // Both empty events turn load-more off when their page was empty. noRecordsEvent marks the
+        // list as having no more data.
         viewModel.refreshEmptyEvent.observe(this, l -> {
-            binding.refreshLayout.d(true);
-            binding.refreshLayout.h(!l);
+            binding.refreshLayout.finishRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(!l);
         });
 
         viewModel.loadMoreEmptyEvent.observe(this, l -> {
-            binding.refreshLayout.c(true);
-            binding.refreshLayout.h(!l);
+            binding.refreshLayout.finishLoadMore(true);
+            binding.refreshLayout.setEnableLoadMore(!l);
         });
 
-        viewModel.noRecordsEvent.observe(this, l -> binding.refreshLayout.l(l));
+        viewModel.noRecordsEvent.observe(this, l -> binding.refreshLayout.setNoMoreData(l));
     }
 }

@@ -68,11 +68,11 @@ public class PKSquareFragment extends BasePagerFragment<FragmentPkSquareBinding,
     public void initView() {
         super.initView();
 
-        binding.squareRefreshLayout.a(new MRefreshHeader(getActivity()));
-        binding.squareRefreshLayout.a(new MRefreshFooter(getActivity()));
+        binding.squareRefreshLayout.setRefreshHeader(new MRefreshHeader(getActivity()));
+        binding.squareRefreshLayout.setRefreshFooter(new MRefreshFooter(getActivity()));
         // Pull-to-refresh reloads the same match list as loadData, so both paths share one result
         // stream.
-        binding.squareRefreshLayout.a(new OnRefreshListener() {
+        binding.squareRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadMatches();
@@ -101,8 +101,8 @@ public class PKSquareFragment extends BasePagerFragment<FragmentPkSquareBinding,
         Observer<Boolean> observer = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.squareRefreshLayout.d(aBoolean);
-                binding.squareRefreshLayout.h(aBoolean);
+                binding.squareRefreshLayout.finishRefresh(aBoolean);
+                binding.squareRefreshLayout.setEnableLoadMore(aBoolean);
             }
         };
         // The observers are bound to this fragment's lifecycle, so they get no updates while it is
@@ -111,14 +111,14 @@ public class PKSquareFragment extends BasePagerFragment<FragmentPkSquareBinding,
         Observer<Boolean> loadObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.squareRefreshLayout.c(aBoolean);
+                binding.squareRefreshLayout.finishLoadMore(aBoolean);
             }
         };
         viewModel.getSquareStatus().observe(this, loadObserver);
         Observer<Boolean> visibilityObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.squareRefreshLayout.l(aBoolean);
+                binding.squareRefreshLayout.setNoMoreData(aBoolean);
             }
         };
         viewModel.getRecordStatus().observe(this, visibilityObserver);

@@ -51,16 +51,16 @@ public class PKRecordFragment extends BasePagerFragment<FragmentPkrecordLayoutBi
         super.initData();
         // adapter is assigned only in initView, so initView must run before this or the view model
         // receives null.
-        viewModel.setAdapter(adapter);
+        viewModel.setRecordAdapter(adapter);
     }
 
     @Override
     public void initView() {
         super.initView();
-        binding.smartRefreshLayout.a(new MRefreshHeader(getActivity()));
-        binding.smartRefreshLayout.a(new MRefreshFooter(getActivity()));
+        binding.smartRefreshLayout.setRefreshHeader(new MRefreshHeader(getActivity()));
+        binding.smartRefreshLayout.setRefreshFooter(new MRefreshFooter(getActivity()));
         // This callback reloads records with the same loadRecords call that loadData makes.
-        binding.smartRefreshLayout.a(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadRecords();
@@ -101,22 +101,22 @@ public class PKRecordFragment extends BasePagerFragment<FragmentPkrecordLayoutBi
         Observer<Boolean> listStatusObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isRefresh) {
-                binding.smartRefreshLayout.d(isRefresh);
-                binding.smartRefreshLayout.h(isRefresh);
+                binding.smartRefreshLayout.finishRefresh(isRefresh);
+                binding.smartRefreshLayout.setEnableLoadMore(isRefresh);
             }
         };
         viewModel.getListStatus().observe(this, listStatusObserver);
         Observer<Boolean> squareStatusObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                binding.smartRefreshLayout.c(aBoolean);
+                binding.smartRefreshLayout.finishLoadMore(aBoolean);
             }
         };
         viewModel.getSquareStatus().observe(this, squareStatusObserver);
         Observer<Boolean> recordStatusObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                binding.smartRefreshLayout.l(aBoolean);
+                binding.smartRefreshLayout.setNoMoreData(aBoolean);
             }
         };
         viewModel.getRecordStatus().observe(this, recordStatusObserver);
