@@ -49,6 +49,16 @@ public class ReadyLiveModel {
         return RetrofitClient.getInstance().create(IReadyService.class).prepareLive();
     }
 
+    /** Starts the live with the prepared stream and the publish form (`live/start`). */
+    public Observable<PublishLiveEntity> publishLive(Map<String, String> params) {
+        return RetrofitClient.getInstance().create(IReadyService.class).startLive(params);
+    }
+
+    /** Uploads the cover picture as form parts (`upload/uploadImage`). */
+    public Observable<UploadImageEntity> uploadImage(Map<String, RequestBody> params) {
+        return RetrofitClient.getInstance().create(IReadyService.class).uploadImage(params);
+    }
+
     public Observable<POImgUrl> uploadImage(List<MultipartBody.Part> params) {
         return RetrofitClient.getInstance().create(PersonalService.class).getUrlDataFiles(params);
     }

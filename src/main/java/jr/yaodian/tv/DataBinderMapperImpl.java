@@ -564,6 +564,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_VIEWPK = 544;
   private static final int LAYOUT_S9A_ITEMGIFTPAGE = 700; // s9-live-a
   private static final int LAYOUT_S9A_FRAGMENTPKSQUARE = 701; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTLINKANCHORLIST = 702; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST = 703; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTLINKMICSETTING = 704; // s9-live-a
   // end s8-shared constants
 
   // s8-personal: the legacy personal part's bindings (numbers 360-439).
@@ -816,6 +819,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_adress_book, LAYOUT_FRAGMENTADRESSBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_gift_page, LAYOUT_S9A_ITEMGIFTPAGE); // s9-live-a
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_pk_square, LAYOUT_S9A_FRAGMENTPKSQUARE); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_anchor_list, LAYOUT_S9A_FRAGMENTLINKANCHORLIST); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_audience_list, LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_mic_setting, LAYOUT_S9A_FRAGMENTLINKMICSETTING); // s9-live-a
     // end s8-shared lookups
   }
 
@@ -2286,6 +2292,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_pk_square is invalid. Received: " + tag);
         }
+        case LAYOUT_S9A_FRAGMENTLINKANCHORLIST: { // s9-live-a
+          if ("layout/fragment_link_anchor_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentLinkAnchorListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_link_anchor_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST: { // s9-live-a
+          if ("layout/fragment_link_audience_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentLinkAudienceListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_link_audience_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9A_FRAGMENTLINKMICSETTING: { // s9-live-a
+          if ("layout/fragment_link_mic_setting_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentLinkMicSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_link_mic_setting is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTADRESSBOOK: {
           if ("layout/fragment_adress_book_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentAdressBookBindingImpl(component, view);
@@ -2567,6 +2591,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_adress_book_0", jr.yaodian.tv.R.layout.fragment_adress_book);
       sKeys.put("layout/item_gift_page_0", jr.yaodian.tv.R.layout.item_gift_page); // s9-live-a
       sKeys.put("layout/fragment_pk_square_0", jr.yaodian.tv.R.layout.fragment_pk_square); // s9-live-a
+      sKeys.put("layout/fragment_link_anchor_list_0", jr.yaodian.tv.R.layout.fragment_link_anchor_list); // s9-live-a
+      sKeys.put("layout/fragment_link_audience_list_0", jr.yaodian.tv.R.layout.fragment_link_audience_list); // s9-live-a
+      sKeys.put("layout/fragment_link_mic_setting_0", jr.yaodian.tv.R.layout.fragment_link_mic_setting); // s9-live-a
       // end s8-shared keys
     }
   }

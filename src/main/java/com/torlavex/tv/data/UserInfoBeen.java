@@ -37,6 +37,8 @@ public class UserInfoBeen implements Serializable, Comparable<UserInfoBeen> {
     private long star;
     private boolean verified;
     private boolean live;
+    /** Whether the user may take link-mic calls (the live start's answer sets it). */
+    private boolean permit;
     private boolean followed;
     private boolean notice;
     private boolean wheatEdge;
@@ -98,6 +100,8 @@ public class UserInfoBeen implements Serializable, Comparable<UserInfoBeen> {
     public void setStar(long star) { this.star = star; }
     public boolean isVerified() { return verified; }
     public boolean isLive() { return live; }
+    public void setIsLive(boolean live) { this.live = live; }
+    public void setPermit(boolean permit) { this.permit = permit; }
     public boolean isFollowed() { return followed; }
     public void setFollowed(boolean followed) { this.followed = followed; }
     public boolean isNotice() { return notice; }

@@ -5,6 +5,7 @@ import com.torlavex.tv.data.LinkAcceptEntity;
 import com.torlavex.tv.data.LinkApplyEntity;
 import com.torlavex.tv.data.LinkFollowOnLineEntity;
 import com.torlavex.tv.data.LinkHistoryEntity;
+import core.app.base.util.UserManager;
 import io.reactivex.Observable;
 import jr.yaodian.tv.live.service.ILinkService;
 import jr.yaodian.tv.retrofit.RetrofitClient;
@@ -28,6 +29,19 @@ public class LinkMicModel {
 
     public Observable<Object> cancelApply(String uid, String liveId) {
         return RetrofitClient.getInstance().create(ILinkService.class).cancelApply(uid, liveId);
+    }
+
+    /** The followed anchors online now, for the signed-in user (`link/getOnlineAnchor`). */
+    public Observable<LinkFollowOnLineEntity> getFollowOnlineAnchors() {
+        return RetrofitClient.getInstance().create(ILinkService.class).getOnlineAnchor(UserManager.getInstance().getUserId());
+    }
+
+    /**
+     * Lets the live take link-mic calls or not (`link/permit`); the flag goes as Y or N, as the
+     * legacy live requests send their flags (the publish form's `replay`, `position`).
+     */
+    public Observable<Object> switchLinkMic(String liveId, boolean enabled) {
+        return RetrofitClient.getInstance().create(ILinkService.class).switchLinkPermit(liveId, enabled ? "Y" : "N");
     }
 
     public Observable<LinkHistoryEntity> getLinkHistory(String uid, String offset, int num) {

@@ -108,6 +108,9 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {}
 
+    /** A screen's activity result, handed on by the screen; the base keeps nothing of it. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+
     @Override
     public void onCleared() {
         super.onCleared();

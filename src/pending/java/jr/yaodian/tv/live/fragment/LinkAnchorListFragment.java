@@ -82,7 +82,7 @@ public class LinkAnchorListFragment extends BasePagerFragment<FragmentLinkAnchor
                 loadData();
             }
         });
-        refreshLayout.h(false);
+        refreshLayout.setEnableLoadMore(false);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -108,14 +108,14 @@ public class LinkAnchorListFragment extends BasePagerFragment<FragmentLinkAnchor
         viewModel.noAnchorsEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                binding.refreshLayout.d(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         });
         viewModel.toggleEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean noMoreData) {
-                binding.refreshLayout.c(true);
-                binding.refreshLayout.h(!noMoreData);
+                binding.refreshLayout.finishLoadMore(true);
+                binding.refreshLayout.setEnableLoadMore(!noMoreData);
             }
         });
         viewModel.anchorsEmptyEvent.observe(this, new Observer<Boolean>() {
@@ -126,7 +126,7 @@ public class LinkAnchorListFragment extends BasePagerFragment<FragmentLinkAnchor
                 ViewGroup anchorList = binding.anchorList;
                 // An empty result makes the list INVISIBLE, so it keeps its layout space, and
                 // shows the content layout. Data hides the content layout with GONE.
-                refreshLayout.l(aBoolean);
+                refreshLayout.setNoMoreData(aBoolean);
                 if (aBoolean) {
                     anchorList.setVisibility(View.INVISIBLE);
                     contentLayout.setVisibility(View.VISIBLE);

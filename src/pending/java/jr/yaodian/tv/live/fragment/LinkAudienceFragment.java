@@ -143,15 +143,15 @@ public class LinkAudienceFragment extends BasePagerFragment<FragmentLinkAudience
         viewModel.refreshEmptyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean emptyData) {
-                binding.refreshLayout.d(true);
-                binding.refreshLayout.h(!emptyData);
+                binding.refreshLayout.finishRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(!emptyData);
             }
         });
         viewModel.loadMoreEmptyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean noMoreData) {
-                binding.refreshLayout.c(true);
-                binding.refreshLayout.h(!noMoreData);
+                binding.refreshLayout.finishLoadMore(true);
+                binding.refreshLayout.setEnableLoadMore(!noMoreData);
             }
         });
         viewModel.emptyEvent.observe(this, new Observer<Boolean>() {
@@ -160,7 +160,7 @@ public class LinkAudienceFragment extends BasePagerFragment<FragmentLinkAudience
                 SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 ViewGroup contentLayout = binding.contentLayout;
                 ViewGroup list = binding.audienceList;
-                refreshLayout.l(emptyData);
+                refreshLayout.setNoMoreData(emptyData);
                 if (emptyData) {
                     list.setVisibility(View.INVISIBLE);
                     contentLayout.setVisibility(View.VISIBLE);

@@ -23,8 +23,8 @@ import command.BindingCommand;
 
 import core.live.model.ReadyLiveModel;
 import app.core.base.net.FeedListObserver;
-import core.net.LocationInfo;
-import core.util.ImagePicker;
+import app.shared.core.common.LocationInfo;
+import app.base.util.ImagePicker;
 import core.app.base.util.UserManager;
 
 import io.reactivex.Observable;
@@ -80,7 +80,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
                 }
                 break;
             case R.id.legacy_ready_live_cover:
-                picker.openPicker();
+                picker.pickImage();
                 break;
             case R.id.legacy_ready_live_publish_enable:
                 publishEnabled.setValue(true);
@@ -120,7 +120,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
 
         // Results that arrive before bindActivity are dropped because picker is still null.
         if (picker != null) {
-            picker.handleResult(requestCode, resultCode, data);
+            picker.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -130,7 +130,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
     }
 
     @Override
-    public void onImageChosen(String title, String path) {
+    public void onImageSelected(String path) {
         File file = new File(path);
         uploadCover(file);
     }
@@ -267,7 +267,7 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
         params.put("city", m.getCity());
         params.put("province", m.getProvince());
         params.put("district", m.getDistrict());
-        params.put("location", m.getLocation());
+        params.put("location", m.getAddress());
 
         params.put("width", String.valueOf(downloadViewModel.getCameraId()));
         params.put("height", String.valueOf(downloadViewModel.getStreamerStatus()));
