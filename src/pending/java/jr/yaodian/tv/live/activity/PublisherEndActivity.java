@@ -46,7 +46,7 @@ public class PublisherEndActivity extends BaseActivity<ActivityPublisherEndBindi
         if (liveEndData != null) {
             viewModel.bindLiveEnd(liveEndData);
             UserInfoBeen been= UserManager.getInstance().getUserInfo();
-            binding.shareView.bindShareData(this, "replay", been.getUid(),liveEndData.getLiveid(), been.getNickname(), been.getAvatar());
+            binding.shareView.startShare(this, "replay", been.getUid(),liveEndData.getLiveid(), been.getNickname(), been.getAvatar());
         }
     }
 
@@ -60,6 +60,6 @@ public class PublisherEndActivity extends BaseActivity<ActivityPublisherEndBindi
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards results so the share flow receives them.
-        binding.shareView.onActivityResult(requestCode, resultCode, data);
+        binding.shareView.handleActivityResult(requestCode, resultCode, data);
     }
 }

@@ -38,8 +38,7 @@ import jr.yaodian.tv.live.adapter.PKViewPagerAdapter;
 import jr.yaodian.tv.live.viewmodel.DlPublisherViewModel;
 
 import org.greenrobot.eventbus.EventBus;
-
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -205,7 +204,7 @@ public class LinkMicDialogFragment extends DialogFragment {
      * record panels and show the pager again. The setting panel's avatar posts 997, and the record
      * panel's back image posts 991.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFeedsEntity(EventMessage event) {
         if (event == null) return;
         switch (event.getType()) {
