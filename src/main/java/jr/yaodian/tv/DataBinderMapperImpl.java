@@ -567,6 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S9A_FRAGMENTLINKANCHORLIST = 702; // s9-live-a
   private static final int LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST = 703; // s9-live-a
   private static final int LAYOUT_S9A_FRAGMENTLINKMICSETTING = 704; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTSEARCHANCHOR = 705; // s9-live-a
   // end s8-shared constants
 
   // s8-personal: the legacy personal part's bindings (numbers 360-439).
@@ -822,6 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_anchor_list, LAYOUT_S9A_FRAGMENTLINKANCHORLIST); // s9-live-a
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_audience_list, LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST); // s9-live-a
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_mic_setting, LAYOUT_S9A_FRAGMENTLINKMICSETTING); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_search_anchor, LAYOUT_S9A_FRAGMENTSEARCHANCHOR); // s9-live-a
     // end s8-shared lookups
   }
 
@@ -2310,6 +2312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_link_mic_setting is invalid. Received: " + tag);
         }
+        case LAYOUT_S9A_FRAGMENTSEARCHANCHOR: { // s9-live-a
+          if ("layout/fragment_search_anchor_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentSearchAnchorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_anchor is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTADRESSBOOK: {
           if ("layout/fragment_adress_book_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentAdressBookBindingImpl(component, view);
@@ -2594,6 +2602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_link_anchor_list_0", jr.yaodian.tv.R.layout.fragment_link_anchor_list); // s9-live-a
       sKeys.put("layout/fragment_link_audience_list_0", jr.yaodian.tv.R.layout.fragment_link_audience_list); // s9-live-a
       sKeys.put("layout/fragment_link_mic_setting_0", jr.yaodian.tv.R.layout.fragment_link_mic_setting); // s9-live-a
+      sKeys.put("layout/fragment_search_anchor_0", jr.yaodian.tv.R.layout.fragment_search_anchor); // s9-live-a
       // end s8-shared keys
     }
   }

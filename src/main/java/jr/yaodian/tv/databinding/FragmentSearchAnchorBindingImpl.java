@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.n.a.a.a.b.a.b_2;
+import bindingadapter.EditTextBindingAdapter;
 
 /**
  * Binds the search anchor layout. Only the search input has a bound expression, and it is applied
@@ -109,7 +109,7 @@ public class FragmentSearchAnchorBindingImpl extends FragmentSearchAnchorBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            b_2.a(this.searchInput, Boolean.TRUE);
+            EditTextBindingAdapter.requestFocusCommand(this.searchInput, true);
         }
     }
     // dirty flag
