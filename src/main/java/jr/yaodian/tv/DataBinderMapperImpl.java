@@ -564,6 +564,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S8_VIEWEASIERTEXTDIALOG = 543;
   private static final int LAYOUT_S8_VIEWPK = 544;
   private static final int LAYOUT_S9A_ITEMGIFTPAGE = 700; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTPKSQUARE = 701; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTLINKANCHORLIST = 702; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST = 703; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTLINKMICSETTING = 704; // s9-live-a
+  private static final int LAYOUT_S9A_FRAGMENTSEARCHANCHOR = 705; // s9-live-a
   // end s8-shared constants
 
   // s9-personal: legacy personal bindings (numbers 820-859).
@@ -827,6 +832,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_adress_book, LAYOUT_FRAGMENTADRESSBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_gift_page, LAYOUT_S9A_ITEMGIFTPAGE); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_pk_square, LAYOUT_S9A_FRAGMENTPKSQUARE); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_anchor_list, LAYOUT_S9A_FRAGMENTLINKANCHORLIST); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_audience_list, LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_mic_setting, LAYOUT_S9A_FRAGMENTLINKMICSETTING); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_search_anchor, LAYOUT_S9A_FRAGMENTSEARCHANCHOR); // s9-live-a
     // end s8-shared lookups
   }
 
@@ -2321,6 +2331,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_gift_page is invalid. Received: " + tag);
         }
+        case LAYOUT_S9A_FRAGMENTPKSQUARE: { // s9-live-a
+          if ("layout/fragment_pk_square_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentPkSquareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pk_square is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9A_FRAGMENTLINKANCHORLIST: { // s9-live-a
+          if ("layout/fragment_link_anchor_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentLinkAnchorListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_link_anchor_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST: { // s9-live-a
+          if ("layout/fragment_link_audience_list_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentLinkAudienceListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_link_audience_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9A_FRAGMENTLINKMICSETTING: { // s9-live-a
+          if ("layout/fragment_link_mic_setting_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentLinkMicSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_link_mic_setting is invalid. Received: " + tag);
+        }
+        case LAYOUT_S9A_FRAGMENTSEARCHANCHOR: { // s9-live-a
+          if ("layout/fragment_search_anchor_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentSearchAnchorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_anchor is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTADRESSBOOK: {
           if ("layout/fragment_adress_book_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentAdressBookBindingImpl(component, view);
@@ -2606,6 +2646,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
       sKeys.put("layout/fragment_adress_book_0", jr.yaodian.tv.R.layout.fragment_adress_book);
       sKeys.put("layout/item_gift_page_0", jr.yaodian.tv.R.layout.item_gift_page); // s9-live-a
+      sKeys.put("layout/fragment_pk_square_0", jr.yaodian.tv.R.layout.fragment_pk_square); // s9-live-a
+      sKeys.put("layout/fragment_link_anchor_list_0", jr.yaodian.tv.R.layout.fragment_link_anchor_list); // s9-live-a
+      sKeys.put("layout/fragment_link_audience_list_0", jr.yaodian.tv.R.layout.fragment_link_audience_list); // s9-live-a
+      sKeys.put("layout/fragment_link_mic_setting_0", jr.yaodian.tv.R.layout.fragment_link_mic_setting); // s9-live-a
+      sKeys.put("layout/fragment_search_anchor_0", jr.yaodian.tv.R.layout.fragment_search_anchor); // s9-live-a
       // end s8-shared keys
     }
   }
