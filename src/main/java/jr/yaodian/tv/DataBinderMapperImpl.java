@@ -535,6 +535,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPHONENUMREGISTERED = 370;
   private static final int LAYOUT_ACTIVITYRESETPASSWORD = 371;
   private static final int LAYOUT_FRAGMENTADRESSBOOK = 600;
+  // s9 live-b constants
+  private static final int LAYOUT_LIVETOPVIEW = 740;
+  // end s9 live-b constants
   private static final int LAYOUT_FRAGMENTCALLCHAT = 283;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
@@ -813,6 +816,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_adress_book, LAYOUT_FRAGMENTADRESSBOOK);
     // end s8-shared lookups
+    // s9 live-b lookups
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.live_top_view, LAYOUT_LIVETOPVIEW);
+    // end s9 live-b lookups
   }
 
   /**
@@ -2246,6 +2252,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_pk is invalid. Received: " + tag);
         }
         // end s8-shared cases
+        // s9 live-b cases
+        case LAYOUT_LIVETOPVIEW: {
+          if ("layout/live_top_view_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.LiveTopViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for live_top_view is invalid. Received: " + tag);
+        }
+        // end s9 live-b cases
         case LAYOUT_BOUGHTGOODSLISTLAYOUT: {
           if ("layout/bought_goods_list_layout_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.BoughtGoodsListLayoutBindingImpl(component, view);
@@ -2550,6 +2564,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
       sKeys.put("layout/fragment_adress_book_0", jr.yaodian.tv.R.layout.fragment_adress_book);
       // end s8-shared keys
+      // s9 live-b keys
+      sKeys.put("layout/live_top_view_0", jr.yaodian.tv.R.layout.live_top_view);
+      // end s9 live-b keys
     }
   }
 

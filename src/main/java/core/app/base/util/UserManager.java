@@ -47,6 +47,11 @@ public class UserManager {
         saveUserInfo(userInfo);
     }
 
+    /** Stores the user again after a caller changed it (the guard purchase's new balance). */
+    public void updateUser(UserInfoBeen userInfo) {
+        saveUserInfo(userInfo);
+    }
+
     /** The PK length (minutes) last chosen on the PK screens; 0 while none is chosen. */
     public long getPkDuration() {
         return prefs().getLong("pk_duration", 0L);

@@ -184,7 +184,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
         if (layoutResId != 0 && view == null) {
             view = getLayoutInflater().inflate(layoutResId, coordinator, false);
         }
-        FrameLayout bottomSheet = coordinator.findViewById(R.id.legacy_sheet_bottom);//BottomSheet
+        FrameLayout bottomSheet = coordinator.findViewById(R.id.design_bottom_sheet);//BottomSheet
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
         // The sheet spans the screen minus the status bar, e.g. 1920 - 72 = 1848 px.
         layoutParams.height = getScreenHeight() - ScreenUtils.getStatusBarHeight(getContext());

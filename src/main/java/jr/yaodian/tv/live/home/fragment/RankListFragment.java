@@ -120,6 +120,11 @@ public class RankListFragment extends BasePagerFragment<FragmentRankListBinding,
         viewModel.refresh();
     }
 
+    /** The rank sheet's page change: the page's list starts again from its first page. */
+    public void refresh() {
+        viewModel.refresh();
+    }
+
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadMore();

@@ -27,7 +27,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import io.reactivex.Observable;
 
-import g.a.a.g.d.LiveRepository;
+import jr.yaodian.tv.live.model.LiveRepository;
 import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 
