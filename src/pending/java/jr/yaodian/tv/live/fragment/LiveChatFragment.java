@@ -41,7 +41,7 @@ import core.app.base.manager.AppConfig2;
 import app.live.core.manager.PopupHelper;
 import core.app.base.util.UserManager;
 import app.live.core.ui.listener.MessageDialogListener;
-import app.live.core.ui.play.LivePlayView;
+import app.base.core.live.view.LivePlayView;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -354,16 +354,16 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
             // A null message hides the PK info. A non-null message shows it.
             if (host == null) return;
             if (message != null)
-                host.showPkInfo(message);
+                host.onPkStart(message);
             else
-                host.hidePkInfo();
+                host.onPkEnd();
         });
 
         viewModel.events.pkScoreEvent.observe(this, new Observer<PKMessage>() {
             @Override
             public void onChanged(PKMessage pkMessage) {
                 if (host != null) {
-                    host.updatePkScore(2, pkMessage.getScore());
+                    host.onPkTicketChanged(2, pkMessage.getScore());
                 }
             }
         });
@@ -372,7 +372,7 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
             @Override
             public void onChanged(ChatRoomMessageBeen msg) {
                 if (host != null) {
-                    host.onPkMessage(msg);
+                    host.onPkScoreMessage(msg);
                 }
             }
         });
@@ -869,7 +869,7 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
                 break;
             case 209:
                 if (host != null) {
-                    host.updatePkScore(1, msg.getMatch_score());
+                    host.onPkTicketChanged(1, msg.getMatch_score());
                 }
                 showGiftWithType((AnimationMessage) msg);
                 break;

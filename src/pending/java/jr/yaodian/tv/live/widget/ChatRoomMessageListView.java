@@ -437,7 +437,7 @@ public class ChatRoomMessageListView extends ListView implements AbsListView.OnS
         }
 
         @Override
-        public AdapterCallback createCallback() {
+        public AdapterCallback getCallback() {
             return null;
         }
     }

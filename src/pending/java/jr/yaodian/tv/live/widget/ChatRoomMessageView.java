@@ -24,9 +24,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import lib.emotion.kit.EmojiManager;
-import lib.emotion.kit.model.EmotionGroup;
-import lib.emotion.kit.span.ActionMenuItem;
+import lib.emoji.core.EmojiManager;
+import lib.emoji.core.model.EmotionGroup;
+import lib.emoji.core.span.ActionMenuItem;
 
 import com.zalnelor.emoji.Emoji;
 import com.zalnelor.im.been.AnimationMessage;
@@ -588,7 +588,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
     public final void appendActionButton(SpannableStringBuilder itemMessage, UserInfoBeen user) {
         // No action label is added when the given user is the current user. Type 0 also needs the
         // feature flag, and type 1 is skipped once followed is true.
-        if (isSameUser(user.getUid(), UserManager.getInstance().getCurrentUid())) {
+        if (isSameUser(user.getUid(), UserManager.getInstance().getUid())) {
             return;
         }
         int itemtype = getActionType((ChatRoomMessageBeen) getTag());

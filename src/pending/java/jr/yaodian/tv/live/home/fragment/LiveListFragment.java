@@ -95,10 +95,10 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
     @Override
     public void initView() {
         super.initView();
-        binding.refreshLayout.a(new MRefreshHeader(getActivity()));
-        binding.refreshLayout.a(new MRefreshFooter(getActivity()));
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.setRefreshHeader(new MRefreshHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new MRefreshFooter(getActivity()));
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         //live_hot使用单列列表，其余页面使用两列网格
         if (tabEntity.getBacket_name().equals("live_hot")) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -204,8 +204,8 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
         Observer<Boolean> hasDataObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasData) {
-                binding.refreshLayout.d(hasData);
-                binding.refreshLayout.h(hasData);
+                binding.refreshLayout.finishRefresh(hasData);
+                binding.refreshLayout.setEnableLoadMore(hasData);
             }
         };
         // Observers are bound to the fragment lifecycle, not the view lifecycle.
@@ -215,7 +215,7 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
         Observer<Boolean> loadMoreObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
-                binding.refreshLayout.c(show);
+                binding.refreshLayout.finishLoadMore(show);
             }
         };
         viewModel.getLoadMoreEvent().observe(this, loadMoreObserver);
@@ -224,7 +224,7 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
         Observer<Boolean> noMoreDataObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean noMore) {
-                binding.refreshLayout.l(noMore);
+                binding.refreshLayout.setNoMoreData(noMore);
             }
         };
         viewModel.getNoMoreDataEvent().observe(this, noMoreDataObserver);
