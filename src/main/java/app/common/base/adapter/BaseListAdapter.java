@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * The legacy list-view adapter base, missing from the tree: written from its caller
- * (OpenDaemonView's product list). It holds the rows; a subclass makes each row's view.
+ * (OpenDaemonView's product list). It holds the rows; a subclass makes each row's view. The live
+ * room's message list adds, inserts and replaces rows one at a time and reads the rows (data()).
  */
 public abstract class BaseListAdapter<T> extends BaseAdapter {
     public List<T> list;
@@ -19,6 +20,25 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     /** Replaces the rows (null clears them) and redraws the list. */
     public void setData(List<T> list) {
         this.list = list == null ? new ArrayList<>() : list;
+        notifyDataSetChanged();
+    }
+
+    public List<T> data() {
+        return list;
+    }
+
+    public void addItem(T item) {
+        list.add(item);
+        notifyDataSetChanged();
+    }
+
+    public void insertItem(int position, T item) {
+        list.add(position, item);
+        notifyDataSetChanged();
+    }
+
+    public void replaceItem(int position, T item) {
+        list.set(position, item);
         notifyDataSetChanged();
     }
 

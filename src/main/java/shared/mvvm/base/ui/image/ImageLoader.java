@@ -38,6 +38,9 @@ public class ImageLoader {
 
     public interface ImageLoadCallback {
         void onLoadSuccess(Bitmap bitmap);
+
+        /** Called when the image could not be loaded (the room's chat line overrides it). */
+        default void onFailed() {}
     }
 
     public interface LoadListener {
@@ -122,7 +125,7 @@ public class ImageLoader {
     }
 
     public void load(String url, ImageLoadCallback callback) {
-        loadBitmap(url, callback::onLoadSuccess, null);
+        loadBitmap(url, callback::onLoadSuccess, callback::onFailed);
     }
 
     public void load(String url, LoadListener listener) {
