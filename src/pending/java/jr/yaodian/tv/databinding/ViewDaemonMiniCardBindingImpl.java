@@ -1,5 +1,7 @@
 package jr.yaodian.tv.databinding;
 
+import jr.yaodian.tv.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,19 +41,19 @@ public class ViewDaemonMiniCardBindingImpl extends ViewDaemonMiniCardBinding {
   static {
     // Maps view ids to slots 12 to 24. Those views are found by id and carry no binding
     // expression.
-    sViewsWithIds.put(2131296982, 12);
-    sViewsWithIds.put(2131297791, 13);
-    sViewsWithIds.put(2131297541, 14);
-    sViewsWithIds.put(2131297500, 15);
-    sViewsWithIds.put(2131296815, 16);
-    sViewsWithIds.put(2131296817, 17);
-    sViewsWithIds.put(2131297526, 18);
-    sViewsWithIds.put(2131296818, 19);
-    sViewsWithIds.put(2131297529, 20);
-    sViewsWithIds.put(2131296819, 21);
-    sViewsWithIds.put(2131297530, 22);
-    sViewsWithIds.put(2131296816, 23);
-    sViewsWithIds.put(2131297525, 24);
+    sViewsWithIds.put(R.id.linear_layout12, 12);
+    sViewsWithIds.put(R.id.view13, 13);
+    sViewsWithIds.put(R.id.text_view14, 14);
+    sViewsWithIds.put(R.id.tv_diamond, 15);
+    sViewsWithIds.put(R.id.base_image_view16, 16);
+    sViewsWithIds.put(R.id.base_image_view17, 17);
+    sViewsWithIds.put(R.id.text_view18, 18);
+    sViewsWithIds.put(R.id.base_image_view19, 19);
+    sViewsWithIds.put(R.id.text_view20, 20);
+    sViewsWithIds.put(R.id.base_image_view21, 21);
+    sViewsWithIds.put(R.id.text_view22, 22);
+    sViewsWithIds.put(R.id.base_image_view23, 23);
+    sViewsWithIds.put(R.id.tv_end_time, 24);
   }
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -228,8 +230,8 @@ public class ViewDaemonMiniCardBindingImpl extends ViewDaemonMiniCardBinding {
       if ((dirtyFlags & 0x19L) != 0) {
         LiveData<GuardProductEntity> daemonCardGoldProduct;
         if (daemonCard != null) {
-          // read daemonCard.gold_product
-          daemonCardGoldProduct = daemonCard.gold_product;
+          // read daemonCard.firstProduct
+          daemonCardGoldProduct = daemonCard.firstProduct;
         } else {
           daemonCardGoldProduct = null;
         }
@@ -262,8 +264,8 @@ public class ViewDaemonMiniCardBindingImpl extends ViewDaemonMiniCardBinding {
       if ((dirtyFlags & 0x1aL) != 0) {
         LiveData<GuardProductEntity> daemonCardSilverProduct;
         if (daemonCard != null) {
-          // read daemonCard.silver_product
-          daemonCardSilverProduct = daemonCard.silver_product;
+          // read daemonCard.secondProduct
+          daemonCardSilverProduct = daemonCard.secondProduct;
         } else {
           daemonCardSilverProduct = null;
         }
@@ -288,8 +290,8 @@ public class ViewDaemonMiniCardBindingImpl extends ViewDaemonMiniCardBinding {
       if (selectDirtyFlags != 0) {
         LiveData<GuardProductEntity> daemonCardSelectProduct;
         if (daemonCard != null) {
-          // read daemonCard.select_product
-          daemonCardSelectProduct = daemonCard.select_product;
+          // read daemonCard.selectedProduct
+          daemonCardSelectProduct = daemonCard.selectedProduct;
         } else {
           daemonCardSelectProduct = null;
         }
@@ -326,9 +328,9 @@ public class ViewDaemonMiniCardBindingImpl extends ViewDaemonMiniCardBinding {
         selectProductPriceText = String.valueOf(selectProductPrice);
         // The long is concatenated as decimal text, so price 30 becomes "30" followed by the unit
         // string.
-        String priceWithUnit = selectProductPrice + this.priceDetailText.getResources().getString(2131755761);
+        String priceWithUnit = selectProductPrice + this.priceDetailText.getResources().getString(R.string.legacy_daemon_price_unit);
         // A null title is formatted as the text "null" when the format uses %s.
-        selectProductTitleText = String.format(this.productTitleText.getResources().getString(2131755875), selectProductTitle);
+        selectProductTitleText = String.format(this.productTitleText.getResources().getString(R.string.legacy_daemon_product_title), selectProductTitle);
         // product type 10 switches the background and the tag color
         boolean selectProductIsType10 = selectProductType == 10;
         if (selectDirtyFlags != 0) {
@@ -343,9 +345,9 @@ public class ViewDaemonMiniCardBindingImpl extends ViewDaemonMiniCardBinding {
         String priceWithExpires = priceWithUnit + selectProductExpires;
         // Type 10 picks the first drawable and color. Any other type, including the default 0,
         // picks the second.
-        selectProductBackground = ViewDataBinding.getDrawableFromResource(this.productLayout, selectProductIsType10 ? 2131231690 : 2131231692);
-        selectProductTagColor = ViewDataBinding.getColorFromResource(this.typeTagText, selectProductIsType10 ? 2131099757 : 2131099812);
-        selectProductPriceDetail = priceWithExpires + this.priceDetailText.getResources().getString(2131755527);
+        selectProductBackground = ViewDataBinding.getDrawableFromResource(this.productLayout, selectProductIsType10 ? R.drawable.legacy_daemon_product_selected : R.drawable.legacy_daemon_product_normal);
+        selectProductTagColor = ViewDataBinding.getColorFromResource(this.typeTagText, selectProductIsType10 ? R.color.legacy_daemon_tag_selected : R.color.legacy_daemon_tag_normal);
+        selectProductPriceDetail = priceWithExpires + this.priceDetailText.getResources().getString(R.string.legacy_daemon_price_detail);
       } else {
         selectProductImage = null;
         selectProductBackground = null;

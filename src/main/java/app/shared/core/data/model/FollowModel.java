@@ -46,6 +46,11 @@ public class FollowModel {
         return RetrofitClient.getInstance().create(ILinkService.class).applyLink(uid, liveId);
     }
 
+    /** Ends the viewer's link (`link/disconnected`: uid, who ends it, the link id). */
+    public Observable<Object> cancelLink(String uid, String type, String linkid) {
+        return RetrofitClient.getInstance().create(ILinkService.class).disconnectedLink(uid, type, linkid);
+    }
+
     public Observable<Object> cancelApply(String uid, String liveId) {
         return RetrofitClient.getInstance().create(ILinkService.class).cancelApply(uid, liveId);
     }

@@ -75,6 +75,16 @@ public class LivePlayModel {
         return RetrofitClient.getInstance().create(IPublisherEndService.class).getLiveInfo(liveid);
     }
 
+    /** The stream statistics report (`live/trace`, each map entry a query parameter). */
+    public Observable<Object> reportPull(Map<String, String> params) {
+        return RetrofitClient.getInstance().create(ILivePlay.class).traceLive(params);
+    }
+
+    /** Whether the signed-in user follows uid (`follow/isFollowed`). */
+    public Observable<FollowedEntity> getFollowState(String uid) {
+        return RetrofitClient.getInstance().create(ILiveApi.class).getFollowStatus(uid);
+    }
+
     public Observable<POPkData> getPkData(String uid) {
         return RetrofitClient.getInstance().create(ILivePlay.class).getMatch(uid);
     }

@@ -126,8 +126,8 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
             }
 
             @Override
-            public void onError(int code, String message) {
-                super.onError(code, message);
+            public void onFailure(int code, String message) {
+                super.onFailure(code, message);
                 // Code 220001 is recorded as applied and pushes false to applyEvent, with no error
                 // toast. Any other error resets appliedState so the user can apply again.
                 if (code == 220001) {

@@ -184,7 +184,7 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 // Code 60102 is handled like a local diamond shortfall, plus a toast. Other
                 // unknown codes show the code and message joined, for example 500 and "err" give
                 // "500err".
@@ -276,8 +276,8 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
             }
 
             @Override
-            public void onError(int code, String message) {
-                super.onError(code, message);
+            public void onFailure(int code, String message) {
+                super.onFailure(code, message);
                 ToastUtils.showToast(message + "");
                 // Any failure to load the live info closes the screen after the toast.
                 finish();

@@ -75,8 +75,8 @@ public class DaemonMiniCard extends FrameLayout {
         if (products == null || products.isEmpty()) {
             return;
         }
-        binding.tvFirstProduct.setSelected(true);
-        binding.tvSecondProduct.setSelected(false);
+        binding.goldOptionText.setSelected(true);
+        binding.silverOptionText.setSelected(false);
         for (int i = 0; i < products.size(); i++) {
             GuardProductEntity productEntity = products.get(i);
             if (i == 0) {
@@ -162,8 +162,8 @@ public class DaemonMiniCard extends FrameLayout {
                 if (productFirst != null && productFirst.equals(currentProduct)) {
                     return;
                 }
-                binding.tvFirstProduct.setSelected(true);
-                binding.tvSecondProduct.setSelected(false);
+                binding.goldOptionText.setSelected(true);
+                binding.silverOptionText.setSelected(false);
                 selectedProduct.setValue(productFirst);
                 setEndTime(productFirst.getEndtime());
                 break;
@@ -173,8 +173,8 @@ public class DaemonMiniCard extends FrameLayout {
                 if (productSecond != null && productSecond.equals(currentProduct2)) {
                     return;
                 }
-                binding.tvFirstProduct.setSelected(false);
-                binding.tvSecondProduct.setSelected(true);
+                binding.goldOptionText.setSelected(false);
+                binding.silverOptionText.setSelected(true);
                 selectedProduct.setValue(productSecond);
                 setEndTime(productSecond.getEndtime());
                 break;
