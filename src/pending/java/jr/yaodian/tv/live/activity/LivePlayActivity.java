@@ -43,7 +43,7 @@ import com.calvafen.atlas.common.utils.Logger;
 import app.base.core.live.view.LivePlayView;
 import app.base.core.util.AspectCalculator;
 import core.app.base.util.UserManager;
-import app.base.core.dialog.GiftDialog;
+import jr.yaodian.tv.widget.GiftDialog;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;

@@ -38,7 +38,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import app.live.core.data.convert.AudienceConverter;
 import app.live.core.dialog.MessageDetailDialog;
 import core.app.base.manager.AppConfig2;
-import app.live.core.manager.PopupHelper;
+import app.core.tv.util.PopupUtils;
 import core.app.base.util.UserManager;
 import app.live.core.ui.listener.MessageDialogListener;
 import app.base.core.live.view.LivePlayView;
@@ -749,7 +749,7 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
         miniCard.showMiniCard();
         miniCard.openChat(type, userInfo);
         if (miniCardPopup == null) {
-            miniCardPopup = PopupHelper.createAndShow(miniCard, binding.chatRelativeLayout);
+            miniCardPopup = PopupUtils.createAndShow(miniCard, binding.chatRelativeLayout);
             // Runs on every dismissal of the shared popup. It re-opens the gate, resizes the card,
             // posts event 960 and reloads view model data.
             miniCardPopup.setOnDismissListener(() -> {
@@ -762,7 +762,7 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
                     }
             );
         } else {
-            PopupHelper.show(miniCardPopup, binding.chatRelativeLayout);
+            PopupUtils.show(miniCardPopup, binding.chatRelativeLayout);
         }
     }
 

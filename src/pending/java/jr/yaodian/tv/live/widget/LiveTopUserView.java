@@ -106,7 +106,7 @@ public class LiveTopUserView extends LinearLayout {
                 // The page is built once and bound with liveType and ownerUid as they are at that
                 // moment. A later setup does not rebind it.
                 userListPage = new LiveUserListPage(getContext());
-                userListPage.bind(new AudienceListener(this), liveType, ownerUid);
+                userListPage.setCallback(new AudienceListener(this), liveType, ownerUid);
             }
             userListPage.updateAudience(audiences, getFirstAudience(), 0);
             userListPage.setGuardList(guardList);
@@ -243,7 +243,7 @@ public class LiveTopUserView extends LinearLayout {
             adapter.clearAudiences();
         }
         binding.avatarView.setTag(null);
-        binding.avatarView.clearAvatar();
+        binding.avatarView.showEmptyState();
     }
 
     public void reset() {
@@ -348,18 +348,18 @@ public class LiveTopUserView extends LinearLayout {
         if (tag != null) {
             if (TextUtils.equals(tag.getUid(), userInfo.getUid())) {
                 if (tag.getIsGuard() <= userInfo.getIsGuard()) {
-                    binding.avatarView.showAvatar(userInfo.getAvatar(), userInfo.getFirstMedal(), false, userInfo.getIsGuard());
+                    binding.avatarView.loadAvatarWithMedal(userInfo.getAvatar(), userInfo.getFirstMedal(), false, userInfo.getIsGuard());
                     binding.avatarView.setTag(userInfo);
                 }
                 return true;
             }
             return false;
         } else if (userInfo.getIsGuard() > 0) {
-            binding.avatarView.showAvatar(userInfo.getAvatar(), userInfo.getFirstMedal(), false, userInfo.getIsGuard());
+            binding.avatarView.loadAvatarWithMedal(userInfo.getAvatar(), userInfo.getFirstMedal(), false, userInfo.getIsGuard());
             binding.avatarView.setTag(userInfo);
             return true;
         } else {
-            binding.avatarView.clearAvatar();
+            binding.avatarView.showEmptyState();
             return false;
         }
     }
@@ -410,11 +410,11 @@ public class LiveTopUserView extends LinearLayout {
         if (TextUtils.equals(tag.getUid(), audience.getUid())) {
             AudienceInfo info = adapter.pollGuard();
             if (info != null) {
-                binding.avatarView.showAvatar(info.getAvatar(), info.getFirstMedal(), false, info.getIsGuard());
+                binding.avatarView.loadAvatarWithMedal(info.getAvatar(), info.getFirstMedal(), false, info.getIsGuard());
                 binding.avatarView.setTag(info);
                 return;
             }
-            binding.avatarView.clearAvatar();
+            binding.avatarView.showEmptyState();
             binding.avatarView.setTag(null);
         } else {
             adapter.removeUser(audience);
