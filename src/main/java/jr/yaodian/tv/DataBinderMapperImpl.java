@@ -536,6 +536,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYRESETPASSWORD = 371;
   private static final int LAYOUT_FRAGMENTADRESSBOOK = 600;
   private static final int LAYOUT_FRAGMENTCALLCHAT = 283;
+  // s9-home (LAYOUT_ 860-899)
+  private static final int LAYOUT_S9_ACTIVITYCHANNEL = 860;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -812,6 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_phone_num_registered, LAYOUT_ACTIVITYPHONENUMREGISTERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_adress_book, LAYOUT_FRAGMENTADRESSBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_channel, LAYOUT_S9_ACTIVITYCHANNEL); // s9-home
     // end s8-shared lookups
   }
 
@@ -2270,6 +2273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_phone_num_registered is invalid. Received: " + tag);
         }
+        case LAYOUT_S9_ACTIVITYCHANNEL: {
+          if ("layout/activity_channel_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityChannelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_channel is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTADRESSBOOK: {
           if ("layout/fragment_adress_book_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentAdressBookBindingImpl(component, view);
@@ -2549,6 +2558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_phone_num_registered_0", jr.yaodian.tv.R.layout.activity_phone_num_registered);
       sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
       sKeys.put("layout/fragment_adress_book_0", jr.yaodian.tv.R.layout.fragment_adress_book);
+      sKeys.put("layout/activity_channel_0", jr.yaodian.tv.R.layout.activity_channel); // s9-home
       // end s8-shared keys
     }
   }

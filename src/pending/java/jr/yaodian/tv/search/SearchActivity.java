@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
             }
 
             @Override
-            public void onKeywordChanged(String keyword) {
+            public void onSearchTextChanged(String keyword) {
                 // Clearing the text returns to the hot grid only in mode 17. In other modes the
                 // result list stays visible.
                 if (StringUtils.isEmpty(keyword) &&
@@ -166,12 +166,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchLayoutBinding, Se
             }
 
             @Override
-            public void onKeywordSubmit(String keyword) {
+            public void onSearch(String keyword) {
 
             }
 
             @Override
-            public void onEditStateChanged(boolean editEmpty) {
+            public void onSearchFocusChanged(boolean editEmpty) {
 
             }
         };

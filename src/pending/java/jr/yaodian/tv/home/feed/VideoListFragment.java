@@ -138,11 +138,11 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         // Keeps one page on each side of the current one.
         binding.viewPager.setOffscreenPageLimit(1);
         viewModel.setVideoPagerAdapter(pagerAdapter);
-        binding.refreshLayout.a(new MRefreshHeader(getActivity()));
-        binding.refreshLayout.a(new MRefreshFooter(getActivity()));
-        binding.refreshLayout.h(true);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.setRefreshHeader(new MRefreshHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new MRefreshFooter(getActivity()));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvFollowed.setLayoutManager(linearLayoutManager);
@@ -286,8 +286,8 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
             public void onChanged(@Nullable Boolean result) {
                 // On success, page 0 is selected again through the page callback, which loads its
                 // video. On failure, the placeholder is shown and both players are hidden.
-                binding.refreshLayout.d(result);
-                binding.refreshLayout.k(true);
+                binding.refreshLayout.finishRefresh(result);
+                binding.refreshLayout.setEnableRefresh(true);
                 if (result) {
                     if (pageChangeCallback != null) {
                         Logger.e("VideoListFragment", "refreshResult onPageSelected");
@@ -305,8 +305,8 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         Observer<Boolean> loadMoreEvent = new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean result) {
-                binding.refreshLayout.b();
-                binding.refreshLayout.l(!result);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(!result);
             }
         };
         viewModel.getLoadMoreEvent().observe(this, loadMoreEvent);
@@ -314,9 +314,9 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         Observer<Boolean> followRefreshEvent = new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean result) {
-                binding.refreshLayout.d();
-                binding.refreshLayout.h(true);
-                binding.refreshLayout.k(true);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.setEnableRefresh(true);
                 if (result) {
                     if (pageChangeCallback != null) {
                         Logger.e("VideoListFragment", "followRefreshResult onPageSelected");
@@ -334,8 +334,8 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         Observer<Boolean> followLoadMoreEvent = new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean result) {
-                binding.refreshLayout.b();
-                binding.refreshLayout.l(!result);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(!result);
             }
         };
         viewModel.getFollowLoadMoreEvent().observe(this, followLoadMoreEvent);
@@ -519,8 +519,8 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Playback is paused before reloading so the old video does not keep playing under the
         // refresh header.
-        binding.refreshLayout.h(true);
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
         pausePlayback();
         Logger.e("VideoListFragment", "onRefresh onPause");
         viewModel.reload();

@@ -73,7 +73,7 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryLayoutBindi
         binding.viewPager.setAdapter(pagerAdapter);
         // Every channel page stays alive. A list of 6 channels keeps 6 pages.
         binding.viewPager.setOffscreenPageLimit(channels.size());
-        binding.channelButton.setOnClickListener(new View.OnClickListener() {
+        binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Stored before leaving for ChannelActivity. A later non-zero ChannelEvent uses it

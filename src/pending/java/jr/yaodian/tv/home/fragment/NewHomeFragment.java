@@ -80,7 +80,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeLayoutBinding, 
         // keeps once tied to the pager.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+        binding.baseImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

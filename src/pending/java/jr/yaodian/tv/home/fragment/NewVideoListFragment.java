@@ -79,7 +79,7 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
     @Override
     public void initParam() {
         super.initParam();
-        EventBus.d().d(this);
+        EventBus.getDefault().register(this);
         // getArguments() must not be null here, or the next line throws. A missing "targetID"
         // reads as 0.
         Bundle bundle = getArguments();
@@ -90,11 +90,11 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
     @Override
     public void initView() {
         super.initView();
-        binding.refreshLayout.a(new MRefreshHeader(getActivity()));
-        binding.refreshLayout.a(new MRefreshFooter(getActivity()));
-        binding.refreshLayout.h(true);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.setRefreshHeader(new MRefreshHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new MRefreshFooter(getActivity()));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         LinearLayoutManager followLayoutManager = new LinearLayoutManager(getContext());
         followLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.videoRecyclerView.setLayoutManager(followLayoutManager);
@@ -169,7 +169,7 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -213,8 +213,8 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
             public void onChanged(Boolean loadComplete) {
                 // The LiveData values are unboxed, so every observer here needs a non-null
                 // Boolean.
-                binding.refreshLayout.d(loadComplete);
-                binding.refreshLayout.k(true);
+                binding.refreshLayout.finishRefresh(loadComplete);
+                binding.refreshLayout.setEnableRefresh(true);
                 // A false value shows the empty-state header instead of the content.
                 if (loadComplete) {
                     hideEmptyLayout();
@@ -228,10 +228,10 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
         Observer<Boolean> loadMoreCompleteEventObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
                 // The value says whether more pages exist, so it is negated before reaching the
                 // layout.
-                binding.refreshLayout.l(!hasMore);
+                binding.refreshLayout.setNoMoreData(!hasMore);
             }
         };
         viewModel.getEmptyEvent().observe(this, loadMoreCompleteEventObserver);
@@ -327,13 +327,13 @@ public class NewVideoListFragment extends BasePagerFragment<FragmentNewVideolist
         }
         // Followed-users tab and category tabs use different empty-state image and texts.
         if (StringUtils.equals(categoryId, "FOLLOW")) {
-            binding.coverImageView.setImageResource(2131558489);
-            binding.titleTextView.setText(2131755317);
-            binding.countTextView.setText(2131755328);
+            binding.coverImageView.setImageResource(R.mipmap.legacy_follow_feed_empty);
+            binding.titleTextView.setText(R.string.legacy_follow_feed_empty_title);
+            binding.countTextView.setText(R.string.legacy_follow_feed_empty_hint);
         } else {
-            binding.coverImageView.setImageResource(2131558521);
-            binding.titleTextView.setText(2131755978);
-            binding.countTextView.setText(2131755979);
+            binding.coverImageView.setImageResource(R.mipmap.legacy_category_feed_empty);
+            binding.titleTextView.setText(R.string.legacy_category_feed_empty_title);
+            binding.countTextView.setText(R.string.legacy_category_feed_empty_hint);
         }
     }
 

@@ -36,7 +36,7 @@ public class SameCityListAdapter extends BaseDataBindingRecyclerViewAdapter<Same
 
     @Override
     public void bindItem(ItemSameCityListBinding binding, int position) {
-        binding.setItemViewModel(getItems().get(position));
+        binding.setItemViewModel(getData().get(position));
         // 修改Item的宽高
         ConstraintLayout.LayoutParams itemParams = ((ConstraintLayout.LayoutParams) binding.containerLayout.getLayoutParams());
         itemParams.width = itemWidth;

@@ -16,7 +16,7 @@ import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import common.support.utils.network.NetworkUtils;
+import com.calvafen.atlas.common.utils.NetWorkUtils;
 
 import jr.yaodian.tv.cache.PlayListCache;
 
@@ -75,26 +75,26 @@ public class NewSameCityFragment extends BasePagerFragment<FragmentNewSameCityBi
         super.initView();
         binding.retryButton.setOnClickListener(v -> {
             // Offline, the tap does nothing and the error layout stays visible.
-            if (!NetworkUtils.isNetworkConnected(getActivity())) {
+            if (!NetWorkUtils.isNetworkAvailable(getActivity())) {
                 return;
             }
             // The error layout is only hidden here. errorState only ever shows it.
             binding.networkErrorLayout.setVisibility(View.GONE);
             viewModel.retryLoad();
         });
-        binding.refreshLayout.a(new MRefreshHeader(getActivity()));
-        binding.refreshLayout.a(new MRefreshFooter(getActivity()));
+        binding.refreshLayout.setRefreshHeader(new MRefreshHeader(getActivity()));
+        binding.refreshLayout.setRefreshFooter(new MRefreshFooter(getActivity()));
         binding.refreshLayout.a(true);
         binding.refreshLayout.g(false);
         binding.refreshLayout.f(false);
         binding.refreshLayout.i(true);
-        binding.refreshLayout.a(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.restartLoad();
             }
         });
-        binding.refreshLayout.a(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadNextPage();
@@ -118,16 +118,16 @@ public class NewSameCityFragment extends BasePagerFragment<FragmentNewSameCityBi
         // 0 and any other value end the refresh in different ways.
         viewModel.offsetEvent.observe(this, tabState -> {
             if (tabState == 0) {
-                binding.refreshLayout.d();
-                binding.refreshLayout.h(true);
-                binding.refreshLayout.l(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.setNoMoreData(false);
             } else {
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
         viewModel.emptyState.observe(this, tabState -> {
-            binding.refreshLayout.l(tabState);
+            binding.refreshLayout.setNoMoreData(tabState);
         });
 
         viewModel.errorState.observe(this, tabState -> {
@@ -143,7 +143,7 @@ public class NewSameCityFragment extends BasePagerFragment<FragmentNewSameCityBi
                 binding.emptyLayout.setVisibility(View.GONE);
             } else {
                 binding.emptyLayout.setVisibility(View.VISIBLE);
-                binding.refreshLayout.h(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         });
 

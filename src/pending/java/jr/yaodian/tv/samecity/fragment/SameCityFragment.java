@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.calvafen.atlas.common.base.BaseFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.support.utils.network.NetworkUtils;
+import com.calvafen.atlas.common.utils.NetWorkUtils;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.app.viewmodel.MainViewModel;
@@ -35,18 +35,18 @@ public class SameCityFragment extends BaseFragment<FragmentSameCityBinding, Same
         mRefreshLayout.a(true);
         mRefreshLayout.g(false);
         mRefreshLayout.f(false);
-        mRefreshLayout.a(new MRefreshHeader(getActivity()));
-        mRefreshLayout.a(new MRefreshFooter(getActivity()));
+        mRefreshLayout.setRefreshHeader(new MRefreshHeader(getActivity()));
+        mRefreshLayout.setRefreshFooter(new MRefreshFooter(getActivity()));
         viewModel.offsetEvent.observe(this, tabState -> {
             if (tabState == 0) {
-                mRefreshLayout.d();
-                mRefreshLayout.l(false);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.setNoMoreData(false);
             } else {
-                mRefreshLayout.b();
+                mRefreshLayout.finishLoadMore();
             }
         });
         // noMoreData is passed straight to the refresh layout.
-        viewModel.noMoreData.observe(this, noMore -> mRefreshLayout.l(noMore));
+        viewModel.noMoreData.observe(this, noMore -> mRefreshLayout.setNoMoreData(noMore));
         viewModel.noNetwork.observe(this, noNetwork -> {
             // A false value does not hide the error layout. Only a retry with a connection does.
             if (noNetwork) {
@@ -62,7 +62,7 @@ public class SameCityFragment extends BaseFragment<FragmentSameCityBinding, Same
         super.initView();
         binding.retryButton.setOnClickListener(v -> {
             // Offline, the tap does nothing and the error layout stays visible.
-            if (!NetworkUtils.isNetworkConnected(getActivity())) {
+            if (!NetWorkUtils.isNetworkAvailable(getActivity())) {
                 return;
             }
             binding.networkErrorLayout.setVisibility(View.GONE);

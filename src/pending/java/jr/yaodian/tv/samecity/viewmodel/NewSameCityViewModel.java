@@ -25,7 +25,7 @@ import com.calvafen.atlas.common.utils.UIUtils;
 import app.core.base.net.FeedListObserver;
 import app.samecity.repository.SameCityRepository;
 
-import base.util.NetworkUtils;
+import com.calvafen.atlas.common.utils.NetWorkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
         // keyword.
         this.keyword = keyword;
 
-        if (!NetworkUtils.isConnected(getApplication())) {
+        if (!NetWorkUtils.isNetworkAvailable(getApplication())) {
             offsetEvent.setValue(offset);
             errorState.setValue(true);
             return;

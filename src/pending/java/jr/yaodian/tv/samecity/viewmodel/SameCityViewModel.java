@@ -78,7 +78,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
             return;
         }
         this.keyword = keyword;
-        if (!m.a.a.t.d_2.a(getApplication())) {
+        if (!com.calvafen.atlas.common.utils.NetWorkUtils.isNetworkAvailable(getApplication())) {
             offsetEvent.setValue(offset);
             noNetwork.setValue(true);
             return;
@@ -97,7 +97,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
             public void onSuccess(SameCityVideoListEntity searchVideoListEntity) {
                 offsetEvent.setValue(offset);
                 List<FeedsEntity> newListFeeds = searchVideoListEntity.getFeeds();
-                List<FeedItemViewModel> items = adapter.getItems();
+                List<FeedItemViewModel> items = adapter.getData();
                 // The list counts as having content when this page or the already shown items are
                 // non-empty.
                 hasContent.setValue(!newListFeeds.isEmpty() || !items.isEmpty());
@@ -152,12 +152,12 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
     }
 
     @Override
-    public void onEventMainThread(c.n.a.a.b.b_2 message) {
+    public void onEventMainThread(lib.common.base.core.event.EventMessage message) {
         super.onEventMainThread(message);
-        switch (message.b()) {
+        switch (message.getCode()) {
             // city changed
             case 145:
-                String keyword = (String) message.a();
+                String keyword = (String) message.getData();
                 // Receiving the keyword already shown does not trigger a reload.
                 if (TextUtils.equals(this.keyword, keyword)) {
                     return;
@@ -166,7 +166,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
                 break;
             // video praised
             case 945:
-                POVideoPraiseEvent praiseEvent = (POVideoPraiseEvent) message.a();
+                POVideoPraiseEvent praiseEvent = (POVideoPraiseEvent) message.getData();
                 int position = praiseEvent.position;
                 // Position indexes feeds, so a position at or past its size is ignored. The count
                 // is raised by one locally and the status set to 1.

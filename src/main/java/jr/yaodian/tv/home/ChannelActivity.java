@@ -6,9 +6,9 @@ import android.util.Log;
 import com.torlavex.tv.data.ChannelEntity;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import app.main.core.channel.adapter.ChannelStyleAdapter;
+import jr.yaodian.tv.widget.channel.ChannelStyleAdapter;
 import core.app.base.manager.AppConfig2;
-import app.main.core.widget.channel.listener.OnChannelListener;
+import jr.yaodian.tv.widget.channel.OnChannelListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
