@@ -21,6 +21,7 @@ import java.lang.reflect.Type;
  * binding's initVariableId variable, ties it to the screen's lifecycle and carries out what it
  * asks through its UIChangeLiveData (loading dialog, start a screen, finish, back). Then
  * initParam, initView, initData and initViewObservable run, in that order.
+ * From creation to destruction the screen is on the app's activity stack (AppManager).
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     protected V binding;
@@ -31,6 +32,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.getAppManager().addActivity(this);
         initParam();
         initViewDataBinding(savedInstanceState);
         registerUIChangeLiveDataCallBack();
@@ -42,6 +44,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppManager.getAppManager().removeActivity(this);
         if (binding != null) binding.unbind();
     }
 
