@@ -28,8 +28,10 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 
+import jr.yaodian.tv.R;
 import jr.yaodian.tv.mob.entity.PayParams;
 import jr.yaodian.tv.mob.entity.ShareParams;
+import jr.yaodian.tv.retrofit.RetrofitClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
