@@ -103,7 +103,7 @@ public class VideoPagerFragment extends BaseFragment<FragmentVideopagerBinding, 
     public void initView() {
         super.initView();
         Logger.e("VideoPagerFragment", "initView");
-        binding.loadingProgress.setVisibility(View.VISIBLE);
+        binding.liveProgress.setVisibility(View.VISIBLE);
         // The limit equals the tab count, so every page stays alive. For example, 3 fixed tabs
         // plus 2 config tabs keeps 5 pages in memory.
         binding.viewPager.setOffscreenPageLimit(tabs.size());
@@ -228,7 +228,7 @@ public class VideoPagerFragment extends BaseFragment<FragmentVideopagerBinding, 
             if (binding == null) {
                 return;
             }
-            binding.loadingProgress.setVisibility(View.GONE);
+            binding.liveProgress.setVisibility(View.GONE);
         }
     }
 
