@@ -135,9 +135,10 @@ public abstract class FocusUtileViewModel<T extends FocusModel> extends BaseView
     }
 
     /**
-     * The only hook subclasses must implement; the hooks below do nothing by default.
+     * The follow hooks do nothing by default (the call page's view model follows without one).
      */
-    public abstract void onFollowChanged(boolean followed);
+    public void onFollowChanged(boolean followed) {
+    }
 
     public void onUserFollowChanged(String uid, boolean followed) {
     }

@@ -159,7 +159,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
         DotViewModel.getInstance().trackClickResource(String.valueOf(1), String.valueOf(1));
 
         addSubscribe(model.report(uid, reason, "user").compose(RxUtils.applySchedulers())
-                .subscribe(new FeedListObserver<Object>() {
+                .subscribeWith(new FeedListObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         ToastUtils.showLongToast(R.string.report_success);
@@ -179,9 +179,9 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
     public void startCountdown() {
         countdownSeconds.setValue(30L);
         // Each emitted index i becomes 30 - i, so index 0 shows 30 and index 30 shows 0.
-        addSubscribe(Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .b(31L)
-                .b(i -> 30L - i)
+        addSubscribe(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(31L)
+                .map(i -> 30L - i)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(countdownSeconds::setValue, throwable -> {
                 }, () -> {
@@ -194,9 +194,9 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
 
     public void startReconnectCountdown() {
         reconnectCountdown.setValue(15L);
-        addSubscribe(Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .b(16L)
-                .b(i -> 15L - i)
+        addSubscribe(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(16L)
+                .map(i -> 15L - i)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(reconnectCountdown::setValue, throwable -> {
                 }, () -> {
@@ -278,7 +278,6 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
                 }, Throwable::printStackTrace));
     }
 
-    @Override
     public String getPageName() {
         return "videoCommunicating";
     }
@@ -454,7 +453,7 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
                 sign,
                 1,
                 String.valueOf(callId)).compose(RxUtils.applySchedulers())
-                .subscribe(new SendGiftListener(gift)));
+                .subscribeWith(new SendGiftListener(gift)));
     }
 
     public final void sendGiftMessage(UserInfoBeen senderInfo, POGift gift) {
