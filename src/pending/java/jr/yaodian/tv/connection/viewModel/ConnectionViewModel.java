@@ -100,7 +100,7 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
             @Override
             public void onSuccess(ApplyLinkEntity result) {
                 if (poConn.isFriend()) {
-                    showCallHint(result.getDiamond(), false, true);
+                    showCallHint(String.valueOf(result.getDiamond()), false, true);
                 } else {
                     // bind() passes the tier's num as videoId, so this stores the diamond count
                     // shown in the waiting text.
@@ -120,7 +120,6 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
         addSubscribe((Disposable) observer);
     }
 
-    @Override
     public String getLogTag() {
         return this.toString();
     }
@@ -220,8 +219,8 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
      * 60s倒计时
      */
     public void startCountdown() {
-        addSubscribe(timerDisposable = Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .b(61L)
+        addSubscribe(timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(61L)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(time -> {
                     String sTime = String.valueOf(time);
@@ -250,8 +249,8 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
      * 5s倒计时
      */
     public void launchVideoCall(ApplyCallMessageBeen msg) {
-        addSubscribe(Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .b(5L)
+        addSubscribe(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(5L)
                 .compose(RxUtils.applySchedulers())
                 .subscribe((time) -> {
 
