@@ -1,18 +1,18 @@
 package im.data.bean.util;
 
 import com.torlavex.tv.data.UserInfoBeen;
-import com.zalnelor.im.been.ChatRoomMessageBeen;
+import com.zalnelor.im.been.IMMessageBeen;
 
 /**
- * The sender of a chat-room message as a user (written from its callers, the danmu and
- * enter-room banners: uid, name, avatar, gender, level, VIP and medals of the sender).
+ * The sender of an IM message as a user (written from its callers, the danmu and enter-room
+ * banners and the call-apply page: uid, name, avatar, gender, level, VIP and medals of the sender).
  */
 public final class UserInfoConverter {
 
     private UserInfoConverter() {
     }
 
-    public static UserInfoBeen fromMessage(ChatRoomMessageBeen message) {
+    public static UserInfoBeen fromMessage(IMMessageBeen message) {
         UserInfoBeen user = new UserInfoBeen();
         user.setUid(message.getSenderId());
         user.setNickname(message.getSenderName());
@@ -24,7 +24,7 @@ public final class UserInfoConverter {
         return user;
     }
 
-    public static UserInfoBeen fromChatMessage(ChatRoomMessageBeen message) {
+    public static UserInfoBeen fromChatMessage(IMMessageBeen message) {
         return fromMessage(message);
     }
 }

@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import app.core.common.connection.model.ConnectionModel;
-import app.core.common.data.mapper.UserInfoMapper;
+import im.data.bean.util.UserInfoConverter;
 import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 
@@ -265,7 +265,7 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
                         toId = UserManager.getInstance().getUserId();
                     if (poConn.isFromAcceptDialog())
                         fromId = msg.getSenderId();
-                    Intent intent = VideoCommunicatingActivity.createIntent(activity, UserInfoMapper.toUserInfo(msg),
+                    Intent intent = VideoCommunicatingActivity.createIntent(activity, UserInfoConverter.fromMessage(msg),
                             fromId, toId, msg.isFollowed() || msg.isFriend(), msg.getLinkid(), msg.isFriend());
                     activity.startActivity(intent);
                     finish();
