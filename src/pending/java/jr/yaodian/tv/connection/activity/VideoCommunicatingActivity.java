@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.core.base.dialog.GiftDialog;
+import jr.yaodian.tv.widget.GiftDialog;
 
 import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.base.BaseActivity;
@@ -113,7 +113,7 @@ public class VideoCommunicatingActivity
     super.initViewObservable();
     viewModel.balanceRefresh.observe(this, aBoolean -> {
       if (giftDialog != null) {
-        giftDialog.refreshBalance();
+        giftDialog.refresh();
       }
     });
     viewModel.callStarted.observe(this, aBoolean -> {
@@ -229,10 +229,10 @@ public class VideoCommunicatingActivity
       // The dialog is built once, with "2" for a friend and "1" otherwise. Later shows only
       // refresh the balance.
       giftDialog = new GiftDialog(this, friend ? "2" : "1");
-      giftDialog.setGiftSelectListener(gift -> viewModel.sendGift(gift));
+      giftDialog.setOnSendGiftListener(gift -> viewModel.sendGift(gift));
       giftDialog.setOnDismissListener(dialog -> viewModel.muted.setValue(false));
     } else {
-      giftDialog.refreshBalance();
+      giftDialog.refresh();
     }
     giftDialog.show();
     chatFragment.hideChatView();

@@ -28,7 +28,7 @@ import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.widget.ActionSheetDialog;
 import com.calvafen.atlas.common.widget.SuperSwipeRefreshLayout;
 
-import gift.panel.ui.dialog.GiftDialog;
+import jr.yaodian.tv.widget.GiftDialog;
 
 import java.text.MessageFormat;
 
@@ -236,7 +236,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // The dialog is built once and reused. Later opens only refresh its contents.
         if (giftDialog == null) {
             giftDialog = new GiftDialog(this, "4");
-            giftDialog.setOnGiftSelectedListener(gift -> {
+            giftDialog.setOnSendGiftListener(gift -> {
                 viewModel.sendGift(gift);
             });
             giftDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
