@@ -540,6 +540,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // end s9 live-b constants
   private static final int LAYOUT_FRAGMENTCALLCHAT = 283;
   private static final int LAYOUT_S9IM_BROWSEIMAGES = 780;
+  // s9-home (LAYOUT_ 860-899)
+  private static final int LAYOUT_S9_ACTIVITYCHANNEL = 860;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
   private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
   private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
@@ -840,6 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_audience_list, LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST); // s9-live-a
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_mic_setting, LAYOUT_S9A_FRAGMENTLINKMICSETTING); // s9-live-a
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_search_anchor, LAYOUT_S9A_FRAGMENTSEARCHANCHOR); // s9-live-a
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_channel, LAYOUT_S9_ACTIVITYCHANNEL); // s9-home
     // end s8-shared lookups
     // s9 live-b lookups
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.live_top_view, LAYOUT_LIVETOPVIEW);
@@ -2374,6 +2377,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new jr.yaodian.tv.databinding.FragmentSearchAnchorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_anchor is invalid. Received: " + tag);
+        case LAYOUT_S9_ACTIVITYCHANNEL: {
+          if ("layout/activity_channel_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityChannelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_channel is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTADRESSBOOK: {
           if ("layout/fragment_adress_book_0".equals(tag)) {
@@ -2665,6 +2673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_link_audience_list_0", jr.yaodian.tv.R.layout.fragment_link_audience_list); // s9-live-a
       sKeys.put("layout/fragment_link_mic_setting_0", jr.yaodian.tv.R.layout.fragment_link_mic_setting); // s9-live-a
       sKeys.put("layout/fragment_search_anchor_0", jr.yaodian.tv.R.layout.fragment_search_anchor); // s9-live-a
+      sKeys.put("layout/activity_channel_0", jr.yaodian.tv.R.layout.activity_channel); // s9-home
       // end s8-shared keys
       // s9 live-b keys
       sKeys.put("layout/live_top_view_0", jr.yaodian.tv.R.layout.live_top_view);
