@@ -2377,6 +2377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new jr.yaodian.tv.databinding.FragmentSearchAnchorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_anchor is invalid. Received: " + tag);
+        }
         case LAYOUT_S9_ACTIVITYCHANNEL: {
           if ("layout/activity_channel_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityChannelBindingImpl(component, view);
