@@ -3,6 +3,7 @@ package jr.yaodian.tv.web;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 /**
  * The legacy web pages' WebView (activity_onewebview). Written from its callers in the build, the
@@ -16,5 +17,10 @@ public class IBridgeWebView extends WebView {
 
     public IBridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The page's client (both legacy web screens hand theirs in through this). */
+    public void setIWebViewClient(WebViewClient client) {
+        setWebViewClient(client);
     }
 }

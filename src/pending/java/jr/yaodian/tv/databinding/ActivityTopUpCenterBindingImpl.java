@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import command.BindingCommand;
 
-import app.tv.ui.personal.recharge.adapter.RechargeAdapter;
+import lib.app.core.personal.topup.adapter.RechargeAdapter;
 import app.tv.ui.widget.binding.ListBindingHelper;
 
 /**
@@ -60,13 +60,13 @@ public class ActivityTopUpCenterBindingImpl extends ActivityTopUpCenterBinding  
             );
         // Clears the tags that located these views during mapping, which frees the view tag for
         // other use.
-        this.action.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvCoin = (android.widget.TextView) bindings[1];
         this.tvCoin.setTag(null);
-        this.theChannelList.setTag(null);
-        this.tv3G.setTag(null);
+        this.gridView.setTag(null);
+        this.firstTextView.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial mDirtyFlags with 0x4 so the first pass rebinds everything.
         invalidateAll();
@@ -160,9 +160,9 @@ public class ActivityTopUpCenterBindingImpl extends ActivityTopUpCenterBinding  
 
                 if (topUpCenter != null) {
                     // read TopUpCenter.totalDiamond
-                    topUpCenterTotalDiamond = topUpCenter.totalDiamond;
+                    topUpCenterTotalDiamond = topUpCenter.diamond;
                     // read TopUpCenter.rechargeMembear
-                    topUpCenterRechargeMembear = topUpCenter.rechargeMembear;
+                    topUpCenterRechargeMembear = topUpCenter.viewClickCommand;
                 }
                 // Registering even a null LiveData drops the observer on the previous view model's
                 // totalDiamond, so only the current one can set flag 0x1.
@@ -180,14 +180,14 @@ public class ActivityTopUpCenterBindingImpl extends ActivityTopUpCenterBinding  
 
                 if (topUpCenter != null) {
                     // read TopUpCenter.viewModelObAdapter
-                    topUpCenterViewModelObAdapter = topUpCenter.viewModelObAdapter;
+                    topUpCenterViewModelObAdapter = topUpCenter.adapter;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.action, topUpCenterRechargeMembear, false);
-            ListBindingHelper.bindAdapter(this.theChannelList, topUpCenterViewModelObAdapter);
-            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tv3G, topUpCenterRechargeMembear, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.button, topUpCenterRechargeMembear, false);
+            ListBindingHelper.bindAdapter(this.gridView, topUpCenterViewModelObAdapter);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstTextView, topUpCenterRechargeMembear, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

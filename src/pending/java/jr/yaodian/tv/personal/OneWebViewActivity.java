@@ -96,7 +96,7 @@ public class OneWebViewActivity extends BaseActivity<ActivityOnewebviewBinding, 
     private void initHeadView() {
         getData();
         tv_name = binding.titleView.setTitleText("");
-        binding.titleView.setLeftButton(R.drawable.back_selector, new View.OnClickListener() {
+        binding.titleView.setLeftImageAction(R.drawable.back_selector, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!binding.webView.canGoBack())

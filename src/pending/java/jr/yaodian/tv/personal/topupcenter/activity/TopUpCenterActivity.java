@@ -37,7 +37,7 @@ public class TopUpCenterActivity extends BaseActivity<ActivityTopUpCenterBinding
     @Override
     public void initView() {
         super.initView();
-        binding.titleView.setTitleText(R.string.str_top_up_center);
+        binding.titleView.setTitleRes(R.string.str_top_up_center);
         binding.titleView.setLeftImage(R.drawable.ic_back);
 
         binding.titleView.setRightText(getString(R.string.str_record), new View.OnClickListener() {

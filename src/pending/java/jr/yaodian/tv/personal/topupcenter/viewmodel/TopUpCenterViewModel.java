@@ -128,7 +128,7 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpModel> {
             //设置金额
             amountText.setValue(entity.getAmount() + "元");
             //设置钻石
-            diamondText.setValue(entity.getDiamond());
+            diamondText.setValue(String.valueOf(entity.getDiamond()));
         }
 
         //充值实体
