@@ -1,6 +1,7 @@
 package app.base.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -41,15 +42,16 @@ public class ImagePicker {
                 || data == null || data.getData() == null) {
             return;
         }
-        String path = copyToCache(data.getData());
+        String path = copyToCache(activity, data.getData());
         if (path != null) {
             callback.onImageSelected(path);
         }
     }
 
-    private String copyToCache(Uri uri) {
-        File file = new File(activity.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = activity.getContentResolver().openInputStream(uri);
+    /** Copies the picture at uri into the app's cache; its path, or null when it could not be read. */
+    public static String copyToCache(Context context, Uri uri) {
+        File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
                 return null;

@@ -4,17 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.base.util.ImagePicker;
+import com.calvafen.atlas.common.utils.FileUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import jr.yaodian.tv.R;
 import lib.emoji.core.listener.ChatPanelListener;
@@ -96,29 +95,17 @@ public class MorePluginView extends LinearLayout {
     /** A picked or taken picture, copied into the cache, goes to the image listener as a file path. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null) return;
-        File out = new File(getContext().getCacheDir(), "chat_" + System.currentTimeMillis() + ".jpg");
-        try {
-            if (requestCode == REQUEST_PICK_IMAGE && data.getData() != null) {
-                Uri uri = data.getData();
-                try (InputStream in = getContext().getContentResolver().openInputStream(uri);
-                     OutputStream os = new FileOutputStream(out)) {
-                    byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = in.read(buf)) > 0) os.write(buf, 0, n);
-                }
-            } else if (requestCode == REQUEST_TAKE_PHOTO && data.getExtras() != null
-                    && data.getExtras().get("data") instanceof Bitmap) {
-                try (OutputStream os = new FileOutputStream(out)) {
-                    ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, os);
-                }
-            } else {
-                return;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        String path;
+        if (requestCode == REQUEST_PICK_IMAGE && data.getData() != null) {
+            path = ImagePicker.copyToCache(getContext(), data.getData());
+        } else if (requestCode == REQUEST_TAKE_PHOTO && data.getExtras() != null
+                && data.getExtras().get("data") instanceof Bitmap) {
+            File out = FileUtils.saveBitmapToLocal((Bitmap) data.getExtras().get("data"), "chat");
+            path = out == null ? null : out.getAbsolutePath();
+        } else {
             return;
         }
-        if (imageSendListener != null) imageSendListener.onImageSelected(out.getAbsolutePath());
+        if (path != null && imageSendListener != null) imageSendListener.onImageSelected(path);
     }
 
     /** Item taps by their place: picture, camera, gift, call. */
