@@ -22,10 +22,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import command.BindingCommand;
 
-import com.app.base.util.NumberFormatUtil;
+import app.util2.NumberFormatterKt;
 import com.torlavex.tv.data.FeedEntity;
 import com.torlavex.tv.data.FeedsEntity;
-import com.huawei.updatesdk.R;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
 import jr.yaodian.tv.home.viewModel.VideoInfoViewModel;
@@ -289,7 +288,7 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding  {
                     videoInfoViewModelVideoShares = videoInfoViewModel.videoShares;
                 }
                 updateLiveDataRegistration(2, videoInfoViewModelVideoShares);
-                videoSharesText = NumberFormatUtil.formatCount(Integer.parseInt(videoInfoViewModelVideoShares != null ? videoInfoViewModelVideoShares.getValue() : null));
+                videoSharesText = NumberFormatterKt.formatCount(Integer.parseInt(videoInfoViewModelVideoShares != null ? videoInfoViewModelVideoShares.getValue() : null));
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 MutableLiveData<FeedsEntity> videoInfoViewModelVideoInfoData = null;
@@ -318,11 +317,11 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding  {
                     width = feed.getWidth();
                     videoReplys = feed.getVideo_replys();
                 }
-                praisesText = NumberFormatUtil.formatCount(praises);
+                praisesText = NumberFormatterKt.formatCount(praises);
                 // Example: 1280x720 gives FIT_CENTER, while 720x1280 or a square gives
                 // CENTER_CROP.
                 boolean isWide = width > height;
-                videoReplysText = NumberFormatUtil.formatCount(videoReplys);
+                videoReplysText = NumberFormatterKt.formatCount(videoReplys);
                 if ((dirtyFlags & 0x38L) != 0) {
                     dirtyFlags |= isWide ? 0x200L : 0x100L;
                 }

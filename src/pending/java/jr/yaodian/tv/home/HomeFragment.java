@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.torlavex.tv.data.FeedsEntity;
 import com.torlavex.tv.data.UserInfoBeen;
-import com.huawei.updatesdk.R;
+import jr.yaodian.tv.R;
 import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.Logger;
@@ -24,7 +24,7 @@ import jr.yaodian.tv.po.event.POSwitchPagerEvent;
 import jr.yaodian.tv.po.event.POToUserInfoPage;
 
 import org.greenrobot.eventbus.EventBus;
-
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,11 +79,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,BaseViewModel
         EventBus.getDefault().unregister(this);
     }
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventToolbarState(POSwitchPagerEvent event) {
     }
     
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFeedsEntity(POFeedsEntityItemEvent event) {
         // A null event changes nothing. An event without a feed clears currentFeed but keeps the
         // previous currentUser.
@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,BaseViewModel
         currentUser = currentFeed.getAuthor();
     }
     
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventToUserInfoPage(POToUserInfoPage event){
         if (event == null) return;
         // Without a user in the event, the author of the last reported feed is used. The user's

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import command.BindingCommand;
-import c.n.a.a.a.a.b_2;
+import command.BindingConsumer;
 
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ViewBottomChooseBinding;
@@ -68,9 +68,9 @@ public class BottomChooseView extends FrameLayout {
         popupWindow = pop;
     }
 
-    public BindingCommand<View> clickListener = new BindingCommand<View>(new b_2<View>() {
+    public BindingCommand<View> clickListener = new BindingCommand<View>(new BindingConsumer<View>() {
         @Override
-        public void a(View view) {
+        public void call(View view) {
             switch (view.getId()) {
                 //开启直播按钮
                 case R.id.tv_start_video_playing:

@@ -217,7 +217,7 @@ public class TempInfoFragment extends BaseFragment<FragmentTempinfoBinding, Temp
             }
 
             @Override
-            public void onAvatarClick() {
+            public void onLevelClick() {
                 if (!ClickUtils.isFastClick()) {
                     // A live user opens the live room; otherwise the connection screen is opened.
                     if (!TextUtils.isEmpty(liveId)) {

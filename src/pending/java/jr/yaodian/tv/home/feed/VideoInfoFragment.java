@@ -27,7 +27,7 @@ import com.calvafen.atlas.common.utils.Logger;
 import com.calvafen.atlas.common.utils.NetWorkUtils;
 import com.calvafen.atlas.common.utils.StringUtils;
 
-import app.module.core.view.popup.MenuPopup;
+import lib.emoji.input.popup.MenuPopup;
 import core.app.base.util.UserManager;
 
 import java.util.List;

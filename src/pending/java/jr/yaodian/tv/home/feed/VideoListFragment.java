@@ -51,7 +51,7 @@ import jr.yaodian.tv.widget.MRefreshHeader;
 import jr.yaodian.tv.widget.ijkplayer.IjkVideoView;
 
 import org.greenrobot.eventbus.EventBus;
-
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -534,7 +534,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         viewModel.loadMore();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReplayVideo(PORePlayVideo video) {
         if (video == null) {
             return;
@@ -545,7 +545,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRequestFollowData(FocusOnEventBean eventBean) {
         if (eventBean == null) {
             return;
@@ -565,7 +565,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFollowUserList(POShowFollowUserEvent followUserEvent) {
         if (followUserEvent == null) {
             return;
@@ -575,7 +575,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventVideoControl(POEventLifeCycle lifeCycle) {
         if (lifeCycle == null) {
             return;
@@ -599,7 +599,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventVideoControl(POVideoControll videoControll) {
         if (videoControll == null) {
             return;
@@ -617,7 +617,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetEvent(NetEvent netEvent) {
         if (netEvent == null) {
             return;

@@ -38,9 +38,9 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
         super(application);
         // When this callback runs, friends and the follow feed are reloaded, which needs both
         // adapters to be set by then.
-        new command.BindingCommand<>(new c.n.a.a.a.a.b_2() {
+        new command.BindingCommand<>(new command.BindingConsumer<Object>() {
             @Override
-            public void a(Object value) {
+            public void call(Object value) {
                 loadFriends();
                 refreshFollow();
             }
@@ -583,7 +583,7 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
     }
 
     @Override
-    public void onEventMainThread(c.n.a.a.b.b_2 event) {
+    public void onEventMainThread(lib.common.base.core.event.EventMessage event) {
 
     }
 }
