@@ -20,7 +20,7 @@ import app.core.base.publish.video.cover.CoverCache;
 import core.app.base.util.UserManager;
 import app.core.base.util.SelectedMediaManager;
 import core.app.base.manager.AppConfig2;
-import app.core.base.util.DateFormatter;
+import core.app.base.util.ClickUtils;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
     binding.constraintLayout.setOnClickListener(new View.OnClickListener() { @Override
     public void onClick(View v) {
       // Drops repeated taps that arrive too close together.
-      if(DateFormatter.isFastClick()) return;
+      if(ClickUtils.isFastClick()) return;
 
       if(loading){
         ToastUtils.showToast(2131755981);
@@ -150,7 +150,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
 
     binding.secondButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        if(DateFormatter.isFastClick()) return;
+        if(ClickUtils.isFastClick()) return;
 
         if(loading){
           ToastUtils.showToast(2131755981);
@@ -166,7 +166,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
 
     binding.firstButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        if(DateFormatter.isFastClick()) return;
+        if(ClickUtils.isFastClick()) return;
 
         if(loading){
           ToastUtils.showToast(2131755981);

@@ -17,7 +17,7 @@ import com.calvafen.atlas.common.utils.Preference;
 import com.calvafen.atlas.common.utils.ToastUtils;
 
 import app.core.base.util.StorageManager;
-import app.core.base.util.DateFormatter;
+import core.app.base.util.ClickUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -234,7 +234,7 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
       @Override public void onClick(View v) {
         switch (v.getId()) {
           case R.id.action_btn:
-            if (DateFormatter.isFastClick()) return;
+            if (ClickUtils.isFastClick()) return;
             if (binding.progressView.isDrawing()) {
               // Disabled until the short-take branch or finishRecordingAndPreview re-enables it,
               // so no new take starts meanwhile.

@@ -24,7 +24,7 @@ import com.calvafen.atlas.common.widget.ActionSheetDialog;
 
 import jr.yaodian.tv.cache.PlayListCache;
 import core.app.base.util.ClickUtils;
-import core.app.base.util.DateFormatter;
+import com.calvafen.atlas.common.utils.UIUtils;
 import core.app.base.util.ScrollUtils;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class TempInfoFragment extends BaseFragment<FragmentTempinfoBinding, Temp
             headerView.setWorks(sameCityVideoListEntity.getTotal() + "");
         });
         binding.secondImageView.setOnClickListener(v -> {
-            ActionSheetDialog.createReport(activity, new ActionSheetDialog.OnReportListener() {
+            ActionSheetDialog.createReport(getActivity(), new ActionSheetDialog.OnReportListener() {
                 @Override
                 public void onReport(String content) {
                     viewModel.reportUser(uid, content);
@@ -197,7 +197,7 @@ public class TempInfoFragment extends BaseFragment<FragmentTempinfoBinding, Temp
         // Three columns, matching the span count given to the item decoration below.
         binding.recycleView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recycleView.setAdapter(tempInfoAdapter);
-        binding.recycleView.getRecyclerView().addItemDecoration(SpacesItemDecoration.create(DateFormatter.dp2px(getContext
+        binding.recycleView.getRecyclerView().addItemDecoration(SpacesItemDecoration.create(UIUtils.dip2px(getContext
                 (), 1.0F), 0, 3));
         // The header scrolls as the first part of the grid's content.
         tempInfoAdapter.setHeaderView(headerView);

@@ -204,7 +204,7 @@ public class VideoPagerFragment extends BaseFragment<FragmentVideopagerBinding, 
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("key_search_from", 16);
-                ((BaseViewModel) viewModel).startActivity(SearchActivity.class, bundle);
+                ((BaseViewModel) viewModel).startActivity(SearchActivity.class, null, bundle);
             }
         });
     }

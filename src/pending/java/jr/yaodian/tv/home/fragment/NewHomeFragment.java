@@ -85,7 +85,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeLayoutBinding, 
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("key_search_from", 16);
-                viewModel.startActivity(SearchActivity.class, bundle);
+                viewModel.startActivity(SearchActivity.class, null, bundle);
             }
         });
 

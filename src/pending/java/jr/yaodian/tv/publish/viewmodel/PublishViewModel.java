@@ -31,7 +31,7 @@ import io.reactivex.Observable;
 import app.core.module.data.publish.PublishService;
 import app.core.module.data.cover.cache.CacheManager;
 import app.core.base.net.FeedListObserver;
-import app.core.module.common.UserInfo;
+import app.shared.core.common.LocationInfo;
 import app.core.module.common.ProgressRequestBody;
 import core.app.base.util.UserManager;
 import app.core.module.util.SelectedMediaManager;
@@ -66,7 +66,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
     public command.BindingCommand<View> saveToGalleryClick;
     public MutableLiveData<String> regionLiveData;
     public MutableLiveData<Boolean> extractFailed;
-    public UserInfo user;
+    public LocationInfo user;
     public int sourceType;
     public int typeId;
     public int subTypeId;

@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import app.core.base.net.FeedListObserver;
-import core.app.base.support.LocationStore;
+import app.shared.core.common.LocationInfo;
 import core.app.base.repository.splash.SplashRepository;
 import core.app.base.manager.AppConfig2;
 import core.app.base.util.UserManager;
@@ -99,7 +99,7 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
                 return;
             }
             locationHandled = true;
-            LocationStore locationStore = TitanApplication.getInstance().getComponent();
+            LocationInfo locationStore = TitanApplication.getInstance().getComponent();
             locationStore.setLatitude(String.valueOf(location.getLatitude()));
             locationStore.setLongitude(String.valueOf(location.getLongitude()));
             locationStore.setCity(location.getCity());
@@ -151,8 +151,8 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
         // Each tick n shows time - n seconds. With time 3 the label goes 3s, 2s, 1s, 0s.
         // Completion calls navigateNext.
         addSubscribe(countDownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .b(time + 1)
-                .b(aLong -> time - aLong)
+                .take(time + 1)
+                .map(aLong -> time - aLong)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(
                         aLong -> countDownText.setValue(aLong + "s"),
