@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ViewShareLiveBinding;
 
 /**
@@ -20,7 +21,7 @@ import jr.yaodian.tv.databinding.ViewShareLiveBinding;
 public class ShareLiveView extends BaseShare<ViewShareLiveBinding> implements CompoundButton.OnCheckedChangeListener {
     @Override
     public int getLayoutId() {
-        return 2131493293;
+        return R.layout.view_share_live;
     }
 
     @Override
@@ -91,73 +92,73 @@ public class ShareLiveView extends BaseShare<ViewShareLiveBinding> implements Co
         switch (buttonView.getId()) {
             // Each case pairs a box id with its target key and label text; the same id anchors the
             // label.
-            case 2131296435:
+            case R.id.checkBoxFirst:
                 if (isChecked) {
                     // Constraining both sides to the box centres the label horizontally under it.
-                    p.leftToLeft = 2131296435;
-                    p.rightToRight = 2131296435;
+                    p.leftToLeft = R.id.checkBoxFirst;
+                    p.rightToRight = R.id.checkBoxFirst;
                     target = "circle";
                     checkBoxThird.setChecked(false);
                     checkBoxFourth.setChecked(false);
                     checkBoxSecond.setChecked(false);
                     checkBoxFifth.setChecked(false);
-                    titleText.setText(2131755876);
+                    titleText.setText(R.string.legacy_share_live_circle);
                 } else if (TextUtils.equals(target, "circle")) {
                     titleText.setVisibility(GONE);
                 }
                 break;
-            case 2131296438:
+            case R.id.checkBoxThird:
                 if (isChecked) {
-                    p.leftToLeft = 2131296438;
-                    p.rightToRight = 2131296438;
+                    p.leftToLeft = R.id.checkBoxThird;
+                    p.rightToRight = R.id.checkBoxThird;
                     target = "wx";
                     checkBoxFirst.setChecked(false);
                     checkBoxFourth.setChecked(false);
                     checkBoxSecond.setChecked(false);
                     checkBoxFifth.setChecked(false);
-                    titleText.setText(2131755879);
+                    titleText.setText(R.string.legacy_share_live_wx);
                 } else if (TextUtils.equals(target, "wx")) {
                     titleText.setVisibility(GONE);
                 }
                 break;
-            case 2131296437:
+            case R.id.checkBoxSecond:
                 if (isChecked) {
-                    p.leftToLeft = 2131296437;
-                    p.rightToRight = 2131296437;
+                    p.leftToLeft = R.id.checkBoxSecond;
+                    p.rightToRight = R.id.checkBoxSecond;
                     target = "qq";
                     checkBoxFirst.setChecked(false);
                     checkBoxThird.setChecked(false);
                     checkBoxFourth.setChecked(false);
                     checkBoxFifth.setChecked(false);
-                    titleText.setText(2131755877);
+                    titleText.setText(R.string.legacy_share_live_qq);
                 } else if (TextUtils.equals(target, "qq")) {
                     titleText.setVisibility(GONE);
                 }
                 break;
-            case 2131296440:
+            case R.id.checkBoxFifth:
                 if (isChecked) {
-                    p.leftToLeft = 2131296440;
-                    p.rightToRight = 2131296440;
+                    p.leftToLeft = R.id.checkBoxFifth;
+                    p.rightToRight = R.id.checkBoxFifth;
                     target = "qzone";
                     checkBoxFirst.setChecked(false);
                     checkBoxThird.setChecked(false);
                     checkBoxFourth.setChecked(false);
                     checkBoxSecond.setChecked(false);
-                    titleText.setText(2131755878);
+                    titleText.setText(R.string.legacy_share_live_qzone);
                 } else if (TextUtils.equals(target, "qzone")) {
                     titleText.setVisibility(GONE);
                 }
                 break;
-            case 2131296439:
+            case R.id.checkBoxFourth:
                 if (isChecked) {
-                    p.leftToLeft = 2131296439;
-                    p.rightToRight = 2131296439;
+                    p.leftToLeft = R.id.checkBoxFourth;
+                    p.rightToRight = R.id.checkBoxFourth;
                     target = "weibo";
                     checkBoxFirst.setChecked(false);
                     checkBoxThird.setChecked(false);
                     checkBoxSecond.setChecked(false);
                     checkBoxFifth.setChecked(false);
-                    titleText.setText(2131755880);
+                    titleText.setText(R.string.legacy_share_live_weibo);
                 } else if (TextUtils.equals(target, "weibo")) {
                     titleText.setVisibility(GONE);
                 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import command.BindingCommand;
 
+import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ViewSharePublisherEndBinding;
 
 /**
@@ -17,7 +18,7 @@ import jr.yaodian.tv.databinding.ViewSharePublisherEndBinding;
 public class SharePublisherEndView extends BaseShare<ViewSharePublisherEndBinding> {
     @Override
     public int getLayoutId() {
-        return 2131493294;
+        return R.layout.view_share_publisher_end;
     }
 
     @Override
@@ -31,19 +32,19 @@ public class SharePublisherEndView extends BaseShare<ViewSharePublisherEndBindin
      */
     public BindingCommand<View> clickListener = new BindingCommand<>(view -> {
         switch (view.getId()) {
-            case 2131297655:
+            case R.id.textFourth:
                 target = "wx";
                 break;
-            case 2131297652:
+            case R.id.textFirst:
                 target = "circle";
                 break;
-            case 2131297653:
+            case R.id.textSecond:
                 target = "qq";
                 break;
-            case 2131297656:
+            case R.id.textFifth:
                 target = "weibo";
                 break;
-            case 2131297657:
+            case R.id.textSixth:
                 target = "qzone";
                 break;
         }

@@ -13,6 +13,7 @@ import command.BindingCommand;
 
 import java.io.File;
 
+import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ViewShareScreenshotsBinding;
 
 /**
@@ -21,7 +22,7 @@ import jr.yaodian.tv.databinding.ViewShareScreenshotsBinding;
 public class ShareScreenshotsView extends BaseShare<ViewShareScreenshotsBinding> {
     @Override
     public int getLayoutId() {
-        return 2131493295;
+        return R.layout.view_share_screenshots;
     }
 
     @Override
@@ -47,19 +48,19 @@ public class ShareScreenshotsView extends BaseShare<ViewShareScreenshotsBinding>
      */
     public BindingCommand<View> clickListener = new BindingCommand<>(view -> {
         switch (view.getId()) {
-            case 2131297655:
+            case R.id.textFourth:
                 target = "wx";
                 break;
-            case 2131297652:
+            case R.id.textFirst:
                 target = "circle";
                 break;
-            case 2131297653:
+            case R.id.textSecond:
                 target = "qq";
                 break;
-            case 2131297656:
+            case R.id.textFifth:
                 target = "weibo";
                 break;
-            case 2131297657:
+            case R.id.textSixth:
                 target = "qzone";
                 break;
         }

@@ -14,11 +14,12 @@ import lib.common.base.core.event.EventMessage;
 
 import com.calvafen.atlas.common.utils.UIUtils;
 
-import app.base.share.item.model.ShareItem;
+import app.common.core.share.model.ShareItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import jr.yaodian.tv.R;
 import jr.yaodian.tv.databinding.ViewShareBinding;
 import jr.yaodian.tv.share.adapter.ShareViewAdapter;
 
@@ -37,7 +38,7 @@ public class ShareView extends BaseShare<ViewShareBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131493292;
+        return R.layout.view_share;
     }
 
     @Override
@@ -72,17 +73,17 @@ public class ShareView extends BaseShare<ViewShareBinding> {
         // as long and list the platforms in the same order.
         for (int i = 0, l = titleResIds.length; i < l; i++) {
             ShareItem shareItem = new ShareItem();
-            shareItem.iconResId = iconResIds[i];
-            shareItem.titleResId = titleResIds[i];
+            shareItem.imageRes = iconResIds[i];
+            shareItem.titleRes = titleResIds[i];
             shareItem.target = platformKeys[i];
-            shareItem.clickCommand = clickListener;
+            shareItem.clickEvent = clickListener;
             itemList.add(shareItem);
         }
         adapter.setItems(itemList);
     }
 
-    public final int[] titleResIds = new int[]{2131755933, 2131755822, 2131755894, 2131755893, 2131755934};
-    public final int[] iconResIds = new int[]{2131231406, 2131231402, 2131231404, 2131231405, 2131231407};
+    public final int[] titleResIds = new int[]{R.string.legacy_share_wx, R.string.legacy_share_circle, R.string.legacy_share_qq, R.string.legacy_share_qzone, R.string.legacy_share_weibo};
+    public final int[] iconResIds = new int[]{R.drawable.legacy_share_icon_wx, R.drawable.legacy_share_icon_circle, R.drawable.legacy_share_icon_qq, R.drawable.legacy_share_icon_qzone, R.drawable.legacy_share_icon_weibo};
     /**
      * Index i in all three arrays describes one platform; keep them in step.
      */
@@ -90,11 +91,11 @@ public class ShareView extends BaseShare<ViewShareBinding> {
     // Close button posts an event; platform items start sharing to their target
     public BindingCommand<View> clickListener = new BindingCommand<>(view -> {
         switch (view.getId()) {
-            // Close button: posts an EventMessage with code 787 and no payload through c_2.d().
-            case 2131297506:
+            // Close button: posts an EventMessage with code 787 and no payload on the default EventBus.
+            case R.id.titleText:
                 EventBus.getDefault().post(new EventMessage(787, null));
                 break;
-            case 2131296964:
+            case R.id.shareLayout:
                 // Each item view carries its ShareItem as its tag, and target is taken from that
                 // item.
                 ShareItem shareItem = (ShareItem) view.getTag();
