@@ -583,6 +583,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_S9P_RECORDSOFCONSUMPTIONACTIVITY = 823;
   // end s9-personal constants
 
+  // s10-personal: legacy personal bindings (numbers 980-1019).
+  private static final int LAYOUT_S10P_ACTIVITYLIVEANCHOR = 980;
+  private static final int LAYOUT_S10P_MERGEPERSONALCARD = 981;
+  // end s10-personal constants
+
   // s8-personal: the legacy personal part's bindings (numbers 360-439).
 
   /**
@@ -793,6 +798,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_videolist_play, LAYOUT_S9P_ACTIVITYVIDEOLISTPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.consumption_fragment, LAYOUT_S9P_CONSUMPTIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_message_set, LAYOUT_S9P_ACTIVITYMESSAGESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_live_anchor, LAYOUT_S10P_ACTIVITYLIVEANCHOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.merge_personal_card, LAYOUT_S10P_MERGEPERSONALCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_diamond, LAYOUT_ACTIVITYDIAMOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_friends, LAYOUT_ACTIVITYFRIENDS);
@@ -2062,6 +2069,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
         }
+        case LAYOUT_S10P_ACTIVITYLIVEANCHOR: {
+          if ("layout/activity_live_anchor_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityLiveAnchorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_live_anchor is invalid. Received: " + tag);
+        }
         case LAYOUT_S9P_ACTIVITYMESSAGESET: {
           if ("layout/activity_message_set_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityMessageSetBindingImpl(component, view);
@@ -2447,10 +2460,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      // The merge layouts (several top-level views): the binding takes them all.
+      switch(localizedLayoutId) {
+        case LAYOUT_S10P_MERGEPERSONALCARD: {
+          if ("layout/merge_personal_card_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.MergePersonalCardBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for merge_personal_card is invalid. Received: " + tag);
+        }
+      }
     }
     // For a layout in this module, the first view must still have a tag, or a RuntimeException is
-    // thrown. There are no cases here for several root views, so this overload returns null
-    // whenever it does not throw. Views after the first are never read.
+    // thrown. Only the merge layouts above have cases here; for any other layout this overload
+    // returns null whenever it does not throw.
     return null;
   }
 
@@ -2625,6 +2647,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_videolist_play_0", jr.yaodian.tv.R.layout.activity_videolist_play);
       sKeys.put("layout/consumption_fragment_0", jr.yaodian.tv.R.layout.consumption_fragment);
       sKeys.put("layout/activity_message_set_0", jr.yaodian.tv.R.layout.activity_message_set);
+      sKeys.put("layout/activity_live_anchor_0", jr.yaodian.tv.R.layout.activity_live_anchor);
+      sKeys.put("layout/merge_personal_card_0", jr.yaodian.tv.R.layout.merge_personal_card);
       sKeys.put("layout/activity_bind_phone_0", jr.yaodian.tv.R.layout.activity_bind_phone);
       sKeys.put("layout/activity_diamond_0", jr.yaodian.tv.R.layout.activity_diamond);
       sKeys.put("layout/activity_friends_0", jr.yaodian.tv.R.layout.activity_friends);

@@ -11,7 +11,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import io.reactivex.Observable;
 
-import jr.yaodian.tv.personal.service.PersonalService;
+import app.core.module.model.personal.PersonalModel;
 import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 
@@ -23,14 +23,14 @@ import jr.yaodian.tv.po.POTicketData;
  * Loads the three data sets for LinkLenthActivity; each request feeds only its own
  * SingleLiveEvent, so the screens can observe them independently.
  */
-public class LinkLengthViewModel extends BaseViewModel<PersonalService> {
+public class LinkLengthViewModel extends BaseViewModel<PersonalModel> {
     public SingleLiveEvent<POLinkData> linkData = new SingleLiveEvent<>();
     public SingleLiveEvent<POTicketData> ticketData = new SingleLiveEvent<>();
     public SingleLiveEvent<POIncomeGift> incomeGift = new SingleLiveEvent<>();
 
     public LinkLengthViewModel(@NonNull Application application) {
         super(application);
-        model = new PersonalService();
+        model = new PersonalModel();
     }
 
     public void loadLinkData() {

@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import c.m.a.a;
-
 import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.DeviceUtils;
+import com.calvafen.atlas.common.utils.UIUtils;
 
 import core.app.base.util.ListUtils;
 
@@ -149,11 +148,11 @@ public class LinkLenthActivity extends BaseActivity<ActivityLinkLengthBinding, L
     public final void showIncomeGifts(POIncomeGift poIncomeGift) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.viewPager.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // Height is two a.a(this, 15) gaps plus two rows, each (screen width - a.a(this, 60)) / 7
-        // with integer division. For example, width 1080, a.a(this, 60) = 180 and a.a(this, 15) =
+        // Height is two 15dp gaps plus two rows, each (screen width - 60dp) / 7
+        // with integer division. For example, width 1080, 60dp = 180 and 15dp =
         // 45 give 45*2 + (900/7)*2 = 90 + 128*2 = 346.
-        layoutParams.height = a.a(this, 15.0F) * 2 +
-                ((DeviceUtils.getScreenWidth(this) - a.a(this, 60.0F)) / 7) * 2;
+        layoutParams.height = UIUtils.dip2px(this, 15.0F) * 2 +
+                ((DeviceUtils.getScreenWidth(this) - UIUtils.dip2px(this, 60.0F)) / 7) * 2;
         binding.viewPager.setLayoutParams(layoutParams);
         // Pages of 14 fit the seven cells per row from the width above times the two rows in the
         // height.

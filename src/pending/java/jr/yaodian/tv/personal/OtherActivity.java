@@ -66,7 +66,7 @@ public class OtherActivity extends BaseActivity<ActivityOtherBinding, OtherViewM
     public void showFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.content_framlayout, fragment);
+        ft.add(R.id.frameLayout, fragment);
         ft.commitAllowingStateLoss();
     }
 

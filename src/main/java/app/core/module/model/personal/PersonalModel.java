@@ -79,4 +79,29 @@ public class PersonalModel {
     public Observable<ConsumptionSearchEntity> searchConsumption(String currency, String startTime, String endTime, String offset) {
         return RetrofitClient.getInstance().create(PersonalService.class).account_search(currency, startTime, endTime, "20", offset);
     }
+
+    /*
+     * The anchor page's requests (LiveAnchorViewModel), each the PersonalService request of the same answer:
+     * the view model hands the user's token where these requests name the user (uid), as its getOnlineStatus
+     * call does. getLinkInfo is the one request answering a String (the anchor's link-time price).
+     */
+    public Observable<POLinkLength> getLinkLength(String uid) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getLinkTotal(uid);
+    }
+
+    public Observable<String> getLinkInfo(String uid) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getLiveTimePrice(uid);
+    }
+
+    public Observable<POOnlineStatus> getOnlineStatus(String uid) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getOnlineStatus(uid);
+    }
+
+    public Observable<Object> turnOnOnline(String uid) {
+        return RetrofitClient.getInstance().create(PersonalService.class).liveOnline(uid);
+    }
+
+    public Observable<Object> turnOffOnline(String uid) {
+        return RetrofitClient.getInstance().create(PersonalService.class).liveOffline(uid);
+    }
 }

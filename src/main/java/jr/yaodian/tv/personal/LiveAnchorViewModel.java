@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import command.BindingCommand;
-import c.n.a.a.a.a.b_2;
+import command.BindingConsumer;
 
 import com.calvafen.atlas.common.base.BaseViewModel;
 import event.SingleLiveEvent;
@@ -14,7 +14,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import io.reactivex.Observable;
 
-import jr.yaodian.tv.personal.service.PersonalService;
+import app.core.module.model.personal.PersonalModel;
 import app.core.base.net.FeedListObserver;
 import core.app.base.util.UserManager;
 
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Backs LiveAnchorActivity with the link summary, description text, online status and the online
  * toggle.
  */
-public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
+public class LiveAnchorViewModel extends BaseViewModel<PersonalModel> {
     public SingleLiveEvent<Integer> linkTypeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> dataEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<POLinkLength> linkLengthEvent = new SingleLiveEvent<>();
@@ -36,7 +36,7 @@ public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
 
     public LiveAnchorViewModel(@NonNull Application application) {
         super(application);
-        model = new PersonalService();
+        model = new PersonalModel();
     }
 
     /**
@@ -157,9 +157,9 @@ public class LiveAnchorViewModel extends BaseViewModel<PersonalService> {
      * Result 1 means online, so the toggle switches off; any other value switches on. The cached
      * result changes only after the server call succeeds.
      */
-    public a toggleAction = new BindingCommand<>(new b_2() {
+    public BindingCommand toggleAction = new BindingCommand<>(new BindingConsumer() {
         @Override
-        public void a(Object o) {
+        public void call(Object o) {
             if (onlineStatus != null) {
                 if (onlineStatus.getResult() == 1) {
                     turnOffOnline();
