@@ -32,6 +32,7 @@ import jr.yaodian.tv.widget.BaseRecycleView;
 
 
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -153,7 +154,7 @@ public class PersonalViewModel extends BaseViewModel<PersonalRepository> impleme
     }
 
     @Override
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage event) {
         switch (event.getCode()){
             // Event code 165 reloads the user info. Every other code is ignored.
