@@ -27,4 +27,7 @@ public class BR {
   public static final int showTime = 91;
   public static final int store = 94;
   public static final int videoListViewModel = 108;
+  /** Named by the legacy call page and splash screen, whose bindings have no Impl here; 109 is its place in
+   *  the sorted numbering, the one id between videoListViewModel (108) and visibility (110). */
+  public static final int viewModel = 109;
 }

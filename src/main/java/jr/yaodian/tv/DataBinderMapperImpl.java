@@ -540,6 +540,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // end s9 live-b constants
   private static final int LAYOUT_FRAGMENTCALLCHAT = 283;
   private static final int LAYOUT_S9IM_BROWSEIMAGES = 780;
+  // s10-im (LAYOUT_ 900-939)
+  private static final int LAYOUT_S10IM_ACTIVITYBOTTOMACCEPT = 900;
+  private static final int LAYOUT_S10IM_ACTIVITYTOPACCEPT = 901;
+  private static final int LAYOUT_S10IM_VIEWBOTTOMACCEPT = 902;
+  private static final int LAYOUT_S10IM_VIEWTOPACCEPT = 903;
+  private static final int LAYOUT_S10IM_CONNECTIONACTIVITY = 904;
+  private static final int LAYOUT_S10IM_ACTIVITYCONNECTIONFOLLOWED = 905;
   // s9-home (LAYOUT_ 860-899)
   private static final int LAYOUT_S9_ACTIVITYCHANNEL = 860;
   // s8-shared: legacy layouts (LAYOUT_ 520-599)
@@ -804,6 +811,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_call_chat, LAYOUT_FRAGMENTCALLCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.browse_images, LAYOUT_S9IM_BROWSEIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bottom_accept, LAYOUT_S10IM_ACTIVITYBOTTOMACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_top_accept, LAYOUT_S10IM_ACTIVITYTOPACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_accept, LAYOUT_S10IM_VIEWBOTTOMACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_top_accept, LAYOUT_S10IM_VIEWTOPACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_activity, LAYOUT_S10IM_CONNECTIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_connection_followed, LAYOUT_S10IM_ACTIVITYCONNECTIONFOLLOWED);
     // s8-shared lookups
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_login_edit, LAYOUT_S8_VIEWLOGINEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_bottom_view, LAYOUT_S8_CONNECTIONBOTTOMVIEW);
@@ -2158,6 +2171,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for browse_images is invalid. Received: " + tag);
         }
+        case LAYOUT_S10IM_ACTIVITYBOTTOMACCEPT: {
+          if ("layout/activity_bottom_accept_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityBottomAcceptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bottom_accept is invalid. Received: " + tag);
+        }
+        case LAYOUT_S10IM_ACTIVITYTOPACCEPT: {
+          if ("layout/activity_top_accept_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityTopAcceptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_top_accept is invalid. Received: " + tag);
+        }
+        case LAYOUT_S10IM_VIEWBOTTOMACCEPT: {
+          if ("layout/view_bottom_accept_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewBottomAcceptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bottom_accept is invalid. Received: " + tag);
+        }
+        case LAYOUT_S10IM_VIEWTOPACCEPT: {
+          if ("layout/view_top_accept_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ViewTopAcceptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_top_accept is invalid. Received: " + tag);
+        }
+        case LAYOUT_S10IM_CONNECTIONACTIVITY: {
+          if ("layout/connection_activity_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ConnectionActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for connection_activity is invalid. Received: " + tag);
+        }
+        case LAYOUT_S10IM_ACTIVITYCONNECTIONFOLLOWED: {
+          if ("layout/activity_connection_followed_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityConnectionFollowedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_connection_followed is invalid. Received: " + tag);
+        }
         // s8-shared cases
         case LAYOUT_S8_VIEWLOGINEDIT: {
           if ("layout/view_login_edit_0".equals(tag)) {
@@ -2636,6 +2685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_call_chat_message_listview_0", jr.yaodian.tv.R.layout.item_call_chat_message_listview);
       sKeys.put("layout/fragment_call_chat_0", jr.yaodian.tv.R.layout.fragment_call_chat);
       sKeys.put("layout/browse_images_0", jr.yaodian.tv.R.layout.browse_images);
+      sKeys.put("layout/activity_bottom_accept_0", jr.yaodian.tv.R.layout.activity_bottom_accept);
+      sKeys.put("layout/activity_top_accept_0", jr.yaodian.tv.R.layout.activity_top_accept);
+      sKeys.put("layout/view_bottom_accept_0", jr.yaodian.tv.R.layout.view_bottom_accept);
+      sKeys.put("layout/view_top_accept_0", jr.yaodian.tv.R.layout.view_top_accept);
+      sKeys.put("layout/connection_activity_0", jr.yaodian.tv.R.layout.connection_activity);
+      sKeys.put("layout/activity_connection_followed_0", jr.yaodian.tv.R.layout.activity_connection_followed);
       // s8-shared keys
       sKeys.put("layout/view_login_edit_0", jr.yaodian.tv.R.layout.view_login_edit);
       sKeys.put("layout/connection_bottom_view_0", jr.yaodian.tv.R.layout.connection_bottom_view);

@@ -59,6 +59,14 @@ public class ConnectionBottomView extends LinearLayout {
         adapter.notifyDataSetChanged();
     }
 
+    /** The chosen tier (the one marked selected), or null when none is. */
+    public PODiamond.DiamondBean getSelectedTier() {
+        for (PODiamond.DiamondBean tier : tiers) {
+            if (tier.getButtonState() == PODiamond.DiamondBean.BUTTON_STATE_SELECTED) return tier;
+        }
+        return null;
+    }
+
     /** A bought tier becomes the chosen one; the other affordable tiers go back to normal. */
     public void onPurchaseResult(PODiamond.DiamondBean bean, boolean success) {
         if (success) {

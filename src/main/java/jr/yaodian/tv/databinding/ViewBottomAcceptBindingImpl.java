@@ -174,7 +174,7 @@ public class ViewBottomAcceptBindingImpl extends ViewBottomAcceptBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, applyMessageAvatar, 0, this.avatarImage.getResources().getDimension(2131165475));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, applyMessageAvatar, 0, this.avatarImage.getResources().getDimension(R.dimen.legacy_accept_avatar_radius));
             TextViewBindingAdapter.setText(this.senderNameText, applyMessageName);
         }
 

@@ -27,7 +27,7 @@ import jr.yaodian.tv.po.POConn;
 import jr.yaodian.tv.view.ConnectionBottomView;
 
 /**
- * Maps the three variables onto the views. The time, diamondCount and isFollow LiveData of
+ * Maps the three variables onto the views. The timerText, statusText and friendFlag LiveData of
  * Connection are observed as local fields 0 to 2, so a value change redraws only the views that
  * depend on it.
  */
@@ -40,9 +40,9 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.connectionBottomView, 9);
-        sViewsWithIds.put(R.id.tipsText, 10);
-        sViewsWithIds.put(R.id.leftIcon, 11);
+        sViewsWithIds.put(R.id.rightAvatarView, 9);
+        sViewsWithIds.put(R.id.followText, 10);
+        sViewsWithIds.put(R.id.connectionBottomView, 11);
     }
     // views
     @NonNull
@@ -242,7 +242,7 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (Connection != null) {
-                        connectionTime = Connection.time;
+                        connectionTime = Connection.timerText;
                     }
                 // Registration runs on each pass so the observer follows the LiveData of the
                 // current Connection. With a null LiveData, slot 0 is left unobserved.
@@ -256,7 +256,7 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (Connection != null) {
-                        connectionDiamondCount = Connection.diamondCount;
+                        connectionDiamondCount = Connection.statusText;
                     }
                 updateLiveDataRegistration(1, connectionDiamondCount);
 
@@ -271,7 +271,7 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding {
                     LiveData connectionIsFollow = null;
                     Boolean connectionIsFollowGetValue = null;
                     if (Connection != null) {
-                        connectionIsFollow = Connection.isFollow;
+                        connectionIsFollow = Connection.friendFlag;
                     }
                 updateLiveDataRegistration(2, connectionIsFollow);
 
@@ -300,7 +300,7 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding {
                 }
             }
                 if((dirtyFlags & 0x64L) != 0) {
-                    followDrawable = ViewDataBinding.getDrawableFromResource(avatarView, connectionIsFollowGetValueBoolean1 ? 2131231014 : 2131231015);
+                    followDrawable = ViewDataBinding.getDrawableFromResource(avatarView, connectionIsFollowGetValueBoolean1 ? R.drawable.legacy_call_followed : R.drawable.legacy_call_follow);
                 }
             }
         }
@@ -342,16 +342,16 @@ public class ConnectionActivityBindingImpl extends ConnectionActivityBinding {
                 ImageViewBindingAdapter.setImageDrawable(this.avatarView, followDrawable);
             }
             if ((dirtyFlags & 0x48L) != 0) {
-                c.n.a.a.a.b.b.a.a(this.avatarImage, pOConnAvatar, 0, this.avatarImage.getResources().getDimension(2131165439));
+                bindingadapter.ImageBindingAdapter.setImageUrl(this.avatarImage, pOConnAvatar, 0, this.avatarImage.getResources().getDimension(R.dimen.legacy_avatar_35dp));
                 TextViewBindingAdapter.setText(this.nicknameText, POConnNickname);
             }
             if ((dirtyFlags & 0x50L) != 0) {
-                c.n.a.a.a.b.b.a.a(this.userAvatarView, userInfoAvatar, 0, this.userAvatarView.getResources().getDimension(2131165399));
+                bindingadapter.ImageBindingAdapter.setImageUrl(this.userAvatarView, userInfoAvatar, 0, this.userAvatarView.getResources().getDimension(R.dimen.legacy_call_avatar_radius));
             }
             // Redrawn when the follow state, Connection or POConn changes, since pOConnAvatar2 is
             // derived from both.
             if ((dirtyFlags & 0x6cL) != 0) {
-                c.n.a.a.a.b.b.a.a(this.followAvatarView, pOConnAvatar2, 0, this.followAvatarView.getResources().getDimension(2131165399));
+                bindingadapter.ImageBindingAdapter.setImageUrl(this.followAvatarView, pOConnAvatar2, 0, this.followAvatarView.getResources().getDimension(R.dimen.legacy_call_avatar_radius));
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 TextViewBindingAdapter.setText(this.diamondCountText, connectionDiamondCountGetValue);

@@ -111,12 +111,12 @@ public class VideoCommunicatingActivity
 
   @Override public void initViewObservable() {
     super.initViewObservable();
-    viewModel.balanceRefresh.observe(this, aBoolean -> {
+    viewModel.balanceUpdatedEvent.observe(this, aBoolean -> {
       if (giftDialog != null) {
         giftDialog.refresh();
       }
     });
-    viewModel.callStarted.observe(this, aBoolean -> {
+    viewModel.remoteJoinedEvent.observe(this, aBoolean -> {
       if (aBoolean) {
         // The base is set to now so the timer counts from 00:00 when the call starts.
         // elapsedRealtime is not affected by wall-clock changes.
@@ -124,7 +124,7 @@ public class VideoCommunicatingActivity
         binding.callTimer.start();
       }
     });
-    viewModel.chatShown.observe(this, new Observer<Boolean>() {
+    viewModel.videoToggleEvent.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         if (aBoolean) {
@@ -138,7 +138,7 @@ public class VideoCommunicatingActivity
         }
       }
     });
-    viewModel.chatActive.observe(this, new Observer<Boolean>() {
+    viewModel.closeEvent.observe(this, new Observer<Boolean>() {
       @Override public void onChanged(Boolean aBoolean) {
         // Only a false value acts here; true leaves the chat view as it is.
         if (!aBoolean) {
@@ -146,7 +146,7 @@ public class VideoCommunicatingActivity
         }
       }
     });
-    viewModel.rootVisible.observe(this, new Observer<Boolean>() {
+    viewModel.hangUpEvent.observe(this, new Observer<Boolean>() {
       @Override public void onChanged(Boolean aBoolean) {
         if (aBoolean) {
           binding.rootLayout.setVisibility(View.VISIBLE);
@@ -203,8 +203,8 @@ public class VideoCommunicatingActivity
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
-    subscription = new RxPermissions(this).c(cameraPermissions).a(permission -> {
-      if (permission.b) {
+    subscription = new RxPermissions(this).requestEachCombined(cameraPermissions).subscribe(permission -> {
+      if (permission.granted) {
         // 获得权限后隐藏头像
         binding.calleeAvatarImage.setVisibility(View.GONE);
         // The client must exist before initialize, which receives rtcClient.

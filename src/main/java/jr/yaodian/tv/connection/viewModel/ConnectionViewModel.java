@@ -79,7 +79,8 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
                 onBackPressed();
                 break;
             case R.id.bt_cancel:
-                requestApply(poConn.getUid(), poConn.getVideoId());
+                PODiamond.DiamondBean tier = bottomView.getSelectedTier();
+                requestApply(tier.getId(), tier.getNum());
                 break;
         }
     });

@@ -37,7 +37,7 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityConnectionFollowedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is followedTips and slot 1 is followedDiamondCount. The count 2 must match the
+        // Slot 0 is hintText and slot 1 is titleSpan. The count 2 must match the
         // cases in onFieldChange and the indexes given to updateLiveDataRegistration.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[2]
@@ -205,14 +205,14 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
                 }
         }
         // 0x33 covers both LiveData bits, Connection and invalidateAll. The inner masks narrow it
-        // to 0x31 for followedTips, 0x32 for followedDiamondCount and 0x30 for clickCommand.
+        // to 0x31 for hintText, 0x32 for titleSpan and 0x30 for clickCommand.
         if ((dirtyFlags & 0x33L) != 0) {
 
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         if (Connection != null) {
-                            // read Connection.followedTips
-                            connectionFollowedTips = Connection.followedTips;
+                            // read Connection.hintText
+                            connectionFollowedTips = Connection.hintText;
                         }
                         // Registers even when the value is null, which drops the observer on the
                         // LiveData of a previously set Connection.
@@ -221,20 +221,20 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
                         // getValue() is null until the LiveData is first set, and setText then
                         // receives null.
                         if (connectionFollowedTips != null) {
-                            // read Connection.followedTips.getValue()
+                            // read Connection.hintText.getValue()
                             connectionFollowedTipsGetValue = connectionFollowedTips.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (Connection != null) {
-                            // read Connection.followedDiamondCount
-                            connectionFollowedDiamondCount = Connection.followedDiamondCount;
+                            // read Connection.titleSpan
+                            connectionFollowedDiamondCount = Connection.titleSpan;
                         }
                         updateLiveDataRegistration(1, connectionFollowedDiamondCount);
 
                         if (connectionFollowedDiamondCount != null) {
-                            // read Connection.followedDiamondCount.getValue()
+                            // read Connection.titleSpan.getValue()
                             connectionFollowedDiamondCountGetValue = connectionFollowedDiamondCount.getValue();
                         }
                 }
@@ -254,14 +254,14 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            common.mvvm.core.base.binding.adapter.image.ImageLoader.loadImage(this.mboundView1, poconnAvatar, 0, 0.0f);
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.mboundView1, poconnAvatar, 0, 0.0f);
             // The same POConn avatar feeds two views. Only the last argument differs: 0.0f for
             // mboundView1 and a dimension resource here.
-            common.mvvm.core.base.binding.adapter.image.ImageLoader.loadImage(this.mboundView4, poconnAvatar, 0, this.mboundView4.getResources().getDimension(2131165399));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.mboundView4, poconnAvatar, 0, this.mboundView4.getResources().getDimension(R.dimen.legacy_call_avatar_radius));
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            common.mvvm.core.base.binding.adapter.image.ImageLoader.loadImage(this.mboundView3, useinfoAvatar, 0, this.mboundView3.getResources().getDimension(2131165405));
+            bindingadapter.ImageBindingAdapter.setImageUrl(this.mboundView3, useinfoAvatar, 0, this.mboundView3.getResources().getDimension(R.dimen.legacy_call_self_avatar_radius));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -276,8 +276,8 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Connection.followedTips
-        flag 1 (0x2L): Connection.followedDiamondCount
+        flag 0 (0x1L): Connection.hintText
+        flag 1 (0x2L): Connection.titleSpan
         flag 2 (0x4L): POConn
         flag 3 (0x8L): UseInfo
         flag 4 (0x10L): Connection
