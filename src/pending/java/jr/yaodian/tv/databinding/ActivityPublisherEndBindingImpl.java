@@ -208,17 +208,17 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
         }
         // localize variables for thread safety
         PublisherEndViewModel endViewModel = this.mEndViewModel;
-        // String.valueOf(endViewModel.profit.getValue())
+        // String.valueOf(endViewModel.ticketCount.getValue())
         String endViewModelProfitText = null;
-        // String.valueOf(endViewModel.watches.getValue())
+        // String.valueOf(endViewModel.watchCount.getValue())
         String endViewModelWatchesText;
-        // endViewModel.time.getValue()
+        // endViewModel.liveTimeText.getValue()
         String endViewModelTimeGetValue;
-        // endViewModel.head.getValue()
+        // endViewModel.bannerText.getValue()
         String endViewModelHeadGetValue;
         // endViewModel.clickHandler
         BindingCommand endViewModelClickHandler;
-        // String.valueOf(endViewModel.praises.getValue())
+        // String.valueOf(endViewModel.praiseCount.getValue())
         String endViewModelPraisesText;
 
         // 0x7f is the union of all seven bits, so this branch runs whenever anything is dirty.
@@ -228,7 +228,7 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<Long> endViewModelWatches = null;
                 if (endViewModel != null) {
-                    endViewModelWatches = endViewModel.watches;
+                    endViewModelWatches = endViewModel.watchCount;
                 }
                 updateLiveDataRegistration(0, endViewModelWatches);
                 // safeUnbox turns a null Long into 0. An unset or missing count therefore shows
@@ -240,7 +240,7 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<String> endViewModelTime = null;
                 if (endViewModel != null) {
-                    endViewModelTime = endViewModel.time;
+                    endViewModelTime = endViewModel.liveTimeText;
                 }
                 updateLiveDataRegistration(1, endViewModelTime);
                 endViewModelTimeGetValue = endViewModelTime != null ? endViewModelTime.getValue() : null;
@@ -250,7 +250,7 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<String> endViewModelHead = null;
                 if (endViewModel != null) {
-                    endViewModelHead = endViewModel.head;
+                    endViewModelHead = endViewModel.bannerText;
                 }
                 updateLiveDataRegistration(2, endViewModelHead);
                 endViewModelHeadGetValue = endViewModelHead != null ? endViewModelHead.getValue() : null;
@@ -263,7 +263,7 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Long> endViewModelPraises = null;
                 if (endViewModel != null) {
-                    endViewModelPraises = endViewModel.praises;
+                    endViewModelPraises = endViewModel.praiseCount;
                 }
                 updateLiveDataRegistration(3, endViewModelPraises);
                 endViewModelPraisesText = String.valueOf(ViewDataBinding.safeUnbox(endViewModelPraises != null ? endViewModelPraises.getValue() : null));
@@ -273,7 +273,7 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Long> endViewModelProfit = null;
                 if (endViewModel != null) {
-                    endViewModelProfit = endViewModel.profit;
+                    endViewModelProfit = endViewModel.ticketCount;
                 }
                 updateLiveDataRegistration(4, endViewModelProfit);
                 // profit has no else branch because endViewModelProfitText already starts as null.
@@ -311,11 +311,11 @@ public class ActivityPublisherEndBindingImpl extends ActivityPublisherEndBinding
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): endViewModel.watches
-        flag 1 (0x2L): endViewModel.time
-        flag 2 (0x4L): endViewModel.head
-        flag 3 (0x8L): endViewModel.praises
-        flag 4 (0x10L): endViewModel.profit
+        flag 0 (0x1L): endViewModel.watchCount
+        flag 1 (0x2L): endViewModel.liveTimeText
+        flag 2 (0x4L): endViewModel.bannerText
+        flag 3 (0x8L): endViewModel.praiseCount
+        flag 4 (0x10L): endViewModel.ticketCount
         flag 5 (0x20L): endViewModel
         flag 6 (0x40L): null
     flag mapping end*/

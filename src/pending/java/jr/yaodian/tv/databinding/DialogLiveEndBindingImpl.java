@@ -106,7 +106,7 @@ public class DialogLiveEndBindingImpl extends DialogLiveEndBinding  {
 
     @Override
     public void setLivePlay(@Nullable LivePlayViewModel LivePlay) {
-        this.mLivePlay = LivePlay;
+        this.livePlay = LivePlay;
         synchronized(this) {
             // Flag 0x2 means the view model reference itself was replaced.
             mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class DialogLiveEndBindingImpl extends DialogLiveEndBinding  {
         String livePlayFeedsEntityAuthorAvatar = null;
         float java_lang_StringMboundView1AndroidDimenAvatar35dp = 0;
         LiveData<FeedsEntity> livePlayFeedEntity = null;
-        LivePlayViewModel livePlay = mLivePlay;
+        LivePlayViewModel livePlay = this.livePlay;
         FeedsEntity livePlayFeedEntityJavaLangObjectNull = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
