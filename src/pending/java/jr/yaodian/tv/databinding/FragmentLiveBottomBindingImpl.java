@@ -204,8 +204,8 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding {
             if ((dirtyFlags & 0x2cL) != 0) {
                     // Every step of the chain tolerates null. A missing model, LiveData, value or
                     // author leaves avatar and nickname null.
-                    LivePlayViewModel liveBottomLivePlayViewModel = (liveBottom != null) ? liveBottom.livePlayViewModel : null;
-                    LiveData<FeedsEntity> liveBottomLivePlayViewModelFeedsEntity = (liveBottomLivePlayViewModel != null) ? liveBottomLivePlayViewModel.feedsEntity : null;
+                    LivePlayViewModel liveBottomLivePlayViewModel = (liveBottom != null) ? liveBottom.playViewModel : null;
+                    LiveData<FeedsEntity> liveBottomLivePlayViewModelFeedsEntity = (liveBottomLivePlayViewModel != null) ? liveBottomLivePlayViewModel.feedEntity : null;
 
                     // Re-registers slot 2 on the current LiveData, so a replaced livePlayViewModel
                     // or feedsEntity is observed instead of the old one.
@@ -223,7 +223,7 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding {
                     liveBottomClickListener = liveBottom.clickListener;
             }
             if ((dirtyFlags & 0x2aL) != 0) {
-                    LiveData<Boolean> liveBottomShowBottom = (liveBottom != null) ? liveBottom.showBottom : null;
+                    LiveData<Boolean> liveBottomShowBottom = (liveBottom != null) ? liveBottom.inputVisible : null;
 
                     updateLiveDataRegistration(1, liveBottomShowBottom);
 
@@ -239,7 +239,7 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding {
         // changes, or on invalidate all. This livePlay is the separately set variable, not
         // liveBottom.livePlayViewModel.
         if ((dirtyFlags & 0x31L) != 0) {
-                LiveData<Boolean> livePlayPermit = (livePlay != null) ? livePlay.permit : null;
+                LiveData<Boolean> livePlayPermit = (livePlay != null) ? livePlay.permitEvent : null;
 
                 updateLiveDataRegistration(0, livePlayPermit);
 
@@ -275,9 +275,9 @@ public class FragmentLiveBottomBindingImpl extends FragmentLiveBottomBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): livePlay.permit
-        flag 1 (0x2L): liveBottom.showBottom
-        flag 2 (0x4L): liveBottom.livePlayViewModel.feedsEntity
+        flag 0 (0x1L): livePlay.permitEvent
+        flag 1 (0x2L): liveBottom.inputVisible
+        flag 2 (0x4L): liveBottom.playViewModel.feedEntity
         flag 3 (0x8L): liveBottom
         flag 4 (0x10L): livePlay
         flag 5 (0x20L): invalidate all

@@ -20,6 +20,7 @@ import com.torlavex.tv.data.WorldMessageRespEntity;
 import io.reactivex.Observable;
 import java.util.List;
 import jr.yaodian.tv.live.ILiveApi;
+import jr.yaodian.tv.personal.service.ReportService;
 import jr.yaodian.tv.po.POFocus;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
@@ -38,5 +39,14 @@ public class LiveBottomModel {
 
     public Observable<POFocus> follow(String uid, String liveid) {
         return RetrofitClient.getInstance().create(ILiveApi.class).follow(uid, liveid);
+    }
+
+    /**
+     * The bottom bar's report of the room's anchor (its one caller is the report sheet, which hands
+     * the picked reason): `report/add` of ReportService with the reported uid, the reason and the
+     * type, as the user card reports a user.
+     */
+    public Observable<Object> sendMessage(String uid, String reason, String type) {
+        return RetrofitClient.getInstance().create(ReportService.class).report(uid, reason, type);
     }
 }

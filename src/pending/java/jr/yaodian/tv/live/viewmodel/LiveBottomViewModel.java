@@ -95,8 +95,8 @@ public class LiveBottomViewModel extends BaseViewModel<LiveBottomModel> {
         if (feedsEntity == null) {
             return;
         }
-        // The message goes to the current author and carries the type "live". Nothing is sent when
-        // no feed is loaded.
+        // The text is the report sheet's reason, reported against the current author with the
+        // type "live". Nothing is sent when no feed is loaded.
         Observable<Object> observable = model.sendMessage(feedsEntity.getAuthor().getUid(), text, "live").compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer = new FeedListObserver<Object>(true) {
             @Override

@@ -68,7 +68,7 @@ public class ScreenshotsView extends FrameLayout {
         // The bitmap is shown first, then saved under "screenshots". The saved file is what the
         // share widget receives.
         File file = FileUtils.saveBitmapToLocal(bitmap, "screenshots");
-        binding.screenshotsView.share(file, activity, shareUddr, shareTitle, shareContent, shareImage, shareFrom);
+        binding.screenshotsView.setScreenshotInfo(file, activity, shareUddr, shareTitle, shareContent, shareImage, shareFrom);
     }
 
     /**
