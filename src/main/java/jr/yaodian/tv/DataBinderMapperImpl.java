@@ -586,6 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // s10-personal: legacy personal bindings (numbers 980-1019).
   private static final int LAYOUT_S10P_ACTIVITYLIVEANCHOR = 980;
   private static final int LAYOUT_S10P_MERGEPERSONALCARD = 981;
+  private static final int LAYOUT_S10P_ACTIVITYLINKLENGTH = 982;
   // end s10-personal constants
 
   // s8-personal: the legacy personal part's bindings (numbers 360-439).
@@ -799,6 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.consumption_fragment, LAYOUT_S9P_CONSUMPTIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_message_set, LAYOUT_S9P_ACTIVITYMESSAGESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_live_anchor, LAYOUT_S10P_ACTIVITYLIVEANCHOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_link_length, LAYOUT_S10P_ACTIVITYLINKLENGTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.merge_personal_card, LAYOUT_S10P_MERGEPERSONALCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_diamond, LAYOUT_ACTIVITYDIAMOND);
@@ -2075,6 +2077,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_live_anchor is invalid. Received: " + tag);
         }
+        case LAYOUT_S10P_ACTIVITYLINKLENGTH: {
+          if ("layout/activity_link_length_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.ActivityLinkLengthBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_link_length is invalid. Received: " + tag);
+        }
         case LAYOUT_S9P_ACTIVITYMESSAGESET: {
           if ("layout/activity_message_set_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityMessageSetBindingImpl(component, view);
@@ -2648,6 +2656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/consumption_fragment_0", jr.yaodian.tv.R.layout.consumption_fragment);
       sKeys.put("layout/activity_message_set_0", jr.yaodian.tv.R.layout.activity_message_set);
       sKeys.put("layout/activity_live_anchor_0", jr.yaodian.tv.R.layout.activity_live_anchor);
+      sKeys.put("layout/activity_link_length_0", jr.yaodian.tv.R.layout.activity_link_length);
       sKeys.put("layout/merge_personal_card_0", jr.yaodian.tv.R.layout.merge_personal_card);
       sKeys.put("layout/activity_bind_phone_0", jr.yaodian.tv.R.layout.activity_bind_phone);
       sKeys.put("layout/activity_diamond_0", jr.yaodian.tv.R.layout.activity_diamond);

@@ -104,4 +104,21 @@ public class PersonalModel {
     public Observable<Object> turnOffOnline(String uid) {
         return RetrofitClient.getInstance().create(PersonalService.class).liveOffline(uid);
     }
+
+    /*
+     * The link-length page's requests (LinkLengthViewModel), each the one PersonalService request of its answer,
+     * given the user's token as the anchor page's are. The gift statistics' page size (num) is not sent: the
+     * caller gives none, so the server takes its default.
+     */
+    public Observable<POLinkData> getLinkData(String uid) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getLinklengthList(uid);
+    }
+
+    public Observable<POTicketData> getTicketData(String uid) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getTicketList(uid);
+    }
+
+    public Observable<POIncomeGift> getIncomeGift(String uid) {
+        return RetrofitClient.getInstance().create(PersonalService.class).getGiftStatistics(uid, null);
+    }
 }
