@@ -591,6 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // end s9-personal constants
 
   // s10-personal: legacy personal bindings (numbers 980-1019).
+  private static final int LAYOUT_S10H_FRAGMENTTEMPINFO = 940;
   private static final int LAYOUT_S10P_ACTIVITYLIVEANCHOR = 980;
   private static final int LAYOUT_S10P_MERGEPERSONALCARD = 981;
   private static final int LAYOUT_S10P_ACTIVITYLINKLENGTH = 982;
@@ -806,6 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_videolist_play, LAYOUT_S9P_ACTIVITYVIDEOLISTPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.consumption_fragment, LAYOUT_S9P_CONSUMPTIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_message_set, LAYOUT_S9P_ACTIVITYMESSAGESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_tempinfo, LAYOUT_S10H_FRAGMENTTEMPINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_live_anchor, LAYOUT_S10P_ACTIVITYLIVEANCHOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_link_length, LAYOUT_S10P_ACTIVITYLINKLENGTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.merge_personal_card, LAYOUT_S10P_MERGEPERSONALCARD);
@@ -2084,6 +2086,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
         }
+        case LAYOUT_S10H_FRAGMENTTEMPINFO: {
+          if ("layout/fragment_tempinfo_0".equals(tag)) {
+            return new jr.yaodian.tv.databinding.FragmentTempinfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tempinfo is invalid. Received: " + tag);
+        }
         case LAYOUT_S10P_ACTIVITYLIVEANCHOR: {
           if ("layout/activity_live_anchor_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityLiveAnchorBindingImpl(component, view);
@@ -2706,6 +2714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_message_set_0", jr.yaodian.tv.R.layout.activity_message_set);
       sKeys.put("layout/activity_live_anchor_0", jr.yaodian.tv.R.layout.activity_live_anchor);
       sKeys.put("layout/activity_link_length_0", jr.yaodian.tv.R.layout.activity_link_length);
+      sKeys.put("layout/fragment_tempinfo_0", jr.yaodian.tv.R.layout.fragment_tempinfo);
       sKeys.put("layout/merge_personal_card_0", jr.yaodian.tv.R.layout.merge_personal_card);
       sKeys.put("layout/activity_bind_phone_0", jr.yaodian.tv.R.layout.activity_bind_phone);
       sKeys.put("layout/activity_diamond_0", jr.yaodian.tv.R.layout.activity_diamond);
