@@ -20,7 +20,7 @@ import com.torlavex.tv.data.WorldMessageRespEntity;
 import io.reactivex.Observable;
 import java.util.List;
 import jr.yaodian.tv.live.ILiveApi;
-import jr.yaodian.tv.personal.service.ReportService;
+import core.live.model.UserInfoModel;
 import jr.yaodian.tv.po.POFocus;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
@@ -44,9 +44,9 @@ public class LiveBottomModel {
     /**
      * The bottom bar's report of the room's anchor (its one caller is the report sheet, which hands
      * the picked reason): `report/add` of ReportService with the reported uid, the reason and the
-     * type, as the user card reports a user.
+     * type: the user card's report (UserInfoModel.report).
      */
     public Observable<Object> sendMessage(String uid, String reason, String type) {
-        return RetrofitClient.getInstance().create(ReportService.class).report(uid, reason, type);
+        return UserInfoModel.getInstance().report(uid, reason, type);
     }
 }
