@@ -24,11 +24,11 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the indexes cast in the constructor below. Slot 0 is the root
         // and is not in this table.
-        sViewsWithIds.put(2131297675, 1);
-        sViewsWithIds.put(2131296913, 2);
-        sViewsWithIds.put(2131296914, 3);
-        sViewsWithIds.put(2131297513, 4);
-        sViewsWithIds.put(2131297506, 5);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.thirdText, 1);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.firstView, 2);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.secondView, 3);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.secondText, 4);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.firstText, 5);
     }
     // views
     @NonNull

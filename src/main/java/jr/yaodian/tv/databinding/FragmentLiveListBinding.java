@@ -77,7 +77,7 @@ public abstract class FragmentLiveListBinding extends ViewDataBinding {
     public static FragmentLiveListBinding bind(@NonNull View view, @Nullable Object component) {
         // Every factory in this class passes this same layout id. If one differs from the rest, it
         // binds views from another layout and the cast fails.
-        return (FragmentLiveListBinding) ViewDataBinding.bind(component, view, 2131493034);
+        return (FragmentLiveListBinding) ViewDataBinding.bind(component, view, jr.yaodian.tv.R.layout.fragment_live_list);
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class FragmentLiveListBinding extends ViewDataBinding {
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With attachToParent false, the parent only supplies layout params and the returned root
         // stays detached.
-        return (FragmentLiveListBinding) ViewDataBinding.inflateInternal(inflater, 2131493034, parent, attachToParent, component);
+        return (FragmentLiveListBinding) ViewDataBinding.inflateInternal(inflater, jr.yaodian.tv.R.layout.fragment_live_list, parent, attachToParent, component);
     }
 
     /**
@@ -119,6 +119,6 @@ public abstract class FragmentLiveListBinding extends ViewDataBinding {
         @Nullable Object component) {
         // With no parent, the root's layout params are not resolved against a container, so the
         // caller must attach the root itself.
-        return (FragmentLiveListBinding) ViewDataBinding.inflateInternal(inflater, 2131493034, null, false, component);
+        return (FragmentLiveListBinding) ViewDataBinding.inflateInternal(inflater, jr.yaodian.tv.R.layout.fragment_live_list, null, false, component);
     }
 }

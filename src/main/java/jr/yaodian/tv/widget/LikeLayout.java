@@ -36,7 +36,7 @@ public class LikeLayout extends FrameLayout {
      * Loaded in the field initializer, which runs after the FrameLayout constructor, so
      * getResources is available.
      */
-    public Drawable likeDrawable = getResources().getDrawable(2131558439);
+    public Drawable likeDrawable = getResources().getDrawable(jr.yaodian.tv.R.drawable.legacy_like_heart);
     public OnLikeListener likeListener;
     public OnPauseListener pauseListener;
     public Context context;
