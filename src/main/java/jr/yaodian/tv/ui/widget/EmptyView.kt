@@ -5,15 +5,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import jr.yaodian.tv.databinding.ViewEmptyBinding
+import androidx.databinding.DataBindingUtil
+import databinding.ViewEmptyBinding
+import jr.yaodian.tv.R
 
 /**
- * The older version's list empty view: an image over a line of text (layout view_empty).
+ * The older version's list empty view: an image over a line of text (layout view_empty, whose binding
+ * the common module's mapper builds).
  */
 class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private val binding = ViewEmptyBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ViewEmptyBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_empty, this, true)
 
     fun setData(@DrawableRes image: Int, text: String?) {
         binding.emptyImg.setImageResource(image)

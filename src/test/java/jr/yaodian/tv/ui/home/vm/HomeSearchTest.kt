@@ -8,6 +8,9 @@ import com.tencent.mmkv.MMKV
 import jr.yaodian.login.activity.LoginOtherActivity
 import jr.yaodian.tv.ui.home.activity.HomeSearchActivity
 import jr.yaodian.tv.ui.home.fragment.HomeSearchRuralFragment
+import jr.yaodian.tv.ui.rural.activity.SearchRuralActivity
+import android.widget.TextView
+import jr.yaodian.tv.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -73,5 +76,17 @@ class HomeSearchTest {
         page.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val tab = await { page.supportFragmentManager.findFragmentByTag("f0") as HomeSearchRuralFragment? }
         assertEquals(listOf("Red Rock"), await { tab.getAdapter()?.data?.takeIf { it.isNotEmpty() } }.map { it.ruralName })
+    }
+
+    /** The home-town picker's list, when its request answers -2 (no network), shows the empty view with that line. */
+    @Test
+    fun theVillagePickerShowsTheNoNetworkViewWhenItsListCannotLoad() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        Utils.init(app)
+        val page = Robolectric.buildActivity(SearchRuralActivity::class.java).setup().get()
+        page.viewModel.dataCode.value = -2
+        val line = page.adapter.emptyLayout!!.findViewById<TextView>(R.id.empty_text)
+        assertEquals(app.getString(R.string.empty_not), line.text.toString())
     }
 }
