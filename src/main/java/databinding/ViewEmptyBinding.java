@@ -10,8 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.common.R;
 
-/** The binding of view_empty: its views, found by id; it binds no variables. */
-public class ViewEmptyBinding extends ViewDataBinding {
+/**
+ * The binding of view_empty: its views, found by id; it binds no variables. It is the first commit's
+ * abstract jr.yaodian.tv.databinding.ViewEmptyBinding (image and text), with the description and button.
+ */
+public class ViewEmptyBinding extends jr.yaodian.tv.databinding.ViewEmptyBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -20,12 +23,6 @@ public class ViewEmptyBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.empty_desc, 3);
     sViewsWithIds.put(R.id.empty_button, 4);
   }
-
-  @NonNull
-  public final android.widget.ImageView emptyImg;
-
-  @NonNull
-  public final android.widget.TextView emptyText;
 
   @NonNull
   public final android.widget.TextView emptyDesc;
@@ -40,9 +37,7 @@ public class ViewEmptyBinding extends ViewDataBinding {
   }
 
   private ViewEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.emptyImg = (android.widget.ImageView) bindings[1];
-    this.emptyText = (android.widget.TextView) bindings[2];
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
     this.emptyDesc = (android.widget.TextView) bindings[3];
     this.emptyButton = (android.widget.TextView) bindings[4];
     ((View) bindings[0]).setTag(null);

@@ -5,18 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import androidx.databinding.DataBindingUtil
-import databinding.ViewEmptyBinding
-import jr.yaodian.tv.R
+import jr.yaodian.tv.databinding.ViewEmptyBinding
 
 /**
- * The older version's list empty view: an image over a line of text (layout view_empty, whose binding
- * the common module's mapper builds).
+ * The older version's list empty view: an image over a line of text (layout view_empty).
  */
 class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private val binding: ViewEmptyBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_empty, this, true)
+    private val binding = ViewEmptyBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setData(@DrawableRes image: Int, text: String?) {
         binding.emptyImg.setImageResource(image)
