@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -32,6 +33,12 @@ public class IndicatorSeekBar extends View {
 
     public IndicatorSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // the layout's isb_indicator_content_layout: the bubble's content, as the library inflates it
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("isb_indicator_content_layout".equals(attrs.getAttributeName(i))) {
+                getIndicator().setContentView(LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(i, 0), null));
+            }
+        }
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener l) { listener = l; }

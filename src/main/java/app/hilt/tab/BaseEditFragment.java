@@ -22,7 +22,8 @@ import app.util3.Supplier;
 import app.click.BaseLoadingFragment;
 
 /**
- * Hilt base of the video editor's tab fragments (EditOverlyFragment): it supplies the fragment
+ * Hilt base of the video editor's tab fragments (EditOverlyFragment) and of the release page's
+ * recorder tab (AliShortVideoFragment): it supplies the fragment
  * component, wraps the context and inflater for Hilt lookups and hands out Hilt's view-model
  * factory. The fragments have no injected members, so nothing is injected on attach.
  */

@@ -25,6 +25,7 @@ import jr.yaodian.shortvideo.activity.EditVideoActivity
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
 import jr.yaodian.shortvideo.activity.ReleaseAllActivity
+import jr.yaodian.shortvideo.fragment.AliShortVideoFragment
 import jr.yaodian.shortvideo.fragment.ShootVideoFragment
 import jr.yaodian.tv.ui.web.BaseWebActivity
 import jr.yaodian.tv.ui.web.BaseWebFragment
@@ -245,8 +246,8 @@ class RecordJobsTest {
         assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
     }
 
-    @Test
-    fun theWebPagesReleaseActionOpensTheTabsItAsksFor() {
+    /** The release page as the web page's release action opens it, with the page's video parameters. */
+    private fun releaseFromWebPage(video: String): ReleaseAllActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val page = Intent(app, BaseWebActivity::class.java).putExtras(BaseWebActivity.createBundle(server.baseUrl + "h5/release"))
@@ -255,18 +256,31 @@ class RecordJobsTest {
         val fragment = web.supportFragmentManager.findFragmentById(jr.yaodian.tv.R.id.fragment_container) as BaseWebFragment
         // the page's call, as the bridge script makes it: a short video and a picture set, no picture text
         fragment.viewModel!!.getBridgeWebView()!!.send("AppReleaseAll", """{"biz": {"app_id": "video", "activity_id": "9"},
-            "video": {}, "mode": {"short_video": {}, "image_set": {"style": "grid"}}}""", "")
+            "video": $video, "mode": {"short_video": {}, "image_set": {"style": "grid"}}}""", "")
         var next: Intent? = null
         await { next = shadowOf(web).nextStartedActivity; next != null }
         assertEquals(ReleaseAllActivity::class.java.name, next!!.component!!.className)
 
         val release = Robolectric.buildActivity(ReleaseAllActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return release
+    }
+
+    @Test
+    fun theWebPagesReleaseActionOpensTheTabsItAsksFor() {
+        val release = releaseFromWebPage("{}")
         with(release.binding) {
             assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(subtitleView, actionView, titleView).map { it.visibility })
             assertTrue(actionView.isSelected)
         }
         assertTrue(release.currentFragment is ShootVideoFragment)
+    }
+
+    @Test
+    fun withTheSdkSwitchOnTheVideoTabIsTheSdkRecorder() {
+        // the Hilt view-model factory of the recorder tab: without it the tab could not be made
+        val release = releaseFromWebPage("""{"sdk_switch": 1}""")
+        assertTrue((release.currentFragment as AliShortVideoFragment).viewModel != null)
     }
 
     @Test

@@ -59,7 +59,7 @@ import app.dialog2.LoadingDialog
 import event.EventPoster
 import logging.Logs
 import record.VideoRecorder
-import app.click.BaseLoadingFragment
+import app.hilt.tab.BaseEditFragment
 import app.hilt.tab.OnPositionSelectedListener
 import app.callback.MultiCallbackListener
 import app.ui2.DeviceUtils
@@ -82,7 +82,7 @@ import com.aliyun.svideo.media.MediaInfo as EditMediaInfo
  * decide which controls are visible and what the record button does.
  */
 @AndroidEntryPoint
-class AliShortVideoFragment : BaseLoadingFragment<ShortVideoRecordBaseBinding, AliShortVideoRecordViewModel>(),
+class AliShortVideoFragment : BaseEditFragment<ShortVideoRecordBaseBinding, AliShortVideoRecordViewModel>(),
     OnPositionSelectedListener {
     companion object {
         const val DEFAULT_VALUE = 0

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.MusicCutDialog
 import app.dispatch.CallbackRouter
 import app.list.EmptyNoNetworkEntity
-import com.common.smartRefresh.BaseSmartRefreshFragment
+import app.hilt.tab.HiltChooseMusicFragmentBase
 import com.telbevex.common.extension.observe
 import app.ui2.showToastRes
 import com.base.common.R as CommonR
@@ -24,7 +24,7 @@ import jr.yaodian.shortvideo.vm.RecordMusicListViewModel
 
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
-class ChooseMusicFragment : BaseSmartRefreshFragment<MusicEntity, RecordMusicListViewModel, BaseDataBindingHolder<MusicDetailBinding>>() {
+class ChooseMusicFragment : HiltChooseMusicFragmentBase<MusicEntity, RecordMusicListViewModel, BaseDataBindingHolder<MusicDetailBinding>>() {
     /**
      * Taken from the activity's ViewModelStore, so every fragment in the activity shares one
      * instance and one player. Lazy, so requireActivity() runs only once the fragment is attached.
