@@ -113,6 +113,12 @@ class LiveJobsTest {
         settings.requireView().findViewById<View>(R.id.fl_clarity).performClick()
         idle()
         assertTrue(settings.childFragmentManager.fragments.any { it is ClarityDialog })
+        // the agreement link opens the live H5 page, whose fragment binds the shared web layout
+        activity.findViewById<View>(R.id.tv_live_agreement).performClick()
+        idle()
+        val web = Robolectric.buildActivity(jr.yaodian.live.web.LiveWebActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, web.supportFragmentManager.fragments.first { it is jr.yaodian.live.web.LiveWebFragment }.requireView().findViewById<View>(R.id.title_bar).visibility)
         // the anchor writes the room's title in the start screen's input
         (activity.supportFragmentManager.fragments.first { it is PreLiveFragment } as PreLiveFragment).binding.noticeInput.setText("Morning show")
         activity.findViewById<View>(R.id.tv_start_live).performClick()

@@ -55,7 +55,7 @@ class LiveWebActivity : Hilt_LiveWebActivity<FragmentContainerBinding, BaseViewM
                     // false keeps links in this page from opening another LiveWebActivity.
                     putBoolean("web_is_action", false)
                 }
-                transaction.add(R.id.container, this)
+                transaction.add(R.id.fragment_container, this)
             }
             transaction.commit()
         } else {
