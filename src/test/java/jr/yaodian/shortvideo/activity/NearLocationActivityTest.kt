@@ -49,6 +49,8 @@ class NearLocationActivityTest {
         val release = Robolectric.buildActivity(ReleaseActivity::class.java,
             Intent(app, ReleaseActivity::class.java).putExtra("isPersonal", true)).setup().get()
         TestBackend.idle()
+        // The publish button in the title bar gets room beside the form below it
+        assertTrue(release.binding.titleBar2.rightText.width > 0)
         release.findViewById<View>(R.id.ll_find_location).performClick()
         TestBackend.idle()
         val pick = shadowOf(release).nextStartedActivityForResult
