@@ -500,6 +500,15 @@ class ApiServer(port: Int = 0) {
                 val found = users.keys.filter { users[it]?.get("rural_id") == id }.sortedBy { it.toLongOrNull() ?: 0 }.map { userJson(it, c.uid) }
                 ok(page(found, q.str("offset"), q.int("size")) + ("total" to found.size))
             }
+            // the village picker: levels 1-4 the provinces, cities, counties and towns that the villages name, under parent_code; 5 a town's villages
+            "region/list" -> {
+                val keys = listOf("province", "city", "country", "town")
+                val level = q.int("level").coerceIn(1, 5)
+                val under = synchronized(villages) { villages.values.toList() }.filter {
+                    it[keys[minOf(level, 4) - 1] + "_code"] != null && (level == 1 || it.str(keys[level - 2] + "_code") == q.str("parent_code")) }
+                ok(mapOf("list" to if (level == 5) under else under.distinctBy { it.str(keys[level - 1] + "_code") }
+                    .map { it + mapOf("code" to it[keys[level - 1] + "_code"], "name" to it[keys[level - 1] + "_name"], "level" to level) }))
+            }
             else -> fail(404, "no such endpoint: ${c.path}")
         }
     }

@@ -124,6 +124,8 @@ class ShellJobsTest {
         val feed = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<HomeNewFragment>().single()
         // the stand-in is shared by the tests of this run: other tests release items too
         assertTrue(await { feed.adapter?.data?.takeIf { it.isNotEmpty() } }.any { it.title == "rice cooker" })
+        // the feed's cards are laid out (each binds its card and cover sizes into the layout's container and cover)
+        await { feed.adapter!!.recyclerView.getChildAt(0) }
         main.binding.tabMessage.performClick()
         idle()
         assertTrue(main.binding.tabMessage.isSelected)

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import app.dialog.AgreementDialog
 import app.ui2.MmkvHelper
 import jr.yaodian.shortvideo.adapter.NearLocationAdapter
 import jr.yaodian.tv.R
@@ -44,10 +45,15 @@ class NearLocationActivityTest {
         shadowOf(manager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
             latitude = 30.259; longitude = 120.166; time = System.currentTimeMillis()
         })
-        MmkvHelper.store { putBoolean("next_no_tip_release", true) }
+        MmkvHelper.store { putBoolean("next_no_tip_release", false) }
 
         val release = Robolectric.buildActivity(ReleaseActivity::class.java,
             Intent(app, ReleaseActivity::class.java).putExtra("isPersonal", true)).setup().get()
+        TestBackend.idle()
+        // the release notice's button (it asks for the location when it closes) has a word and a size
+        val notice = release.supportFragmentManager.findFragmentByTag(AgreementDialog::class.java.simpleName) as AgreementDialog
+        assertTrue(notice.childBinding.valueView.width > 0)
+        notice.childBinding.valueView.performClick()
         TestBackend.idle()
         // The publish button in the title bar gets room beside the form below it
         assertTrue(release.binding.titleBar2.rightText.width > 0)

@@ -83,6 +83,7 @@ class HomeJobsTest {
         val pages = centre.supportFragmentManager.fragments.filterIsInstance<ServiceCenterFragment>()
             .sortedBy { it.arguments!!.getInt("center_position") }
         assertEquals(listOf(listOf("如何发布闲置"), listOf("联系我们")), pages.map { p -> p.adapter.value.data.map { it.title } })
+        assertTrue(centre.binding.pager.height > 0)
     }
 
     @Test
@@ -110,5 +111,7 @@ class HomeJobsTest {
         val contact = Robolectric.buildActivity(ContactServiceActivity::class.java, intent).setup().get()
         val rows = contact.binding.recyclerView.adapter as ContactAdapter
         assertEquals(listOf("客服电话" to "400-000-0000"), rows.data.map { it.title to it.body })
+        idle()
+        assertTrue(contact.binding.recyclerView.height > 0)
     }
 }

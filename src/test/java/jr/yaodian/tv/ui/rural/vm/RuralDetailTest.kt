@@ -9,6 +9,8 @@ import jr.yaodian.login.activity.LoginOtherActivity
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository_Factory
 import jr.yaodian.tv.ui.rural.activity.RuralDetailActivity
+import jr.yaodian.tv.ui.rural.activity.SearchRuralActivity
+import jr.yaodian.tv.ui.rural.adapter.RuralListAdapter
 import jr.yaodian.tv.ui.rural.dialog.AddRuralDialog
 import jr.yaodian.tv.ui.rural.dialog.AddRuralTipDialog
 import jr.yaodian.tv.ui.rural.fragment.RuralMembersFragment
@@ -97,5 +99,21 @@ class RuralDetailTest {
         val rows = await { members.adapter?.data?.takeIf { it.size == 2 } }
         assertEquals(setOf("8001", me), rows.map { it.uid }.toSet())
         assertEquals(2, await { members.binding.recyclerView.childCount.takeIf { it == 2 } })
+    }
+
+    /** The village picker (SearchRuralActivity) walks province, city, county and town down to a village, which it offers to join. */
+    @Test
+    fun thePickerWalksTheRegionsDownToAVillage() {
+        TestBackend.prepareDevice(RuntimeEnvironment.getApplication())
+        server.villages["9200"] = mapOf("code" to "9200", "name" to "Elm Hollow", "province_name" to "Q", "city_name" to "D",
+            "country_name" to "M", "town_name" to "S", "province_code" to 92, "city_code" to 9201, "country_code" to 920101,
+            "town_code" to 92010101, "latitude" to "30.1", "longitude" to "120.2", "level" to 5, "cover" to null)
+        val page = Robolectric.buildActivity(SearchRuralActivity::class.java).setup().get()
+        for (name in listOf("Q", "D", "M", "S", "Elm Hollow")) {
+            val row = await { (page.binding.recyclerRura.adapter as RuralListAdapter).data.indexOfFirst { it.ruralName == name }.takeIf { it >= 0 } }
+            await { page.binding.recyclerRura.findViewHolderForAdapterPosition(row) }.itemView.performClick()
+        }
+        assertEquals(listOf("QDMS", "Elm Hollow"), listOf(page.binding.tvCity.text.toString(), page.binding.tvRural.text.toString()))
+        assertTrue(page.binding.tvConfirm.isEnabled)
     }
 }
