@@ -110,5 +110,8 @@ class HomeJobsTest {
         val contact = Robolectric.buildActivity(ContactServiceActivity::class.java, intent).setup().get()
         val rows = contact.binding.recyclerView.adapter as ContactAdapter
         assertEquals(listOf("客服电话" to "400-000-0000"), rows.data.map { it.title to it.body })
+        idle()
+        // the entry is laid out as a row of the list, not only held by its adapter
+        assertEquals(1, contact.binding.recyclerView.childCount)
     }
 }
