@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
@@ -147,6 +148,8 @@ class PlayerJobsTest {
         page.requireView().findViewById<View>(R.id.tv_comment_count).performClick()
         fun sheet() = page.childFragmentManager.fragments.filterIsInstance<VideoCommentsDialog>().firstOrNull()
         await { sheet()?.viewModel?.videoData?.value != null }
+        // the page hands the sheet its draft (none yet): the input line shows the hint
+        await { sheet()!!.requireView().findViewById<TextView>(R.id.tv_text).text.toString() == app.getString(R.string.txt_video_comment_hint) }
         sheet()!!.requireView().findViewById<View>(R.id.tv_text).performClick()
         fun input() = sheet()!!.childFragmentManager.fragments.filterIsInstance<InputDialog>().firstOrNull { it.isResumed }
         await { input() != null }
@@ -157,6 +160,9 @@ class PlayerJobsTest {
 
         // a long press on one's own comment in the sheet's list deletes it; until the list reloads, position 0 is its empty view
         val comments = sheet()!!.requireView().findViewById<RecyclerView>(R.id.recycler_comments)
+        // its like in the sheet's row reaches the stand-in
+        TestBackend.await { comments.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_like) }.performClick()
+        await { runBlocking { common.getCommentList("video", videoId, "0", "").data!!.list!!.single().praiseCount } == 1 }
         TestBackend.await { comments.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.const_item) }.performLongClick()
         await { runBlocking { common.pullData("video", videoId).data!!.commentNum } == 0L }
     }

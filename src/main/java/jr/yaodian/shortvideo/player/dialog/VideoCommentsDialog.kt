@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.CommentsBindingBase
 import app.dialogs.BaseHiltDialogFragment
 import app.dialogs.CommentCallback
+import app.dispatch.DispatchTask
 import jr.yaodian.repository.model.video.Comment
 import jr.yaodian.repository.model.video.CommentEntity
 import jr.yaodian.repository.model.video.CommentReplyEntity
@@ -376,6 +377,9 @@ class VideoCommentsDialog :
 
                     recyclerComments.adapter = commentsAdapter
                 }
+                // The draft handed over by the page ("input_text", "input_Comment") goes into the
+                // input line once the sheet is set up; with none it shows the hint.
+                rootLayout.post(DispatchTask(this@VideoCommentsDialog, args))
                 // The "show_input" argument opens the input 200 ms after setup. showInputDialog
                 // does nothing if videoData has no value yet.
                 rootLayout.postDelayed({
