@@ -234,15 +234,16 @@ class ApiServer(port: Int = 0) {
                     .map { mapOf("uid" to it, "comment" to "", "create_time" to System.currentTimeMillis() / 1000) }))
             }
             "v2/biz/hotspot/create_share" -> {
-                // a share of the post named in the context's extends, with the post's title and cover
+                // a share of the post (or live room) named in the context's extends, with its title and cover
                 @Suppress("UNCHECKED_CAST")
                 val ext = ((c.body["context"] as? Map<String, Any?>)?.get("extends") as? Map<String, Any?>) ?: emptyMap()
-                val post = posts[ext.str("biz_id") ?: ""] ?: return fail(100404, "内容不存在")
+                val post = posts[ext.str("biz_id") ?: ""] ?: liveRooms[ext.str("biz_id") ?: ""]?.let { mapOf("title" to it["title"],
+                    "content" to it["intro"], "cover_url" to it["image"], "objId" to it["id"], "app_id" to "live") } ?: return fail(100404, "内容不存在")
                 val id = nextId()
                 val link = baseUrl + "share/" + id
                 ok(mapOf("share_id" to id, "share_link" to link, "content_type" to 1, "title" to post["title"],
                     "desc" to post["content"], "cover" to post["cover_url"], "srd_ext" to mapOf("type" to
-                        (if (post["app_id"] == "social") 11 else 14), "source_id" to post["objId"], "url" to link)))
+                        (when (post["app_id"]) { "social" -> 11; "live" -> null; else -> 14 }), "source_id" to post["objId"], "url" to link)))
             }
             "v2/video/short/add", "v2/video/imageset/add" -> addPost(c)
             "v2/biz/action" -> action(c)

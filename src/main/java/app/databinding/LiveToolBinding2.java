@@ -17,10 +17,10 @@ public class LiveToolBinding2 extends TextTripleBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(jr.yaodian.live.R.id.tv_report, 1);
+    sViewsWithIds.put(jr.yaodian.live.R.id.tv_clear_screen, 1);
     sViewsWithIds.put(jr.yaodian.live.R.id.tv_vibration, 2);
     sViewsWithIds.put(jr.yaodian.live.R.id.tv_tips, 3);
-    sViewsWithIds.put(jr.yaodian.live.R.id.tv_clarity, 4);
+    sViewsWithIds.put(jr.yaodian.live.R.id.tv_report, 4);
   }
 
   public long mDirtyFlags = -1L;

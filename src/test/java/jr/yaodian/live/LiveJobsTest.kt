@@ -16,6 +16,10 @@ import jr.yaodian.live.dialog.UserCardDialog
 import app.live.dialog.ClarityDialog
 import app.live.dialog.EndTipDialog
 import app.live.dialog.PreLiveSettingDialog
+import app.live.dialog.PullMoreDialog
+import app.live.dialog.ReportCoverCallback
+import com.luck.picture.lib.entity.LocalMedia
+import jr.yaodian.live.widget.ReportCoverView
 import jr.yaodian.message.base.MessageManager
 import jr.yaodian.repository.LiveRepository
 import jr.yaodian.repository.MessageRepository
@@ -84,6 +88,17 @@ class LiveJobsTest {
         val firstRow = watchers.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertEquals("1", firstRow.findViewById<android.widget.TextView>(R.id.tv_position).text.toString())
         (watchers as androidx.fragment.app.DialogFragment).dismissAllowingStateLoss()
+        // the more menu's report row opens the report sheet (its first row clears the screen)
+        activity.findViewById<View>(R.id.iv_more).performClick()
+        idle()
+        pullPage.childFragmentManager.fragments.single { it is PullMoreDialog }.requireView().findViewById<View>(R.id.tv_report).performClick()
+        idle()
+        val report = activity.supportFragmentManager.fragments.single { it is jr.yaodian.live.dialog.LiveReportDialog } as jr.yaodian.live.dialog.LiveReportDialog
+        // a picture picked for the report fills its first slot, and that slot's delete takes it off again
+        ReportCoverCallback(report, 0).onResult(mutableListOf(LocalMedia().apply { realPath = "/sdcard/a.jpg" }))
+        (report.childBinding.coverLayout.getChildAt(0) as ReportCoverView).binding.deleteImage.performClick()
+        assertEquals(0, report.viewModel!!.coverList.size)
+        report.dismissAllowingStateLoss()
         // the viewer writes the line in the room's chat input, which sends it through the backend
         activity.findViewById<View>(R.id.tv_chat_btn).performClick()
         idle()

@@ -75,13 +75,13 @@ class ReportCoverView @JvmOverloads constructor(
 
         view.constAddCover.setOnClickListener {
 
-            actionListener?.invoke(it, true)
+            actionListener?.invoke(this, true)
         }
 
         val deleteImage = view.deleteImage
         deleteImage.setOnClickListener {
 
-            actionListener?.invoke(deleteImage, false)
+            actionListener?.invoke(this, false)
 
         }
     }
