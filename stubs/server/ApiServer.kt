@@ -591,7 +591,8 @@ class ApiServer(port: Int = 0) {
         return u + mapOf(
             "rel_data" to mapOf(
                 "follow_cnt" to (follows[uid]?.size ?: 0),
-                "fan_cnt" to follows.values.count { it.contains(uid) }
+                "fan_cnt" to follows.values.count { it.contains(uid) },
+                "pal_cnt" to (follows[uid] ?: emptySet<String>()).count { relation(uid, it) == 3 }
             ),
             "link" to mapOf("rel_mod" to relation(viewer, uid))
         )
@@ -644,6 +645,7 @@ class ApiServer(port: Int = 0) {
 
     private fun dynamicJson(post: Map<String, Any?>, viewer: String?) = post + counts(post, viewer) + mapOf(
         "id" to (post["objId"] as String).toInt(), "meta" to if (post["app_id"] == "video") 14 else 11,
+        "createTime" to (post["createTime"] as Long) * 1000, // the post lists' adapters read milliseconds
         "orgId" to 0, "status" to 4, "appId" to post["app_id"]
     )
 

@@ -3,12 +3,14 @@ package jr.yaodian.tv.ui.personal
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.inject.CallbackDialogFragment
 import app.dialog.inject.NameConfirmDialogFragment
 import app.dialog.inject.RealNameDialogFragment
+import jr.yaodian.message.ui.activity.CustomConversationActivity
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.editUserName
@@ -88,9 +90,14 @@ class PersonalJobsTest {
         assertEquals(app.getString(R.string.txt_add_followed), activity.binding.remarkText.text.toString())
         // their post's more entry opens its share sheet
         val posts = activity.supportFragmentManager.findFragmentByTag("f0") as OtherReleaseDynamicFragment
-        posts.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvDynamicMore).performClick()
+        val row = posts.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("刚刚", row.findViewById<TextView>(R.id.extra_text).text.toString()) // posted just now
+        row.findViewById<View>(R.id.tvDynamicMore).performClick()
         idle()
         assertTrue(posts.childFragmentManager.findFragmentByTag("ShareAndSettingDialog") is ShareAndSettingDialog)
+        // the message entry opens the private chat with them
+        activity.findViewById<View>(R.id.iv_report).performClick()
+        assertEquals(CustomConversationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         // the third tab's box turns the pager to their third page
         activity.findViewById<View>(R.id.fl_tab_third).performClick()
         assertEquals(2, activity.binding.pager.currentItem)
