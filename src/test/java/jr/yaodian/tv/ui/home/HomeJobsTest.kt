@@ -112,6 +112,7 @@ class HomeJobsTest {
         val rows = contact.binding.recyclerView.adapter as ContactAdapter
         assertEquals(listOf("客服电话" to "400-000-0000"), rows.data.map { it.title to it.body })
         idle()
-        assertTrue(contact.binding.recyclerView.height > 0)
+        // the entry is laid out as a row of the list, not only held by its adapter
+        assertEquals(1, contact.binding.recyclerView.childCount)
     }
 }
