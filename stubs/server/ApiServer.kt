@@ -65,6 +65,22 @@ class ApiServer(port: Int = 0) {
     @Volatile var release: Map<String, Any?>? = null
     /** What the web page's backend was told at the callback_url that its release parameters name (release/callback), in order. */
     val releaseCallbacks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The home banner's entries (the fields of BannerEntity, with valid_start_time/valid_end_time), as an operator schedules them. */
+    val banners = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The start-up adverts (the fields of AdsEntity), as an operator books them; advert/list hands them out. */
+    val adverts = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** type (20 the home grid, 11 my apps, 0 the full list that no type names) -> an app list (the fields of AppListEntity: id, name, describe, updateTime, layout, apps), as an operator configures it. */
+    val appLists = ConcurrentHashMap<Int, Map<String, Any?>>()
+    /** uid -> the medals awarded to that user (id, image), newest first. */
+    val medals = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+    /** projId -> a charity project (the fields of PublicWelfareSimpleEntity, and certUrl: its donation certificate), as an operator publishes it. */
+    val projects = java.util.Collections.synchronizedMap(LinkedHashMap<String, Map<String, Any?>>())
+    /** "donate/<uid>", "like/<uid>", "collect/<uid>" -> the projIds that user donated to, liked, collected, in order. */
+    val projectActs = ConcurrentHashMap<String, MutableList<String>>()
+    /** The tasks users joined (deal_id, buyer_uid, deal_trade_id, status of the trade), in the order joined. */
+    val joins = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The page views the app logged (biz/hotspot/onload), with the viewer as "from". */
+    val pageViews = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
 
     /**
      * The object store's own endpoint, which the upload token names by a host name: the OSS SDK takes a host that is
@@ -364,7 +380,7 @@ class ApiServer(port: Int = 0) {
                     "location" to (place?.let { "${it["city"] ?: ""}${it["district"] ?: ""}" } ?: "")))
             }
             "v2/srd/article/list" -> ok(mapOf("list" to synchronized(articles) { articles.filter { it["type"].toString().toDoubleOrNull()?.toInt() == q.int("type") } }))
-            "v2/srd/public/banners" -> ok(mapOf("list" to emptyList<Any>()))
+            "v2/srd/public/banners" -> ok(mapOf("list" to synchronized(banners) { banners.toList() }))
             "v2/srd/side_menu" -> ok(mapOf("list" to synchronized(sideMenu) { sideMenu.sortedBy { it.int("sort") } }))
             "v2/social/report", "user/share/report" -> ok(null)
             "public/complaint/add" -> {
@@ -500,6 +516,31 @@ class ApiServer(port: Int = 0) {
                 val id = q.str("rural_id") ?: ""
                 val found = users.keys.filter { users[it]?.get("rural_id") == id }.sortedBy { it.toLongOrNull() ?: 0 }.map { userJson(it, c.uid) }
                 ok(page(found, q.str("offset"), q.int("size")) + ("total" to found.size))
+            }
+            // the home tab's operator content and the personal pages' lists of what a user did
+            "advert/list" -> ok(mapOf("list" to synchronized(adverts) { adverts.toList() }, "invalid_arr" to emptyList<Int>()))
+            "v2/application/list" -> ok(appLists[q.int("type")])
+            "v2/application/startup" -> {
+                val app = appLists.values.flatMap { (it["apps"] as? List<*>) ?: emptyList<Any>() }
+                    .firstOrNull { (it as Map<*, *>)["id"].toString().toDoubleOrNull()?.toInt() == q.int("app") } ?: return fail(100404, "应用不存在")
+                ok(mapOf("app" to app))
+            }
+            "biz/hotspot/onload" -> { pageViews.add(c.body + ("from" to c.uid)); ok(mapOf("session_id" to nextId())) }
+            "popular/medal/user/recent" -> ok(mapOf("list" to (medals[q.str("uid")?.takeIf { it.isNotEmpty() } ?: c.uid ?: ""] ?: emptyList())))
+            "v2/deal/my/joinlist" -> {
+                val mine = synchronized(joins) { joins.filter { it["buyer_uid"] == q.str("buyerUid") } }.reversed().mapNotNull { j ->
+                    synchronized(tasks) { tasks.firstOrNull { it["deal_id"] == j["deal_id"] } }?.let { it + j.filterKeys { k -> k != "buyer_uid" } }
+                }
+                ok(page(mine, q.str("offset"), q.int("size")) + ("total" to mine.size))
+            }
+            "v2/gongyi/proj/my/donate/simplelist", "v2/gongyi/proj/my/like/simplelist", "v2/gongyi/proj/my/collect/simplelist", "v2/gongyi/proj/donate/list" -> {
+                val fid = q.str("fid")?.takeIf { it.isNotEmpty() } ?: c.uid ?: ""
+                val kind = if (c.path.endsWith("donate/list")) "donate" else c.path.split('/')[4]
+                val done = (projectActs["$kind/$fid"] ?: emptyList<String>()).reversed().mapNotNull { projects[it] }
+                if (c.path.endsWith("donate/list")) return ok(mapOf("list" to done.map { it.filterKeys { k -> k in setOf("certUrl", "title", "projId", "feedId") } }))
+                // the lists read offset "0" as their end
+                val answer = page(done, q.str("offset"), q.int("size"))
+                ok(if (answer["offset"] == done.size.toString()) answer + ("offset" to "0") else answer)
             }
             else -> fail(404, "no such endpoint: ${c.path}")
         }

@@ -9,6 +9,9 @@ import jr.yaodian.tv.R
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import jr.yaodian.tv.ui.home.activity.ContactServiceActivity
+import jr.yaodian.tv.ui.home.activity.MainActivity
+import jr.yaodian.tv.ui.home.adapter.HomeAppAdapter
+import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment
 import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity
 import jr.yaodian.tv.ui.home.adapter.ContactAdapter
 import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
@@ -34,7 +37,7 @@ import server.TestBackend
 import server.TestBackend.idle
 import java.time.Duration
 
-/** J13 (idle items, the "LoveCenter" page, the daily good deed, my tasks) and J24 (service centre, contact page), against the backend stand-in. */
+/** J6 (the home tab's banner and app grid), J13 (idle items, the "LoveCenter" page, the daily good deed, my tasks) and J24 (service centre, contact page), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -113,5 +116,23 @@ class HomeJobsTest {
         idle()
         // the entry is laid out as a row of the list, not only held by its adapter
         assertEquals(1, contact.binding.recyclerView.childCount)
+    }
+
+    @Test
+    fun theHomeTabShowsTheOperatorsBannerAndAppGrid() {
+        val now = System.currentTimeMillis() / 1000
+        server.banners.clear()
+        server.banners += mapOf("create_time" to now, "id" to 1, "image" to "", "title" to "植树节", "type" to 1,
+            "type_relate" to "", "update_time" to now, "valid_start_time" to now - 60, "valid_end_time" to now + 3600)
+        server.appLists[20] = mapOf("id" to 1, "name" to "首页", "describe" to "", "updateTime" to "", "layout" to mapOf("w" to 4, "h" to 1),
+            "apps" to listOf(mapOf("id" to 7, "name" to "义卖", "describe" to "", "logo" to "", "image" to "", "state" to 1,
+                "createTime" to "", "updateTime" to "", "device" to mapOf("url" to "weexpage://sale", "version" to 1))))
+        signInAndRelease("13600000034", null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val bar = main.supportFragmentManager.fragments.filterIsInstance<HomeTitleFragment>().single().binding.toolbarBinding
+        assertEquals(View.VISIBLE, bar.topBanner.visibility)
+        assertEquals("植树节", (bar.topBanner.adapter as banners.HomeBannerAdapter).getRealData(0).title)
+        assertEquals(View.VISIBLE, bar.list.visibility)
+        assertEquals(listOf("义卖"), (bar.list.adapter as HomeAppAdapter).data.map { it.name })
     }
 }
