@@ -61,6 +61,22 @@ class ApiServer(port: Int = 0) {
     val sideMenu = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The contact page's entries (title, body: a phone, a WeChat id, hours), as an operator writes them; entry/load hands them out. */
     val contacts = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The music chooser's labels (label_id, status, label_name), as an operator configures them. */
+    val musicLabels = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The music library (audio_id, audio_name, singer, cover_url, audio_url, duration, is_hot, file_code, label_list: the labels it is under), as an operator gives it. */
+    val music = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** uid -> audio_ids the user collected, in the order collected */
+    private val musicCollects = ConcurrentHashMap<String, MutableList<String>>()
+    /** The recorder's props (the fields of AudioMaterialEntity, with material_type), as an operator gives them. */
+    val audioMaterials = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** material_type -> the editor's overlay groups (mid, name, describe, material_list), as an operator gives them */
+    val overlays = ConcurrentHashMap<Int, List<Map<String, Any?>>>()
+    /** The release page's topics (topic_id, name, cover, describe, ...), as an operator writes them; topic/click counts pv. */
+    val topics = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The release page's activities (the fields of ActivityEntity), as an operator writes them. */
+    val activities = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The player's watch task (id, duration, tips, link, state, awards_count, awards_type), as an operator sets it; none by default. */
+    @Volatile var watchTask: Map<String, Any?>? = null
     /** The newest app version an operator published (the fields of AppUpdateEntity), which entry/load hands out. */
     @Volatile var release: Map<String, Any?>? = null
     /** What the web page's backend was told at the callback_url that its release parameters name (release/callback), in order. */
@@ -171,6 +187,11 @@ class ApiServer(port: Int = 0) {
         val from = offset?.toIntOrNull()?.coerceIn(0, items.size) ?: 0
         val to = (from + if (size > 0) size else 20).coerceAtMost(items.size)
         return mapOf("list" to items.subList(from, to), "offset" to to.toString(), "page" to null)
+    }
+
+    /** A list page with the page entity (offset, total, cursor: the next page's offset) that the music and material lists read. */
+    private fun cursorPage(items: List<Any?>, offset: String?, size: Int): Map<String, Any?> = page(items, offset, size).let {
+        it + ("page" to mapOf("offset" to it["offset"], "total" to items.size, "cursor" to it["offset"]))
     }
 
     private fun route(c: Call): Any? {
@@ -341,6 +362,42 @@ class ApiServer(port: Int = 0) {
             "v2/srd/baidu/map/inputPrompt" -> {
                 val word = q.str("query") ?: ""
                 ok(nearby(q).filter { "${it["name"]}${it["address"]}".contains(word) }.map(::placeJson))
+            }
+            "audio/label/list" -> ok(cursorPage(synchronized(musicLabels) { musicLabels.toList() }, q.str("offset"), q.int("size")))
+            // a label's music; the hot label (10000, as the music tabs name it) lists the pieces marked is_hot
+            "audio/list" -> {
+                val label = q.int("label_id")
+                val found = synchronized(music) { music.toList() }.filter { m -> (label == 10000 && m.int("is_hot") == 1) ||
+                    (m["label_list"] as? List<*>)?.any { (it as? Map<*, *>)?.get("label_id")?.toString()?.toDoubleOrNull()?.toInt() == label } == true }
+                ok(cursorPage(found.map { musicJson(it, c.uid) }, q.str("offset"), q.int("size")))
+            }
+            // the given user's collected music, newest first
+            "audio/collection/list" -> {
+                val ids = musicCollects[q.str("uid") ?: c.uid ?: ""]?.let { synchronized(it) { it.reversed() } } ?: emptyList()
+                val found = ids.mapNotNull { id -> synchronized(music) { music.firstOrNull { it.str("audio_id") == id } } }
+                ok(cursorPage(found.map { musicJson(it, c.uid) }, q.str("offset"), q.int("size")))
+            }
+            // type 1 collects the piece, 0 takes it back; is_collection tells that it was done
+            "audio/collection" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val id = c.body.str("audio_id")?.takeIf { a -> synchronized(music) { music.any { it.str("audio_id") == a } } } ?: return fail(100404, "音乐不存在")
+                val mine = musicCollects.getOrPut(me) { java.util.Collections.synchronizedList(mutableListOf()) }
+                synchronized(mine) { mine.remove(id); if (c.body.int("type") == 1) mine.add(id) }
+                ok(mapOf("is_collection" to true))
+            }
+            "audio/material/list" -> ok(cursorPage(synchronized(audioMaterials) { audioMaterials.filter { it.int("material_type") == q.int("material_type") } },
+                q.str("offset"), q.int("size")))
+            "audio/material/listV2" -> ok(cursorPage(overlays[q.int("material_type")] ?: emptyList(), q.str("offset"), q.int("size")))
+            "topic/list" -> ok(mapOf("list" to synchronized(topics) { topics.take(q.int("limit").takeIf { it > 0 } ?: topics.size) }))
+            "topic/click" -> synchronized(topics) {
+                val i = topics.indexOfFirst { it.str("topic_id") == q.str("topic_id") }
+                if (i < 0) fail(100404, "话题不存在") else { topics[i] = topics[i] + ("pv" to topics[i].int("pv") + 1); ok(null) }
+            }
+            "activity/list" -> ok(mapOf("list" to synchronized(activities) { activities.toList() }))
+            // the watch task the player's love bar shows on a video
+            "task/client/view" -> {
+                if (posts[q.str("video_id") ?: ""] == null) return fail(200001, "视频不存在")
+                watchTask?.let { ok(mapOf("state" to 0) + it) } ?: fail(100404, "暂无任务")
             }
             "v2/deal/config/label" -> ok(labels[q.int("type")] ?: emptyList<Any>())
             // the home tab's notice bar: the latest releases, newest first
@@ -669,6 +726,12 @@ class ApiServer(port: Int = 0) {
             "is_author_praise" to if (praise.contains(author)) 1 else 0,
             "replyCount" to synchronized(comments) { comments.count { it["comment_id"] == comment["id"] && it["id"] != it["comment_id"] } }
         )
+    }
+
+    private fun musicJson(m: Map<String, Any?>, viewer: String?): Map<String, Any?> {
+        val id = m.str("audio_id")
+        return m + mapOf("collection_num" to musicCollects.values.count { synchronized(it) { it.contains(id) } },
+            "collection_status" to if (viewer?.let { musicCollects[it] }?.let { synchronized(it) { it.contains(id) } } == true) 1 else 0)
     }
 
     /** The sender's card (id, name, portrait) that the server puts into the IM messages it delivers for a user. */

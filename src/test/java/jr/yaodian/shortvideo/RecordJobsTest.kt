@@ -21,6 +21,11 @@ import jr.yaodian.repository.model.video.PlayEntity
 import jr.yaodian.repository.model.video.ReleaseParamsEntity
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.shortvideo.activity.AliShortVideoRecordActivity
+import jr.yaodian.shortvideo.activity.ChooseMusicActivity
+import jr.yaodian.shortvideo.fragment.ChooseMusicFragment
+import android.widget.TextView
+import com.liulishuo.okdownload.OkDownloadProvider
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import jr.yaodian.shortvideo.activity.EditVideoActivity
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
@@ -283,8 +288,7 @@ class RecordJobsTest {
         assertTrue((release.currentFragment as AliShortVideoFragment).viewModel != null)
     }
 
-    @Test
-    fun aTakeIsRecordedOnTheRecorderAndOpensTheEditor() {
+    private fun recorder(): AliShortVideoRecordActivity {
         MmkvHelper.store { putInt("enter_count", 1) }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -292,6 +296,43 @@ class RecordJobsTest {
         ShadowStatFs.registerStats(VideoFiles.recordVideoPath, 100000, 100000, 100000)
         val record = Robolectric.buildActivity(AliShortVideoRecordActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return record
+    }
+
+    @Test
+    fun aPieceOfMusicChosenOnTheRecorderIsItsBackgroundMusic() {
+        // a label and a piece under it, as an operator gives them, with the piece's file in the object store
+        server.musicLabels.add(mapOf("label_id" to 5, "status" to 1, "label_name" to "民歌"))
+        server.objects["music/shange.mp3"] = ByteArray(256) { it.toByte() }
+        server.music.add(mapOf("audio_id" to 31, "audio_name" to "山歌", "singer" to "阿妹", "duration" to 30,
+            "audio_url" to server.storeUrl + "/music/shange.mp3", "label_list" to listOf(mapOf("label_id" to 5))))
+        // the manifest's OkDownload provider (Robolectric starts none) and the storage its download checks
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "jr.yaodian.tv.com.liulishuo.okdownload")
+        ShadowStatFs.registerStats(File(VideoFiles.musicPath).apply { mkdirs() }, 1000, 1000, 1000)
+        val record = recorder()
+        record.findViewById<View>(R.id.ll_choose_music).performClick()
+        val chooser = Robolectric.buildActivity(ChooseMusicActivity::class.java, shadowOf(record).nextStartedActivity).setup().get()
+        // the label's tab, after the collection's
+        var tabs: CommonNavigator? = null
+        await { tabs = chooser.binding.magicIndicator.navigator as? CommonNavigator; tabs?.adapter?.count == 2 }
+        (tabs!!.getPagerTitleView(1) as TextView).run { assertEquals("民歌", text); performClick() }
+        var page: ChooseMusicFragment? = null
+        await { page = chooser.supportFragmentManager.fragments.filterIsInstance<ChooseMusicFragment>().firstOrNull { it.viewModel?.currentLabel?.labelId == 5 }
+            page?.adapter?.data?.map { it.audioName } == listOf("山歌") && page!!.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        // a tap downloads the piece and selects it; its use hands it to the recorder
+        val row = page!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        row.performClick()
+        await { page!!.adapter!!.data[0].uiStatus == 1 }
+        row.findViewById<View>(R.id.tv_use).performClick()
+        assertTrue(chooser.isFinishing)
+        val chosen = record.viewModel!!.music.value!!
+        assertEquals("山歌", chosen.audioName)
+        assertArrayEquals(server.objects["music/shange.mp3"], File(chosen.localPath!!).readBytes())
+    }
+
+    @Test
+    fun aTakeIsRecordedOnTheRecorderAndOpensTheEditor() {
+        val record = recorder()
         record.findViewById<View>(R.id.view_record).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         record.findViewById<View>(R.id.fl_record_pause).performClick()
