@@ -205,6 +205,10 @@ class ApiServer(port: Int = 0) {
         return mapOf("list" to items.subList(from, to), "offset" to to.toString(), "page" to null)
     }
 
+    /** A list page whose last page says offset "0", which the player's feed and the charity lists read as their end. */
+    private fun pageEndingAtZero(items: List<Any?>, offset: String?, size: Int): Map<String, Any?> = page(items, offset, size).let {
+        if (it["offset"] == items.size.toString()) it + ("offset" to "0") else it
+    }
     /** A list page with the page entity (offset, total, cursor: the next page's offset) that the music and material lists read. */
     private fun cursorPage(items: List<Any?>, offset: String?, size: Int): Map<String, Any?> = page(items, offset, size).let {
         it + ("page" to mapOf("offset" to it["offset"], "total" to items.size, "cursor" to it["offset"]))
@@ -293,9 +297,7 @@ class ApiServer(port: Int = 0) {
             }
             "v2/video/feed" -> {
                 val all = synchronized(posts) { posts.values.toList() }.filter { it["visible"] != 2 }.reversed()
-                val answer = page(all.map { videoJson(it, c.uid) }, q.str("offset"), q.int("size"))
-                // the player's paging reads offset "0" as the end of the feed
-                ok(if (answer["offset"] == all.size.toString()) answer + ("offset" to "0") else answer)
+                ok(pageEndingAtZero(all.map { videoJson(it, c.uid) }, q.str("offset"), q.int("size")))
             }
             "v2/social/myList" -> {
                 val fid = q.str("fid") ?: c.uid
@@ -604,9 +606,7 @@ class ApiServer(port: Int = 0) {
                 val kind = if (c.path.endsWith("donate/list")) "donate" else c.path.split('/')[4]
                 val done = (projectActs["$kind/$fid"] ?: emptyList<String>()).reversed().mapNotNull { projects[it] }
                 if (c.path.endsWith("donate/list")) return ok(mapOf("list" to done.map { it.filterKeys { k -> k in setOf("certUrl", "title", "projId", "feedId") } }))
-                // the lists read offset "0" as their end
-                val answer = page(done, q.str("offset"), q.int("size"))
-                ok(if (answer["offset"] == done.size.toString()) answer + ("offset" to "0") else answer)
+                ok(pageEndingAtZero(done, q.str("offset"), q.int("size")))
             }
             else -> fail(404, "no such endpoint: ${c.path}")
         }
