@@ -77,6 +77,8 @@ class ApiServer(port: Int = 0) {
     val activities = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The player's watch task (id, duration, tips, link, state, awards_count, awards_type), as an operator sets it; none by default. */
     @Volatile var watchTask: Map<String, Any?>? = null
+    /** uid -> the ids of the client tasks (the watch task) that user has done */
+    private val tasksDone = ConcurrentHashMap<String, MutableSet<String>>()
     /** The newest app version an operator published (the fields of AppUpdateEntity), which entry/load hands out. */
     @Volatile var release: Map<String, Any?>? = null
     /** What the web page's backend was told at the callback_url that its release parameters name (release/callback), in order. */
@@ -412,10 +414,17 @@ class ApiServer(port: Int = 0) {
                 if (i < 0) fail(100404, "话题不存在") else { topics[i] = topics[i] + ("pv" to topics[i].int("pv") + 1); ok(null) }
             }
             "activity/list" -> ok(mapOf("list" to synchronized(activities) { activities.toList() }))
-            // the watch task the player's love bar shows on a video
+            // the watch task the player's love bar shows on a video; state 1 once the viewer has done it
             "task/client/view" -> {
                 if (posts[q.str("video_id") ?: ""] == null) return fail(200001, "视频不存在")
-                watchTask?.let { ok(mapOf("state" to 0) + it) } ?: fail(100404, "暂无任务")
+                watchTask?.let { ok(it + ("state" to if (it.str("id") in (tasksDone[c.uid ?: ""] ?: emptySet<String>())) 1 else 0)) } ?: fail(100404, "暂无任务")
+            }
+            // the love bar filled: the viewer has done the task the body names (its id under "")
+            "task/client/action" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val id = c.body.str("")?.takeIf { it == watchTask?.str("id") } ?: return fail(100404, "暂无任务")
+                tasksDone.getOrPut(me) { ConcurrentHashMap.newKeySet() }.add(id)
+                ok(null)
             }
             "v2/deal/config/label" -> ok(labels[q.int("type")] ?: emptyList<Any>())
             // the home tab's notice bar: the latest releases, newest first

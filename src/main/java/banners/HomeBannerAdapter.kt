@@ -8,9 +8,9 @@ import com.youth.banner.adapter.BannerAdapter
 import jr.yaodian.repository.model.home.BannerEntity
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment
 
-/** The home tab's top banner: one full-size image per banner. */
+/** The home tab's top banner: one full-size image per banner. Items typed Any, so that the screen's OnBannerListener<Any?> is set on the adapter. */
 class HomeBannerAdapter(list: List<BannerEntity>, private val homeFragment: HomeTitleFragment) :
-    BannerAdapter<BannerEntity, HomeBannerAdapter.BannerViewHolder>(list) {
+    BannerAdapter<Any, HomeBannerAdapter.BannerViewHolder>(list) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val imageView = ImageView(parent.context)
@@ -20,10 +20,10 @@ class HomeBannerAdapter(list: List<BannerEntity>, private val homeFragment: Home
         return BannerViewHolder(imageView)
     }
 
-    override fun onBindView(holder: BannerViewHolder, data: BannerEntity, position: Int, size: Int) {
+    override fun onBindView(holder: BannerViewHolder, data: Any, position: Int, size: Int) {
         // Images load only while the host activity is alive.
         if ((homeFragment.activity?.isDestroyed == false) && (homeFragment.activity?.isFinishing == false)) {
-            holder.view.loadImage(data.cover)
+            holder.view.loadImage((data as BannerEntity).cover)
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.adapter.BannerAdapter
 import jr.yaodian.repository.model.home.BannerNoticeEntity
 
-/** The home tab's notice line: one notice's text per page. */
+/** The home tab's notice line: one notice's text per page. Items typed Any, so that the screen's OnBannerListener<Any?> is set on the adapter. */
 class HomeBannerNoticeAdapter(list: List<BannerNoticeEntity>) :
-    BannerAdapter<BannerNoticeEntity, HomeBannerNoticeAdapter.NoticeViewHolder>(list) {
+    BannerAdapter<Any, HomeBannerNoticeAdapter.NoticeViewHolder>(list) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): NoticeViewHolder {
         val textView = TextView(parent.context)
@@ -21,8 +21,8 @@ class HomeBannerNoticeAdapter(list: List<BannerNoticeEntity>) :
         return NoticeViewHolder(textView)
     }
 
-    override fun onBindView(holder: NoticeViewHolder, data: BannerNoticeEntity, position: Int, size: Int) {
-        holder.view.text = data.content
+    override fun onBindView(holder: NoticeViewHolder, data: Any, position: Int, size: Int) {
+        holder.view.text = (data as BannerNoticeEntity).content
     }
 
     class NoticeViewHolder(val view: TextView) : RecyclerView.ViewHolder(view)

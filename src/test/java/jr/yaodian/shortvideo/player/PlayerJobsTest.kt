@@ -142,8 +142,14 @@ class PlayerJobsTest {
         val player = Robolectric.buildActivity(AliYunListPlayerActivity::class.java, intent).setup().get()
         fun shown() = player.supportFragmentManager.fragments.filterIsInstance<AliVideoPlayFragment>()
             .firstOrNull { it.isResumed && it.viewModel?.videoInfo?.value?.title == "晒谷场" }
+        server.watchTask = mapOf("id" to 33, "duration" to 10, "tips" to "看满10秒", "link" to "", "awards_count" to 1, "awards_type" to 1)
         await { shown()?.viewModel?.playData?.value != null }
         val page = shown()!!
+        // the love bar filled: the watch task is done (task/client/action) and shows so
+        await { player.viewModel!!.taskClientViewLiveData.value != null }
+        player.binding.loveView.handleAddLove(0, true)
+        await { player.viewModel!!.taskClientViewLiveData.value?.state == 1 }
+        server.watchTask = null
 
         page.requireView().findViewById<View>(R.id.tv_comment_count).performClick()
         fun sheet() = page.childFragmentManager.fragments.filterIsInstance<VideoCommentsDialog>().firstOrNull()

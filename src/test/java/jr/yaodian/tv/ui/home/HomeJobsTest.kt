@@ -3,7 +3,10 @@ package jr.yaodian.tv.ui.home
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.file.UrlRouter
+import jr.yaodian.repository.model.home.BannerEntity
+import jr.yaodian.tv.ui.web.BaseWebActivity
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.tv.R
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
@@ -124,15 +127,20 @@ class HomeJobsTest {
         val now = System.currentTimeMillis() / 1000
         server.banners.clear()
         server.banners += mapOf("create_time" to now, "id" to 1, "image" to "", "title" to "植树节", "type" to 1,
-            "type_relate" to "", "update_time" to now, "valid_start_time" to now - 60, "valid_end_time" to now + 3600)
+            "type_relate" to server.baseUrl + "h5/tree", "update_time" to now, "valid_start_time" to now - 60, "valid_end_time" to now + 3600)
         server.appLists[20] = mapOf("id" to 1, "name" to "首页", "describe" to "", "updateTime" to "", "layout" to mapOf("w" to 4, "h" to 1),
             "apps" to listOf(mapOf("id" to 7, "name" to "义卖", "describe" to "", "logo" to "", "image" to "", "state" to 1,
                 "createTime" to "", "updateTime" to "", "device" to mapOf("url" to "weexpage://sale", "version" to 1))))
-        signInAndRelease("13600000034", null)
+        signInAndRelease("13600000034", "修村路")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
         val bar = main.supportFragmentManager.fragments.filterIsInstance<HomeTitleFragment>().single().binding.toolbarBinding
         assertEquals(View.VISIBLE, bar.topBanner.visibility)
-        assertEquals("植树节", (bar.topBanner.adapter as banners.HomeBannerAdapter).getRealData(0).title)
+        assertEquals("植树节", ((bar.topBanner.adapter as banners.HomeBannerAdapter).getRealData(0) as BannerEntity).title)
+        // a tap on the banner and on the notice line opens the page each links to
+        for (banner in listOf(bar.topBanner, bar.bottomBanner)) {
+            (banner.viewPager2.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+            assertEquals(BaseWebActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
         assertEquals(View.VISIBLE, bar.list.visibility)
         assertEquals(listOf("义卖"), (bar.list.adapter as HomeAppAdapter).data.map { it.name })
     }

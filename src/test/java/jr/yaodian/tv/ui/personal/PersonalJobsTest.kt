@@ -15,6 +15,7 @@ import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.editUserName
 import jr.yaodian.tv.R
+import jr.yaodian.tv.ui.home.activity.MainActivity
 import jr.yaodian.tv.ui.personal.activity.AccountSafeActivity
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity
 import jr.yaodian.tv.ui.personal.activity.EditNameActivity
@@ -71,6 +72,15 @@ class PersonalJobsTest {
         page.requireView().findViewById<View>(R.id.tv_real_name).performClick()
         idle()
         assertTrue(page.childFragmentManager.findFragmentByTag("RealNameDialogFragment") is RealNameDialogFragment)
+    }
+
+    /** As the main screen's tab, my space shows neither back arrow (one closes the screen that holds it). */
+    @Test
+    fun mySpaceAsTheMainTabHasNoBackArrow() {
+        login("13800000007")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.changePage(3); idle() }
+        val page = main.supportFragmentManager.fragments.filterIsInstance<PersonalNewFragment>().single()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(page.binding.editIcon.visibility, page.binding.vipIcon.visibility))
     }
 
     @Test
