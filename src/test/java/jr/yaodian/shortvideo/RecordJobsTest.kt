@@ -30,6 +30,7 @@ import jr.yaodian.shortvideo.activity.EditVideoActivity
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity
 import jr.yaodian.shortvideo.activity.VideoPreviewActivity
 import jr.yaodian.shortvideo.activity.ReleaseAllActivity
+import jr.yaodian.shortvideo.activity.ReleaseVideoActivity
 import jr.yaodian.shortvideo.fragment.AliShortVideoFragment
 import jr.yaodian.shortvideo.fragment.ShootVideoFragment
 import jr.yaodian.tv.ui.web.BaseWebActivity
@@ -37,6 +38,7 @@ import jr.yaodian.tv.ui.web.BaseWebFragment
 import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
 import jr.yaodian.tv.ui.video.dialog.EditMusicDialog
 import jr.yaodian.shortvideo.fragment.TabEffectFragment
+import jr.yaodian.shortvideo.fragment.TabMusicFragment
 import com.aliyun.svideosdk.editor.AudioEffectType
 import com.aliyun.svideosdk.common.struct.effect.EffectFilter
 import jr.yaodian.shortvideo.ext.UploadVideoManager
@@ -180,6 +182,18 @@ class RecordJobsTest {
             TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))
         val feed = runBlocking { common.pushPlayerView(PlayEntity(0, null, server.baseUrl + "v2/video/feed"), "0") }
         assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
+    }
+
+    @Test
+    fun aTopicTappedOnTheVideoReleaseScreenGoesIntoTheTitleAndIsCounted() {
+        server.topics.clear()
+        server.topics += mapOf("topic_id" to "21", "name" to "秋收", "pv" to 0)
+        val intent = Intent(app, ReleaseVideoActivity::class.java).putExtra("video_info", VideoInfo(3000, "720", "1280", videoPath = video()))
+        val release = Robolectric.buildActivity(ReleaseVideoActivity::class.java, intent).setup().get()
+        await { release.binding.locationRecyclerView.findViewHolderForAdapterPosition(0) != null }
+        release.binding.locationRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { server.topics.single()["pv"] == 1 }
+        assertEquals("#秋收 ", release.binding.titleEdit.text.toString())
     }
 
     /** Pictures the album's loader gives as PictureSelector hands them over, picked and confirmed. */
@@ -381,10 +395,14 @@ class RecordJobsTest {
 
         val filters = edit.editor.javaClass.getDeclaredField("filters").apply { isAccessible = true }.get(edit.editor) as List<*>
         assertEquals(listOf(warm.path), filters.map { (it as EffectFilter).source.path })
-        // the music sheet's sound-effect tab: a voice picked there goes on every clip
+        // the music sheet's sound-effect tab: a voice picked there goes on every clip; its music tab lists the hot pieces
+        server.music.add(mapOf("audio_id" to 33, "audio_name" to "采茶", "duration" to 30, "is_hot" to 1, "audio_url" to server.storeUrl + "/music/caicha.mp3"))
         edit.findViewById<View>(R.id.tv_edit_music).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val music = edit.supportFragmentManager.findFragmentByTag(EditMusicDialog::class.java.simpleName) as EditMusicDialog
+        val hot = music.childFragmentManager.fragments.filterIsInstance<TabMusicFragment>().single().hotAdapter
+        await { hot.data.any { it.audioName == "采茶" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // its row binds on the list's next layout
         music.childBinding.viewPager.setCurrentItem(2, false)
         shadowOf(Looper.getMainLooper()).idle()
         val effects = music.childFragmentManager.fragments.filterIsInstance<TabEffectFragment>().single()

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.extension.loadImage
 import app.databinding3.AbstractProgressBinding
 import jr.yaodian.repository.model.video.MusicEntity
@@ -12,9 +11,9 @@ import jr.yaodian.shortvideo.R
 import compat.ColorResUtils
 
 class MusicSaveAdapter(list: MutableList<MusicEntity>, val firstItemPaddingMode: Int = 0) :
-    BaseQuickAdapter<MusicEntity, BaseViewHolder>(R.layout.item_edit_music_hot, list) {
-    override fun convert(holder: BaseViewHolder, item: MusicEntity) {
-        (holder as BaseDataBindingHolder<AbstractProgressBinding>).dataBinding?.apply {
+    BaseQuickAdapter<MusicEntity, BaseDataBindingHolder<AbstractProgressBinding>>(R.layout.item_edit_music_hot, list) {
+    override fun convert(holder: BaseDataBindingHolder<AbstractProgressBinding>, item: MusicEntity) {
+        holder.dataBinding?.apply {
             // With a nonzero mode, only the first row gets 16dp start padding; every row gets 23dp
             // at the end.
             val padding = if (firstItemPaddingMode != 0 && holder.layoutPosition == 0) context.resources.getDimensionPixelOffset(R.dimen.dp_16) else 0

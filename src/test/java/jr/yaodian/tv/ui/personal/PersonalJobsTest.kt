@@ -62,11 +62,13 @@ class PersonalJobsTest {
 
     @Test
     fun mySpaceOpenedFromAChatAvatarShowsTheSignedInUser() {
-        login("13800000001", "河边的小王")
+        server.medals[login("13800000001", "河边的小王")] = listOf(mapOf("id" to 1, "image" to ""))
         val activity = Robolectric.buildActivity(PersonalActivity::class.java, Intent("jr.yaodian.tv.personal.PersonalActivity")).setup().get()
         idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PersonalNewFragment>().single()
         assertEquals("河边的小王", page.binding.nameText.text.toString())
+        // the recent medal is a row of its list
+        page.binding.shortcutList.run { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY)); layout(0, 0, 320, 80); assertEquals(1, childCount) }
         // the header's real-name box (tv_real_name) asks for the certification notice
         page.requireView().findViewById<View>(R.id.tv_real_name).performClick()
         idle()
