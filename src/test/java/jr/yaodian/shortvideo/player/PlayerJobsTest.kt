@@ -30,6 +30,7 @@ import dialog.DeleteDynamicDialog
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,6 +145,7 @@ class PlayerJobsTest {
             .firstOrNull { it.isResumed && it.viewModel?.videoInfo?.value?.title == "晒谷场" }
         await { shown()?.viewModel?.playData?.value != null }
         val page = shown()!!
+        page.requireView().run { assertTrue(findViewById<View>(R.id.tv_comment_count).right <= findViewById<View>(R.id.ll_like_count).left) }
 
         page.requireView().findViewById<View>(R.id.tv_comment_count).performClick()
         fun sheet() = page.childFragmentManager.fragments.filterIsInstance<VideoCommentsDialog>().firstOrNull()
