@@ -30,6 +30,7 @@ import dialog.DeleteDynamicDialog
 import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,6 +151,7 @@ class PlayerJobsTest {
         player.binding.loveView.handleAddLove(0, true)
         await { player.viewModel!!.taskClientViewLiveData.value?.state == 1 }
         server.watchTask = null
+        page.requireView().run { assertTrue(findViewById<View>(R.id.tv_comment_count).right <= findViewById<View>(R.id.ll_like_count).left) }
 
         page.requireView().findViewById<View>(R.id.tv_comment_count).performClick()
         fun sheet() = page.childFragmentManager.fragments.filterIsInstance<VideoCommentsDialog>().firstOrNull()
