@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import jr.yaodian.tv.data.repository.UploadRepository;
-import jr.yaodian.tv.data.repository.UserInfoRepository;
+import jr.yaodian.repository.UploadRepository;
+import jr.yaodian.repository.UserInfoRepository;
 
 /**
  * This Dagger Factory wraps three Providers and yields EditPersonalInfoViewModel_AssistedFactory

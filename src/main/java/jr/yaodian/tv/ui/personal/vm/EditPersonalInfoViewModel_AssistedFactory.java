@@ -8,8 +8,8 @@ import androidx.lifecycle.SavedStateHandle;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import jr.yaodian.tv.data.repository.UploadRepository;
-import jr.yaodian.tv.data.repository.UserInfoRepository;
+import jr.yaodian.repository.UploadRepository;
+import jr.yaodian.repository.UserInfoRepository;
 
 /**
  * Builds EditPersonalInfoViewModel for Hilt's ViewModel factory. It holds Providers so that each
