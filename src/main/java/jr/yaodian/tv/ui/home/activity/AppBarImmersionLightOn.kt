@@ -4,8 +4,8 @@ import le.StatusBarHelper
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * Same as AppBarImmersionLightOff, but passes true to applyImmersion.
+ * Same as AppBarImmersionLightOff, but passes true to applyTransparentStatusBar.
  */
 internal val AppBarImmersionLightOn: ImmersionBar.() -> Unit = {
-    StatusBarHelper.applyImmersion(this, "\$this\$setMainActivityImmersionBar", true)
+    StatusBarHelper.applyTransparentStatusBar(this, "\$this\$setMainActivityImmersionBar", true)
 }

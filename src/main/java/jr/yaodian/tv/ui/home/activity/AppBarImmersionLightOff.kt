@@ -4,8 +4,8 @@ import le.StatusBarHelper
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * Same as AppBarImmersionLightOn, but passes false to applyImmersion.
+ * Same as AppBarImmersionLightOn, but passes false to applyTransparentStatusBar.
  */
 internal val AppBarImmersionLightOff: ImmersionBar.() -> Unit = {
-    StatusBarHelper.applyImmersion(this, "\$this\$setMainActivityImmersionBar", false)
+    StatusBarHelper.applyTransparentStatusBar(this, "\$this\$setMainActivityImmersionBar", false)
 }
