@@ -143,7 +143,8 @@ class ApiServer(port: Int = 0) {
     private class Call(val method: String, val path: String, val query: Map<String, String>, val body: Map<String, Any?>, val uid: String?)
 
     private fun handle(ex: HttpExchange) {
-        val path = ex.requestURI.path.trimStart('/')
+        // a path that starts with "//" (the good-deeds collect page's player url) parses as authority and path
+        val path = ((ex.requestURI.authority ?: "") + ex.requestURI.path).trimStart('/')
         if (path.startsWith("oss/")) return objectStore(ex, path.removePrefix("oss/"))
         val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
             val (k, v) = (it.split('=', limit = 2) + "").take(2)
@@ -610,11 +611,16 @@ class ApiServer(port: Int = 0) {
                 }
                 ok(page(mine, q.str("offset"), q.int("size")) + ("total" to mine.size))
             }
-            "v2/gongyi/proj/my/donate/simplelist", "v2/gongyi/proj/my/like/simplelist", "v2/gongyi/proj/my/collect/simplelist", "v2/gongyi/proj/donate/list" -> {
-                val fid = q.str("fid")?.takeIf { it.isNotEmpty() } ?: c.uid ?: ""
+            "v2/gongyi/proj/my/donate/simplelist", "v2/gongyi/proj/my/like/simplelist", "v2/gongyi/proj/my/collect/simplelist", "v2/gongyi/proj/donate/list",
+            "v2/gongyi/proj/my/like/detaillist", "v2/gongyi/proj/my/collect/detaillist" -> {
+                // the detail lists (the list player's, from a like or collect page's row) name the user under ""
+                val fid = (q.str("fid") ?: q.str(""))?.takeIf { it.isNotEmpty() } ?: c.uid ?: ""
                 val kind = if (c.path.endsWith("donate/list")) "donate" else c.path.split('/')[4]
                 val done = (projectActs["$kind/$fid"] ?: emptyList<String>()).reversed().mapNotNull { projects[it] }
                 if (c.path.endsWith("donate/list")) return ok(mapOf("list" to done.map { it.filterKeys { k -> k in setOf("certUrl", "title", "projId", "feedId") } }))
+                // the player's entries: the videos that the projects' objIds name, which its selection matches by video_id
+                if (c.path.endsWith("detaillist")) return ok(pageEndingAtZero(done.mapNotNull { posts[it.str("objId")] }
+                    .map { videoJson(it, c.uid) }, q.str("offset"), q.int("size")))
                 ok(pageEndingAtZero(done, q.str("offset"), q.int("size")))
             }
             else -> fail(404, "no such endpoint: ${c.path}")
