@@ -216,7 +216,7 @@ class MultiCallback private constructor(
                     fragment.startActivity(
                         Intent(fragment.requireContext(), AliYunListPlayerActivity::class.java).putExtras(
                             AliYunListPlayerActivity.buildArguments(
-                                "",
+                                "28",
                                 position,
                                 playEntity = PlayEntity(
                                     position, arrayListOf(

@@ -8,12 +8,15 @@ import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.inject.CallbackDialogFragment
+import app.hilt.fragment.MyHelpLikeCollectionFragment
 import app.dialog.inject.NameConfirmDialogFragment
 import app.dialog.inject.RealNameDialogFragment
 import jr.yaodian.message.ui.activity.CustomConversationActivity
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.repository.editUserName
+import jr.yaodian.shortvideo.player.activity.AliYunListPlayerActivity
+import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.activity.MainActivity
 import jr.yaodian.tv.ui.personal.activity.AccountSafeActivity
@@ -25,6 +28,7 @@ import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
 import jr.yaodian.tv.ui.personal.fragment.OtherReleaseDynamicFragment
 import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment
+import jr.yaodian.tv.ui.personal.fragment.PublicWelfareItemFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,6 +115,31 @@ class PersonalJobsTest {
         // the third tab's box turns the pager to their third page
         activity.findViewById<View>(R.id.fl_tab_third).performClick()
         assertEquals(2, activity.binding.pager.currentItem)
+    }
+
+    /** J19 good deeds: a row of my liked projects opens the list player on that project's video. */
+    @Test
+    fun aLikedProjectsRowOpensThePlayerOnItsVideo() {
+        val me = login("13800000008")
+        // two liked projects, each naming its video; the liked list shows the newest first
+        val videos = listOf("助学纪实", "送医下乡").map { title -> runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit)
+            .addShortVideo(mapOf("duration" to 3, "width" to 720, "height" to 1280, "title" to title, "video_url" to "v.mp4", "cover_url" to "c.jpg")).data!!.VideoId } }
+        videos.forEachIndexed { i, video -> server.projects["p$video"] = mapOf("projId" to "p$video", "appId" to "video", "objId" to video, "feedId" to video,
+            "orgName" to "乡村助学会", "simple" to "项目$i", "title" to "项目$i", "video_id" to video, "video_url" to "v.mp4", "cover_url" to "c.jpg") }
+        server.projectActs["like/$me"] = videos.map { "p$it" }.toMutableList()
+        val activity = Robolectric.buildActivity(PersonalActivity::class.java, Intent("jr.yaodian.tv.personal.PersonalActivity")).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PersonalNewFragment>().single()
+        page.requireView().findViewById<View>(R.id.fl_tab_third).performClick() // the good-deeds tab
+        idle()
+        val deeds = page.childFragmentManager.findFragmentByTag("f2") as MyHelpLikeCollectionFragment
+        deeds.binding.thirdText.performClick() // its liked page
+        idle()
+        val liked = deeds.childFragmentManager.findFragmentByTag("f1") as PublicWelfareItemFragment
+        // the second row (the first-liked project) opens the player on that project's video
+        TestBackend.await { liked.recyclerView.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        val player = Robolectric.buildActivity(AliYunListPlayerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        TestBackend.await { player.supportFragmentManager.fragments.filterIsInstance<AliVideoPlayFragment>()
+            .firstOrNull { it.isResumed && it.viewModel?.videoInfo?.value?.videoId == videos[0] } }
     }
 
     /** J19 my tasks: closing a released task from its row reaches the backend once confirmed. */
