@@ -281,7 +281,7 @@ class WXPageViewModel @Inject constructor(
             val index = entity.index ?: 0
             startActivity(
                 AliYunListPlayerActivity::class.java,
-                AliYunListPlayerActivity.buildArguments(videoType = "", currIndex = index, playEntity = entity)
+                AliYunListPlayerActivity.buildArguments(videoType = "28", currIndex = index, playEntity = entity)
             )
         }
     }

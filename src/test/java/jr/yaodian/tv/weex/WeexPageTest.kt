@@ -16,9 +16,11 @@ import com.telbevex.weex.getAppDir
 import com.telbevex.weex.saveApps
 import java.io.File
 import jr.yaodian.live.activity.PullLiveActivity
+import jr.yaodian.shortvideo.player.activity.AliYunListPlayerActivity
 import jr.yaodian.repository.model.home.Apps
 import jr.yaodian.repository.model.home.Device
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +62,13 @@ class WeexPageTest {
         val live = started(page)
         assertEquals(PullLiveActivity::class.java.name, target(live))
         assertEquals(2, live.getParcelableArrayListExtra<android.os.Parcelable>("live_list")!!.size)
+
+        // AppTool.pushPlayerView(list): the list player opens on the page's play list and stays
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "pushPlayerView", listOf("""{"index":0,"params":[],"url":"http://127.0.0.1:9/list"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = started(page)
+        assertEquals(AliYunListPlayerActivity::class.java.name, target(player))
+        assertFalse(Robolectric.buildActivity(AliYunListPlayerActivity::class.java, player).setup().get().isFinishing)
 
         // AppTool.wechatPay(order, cb): WeChat answers through WXPayEntryActivity; a cancelled order reaches the page unpaid
         val answers = mutableListOf<Any?>()

@@ -134,6 +134,7 @@ class PersonalJobsTest {
         page.requireView().findViewById<View>(R.id.fl_tab_third).performClick() // the good-deeds tab
         idle()
         val deeds = page.childFragmentManager.findFragmentByTag("f2") as MyHelpLikeCollectionFragment
+        assertTrue(deeds.binding.thirdText.width > 0) // the tab has its word, so it can be seen and tapped
         deeds.binding.thirdText.performClick() // its liked page
         idle()
         val liked = deeds.childFragmentManager.findFragmentByTag("f1") as PublicWelfareItemFragment
