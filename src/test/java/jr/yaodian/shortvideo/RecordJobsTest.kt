@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
@@ -360,6 +362,11 @@ class RecordJobsTest {
         val take = next!!.getParcelableArrayListExtra<MediaInfo>("media_info_list")!!.single()
         assertEquals(6000, take.duration)
         assertTrue(File(take.filePath).exists())
+        // the face sheet's strength rows bind: their bars' bubble holds the value label
+        record.findViewById<View>(R.id.tv_record_face).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val face = record.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(face.requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount > 0)
     }
 
     /** The edit screen, opened as the recorder opens it on a take, with the music chosen for it. */

@@ -186,7 +186,8 @@ class PlayerJobsTest {
                 .also { TestBackend.idle() }
         }
         val viewer = openVideo(theirs).second
-        more(viewer).childBinding.tvReport.performClick()
+        // the sheet's window is as wide as the screen
+        more(viewer).run { assertEquals(app.resources.displayMetrics.widthPixels, dialog!!.window!!.decorView.width); childBinding.tvReport.performClick() }
         val report = TestBackend.await { viewer.childFragmentManager.findFragmentByTag("ReportDialog")?.view }
         report.findViewById<View>(R.id.const_report_ad).performClick()
         report.findViewById<View>(R.id.tv_report).performClick()
