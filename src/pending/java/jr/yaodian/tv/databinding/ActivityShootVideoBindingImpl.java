@@ -62,7 +62,7 @@ public class ActivityShootVideoBindingImpl extends ActivityShootVideoBinding {
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[3]
-            , (jr.yaodian.tv.databinding.DialogLoadingBinding) bindings[6]
+            , (databinding.DialogLoadingBinding) bindings[6]
             , (jr.yaodian.tv.ui.video.activity.camera.AutoFitTextureView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[10]
@@ -141,13 +141,13 @@ public class ActivityShootVideoBindingImpl extends ActivityShootVideoBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((jr.yaodian.tv.databinding.DialogLoadingBinding) object, fieldId);
+                return onChangeLoading((databinding.DialogLoadingBinding) object, fieldId);
             case 1 :
                 return onChangeShootVideoUiRecording((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(jr.yaodian.tv.databinding.DialogLoadingBinding loading, int fieldId) {
+    private boolean onChangeLoading(databinding.DialogLoadingBinding loading, int fieldId) {
         // Only a whole-object change (fieldId 0) marks this binding dirty. Other property ids
         // return false.
         if (fieldId != 0) {

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import command.BindingCommand;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.login.vm.VerificationCodeViewModel;
+import jr.yaodian.login.vm.VerificationCodeViewModel;
 
 /**
  * Keeps one dirty bit per observed LiveData (0x1 code, 0x2 isBindPhonePage, 0x4 phoneNum, 0x8

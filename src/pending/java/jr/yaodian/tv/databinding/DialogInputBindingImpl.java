@@ -17,7 +17,7 @@ import com.effective.android.panel.view.panel.PanelView;
 import command.BindingCommand;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.video.vm.InputViewModel;
+import jr.yaodian.shortvideo.player.vm.InputViewModel;
 
 public class DialogInputBindingImpl extends DialogInputBinding {
 
@@ -167,7 +167,7 @@ public class DialogInputBindingImpl extends DialogInputBinding {
 
       // read inputViewModel.clickCommand
       if(inputViewModel!=null){
-        clickCommand = inputViewModel.getClickCommand();
+        clickCommand = inputViewModel.getClickAction();
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnelor.im.been.RecentContactBeen;
-import com.huawei.updatesdk.R;
 
 import jr.yaodian.tv.live.viewmodel.LiveRecentViewModel;
 import jr.yaodian.tv.widget.LiveTitleView;
@@ -37,8 +36,8 @@ public class FragmentRecentInLiveBindingImpl extends FragmentRecentInLiveBinding
             new int[] {jr.yaodian.tv.R.layout.item_live_chat_anchor});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(jr.yaodian.tv.R.id.titleView, 3);
-        sViewsWithIds.put(R.id.divider, 4);
-        sViewsWithIds.put(com.sina.weibo.R.id.scrollView, 5);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.divider, 4);
+        sViewsWithIds.put(jr.yaodian.tv.R.id.scrollView, 5);
         sViewsWithIds.put(jr.yaodian.tv.R.id.recyclerView, 6);
     }
 

@@ -43,7 +43,7 @@ public class ViewMessageInputBindingImpl extends ViewMessageInputBinding  {
             // input.content
             androidx.lifecycle.MutableLiveData<java.lang.String> inputContent = null;
             // input
-            jr.yaodian.tv.ui.video.vm.InputViewModel input = mInput;
+            jr.yaodian.shortvideo.player.vm.InputViewModel input = mInput;
 
 
 
@@ -52,7 +52,7 @@ public class ViewMessageInputBindingImpl extends ViewMessageInputBinding  {
 
 
 
-                inputContent = input.getContent();
+                inputContent = input.getInputText();
                 inputContentJavaLangObjectNull = (inputContent) != (null);
                 if (inputContentJavaLangObjectNull) {
 
@@ -109,7 +109,7 @@ public class ViewMessageInputBindingImpl extends ViewMessageInputBinding  {
         boolean variableSet = true;
         // 13 is the id of the input variable. Other ids return false.
         if (13 == variableId) {
-            setInput((jr.yaodian.tv.ui.video.vm.InputViewModel) variable);
+            setInput((jr.yaodian.shortvideo.player.vm.InputViewModel) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class ViewMessageInputBindingImpl extends ViewMessageInputBinding  {
     }
 
     @Override
-    public void setInput(@Nullable jr.yaodian.tv.ui.video.vm.InputViewModel Input) {
+    public void setInput(@Nullable jr.yaodian.shortvideo.player.vm.InputViewModel Input) {
         this.mInput = Input;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class ViewMessageInputBindingImpl extends ViewMessageInputBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jr.yaodian.tv.ui.video.vm.InputViewModel input = mInput;
+        jr.yaodian.shortvideo.player.vm.InputViewModel input = mInput;
         java.lang.String inputContentGetValue = null;
         boolean androidTextTextUtilsIsEmptyInputContentGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> inputContent = null;
@@ -163,13 +163,13 @@ public class ViewMessageInputBindingImpl extends ViewMessageInputBinding  {
             if((dirtyFlags & 0x6L) != 0) {
                 if(input != null) {
                     // read input.clickCommand
-                    inputClickCommand = input.getClickCommand();
+                    inputClickCommand = input.getClickAction();
                 }
             }
 
                 if (input != null) {
                     // read input.content
-                    inputContent = input.getContent();
+                    inputContent = input.getInputText();
                 }
                 // Registering null when there is no input stops observing the previous content
                 // LiveData.

@@ -17,7 +17,7 @@ import com.effective.android.panel.view.panel.PanelContainer;
 import com.effective.android.panel.view.panel.PanelView;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.video.vm.InputViewModel;
+import jr.yaodian.shortvideo.player.vm.InputViewModel;
 
 /**
  * Binding for the dialog_input layout. It holds non-null references to the layout's views and to

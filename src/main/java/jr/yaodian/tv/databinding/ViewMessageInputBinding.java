@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vanniktech.emoji.EmojiEditText;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.video.vm.InputViewModel;
+import jr.yaodian.shortvideo.player.vm.InputViewModel;
 
 /**
  * Base type for the view_message_input layout. It holds the layout's views and the InputViewModel

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.video.vm.AliVideoPlayViewModel;
+import jr.yaodian.shortvideo.player.vm.AliVideoPlayViewModel;
 
 /**
  * Holds the views of fragment_ali_video_play and the AliVideoPlayViewModel they are bound to.

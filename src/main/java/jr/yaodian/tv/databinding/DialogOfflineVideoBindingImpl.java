@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import command.BindingCommand;
-import com.telbevex.common.event.SingleLiveEvent;
+import event.SingleLiveEvent;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.data.model.video.VideoEntity;
-import jr.yaodian.tv.ui.video.vm.OffLineViewModel;
+import jr.yaodian.repository.model.video.VideoEntity;
+import jr.yaodian.shortvideo.player.vm.OffLineViewModel;
 
 public class DialogOfflineVideoBindingImpl extends DialogOfflineVideoBinding {
 
@@ -50,7 +50,7 @@ public class DialogOfflineVideoBindingImpl extends DialogOfflineVideoBinding {
 
   private DialogOfflineVideoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One local observed field, the videoEntity LiveData at field id 0.
+    // One local observed field, the selectedVideo LiveData at field id 0.
     super(bindingComponent, root, 1
         , (TextView) bindings[2]
         , (TextView) bindings[3]
@@ -146,21 +146,21 @@ public class DialogOfflineVideoBindingImpl extends DialogOfflineVideoBinding {
     // value.
     if ((dirtyFlags & 0x7L) != 0) {
 
-            // read offline.videoEntity
-            offlineVideoEntity = ((offline) != null) ? offline.getVideoEntity() : null;
+            // read offline.selectedVideo
+            offlineVideoEntity = ((offline) != null) ? offline.getSelectedVideo() : null;
 
         // Points field 0's observation at the current LiveData, so later value changes set 0x1.
         updateLiveDataRegistration(0, offlineVideoEntity);
 
 
-            // read offline.videoEntity.value
+            // read offline.selectedVideo.value
             offlineVideoEntityGetValue = ((offlineVideoEntity) != null) ? offlineVideoEntity.getValue() : null;
 
 
             if((dirtyFlags & 0x7L) != 0) {
                 // A null value leaves the status at 0.
                 if(offlineVideoEntityGetValue != null) {
-                    // read offline.videoEntity.value.status
+                    // read offline.selectedVideo.value.status
                     offlineVideoEntityStatus = offlineVideoEntityGetValue.getStatus();
                 }
             }
@@ -171,9 +171,9 @@ public class DialogOfflineVideoBindingImpl extends DialogOfflineVideoBinding {
     // The click command depends only on the model, so a LiveData-only change (0x1) skips it.
     if ((dirtyFlags & 0x6L) != 0) {
 
-      // read offline.clickCommand
+      // read offline.clickAction
       if(offline!=null){
-        clickCommand = offline.getClickCommand();
+        clickCommand = offline.getClickAction();
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 
+import databinding.DialogLoadingBinding;
+
 import jr.yaodian.tv.R;
 import jr.yaodian.tv.ui.video.activity.camera.AutoFitTextureView;
 import jr.yaodian.tv.ui.video.vm.ShootVideoViewModel;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.video.vm.OffLineViewModel;
+import jr.yaodian.shortvideo.player.vm.OffLineViewModel;
 
 /**
  * Binding for dialog_offline_video: title, cancel and confirm texts, and two divider lines. The

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.login.vm.LoginOtherViewModel;
+import jr.yaodian.login.vm.LoginOtherViewModel;
 import jr.yaodian.tv.ui.login.widget.LoginEditPhoneView;
 
 /**

@@ -68,7 +68,7 @@ public class DialogDeleteVideoBindingImpl extends DialogDeleteVideoBinding  {
         boolean variableSet = true;
         // 7 is the id of the "delete" variable; any other id is rejected with false.
         if (7 == variableId) {
-            setDelete((jr.yaodian.tv.ui.video.vm.DeleteVideoViewModel) variable);
+            setDelete((jr.yaodian.shortvideo.player.vm.DeleteVideoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class DialogDeleteVideoBindingImpl extends DialogDeleteVideoBinding  {
     }
 
     @Override
-    public void setDelete(@Nullable jr.yaodian.tv.ui.video.vm.DeleteVideoViewModel Delete) {
+    public void setDelete(@Nullable jr.yaodian.shortvideo.player.vm.DeleteVideoViewModel Delete) {
         this.mDelete = Delete;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class DialogDeleteVideoBindingImpl extends DialogDeleteVideoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jr.yaodian.tv.ui.video.vm.DeleteVideoViewModel delete = mDelete;
+        jr.yaodian.shortvideo.player.vm.DeleteVideoViewModel delete = mDelete;
         command.BindingCommand<android.view.View> deleteClickCommand = null;
 
         // 0x3L covers flag 0 (delete set) and flag 1 (invalidateAll); e.g. after invalidateAll,
@@ -110,7 +110,7 @@ public class DialogDeleteVideoBindingImpl extends DialogDeleteVideoBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no view model the command stays null and both buttons receive null.
                 if (delete != null) {
-                    deleteClickCommand = delete.getClickCommand();
+                    deleteClickCommand = delete.getClickAction();
                 }
                 // both buttons share the view model's click command
                 bindingadapter.ViewAdapter.onClickCommand(this.tvCancel, deleteClickCommand);

@@ -66,7 +66,7 @@ public class ActivityAliyunSinglePlayerBindingImpl extends ActivityAliyunSingleP
         boolean variableSet = true;
         // 1: id of the aliPlayer variable
         if (1 == variableId) {
-            setAliPlayer((jr.yaodian.tv.ui.video.vm.AliYunPlayerViewModel) variable);
+            setAliPlayer((jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class ActivityAliyunSinglePlayerBindingImpl extends ActivityAliyunSingleP
     }
 
     @Override
-    public void setAliPlayer(@Nullable jr.yaodian.tv.ui.video.vm.AliYunPlayerViewModel AliPlayer) {
+    public void setAliPlayer(@Nullable jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel AliPlayer) {
         this.mAliPlayer = AliPlayer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class ActivityAliyunSinglePlayerBindingImpl extends ActivityAliyunSingleP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jr.yaodian.tv.ui.video.vm.AliYunPlayerViewModel aliPlayer = mAliPlayer;
+        jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel aliPlayer = mAliPlayer;
         BindingCommand<View> aliPlayerClickCommandValue = null;
 
         // 0x3L covers both an aliPlayer change and invalidateAll. With a null aliPlayer the
@@ -106,8 +106,8 @@ public class ActivityAliyunSinglePlayerBindingImpl extends ActivityAliyunSingleP
 
 
                 if (aliPlayer != null) {
-                    // read aliPlayer.getClickCommand()
-                    aliPlayerClickCommandValue = aliPlayer.getClickCommand();
+                    // read aliPlayer.getClickHolder()
+                    aliPlayerClickCommandValue = aliPlayer.getClickHolder();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

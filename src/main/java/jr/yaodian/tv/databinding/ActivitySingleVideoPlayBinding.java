@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.video.vm.AliYunPlayerViewModel;
+import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel;
 
 /**
  * Typed access to activity_single_video_play: the fragment container, the back button and the

@@ -37,12 +37,12 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
         @Override
         public void onChange() {
             // Inverse of itemName.getInputText()
-            //         is mEditName.getName().setValue((java.lang.String) callbackArg_0)
+            //         is mEditName.getUserName().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = SettingItemView.getInputText(itemName);
             // localize variables for thread safety
             // mEditName != null
             boolean mEditNameJavaLangObjectNull = false;
-            // mEditName.getName()
+            // mEditName.getUserName()
             androidx.lifecycle.MutableLiveData<java.lang.String> mEditNameName = null;
             // mEditName
             jr.yaodian.tv.ui.personal.vm.EditPersonalInfoViewModel mEditName = ActivityEditNameBindingImpl.this.mEditName;
@@ -52,12 +52,12 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
 
 
 
-                // mEditName.getName() != null
+                // mEditName.getUserName() != null
                 boolean mEditNameNameJavaLangObjectNull = false;
 
 
 
-                mEditNameName = mEditName.getName();
+                mEditNameName = mEditName.getUserName();
 
                 mEditNameNameJavaLangObjectNull = (mEditNameName) != (null);
                 if (mEditNameNameJavaLangObjectNull) {
@@ -193,8 +193,8 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
 
 
                 if (editName != null) {
-                    // read editName.name
-                    editNameName = editName.getName();
+                    // read editName.userName
+                    editNameName = editName.getUserName();
                 }
                 // Runs even with null, so the observer on a previously watched LiveData is dropped
                 // when the view model goes away or is replaced.
@@ -202,12 +202,12 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
 
 
                 if (editNameName != null) {
-                    // read editName.name.get()
+                    // read editName.userName.get()
                     editNameNameGet = editNameName.getValue();
                 }
 
 
-                // read !TextUtils.isEmpty(editName.name.get())
+                // read !TextUtils.isEmpty(editName.userName.get())
                 editNameNameGetIsEmpty = !android.text.TextUtils.isEmpty(editNameNameGet);
         }
         // 0xc is the view model or a full pass; the click command does not depend on the name
@@ -216,9 +216,9 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
 
 
 
-                // read editName.getClickCommand()
+                // read editName.getOnClickCommand()
                 if (editName != null) {
-                    editNameClickCommand = editName.getClickCommand();
+                    editNameClickCommand = editName.getOnClickCommand();
                 }
         }
         // Only on full passes, so the listener is attached after construction or invalidateAll,
@@ -242,7 +242,7 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): editName.name
+        flag 0 (0x1L): editName.userName
         flag 1 (0x2L): titleBar
         flag 2 (0x4L): editName
         flag 3 (0x8L): null

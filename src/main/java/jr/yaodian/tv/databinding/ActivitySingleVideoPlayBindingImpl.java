@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.video.vm.AliYunPlayerViewModel;
+import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel;
 
 /**
  * Binds the back button's click to the view model's clickCommand. The container has no
@@ -135,7 +135,7 @@ public class ActivitySingleVideoPlayBindingImpl extends ActivitySingleVideoPlayB
         mDirtyFlags = 0;
     }
 
-    jr.yaodian.tv.ui.video.vm.AliYunPlayerViewModel aliPlayer = mAliPlayer;
+    jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel aliPlayer = mAliPlayer;
 
     command.BindingCommand<android.view.View> aliPlayerClickCommand = null;
 
@@ -143,7 +143,7 @@ public class ActivitySingleVideoPlayBindingImpl extends ActivitySingleVideoPlayB
     if ((dirtyFlags & 0x3L) != 0) {
             // A null view model leaves the command null, and that null is still passed to ivBack.
             if (aliPlayer != null) {
-            aliPlayerClickCommand = aliPlayer.getClickCommand();
+            aliPlayerClickCommand = aliPlayer.getClickHolder();
         }
     }
 

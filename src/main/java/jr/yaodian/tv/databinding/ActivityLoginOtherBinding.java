@@ -39,7 +39,7 @@ public abstract class ActivityLoginOtherBinding extends ViewDataBinding {
      * schedules a rebind. Read back by the getter.
      */
     @Bindable
-    protected jr.yaodian.tv.ui.login.vm.LoginOtherViewModel mLoginOtherViewModel;
+    protected jr.yaodian.login.vm.LoginOtherViewModel mLoginOtherViewModel;
 
     /**
      * _localFieldCount is how many observable fields the subclass watches, one in
@@ -69,9 +69,9 @@ public abstract class ActivityLoginOtherBinding extends ViewDataBinding {
         this.tvSendCode = tvSendCode;
         this.tvUserAgreement = tvUserAgreement;
     }
-    public abstract void setLoginOtherViewModel(@Nullable jr.yaodian.tv.ui.login.vm.LoginOtherViewModel LoginOtherViewModel);
+    public abstract void setLoginOtherViewModel(@Nullable jr.yaodian.login.vm.LoginOtherViewModel LoginOtherViewModel);
     @Nullable
-    public jr.yaodian.tv.ui.login.vm.LoginOtherViewModel getLoginOtherViewModel() {
+    public jr.yaodian.login.vm.LoginOtherViewModel getLoginOtherViewModel() {
         return mLoginOtherViewModel;
     }
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.video.vm.AliYunPlayerViewModel;
+import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel;
 
 /**
  * Base binding for the activity_aliyun_single_player layout. The Impl subclass resolves the views

@@ -23,27 +23,27 @@ public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // Writes the text typed into editPhone back to the view model's phoneNum
+    // Writes the text typed into editPhone back to the view model's mobile
     private InverseBindingListener editPhoneinputTextChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Reads the widget's current text. The write-back is skipped when either the view
-            // model or its phoneNum LiveData is null, so text typed then is not stored.
+            // model or its mobile LiveData is null, so text typed then is not stored.
             java.lang.String callbackArg_0 = jr.yaodian.tv.ui.login.widget.LoginEditPhoneView.getInputText(editPhone);
             // localize variables for thread safety
-            jr.yaodian.tv.ui.login.vm.LoginOtherViewModel bindPhoneViewModel = mBindPhoneViewModel;
+            jr.yaodian.login.vm.LoginOtherViewModel bindPhoneViewModel = mBindPhoneViewModel;
             // viewModel != null
             boolean bindPhoneViewModelJavaLangObjectNull = false;
-            // viewModel.phoneNum
+            // viewModel.mobile
             androidx.lifecycle.MutableLiveData<java.lang.String> bindPhoneViewModelPhoneNum = null;
-            // viewModel.phoneNum != null
+            // viewModel.mobile != null
             boolean bindPhoneViewModelPhoneNumJavaLangObjectNull1 = false;
 
             bindPhoneViewModelJavaLangObjectNull = (bindPhoneViewModel) != (null);
             if (bindPhoneViewModelJavaLangObjectNull) {
 
 
-                bindPhoneViewModelPhoneNum = bindPhoneViewModel.getPhoneNum();
+                bindPhoneViewModelPhoneNum = bindPhoneViewModel.mobile;
 
                 bindPhoneViewModelPhoneNumJavaLangObjectNull1 = (bindPhoneViewModelPhoneNum) != (null);
                 if (bindPhoneViewModelPhoneNumJavaLangObjectNull1) {
@@ -65,7 +65,7 @@ public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityBindPhoneNumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0 is the observed phoneNum LiveData, handled in onFieldChange.
+        // One local field: slot 0 is the observed mobile LiveData, handled in onFieldChange.
         super(bindingComponent, root, 1
             , (jr.yaodian.tv.ui.login.widget.LoginEditPhoneView) bindings[2]
             , (android.widget.ImageView) bindings[1]
@@ -106,7 +106,7 @@ public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding
         boolean variableSet = true;
         // 3: id of the bindPhoneViewModel variable
         if (3 == variableId) {
-            setBindPhoneViewModel((jr.yaodian.tv.ui.login.vm.LoginOtherViewModel) variable);
+            setBindPhoneViewModel((jr.yaodian.login.vm.LoginOtherViewModel) variable);
         }
         else {
             variableSet = false;
@@ -115,10 +115,10 @@ public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding
     }
 
     @Override
-    public void setBindPhoneViewModel(@Nullable jr.yaodian.tv.ui.login.vm.LoginOtherViewModel BindPhoneViewModel) {
+    public void setBindPhoneViewModel(@Nullable jr.yaodian.login.vm.LoginOtherViewModel BindPhoneViewModel) {
         this.mBindPhoneViewModel = BindPhoneViewModel;
         synchronized(this) {
-            // 0x2L refreshes the click commands. Through mask 0x7L it also re-reads phoneNum, so
+            // 0x2L refreshes the click commands. Through mask 0x7L it also re-reads mobile, so
             // the LiveData registration follows the new model.
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding
         // 0: change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
-                    // 0x1L means the phoneNum value changed. It updates the text and the send-code
+                    // 0x1L means the mobile value changed. It updates the text and the send-code
                     // enabled state, but not the click commands, which need mask 0x6L.
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding
         }
         BindingCommand<View> bindPhoneViewModelClickCommand = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> bindPhoneViewModelPhoneNum = null;
-        jr.yaodian.tv.ui.login.vm.LoginOtherViewModel bindPhoneViewModel = mBindPhoneViewModel;
+        jr.yaodian.login.vm.LoginOtherViewModel bindPhoneViewModel = mBindPhoneViewModel;
         java.lang.String bindPhoneViewModelPhoneNumJavaLangObjectNull = null;
         boolean tvSendCodeEnabled = false;
 
@@ -167,13 +167,13 @@ public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding
 
                     if (bindPhoneViewModel != null) {
                         // read viewModel.clickCommand
-                        bindPhoneViewModelClickCommand = bindPhoneViewModel.getClickCommand();
+                        bindPhoneViewModelClickCommand = bindPhoneViewModel.clickCommand;
                     }
             }
 
             if (bindPhoneViewModel != null) {
-                // read viewModel.phoneNum
-                bindPhoneViewModelPhoneNum = bindPhoneViewModel.getPhoneNum();
+                // read viewModel.mobile
+                bindPhoneViewModelPhoneNum = bindPhoneViewModel.mobile;
             }
 
             // Re-registers slot 0 on every pass, so the observer moves to the current model's
@@ -182,12 +182,12 @@ public class ActivityBindPhoneNumBindingImpl extends ActivityBindPhoneNumBinding
 
 
             if (bindPhoneViewModelPhoneNum != null) {
-                // read viewModel.phoneNum.getValue()
+                // read viewModel.mobile.getValue()
                 bindPhoneViewModelPhoneNumJavaLangObjectNull = bindPhoneViewModelPhoneNum.getValue();
             }
 
 
-            // read !(android.text.TextUtils.isEmpty(viewModel.phoneNum.getValue()))
+            // read !(android.text.TextUtils.isEmpty(viewModel.mobile.getValue()))
             tvSendCodeEnabled = !(android.text.TextUtils.isEmpty(bindPhoneViewModelPhoneNumJavaLangObjectNull));
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.login.vm.VerificationCodeViewModel;
+import jr.yaodian.login.vm.VerificationCodeViewModel;
 
 /**
  * Binding for R.layout.activity_verification_code. Each view with an id is a public final field,

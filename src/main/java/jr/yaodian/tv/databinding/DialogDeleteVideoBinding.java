@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.tv.R;
-import jr.yaodian.tv.ui.video.vm.DeleteVideoViewModel;
+import jr.yaodian.shortvideo.player.vm.DeleteVideoViewModel;
 
 /**
  * Exposes the views of dialog_delete_video and holds the DeleteVideoViewModel bound as the

@@ -116,13 +116,13 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEditInfoViewModelUserInfo((androidx.lifecycle.MutableLiveData<jr.yaodian.tv.data.model.login.UserInfoEntity>) object, fieldId);
+                return onChangeEditInfoViewModelUserInfo((androidx.lifecycle.MutableLiveData<jr.yaodian.repository.model.user.UserInfoEntity>) object, fieldId);
             case 1 :
                 return onChangeTitleBar((app.databinding.TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEditInfoViewModelUserInfo(androidx.lifecycle.MutableLiveData<jr.yaodian.tv.data.model.login.UserInfoEntity> EditInfoViewModelUserInfo, int fieldId) {
+    private boolean onChangeEditInfoViewModelUserInfo(androidx.lifecycle.MutableLiveData<jr.yaodian.repository.model.user.UserInfoEntity> EditInfoViewModelUserInfo, int fieldId) {
         // Only fieldId 0 marks userInfo dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,9 +153,9 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
         java.lang.String editInfoViewModelUserInfoAvatar = null;
         java.lang.String editInfoViewModelUserInfoGetUserName = null;
         command.BindingCommand<android.view.View> editInfoViewModelClickCommand = null;
-        androidx.lifecycle.MutableLiveData<jr.yaodian.tv.data.model.login.UserInfoEntity> editInfoViewModelUserInfo = null;
+        androidx.lifecycle.MutableLiveData<jr.yaodian.repository.model.user.UserInfoEntity> editInfoViewModelUserInfo = null;
         java.lang.String editInfoViewModelUserInfoMobile = null;
-        jr.yaodian.tv.data.model.login.UserInfoEntity editInfoViewModelUserInfoGet = null;
+        jr.yaodian.repository.model.user.UserInfoEntity editInfoViewModelUserInfoGet = null;
         java.lang.String editInfoViewModelUserInfoRuralName = null;
 
         // 0xd is userInfo (0x1), the view model (0x4) and a full pass (0x8) combined. A title-bar
@@ -196,9 +196,9 @@ public class ActivityEditPersonalInfoBindingImpl extends ActivityEditPersonalInf
 
 
 
-                // read editInfoViewModel.getClickCommand()
+                // read editInfoViewModel.getOnClickCommand()
                 if (editInfoViewModel != null) {
-                    editInfoViewModelClickCommand = editInfoViewModel.getClickCommand();
+                    editInfoViewModelClickCommand = editInfoViewModel.getOnClickCommand();
                 }
         }
         // One command is set on all five views, so any handling per view has to happen inside that

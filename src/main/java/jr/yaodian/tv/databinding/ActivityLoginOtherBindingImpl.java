@@ -35,21 +35,21 @@ public class ActivityLoginOtherBindingImpl extends ActivityLoginOtherBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // Inverse Binding Event Handlers
     private InverseBindingListener constEditinputTextChanged = new InverseBindingListener() {
-        // Reads the typed text through LoginEditPhoneView.getInputText and stores it in phoneNum.
-        // Nothing is stored while the view model or phoneNum is null.
+        // Reads the typed text through LoginEditPhoneView.getInputText and stores it in mobile.
+        // Nothing is stored while the view model or mobile is null.
         @Override
         public void onChange() {
-            // Inverse of LoginOtherViewModel.phoneNum.get()
-            //         is LoginOtherViewModel.phoneNum.set((java.lang.String) callbackArg_0)
+            // Inverse of LoginOtherViewModel.mobile.get()
+            //         is LoginOtherViewModel.mobile.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = jr.yaodian.tv.ui.login.widget.LoginEditPhoneView.getInputText(constEdit);
             // localize variables for thread safety
             // LoginOtherViewModel != null
             boolean LoginOtherViewModelJavaLangObjectNull = false;
-            // LoginOtherViewModel.phoneNum != null
+            // LoginOtherViewModel.mobile != null
             boolean LoginOtherViewModelPhoneNumJavaLangObjectNull = false;
             // LoginOtherViewModel
-            jr.yaodian.tv.ui.login.vm.LoginOtherViewModel LoginOtherViewModel = mLoginOtherViewModel;
-            // LoginOtherViewModel.phoneNum
+            jr.yaodian.login.vm.LoginOtherViewModel LoginOtherViewModel = mLoginOtherViewModel;
+            // LoginOtherViewModel.mobile
             androidx.lifecycle.MutableLiveData<java.lang.String> LoginOtherViewModelPhoneNum = null;
 
 
@@ -60,7 +60,7 @@ public class ActivityLoginOtherBindingImpl extends ActivityLoginOtherBinding  {
 
 
 
-                LoginOtherViewModelPhoneNum = LoginOtherViewModel.getPhoneNum();
+                LoginOtherViewModelPhoneNum = LoginOtherViewModel.mobile;
                 LoginOtherViewModelPhoneNumJavaLangObjectNull = (LoginOtherViewModelPhoneNum) != (null);
                 if (LoginOtherViewModelPhoneNumJavaLangObjectNull) {
 
@@ -78,7 +78,7 @@ public class ActivityLoginOtherBindingImpl extends ActivityLoginOtherBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityLoginOtherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed local field: phoneNum, registered as field 0.
+        // One observed local field: mobile, registered as field 0.
         super(bindingComponent, root, 1
             , (jr.yaodian.tv.ui.login.widget.LoginEditPhoneView) bindings[4]
             , (android.widget.ImageView) bindings[1]
@@ -129,7 +129,7 @@ public class ActivityLoginOtherBindingImpl extends ActivityLoginOtherBinding  {
         boolean variableSet = true;
         // 16 is the id of the loginOtherViewModel variable. Any other id returns false.
         if (16 == variableId) {
-            setLoginOtherViewModel((jr.yaodian.tv.ui.login.vm.LoginOtherViewModel) variable);
+            setLoginOtherViewModel((jr.yaodian.login.vm.LoginOtherViewModel) variable);
         }
         else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class ActivityLoginOtherBindingImpl extends ActivityLoginOtherBinding  {
             return variableSet;
     }
 
-    public void setLoginOtherViewModel(@Nullable jr.yaodian.tv.ui.login.vm.LoginOtherViewModel LoginOtherViewModel) {
+    public void setLoginOtherViewModel(@Nullable jr.yaodian.login.vm.LoginOtherViewModel LoginOtherViewModel) {
         this.mLoginOtherViewModel = LoginOtherViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -175,27 +175,27 @@ public class ActivityLoginOtherBindingImpl extends ActivityLoginOtherBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.String> loginOtherViewModelPhoneNum = null;
         command.BindingCommand loginOtherViewModelClickCommand = null;
         java.lang.String loginOtherViewModelPhoneNumGet = null;
-        jr.yaodian.tv.ui.login.vm.LoginOtherViewModel loginOtherViewModel = mLoginOtherViewModel;
+        jr.yaodian.login.vm.LoginOtherViewModel loginOtherViewModel = mLoginOtherViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (loginOtherViewModel != null) {
-                    // read loginOtherViewModel.phoneNum
-                    loginOtherViewModelPhoneNum = loginOtherViewModel.getPhoneNum();
+                    // read loginOtherViewModel.mobile
+                    loginOtherViewModelPhoneNum = loginOtherViewModel.mobile;
                 }
-                // Registering again each pass moves the observer to the current phoneNum LiveData.
+                // Registering again each pass moves the observer to the current mobile LiveData.
                 // A null value drops it.
                 updateLiveDataRegistration(0, loginOtherViewModelPhoneNum);
 
 
                 if (loginOtherViewModelPhoneNum != null) {
-                    // read loginOtherViewModel.phoneNum.get()
+                    // read loginOtherViewModel.mobile.get()
                     loginOtherViewModelPhoneNumGet = loginOtherViewModelPhoneNum.getValue();
                 }
 
 
-                // read !TextUtils.isEmpty(loginOtherViewModel.phoneNum.get())
+                // read !TextUtils.isEmpty(loginOtherViewModel.mobile.get())
                 textUtilsIsEmptyLoginOtherViewModelPhoneNumGet = !TextUtils.isEmpty(loginOtherViewModelPhoneNumGet);
 
 
@@ -205,7 +205,7 @@ public class ActivityLoginOtherBindingImpl extends ActivityLoginOtherBinding  {
 
                     if (loginOtherViewModel != null) {
                         // read loginOtherViewModel.clickCommand
-                        loginOtherViewModelClickCommand = loginOtherViewModel.getClickCommand();
+                        loginOtherViewModelClickCommand = loginOtherViewModel.clickCommand;
                     }
             }
         }
