@@ -28,11 +28,14 @@ class AccountEditTest {
     }
 
     @Test
-    fun anEditedNameIsKeptByTheServerAndTheLocalUser() = runBlocking {
+    fun anEditedNameAndBioAreKeptByTheServerAndTheLocalUser() = runBlocking {
         login("13700000001")
         assertTrue(users.editUserName("河畔的老李").isSuccess())
         assertEquals("河畔的老李", users.getMyUserInfo().data!!.userName)
         assertEquals("河畔的老李", UserInfoManager.getUserInfo()!!.userName)
+        // the bio is read back under the user's space
+        assertTrue(users.editBrief("守着一条河").isSuccess())
+        assertEquals("守着一条河", users.getMyUserInfo().data!!.space!!.brief)
     }
 
     @Test

@@ -71,5 +71,10 @@ class NearLocationActivityTest {
         shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(near).resultIntent)
         TestBackend.idle()
         assertEquals("湖滨银泰", release.binding.seventhTextView.text.toString())
+        // the places page's back arrow closes it
+        val again = Robolectric.buildActivity(NearLocationActivity::class.java, pick.intent).setup().get()
+        again.findViewById<View>(R.id.iv_back).performClick()
+        TestBackend.idle()
+        assertTrue(again.isFinishing)
     }
 }

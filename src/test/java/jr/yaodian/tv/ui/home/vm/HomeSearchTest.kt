@@ -13,6 +13,7 @@ import android.widget.TextView
 import jr.yaodian.tv.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,6 +77,8 @@ class HomeSearchTest {
         page.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val tab = await { page.supportFragmentManager.findFragmentByTag("f0") as HomeSearchRuralFragment? }
         assertEquals(listOf("Red Rock"), await { tab.getAdapter()?.data?.takeIf { it.isNotEmpty() } }.map { it.ruralName })
+        // the clear button shows beside the typed query
+        assertTrue(page.binding.ivClear.height > 0)
     }
 
     /** The home-town picker's list, when its request answers -2 (no network), shows the empty view with that line. */

@@ -69,6 +69,8 @@ class RuralDetailTest {
         val page = Robolectric.buildActivity(RuralDetailActivity::class.java,
             Intent(app, RuralDetailActivity::class.java).putExtras(RuralDetailActivity.createBundle("9100"))).setup().get()
         assertEquals("Willow Bend", await { page.binding.tvRuralName.text.toString().takeIf { it.isNotEmpty() } })
+        // the village's tabs (videos, members, statistics) have room below the header
+        assertTrue(page.binding.viewPageRural.height > 0)
         page.binding.tvAdd.performClick()
         await { page.supportFragmentManager.fragments.firstOrNull { it is AddRuralDialog || it is AddRuralTipDialog } }
 
