@@ -10,12 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import bindingadapter.ViewBindingAdapter2;
 import jr.yaodian.shortvideo.R;
+import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel;
 import jr.yaodian.shortvideo.player.widget.CollectLoveView;
 
 /**
  * Binding of activity_single_video_play, as the module's mapper builds it for SingleVideoPlayActivity:
- * the fragment container, the top bar with its back icon and the love view; no variables.
+ * the fragment container, the top bar with its back icon and the love view; the player's view model (variable 4,
+ * as VideoPlayerBindingImpl numbers it) gives the back icon its click command.
  */
 public class ActivitySingleVideoPlayBinding extends ViewDataBinding {
 
@@ -68,7 +71,11 @@ public class ActivitySingleVideoPlayBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
+        if (4 != variableId) {
+            return false;
+        }
+        ViewBindingAdapter2.bindClickCommand(this.ivBack, value == null ? null : ((AliYunPlayerViewModel) value).getClickHolder());
+        return true;
     }
 
     @Override

@@ -196,6 +196,9 @@ class RecordJobsTest {
         release.binding.locationRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         await { server.topics.single()["pv"] == 1 }
         assertEquals("#秋收 ", release.binding.titleEdit.text.toString())
+        // the video's cover card (it holds the cover) opens the preview
+        release.binding.coverCard.run { assertTrue(width > 0); performClick() }
+        assertEquals(VideoPreviewActivity::class.java.name, shadowOf(release).nextStartedActivity.component!!.className)
     }
 
     /** Pictures the album's loader gives as PictureSelector hands them over, picked and confirmed. */

@@ -97,7 +97,7 @@ class PlayerJobsTest {
     fun videoLinkOpensThePlayerAndALikeCounts() {
         val videoId = post("晒谷场")
         // the like reads the counters that the link's pull brings (playData)
-        val page = openVideo(videoId).second
+        val (player, page) = openVideo(videoId)
         assertEquals("晒谷场", page.viewModel!!.videoInfo.value!!.title)
 
         page.requireView().findViewById<View>(R.id.ll_like_count).performClick()
@@ -106,6 +106,9 @@ class PlayerJobsTest {
         // the collect button beside it is a request of its own
         page.requireView().findViewById<View>(R.id.tv_collection).performClick()
         await { runBlocking { common.pullData("video", videoId).data!!.collectNum } == 1L }
+        // the top bar's back icon closes the player
+        player.binding.ivBack.performClick()
+        await { player.isFinishing }
     }
 
     /** J8/J9 delete from the user's posts (PersonalDynamicActivity): a video's share sheet there, once its delete is confirmed, removes the video; a liked post's share count opens the sheet too. */
@@ -173,6 +176,9 @@ class PlayerJobsTest {
         await { runBlocking { common.getCommentList("video", videoId, "0", "").data!!.list!!.single().praiseCount } == 1 }
         TestBackend.await { comments.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.const_item) }.performLongClick()
         await { runBlocking { common.pullData("video", videoId).data!!.commentNum } == 0L }
+        // the back icon closes the player
+        player.findViewById<View>(R.id.iv_back).performClick()
+        await { player.isFinishing }
     }
 
     /** J8/J9 from the player: its more button opens the video's sheet; a viewer's report reaches the server; the owner's offline hides the video, and delete removes it and closes the player. */

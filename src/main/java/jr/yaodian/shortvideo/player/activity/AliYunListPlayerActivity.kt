@@ -170,6 +170,8 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
         return R.layout.activity_aliyun_single_player
     }
 
+    override fun getVariableId(): Int = 4
+
     override fun onBackPressed() {
         //首先判断当前Fragment是否已经处理了返回事件
         if (currentFragment?.onBackPressed() == false) {

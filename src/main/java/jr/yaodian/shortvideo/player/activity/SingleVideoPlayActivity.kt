@@ -106,6 +106,8 @@ class SingleVideoPlayActivity :
 
     override fun getLayoutId() = R.layout.activity_single_video_play
 
+    override fun getVariableId(): Int = 4
+
     fun getVideoType() = 4
 
     /**
