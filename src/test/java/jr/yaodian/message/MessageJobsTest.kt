@@ -96,7 +96,10 @@ class MessageJobsTest {
         (input.inputEditText.parent as ViewGroup).getChildAt(1).performClick()
         idle()
         signIn("13700000001")
-        val row = tabList().conversations.single()
+        val list = tabList()
+        // the tab's list spans the screen (its containers in the centre and the tab fill what the title leaves)
+        assertEquals(app.resources.displayMetrics.widthPixels, list.requireView().width)
+        val row = list.conversations.single()
         assertEquals(1, row.mCore.unreadMessageCount)
     }
 

@@ -8,6 +8,7 @@ import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.inject.CallbackDialogFragment
+import app.file.WeexPageUrls
 import app.hilt.fragment.MyHelpLikeCollectionFragment
 import app.dialog.inject.NameConfirmDialogFragment
 import app.dialog.inject.RealNameDialogFragment
@@ -21,6 +22,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.activity.MainActivity
 import jr.yaodian.tv.ui.personal.activity.AccountSafeActivity
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity
+import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity
 import jr.yaodian.tv.ui.personal.activity.EditNameActivity
 import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalActivity
@@ -78,6 +80,12 @@ class PersonalJobsTest {
         page.requireView().findViewById<View>(R.id.tv_real_name).performClick()
         idle()
         assertTrue(page.childFragmentManager.findFragmentByTag("RealNameDialogFragment") is RealNameDialogFragment)
+        // the fans label has its word and asks for the friend page, as the follow and friend entries do
+        page.requireView().findViewById<TextView>(R.id.tv_fans_label).run { assertTrue(width > 0); performClick() }
+        assertEquals(WeexPageUrls.friendPageUrl(UserInfoManager.getUserId()), page.viewModel!!.pageUrl.value)
+        // with no introduction yet, the header's prompt shows and opens the introduction editor
+        page.binding.addressText.run { assertTrue(width > 0); performClick() }
+        assertEquals(EditIntroductionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /** As the main screen's tab, my space shows neither back arrow (one closes the screen that holds it). */
