@@ -486,7 +486,7 @@ class ApiServer(port: Int = 0) {
                     "intro" to c.body.str("intro"), "tags" to c.body.str("tags"), "longitude" to c.body.str("longitude"),
                     "latitude" to c.body.str("latitude"), "creator" to me, "anchor" to me, "anchorName" to users[me]?.get("username"),
                     "anchorAvatar" to users[me]?.get("avatar"), "chatRoom" to "live_$id", "castUrl" to "artc://127.0.0.1/live/$id",
-                    "playUrl" to "artc://127.0.0.1/live/$id", "createTime" to (System.currentTimeMillis() / 1000).toString(), "state" to 1,
+                    "playUrl" to "artc://127.0.0.1/live/$id", "playFlvUrl" to "${baseUrl}live/$id.flv", "createTime" to (System.currentTimeMillis() / 1000).toString(), "state" to 1,
                     "audience" to ConcurrentHashMap<String, MutableMap<String, Any?>>(), "likes" to 0, "members" to 0)
                 liveRooms[id] = room
                 ok(liveJson(room))

@@ -70,9 +70,10 @@ class LiveJobsTest {
 
     @Test
     fun viewerEntersARoomAndSeesTheirChatInTheRoomList() {
-        signIn("13900000001")
+        val anchor = signIn("13900000001")
         val room = runBlocking { live.startLive("Evening", "", "", "") }.data!!
         signIn("13900000002")
+        runBlocking { live.followAudience(anchor, 1) }
         val token = runBlocking { MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit)).loginIm() }.data!!.token
         MessageManager.init(app, "key")
         MessageManager.connect(CustomConversationInfo(userId = UserInfoManager.getUserInfo()!!.uid!!), token)
@@ -80,14 +81,35 @@ class LiveJobsTest {
         idle()
         // the room's audience now holds the viewer, who joined the room's chat
         assertEquals(1, runBlocking { live.getAudienceList(room.id!!, 1, 10) }.data!!.total)
+        // the room's stream address prepares the viewer's player (the page starts playback then)
+        val pullPage = activity.supportFragmentManager.fragments.first { it is jr.yaodian.live.fragment.PullLiveFragment } as jr.yaodian.live.fragment.PullLiveFragment
+        val player = pullPage.binding.playerView
+        val pageListener = player.listener!!
+        var prepared = false
+        player.setLivePlayerListener(object : jr.yaodian.live.widget.LivePlayerView.LivePlayerListenerAdapter() {
+            override fun onPrepared() { prepared = true; pageListener.onPrepared() }
+            override fun onDoubleTap(event: android.view.MotionEvent?) = pageListener.onDoubleTap(event)
+        })
+        pullPage.viewModel!!.liveInfo.run { value = value }
+        idle()
+        assertTrue(prepared)
+        // the followed lives button opens the drawer's list: the followed room's row has its cover at half the list's width
+        activity.findViewById<View>(R.id.ll_follow_more).performClick()
+        idle()
+        assertTrue(activity.liveListFragment.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.iv_cover).layoutParams.width > 0)
         // the watch count opens the watcher list, whose first row is the viewer's, ranked 1
         activity.findViewById<View>(R.id.tv_watch_count).performClick()
         idle()
-        val pullPage = activity.supportFragmentManager.fragments.first { it is jr.yaodian.live.fragment.PullLiveFragment }
         val watchers = pullPage.childFragmentManager.fragments.single { it is jr.yaodian.live.dialog.WatcherListDialog }
         val firstRow = watchers.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertEquals("1", firstRow.findViewById<android.widget.TextView>(R.id.tv_position).text.toString())
         (watchers as androidx.fragment.app.DialogFragment).dismissAllowingStateLoss()
+        // the share button opens the share sheet, whose WeChat button has a word to tap
+        activity.findViewById<View>(R.id.iv_share).performClick()
+        idle()
+        val share = pullPage.childFragmentManager.fragments.single { it is tv.fenrorix.share.dialog.ShareAndSettingDialog } as androidx.fragment.app.DialogFragment
+        assertTrue(share.requireView().findViewById<View>(R.id.header_first_button).width > 0)
+        share.dismissAllowingStateLoss()
         // the more menu's report row opens the report sheet (its first row clears the screen)
         activity.findViewById<View>(R.id.iv_more).performClick()
         idle()
@@ -162,6 +184,15 @@ class LiveJobsTest {
         // the end screen shows the room's title and how long it ran (start to stop, by the server)
         assertEquals("Morning show", endScreen.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
         assertNotEquals("00:00", endScreen.findViewById<android.widget.TextView>(R.id.tv_duration).text.toString())
+        // its confirm goes on to the live home, which finds the live app in the app list
+        server.appLists[0] = mapOf("id" to 2, "name" to "", "describe" to "", "updateTime" to "", "layout" to mapOf("w" to 4, "h" to 1),
+            "apps" to listOf(mapOf("id" to 8, "name" to "直播", "describe" to "", "logo" to "", "image" to "", "state" to 1,
+                "createTime" to "", "updateTime" to "", "device" to mapOf("url" to "weexpage://live", "version" to 1))))
+        endScreen.findViewById<View>(R.id.tv_confirm).performClick()
+        val home = Robolectric.buildActivity(jr.yaodian.live.activity.LiveListActivity::class.java, shadowOf(endScreen).nextStartedActivity).setup().get()
+        idle()
+        server.appLists.remove(0)
+        assertEquals("直播", home.viewModel!!.liveApps.value!!.name)
         controller.pause().stop().destroy()
     }
 }

@@ -36,6 +36,10 @@ class LiveListActivity : Hilt_LiveListActivity<BaseFragmentBinding, LiveWxListVi
         getContentContainer()?.removeAllViews()
     }
 
+    override fun initData() {
+        viewModel?.onDataReset()
+    }
+
     override fun initEvent() {
         viewModel?.let { vm ->
             observe(vm.liveApps) { app ->
