@@ -97,6 +97,8 @@ class ApiServer(port: Int = 0) {
     val projectActs = ConcurrentHashMap<String, MutableList<String>>()
     /** The tasks users joined (deal_id, buyer_uid, deal_trade_id, status of the trade), in the order joined. */
     val joins = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The backgrounds my space offers (id, imgUrl, width, height, remark), as an operator uploads them; set-cover saves cover_id. */
+    val covers = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The page views the app logged (biz/hotspot/onload), with the viewer as "from". */
     val pageViews = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
 
@@ -250,6 +252,7 @@ class ApiServer(port: Int = 0) {
                 c.body.forEach { (k, v) -> if (k == "brief") user["space"] = mapOf("brief" to v) else if (k.isNotEmpty()) user[k] = v }
                 ok(mapOf("ok" to true))
             }
+            "v2/user/cover-list" -> ok(mapOf("list" to synchronized(covers) { covers.toList() }))
             "v2/user/cancel" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val mobile = users[me]?.get("mobile") as String?

@@ -8,6 +8,9 @@ import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.inject.CallbackDialogFragment
+import app.dialog.inject.CoverPickerDialogFragment
+import jr.yaodian.tv.base.SmartRefreshNewActivity
+import jr.yaodian.tv.ui.personal.fragment.ChooseBackgroundFragment
 import app.file.WeexPageUrls
 import app.hilt.fragment.MyHelpLikeCollectionFragment
 import app.dialog.inject.NameConfirmDialogFragment
@@ -166,6 +169,25 @@ class PersonalJobsTest {
         mine.childFragmentManager.fragments.filterIsInstance<CallbackDialogFragment>().single().childBinding.rightText.performClick()
         idle()
         assertEquals(60, server.tasks.toList().single { it["title"] == "帮邻居修水管" }["status"])
+    }
+
+    /** J19 my space's background: the sheet's choose option opens the served backgrounds, and the one tapped is saved. */
+    @Test
+    fun aBackgroundChosenFromTheServedOnesIsSaved() {
+        val me = login("13800000007")
+        server.covers += mapOf("id" to 7, "imgUrl" to server.baseUrl + "c7.png", "width" to 750, "height" to 400, "remark" to "")
+        val host = Robolectric.buildActivity(AccountSafeActivity::class.java).setup().get()
+        val sheet = CoverPickerDialogFragment().apply { arguments = android.os.Bundle().apply { putInt("cover_id", -1) } }
+        sheet.show(host.supportFragmentManager, null)
+        idle()
+        assertTrue(sheet.childBinding.firstText.width > 0 && sheet.childBinding.secondText.width > 0)
+        sheet.childBinding.firstText.performClick()
+        val chooser = Robolectric.buildActivity(SmartRefreshNewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().also { idle() }
+        val page = chooser.supportFragmentManager.fragments.filterIsInstance<ChooseBackgroundFragment>().single()
+        page.recyclerView.getChildAt(0).performClick()
+        page.stubBinding!!.rightText.performClick()
+        idle()
+        assertEquals(7, (server.users[me]!!["cover_id"] as Number).toInt())
     }
 
     @Test
