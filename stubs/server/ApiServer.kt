@@ -786,11 +786,14 @@ class ApiServer(port: Int = 0) {
         val praise = comment["praise"] as Set<*>
         val author = posts[comment["biz_id"]]?.get("uid")
         val reply = comment["id"] != comment["comment_id"]
+        val replies = synchronized(comments) { comments.filter { it["comment_id"] == comment["id"] && it["id"] != it["comment_id"] } }
         return comment.filterKeys { it != "praise" && it != "create_time" } + mapOf(
             "createTime" to comment["create_time"].toString(), "status" to 1, "replyType" to if (reply) 2 else 1,
             "praiseCount" to praise.size, "is_praise" to if (praise.contains(viewer)) 1 else 0,
             "is_author_praise" to if (praise.contains(author)) 1 else 0,
-            "replyCount" to synchronized(comments) { comments.count { it["comment_id"] == comment["id"] && it["id"] != it["comment_id"] } }
+            "replyCount" to replies.size,
+            // up to two replies come with their comment (the row's "more replies" shows from three on)
+            "commentReplyList" to if (reply || replies.size > 2) emptyList() else replies.map { commentJson(it, viewer) }
         )
     }
 

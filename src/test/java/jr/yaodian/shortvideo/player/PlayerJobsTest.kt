@@ -67,12 +67,13 @@ class PlayerJobsTest {
     }
 
     @Before
-    fun signIn() {
+    fun signIn() = signIn("1391000" + (1000 + server.users.size))
+
+    private fun signIn(mobile: String) {
         TestBackend.prepareDevice(app)
         UserInfoManager.clearUserInfo()
         val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
         retrofit = TestBackend.retrofit(moshi)
-        val mobile = "1391000" + (1000 + server.users.size)
         runBlocking {
             val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi)
             users.sendSms(mobile)
@@ -96,12 +97,19 @@ class PlayerJobsTest {
     @Test
     fun videoLinkOpensThePlayerAndALikeCounts() {
         val videoId = post("晒谷场")
+        val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
+        runBlocking { common.addComment("video", videoId, "好看") }
+        val commentId = runBlocking { common.getCommentList("video", videoId, "0", "").data!!.list!!.single().commentId }
+        runBlocking { common.addReply("video", videoId, commentId, commentId, "同意", UserInfoManager.getUserId()) }
         // the like reads the counters that the link's pull brings (playData)
         val (player, page) = openVideo(videoId)
         assertEquals("晒谷场", page.viewModel!!.videoInfo.value!!.title)
 
+        // a comment's first replies come with it: its row in the sheet shows the reply
+        page.requireView().findViewById<View>(R.id.tv_comment_count).performClick()
+        val sheet = TestBackend.await { page.childFragmentManager.fragments.filterIsInstance<VideoCommentsDialog>().firstOrNull()?.view }
+        assertEquals(1, TestBackend.await { sheet.findViewById<RecyclerView>(R.id.recycler_comments).getChildAt(0) }.findViewById<RecyclerView>(R.id.item_video_comment_list1).childCount)
         page.requireView().findViewById<View>(R.id.ll_like_count).performClick()
-        val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
         await { runBlocking { common.pullData("video", videoId).data!!.likeNum } == 1L }
         // the collect button beside it is a request of its own
         page.requireView().findViewById<View>(R.id.tv_collection).performClick()
@@ -114,6 +122,14 @@ class PlayerJobsTest {
     /** J8/J9 delete from the user's posts (PersonalDynamicActivity): a video's share sheet there, once its delete is confirmed, removes the video; a liked post's share count opens the sheet too. */
     @Test
     fun ownVideoIsDeletedFromItsShareSheetOnMyPosts() {
+        // six friends (who follow each other), more than the sheet's row holds
+        val me = server.users.size
+        val friends = (1..6).map { signIn("1392100${1000 + me + it}"); UserInfoManager.getUserId() }
+        signIn("1391000${1000 + me}"); val myId = UserInfoManager.getUserId()
+        val users = NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit)
+        friends.forEach { runBlocking { users.follow(it, "user") } }
+        (1..6).forEach { signIn("1392100${1000 + me + it}"); runBlocking { users.follow(myId, "user") } }
+        signIn("1391000${1000 + me}")
         val videoId = post("晒谷场")
         runBlocking { CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit)).giveOrCancelLike("video", videoId, 1) }
         val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
@@ -124,6 +140,17 @@ class PlayerJobsTest {
         TestBackend.await { liked()!!.childFragmentManager.findFragmentByTag("ShareAndSettingDialog") as? ShareAndSettingDialog }
         fun mine() = posts.supportFragmentManager.findFragmentByTag("f0") as? MyReleaseDynamicFragment
         val row = TestBackend.await { mine()?.view?.let { mine()!!.recyclerView.findViewHolderForAdapterPosition(0) } }
+        row.itemView.findViewById<View>(jr.yaodian.tv.R.id.tv_dynamic_share).performClick()
+        val friendsRow = TestBackend.await { mine()!!.childFragmentManager.findFragmentByTag("shareSettingDialog") as? ShareAndSettingDialog }.childBinding.recyclerView
+        // the row's last button, after five friends, has a word and opens the friends list; a friend picked there gets the post
+        TestBackend.await { friendsRow.adapter!!.itemCount.takeIf { it == 7 } }
+        friendsRow.scrollToPosition(6); TestBackend.idle()
+        friendsRow.findViewById<View>(jr.yaodian.tv.R.id.footer_button).run { assertTrue(width > 0); performClick() }
+        val picker = TestBackend.await { posts.supportFragmentManager.findFragmentByTag("ShareFriendsDialog")?.view }
+        assertTrue(picker.findViewById<View>(jr.yaodian.tv.R.id.iv_close).width > 0)
+        org.robolectric.shadows.ShadowToast.reset()
+        picker.findViewById<RecyclerView>(jr.yaodian.tv.R.id.recyclerView).getChildAt(0).performClick()
+        await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(jr.yaodian.tv.R.string.sf_share_success) }
         row.itemView.findViewById<View>(jr.yaodian.tv.R.id.tv_dynamic_share).performClick()
         val sheet = TestBackend.await { mine()!!.childFragmentManager.findFragmentByTag("shareSettingDialog") as? ShareAndSettingDialog }
         TestBackend.idle()
