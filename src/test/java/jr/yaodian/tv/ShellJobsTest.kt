@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.inject.NoticeDialogFragment
 import app.onboarding2.GuideFragment
@@ -74,19 +76,42 @@ class ShellJobsTest {
         return Robolectric.buildActivity(SplashActivity::class.java, launch).also { launched += it }.setup().get().also { idle() }
     }
 
-    @Test
-    fun firstStartAcceptsTheAgreementShowsTheGuideAndOpensTheMainScreen() {
-        signIn("13600000001")
+    /** A first start as far as the guide: the agreement accepted. */
+    private fun startToTheGuide(): Pair<SplashActivity, OnboardingFragment> {
         val splash = launchSplash()
         val agreement = splash.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment
         agreement.childBinding.tvAgree.performClick()
         idle()
-        // first start: the guide; its last page's label leaves the start
-        val guide = await { splash.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment>().singleOrNull() }
+        return splash to await { splash.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment>().singleOrNull() }
+    }
+
+    private fun guidePage(guide: OnboardingFragment, position: Int) = guide.childFragmentManager.fragments
+        .filterIsInstance<GuideFragment>().single { it.arguments?.getInt("guide_position") == position }.requireView()
+
+    @Test
+    fun firstStartAcceptsTheAgreementShowsTheGuideAndOpensTheMainScreen() {
+        signIn("13600000001")
+        val (splash, guide) = startToTheGuide()
+        assertEquals(View.GONE, guidePage(guide, 0).findViewById<View>(R.id.label).visibility)
         guide.binding.viewPager.setCurrentItem(2, false)
         idle()
-        guide.childFragmentManager.fragments.filterIsInstance<GuideFragment>()
-            .single { it.arguments?.getInt("guide_position") == 2 }.binding.label.performClick()
+        // the last page's enter button leaves the start
+        val enter = guidePage(guide, 2).findViewById<TextView>(R.id.label)
+        assertEquals("立即体验", enter.text.toString())
+        assertTrue(enter.width > 0)
+        enter.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theGuidesSkipOpensTheMainScreen() {
+        signIn("13600000003")
+        val (splash, guide) = startToTheGuide()
+        val skip = guide.requireView().findViewById<TextView>(R.id.text_view_5_4)
+        assertEquals("跳过", skip.text.toString())
+        assertTrue(skip.width > 0)
+        skip.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
@@ -99,7 +124,12 @@ class ShellJobsTest {
         (splash.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment)
             .childBinding.tvAgree.performClick()
         idle()
-        await { splash.supportFragmentManager.findFragmentByTag(NoticeDialogFragment::class.java.simpleName) }
+        val notice = await { splash.supportFragmentManager.findFragmentByTag(NoticeDialogFragment::class.java.simpleName) }.requireView()
+        assertEquals(listOf("网络连接失败，请检查网络后重试", "取消", "去设置"),
+            listOf(R.id.text_view_2, R.id.first_text, R.id.title_text).map { notice.findViewById<TextView>(it).text.toString() })
+        // confirming opens the Wi-Fi settings
+        notice.findViewById<View>(R.id.title_text).performClick()
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(app).nextStartedActivity.action)
     }
 
     @Test

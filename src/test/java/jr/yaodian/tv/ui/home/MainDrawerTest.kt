@@ -3,6 +3,7 @@ package jr.yaodian.tv.ui.home
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.UpdateFragment
@@ -72,10 +73,15 @@ class MainDrawerTest {
         return m
     }
 
-    /** Taps the drawer's menu row at [position], as the user does with the drawer open. */
+    /** Opens the drawer by the personal tab's button and taps its menu row at [position]. */
     private fun tapMenu(m: MainActivity, position: Int) {
-        m.binding.drawerLayout.openDrawer(Gravity.END)
+        m.binding.tabPersonal.performClick()
         idle()
+        m.findViewById<View>(R.id.iv_publish).also { assertTrue(it.width > 0) }.performClick()
+        idle()
+        // Robolectric draws no frames: one frame's scroll step settles the opening drawer
+        m.binding.drawerLayout.computeScroll()
+        assertTrue(m.binding.drawerLayout.isDrawerVisible(Gravity.END))
         m.binding.settingList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.textView).performClick()
         idle()
     }
@@ -114,6 +120,17 @@ class MainDrawerTest {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("0cc175b9c0f1b6a831c399e269772661.apk", install.data!!.lastPathSegment)
         assertTrue(m.isFinishing)
+    }
+
+    @Test
+    fun laterClosesTheUpdateOffer() {
+        val m = openMainWithUpdate("a", "13600000014")
+        val update = await { m.supportFragmentManager.findFragmentByTag(UpdateFragment::class.java.simpleName) as UpdateFragment? }
+        val later = update.requireView().findViewById<TextView>(R.id.dialog_checked_new_version_text2)
+        assertEquals("以后再说", later.text.toString())
+        later.performClick()
+        idle()
+        assertEquals(null, m.supportFragmentManager.findFragmentByTag(UpdateFragment::class.java.simpleName))
     }
 
     @Test
