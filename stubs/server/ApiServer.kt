@@ -651,8 +651,9 @@ class ApiServer(port: Int = 0) {
                 smsCodes.remove(mobile)
                 userByMobile(mobile)
             }
-            // one tap: the carrier's token stands for the number it was issued for
-            2 -> userByMobile(c.body.str("verify_token")?.takeIf { it.isNotEmpty() } ?: return fail(100003, "一键登录失败"))
+            // one tap: the carrier's token (the sign-in stand-in's Base64 of the number) turns back into that number
+            2 -> userByMobile(runCatching { String(java.util.Base64.getUrlDecoder().decode(c.body.str("verify_token"))) }.getOrNull()
+                ?.takeIf { it.matches(Regex("\\d{5,}")) } ?: return fail(100003, "一键登录失败"))
             3 -> c.uid ?: return ok(entry(null))
             4, 5 -> {
                 val openId = c.body.str("open_id")?.takeIf { it.isNotEmpty() } ?: return fail(100004, "授权失败")

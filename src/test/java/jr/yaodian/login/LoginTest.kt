@@ -2,7 +2,10 @@ package jr.yaodian.login
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.telephony.TelephonyManager
 import app.login.databinding.VerificationCodeBinding2
 import app.ui2.MmkvHelper
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -12,6 +15,7 @@ import jr.yaodian.login.activity.LoginOtherActivity
 import jr.yaodian.login.activity.VerificationCodeActivity
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.user.UserInfoEntity
+import jr.yaodian.tv.ui.login.activity.SplashActivity
 import jr.yaodian.tv.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import server.TestBackend
@@ -133,6 +138,26 @@ class LoginTest {
         screen.binding.infoText.performClick()
         assertEquals(LoginOtherActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun oneTapFromTheLauncherSignsInAsTheDevicesNumber() {
+        // a device that has accepted the agreement and seen the guide, on Wi-Fi, with a line number
+        MmkvHelper.store { clearAll(); putBoolean("agreement", true); putBoolean("GUIDE_PAGE", true) }
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("13800000021")
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val login = nextStarted()
+        splash.pause().stop().destroy()
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        val screen = start(LoginActivity::class.java, login)
+        assertEquals("138****0021", await { screen.binding.phoneNumText.text.toString().takeIf { it.isNotEmpty() } })
+        screen.binding.agreeCheckBox.performClick()
+        screen.binding.infoText.performClick()
+        assertEquals("jr.yaodian.tv.ui.home.activity.MainActivity", nextStarted().action)
+        assertEquals("13800000021", UserInfoManager.getUserInfo()!!.mobile)
     }
 
     @Test

@@ -62,6 +62,19 @@ suspend fun getLoginToken(context: Context): String = suspendCancellableCoroutin
     }
 }
 
+/**
+ * 预取号：the SDK's masked number and operator, stored for the one-tap login screen and handed to [done].
+ */
+fun preLogin(context: Context, done: (JVerificationEntity) -> Unit) {
+    JVerificationInterface.preLogin(context, 5 * 1000) { code, number, operator ->
+        if (code == 7000) {
+            val entity = JVerificationEntity(phoneNum = number, operatorType = operator)
+            MmkvHelper.withMmkv(action = JVerificationEntityWriter(entity))
+            done(entity)
+        }
+    }
+}
+
 fun saveJVerificationToken(token: JVerificationToken?) {
     MmkvHelper.withMmkv { mmkv -> mmkv.run {
         // Key must match JVerificationTokenReader.

@@ -17,6 +17,7 @@ import jr.yaodian.login.jverification.JVerificationEntity
 import jr.yaodian.login.jverification.JVerificationEntityReader
 import jr.yaodian.login.jverification.JVerificationException
 import jr.yaodian.login.jverification.getLoginToken
+import jr.yaodian.login.jverification.preLogin
 import jr.yaodian.repository.UserInfoRepository
 import logging.Logs
 
@@ -58,10 +59,11 @@ class LoginViewModel @Inject constructor(
         }
     })
 
-    /** Reloads the carrier number stored by the SDK and clears the agreement. */
+    /** Reloads the carrier number stored by the SDK (asking its pre-login when none is) and clears the agreement. */
     override fun onDataReset() {
         entityLiveData.value = MmkvHelper.withMmkv(action = JVerificationEntityReader)
         keyLoginEnabled.value = false
+        if (entityLiveData.value == null) preLogin(getApplication()) { entityLiveData.value = it }
     }
 
     /** The user is stored by the entry call; the login screen closes. */
