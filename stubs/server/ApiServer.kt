@@ -326,7 +326,8 @@ class ApiServer(port: Int = 0) {
                 )
                 if (comment["comment_id"] == null) comment["comment_id"] = comment["id"]
                 comments.add(comment)
-                posts[comment["biz_id"]]?.let { it["commentNum"] = (it["commentNum"] as Int) + 1 }
+                posts[comment["biz_id"]]?.let { it["commentNum"] = (it["commentNum"] as Int) + 1
+                    if (it["uid"] != me) notice(it["uid"] as String, "${users[me]?.get("username") ?: me} 评论了你的作品") }
                 ok(null)
             }
             "v2/comment/list", "v2/comment/reply/list" -> {
@@ -503,9 +504,10 @@ class ApiServer(port: Int = 0) {
                     "live/enter" -> if (me != null) {
                         if (audience[me]?.get("isBlack") == 1) return fail(100403, "你已被移出直播间")
                         audience.getOrPut(me) { room["members"] = room["members"] as Int + 1; mutableMapOf("uid" to me) }["online"] = 1
+                        publishAudience(room, me)
                         return ok(mapOf("user" to audienceJson(room, me), "live" to liveJson(room), "anchor" to audienceJson(room, room["anchor"] as String, me)))
                     }
-                    "live/leave" -> me?.let { audience[it]?.set("online", 0) }
+                    "live/leave" -> me?.let { audience[it]?.set("online", 0); publishAudience(room, it) }
                     "live/like" -> room["likes"] = room["likes"] as Int + 1
                     "live/state" -> room["state"] = c.body.int("state")
                     "live/stop" -> { room["state"] = 4; room["stoppedAt"] = System.currentTimeMillis() / 1000 }
@@ -748,7 +750,8 @@ class ApiServer(port: Int = 0) {
         val post = posts[c.body.str("") ?: ""] ?: return fail(100404, "内容不存在")
         val value = c.body.int("value")
         when (c.body.str("action")) {
-            "like" -> likes.getOrPut(post["objId"] as String) { ConcurrentHashMap.newKeySet() }.let { if (value == 1) it.add(me) else it.remove(me) }
+            "like" -> likes.getOrPut(post["objId"] as String) { ConcurrentHashMap.newKeySet() }.also { if (value != 1) it.remove(me)
+                else if (it.add(me) && post["uid"] != me) notice(post["uid"] as String, "${users[me]?.get("username") ?: me} 赞了你的作品") }
             "collect" -> collects.getOrPut(post["objId"] as String) { ConcurrentHashMap.newKeySet() }.let { if (value == 1) it.add(me) else it.remove(me) }
             "mytop" -> post["isMyTop"] = value
             "myprivate" -> post["visible"] = value // 2 offline (private), 0 back online, as the player's offline dialog sends
@@ -804,6 +807,14 @@ class ApiServer(port: Int = 0) {
         val id = m.str("audio_id")
         return m + mapOf("collection_num" to musicCollects.values.count { synchronized(it) { it.contains(id) } },
             "collection_status" to if (viewer?.let { musicCollects[it] }?.let { synchronized(it) { it.contains(id) } } == true) 1 else 0)
+    }
+
+    /** The room's online count (type 7) and audience (type 6), published to its chat room as the room's JR:CHATROOM_LIVE messages. */
+    private fun publishAudience(room: Map<String, Any?>, me: String) {
+        @Suppress("UNCHECKED_CAST") val online = (room["audience"] as Map<String, Map<String, Any?>>).values.filter { it["online"] == 1 }.map { senderCard(it["uid"] as String) }
+        for ((type, content) in listOf(7 to mapOf("count" to online.size), 6 to mapOf("users" to online)))
+            io.rong.imlib.InMemoryImServer.publish(me, room["chatRoom"] as String, "JR:CHATROOM_LIVE",
+                json.toJson(mapOf("content" to json.toJson(mapOf("type" to type, "content" to content)), "user" to senderCard(me))).toByteArray())
     }
 
     /** The sender's card (id, name, portrait) that the server puts into the IM messages it delivers for a user. */

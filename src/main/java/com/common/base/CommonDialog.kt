@@ -84,8 +84,9 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
     @DrawableRes
     open fun getBackgroundResId() = R.drawable.shape_common_dialog_bg
 
-    override fun initData() {
-        binding.lifecycleOwner = this
+    /** Both bindings get this dialog as their lifecycle owner, and the child its background, whatever a subclass's initData does. */
+    override fun initBinding() {
+        super.initBinding()
         childBinding.lifecycleOwner = this
         val backgroundResId = getBackgroundResId()
         // -1 keeps the child layout's own background.
@@ -96,7 +97,7 @@ abstract class CommonDialog<V : ViewDataBinding, VM : BaseViewModel> :
 
     /**
      * Sets the variable on childBinding because it lives in the child layout; lifecycle owners are
-     * set in initData.
+     * set in initBinding.
      */
     override fun bindViewModel() {
         val variableId = getVariableId()

@@ -30,6 +30,8 @@ import app.callbacks.NetworkProvidersModule_ProvideMessageApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -57,6 +59,14 @@ class LiveJobsTest {
     fun setUp() {
         TestBackend.prepareDevice(app)
         UserInfoManager.clearUserInfo()
+        // the IM initialiser, as the app's start runs it (SplashViewModel.initApp, MainActivity)
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(jr.yaodian.message.rong.RongCloudInitializer::class.java)
+    }
+
+    /** Connects the IM client as the signed-in user, as the main screen does. */
+    private fun connectIm() {
+        val token = runBlocking { MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit)).loginIm() }.data!!.token
+        MessageManager.connect(CustomConversationInfo(userId = UserInfoManager.getUserInfo()!!.uid!!), token)
     }
 
     private fun signIn(mobile: String): String = runBlocking {
@@ -74,9 +84,7 @@ class LiveJobsTest {
         val room = runBlocking { live.startLive("Evening", "", "", "") }.data!!
         signIn("13900000002")
         runBlocking { live.followAudience(anchor, 1) }
-        val token = runBlocking { MessageRepository(NetworkProvidersModule_ProvideMessageApiFactory.provideMessageApi(retrofit)).loginIm() }.data!!.token
-        MessageManager.init(app, "key")
-        MessageManager.connect(CustomConversationInfo(userId = UserInfoManager.getUserInfo()!!.uid!!), token)
+        connectIm()
         val activity = Robolectric.buildActivity(PullLiveActivity::class.java, Intent().putExtra("live_id", room.id)).setup().get()
         idle()
         // the room's audience now holds the viewer, who joined the room's chat
@@ -126,8 +134,18 @@ class LiveJobsTest {
         idle()
         val page = activity.supportFragmentManager.fragments.first { it is jr.yaodian.live.fragment.PullLiveFragment }
         val input = page.childFragmentManager.fragments.first { it is jr.yaodian.live.dialog.LiveChatInputDialog } as jr.yaodian.live.dialog.LiveChatInputDialog
-        input.viewModel!!.inputText.value = "hello room"
-        input.requireView().findViewById<View>(R.id.tv_send).performClick()
+        val field = input.requireView().findViewById<android.widget.EditText>(R.id.view_live_input_edit1)
+        val send = input.requireView().findViewById<View>(R.id.tv_send)
+        // Send enables once something is typed; blank text asks for a message first
+        assertFalse(send.isEnabled)
+        field.setText("  ")
+        idle()
+        assertTrue(send.isEnabled)
+        send.performClick()
+        assertEquals(app.getString(R.string.txt_live_input_empty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        field.setText("hello room")
+        idle()
+        send.performClick()
         idle()
         // the room's list shows the line, under the viewer's name, as the IM server delivered it
         val chat = activity.findViewById<RecyclerView>(R.id.recyclerView_chat)
@@ -139,7 +157,9 @@ class LiveJobsTest {
     @Test
     fun refusedLicenceLeavesThePushScreenOnItsErrorPath() {
         val viewer = signIn("13900000004")
+        val viewerToken = UserInfoManager.getUserInfo()!!.token!!
         signIn("13900000003")
+        connectIm()
         val controller = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
         idle()
         val activity = controller.get()
@@ -164,15 +184,35 @@ class LiveJobsTest {
         // pusher, refused by the licence check, only logged its failure
         val overlay = activity.supportFragmentManager.fragments.first { it is LiveFragment } as LiveFragment
         assertFalse(activity.isFinishing)
-        // the anchor opens a viewer's card; its manage sheet makes the viewer an admin on the server
         val room = overlay.viewModel!!.liveEntity.value!!
+        // the viewer enters from their phone: the overlay's watch count, told by the room's IM messages, shows them
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "live/enter").header("authorization", viewerToken)
+            .post("{\"\":\"${room.id}\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        idle()
+        assertEquals("1", overlay.requireView().findViewById<android.widget.TextView>(R.id.tv_watch_count).text.toString())
+        // the anchor opens the viewer's card (with their name); its manage sheet makes the viewer an admin on the server
         overlay.showUserCardDialog(room, viewer)
         idle()
-        overlay.childFragmentManager.fragments.single { it is UserCardDialog }.requireView().findViewById<View>(R.id.iv_report).performClick()
+        val card = overlay.childFragmentManager.fragments.single { it is UserCardDialog }.requireView()
+        assertEquals(server.users[viewer]!!["username"], card.findViewById<android.widget.TextView>(R.id.dialog_user_card_text1).text.toString())
+        card.findViewById<View>(R.id.iv_report).performClick()
         idle()
         overlay.childFragmentManager.fragments.single { it is LiveUserManageDialog }.requireView().findViewById<View>(R.id.tv_set_manager).performClick()
         idle()
         assertEquals(1, runBlocking { live.getAdminList(room.id!!, 1, 10) }.data!!.total)
+        // the more menu's manage sheet: its managers row opens the managers list, the new admin's row inside its refresh layout
+        fun more(id: Int) { overlay.requireView().findViewById<View>(R.id.iv_more).performClick(); idle()
+            overlay.childFragmentManager.fragments.single { it is app.live.dialog.MoreDialog }.requireView().findViewById<View>(id).performClick(); idle() }
+        more(R.id.tv_live_manage)
+        activity.supportFragmentManager.fragments.single { it is app.live.dialog.ManageDialog }.requireView().findViewById<View>(R.id.fl_manager_list).performClick()
+        idle()
+        val managers = activity.supportFragmentManager.fragments.single { it is app.live.dialog.ManageDialog }.childFragmentManager.fragments.single { it is jr.yaodian.live.dialog.LiveAdminListDialog }.requireView()
+        val admins = managers.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(admins.parent === managers.findViewById<View>(R.id.smartRefreshLayout) && admins.getChildAt(0).height > 0)
+        // the settings row opens the live settings sheet, whose rows have words
+        more(R.id.tv_live_function_set)
+        val liveSettings = activity.supportFragmentManager.fragments.single { it is jr.yaodian.live.dialog.LiveSettingDialog }.requireView()
+        assertTrue(liveSettings.findViewById<View>(R.id.fl_comments).width > 0)
         // the overlay's close button asks to end; confirming stops the room and opens the end screen
         overlay.requireView().findViewById<View>(R.id.iv_close).performClick()
         idle()

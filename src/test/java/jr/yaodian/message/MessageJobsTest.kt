@@ -22,6 +22,9 @@ import app.callbacks.NetworkProvidersModule_ProvideLiveApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMessageApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
+import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
+import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.tv.ui.messge.fragment.MessageActivity
 import app.chat.ChatExtensionConfig
 import io.rong.imkit.conversation.extension.RongExtensionManager
@@ -53,7 +56,8 @@ class MessageJobsTest {
     @Before
     fun setUp() {
         TestBackend.prepareDevice(app)
-        MessageManager.init(app, "key")
+        // the IM initialiser, as the app's start runs it (SplashViewModel.initApp, MainActivity)
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(jr.yaodian.message.rong.RongCloudInitializer::class.java)
     }
 
     /** Signs in by SMS and connects the IM client as that user, as the main screen does. */
@@ -101,6 +105,9 @@ class MessageJobsTest {
         assertEquals(app.resources.displayMetrics.widthPixels, list.requireView().width)
         val row = list.conversations.single()
         assertEquals(1, row.mCore.unreadMessageCount)
+        // a tap on the row opens the chat with its sender
+        list.view!!.findViewById<RecyclerView>(io.rong.imkit.R.id.rc_conversation_list).getChildAt(0).performClick()
+        assertEquals(CustomConversationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -122,13 +129,17 @@ class MessageJobsTest {
     @Test
     fun messageCentreListsTheServersNotices() {
         val followed = signIn("13700000003")
+        val video = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
+            "width" to 720, "height" to 1280, "title" to "t", "point" to "", "origin" to "", "video_url" to "v.mp4", "cover_url" to "c.jpg")) }.data!!.VideoId
         signIn("13700000004")
         runBlocking { UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi).followUser(followed, true) }
+        val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
+        runBlocking { common.giveOrCancelLike("video", video, 1); common.addComment("video", video, "nice") }
         signIn("13700000003")
         val header = centreList().view!!.findViewById<TextView>(R.id.tv_notify_message_count)
         idle()
-        // the follow notice from the notices account shows as one unread notice in the header
-        assertEquals("1", header.text.toString())
+        // the follow, like and comment notices from the notices account show as three unread notices in the header
+        assertEquals("3", header.text.toString())
     }
 
     @Test

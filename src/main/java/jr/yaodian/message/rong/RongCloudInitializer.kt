@@ -1,10 +1,12 @@
 package jr.yaodian.message.rong
 
+import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
 import io.rong.push.RongPushClient
 import io.rong.push.pushconfig.PushConfig
 import java.util.ArrayList
+import jr.yaodian.message.base.MessageManager
 import jr.yaodian.repository.network.Api
 import logging.Logs
 
@@ -23,6 +25,8 @@ class RongCloudInitializer : Initializer<Unit> {
             )
             // Loads the Api object before the push client starts
             Api
+            // The IM kit: the chat screens' routes and message types, before any screen opens one
+            MessageManager.init(context.applicationContext as Application, "YOUR_RONG_APP_KEY")
             RongPushClient.init(context, "YOUR_RONG_APP_KEY")
 
         } catch (e: Exception) {
