@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFIXDATA = 183;
 
-  // s8-personal: the legacy personal part's bindings (numbers 360-439).
+  // the legacy personal part's bindings (numbers 360-439).
   private static final int LAYOUT_ACTIVITYAUTHENTICATION = 360;
 
   private static final int LAYOUT_ACTIVITYBINDPHONE = 361;
@@ -535,69 +535,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPHONENUMREGISTERED = 370;
   private static final int LAYOUT_ACTIVITYRESETPASSWORD = 371;
   private static final int LAYOUT_FRAGMENTADRESSBOOK = 600;
-  // s9 live-b constants
+  // legacy live constants
   private static final int LAYOUT_LIVETOPVIEW = 740;
-  // end s9 live-b constants
+  // end legacy live constants
   private static final int LAYOUT_FRAGMENTCALLCHAT = 283;
-  private static final int LAYOUT_S9IM_BROWSEIMAGES = 780;
-  // s10-im (LAYOUT_ 900-939)
-  private static final int LAYOUT_S10IM_ACTIVITYBOTTOMACCEPT = 900;
-  private static final int LAYOUT_S10IM_ACTIVITYTOPACCEPT = 901;
-  private static final int LAYOUT_S10IM_VIEWBOTTOMACCEPT = 902;
-  private static final int LAYOUT_S10IM_VIEWTOPACCEPT = 903;
-  private static final int LAYOUT_S10IM_CONNECTIONACTIVITY = 904;
-  private static final int LAYOUT_S10IM_ACTIVITYCONNECTIONFOLLOWED = 905;
-  // s9-home (LAYOUT_ 860-899)
-  private static final int LAYOUT_S9_ACTIVITYCHANNEL = 860;
-  // s8-shared: legacy layouts (LAYOUT_ 520-599)
-  private static final int LAYOUT_S8_VIEWLOGINEDIT = 520;
-  private static final int LAYOUT_S8_CONNECTIONBOTTOMVIEW = 521;
-  private static final int LAYOUT_S8_DIALOGGENDER = 522;
-  private static final int LAYOUT_S8_DIALOGGIFT = 523;
-  private static final int LAYOUT_S8_DIALOGPKINVITATION = 524;
-  private static final int LAYOUT_S8_DIALOGPROMPT = 525;
-  private static final int LAYOUT_S8_DIALOGPUBLISHEREND = 526;
-  private static final int LAYOUT_S8_DIALOGRANKING = 527;
-  private static final int LAYOUT_S8_DOMMITEM = 528;
-  private static final int LAYOUT_S8_FRAGMENTRANKLISTLAYOUT = 529;
-  private static final int LAYOUT_S8_GIFTPAGEITEM = 530;
-  private static final int LAYOUT_S8_ITEMLINKAPPLYLIST = 531;
-  private static final int LAYOUT_S8_LAYOUTLINKRECORDITEM = 532;
-  private static final int LAYOUT_S8_LIVEVIEWTITLE = 533;
-  private static final int LAYOUT_S8_USERTAGITEM = 534;
-  private static final int LAYOUT_S8_VIEWPANELEMOTION = 535;
-  private static final int LAYOUT_S8_VIEWSEARCHCITYNULL = 536;
-  private static final int LAYOUT_S8_ACTIVITYVIDEOPLAY = 537;
-  private static final int LAYOUT_S8_VIEWBOTTOMNAVIGATION = 538;
-  private static final int LAYOUT_S8_CONNECTIONCENTERVIEW = 539;
-  private static final int LAYOUT_S8_ACTIVITYDATASTATUS = 540;
-  private static final int LAYOUT_S8_DIALOGCHOOSECITY = 541;
-  private static final int LAYOUT_S8_DIALOGCHOOSEDATE = 542;
-  private static final int LAYOUT_S8_VIEWEASIERTEXTDIALOG = 543;
-  private static final int LAYOUT_S8_VIEWPK = 544;
-  private static final int LAYOUT_S9A_ITEMGIFTPAGE = 700; // s9-live-a
-  private static final int LAYOUT_S9A_FRAGMENTPKSQUARE = 701; // s9-live-a
-  private static final int LAYOUT_S9A_FRAGMENTLINKANCHORLIST = 702; // s9-live-a
-  private static final int LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST = 703; // s9-live-a
-  private static final int LAYOUT_S9A_FRAGMENTLINKMICSETTING = 704; // s9-live-a
-  private static final int LAYOUT_S9A_FRAGMENTSEARCHANCHOR = 705; // s9-live-a
-  // end s8-shared constants
+  private static final int LAYOUT_BROWSEIMAGES = 780;
+  // legacy IM bindings (LAYOUT_ 900-939)
+  private static final int LAYOUT_ACTIVITYBOTTOMACCEPT = 900;
+  private static final int LAYOUT_ACTIVITYTOPACCEPT = 901;
+  private static final int LAYOUT_VIEWBOTTOMACCEPT = 902;
+  private static final int LAYOUT_VIEWTOPACCEPT = 903;
+  private static final int LAYOUT_CONNECTIONACTIVITY = 904;
+  private static final int LAYOUT_ACTIVITYCONNECTIONFOLLOWED = 905;
+  // legacy home bindings (LAYOUT_ 860-899)
+  private static final int LAYOUT_ACTIVITYCHANNEL = 860;
+  // legacy shared layouts (LAYOUT_ 520-599)
+  private static final int LAYOUT_VIEWLOGINEDIT = 520;
+  private static final int LAYOUT_CONNECTIONBOTTOMVIEW = 521;
+  private static final int LAYOUT_DIALOGGENDER = 522;
+  private static final int LAYOUT_DIALOGGIFT = 523;
+  private static final int LAYOUT_DIALOGPKINVITATION = 524;
+  private static final int LAYOUT_DIALOGPROMPT = 525;
+  private static final int LAYOUT_DIALOGPUBLISHEREND = 526;
+  private static final int LAYOUT_DIALOGRANKING = 527;
+  private static final int LAYOUT_DOMMITEM = 528;
+  private static final int LAYOUT_FRAGMENTRANKLISTLAYOUT = 529;
+  private static final int LAYOUT_GIFTPAGEITEM = 530;
+  private static final int LAYOUT_ITEMLINKAPPLYLIST = 531;
+  private static final int LAYOUT_LAYOUTLINKRECORDITEM = 532;
+  private static final int LAYOUT_LIVEVIEWTITLE = 533;
+  private static final int LAYOUT_USERTAGITEM = 534;
+  private static final int LAYOUT_VIEWPANELEMOTION = 535;
+  private static final int LAYOUT_VIEWSEARCHCITYNULL = 536;
+  private static final int LAYOUT_ACTIVITYVIDEOPLAY = 537;
+  private static final int LAYOUT_VIEWBOTTOMNAVIGATION = 538;
+  private static final int LAYOUT_CONNECTIONCENTERVIEW = 539;
+  private static final int LAYOUT_ACTIVITYDATASTATUS = 540;
+  private static final int LAYOUT_DIALOGCHOOSECITY = 541;
+  private static final int LAYOUT_DIALOGCHOOSEDATE = 542;
+  private static final int LAYOUT_VIEWEASIERTEXTDIALOG = 543;
+  private static final int LAYOUT_VIEWPK = 544;
+  private static final int LAYOUT_ITEMGIFTPAGE = 700;
+  private static final int LAYOUT_FRAGMENTPKSQUARE = 701;
+  private static final int LAYOUT_FRAGMENTLINKANCHORLIST = 702;
+  private static final int LAYOUT_FRAGMENTLINKAUDIENCELIST = 703;
+  private static final int LAYOUT_FRAGMENTLINKMICSETTING = 704;
+  private static final int LAYOUT_FRAGMENTSEARCHANCHOR = 705;
+  // end legacy shared constants
 
-  // s9-personal: legacy personal bindings (numbers 820-859).
-  private static final int LAYOUT_S9P_ACTIVITYMESSAGESET = 820;
-  private static final int LAYOUT_S9P_CONSUMPTIONFRAGMENT = 821;
-  private static final int LAYOUT_S9P_ACTIVITYVIDEOLISTPLAY = 822;
-  private static final int LAYOUT_S9P_RECORDSOFCONSUMPTIONACTIVITY = 823;
-  // end s9-personal constants
+  // legacy personal bindings (numbers 820-859).
+  private static final int LAYOUT_ACTIVITYMESSAGESET = 820;
+  private static final int LAYOUT_CONSUMPTIONFRAGMENT = 821;
+  private static final int LAYOUT_ACTIVITYVIDEOLISTPLAY = 822;
+  private static final int LAYOUT_RECORDSOFCONSUMPTIONACTIVITY = 823;
+  // end of those legacy personal bindings
 
-  // s10-personal: legacy personal bindings (numbers 980-1019).
-  private static final int LAYOUT_S10H_FRAGMENTTEMPINFO = 940;
-  private static final int LAYOUT_S10P_ACTIVITYLIVEANCHOR = 980;
-  private static final int LAYOUT_S10P_MERGEPERSONALCARD = 981;
-  private static final int LAYOUT_S10P_ACTIVITYLINKLENGTH = 982;
-  // end s10-personal constants
+  // legacy personal bindings (numbers 980-1019).
+  private static final int LAYOUT_FRAGMENTTEMPINFO = 940;
+  private static final int LAYOUT_ACTIVITYLIVEANCHOR = 980;
+  private static final int LAYOUT_MERGEPERSONALCARD = 981;
+  private static final int LAYOUT_ACTIVITYLINKLENGTH = 982;
+  // end of those legacy personal bindings
 
-  // s8-personal: the legacy personal part's bindings (numbers 360-439).
+  // the legacy personal part's bindings (numbers 360-439).
 
   /**
    * Capacity 96 equals the number of LAYOUT_ constants. It is only a starting size: a 97th put
@@ -803,14 +803,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.empty_page, LAYOUT_EMPTYPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_fixdata, LAYOUT_ACTIVITYFIXDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_authentication, LAYOUT_ACTIVITYAUTHENTICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.records_of_consumption_activity, LAYOUT_S9P_RECORDSOFCONSUMPTIONACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_videolist_play, LAYOUT_S9P_ACTIVITYVIDEOLISTPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.consumption_fragment, LAYOUT_S9P_CONSUMPTIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_message_set, LAYOUT_S9P_ACTIVITYMESSAGESET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_tempinfo, LAYOUT_S10H_FRAGMENTTEMPINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_live_anchor, LAYOUT_S10P_ACTIVITYLIVEANCHOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_link_length, LAYOUT_S10P_ACTIVITYLINKLENGTH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.merge_personal_card, LAYOUT_S10P_MERGEPERSONALCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.records_of_consumption_activity, LAYOUT_RECORDSOFCONSUMPTIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_videolist_play, LAYOUT_ACTIVITYVIDEOLISTPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.consumption_fragment, LAYOUT_CONSUMPTIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_message_set, LAYOUT_ACTIVITYMESSAGESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_tempinfo, LAYOUT_FRAGMENTTEMPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_live_anchor, LAYOUT_ACTIVITYLIVEANCHOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_link_length, LAYOUT_ACTIVITYLINKLENGTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.merge_personal_card, LAYOUT_MERGEPERSONALCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_diamond, LAYOUT_ACTIVITYDIAMOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_friends, LAYOUT_ACTIVITYFRIENDS);
@@ -821,56 +821,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_call_chat_message_listview, LAYOUT_ITEMCALLCHATMESSAGELISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_call_chat, LAYOUT_FRAGMENTCALLCHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.browse_images, LAYOUT_S9IM_BROWSEIMAGES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bottom_accept, LAYOUT_S10IM_ACTIVITYBOTTOMACCEPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_top_accept, LAYOUT_S10IM_ACTIVITYTOPACCEPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_accept, LAYOUT_S10IM_VIEWBOTTOMACCEPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_top_accept, LAYOUT_S10IM_VIEWTOPACCEPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_activity, LAYOUT_S10IM_CONNECTIONACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_connection_followed, LAYOUT_S10IM_ACTIVITYCONNECTIONFOLLOWED);
-    // s8-shared lookups
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_login_edit, LAYOUT_S8_VIEWLOGINEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_bottom_view, LAYOUT_S8_CONNECTIONBOTTOMVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_gender, LAYOUT_S8_DIALOGGENDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_gift, LAYOUT_S8_DIALOGGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_pk_invitation, LAYOUT_S8_DIALOGPKINVITATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_prompt, LAYOUT_S8_DIALOGPROMPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_publisher_end, LAYOUT_S8_DIALOGPUBLISHEREND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_ranking, LAYOUT_S8_DIALOGRANKING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.domm_item, LAYOUT_S8_DOMMITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_ranklist_layout, LAYOUT_S8_FRAGMENTRANKLISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.gift_page_item, LAYOUT_S8_GIFTPAGEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_link_apply_list, LAYOUT_S8_ITEMLINKAPPLYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.layout_linkrecord_item, LAYOUT_S8_LAYOUTLINKRECORDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.live_view_title, LAYOUT_S8_LIVEVIEWTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.user_tag_item, LAYOUT_S8_USERTAGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_panel_emotion, LAYOUT_S8_VIEWPANELEMOTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_search_city_null, LAYOUT_S8_VIEWSEARCHCITYNULL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_video_play, LAYOUT_S8_ACTIVITYVIDEOPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_navigation, LAYOUT_S8_VIEWBOTTOMNAVIGATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_center_view, LAYOUT_S8_CONNECTIONCENTERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_data_status, LAYOUT_S8_ACTIVITYDATASTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.browse_images, LAYOUT_BROWSEIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_bottom_accept, LAYOUT_ACTIVITYBOTTOMACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_top_accept, LAYOUT_ACTIVITYTOPACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_accept, LAYOUT_VIEWBOTTOMACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_top_accept, LAYOUT_VIEWTOPACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_activity, LAYOUT_CONNECTIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_connection_followed, LAYOUT_ACTIVITYCONNECTIONFOLLOWED);
+    // legacy shared lookups
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_login_edit, LAYOUT_VIEWLOGINEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_bottom_view, LAYOUT_CONNECTIONBOTTOMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_gender, LAYOUT_DIALOGGENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_gift, LAYOUT_DIALOGGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_pk_invitation, LAYOUT_DIALOGPKINVITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_prompt, LAYOUT_DIALOGPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_publisher_end, LAYOUT_DIALOGPUBLISHEREND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_ranking, LAYOUT_DIALOGRANKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.domm_item, LAYOUT_DOMMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_ranklist_layout, LAYOUT_FRAGMENTRANKLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.gift_page_item, LAYOUT_GIFTPAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_link_apply_list, LAYOUT_ITEMLINKAPPLYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.layout_linkrecord_item, LAYOUT_LAYOUTLINKRECORDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.live_view_title, LAYOUT_LIVEVIEWTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.user_tag_item, LAYOUT_USERTAGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_panel_emotion, LAYOUT_VIEWPANELEMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_search_city_null, LAYOUT_VIEWSEARCHCITYNULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_bottom_navigation, LAYOUT_VIEWBOTTOMNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.connection_center_view, LAYOUT_CONNECTIONCENTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_data_status, LAYOUT_ACTIVITYDATASTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.bought_goods_list_layout, LAYOUT_BOUGHTGOODSLISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_city, LAYOUT_S8_DIALOGCHOOSECITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_date, LAYOUT_S8_DIALOGCHOOSEDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_easier_text_dialog, LAYOUT_S8_VIEWEASIERTEXTDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_pk, LAYOUT_S8_VIEWPK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_city, LAYOUT_DIALOGCHOOSECITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.dialog_choose_date, LAYOUT_DIALOGCHOOSEDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_easier_text_dialog, LAYOUT_VIEWEASIERTEXTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.view_pk, LAYOUT_VIEWPK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_email_register, LAYOUT_ACTIVITYEMAILREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_forget, LAYOUT_ACTIVITYFORGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_phone_num_registered, LAYOUT_ACTIVITYPHONENUMREGISTERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_reset_password, LAYOUT_ACTIVITYRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_adress_book, LAYOUT_FRAGMENTADRESSBOOK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_gift_page, LAYOUT_S9A_ITEMGIFTPAGE); // s9-live-a
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_pk_square, LAYOUT_S9A_FRAGMENTPKSQUARE); // s9-live-a
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_anchor_list, LAYOUT_S9A_FRAGMENTLINKANCHORLIST); // s9-live-a
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_audience_list, LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST); // s9-live-a
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_mic_setting, LAYOUT_S9A_FRAGMENTLINKMICSETTING); // s9-live-a
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_search_anchor, LAYOUT_S9A_FRAGMENTSEARCHANCHOR); // s9-live-a
-    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_channel, LAYOUT_S9_ACTIVITYCHANNEL); // s9-home
-    // end s8-shared lookups
-    // s9 live-b lookups
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.item_gift_page, LAYOUT_ITEMGIFTPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_pk_square, LAYOUT_FRAGMENTPKSQUARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_anchor_list, LAYOUT_FRAGMENTLINKANCHORLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_audience_list, LAYOUT_FRAGMENTLINKAUDIENCELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_link_mic_setting, LAYOUT_FRAGMENTLINKMICSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.fragment_search_anchor, LAYOUT_FRAGMENTSEARCHANCHOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.activity_channel, LAYOUT_ACTIVITYCHANNEL);
+    // end legacy shared lookups
+    // legacy live lookups
     INTERNAL_LAYOUT_ID_LOOKUP.put(jr.yaodian.tv.R.layout.live_top_view, LAYOUT_LIVETOPVIEW);
-    // end s9 live-b lookups
+    // end legacy live lookups
   }
 
   /**
@@ -2086,43 +2086,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_fixdata is invalid. Received: " + tag);
         }
-        case LAYOUT_S10H_FRAGMENTTEMPINFO: {
+        case LAYOUT_FRAGMENTTEMPINFO: {
           if ("layout/fragment_tempinfo_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentTempinfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tempinfo is invalid. Received: " + tag);
         }
-        case LAYOUT_S10P_ACTIVITYLIVEANCHOR: {
+        case LAYOUT_ACTIVITYLIVEANCHOR: {
           if ("layout/activity_live_anchor_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityLiveAnchorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_live_anchor is invalid. Received: " + tag);
         }
-        case LAYOUT_S10P_ACTIVITYLINKLENGTH: {
+        case LAYOUT_ACTIVITYLINKLENGTH: {
           if ("layout/activity_link_length_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityLinkLengthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_link_length is invalid. Received: " + tag);
         }
-        case LAYOUT_S9P_ACTIVITYMESSAGESET: {
+        case LAYOUT_ACTIVITYMESSAGESET: {
           if ("layout/activity_message_set_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityMessageSetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_message_set is invalid. Received: " + tag);
         }
-        case LAYOUT_S9P_CONSUMPTIONFRAGMENT: {
+        case LAYOUT_CONSUMPTIONFRAGMENT: {
           if ("layout/consumption_fragment_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ConsumptionFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for consumption_fragment is invalid. Received: " + tag);
         }
-        case LAYOUT_S9P_ACTIVITYVIDEOLISTPLAY: {
+        case LAYOUT_ACTIVITYVIDEOLISTPLAY: {
           if ("layout/activity_videolist_play_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityVideolistPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_videolist_play is invalid. Received: " + tag);
         }
-        case LAYOUT_S9P_RECORDSOFCONSUMPTIONACTIVITY: {
+        case LAYOUT_RECORDSOFCONSUMPTIONACTIVITY: {
           if ("layout/records_of_consumption_activity_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.RecordsOfConsumptionActivityBindingImpl(component, view);
           }
@@ -2194,208 +2194,208 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_call_chat is invalid. Received: " + tag);
         }
-        case LAYOUT_S9IM_BROWSEIMAGES: {
+        case LAYOUT_BROWSEIMAGES: {
           if ("layout/browse_images_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.BrowseImagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for browse_images is invalid. Received: " + tag);
         }
-        case LAYOUT_S10IM_ACTIVITYBOTTOMACCEPT: {
+        case LAYOUT_ACTIVITYBOTTOMACCEPT: {
           if ("layout/activity_bottom_accept_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityBottomAcceptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bottom_accept is invalid. Received: " + tag);
         }
-        case LAYOUT_S10IM_ACTIVITYTOPACCEPT: {
+        case LAYOUT_ACTIVITYTOPACCEPT: {
           if ("layout/activity_top_accept_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityTopAcceptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_top_accept is invalid. Received: " + tag);
         }
-        case LAYOUT_S10IM_VIEWBOTTOMACCEPT: {
+        case LAYOUT_VIEWBOTTOMACCEPT: {
           if ("layout/view_bottom_accept_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewBottomAcceptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_bottom_accept is invalid. Received: " + tag);
         }
-        case LAYOUT_S10IM_VIEWTOPACCEPT: {
+        case LAYOUT_VIEWTOPACCEPT: {
           if ("layout/view_top_accept_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewTopAcceptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_top_accept is invalid. Received: " + tag);
         }
-        case LAYOUT_S10IM_CONNECTIONACTIVITY: {
+        case LAYOUT_CONNECTIONACTIVITY: {
           if ("layout/connection_activity_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ConnectionActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for connection_activity is invalid. Received: " + tag);
         }
-        case LAYOUT_S10IM_ACTIVITYCONNECTIONFOLLOWED: {
+        case LAYOUT_ACTIVITYCONNECTIONFOLLOWED: {
           if ("layout/activity_connection_followed_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityConnectionFollowedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_connection_followed is invalid. Received: " + tag);
         }
-        // s8-shared cases
-        case LAYOUT_S8_VIEWLOGINEDIT: {
+        // legacy shared cases
+        case LAYOUT_VIEWLOGINEDIT: {
           if ("layout/view_login_edit_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewLoginEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_login_edit is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_CONNECTIONBOTTOMVIEW: {
+        case LAYOUT_CONNECTIONBOTTOMVIEW: {
           if ("layout/connection_bottom_view_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ConnectionBottomViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for connection_bottom_view is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_DIALOGGENDER: {
+        case LAYOUT_DIALOGGENDER: {
           if ("layout/dialog_gender_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.DialogGenderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_gender is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_DIALOGGIFT: {
+        case LAYOUT_DIALOGGIFT: {
           if ("layout/dialog_gift_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.DialogGiftBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_gift is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_DIALOGPKINVITATION: {
+        case LAYOUT_DIALOGPKINVITATION: {
           if ("layout/dialog_pk_invitation_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.DialogPkInvitationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pk_invitation is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_DIALOGPROMPT: {
+        case LAYOUT_DIALOGPROMPT: {
           if ("layout/dialog_prompt_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.DialogPromptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_prompt is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_DIALOGPUBLISHEREND: {
+        case LAYOUT_DIALOGPUBLISHEREND: {
           if ("layout/dialog_publisher_end_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.DialogPublisherEndBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_publisher_end is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_DIALOGRANKING: {
+        case LAYOUT_DIALOGRANKING: {
           if ("layout/dialog_ranking_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.DialogRankingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ranking is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_DOMMITEM: {
+        case LAYOUT_DOMMITEM: {
           if ("layout/domm_item_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.DommItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for domm_item is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_FRAGMENTRANKLISTLAYOUT: {
+        case LAYOUT_FRAGMENTRANKLISTLAYOUT: {
           if ("layout/fragment_ranklist_layout_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentRanklistLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ranklist_layout is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_GIFTPAGEITEM: {
+        case LAYOUT_GIFTPAGEITEM: {
           if ("layout/gift_page_item_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.GiftPageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gift_page_item is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_ITEMLINKAPPLYLIST: {
+        case LAYOUT_ITEMLINKAPPLYLIST: {
           if ("layout/item_link_apply_list_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ItemLinkApplyListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_link_apply_list is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_LAYOUTLINKRECORDITEM: {
+        case LAYOUT_LAYOUTLINKRECORDITEM: {
           if ("layout/layout_linkrecord_item_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.LayoutLinkrecordItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_linkrecord_item is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_LIVEVIEWTITLE: {
+        case LAYOUT_LIVEVIEWTITLE: {
           if ("layout/live_view_title_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.LiveViewTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for live_view_title is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_USERTAGITEM: {
+        case LAYOUT_USERTAGITEM: {
           if ("layout/user_tag_item_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.UserTagItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_tag_item is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_VIEWPANELEMOTION: {
+        case LAYOUT_VIEWPANELEMOTION: {
           if ("layout/view_panel_emotion_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewPanelEmotionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_panel_emotion is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_VIEWSEARCHCITYNULL: {
+        case LAYOUT_VIEWSEARCHCITYNULL: {
           if ("layout/view_search_city_null_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewSearchCityNullBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_search_city_null is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_ACTIVITYVIDEOPLAY: {
+        case LAYOUT_ACTIVITYVIDEOPLAY: {
           if ("layout/activity_video_play_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityVideoPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_VIEWBOTTOMNAVIGATION: {
+        case LAYOUT_VIEWBOTTOMNAVIGATION: {
           if ("layout/view_bottom_navigation_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewBottomNavigationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_bottom_navigation is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_CONNECTIONCENTERVIEW: {
+        case LAYOUT_CONNECTIONCENTERVIEW: {
           if ("layout/connection_center_view_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ConnectionCenterViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for connection_center_view is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_ACTIVITYDATASTATUS: {
+        case LAYOUT_ACTIVITYDATASTATUS: {
           if ("layout/activity_data_status_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityDataStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_data_status is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_DIALOGCHOOSECITY: {
+        case LAYOUT_DIALOGCHOOSECITY: {
           if ("layout/dialog_choose_city_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.DialogChooseCityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_choose_city is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_DIALOGCHOOSEDATE: {
+        case LAYOUT_DIALOGCHOOSEDATE: {
           if ("layout/dialog_choose_date_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.DialogChooseDateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_choose_date is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_VIEWEASIERTEXTDIALOG: {
+        case LAYOUT_VIEWEASIERTEXTDIALOG: {
           if ("layout/view_easier_text_dialog_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewEasierTextDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_easier_text_dialog is invalid. Received: " + tag);
         }
-        case LAYOUT_S8_VIEWPK: {
+        case LAYOUT_VIEWPK: {
           if ("layout/view_pk_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ViewPkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_pk is invalid. Received: " + tag);
         }
-        // end s8-shared cases
-        // s9 live-b cases
+        // end legacy shared cases
+        // legacy live cases
         case LAYOUT_LIVETOPVIEW: {
           if ("layout/live_top_view_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.LiveTopViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for live_top_view is invalid. Received: " + tag);
         }
-        // end s9 live-b cases
+        // end legacy live cases
         case LAYOUT_BOUGHTGOODSLISTLAYOUT: {
           if ("layout/bought_goods_list_layout_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.BoughtGoodsListLayoutBindingImpl(component, view);
@@ -2420,43 +2420,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_phone_num_registered is invalid. Received: " + tag);
         }
-        case LAYOUT_S9A_ITEMGIFTPAGE: { // s9-live-a
+        case LAYOUT_ITEMGIFTPAGE: {
           if ("layout/item_gift_page_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ItemGiftPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_gift_page is invalid. Received: " + tag);
         }
-        case LAYOUT_S9A_FRAGMENTPKSQUARE: { // s9-live-a
+        case LAYOUT_FRAGMENTPKSQUARE: {
           if ("layout/fragment_pk_square_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentPkSquareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pk_square is invalid. Received: " + tag);
         }
-        case LAYOUT_S9A_FRAGMENTLINKANCHORLIST: { // s9-live-a
+        case LAYOUT_FRAGMENTLINKANCHORLIST: {
           if ("layout/fragment_link_anchor_list_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentLinkAnchorListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_link_anchor_list is invalid. Received: " + tag);
         }
-        case LAYOUT_S9A_FRAGMENTLINKAUDIENCELIST: { // s9-live-a
+        case LAYOUT_FRAGMENTLINKAUDIENCELIST: {
           if ("layout/fragment_link_audience_list_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentLinkAudienceListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_link_audience_list is invalid. Received: " + tag);
         }
-        case LAYOUT_S9A_FRAGMENTLINKMICSETTING: { // s9-live-a
+        case LAYOUT_FRAGMENTLINKMICSETTING: {
           if ("layout/fragment_link_mic_setting_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentLinkMicSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_link_mic_setting is invalid. Received: " + tag);
         }
-        case LAYOUT_S9A_FRAGMENTSEARCHANCHOR: { // s9-live-a
+        case LAYOUT_FRAGMENTSEARCHANCHOR: {
           if ("layout/fragment_search_anchor_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.FragmentSearchAnchorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_anchor is invalid. Received: " + tag);
         }
-        case LAYOUT_S9_ACTIVITYCHANNEL: {
+        case LAYOUT_ACTIVITYCHANNEL: {
           if ("layout/activity_channel_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.ActivityChannelBindingImpl(component, view);
           }
@@ -2527,7 +2527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The merge layouts (several top-level views): the binding takes them all.
       switch(localizedLayoutId) {
-        case LAYOUT_S10P_MERGEPERSONALCARD: {
+        case LAYOUT_MERGEPERSONALCARD: {
           if ("layout/merge_personal_card_0".equals(tag)) {
             return new jr.yaodian.tv.databinding.MergePersonalCardBindingImpl(component, views);
           }
@@ -2733,7 +2733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_top_accept_0", jr.yaodian.tv.R.layout.view_top_accept);
       sKeys.put("layout/connection_activity_0", jr.yaodian.tv.R.layout.connection_activity);
       sKeys.put("layout/activity_connection_followed_0", jr.yaodian.tv.R.layout.activity_connection_followed);
-      // s8-shared keys
+      // legacy shared keys
       sKeys.put("layout/view_login_edit_0", jr.yaodian.tv.R.layout.view_login_edit);
       sKeys.put("layout/connection_bottom_view_0", jr.yaodian.tv.R.layout.connection_bottom_view);
       sKeys.put("layout/dialog_gender_0", jr.yaodian.tv.R.layout.dialog_gender);
@@ -2765,17 +2765,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_phone_num_registered_0", jr.yaodian.tv.R.layout.activity_phone_num_registered);
       sKeys.put("layout/activity_reset_password_0", jr.yaodian.tv.R.layout.activity_reset_password);
       sKeys.put("layout/fragment_adress_book_0", jr.yaodian.tv.R.layout.fragment_adress_book);
-      sKeys.put("layout/item_gift_page_0", jr.yaodian.tv.R.layout.item_gift_page); // s9-live-a
-      sKeys.put("layout/fragment_pk_square_0", jr.yaodian.tv.R.layout.fragment_pk_square); // s9-live-a
-      sKeys.put("layout/fragment_link_anchor_list_0", jr.yaodian.tv.R.layout.fragment_link_anchor_list); // s9-live-a
-      sKeys.put("layout/fragment_link_audience_list_0", jr.yaodian.tv.R.layout.fragment_link_audience_list); // s9-live-a
-      sKeys.put("layout/fragment_link_mic_setting_0", jr.yaodian.tv.R.layout.fragment_link_mic_setting); // s9-live-a
-      sKeys.put("layout/fragment_search_anchor_0", jr.yaodian.tv.R.layout.fragment_search_anchor); // s9-live-a
-      sKeys.put("layout/activity_channel_0", jr.yaodian.tv.R.layout.activity_channel); // s9-home
-      // end s8-shared keys
-      // s9 live-b keys
+      sKeys.put("layout/item_gift_page_0", jr.yaodian.tv.R.layout.item_gift_page);
+      sKeys.put("layout/fragment_pk_square_0", jr.yaodian.tv.R.layout.fragment_pk_square);
+      sKeys.put("layout/fragment_link_anchor_list_0", jr.yaodian.tv.R.layout.fragment_link_anchor_list);
+      sKeys.put("layout/fragment_link_audience_list_0", jr.yaodian.tv.R.layout.fragment_link_audience_list);
+      sKeys.put("layout/fragment_link_mic_setting_0", jr.yaodian.tv.R.layout.fragment_link_mic_setting);
+      sKeys.put("layout/fragment_search_anchor_0", jr.yaodian.tv.R.layout.fragment_search_anchor);
+      sKeys.put("layout/activity_channel_0", jr.yaodian.tv.R.layout.activity_channel);
+      // end legacy shared keys
+      // legacy live keys
       sKeys.put("layout/live_top_view_0", jr.yaodian.tv.R.layout.live_top_view);
-      // end s9 live-b keys
+      // end legacy live keys
     }
   }
 

@@ -44,7 +44,7 @@ class StartProgram {
             val launcher = try {
                 Class.forName(name).asSubclass(Activity::class.java)
             } catch (e: ClassNotFoundException) {
-                error("the launcher $name is not in the build yet (README: files not yet in the build)")
+                error("the launcher $name is not in the build yet (README: files not in the build)")
             }
             val activity = Robolectric.buildActivity(launcher, launch).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import jr.yaodian.tv.R;
 
 /**
- * Not in the tree: written from ItemGiftTopBinding (tools/binding_layout.py's form). item_gift_top
+ * Not in the tree: written from ItemGiftTopBinding. item_gift_top
  * has no variables.
  */
 public class ItemGiftTopBindingImpl extends ItemGiftTopBinding {

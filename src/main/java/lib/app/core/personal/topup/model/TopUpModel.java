@@ -18,7 +18,7 @@ public class TopUpModel {
         return getInstance();
     }
 
-    /** The recharge options: config `recharge_list` of the config request (lead's ruling). */
+    /** The recharge options: config `recharge_list` of the config request. */
     public Observable<SplashBeen> getRechargeConfig() {
         return RetrofitClient.getInstance().create(ITopUpService.class).getConfig("recharge_list");
     }
