@@ -773,7 +773,8 @@ class ApiServer(port: Int = 0) {
     private fun dynamicJson(post: Map<String, Any?>, viewer: String?) = post + counts(post, viewer) + mapOf(
         "id" to (post["objId"] as String).toInt(), "meta" to if (post["app_id"] == "video") 14 else 11,
         "createTime" to (post["createTime"] as Long) * 1000, // the post lists' adapters read milliseconds
-        "orgId" to 0, "status" to 4, "appId" to post["app_id"]
+        "orgId" to 0, "status" to 4, "appId" to post["app_id"],
+        "video_id" to if (post["app_id"] == "video") post["objId"] else null // a video post's row opens the player on it
     )
 
     private fun videoJson(post: Map<String, Any?>, viewer: String?) = counts(post, viewer) + mapOf(

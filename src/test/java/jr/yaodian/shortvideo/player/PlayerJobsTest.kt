@@ -104,6 +104,9 @@ class PlayerJobsTest {
         // the like reads the counters that the link's pull brings (playData)
         val (player, page) = openVideo(videoId)
         assertEquals("晒谷场", page.viewModel!!.videoInfo.value!!.title)
+        // its words are white on the player's black band; with no watch task the love view stays hidden
+        assertEquals(android.graphics.Color.WHITE, page.requireView().findViewById<TextView>(R.id.tv_comment_count).currentTextColor)
+        assertEquals(View.GONE, player.binding.collectLoveView.visibility)
 
         // a comment's first replies come with it: its row in the sheet shows the reply
         page.requireView().findViewById<View>(R.id.tv_comment_count).performClick()
@@ -119,7 +122,7 @@ class PlayerJobsTest {
         await { player.isFinishing }
     }
 
-    /** J8/J9 delete from the user's posts (PersonalDynamicActivity): a video's share sheet there, once its delete is confirmed, removes the video; a liked post's share count opens the sheet too. */
+    /** J7/J8/J9 from the user's posts (PersonalDynamicActivity): a video's row opens the player on it; its share sheet shares to a friend and to WeChat, and once its delete is confirmed removes the video; a liked post's share count opens the sheet too. */
     @Test
     fun ownVideoIsDeletedFromItsShareSheetOnMyPosts() {
         // six friends (who follow each other), more than the sheet's row holds
@@ -140,6 +143,9 @@ class PlayerJobsTest {
         TestBackend.await { liked()!!.childFragmentManager.findFragmentByTag("ShareAndSettingDialog") as? ShareAndSettingDialog }
         fun mine() = posts.supportFragmentManager.findFragmentByTag("f0") as? MyReleaseDynamicFragment
         val row = TestBackend.await { mine()?.view?.let { mine()!!.recyclerView.findViewHolderForAdapterPosition(0) } }
+        // a tap on my video's row opens the single player on it
+        row.itemView.performClick()
+        shadowOf(posts).nextStartedActivity.run { assertEquals(SingleVideoPlayActivity::class.java.name, component!!.className); assertEquals(videoId, getStringExtra("video_id")) }
         row.itemView.findViewById<View>(jr.yaodian.tv.R.id.tv_dynamic_share).performClick()
         val friendsRow = TestBackend.await { mine()!!.childFragmentManager.findFragmentByTag("shareSettingDialog") as? ShareAndSettingDialog }.childBinding.recyclerView
         // the row's last button, after five friends, has a word and opens the friends list; a friend picked there gets the post
@@ -149,8 +155,18 @@ class PlayerJobsTest {
         val picker = TestBackend.await { posts.supportFragmentManager.findFragmentByTag("ShareFriendsDialog")?.view }
         assertTrue(picker.findViewById<View>(jr.yaodian.tv.R.id.iv_close).width > 0)
         org.robolectric.shadows.ShadowToast.reset()
-        picker.findViewById<RecyclerView>(jr.yaodian.tv.R.id.recyclerView).getChildAt(0).performClick()
+        // a friend's row shows its avatar and a dark name on the white panel
+        picker.findViewById<RecyclerView>(jr.yaodian.tv.R.id.recyclerView).getChildAt(0).run {
+            assertTrue(findViewById<View>(jr.yaodian.tv.R.id.iv_avatar).width > 0)
+            assertEquals(0xFF333333.toInt(), findViewById<TextView>(jr.yaodian.tv.R.id.tv_name).currentTextColor)
+            performClick()
+        }
         await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(jr.yaodian.tv.R.string.sf_share_success) }
+        // the sheet's WeChat button hands the post, with its thumbnail, to WeChat; with no WeChat app here the platform says so
+        row.itemView.findViewById<View>(jr.yaodian.tv.R.id.tv_dynamic_share).performClick()
+        TestBackend.await { mine()!!.childFragmentManager.findFragmentByTag("shareSettingDialog")?.view }.also { TestBackend.idle() }
+            .findViewById<View>(jr.yaodian.tv.R.id.header_first_button).performClick()
+        await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "未安装微信" }
         row.itemView.findViewById<View>(jr.yaodian.tv.R.id.tv_dynamic_share).performClick()
         val sheet = TestBackend.await { mine()!!.childFragmentManager.findFragmentByTag("shareSettingDialog") as? ShareAndSettingDialog }
         TestBackend.idle()
@@ -224,6 +240,7 @@ class PlayerJobsTest {
         val report = TestBackend.await { viewer.childFragmentManager.findFragmentByTag("ReportDialog")?.view }
         report.findViewById<View>(R.id.const_report_ad).performClick()
         report.findViewById<View>(R.id.tv_report).performClick()
+        await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_common_msg) }
         await { server.complaints.toList().any { (it["object_id"] as Number).toInt() == theirs.toInt() && (it["object_type"] as Number).toInt() == 0 } }
 
         val mine = post("我的")

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ProfileListBinding
+import app.dispatch.CallbackRouter
 import app.databinding2.SingleTextBinding
 import event.EventEntity
 import app.hilt.fragment.HiltMyReleaseDynamicFragment
@@ -262,9 +263,7 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
         view.layoutManager = LinearLayoutManager(requireContext())
         dynamicAdapter.apply {
             addChildClickViewIds(R.id.tv_dynamic_share, R.id.iv_data_store, R.id.iconImageView, R.id.tv_praise)
-            setOnItemClickListener { _, _, _ ->
-
-            }
+            setOnItemClickListener(CallbackRouter(this@MyReleaseDynamicFragment))
             setOnItemChildClickListener(OnItemChildClickListener { baseQuickAdapter, view, i ->
                 val item = baseQuickAdapter.getItemOrNull(i)
                 if (view.id == R.id.tv_praise) {
