@@ -459,6 +459,9 @@ class ApiServer(port: Int = 0) {
             "public/complaint/add" -> {
                 complaints.add(c.body + ("from" to c.uid)); ok(null)
             }
+            // Alipay's authorisation request for the signed-in user (an H5 page's AppAuth); unsigned: no Alipay account stands behind it
+            "withdraw/buildpayauthinfo" -> c.uid?.let { me -> ok(mapOf("auth_info" to listOf("apiname=com.alipay.account.auth", "method=alipay.open.auth.sdk.code.get",
+                "app_id=local", "product_id=APP_FAST_LOGIN", "scope=kuaijie", "auth_type=AUTHACCOUNT", "target_id=$me-${nextId()}").joinToString("&"))) } ?: fail(200011, "请先登录")
             "v2/srd/upload/token_by_env" -> ok(json.toJson(ossToken(q)))
             "v2/srd/upload/token" -> ok(ossToken(q))
             "release/callback" -> { releaseCallbacks.add(c.body); ok(null) }

@@ -610,7 +610,7 @@ class CustomWXModule : WXModule() {
             }
             viewModel.launch {
                 viewModel.uploadRepository.upload(
-                    "file", "${System.currentTimeMillis()}", uploadPath, "${filesPath}/${File(uploadPath).name}",
+                    "file", "${System.currentTimeMillis()}", uploadPath,
                     onFailure = { callback.invoke(it) },
                     onSuccess = { callback.invoke(JSONObject(mapOf("data" to it)).toString()) }
                 )

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import app.dialog.AgreementDialog
 import app.ui2.MmkvHelper
 import jr.yaodian.shortvideo.adapter.NearLocationAdapter
@@ -65,6 +66,9 @@ class NearLocationActivityTest {
         val near = Robolectric.buildActivity(NearLocationActivity::class.java, pick.intent).setup().get()
         val nearby = near.binding.nearbyList.adapter as NearLocationAdapter
         assertEquals("湖滨银泰", TestBackend.await { nearby.data.firstOrNull() }.name)
+        // a row shows the place's name over its address
+        val row = TestBackend.await { near.binding.nearbyList.findViewHolderForAdapterPosition(0) }.itemView
+        assertTrue(row.findViewById<View>(R.id.tv_address).top >= row.findViewById<View>(R.id.tv_location).bottom)
         nearby.getOnItemClickListener()!!.onItemClick(nearby, near.binding.nearbyList, 0)
         assertTrue(near.isFinishing)
 
@@ -73,6 +77,12 @@ class NearLocationActivityTest {
         assertEquals("湖滨银泰", release.binding.seventhTextView.text.toString())
         // the places page's back arrow closes it
         val again = Robolectric.buildActivity(NearLocationActivity::class.java, pick.intent).setup().get()
+        // the search field has room and a hint; what is typed there finds the place
+        val search = again.findViewById<EditText>(R.id.activity_near_location_edit1)
+        assertTrue(search.width > 100 && search.hint.isNotEmpty())
+        search.setText("机场")
+        val found = again.binding.searchList.adapter as NearLocationAdapter
+        assertEquals("萧山机场", TestBackend.await { found.data.firstOrNull() }.name)
         again.findViewById<View>(R.id.iv_back).performClick()
         TestBackend.idle()
         assertTrue(again.isFinishing)

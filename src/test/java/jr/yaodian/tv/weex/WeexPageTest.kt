@@ -5,6 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.graphics.Bitmap
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import com.taobao.weex.WXSDKInstance
+import jr.yaodian.repository.UserInfoRepository
+import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.taobao.weex.bridge.JSCallback
 import com.tencent.mm.opensdk.modelpay.PayResp as WxPayResp
 import jr.yaodian.tv.wxapi.WXPayEntryActivity
@@ -28,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.NumericAddressShadow
 import server.TestBackend
 
 /** J26: a weex link opens the mini-app page; the app's module, called as the page's script calls it, opens a live room, pays (unpaid here) and opens the QR scanner, whose code opens a page. */
@@ -41,10 +51,9 @@ class WeexPageTest {
 
     private fun target(intent: Intent) = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
 
-    @Test
-    fun weexLinkOpensThePageAndItsModuleAnswersThePage() {
+    /** A weex link opens the mini-app page; its instance is what the page's script calls the module through. */
+    private fun openMiniApp(): Pair<WXPageActivity, WXSDKInstance> {
         TestBackend.prepareDevice(app)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val miniApp = Apps(1, "demo", "", null, "", "", Device("weexapp://com.demo.app/index.js", 1, 1, null, 1, 0, 0, "com.demo.app", "1"), 1, "", "")
         saveApps(listOf(miniApp))
         File(getAppDir(miniApp)).apply { mkdirs() }.resolve("index.js").writeText("// bundle")
@@ -56,6 +65,13 @@ class WeexPageTest {
         val page = Robolectric.buildActivity(WXPageActivity::class.java, open).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val instance = WXSDKManager.getInstance().allInstances.last { it.context === page }
+        return page to instance
+    }
+
+    @Test
+    fun weexLinkOpensThePageAndItsModuleAnswersThePage() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (page, instance) = openMiniApp()
 
         // the page's script: AppTool.startPullLive(1, lives)
         WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "startPullLive", listOf(1, """[{"id":"7"},{"id":"8"}]"""))
@@ -95,5 +111,31 @@ class WeexPageTest {
         assertEquals(WXPageActivity::class.java.name, target(scanned))
         assertEquals(code, scanned.getStringExtra("bundle_url"))
         assertTrue(scanner.isFinishing)
+    }
+
+    /** Under native graphics (the start's), as a picked photo is: the upload reads the picture's size from the file. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [NumericAddressShadow::class])
+    fun miniAppUploadFileStoresThePicture() {
+        TestBackend.prepareDevice(app)
+        val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+        runBlocking {
+            val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)
+            users.sendSms("13912340026")
+            users.loadEntry(1, verify_code = ApiServer.local.smsCodes["13912340026"], mobile = "13912340026")
+        }
+        val (_, instance) = openMiniApp()
+        val photo = File(app.filesDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val answers = mutableListOf<Any?>()
+        val cb = object : JSCallback {
+            override fun invoke(data: Any?) { answers += data }
+            override fun invokeAndKeepAlive(data: Any?) { answers += data }
+        }
+        // the page's script: AppTool.uploadFile(path, cb)
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "uploadFile", listOf(photo.path, cb))
+        assertTrue(TestBackend.await { answers.firstOrNull() }.toString().startsWith("{\"data\":"))
+        assertTrue(ApiServer.local.objects.values.any { it.contentEquals(photo.readBytes()) })
     }
 }

@@ -2,7 +2,15 @@ package jr.yaodian.tv.ui.web
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import app.share.ShareOldDialog
+import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.tv.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import server.TestBackend
 
@@ -33,5 +42,47 @@ class WebPageTest {
         web.send("AppFinishPage", "", "")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    private fun openPage(): BaseWebFragment {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.prepareDevice(app)
+        val activity = Robolectric.buildActivity(BaseWebActivity::class.java, Intent(app, BaseWebActivity::class.java)
+            .putExtras(BaseWebActivity.createBundle(ApiServer.local.baseUrl + "h5/love-center"))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as BaseWebFragment
+    }
+
+    @Test
+    fun pageShareMenuShowsTheSheetWithItsButtons() {
+        val page = openPage()
+        page.viewModel!!.getBridgeWebView()!!.send("AppShareMenu", """{"shareTitle":"爱心","shareUrl":"http://127.0.0.1/love","contentType":1}""", "")
+        TestBackend.idle()
+        val sheet = page.childFragmentManager.findFragmentByTag(ShareOldDialog::class.java.simpleName) as ShareOldDialog
+        val root = sheet.dialog!!.window!!.decorView
+        for (id in listOf(R.id.iv_share_we_chat, R.id.iv_share_download, R.id.iv_share_friends_circle, R.id.iv_close))
+            assertTrue(root.findViewById<ImageView>(id).width > 0)
+        for (id in listOf(R.id.tv_share_we_chat, R.id.tv_share_download, R.id.tv_share_friends_circle))
+            assertTrue(root.findViewById<TextView>(id).text.isNotEmpty())
+        root.findViewById<View>(R.id.iv_close).performClick()
+        TestBackend.idle()
+        assertTrue(sheet.dialog?.isShowing != true)
+    }
+
+    @Test
+    fun pageAuthCallStartsAlipayAuthorisation() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.prepareDevice(app)
+        val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+        runBlocking {
+            val users = UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)
+            users.sendSms("13912340032")
+            users.loadEntry(1, verify_code = ApiServer.local.smsCodes["13912340032"], mobile = "13912340032")
+        }
+        val page = openPage()
+        page.viewModel!!.getBridgeWebView()!!.send("AppAuth", "{}", "")
+        // Alipay's SDK takes the backend's authorisation request and shows its progress
+        TestBackend.await { ShadowDialog.getLatestDialog()?.window?.decorView?.let { d ->
+            ArrayList<View>().also { d.findViewsWithText(it, "去支付宝授权", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }
     }
 }
