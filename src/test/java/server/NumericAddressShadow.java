@@ -8,7 +8,7 @@ import org.robolectric.annotation.Implements;
 /**
  * libcore's InetAddressUtils as a device has it: only an address literal is numeric. Robolectric's own shadow resolves
  * the string, so there every host name that resolves (localhost) counts as an IP, and the OSS SDK then sends it path
- * style with the empty Host of ClientConfiguration.ipWithHeader. Tests of OSS uploads name this in their @Config.
+ * style with the empty Host of ClientConfiguration.ipWithHeader. robolectric.properties registers it for every run.
  */
 @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
 public class NumericAddressShadow {

@@ -56,13 +56,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 import server.ApiServer
-import server.NumericAddressShadow
 import server.TestBackend
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -86,6 +84,10 @@ import app.hilt.tab.EditOverlyFragment
 import app.ui2.EventTimer
 import bus.OverlyRefreshEvent
 import android.graphics.SurfaceTexture
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding3.ReleaseCoverBaseBinding2
+import app.ui2.FloatingViewManager
 import com.aliyun.svideosdk.common.struct.effect.TransitionFade
 import com.aliyun.svideosdk.editor.AliyunPasterController
 import jr.yaodian.repository.model.video.AudioMaterialEntity
@@ -96,7 +98,6 @@ import android.media.MediaMetadataRetriever as M
 
 /** J10, J11 and J12: record a short video, edit it, publish it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NumericAddressShadow::class])
 class RecordJobsTest {
     private val server = ApiServer.local
     private val app = RuntimeEnvironment.getApplication()
@@ -270,20 +271,30 @@ class RecordJobsTest {
         assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
     }
 
-    /** The release page as the web page's release action opens it, with the page's video parameters. */
-    private fun releaseFromWebPage(video: String): ReleaseAllActivity {
+    /** The screen that a web page's bridge call (as the page's script makes it) opens. */
+    private fun fromWebPage(handler: String, data: String): Intent {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val page = Intent(app, BaseWebActivity::class.java).putExtras(BaseWebActivity.createBundle(server.baseUrl + "h5/release"))
         val web = Robolectric.buildActivity(BaseWebActivity::class.java, page).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = web.supportFragmentManager.findFragmentById(jr.yaodian.tv.R.id.fragment_container) as BaseWebFragment
-        // the page's call, as the bridge script makes it: a short video and a picture set, no picture text
-        fragment.viewModel!!.getBridgeWebView()!!.send("AppReleaseAll", """{"biz": {"app_id": "video", "activity_id": "9"},
-            "video": $video, "mode": {"short_video": {}, "image_set": {"style": "grid"}}}""", "")
+        fragment.viewModel!!.getBridgeWebView()!!.send(handler, data, "")
+        return started(web)
+    }
+
+    private fun started(activity: Activity): Intent {
         var next: Intent? = null
-        await { next = shadowOf(web).nextStartedActivity; next != null }
-        assertEquals(ReleaseAllActivity::class.java.name, next!!.component!!.className)
+        await { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** The release page as the web page's release action opens it, with the page's video parameters. */
+    private fun releaseFromWebPage(video: String): ReleaseAllActivity {
+        // a short video and a picture set, no picture text
+        val next = fromWebPage("AppReleaseAll", """{"biz": {"app_id": "video", "activity_id": "9"},
+            "video": $video, "mode": {"short_video": {}, "image_set": {"style": "grid"}}}""")
+        assertEquals(ReleaseAllActivity::class.java.name, next.component!!.className)
 
         val release = Robolectric.buildActivity(ReleaseAllActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -412,6 +423,8 @@ class RecordJobsTest {
         val music = edit.supportFragmentManager.findFragmentByTag(EditMusicDialog::class.java.simpleName) as EditMusicDialog
         val hot = music.childFragmentManager.fragments.filterIsInstance<TabMusicFragment>().single().hotAdapter
         await { hot.data.any { it.audioName == "采茶" } }
+        // the hot list and the tab strip take the sheet's width
+        assertTrue(listOf(hot.recyclerView, music.childBinding.tabLayout).all { it.width == music.childBinding.root.width })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // its row binds on the list's next layout
         music.childBinding.viewPager.setCurrentItem(2, false)
         shadowOf(Looper.getMainLooper()).idle()
@@ -490,13 +503,37 @@ class RecordJobsTest {
     }
 
     @Test
-    fun theEditorsNextComposesTheVideoAndOpensTheReleaseScreen() {
-        val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
+    fun aVideoShotThroughThePagesCameraActionIsEditedAndPublished() {
+        // the page's camera action opens the recorder and leaves no release parameters
+        UploadVideoManager.releaseParams = null
+        UploadVideoManager.clearUploadCache(false) // an earlier test's upload card, whose timer ran on that test's looper
+        assertEquals(AliShortVideoRecordActivity::class.java.name, fromWebPage("AppGameAtCamera", """{"topicName": "秋收"}""").component!!.className)
+        val record = recorder()
+        record.findViewById<View>(R.id.view_record).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        record.findViewById<View>(R.id.fl_record_pause).performClick()
+        await { record.recorder.clipManager.partCount == 1 }
+        EventTimer.lastEventTime = 0 // taps within a second of the last one (a clock the process shares) are ignored
+        record.findViewById<View>(R.id.tv_record_next).performClick()
+        val edit = Robolectric.buildActivity(EditVideoActivity::class.java, started(record)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the edit's next composes the video: the media reader reads it with the take's size (9:16 at the output width) and length
+        EventTimer.lastEventTime = 0
         edit.findViewById<View>(R.id.tv_next).performClick()
-        var next: Intent? = null
-        await { next = shadowOf(edit).nextStartedActivity; next != null }
-        assertEquals(ReleaseAllDetailActivity::class.java.name, next!!.component!!.className)
-        // the composed file the editor stand-in wrote, of the clip
-        assertTrue(File(next!!.getParcelableExtra<VideoInfo>("video_info")!!.videoPath).readText().contains("take.mp4"))
+        val next = started(edit)
+        assertEquals(listOf("720", "1280", 6000L), next.getParcelableExtra<VideoInfo>("video_info")!!.run { listOf(width, height, duration) })
+        val release = Robolectric.buildActivity(ReleaseAllDetailActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        with(release.binding) {
+            // the three cover frames share the height of the cover beside them; Publish stays on screen
+            val side = (ll.height - 2 * root.resources.getDimensionPixelOffset(R.dimen.dp_4)) / 3
+            assertEquals(listOf(ivVideoCover.height, side, side), listOf(ll.height, ivCover.height, ivMusic.width))
+            assertTrue(IntArray(2).also { tvCount.getLocationOnScreen(it) }[1] >= 0)
+            etInput.setText("山村")
+            tvCount.performClick()
+        }
+        // the post is stored and the success card shows
+        await { server.posts.values.toList().any { it["title"] == "山村" } &&
+            FloatingViewManager.floatingViewRef?.get()?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is ReleaseCoverBaseBinding2 }
     }
 }

@@ -34,6 +34,8 @@ class StartProgram {
     fun start() {
         val server = ApiServer().start()
         System.setProperty("yaodian.api.base_url", server.baseUrl)
+        // the release screen's network check resolves (or else pings) this machine
+        System.setProperty("yaodian.network_check_host", "localhost")
         try {
             val app = RuntimeEnvironment.getApplication()
             // Android runs the manifest's providers at the start; Robolectric leaves them to the test

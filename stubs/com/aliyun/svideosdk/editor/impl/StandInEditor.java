@@ -1,13 +1,13 @@
 /* Stand-in for the Aliyun short-video SDK (com.aliyun.svideosdk), which no registry serves. It keeps
- * the clips, effects and settings the app gives it and writes a small placeholder file where the SDK
- * would write a video; it encodes and renders nothing. Only the members the app calls; own code. */
+ * the clips, effects and settings the app gives it and composes a plain video of the asked size and
+ * the clips' length (VideoFile); it renders nothing. Only the members the app calls; own code. */
 package com.aliyun.svideosdk.editor.impl;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceView;
-import com.aliyun.svideosdk.common.impl.PlaceholderFile;
+import com.aliyun.svideosdk.common.impl.VideoFile;
 import com.aliyun.svideosdk.common.internal.videoaugment.VideoAugmentationType;
 import com.aliyun.svideosdk.common.struct.common.AliyunClip;
 import com.aliyun.svideosdk.common.struct.common.AliyunVideoParam;
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The editor: it holds the project's clips and every effect applied to them; playback is a state
- * with a position and no frames. compose writes the placeholder output file. */
+ * with a position and no frames. compose writes the output video, of the asked size and the clips' length. */
 final class StandInEditor implements AliyunIEditor {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final EditorCallBack callBack;
@@ -169,9 +169,7 @@ final class StandInEditor implements AliyunIEditor {
     @Override public void saveEffectToLocal() {}
 
     @Override public int compose(AliyunVideoParam param, String outputPath, AliyunIComposeCallBack callback) {
-        StringBuilder what = new StringBuilder("composed video of");
-        for (AliyunClip c : clips) what.append(' ').append(c.getSource());
-        final boolean ok = !clips.isEmpty() && PlaceholderFile.write(outputPath, what.toString());
+        final boolean ok = !clips.isEmpty() && VideoFile.write(outputPath, param.getOutputWidth(), param.getOutputHeight(), getDuration());
         main.post(() -> {
             if (ok) {
                 callback.onComposeProgress(100);

@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding3.ActivityReleaseAllDetailBinding
 import jr.yaodian.shortvideo.dialog.PhotoAlbumDialog
 import app.dialog2.ReleaseOneDialog
+import app.dispatch.DispatchTask
 import app.dialog2.WorkPermissionDialog
 import event.EventPoster
 import jr.yaodian.shortvideo.R
@@ -172,9 +173,10 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
                     ivVideoCover.layoutParams = lp
                     ivVideoCover.loadImage(info.picturePath)
                     // Posting defers showing ll until the resized cover has gone through a layout
-                    // pass.
+                    // pass; then the three frames are sized to share ll's height (DispatchTask kind 22).
                     ivVideoCover.post {
                         binding.ll.visibility = View.VISIBLE
+                        binding.ll.post(DispatchTask(binding, this@ReleaseAllDetailActivity))
                     }
                     ivCover.setOnClickListener {
                         // Each button shows the thumbnail fetched for its index and hands it to the
