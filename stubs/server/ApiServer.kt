@@ -95,7 +95,7 @@ class ApiServer(port: Int = 0) {
     val projects = java.util.Collections.synchronizedMap(LinkedHashMap<String, Map<String, Any?>>())
     /** "donate/<uid>", "like/<uid>", "collect/<uid>" -> the projIds that user donated to, liked, collected, in order. */
     val projectActs = ConcurrentHashMap<String, MutableList<String>>()
-    /** The tasks users joined (deal_id, buyer_uid, deal_trade_id, status of the trade), in the order joined. */
+    /** The tasks users joined (deal_id, buyer_uid, deal_trade_id, status of the trade, deadline: epoch seconds by which the trade is to be confirmed), in the order joined. */
     val joins = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The backgrounds my space offers (id, imgUrl, width, height, remark), as an operator uploads them; set-cover saves cover_id. */
     val covers = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
@@ -372,7 +372,9 @@ class ApiServer(port: Int = 0) {
                 ok(null)
             }
             "v2/deal/homepage/list" -> {
+                // refer_num: how many joined (want) the task
                 val all = synchronized(tasks) { tasks.toList() }.reversed()
+                    .map { t -> t + ("refer_num" to synchronized(joins) { joins.count { it["deal_id"] == t["deal_id"] } }) }
                 ok(page(all, q.str("offset"), q.int("size")) + ("total" to all.size))
             }
             "v2/srd/baidu/map/reverseGeocoding" -> {
@@ -612,6 +614,9 @@ class ApiServer(port: Int = 0) {
             "v2/deal/my/joinlist" -> {
                 val mine = synchronized(joins) { joins.filter { it["buyer_uid"] == q.str("buyerUid") } }.reversed().mapNotNull { j ->
                     synchronized(tasks) { tasks.firstOrNull { it["deal_id"] == j["deal_id"] } }?.let { it + j.filterKeys { k -> k != "buyer_uid" } }
+                        // remain_time: what is left of the trade's deadline, in days and hours
+                        ?.let { t -> (j["deadline"] as? Number)?.let { d -> val s = maxOf(0L, d.toLong() - System.currentTimeMillis() / 1000)
+                            t + ("remain_time" to "${s / 86400}天${s % 86400 / 3600}小时") } ?: t }
                 }
                 ok(page(mine, q.str("offset"), q.int("size")) + ("total" to mine.size))
             }

@@ -69,6 +69,7 @@ abstract class SmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder> 
         binding.apply {
             lifecycleOwner = this@SmartRefreshFragment
         }
+        registerUIChangeLiveDataCallBack()
         viewModel?.bindLifecycle(this)
         initData()
     }

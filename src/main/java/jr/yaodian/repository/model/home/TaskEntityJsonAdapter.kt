@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class TaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaskEntity>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("deal_id", "product_id", "deal_trade_id", "id", "title", "intro", "cover", "category_name", "postage_name", "task_label", "audit_msg", "user_avatar", "nick_name", "category", "type", "task_type", "status", "refer_num", "love_value", "join_num", "comp_num", "remain_num", "org_id", "seller_uid", "deal_url", "audit_url")
+    private val options: JsonReader.Options = JsonReader.Options.of("deal_id", "product_id", "deal_trade_id", "id", "title", "intro", "cover", "category_name", "postage_name", "task_label", "audit_msg", "user_avatar", "nick_name", "category", "type", "task_type", "status", "refer_num", "love_value", "join_num", "comp_num", "remain_num", "org_id", "seller_uid", "deal_url", "audit_url", "remain_time")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "category")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "dealId")
@@ -40,6 +40,7 @@ class TaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaskEntity>() {
         var sellerUid: String? = null
         var dealUrl: String? = null
         var auditUrl: String? = null
+        var remainTime: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -73,10 +74,11 @@ class TaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaskEntity>() {
                 23 -> sellerUid = nullableStringAdapter.fromJson(reader)
                 24 -> dealUrl = nullableStringAdapter.fromJson(reader)
                 25 -> auditUrl = nullableStringAdapter.fromJson(reader)
+                26 -> remainTime = nullableStringAdapter.fromJson(reader)
             }
         }
         reader.endObject()
-        return TaskEntity(dealId = dealId, productId = productId, dealTradeId = dealTradeId, id = id, title = title, intro = intro, cover = cover, categoryName = categoryName, postageName = postageName, taskLabel = taskLabel, auditMsg = auditMsg, userAvatar = userAvatar, nickName = nickName, category = category, type = type, taskType = taskType, status = status, referNum = referNum, loveValue = loveValue, joinNum = joinNum, compNum = compNum, remainNum = remainNum, orgId = orgId, sellerUid = sellerUid, dealUrl = dealUrl, auditUrl = auditUrl)
+        return TaskEntity(dealId = dealId, productId = productId, dealTradeId = dealTradeId, id = id, title = title, intro = intro, cover = cover, categoryName = categoryName, postageName = postageName, taskLabel = taskLabel, auditMsg = auditMsg, userAvatar = userAvatar, nickName = nickName, category = category, type = type, taskType = taskType, status = status, referNum = referNum, loveValue = loveValue, joinNum = joinNum, compNum = compNum, remainNum = remainNum, remainTime = remainTime, orgId = orgId, sellerUid = sellerUid, dealUrl = dealUrl, auditUrl = auditUrl)
     }
 
     override fun toJson(writer: JsonWriter, value_: TaskEntity?) {
@@ -136,6 +138,8 @@ class TaskEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaskEntity>() {
         nullableStringAdapter.toJson(writer, value_.dealUrl)
         writer.name("audit_url")
         nullableStringAdapter.toJson(writer, value_.auditUrl)
+        writer.name("remain_time")
+        nullableStringAdapter.toJson(writer, value_.remainTime)
         writer.endObject()
     }
 }

@@ -3,6 +3,7 @@ package jr.yaodian.tv.ui.home
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.file.UrlRouter
 import jr.yaodian.repository.model.home.BannerEntity
@@ -17,8 +18,13 @@ import jr.yaodian.tv.ui.home.adapter.HomeAppAdapter
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment
 import jr.yaodian.tv.ui.home.activity.ReleaseIdleActivity
 import jr.yaodian.tv.ui.home.adapter.ContactAdapter
+import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
+import jr.yaodian.tv.ui.personal.fragment.MyParticipateFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
+import jr.yaodian.repository.UserInfoManager
+import app.databinding2.CardItemBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity
 import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
 import jr.yaodian.tv.ui.home.dialog.DailyKindnessDialog
@@ -69,6 +75,24 @@ class HomeJobsTest {
         assertEquals("旧书包", goods.data.first().title)
     }
 
+    /** J13 the love centre's header and cards: all tasks and a card's seller open their pages, back closes; a card tells how many want it. */
+    @Test
+    fun theLoveCentresControlsAndCardsOpenTheirPages() {
+        signInAndRelease("13600000035", "旧台灯")
+        server.joins += mapOf("deal_id" to server.tasks.toList().single { it["title"] == "旧台灯" }["deal_id"], "buyer_uid" to "1")
+        signInAndRelease("13600000036", null)
+        val page = Robolectric.buildActivity(ReleaseIdleActivity::class.java).setup().get().also { idle() }
+        page.findViewById<View>(R.id.allTask).run { assertTrue(width > 0); performClick() }
+        idle()
+        assertEquals(PersonalTaskActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        val card = page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1人想要", card.findViewById<TextView>(R.id.name_text_2).text.toString())
+        card.findViewById<View>(R.id.duration_text).performClick()
+        assertEquals(OtherInfoNewActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        page.findViewById<View>(R.id.titleLeftIconBack).run { assertTrue(width > 0); performClick() }
+        assertTrue(page.isFinishing)
+    }
+
     @Test
     fun theDailyKindnessRouteShowsTodaysDeed() {
         server.dailyDeeds[java.time.LocalDate.now().toString()] = mapOf("content" to "为邻居倒一次垃圾", "type" to "邻里")
@@ -95,6 +119,9 @@ class HomeJobsTest {
     @Test
     fun thePersonalTaskRouteListsMyReleasesAndItsLabelsTurnThePage() {
         signInAndRelease("13600000032", "帮老人买菜")
+        // I joined it too, with two days left to confirm
+        server.joins += mapOf("deal_id" to server.tasks.toList().single { it["title"] == "帮老人买菜" }["deal_id"], "buyer_uid" to UserInfoManager.getUserId(),
+            "status" to 30, "deadline" to System.currentTimeMillis() / 1000 + 2 * 86400 + 600)
         val host = Robolectric.buildActivity(ServiceCenterActivity::class.java).setup().get()
         UrlRouter.routeUri(host, Uri.parse("app://page?route=PersonalTask"))
         val page = Robolectric.buildActivity(PersonalTaskActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { idle() }
@@ -103,6 +130,9 @@ class HomeJobsTest {
         page.binding.rightLabel.performClick()
         assertEquals(1, page.binding.pager.currentItem)
         assertTrue(page.binding.rightLabel.isSelected)
+        val joined = page.supportFragmentManager.fragments.filterIsInstance<MyParticipateFragment>().single().also { idle() }
+        @Suppress("UNCHECKED_CAST") val row = joined.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<CardItemBinding>
+        assertEquals("剩余2天0小时", row.dataBinding!!.tvStatus.text.toString())
     }
 
     @Test

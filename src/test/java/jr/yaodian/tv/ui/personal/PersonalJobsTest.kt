@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
@@ -29,6 +30,9 @@ import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity
 import jr.yaodian.tv.ui.personal.activity.EditNameActivity
 import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalActivity
+import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity
+import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
+import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
 import jr.yaodian.tv.ui.personal.fragment.OtherReleaseDynamicFragment
@@ -185,9 +189,28 @@ class PersonalJobsTest {
         val chooser = Robolectric.buildActivity(SmartRefreshNewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().also { idle() }
         val page = chooser.supportFragmentManager.fragments.filterIsInstance<ChooseBackgroundFragment>().single()
         page.recyclerView.getChildAt(0).performClick()
-        page.stubBinding!!.rightText.performClick()
+        page.stubBinding!!.rightText.run { assertEquals("确定", text.toString()); performClick() }
         idle()
         assertEquals(7, (server.users[me]!!["cover_id"] as Number).toInt())
+        assertTrue(chooser.isFinishing) // the chooser closes once saved
+    }
+
+    /** J19 posts I liked: a row's author opens their page, and its like takes the like back. */
+    @Test
+    fun aLikedPostsAuthorOpensTheirPageAndItsLikeIsTakenBack() {
+        login("13800000011")
+        val video = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
+            "width" to 720, "height" to 1280, "title" to "晒谷场", "video_url" to "v.mp4", "cover_url" to "c.jpg")).data!!.VideoId }
+        UserInfoManager.clearUserInfo()
+        login("13800000012")
+        runBlocking { CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit)).giveOrCancelLike("video", video, 1) }
+        val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
+        fun liked() = posts.supportFragmentManager.findFragmentByTag("f1") as? MyLikeDynamicFragment
+        val row = TestBackend.await { liked()?.view?.let { liked()!!.recyclerView.findViewHolderForAdapterPosition(0) } }.itemView
+        row.findViewById<View>(R.id.item_header_imageIcon).run { assertTrue(width > 0); performClick() }
+        assertEquals(OtherInfoNewActivity::class.java.name, shadowOf(posts).nextStartedActivity.component!!.className)
+        row.findViewById<View>(R.id.item_like_icon).performClick()
+        TestBackend.await { liked()!!.adapter!!.data[0].liked.takeIf { it == 0 } }
     }
 
     @Test

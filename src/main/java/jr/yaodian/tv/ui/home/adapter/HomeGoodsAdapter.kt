@@ -28,6 +28,8 @@ class HomeGoodsAdapter(list: MutableList<TaskEntity>) :
 
     init {
         setDiffCallback(DiffGoodsCallback())
+        // the cover and the seller's name, on which the cards' child-click handlers switch
+        addChildClickViewIds(R.id.first_image, R.id.duration_text)
     }
 
     /**

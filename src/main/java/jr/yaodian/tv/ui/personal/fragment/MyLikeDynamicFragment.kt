@@ -186,10 +186,10 @@ class MyLikeDynamicFragment :
         view.layoutManager = LinearLayoutManager(requireContext())
         adapter.run {
             addChildClickViewIds(
-                R.id.iv_avatar,
+                R.id.item_header_imageIcon,
                 R.id.tv_dynamic_share,
                 R.id.ll_comment,
-                R.id.iv_like,
+                R.id.item_like_icon,
                 R.id.iv_more,
                 R.id.ll_impression
             )
