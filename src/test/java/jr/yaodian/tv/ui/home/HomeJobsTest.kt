@@ -90,6 +90,7 @@ class HomeJobsTest {
         card.findViewById<View>(R.id.duration_text).performClick()
         assertEquals(OtherInfoNewActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         page.findViewById<View>(R.id.titleLeftIconBack).run { assertTrue(width > 0); performClick() }
+        idle()
         assertTrue(page.isFinishing)
     }
 

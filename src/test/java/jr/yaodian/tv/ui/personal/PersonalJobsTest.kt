@@ -198,11 +198,11 @@ class PersonalJobsTest {
     /** J19 posts I liked: a row's author opens their page, and its like takes the like back. */
     @Test
     fun aLikedPostsAuthorOpensTheirPageAndItsLikeIsTakenBack() {
-        login("13800000011")
+        login("13800000031")
         val video = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
             "width" to 720, "height" to 1280, "title" to "晒谷场", "video_url" to "v.mp4", "cover_url" to "c.jpg")).data!!.VideoId }
         UserInfoManager.clearUserInfo()
-        login("13800000012")
+        login("13800000032")
         runBlocking { CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit)).giveOrCancelLike("video", video, 1) }
         val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
         fun liked() = posts.supportFragmentManager.findFragmentByTag("f1") as? MyLikeDynamicFragment
