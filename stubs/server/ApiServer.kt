@@ -99,6 +99,8 @@ class ApiServer(port: Int = 0) {
     val joins = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The backgrounds my space offers (id, imgUrl, width, height, remark), as an operator uploads them; set-cover saves cover_id. */
     val covers = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The system avatars the avatar page offers (id, avatar), as an operator uploads them. */
+    val avatars = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The page views the app logged (biz/hotspot/onload), with the viewer as "from". */
     val pageViews = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
 
@@ -253,6 +255,7 @@ class ApiServer(port: Int = 0) {
                 ok(mapOf("ok" to true))
             }
             "v2/user/cover-list" -> ok(mapOf("list" to synchronized(covers) { covers.toList() }))
+            "v2/user/avatar-list" -> ok(mapOf("list" to synchronized(avatars) { avatars.toList() }))
             "v2/user/cancel" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val mobile = users[me]?.get("mobile") as String?
@@ -267,6 +270,14 @@ class ApiServer(port: Int = 0) {
                 if (c.path.endsWith("/follow") && set.add(fid)) notice(fid, "${users[me]?.get("username") ?: me} 关注了你")
                 if (c.path.endsWith("/unfollow")) set.remove(fid)
                 ok(mapOf("mod" to relation(me, fid)))
+            }
+            // the older version's follow: fid, and follow true or false
+            "user/follow" -> {
+                val me = c.uid ?: return fail(200011, "请先登录")
+                val set = follows.getOrPut(me) { ConcurrentHashMap.newKeySet() }
+                val fid = q.str("fid") ?: return fail(100001, "fid")
+                if (q["follow"] == true) set.add(fid) else set.remove(fid)
+                ok(mapOf("is_follow" to set.contains(fid)))
             }
             "v2/friend/apply" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")
@@ -577,6 +588,17 @@ class ApiServer(port: Int = 0) {
                     u["rural_id"] = id; u["rural_name"] = v["name"]
                 }
                 ok(mapOf("ok" to true))
+            }
+            // the older version's lists: the villages by members, most first; the videos by village (the post's, else its poster's), poster or title
+            "rural/hot/list" -> ok(mapOf("list" to synchronized(villages) { villages.values.toList() }
+                .sortedByDescending { v -> users.values.count { it["rural_id"] == v["code"] } }))
+            "video/list" -> {
+                val found = synchronized(posts) { posts.values.filter { it["app_id"] == "video" }.reversed() }.filter {
+                    (q.str("rural_id").isNullOrEmpty() || (it["rural_id"] ?: users[it["uid"]]?.get("rural_id")) == q.str("rural_id")) &&
+                        (q.str("uid").isNullOrEmpty() || it["uid"] == q.str("uid")) && (it["title"]?.toString() ?: "").contains(q.str("keyword") ?: "") }
+                val page = page(found.map { v -> videoJson(v, c.uid ?: "").let { it + mapOf("likes" to it["likeNum"].toString(),
+                    "comment" to it["commentNum"].toString(), "share" to v["shareNum"].toString(), "status" to 0) } }, q.str("offset"), q.int("size"))
+                ok(mapOf("list" to page["list"], "page" to mapOf("offset" to page["offset"], "total" to found.size)))
             }
             "rural/follow" -> {
                 val me = c.uid ?: return fail(200011, "请先登录")

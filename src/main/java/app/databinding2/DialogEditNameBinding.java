@@ -1,21 +1,41 @@
 package app.databinding2;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.util.SparseIntArray;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-/** Binding of dialog_edit_name (the edit-name dialog): no variables and no view that code looks up. */
+/** Binding of dialog_edit_name (the edit-name confirm dialog): no variables; its cancel and confirm buttons. */
 public class DialogEditNameBinding extends ViewDataBinding {
   public long mDirtyFlags = -1L;
 
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(jr.yaodian.tv.R.id.tv_cancel, 1);
+    sViewsWithIds.put(jr.yaodian.tv.R.id.tv_confirm, 2);
+  }
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
   public DialogEditNameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private DialogEditNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    ((FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    tvCancel = (TextView) bindings[1];
+    tvConfirm = (TextView) bindings[2];
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

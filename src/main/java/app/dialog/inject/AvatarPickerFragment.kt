@@ -28,9 +28,10 @@ class AvatarPickerFragment : CommonBottomDialog<FourTextBinding2, BaseViewModel>
 
     override fun initView() {
         super.initView()
-        // take a photo, the album, a system avatar, cancel
-        childBinding.nameView.setOnClickListener(app.dialogs.DialogClickListener(this))
-        childBinding.emailView.setOnClickListener(ViewClickDispatcher(this))
+        // the album, take a photo (as the H5 page's picker on the same layout), a system avatar, cancel
+        childBinding.nameView.setOnClickListener(ViewClickDispatcher(this))
+        childBinding.emailView.setOnClickListener(app.dialogs.DialogClickListener(this))
+        childBinding.statusView.setText(R.string.txt_system_avatar)
         childBinding.statusView.setOnClickListener(TaggedClickListener(this))
         childBinding.phoneView.setOnClickListener(DialogClickListener(this))
     }

@@ -6,14 +6,15 @@ import com.common.base.BaseViewModel
 import com.common.base.CommonDialog
 import jr.yaodian.tv.R
 
-/** Asks before a new nickname is saved: a tap hands the click to clickCallback and closes the dialog. */
+/** Asks before a new nickname is saved: confirm hands the click to clickCallback and closes the dialog; cancel only closes it. */
 class NameConfirmDialogFragment : CommonDialog<DialogEditNameBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int = R.layout.dialog_edit_name
 
     override fun initView() {
         super.initView()
-        childBinding.root.setOnClickListener(DialogClickListener(this))
+        childBinding.tvConfirm.setOnClickListener(DialogClickListener(this))
+        childBinding.tvCancel.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     companion object {

@@ -51,7 +51,7 @@ object UserInfoManager {
             accessExpire = it.accessExpire, token = it.token, avatar = it.avatar, birth = it.birth,
             gender = it.gender, needBind = it.bind?.let { bind -> bind != 0 }, number = null,
             openid = it.openid, platform = null, refreshAfter = it.refreshAfter, uid = it.uid,
-            userName = it.userName, verified = null, ruralId = it.ruralId ?: "", ruralName = it.ruralName ?: "",
+            userName = it.userName, verified = null, ruralId = it.ruralId ?: "0", ruralName = it.ruralName ?: "",
             mobile = it.mobile, changeRuralCount = kept?.changeRuralCount ?: 0, self = null,
             likes = kept?.likes ?: 0, fans = kept?.fans ?: 0, followers = it.followers ?: 0
         )

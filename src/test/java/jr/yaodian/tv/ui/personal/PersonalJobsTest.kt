@@ -197,7 +197,7 @@ class PersonalJobsTest {
         activity.binding.editText.setText("新名字")
         activity.binding.includedBar.rightText.performClick()
         idle()
-        activity.supportFragmentManager.fragments.filterIsInstance<NameConfirmDialogFragment>().single().childBinding.root.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<NameConfirmDialogFragment>().single().childBinding.tvConfirm.performClick()
         idle()
         assertEquals("新名字", runBlocking { users.getMyUserInfo().data!!.userName })
     }

@@ -23,7 +23,7 @@ interface VideoService {
      * @param next 前/后一个视频ID
      */
     @GET("video/list")
-    suspend fun getVideoList(@QueryMap parameter: Map<String, Any>): BaseResp<BaseListResp<VideoEntity>>
+    suspend fun getVideoList(@QueryMap parameter: Map<String, @JvmSuppressWildcards Any>): BaseResp<BaseListResp<VideoEntity>>
 
     /**
      * 获取视频推荐列表（无需登录）

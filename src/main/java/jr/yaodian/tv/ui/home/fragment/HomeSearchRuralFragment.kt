@@ -19,7 +19,7 @@ class HomeSearchRuralFragment : Hilt_HomeSearchRuralFragment<LayoutSmartRefreshB
         setAdapter(SearchRuralAdapter(arrayListOf()))
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = getAdapter()
+            adapter = this@HomeSearchRuralFragment.getAdapter()
         }
     }
 

@@ -81,14 +81,14 @@ class EditPersonalInfoActivity :
                     }
                 }
             }
-            // avatarDialogShown opens the date sheet. Only R.id.time with a String value updates
+            // avatarDialogShown opens the date sheet. Only R.id.title_text (its confirm) with a String value updates
             // the birth date. Other ids or values are ignored.
             observe(avatarDialogShown) { show ->
                 if (show) {
                     val dialog = ReleaseConstants()
                     dialog.setOnSelected { id, any ->
                         when (id) {
-                            R.id.time -> {
+                            R.id.title_text -> {
                                 (any as? String)?.let { viewModel?.editBirth(it) }
                             }
                             else -> Unit

@@ -7,6 +7,7 @@ import com.common.base.BaseViewModel
 import com.common.extension.loadImage
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ActivityPersonalAvatarBinding
+import app.dialog.ViewClickDispatcher
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.tv.R
 import app.ui2.setImmersionBar
@@ -42,9 +43,7 @@ class PersonalAvatarActivity : Hilt_PersonalAvatarActivity<ActivityPersonalAvata
             backView.setOnClickListener {
                 onBackPressed()
             }
-            editButton.setOnClickListener {
-
-            }
+            editButton.setOnClickListener(ViewClickDispatcher(this@PersonalAvatarActivity))
         }
     }
 

@@ -8,6 +8,13 @@ import com.tencent.mmkv.MMKV
 import jr.yaodian.login.activity.LoginOtherActivity
 import jr.yaodian.tv.ui.home.activity.HomeSearchActivity
 import jr.yaodian.tv.ui.home.fragment.HomeSearchRuralFragment
+import jr.yaodian.tv.ui.home.fragment.HomeSearchUserFragment
+import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
+import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import jr.yaodian.repository.UserInfoRepository_Factory
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
+import server.TestBackend
 import jr.yaodian.tv.ui.rural.activity.SearchRuralActivity
 import android.widget.TextView
 import jr.yaodian.tv.R
@@ -76,9 +83,33 @@ class HomeSearchTest {
         page.binding.editSearch.setText("Red")
         page.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val tab = await { page.supportFragmentManager.findFragmentByTag("f0") as HomeSearchRuralFragment? }
-        assertEquals(listOf("Red Rock"), await { tab.getAdapter()?.data?.takeIf { it.isNotEmpty() } }.map { it.ruralName })
+        // the tab's list shows the match
+        val rows = tab.binding.recyclerView
+        assertEquals("Red Rock", await { rows.findViewHolderForAdapterPosition(0) }.itemView.findViewById<TextView>(R.id.tv_rural_name).text)
         // the clear button shows beside the typed query
         assertTrue(page.binding.ivClear.height > 0)
+    }
+
+    /** J29: an empty query asks for one (no crash); a user found by name is followed from their row. */
+    @Test
+    fun anEmptyQueryAsksForOneAndAFoundUserIsFollowedFromTheirRow() {
+        val app = RuntimeEnvironment.getApplication()
+        TestBackend.prepareDevice(app)
+        server.users["8101"] = mutableMapOf("uid" to "8101", "username" to "Zed Farmer")
+        val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
+        val users = UserInfoRepository_Factory.newInstance(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(TestBackend.retrofit(moshi)), app, moshi)
+        runBlocking { users.sendSms("13900000029"); users.loadEntry(1, verify_code = server.smsCodes["13900000029"], mobile = "13900000029") }
+        val page = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
+        page.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(app.getString(R.string.txt_home_search_hint), ShadowToast.getTextOfLatestToast())
+
+        page.binding.viewPageSearch.currentItem = 1
+        page.binding.editSearch.setText("Zed")
+        page.binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val tab = await { page.supportFragmentManager.findFragmentByTag("f1") as HomeSearchUserFragment? }
+        val follow = { TestBackend.await { tab.binding.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.findViewById<TextView>(R.id.tv_follow) }
+        follow().performClick()
+        TestBackend.await { follow().text.toString().takeIf { it == app.getString(R.string.txt_personal_followed) } }
     }
 
     /** The home-town picker's list, when its request answers -2 (no network), shows the empty view with that line. */

@@ -14,9 +14,13 @@ import jr.yaodian.tv.ui.rural.adapter.RuralListAdapter
 import jr.yaodian.tv.ui.rural.dialog.AddRuralDialog
 import jr.yaodian.tv.ui.rural.dialog.AddRuralTipDialog
 import jr.yaodian.tv.ui.rural.fragment.RuralMembersFragment
+import jr.yaodian.tv.ui.rural.fragment.RuralFragment
+import jr.yaodian.tv.ui.rural.adapter.RuralAllListAdapter
+import jr.yaodian.tv.ui.video.fragment.SmallVideoFragment
+import android.widget.TextView
+import jr.yaodian.tv.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +62,8 @@ class RuralDetailTest {
             "town_name" to "T", "latitude" to "30.1", "longitude" to "120.2", "cover" to null
         )
         server.users["8001"] = mutableMapOf("uid" to "8001", "username" to "Ann", "rural_id" to "9100", "rural_name" to "Willow Bend")
+        server.posts["8002"] = mutableMapOf("objId" to "8002", "app_id" to "video", "uid" to "8001", "title" to "Harvest", "shareNum" to 0,
+            "avatar" to "", "cover_url" to "c.jpg", "video_url" to "v.mp4", "width" to 720, "height" to 1280, "duration" to 3, "createTime" to 0L)
         // signed in as the program signs in (its graph's token signs the village requests)
         val moshi = NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()
         val users = UserInfoRepository_Factory.newInstance(
@@ -71,32 +77,28 @@ class RuralDetailTest {
         assertEquals("Willow Bend", await { page.binding.tvRuralName.text.toString().takeIf { it.isNotEmpty() } })
         // the village's tabs (videos, members, statistics) have room below the header
         assertTrue(page.binding.viewPageRural.height > 0)
+        // its videos tab lists the videos of its members
+        val videos = await { page.supportFragmentManager.findFragmentByTag("f0") as SmallVideoFragment? }
+        TestBackend.await { videos.binding.recyclerView.findViewHolderForAdapterPosition(0) }
+        // with no village yet, joining asks to confirm (not to change villages); its confirm joins
         page.binding.tvAdd.performClick()
-        await { page.supportFragmentManager.fragments.firstOrNull { it is AddRuralDialog || it is AddRuralTipDialog } }
+        val ask = await { page.supportFragmentManager.fragments.firstOrNull { it is AddRuralDialog || it is AddRuralTipDialog } }
+        (ask as AddRuralDialog).requireDialog().findViewById<TextView>(R.id.tv_confirm).run { assertEquals("Join", text.toString()); performClick() }
+        await { server.users[me]!!["rural_id"]?.takeIf { it == "9100" } }
 
         val host = Robolectric.buildActivity(LoginOtherActivity::class.java).setup().get()
         val vm = ViewModelProvider(host, host.defaultViewModelProviderFactory).get(RuralDetailViewModel::class.java)
 
         vm.getRuralInfo("9100")
         val info = await { vm.ruralInfo.value }
-        assertEquals(listOf("Willow Bend", "PCNT", "1"), listOf(info.ruralName, info.address, info.members))
-        assertFalse(info.isJoin)
-
-        vm.joinRural()
-        await { vm.ruralInfo.value?.takeIf { it.isJoin } }
-        assertEquals("9100", server.users[me]!!["rural_id"])
+        assertEquals(listOf("Willow Bend", "PCNT", "2"), listOf(info.ruralName, info.address, info.members))
+        assertTrue(info.isJoin)
 
         vm.getRuralMembers(true)
         assertEquals(setOf("8001", me), await { vm.videoData.value }.map { it.uid }.toSet())
 
-        vm.ruralInfo.value = null
-        vm.getRuralInfo("9100")
-        val again = await { vm.ruralInfo.value }
-        assertEquals("2", again.members)
-        assertTrue(again.isJoin)
-
         // the village page's members tab lists them (fragment, adapter and row layout)
-        val members = RuralMembersFragment(again)
+        val members = RuralMembersFragment(info)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, members).commitNow()
         val rows = await { members.adapter?.data?.takeIf { it.size == 2 } }
         assertEquals(setOf("8001", me), rows.map { it.uid }.toSet())
@@ -111,11 +113,32 @@ class RuralDetailTest {
             "country_name" to "M", "town_name" to "S", "province_code" to 92, "city_code" to 9201, "country_code" to 920101,
             "town_code" to 92010101, "latitude" to "30.1", "longitude" to "120.2", "level" to 5, "cover" to null)
         val page = Robolectric.buildActivity(SearchRuralActivity::class.java).setup().get()
+        // confirm waits for a village: none is shown before one is picked
+        assertEquals(listOf("—", false), listOf(page.binding.tvRural.text.toString(), page.binding.tvConfirm.isEnabled))
         for (name in listOf("Q", "D", "M", "S", "Elm Hollow")) {
             val row = await { (page.binding.recyclerRura.adapter as RuralListAdapter).data.indexOfFirst { it.ruralName == name }.takeIf { it >= 0 } }
             await { page.binding.recyclerRura.findViewHolderForAdapterPosition(row) }.itemView.performClick()
         }
         assertEquals(listOf("QDMS", "Elm Hollow"), listOf(page.binding.tvCity.text.toString(), page.binding.tvRural.text.toString()))
         assertTrue(page.binding.tvConfirm.isEnabled)
+    }
+
+    /** The village list (RuralFragment) puts the village with more members first; a row opens its page. */
+    @Test
+    fun theVillageListOpensAVillagePage() {
+        TestBackend.prepareDevice(RuntimeEnvironment.getApplication())
+        server.villages.clear()
+        for ((code, name) in listOf("9300" to "Ash Ford", "9301" to "Birch Vale")) server.villages[code] = mapOf("code" to code, "name" to name,
+            "province_name" to "P", "city_name" to "C", "country_name" to "N", "town_name" to "T", "province_code" to 1, "city_code" to 1,
+            "country_code" to 1, "town_code" to 1, "latitude" to "0", "longitude" to "0", "level" to 5, "cover" to null)
+        server.users["8301"] = mutableMapOf("uid" to "8301", "username" to "Bo", "rural_id" to "9301")
+        val host = Robolectric.buildActivity(LoginOtherActivity::class.java).setup().get()
+        val list = RuralFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val rows = list.binding.recyclerView
+        val names = await { (rows.adapter as RuralAllListAdapter?)?.data?.map { it.ruralName }?.takeIf { "Ash Ford" in it } }
+        assertTrue(names.indexOf("Birch Vale") < names.indexOf("Ash Ford"))
+        TestBackend.await { rows.findViewHolderForAdapterPosition(names.indexOf("Birch Vale")) }.itemView.performClick()
+        assertEquals("9301", shadowOf(host).nextStartedActivity.extras!!.getString("rural_id"))
     }
 }
