@@ -81,8 +81,8 @@ class PersonalJobsTest {
         idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PersonalNewFragment>().single()
         assertEquals("河边的小王", page.binding.nameText.text.toString())
-        // the recent medal is a row of its list
-        page.binding.shortcutList.run { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY)); layout(0, 0, 320, 80); assertEquals(1, childCount) }
+        // after the screen's own layout, the recent medal is a row of its list, as tall as its image
+        page.binding.shortcutList.run { assertEquals(listOf(1, (40 * resources.displayMetrics.density).toInt()), listOf(childCount, getChildAt(0).height)) }
         // the header's real-name box (tv_real_name) asks for the certification notice
         page.requireView().findViewById<View>(R.id.tv_real_name).performClick()
         idle()
