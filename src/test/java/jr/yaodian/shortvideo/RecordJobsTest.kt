@@ -504,8 +504,9 @@ class RecordJobsTest {
 
     @Test
     fun aVideoShotThroughThePagesCameraActionIsEditedAndPublished() {
-        // the page's camera action opens the recorder and leaves no release parameters
-        UploadVideoManager.releaseParams = null
+        // the page's camera action opens the recorder; the page's release parameters name the callback its backend takes
+        UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
+            """{"biz": {"app_id": "video", "activity_id": "9", "callback_url": "${server.baseUrl}release/callback"}, "video": {}, "mode": {}}""")
         UploadVideoManager.clearUploadCache(false) // an earlier test's upload card, whose timer ran on that test's looper
         assertEquals(AliShortVideoRecordActivity::class.java.name, fromWebPage("AppGameAtCamera", """{"topicName": "秋收"}""").component!!.className)
         val record = recorder()
@@ -532,8 +533,8 @@ class RecordJobsTest {
             etInput.setText("山村")
             tvCount.performClick()
         }
-        // the post is stored and the success card shows
-        await { server.posts.values.toList().any { it["title"] == "山村" } &&
+        // the post is stored, the page's backend is told and the success card shows
+        await { server.posts.values.toList().any { it["title"] == "山村" } && server.releaseCallbacks.toList().any { it["content"] == "山村" } &&
             FloatingViewManager.floatingViewRef?.get()?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is ReleaseCoverBaseBinding2 }
     }
 }

@@ -124,6 +124,7 @@ object UploadVideoManager {
         MmkvHelper.store {
             val info = decodeParcelable("upload_video_info", VideoInfo::class.java)
             // The card is shown only when both the video info and the release params survived.
+            // Without the params, postVideoCallBack would fail anyway.
             if (info != null && releaseParams != null) {
                 try {
                     val context: Context = activity.applicationContext
@@ -473,21 +474,19 @@ object UploadVideoManager {
         visible: Int,
         block: suspend () -> Unit,
     ) {
-        // The post is made. Without release params or a callback URL (the web page's camera action
-        // leaves none) there is no page to tell, so the release is done, as the picture releases
-        // of ReleaseAllDetailViewModel skip their callback.
         val releaseParams = UploadVideoManager.releaseParams
         if (releaseParams == null) {
             Logs.error("postVideoCallBack: releaseParams is empty")
-            block()
+            handleUploadFail()
             return
         }
         val videoInfo = videoInfo
         val nearbyLoc = videoInfo?.location
+        // A missing or empty callback URL is treated as a failed release, not skipped.
         val url = releaseParams.biz.callbackUrl ?: ""
         if (TextUtils.isEmpty(url)) {
             Logs.error("postVideoCallBack: url is empty")
-            block()
+            handleUploadFail()
             return
         }
         val extend = releaseParams.biz.extend
