@@ -101,6 +101,8 @@ class ApiServer(port: Int = 0) {
     val covers = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The system avatars the avatar page offers (id, avatar), as an operator uploads them. */
     val avatars = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** The shares to WeChat the app logged (v2/biz/hotspot/share_log), with the share id given and the sharer as "from". */
+    val shareLogs = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** The page views the app logged (biz/hotspot/onload), with the viewer as "from". */
     val pageViews = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
 
@@ -293,16 +295,27 @@ class ApiServer(port: Int = 0) {
                     .map { mapOf("uid" to it, "comment" to "", "create_time" to System.currentTimeMillis() / 1000) }))
             }
             "v2/biz/hotspot/create_share" -> {
-                // a share of the post (or live room) named in the context's extends, with its title and cover
-                @Suppress("UNCHECKED_CAST")
-                val ext = ((c.body["context"] as? Map<String, Any?>)?.get("extends") as? Map<String, Any?>) ?: emptyMap()
-                val post = posts[ext.str("biz_id") ?: ""] ?: liveRooms[ext.str("biz_id") ?: ""]?.let { mapOf("title" to it["title"],
-                    "content" to it["intro"], "cover_url" to it["image"], "objId" to it["id"], "app_id" to "live") } ?: return fail(100404, "内容不存在")
+                // a share of the post (or live room) named in the context's extends: its page (content_type 0, a web page)
+                // with its title, description and cover
+                val post = sharedContent(shareExtends(c)) ?: return fail(100404, "内容不存在")
                 val id = nextId()
                 val link = baseUrl + "share/" + id
-                ok(mapOf("share_id" to id, "share_link" to link, "content_type" to 1, "title" to post["title"],
+                ok(mapOf("share_id" to id, "share_link" to link, "content_type" to 0, "title" to post["title"],
                     "desc" to post["content"], "cover" to post["cover_url"], "srd_ext" to mapOf("type" to
                         (when (post["app_id"]) { "social" -> 11; "live" -> null; else -> 14 }), "source_id" to post["objId"], "url" to link)))
+            }
+            "v2/biz/hotspot/share_log" -> {
+                // a page's share to WeChat (dest WX_FRIENDS or WX_MOMENTS), logged: the page's link (the context's share-link,
+                // else the page of the post its extends name) under a new share id, with that post's title, description and
+                // cover, else the title the extends give
+                val ext = shareExtends(c)
+                val post = sharedContent(ext)
+                val id = nextId()
+                val link = (c.body["context"] as? Map<*, *>)?.get("share-link")?.toString()?.takeIf { it.isNotEmpty() }
+                    ?: post?.let { baseUrl + "share/" + id } ?: return fail(100001, "share-link")
+                shareLogs.add(c.body + mapOf("share_id" to id, "from" to c.uid))
+                ok(mapOf("share_id" to id, "share_link" to link, "title" to (post?.get("title") ?: ext["contenttitle"]),
+                    "desc" to post?.get("content"), "cover" to post?.get("cover_url")))
             }
             "v2/video/short/add", "v2/video/imageset/add" -> addPost(c)
             "v2/biz/action" -> action(c)
@@ -756,6 +769,16 @@ class ApiServer(port: Int = 0) {
             ),
             "link" to mapOf("rel_mod" to relation(viewer, uid))
         )
+    }
+
+    /** A share's extends (the keys the page or post gives: biz_id, contenttitle, ...), under the request's context. */
+    @Suppress("UNCHECKED_CAST")
+    private fun shareExtends(c: Call) = ((c.body["context"] as? Map<String, Any?>)?.get("extends") as? Map<String, Any?>) ?: emptyMap()
+
+    /** The post (or live room) that a share's extends name (biz_id), in a post's fields. */
+    private fun sharedContent(ext: Map<String, Any?>): Map<String, Any?>? = (ext.str("biz_id") ?: "").let { id ->
+        posts[id] ?: liveRooms[id]?.let { mapOf("title" to it["title"], "content" to it["intro"], "cover_url" to it["image"],
+            "objId" to it["id"], "app_id" to "live") }
     }
 
     private fun addPost(c: Call): Any? {

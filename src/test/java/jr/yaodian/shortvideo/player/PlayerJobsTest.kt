@@ -179,6 +179,19 @@ class PlayerJobsTest {
         await { mine()!!.adapter!!.data.none { it.objId == videoId } }
     }
 
+    /** J9: with WeChat installed, the player's sheet hands WeChat the video as a web page: its link, title and description. */
+    @Test
+    fun videoSharedToWeChatGoesAsItsPage() {
+        TestBackend.installWeChat(app)
+        val page = openVideo(post("晒谷场")).second
+        page.requireView().findViewById<View>(R.id.tv_more).performClick()
+        TestBackend.await { page.childFragmentManager.findFragmentByTag("ShareAndSettingDialog")?.view }.also { TestBackend.idle() }
+            .findViewById<View>(jr.yaodian.tv.R.id.header_first_button).performClick()
+        val sent = TestBackend.sentToWeChat(app)
+        assertTrue(sent.getString("_wxwebpageobject_webpageUrl")!!.startsWith(server.baseUrl + "share/"))
+        assertEquals(listOf("晒谷场", "晒谷场"), listOf(sent.getString("_wxobject_title"), sent.getString("_wxobject_description")))
+    }
+
     @Test
     fun feedPlayerOpensOnTheVideoAndACommentIsSentAndDeleted() {
         val videoId = post("晒谷场")

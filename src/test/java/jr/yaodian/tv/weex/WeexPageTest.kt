@@ -113,6 +113,23 @@ class WeexPageTest {
         assertTrue(scanner.isFinishing)
     }
 
+    /** J26: the older share sheet's WeChat logs the page's share and hands WeChat the page the log answers. */
+    @Test
+    fun miniAppShareSheetSendsThePageToWeChat() {
+        val (page, instance) = openMiniApp()
+        TestBackend.installWeChat(app)
+        val link = ApiServer.local.baseUrl + "h5/harvest"
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "goShareAndSet", listOf(
+            """{"share":{"url":"$link","contentTitle":"丰收节"}}""", object : JSCallback {
+                override fun invoke(data: Any?) {}
+                override fun invokeAndKeepAlive(data: Any?) {}
+            }))
+        TestBackend.await { page.supportFragmentManager.findFragmentByTag("ShareAndSettingOldDialog")?.view?.findViewById<android.view.View>(jr.yaodian.tv.R.id.header_first_button) }
+            .performClick()
+        val sent = TestBackend.sentToWeChat(app)
+        assertEquals(listOf(link, "丰收节"), listOf(sent.getString("_wxwebpageobject_webpageUrl"), sent.getString("_wxobject_title")))
+    }
+
     /** Under native graphics (the start's), as a picked photo is: the upload reads the picture's size from the file. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

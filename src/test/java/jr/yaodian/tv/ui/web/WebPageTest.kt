@@ -69,6 +69,21 @@ class WebPageTest {
         assertTrue(sheet.dialog?.isShowing != true)
     }
 
+    /** J25: the sheet's WeChat logs the page's share and hands WeChat the page the log answers. */
+    @Test
+    fun pageSharedToWeChatFromTheSheetSendsThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = openPage()
+        TestBackend.installWeChat(app)
+        val link = ApiServer.local.baseUrl + "h5/love-center"
+        page.viewModel!!.getBridgeWebView()!!.send("AppShareMenu", """{"shareUrl":"$link","contentType":0,"extends":"{\"contenttitle\":\"爱心\"}"}""", "")
+        TestBackend.idle()
+        val sheet = page.childFragmentManager.findFragmentByTag(ShareOldDialog::class.java.simpleName) as ShareOldDialog
+        sheet.dialog!!.window!!.decorView.findViewById<View>(R.id.iv_share_we_chat).performClick()
+        val sent = TestBackend.sentToWeChat(app)
+        assertEquals(listOf(link, "爱心"), listOf(sent.getString("_wxwebpageobject_webpageUrl"), sent.getString("_wxobject_title")))
+    }
+
     @Test
     fun pageAuthCallStartsAlipayAuthorisation() {
         val app = RuntimeEnvironment.getApplication()
