@@ -114,6 +114,8 @@ class LoginTest {
     @Test
     fun phoneNumberRules() {
         val screen = start(LoginOtherActivity::class.java)
+        // the phone field takes the row
+        assertTrue(screen.binding.phoneInput.getEdit().width > screen.binding.phoneInput.width / 2)
         screen.binding.phoneInput.getEdit().setText("1500000001")
         idle()
         assertFalse(screen.binding.tipText.isEnabled)

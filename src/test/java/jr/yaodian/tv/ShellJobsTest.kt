@@ -18,6 +18,7 @@ import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.tv.ui.home.activity.MainActivity
 import jr.yaodian.tv.ui.home.fragment.HomeNewFragment
 import jr.yaodian.tv.ui.login.activity.SplashActivity
+import jr.yaodian.tv.ui.login.fragment.AdsFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -98,7 +99,9 @@ class ShellJobsTest {
         // the last page's enter button leaves the start
         val enter = guidePage(guide, 2).findViewById<TextView>(R.id.label)
         assertEquals("立即体验", enter.text.toString())
-        assertTrue(enter.width > 0)
+        // the page's picture spans the page, the enter button stands under it
+        val picture = guidePage(guide, 2).findViewById<View>(R.id.iv_third)
+        assertTrue(enter.width > 0 && enter.top >= picture.bottom && picture.width == guidePage(guide, 2).width)
         enter.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
@@ -114,6 +117,32 @@ class ShellJobsTest {
         skip.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aBookedAdvertShowsOverTheNextStartAndItsTapOpensItsLink() {
+        val now = System.currentTimeMillis() / 1000
+        val advert = mapOf("mid" to 1, "adDisplay" to 0, "startTime" to now - 60, "endTime" to now + 3600, "imageInfo" to
+            mapOf("url" to server.baseUrl + "oss/ad.png", "width" to 720, "height" to 1280), "materialType" to 1, "videoUrl" to "",
+            "skip" to 30, "isAd" to 1, "maxNums" to -1, "ttlTime" to 3600, "weight" to 1, "jumpUrl" to server.baseUrl + "h5/ad", "sysTime" to now)
+        server.adverts += advert
+        try {
+            signIn("13600000004")
+            // the main screen fetches the booked adverts; the next start, past the agreement and the guide, shows one
+            launched += Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+            MMKV.defaultMMKV().run { putBoolean("agreement", true); putBoolean("GUIDE_PAGE", true) }
+            val splash = launchSplash()
+            val ad = await { splash.supportFragmentManager.fragments.filterIsInstance<AdsFragment>().singleOrNull() }
+            // its picture covers the screen, and a tap on it opens the main screen on the advert's link
+            val picture = ad.binding.imageView
+            assertEquals(ad.requireView().width to ad.requireView().height, picture.width to picture.height)
+            picture.performClick()
+            val main = shadowOf(app).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, main.component!!.className)
+            assertEquals(server.baseUrl + "h5/ad", java.net.URLDecoder.decode(main.getStringExtra(MainActivity.KEY_ROUTE_URI), "UTF-8"))
+        } finally {
+            server.adverts -= advert
+        }
     }
 
     @Test

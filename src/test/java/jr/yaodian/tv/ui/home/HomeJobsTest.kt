@@ -160,8 +160,8 @@ class HomeJobsTest {
         server.banners += mapOf("create_time" to now, "id" to 1, "image" to "", "title" to "植树节", "type" to 1,
             "type_relate" to server.baseUrl + "h5/tree", "update_time" to now, "valid_start_time" to now - 60, "valid_end_time" to now + 3600)
         server.appLists[20] = mapOf("id" to 1, "name" to "首页", "describe" to "", "updateTime" to "", "layout" to mapOf("w" to 4, "h" to 1),
-            "apps" to listOf(mapOf("id" to 7, "name" to "义卖", "describe" to "", "logo" to "", "image" to "", "state" to 1,
-                "createTime" to "", "updateTime" to "", "device" to mapOf("url" to "weexpage://sale", "version" to 1))))
+            "apps" to listOf("义卖", "捐书").mapIndexed { i, name -> mapOf("id" to 7 + i, "name" to name, "describe" to "", "logo" to "",
+                "image" to "", "state" to 1, "createTime" to "", "updateTime" to "", "device" to mapOf("url" to "weexpage://sale", "version" to 1)) })
         signInAndRelease("13600000034", "修村路")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
         val bar = main.supportFragmentManager.fragments.filterIsInstance<HomeTitleFragment>().single().binding.toolbarBinding
@@ -173,6 +173,10 @@ class HomeJobsTest {
             assertEquals(BaseWebActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
         assertEquals(View.VISIBLE, bar.list.visibility)
-        assertEquals(listOf("义卖"), (bar.list.adapter as HomeAppAdapter).data.map { it.name })
+        assertEquals(listOf("义卖", "捐书"), (bar.list.adapter as HomeAppAdapter).data.map { it.name })
+        // both apps stand side by side in the row, each name under its cover
+        val cells = (0 until bar.list.childCount).map { bar.list.getChildAt(it) }
+        assertEquals(2, cells.size)
+        assertTrue(cells.all { it.findViewById<View>(R.id.duration_text).top >= it.findViewById<View>(R.id.iv_third).bottom })
     }
 }

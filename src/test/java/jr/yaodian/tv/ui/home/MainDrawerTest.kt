@@ -17,6 +17,8 @@ import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity
 import jr.yaodian.tv.ui.personal.activity.AccountSafeActivity
 import jr.yaodian.tv.ui.home.adapter.SettingAdapter
 import jr.yaodian.tv.ui.home.dialog.UpdateProgressDialog
+import jr.yaodian.tv.ui.home.dialog.HomeTipsDialog
+import app.ui2.MmkvHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,7 +105,9 @@ class MainDrawerTest {
         assertEquals(View.VISIBLE, m.binding.updateBadge.visibility)
         update.childBinding.contentText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(m.supportFragmentManager.findFragmentByTag(UpdateProgressDialog::class.java.simpleName) is UpdateProgressDialog)
+        val progress = m.supportFragmentManager.findFragmentByTag(UpdateProgressDialog::class.java.simpleName) as UpdateProgressDialog
+        // the download shows as a bar across the dialog
+        assertTrue(progress.childBinding.progressBar.width > progress.requireView().width / 2)
     }
 
     @Test
@@ -128,9 +132,27 @@ class MainDrawerTest {
         val update = await { m.supportFragmentManager.findFragmentByTag(UpdateFragment::class.java.simpleName) as UpdateFragment? }
         val later = update.requireView().findViewById<TextView>(R.id.dialog_checked_new_version_text2)
         assertEquals("以后再说", later.text.toString())
+        // the release notes stand under the title, "later" and "update now" side by side under them
+        val (b, notes) = update.childBinding to update.requireView().findViewById<View>(R.id.nsv)
+        assertTrue(notes.top >= b.sizeText.bottom && later.top >= notes.bottom && b.contentText.left >= later.right)
         later.performClick()
         idle()
         assertEquals(null, m.supportFragmentManager.findFragmentByTag(UpdateFragment::class.java.simpleName))
+    }
+
+    @Test
+    fun theEntrysTipsShowTheirWordsAndNextTurnsThePage() {
+        signIn("13600000015")
+        // the tips the entry call stores (the stand-in's entry gives none)
+        MmkvHelper.withMmkv { it.putString("load_entry_tips", """[{"desc":"点这里发布闲置","id":1,"show_count":2,"title":"新功能"},{"desc":"","id":2,"show_count":2,"title":"提示二"}]""") }
+        val m = openMain()
+        val tips = await { m.supportFragmentManager.findFragmentByTag(HomeTipsDialog::class.java.simpleName) as HomeTipsDialog? }.requireView()
+        val title = tips.findViewById<TextView>(R.id.shell_tip_title)
+        assertEquals("新功能", title.text.toString())
+        assertTrue(title.width > 0)
+        tips.findViewById<View>(R.id.text_view_9_3).performClick()
+        idle()
+        assertEquals("提示二", title.text.toString())
     }
 
     @Test
