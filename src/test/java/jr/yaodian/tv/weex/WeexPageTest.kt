@@ -12,6 +12,8 @@ import com.taobao.weex.WXSDKInstance
 import jr.yaodian.repository.UserInfoRepository
 import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
+import android.content.pm.PermissionGroupInfo
+import com.common.base.PermissionReasonDialog
 import org.robolectric.annotation.GraphicsMode
 import com.taobao.weex.bridge.JSCallback
 import com.tencent.mm.opensdk.modelpay.PayResp as WxPayResp
@@ -111,6 +113,26 @@ class WeexPageTest {
         assertEquals(WXPageActivity::class.java.name, target(scanned))
         assertEquals(code, scanned.getStringExtra("bundle_url"))
         assertTrue(scanner.isFinishing)
+    }
+
+    /** The scanner with the camera refused: the notice gives the reason, the permission under it and its two buttons side by side; cancel closes it. */
+    @Test
+    fun aRefusedCameraForTheScannerIsExplainedOnRowsOfTheirOwn() {
+        val (page, instance) = openMiniApp()
+        // the device's permission groups, whose label names the refused permission
+        for (group in listOf("CAMERA", "STORAGE")) shadowOf(app.packageManager).addPermissionGroupInfo(
+            PermissionGroupInfo().apply { name = "android.permission-group.$group"; labelRes = jr.yaodian.tv.R.string.web_video_permission_camera })
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "scanCode", emptyList<Any>())
+        TestBackend.idle()
+        val asked = shadowOf(page).lastRequestedPermission
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+        TestBackend.idle()
+        val notice = page.supportFragmentManager.findFragmentByTag(PermissionReasonDialog::class.java.simpleName) as PermissionReasonDialog
+        val b = notice.childBinding
+        assertTrue(b.tvPermission.top >= b.tvReason.bottom && b.btnCancel.top >= b.tvPermission.bottom && b.btnConfirm.left >= b.btnCancel.right)
+        b.btnCancel.performClick()
+        TestBackend.idle()
+        assertTrue(notice.dialog?.isShowing != true)
     }
 
     /** Under native graphics (the start's), as a picked photo is: the upload reads the picture's size from the file. */

@@ -8,6 +8,8 @@ import android.widget.TextView
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.share.ShareOldDialog
+import app.dialog2.HomeVideoPermissionDialog
+import android.provider.Settings
 import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.tv.R
 import kotlinx.coroutines.runBlocking
@@ -67,6 +69,23 @@ class WebPageTest {
         root.findViewById<View>(R.id.iv_close).performClick()
         TestBackend.idle()
         assertTrue(sheet.dialog?.isShowing != true)
+    }
+
+    /** The page's camera action with the camera, microphone and storage refused: the notice names them, its settings button opens the app's settings. */
+    @Test
+    fun aRefusedCameraActionExplainsThePermissionsAndOpensTheSettings() {
+        val page = openPage()
+        page.viewModel!!.getBridgeWebView()!!.send("AppGameAtCamera", "{}", "")
+        TestBackend.idle()
+        val activity = page.requireActivity()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+        TestBackend.idle()
+        val notice = page.childFragmentManager.findFragmentByTag(HomeVideoPermissionDialog::class.java.simpleName)!!.requireView()
+        val next = notice.findViewById<TextView>(R.id.tv_next)
+        assertTrue(notice.findViewById<TextView>(R.id.tv_permission_camera).width > 0 && next.top >= notice.findViewById<View>(R.id.tv_permission_alum).bottom)
+        next.performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
