@@ -1,7 +1,9 @@
 package jr.yaodian.repository
 
 import android.Manifest
+import android.graphics.Color
 import android.os.SystemClock
+import android.view.View
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,6 +73,10 @@ class AccountEditTest {
         login("13700000003")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val page = Robolectric.buildActivity(EditPersonalInfoActivity::class.java).setup().get()
+        // each row stands on its own line under the title
+        listOf(R.id.included_bar, R.id.autoSignClickContainer, R.id.nameClickContainer, R.id.introductionClickContainer, R.id.birthClickContainer,
+            R.id.avatarClickContainer, R.id.authClickContainer, R.id.realAuthClickContainer, R.id.faceAuthClickContainer)
+            .map { page.findViewById<View>(it) }.zipWithNext { above, below -> assertTrue(below.top >= above.bottom && below.height > 0) }
         fun row(id: Int, label: String) = page.findViewById<ViewGroup>(id).also { assertEquals(label, (it.getChildAt(0) as TextView).text.toString()) }
         row(R.id.birthClickContainer, "性别").performClick()
         TestBackend.idle()
@@ -110,9 +116,16 @@ class AccountEditTest {
         server.avatars.addAll(listOf(mapOf("id" to 1, "avatar" to "a1.png"), mapOf("id" to 2, "avatar" to "a2.png")))
         val intent = android.content.Intent(app, PersonalAvatarActivity::class.java).putExtras(PersonalAvatarActivity.createArguments(false))
         val avatarPage = Robolectric.buildActivity(PersonalAvatarActivity::class.java, intent).setup().get()
+        // its word shows on the page's black
+        assertTrue(Color.luminance(avatarPage.binding.editButton.currentTextColor) > 0.5f)
         avatarPage.binding.editButton.performClick()
         assertEquals(AvatarSettingActivity::class.java.name, shadowOf(avatarPage).nextStartedActivity.component!!.className)
         val settings = Robolectric.buildActivity(AvatarSettingActivity::class.java).setup().get()
         assertEquals(2, TestBackend.await { settings.binding.avatarList.adapter!!.itemCount.takeIf { it == 2 } })
+        // the list shows them as rows under the current avatar; a tap on one picks it
+        settings.binding.avatarList.run { assertEquals(2, childCount); assertTrue(top >= settings.binding.avatarImage.bottom); getChildAt(1).performClick() }
+        assertEquals("a2.png", settings.selectedAvatar)
+        TestBackend.idle()
+        assertEquals(View.VISIBLE, settings.binding.avatarList.getChildAt(1).findViewById<View>(R.id.right_image).visibility)
     }
 }

@@ -26,6 +26,9 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.activity.MainActivity
 import jr.yaodian.tv.ui.personal.activity.AccountSafeActivity
 import jr.yaodian.tv.ui.personal.activity.ApplyLogoutAccountActivity
+import jr.yaodian.tv.ui.personal.activity.LogoutAccountActivity
+import jr.yaodian.tv.ui.home.vm.DialogOnStateListener
+import app.dialog.AccountFragment
 import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity
 import jr.yaodian.tv.ui.personal.activity.EditNameActivity
 import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
@@ -81,6 +84,8 @@ class PersonalJobsTest {
         idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<PersonalNewFragment>().single()
         assertEquals("河边的小王", page.binding.nameText.text.toString())
+        // the counts stand on a line under the name, not run into it
+        assertTrue(page.requireView().findViewById<View>(R.id.tv_follow_label).top >= page.binding.nameText.bottom)
         // after the screen's own layout, the recent medal is a row of its list, as tall as its image
         page.binding.shortcutList.run { assertEquals(listOf(1, (40 * resources.displayMetrics.density).toInt()), listOf(childCount, getChildAt(0).height)) }
         // the header's real-name box (tv_real_name) asks for the certification notice
@@ -123,6 +128,9 @@ class PersonalJobsTest {
         val posts = activity.supportFragmentManager.findFragmentByTag("f0") as OtherReleaseDynamicFragment
         val row = posts.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("刚刚", row.findViewById<TextView>(R.id.extra_text).text.toString()) // posted just now
+        // the counts under their name, the post's title under its poster and time
+        assertTrue(activity.binding.likeCountText.top >= activity.binding.userNameText.bottom)
+        assertTrue(row.findViewById<View>(R.id.intro_text).top >= row.findViewById<View>(R.id.extra_text).bottom)
         row.findViewById<View>(R.id.tvDynamicMore).performClick()
         idle()
         assertTrue(posts.childFragmentManager.findFragmentByTag("ShareAndSettingDialog") is ShareAndSettingDialog)
@@ -225,12 +233,51 @@ class PersonalJobsTest {
         assertEquals("新名字", runBlocking { users.getMyUserInfo().data!!.userName })
     }
 
+    /** J22: account security's rows, and the deletion that its row leads to, with the code and reason typed into the form's fields. */
     @Test
-    fun accountSecurityLeadsToTheDeletionRequest() {
-        login("13800000005")
+    fun accountSecurityLeadsToTheDeletionOfTheAccount() {
+        val me = login("13800000005")
         val activity = Robolectric.buildActivity(AccountSafeActivity::class.java).setup().get()
+        // the user id, the phone number and the two actions each stand on a line of their own
+        activity.binding.run { listOf(uidText, mobileText, modifyPhone, passwordLayout) }.zipWithNext { above, below -> assertTrue(below.top >= above.bottom) }
         activity.findViewById<View>(R.id.logout).performClick()
         idle()
-        assertEquals(ApplyLogoutAccountActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val apply = Robolectric.buildActivity(ApplyLogoutAccountActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        apply.findViewById<View>(R.id.confirm).performClick()
+        idle()
+        val form = Robolectric.buildActivity(LogoutAccountActivity::class.java, shadowOf(apply).nextStartedActivity).setup().get()
+        form.binding.run {
+            // the fields span the form, so they can be reached and typed into
+            for (field in listOf(codeInput, phoneInput)) assertTrue(field.width > root.width / 2)
+            codeInput.setText(server.smsCodes["13800000005"])
+            phoneInput.setText("不再使用")
+            nameView.performClick()
+        }
+        idle()
+        assertEquals(null, server.users[me])
+    }
+
+    /** A first bio is typed into the editor's field, which spans the screen though empty, and saved. */
+    @Test
+    fun aFirstBioIsTypedAndSaved() {
+        login("13800000009")
+        val activity = Robolectric.buildActivity(EditIntroductionActivity::class.java).setup().get()
+        activity.binding.inputText.run { assertTrue(width > activity.binding.root.width / 2); setText("守着一条河") }
+        activity.binding.titleBar.rightText.performClick()
+        idle()
+        assertEquals("守着一条河", runBlocking { users.getMyUserInfo().data!!.space!!.brief })
+    }
+
+    /** When the chat connection reports the login gone, its dialog says so and its button leads to the login. */
+    @Test
+    fun theLoginGoneDialogLeadsToTheLogin() {
+        login("13800000010")
+        val activity = Robolectric.buildActivity(AccountSafeActivity::class.java).setup().get()
+        DialogOnStateListener().onChange(3)
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
+        assertTrue(dialog.requireView().findViewById<TextView>(R.id.tv_title).text.isNotEmpty())
+        dialog.childBinding.textView.run { assertTrue(width > 0 && text.isNotEmpty()); performClick() }
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("jr.yaodian.login.activity.Login"))
     }
 }

@@ -16,17 +16,14 @@ class AvatarSettingAdapter(data: MutableList<AvatarEntity>) :
     override fun convert(holder: BaseDataBindingHolder<TwoImageBinding>, item: AvatarEntity) {
         val binding = holder.dataBinding
         binding?.apply {
-            val avatarWidth = (DeviceUtils.getScreenWidth(root.context) - DeviceUtils
-                .dpToPx(
-                    context,
-                    R.dimen.padding_6dp
-                )) / 4
+            val avatarWidth = (DeviceUtils.getScreenWidth(root.context) -
+                    context.resources.getDimensionPixelSize(R.dimen.padding_6dp)) / 4
 
             val layoutParams = root.layoutParams as RecyclerView.LayoutParams
             layoutParams.width = avatarWidth
             root.layoutParams = layoutParams
 
-            val avatarSize = DeviceUtils.dpToPx(context, R.dimen.padding_24dp)
+            val avatarSize = context.resources.getDimensionPixelSize(R.dimen.padding_24dp)
             leftImage.loadImage(item.avatar, cornerRadius = avatarSize)
             rightImage.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         }
