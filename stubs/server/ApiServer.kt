@@ -252,8 +252,8 @@ class ApiServer(port: Int = 0) {
             }
             "v2/user/edit", "v2/user/set-avatar", "v2/user/set-cover" -> {
                 val user = c.uid?.let { users[it] } ?: return fail(200011, "请先登录")
-                // the bio is sent as "brief" and read back under the user's space (SpaceEntity)
-                c.body.forEach { (k, v) -> if (k == "brief") user["space"] = mapOf("brief" to v) else if (k.isNotEmpty()) user[k] = v }
+                // the bio is sent as "brief" and read back under the user's space (SpaceEntity); an avatar as "avatar_url"
+                c.body.forEach { (k, v) -> if (k == "brief") user["space"] = mapOf("brief" to v) else if (k == "avatar_url") user["avatar"] = v else if (k.isNotEmpty()) user[k] = v }
                 ok(mapOf("ok" to true))
             }
             "v2/user/cover-list" -> ok(mapOf("list" to synchronized(covers) { covers.toList() }))

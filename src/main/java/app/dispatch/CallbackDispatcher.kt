@@ -365,7 +365,7 @@ class CallbackDispatcher : Observer<Any?>,
                         it.data[position] as AvatarEntity
                         ).avatar
                 this_apply.viewModel?.selectedAvatar?.postValue(it.data[position] as AvatarEntity)
-                this_apply.viewModel?.selectedAvatarPath?.postValue("")
+                this_apply.viewModel?.selectedAvatarPath?.value = ""
                 this_apply.binding.avatarImage.loadImage(
                     this_apply.selectedAvatar,
                     cornerRadius = DeviceUtils.dpToPx(this_apply, 55)

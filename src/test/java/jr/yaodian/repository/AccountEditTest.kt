@@ -127,5 +127,8 @@ class AccountEditTest {
         assertEquals("a2.png", settings.selectedAvatar)
         TestBackend.idle()
         assertEquals(View.VISIBLE, settings.binding.avatarList.getChildAt(1).findViewById<View>(R.id.right_image).visibility)
+        // save stays enabled for the picked system avatar, and saves it
+        settings.binding.tipText.run { assertTrue(isEnabled); performClick() }
+        assertEquals("a2.png", TestBackend.await { runBlocking { users.getMyUserInfo() }.data!!.avatar?.takeIf { it == "a2.png" } })
     }
 }
