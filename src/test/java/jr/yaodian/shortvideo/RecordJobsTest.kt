@@ -426,6 +426,8 @@ class RecordJobsTest {
         // the hot list and the tab strip take the sheet's width
         assertTrue(listOf(hot.recyclerView, music.childBinding.tabLayout).all { it.width == music.childBinding.root.width })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // its row binds on the list's next layout
+        // the song's row shows under the list's header row
+        assertTrue(hot.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.top < hot.recyclerView.height)
         music.childBinding.viewPager.setCurrentItem(2, false)
         shadowOf(Looper.getMainLooper()).idle()
         val effects = music.childFragmentManager.fragments.filterIsInstance<TabEffectFragment>().single()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.MultiCallbackListener
 import app.click.CutMusicClickListener
 import app.click.HotTabClickListener
@@ -74,6 +75,8 @@ class TabMusicFragment : HiltTabMusicFragmentBase<AbstractMusicBinding, TabMusic
                 )
             headBinding.titleText.setOnClickListener(TabMusicClickListener(this@TabMusicFragment, 1))
             this.addHeaderView(headBinding.root, 0, 0)
+            // a horizontal header layout fills the list's height; as high as its row, the songs show under it
+            headerLayout?.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
 
             //将点击事件回调到当前Fragment
             setOnItemClickListener(MultiCallbackListener(this@TabMusicFragment))

@@ -2,6 +2,7 @@ package jr.yaodian.shortvideo.player
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -235,8 +236,13 @@ class PlayerJobsTest {
                 .also { TestBackend.idle() }
         }
         val viewer = openVideo(theirs).second
-        // the sheet's window is as wide as the screen
-        more(viewer).run { assertEquals(app.resources.displayMetrics.widthPixels, dialog!!.window!!.decorView.width); childBinding.tvReport.performClick() }
+        // the sheet's window is as wide as the screen; the sheet has a ground of its own, its Report readable on it, under the share row
+        more(viewer).run {
+            assertEquals(app.resources.displayMetrics.widthPixels, dialog!!.window!!.decorView.width)
+            assertTrue(childBinding.tvReport.currentTextColor != (childBinding.root.background as GradientDrawable).color!!.defaultColor)
+            assertTrue(childBinding.tvReport.top >= childBinding.recyclerView.bottom)
+            childBinding.tvReport.performClick()
+        }
         val report = TestBackend.await { viewer.childFragmentManager.findFragmentByTag("ReportDialog")?.view }
         report.findViewById<View>(R.id.const_report_ad).performClick()
         report.findViewById<View>(R.id.tv_report).performClick()

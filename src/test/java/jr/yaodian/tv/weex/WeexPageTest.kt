@@ -6,6 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import tv.fenrorix.share.dialog.ShareAndSettingOldDialog
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import com.taobao.weex.WXSDKInstance
@@ -111,6 +114,24 @@ class WeexPageTest {
         assertEquals(WXPageActivity::class.java.name, target(scanned))
         assertEquals(code, scanned.getStringExtra("bundle_url"))
         assertTrue(scanner.isFinishing)
+    }
+
+    /** J26 the older share sheet (AppTool.goShareAndSet): WeChat is dark on the white sheet, and its close mark closes it. */
+    @Test
+    fun miniAppShareSheetShowsItsWordsAndClosesByItsMark() {
+        val (page, instance) = openMiniApp()
+        val cb = object : JSCallback {
+            override fun invoke(data: Any?) {}
+            override fun invokeAndKeepAlive(data: Any?) {}
+        }
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "goShareAndSet", listOf("""{"toggle":{"report":{}},"context":"c"}""", cb))
+        val sheet = TestBackend.await { page.supportFragmentManager.findFragmentByTag("ShareAndSettingOldDialog") as? ShareAndSettingOldDialog }
+        TestBackend.idle()
+        val ground = (sheet.childBinding.root.background as GradientDrawable).color!!.defaultColor
+        assertTrue(sheet.requireView().findViewById<TextView>(jr.yaodian.tv.R.id.header_first_button).currentTextColor and 0xFFFFFF != ground and 0xFFFFFF)
+        sheet.childBinding.ivClose.run { assertTrue(width > 0); performClick() }
+        TestBackend.idle()
+        assertTrue(page.supportFragmentManager.findFragmentByTag("ShareAndSettingOldDialog") == null)
     }
 
     /** Under native graphics (the start's), as a picked photo is: the upload reads the picture's size from the file. */

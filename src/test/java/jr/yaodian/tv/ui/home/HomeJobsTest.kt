@@ -24,6 +24,11 @@ import jr.yaodian.tv.ui.personal.fragment.MyParticipateFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
 import jr.yaodian.repository.UserInfoManager
 import app.databinding2.CardItemBinding
+import app.databinding2.CardItemBinding2
+import app.dialog.AgreementDialog
+import jr.yaodian.tv.ui.home.activity.ReleaseActivity
+import jr.yaodian.tv.ui.home.dialog.ReleaseDialog
+import jr.yaodian.tv.ui.widget.ReleaseView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity
 import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
@@ -89,6 +94,12 @@ class HomeJobsTest {
         assertEquals("1人想要", card.findViewById<TextView>(R.id.name_text_2).text.toString())
         card.findViewById<View>(R.id.duration_text).performClick()
         assertEquals(OtherInfoNewActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        // the release button's chooser: each entry a row as wide as the chooser, the invite entry's words on one line; its mark closes it
+        page.findViewById<View>(R.id.viewFlipper).performClick()
+        val chooser = TestBackend.await { page.supportFragmentManager.findFragmentByTag("ReleaseDialog") as? ReleaseDialog }.also { idle() }
+        val invite = chooser.childBinding.bottomBar.run { getChildAt(childCount - 1) as ReleaseView }
+        assertEquals(listOf(chooser.childBinding.bottomBar.width, 1), listOf(invite.width, invite.binding.subtitleText.lineCount))
+        chooser.childBinding.firstImage.run { assertTrue(width > 0); performClick() }
         page.findViewById<View>(R.id.titleLeftIconBack).run { assertTrue(width > 0); performClick() }
         idle()
         assertTrue(page.isFinishing)
@@ -128,12 +139,31 @@ class HomeJobsTest {
         val page = Robolectric.buildActivity(PersonalTaskActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().also { idle() }
         val mine = page.supportFragmentManager.fragments.filterIsInstance<MyReleaseFragment>().single()
         assertEquals(listOf("帮老人买菜"), mine.adapter!!.data.map { it.title })
+        // the row reads as a card: its title above its counts, not one run-together line
+        @Suppress("UNCHECKED_CAST") val card = (mine.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<CardItemBinding2>).dataBinding!!
+        assertTrue(card.tvTitle.bottom <= card.tvJoinNum.top)
         page.binding.rightLabel.performClick()
         assertEquals(1, page.binding.pager.currentItem)
         assertTrue(page.binding.rightLabel.isSelected)
         val joined = page.supportFragmentManager.fragments.filterIsInstance<MyParticipateFragment>().single().also { idle() }
         @Suppress("UNCHECKED_CAST") val row = joined.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<CardItemBinding>
         assertEquals("剩余2天0小时", row.dataBinding!!.tvStatus.text.toString())
+    }
+
+    /** J13 the release route's notice: its button is on the screen and closes it. */
+    @Test
+    fun theReleaseNoticeIsClosedByItsButton() {
+        signInAndRelease("13600000037", null)
+        val host = Robolectric.buildActivity(ServiceCenterActivity::class.java).setup().get()
+        UrlRouter.routeUri(host, Uri.parse("yaodian://app?route=release&isPersonal=1"))
+        val release = Robolectric.buildActivity(ReleaseActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().also { idle() }
+        val notice = release.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().single()
+        notice.childBinding.valueView.run {
+            assertTrue(IntArray(2).also { getLocationInWindow(it) }[1] + height <= rootView.height)
+            performClick()
+        }
+        idle()
+        assertTrue(release.supportFragmentManager.fragments.none { it is AgreementDialog })
     }
 
     @Test

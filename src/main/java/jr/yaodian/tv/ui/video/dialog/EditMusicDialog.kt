@@ -70,6 +70,9 @@ class EditMusicDialog : EditMusicDialogBase<VideoTabBinding, BaseViewModel>() {
     // region 重写父类方法
     override fun getChildLayoutId(): Int = R.layout.item_edit_music_tab
 
+    /** The dark sheet its light tab and song words are drawn for, as the music cut sheet's. */
+    override fun getBackgroundResId(): Int = R.drawable.item_edit_music_background
+
     override fun getDimAmount(): Float = 0.1f
 
     override fun setDialogWindow(dialog: Dialog) {
