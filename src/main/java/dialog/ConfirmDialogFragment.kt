@@ -1,6 +1,7 @@
 package dialog
 
 import app.dialog.ViewClickDispatcher
+import app.routing.openWebPage
 import app.ui.TaggedClickListener
 import com.common.base.BaseViewModel
 import com.common.base.CommonDialog
@@ -10,7 +11,8 @@ import jr.yaodian.tv.databinding.DialogPersonalAgreementBinding
 /**
  * The privacy agreement that SplashActivity shows on a first start. Agreeing stores the consent
  * and lets the start go on (ViewClickDispatcher); declining withdraws the SDKs' collection
- * consent and closes the splash screen (TaggedClickListener).
+ * consent and closes the splash screen (TaggedClickListener). Its body asks the user to read the
+ * two texts, whose titles open the pages the login screen opens.
  */
 class ConfirmDialogFragment : CommonDialog<DialogPersonalAgreementBinding, BaseViewModel>() {
 
@@ -26,5 +28,12 @@ class ConfirmDialogFragment : CommonDialog<DialogPersonalAgreementBinding, BaseV
         isCancelable = false
         childBinding.tvAgree.setOnClickListener(ViewClickDispatcher(this))
         childBinding.tvUnAgree.setOnClickListener(TaggedClickListener(this))
+        childBinding.tvContent.setText(R.string.txt_agreement_read)
+        childBinding.tvUserAgreement.setOnClickListener {
+            requireActivity().openWebPage("https://web.example/app/userAgreement")
+        }
+        childBinding.tvPrivacyPolicy.setOnClickListener {
+            requireActivity().openWebPage("https://web.example/app/zhPrivacy/privacy.html")
+        }
     }
 }

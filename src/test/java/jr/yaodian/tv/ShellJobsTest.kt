@@ -18,6 +18,7 @@ import jr.yaodian.repository.UserInfoRepository
 import jr.yaodian.tv.ui.home.activity.MainActivity
 import jr.yaodian.tv.ui.home.fragment.HomeNewFragment
 import jr.yaodian.tv.ui.login.activity.SplashActivity
+import jr.yaodian.tv.ui.web.BaseWebActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -138,6 +139,21 @@ class ShellJobsTest {
         val agreement = splash.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment
         agreement.childBinding.tvUnAgree.performClick()
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theAgreementsTitlesOpenTheirPages() {
+        val agreement = (launchSplash().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment::class.java.simpleName) as ConfirmDialogFragment).childBinding
+        assertEquals("请充分阅读并理解《用户协议》和《隐私政策》", agreement.tvContent.text.toString())
+        // each title opens its page in the web screen, as the login screen's links do
+        mapOf(agreement.tvUserAgreement to "https://web.example/app/userAgreement",
+            agreement.tvPrivacyPolicy to "https://web.example/app/zhPrivacy/privacy.html").forEach { (title, url) ->
+            assertTrue(title.width > 0)
+            title.performClick()
+            val page = shadowOf(app).nextStartedActivity
+            assertEquals(BaseWebActivity::class.java.name, app.packageManager.resolveActivity(page, 0)!!.activityInfo.name)
+            assertEquals(url, page.getStringExtra("web_url"))
+        }
     }
 
     @Test
