@@ -1,7 +1,8 @@
 // Stand-in for RongCloud IMKit's ConversationFragment (IM SDK, not served): the chat screen of
 // one conversation (the host activity's "ConversationType" and "targetId" extras): its messages
 // from the in-memory IM client, drawn by the registered item providers, the input bar
-// (RongExtension), unread cleared while it shows, and clicks handed to the providers and then
+// (RongExtension), unread cleared while it shows, each row under its sender's name (redrawn when
+// the app's UserInfoProvider answers a name later), and clicks handed to the providers and then
 // to IMCenter's ConversationClickListener.
 package io.rong.imkit.conversation;
 
@@ -31,10 +32,12 @@ import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imkit.userinfo.model.GroupUserInfo;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
@@ -47,6 +50,19 @@ public class ConversationFragment extends Fragment {
     private final List<BaseMessageItemProvider<?>> viewTypes = new ArrayList<>();
     private final MessageAdapter adapter = new MessageAdapter();
     private final Runnable changeListener = this::refresh;
+    private final RongUserInfoManager.UserDataObserver userObserver = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            // posted: a provider may answer while a row is being bound
+            if (mList != null) mList.post(adapter::notifyDataSetChanged);
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {}
+
+        @Override
+        public void onGroupUserInfoUpdate(GroupUserInfo groupUserInfo) {}
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,6 +93,7 @@ public class ConversationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         mRongExtension.bindToConversation(this, mConversationType, mTargetId);
         IMCenter.getInstance().addChangeListener(changeListener);
+        RongUserInfoManager.getInstance().addUserDataObserver(userObserver);
         refresh();
     }
 
@@ -95,6 +112,7 @@ public class ConversationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         IMCenter.getInstance().removeChangeListener(changeListener);
+        RongUserInfoManager.getInstance().removeUserDataObserver(userObserver);
         mRongExtension.onDestroy();
         super.onDestroyView();
     }

@@ -111,6 +111,29 @@ class MessageJobsTest {
     }
 
     @Test
+    fun myLineInAChatShowsMyName() {
+        val other = signIn("13700000009")
+        signIn("13700000010")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup() // its view model answers the kit's user names
+        idle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        MessageManager.openConversation(app, other, newTask = true)
+        val screen = Robolectric.buildActivity(CustomConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        try {
+            val chat = screen.get()
+            idle()
+            val input = chat.supportFragmentManager.fragments.filterIsInstance<io.rong.imkit.conversation.ConversationFragment>().single().rongExtension
+            input.inputEditText.setText("it's me")
+            (input.inputEditText.parent as ViewGroup).getChildAt(1).performClick()
+            TestBackend.idle()
+            val row = chat.findViewById<RecyclerView>(io.rong.imkit.R.id.rc_message_list).getChildAt(0)
+            assertEquals(UserInfoManager.getUserInfo()!!.userName, row.findViewById<TextView>(io.rong.imkit.R.id.rc_title).text.toString())
+        } finally {
+            listOf(screen, main).forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
+
+    @Test
     fun longPressOnARowDeletesTheConversation() {
         val reader = signIn("13700000005")
         signIn("13700000006")
