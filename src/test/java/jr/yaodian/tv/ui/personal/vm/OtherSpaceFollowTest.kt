@@ -47,9 +47,9 @@ class OtherSpaceFollowTest {
 
     @Test
     fun followFromTheirSpaceChangesTheServersRelation() {
-        val other = login("13900000001")
+        val other = login("13900000011")
         UserInfoManager.clearUserInfo()
-        login("13900000002")
+        login("13900000012")
         val vm = OtherInfoNewViewModel(app, users, welfare)
         vm.getUserInfo(other)
         assertEquals(0, await({ vm.userInfo.value }) { it != null }!!.link?.relMod)
@@ -66,7 +66,7 @@ class OtherSpaceFollowTest {
 
     @Test
     fun anUnknownUsersSpaceShowsTheServersMessage() {
-        login("13900000003")
+        login("13900000013")
         val vm = OtherInfoNewViewModel(app, users, welfare)
         vm.getUserInfo("no-such-user")
         assertEquals("用户不存在", await({ ShadowToast.getTextOfLatestToast() }) { it != null })
