@@ -28,8 +28,9 @@ class ApiServer(port: Int = 0) {
 
     /** mobile -> code last sent */
     val smsCodes = ConcurrentHashMap<String, String>()
-    /** uid -> user fields */
-    val users = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** uid -> user fields; the backend's own accounts, which send the system conversations (system messages, announcements, tasks, notices), are users too */
+    val users = ConcurrentHashMap<String, MutableMap<String, Any?>>(mapOf("2700198" to "系统消息", "2700200" to "系统公告", "2700201" to "任务消息",
+        "2700202" to "通知").mapValues { (uid, name) -> mutableMapOf<String, Any?>("uid" to uid, "username" to name) })
     /** token -> uid */
     private val tokens = ConcurrentHashMap<String, String>()
     /** objId -> post or video fields, in the order posted */

@@ -1,6 +1,7 @@
 // Stand-in for RongCloud IMKit's ConversationListFragment (IM SDK, not served): the connected
 // user's conversations from the in-memory IM client, newest first (top ones first), each drawn
-// by the first provider that takes it, refreshed as messages arrive; a tap opens the
+// by the first provider that takes it under the header views, which scroll with the rows;
+// refreshed as messages arrive and as the user info provider answers names; a tap opens the
 // conversation activity registered with RouteUtils.
 package io.rong.imkit.conversationlist;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +24,15 @@ import io.rong.imkit.R;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.conversationlist.provider.BaseConversationProvider;
 import io.rong.imkit.conversationlist.provider.PrivateConversationProvider;
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imkit.userinfo.model.GroupUserInfo;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
+import io.rong.imlib.model.UserInfo;
 
 public class ConversationListFragment extends Fragment {
     protected final List<BaseConversationProvider> mProviders = new ArrayList<>();
@@ -35,6 +41,19 @@ public class ConversationListFragment extends Fragment {
     private final List<BaseUiConversation> items = new ArrayList<>();
     private final ListAdapter adapter = new ListAdapter();
     private final Runnable changeListener = this::refresh;
+    private final RongUserInfoManager.UserDataObserver userObserver = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            // posted: a provider may answer while the list is being built
+            if (mList != null) mList.post(ConversationListFragment.this::refresh);
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {}
+
+        @Override
+        public void onGroupUserInfoUpdate(GroupUserInfo groupUserInfo) {}
+    };
 
     public ConversationListFragment() {
         mProviders.add(new PrivateConversationProvider());
@@ -43,16 +62,20 @@ public class ConversationListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
+        NestedScrollView root = new NestedScrollView(inflater.getContext());
+        root.setFillViewport(true);
+        LinearLayout column = new LinearLayout(inflater.getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        root.addView(column);
         mHeaders = new LinearLayout(inflater.getContext());
         mHeaders.setOrientation(LinearLayout.VERTICAL);
-        root.addView(mHeaders);
+        column.addView(mHeaders);
         mList = new RecyclerView(inflater.getContext());
         mList.setId(R.id.rc_conversation_list);
         mList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        mList.setNestedScrollingEnabled(false);
         mList.setAdapter(adapter);
-        root.addView(mList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        column.addView(mList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return root;
     }
 
@@ -60,6 +83,7 @@ public class ConversationListFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         IMCenter.getInstance().addChangeListener(changeListener);
+        RongUserInfoManager.getInstance().addUserDataObserver(userObserver);
     }
 
     @Override
@@ -71,6 +95,7 @@ public class ConversationListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         IMCenter.getInstance().removeChangeListener(changeListener);
+        RongUserInfoManager.getInstance().removeUserDataObserver(userObserver);
         super.onDestroyView();
     }
 

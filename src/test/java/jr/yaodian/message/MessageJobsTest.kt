@@ -35,6 +35,7 @@ import org.json.JSONObject
 import tv.fenrorix.share.dialog.ShareFriendsDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +131,45 @@ class MessageJobsTest {
             assertEquals(UserInfoManager.getUserInfo()!!.userName, row.findViewById<TextView>(io.rong.imkit.R.id.rc_title).text.toString())
         } finally {
             listOf(screen, main).forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
+
+    @Test
+    fun theMessageTabShowsItsTitleAndWholeRows() {
+        val reader = signIn("13700000011")
+        signIn("13700000012")
+        RongIMClient.getInstance().sendMessage(Message.obtain(reader, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi")), null, null, null)
+        signIn("13700000011")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            idle()
+            main.get().binding.tabMessage.performClick()
+            TestBackend.idle()
+            val title = main.get().supportFragmentManager.fragments.filterIsInstance<MessageListFragment>().single().binding.textView
+            assertEquals(app.getString(R.string.yim_tab_name), title.text.toString())
+            // the header boxes scroll away with the list, which is as high as its rows, not a strip under them
+            val rows = main.get().findViewById<RecyclerView>(io.rong.imkit.R.id.rc_conversation_list)
+            assertTrue(rows.height >= rows.getChildAt(0).height)
+        } finally {
+            runCatching { main.pause().stop().destroy() }
+        }
+    }
+
+    @Test
+    fun theCentresRowsNameTheirSenders() {
+        val reader = signIn("13700000013")
+        signIn("13700000014")
+        runBlocking { UserInfoRepository(NetworkProvidersModule_ProvideUserApiFactory.provideUserApi(retrofit), app, moshi).followUser(reader, true) }
+        RongIMClient.getInstance().sendMessage(Message.obtain(reader, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hi")), null, null, null)
+        signIn("13700000013")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup() // its view model answers the names, after the rows are drawn
+        try {
+            val rows = centreList().view!!.findViewById<RecyclerView>(io.rong.imkit.R.id.rc_conversation_list)
+            TestBackend.idle()
+            // the sender's row and the follow notice's row, by the names the backend gives
+            assertEquals(setOf("用户0014", "通知"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.rc_conversation_title).text.toString() }.toSet())
+        } finally {
+            runCatching { main.pause().stop().destroy() }
         }
     }
 
