@@ -214,7 +214,9 @@ class PersonalJobsTest {
         runBlocking { CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit)).giveOrCancelLike("video", video, 1) }
         val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
         fun liked() = posts.supportFragmentManager.findFragmentByTag("f1") as? MyLikeDynamicFragment
-        val row = TestBackend.await { liked()?.view?.let { liked()!!.recyclerView.findViewHolderForAdapterPosition(0) } }.itemView
+        TestBackend.await { liked()?.view?.let { liked()!!.recyclerView.findViewHolderForAdapterPosition(0) } }
+        idle() // the page loads its first page twice (SmartRefreshFragment.setupBinding and onViewCreated): the later answer lands too
+        val row = liked()!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.item_header_imageIcon).run { assertTrue(width > 0); performClick() }
         assertEquals(OtherInfoNewActivity::class.java.name, shadowOf(posts).nextStartedActivity.component!!.className)
         row.findViewById<View>(R.id.item_like_icon).performClick()
