@@ -1,8 +1,13 @@
 package jr.yaodian.live
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import java.time.Duration
 import app.conversation.CustomConversationInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -78,10 +83,25 @@ class LiveJobsTest {
     /** Lets the backend's answers arrive and the screens' timed steps (delay) run on the main looper. */
     private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
+    /** Where a view stands in its window. */
+    private fun View.box() = IntArray(2).let { getLocationOnScreen(it); Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    /** A view's own background colour. */
+    private fun View.fill() = when (val b = background) { is ColorDrawable -> b.color; is GradientDrawable -> b.color!!.defaultColor; else -> error("no background: $this") }
+
+    /** Whether words of colour [text], drawn over [fill], read: their lightness differs by a third. */
+    private fun reads(text: Int, fill: Int): Boolean {
+        fun light(c: Int) = 0.3f * Color.red(c) + 0.59f * Color.green(c) + 0.11f * Color.blue(c)
+        return Color.alpha(text) / 255f * kotlin.math.abs(light(text) - light(fill)) > 85
+    }
+
+    /** Whether the views stand one under the other, each row below the one before. */
+    private fun rows(vararg views: View) = views.toList().zipWithNext().all { (a, b) -> a.box().bottom <= b.box().top }
+
     @Test
     fun viewerEntersARoomAndSeesTheirChatInTheRoomList() {
         val anchor = signIn("13900000001")
-        val room = runBlocking { live.startLive("Evening", "", "", "") }.data!!
+        val room = runBlocking { live.startLive("Evening", "", "Tea on the east hill", "") }.data!!
         signIn("13900000002")
         runBlocking { live.followAudience(anchor, 1) }
         connectIm()
@@ -104,13 +124,17 @@ class LiveJobsTest {
         // the followed lives button opens the drawer's list: the followed room's row has its cover at half the list's width
         activity.findViewById<View>(R.id.ll_follow_more).performClick()
         idle()
-        assertTrue(activity.liveListFragment.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.iv_cover).layoutParams.width > 0)
+        val cell = activity.liveListFragment.binding.recyclerView.getChildAt(0)
+        assertTrue(cell.findViewById<View>(R.id.iv_cover).layoutParams.width > 0)
+        // its title reads on the dark drawer
+        assertTrue(reads(cell.findViewById<TextView>(R.id.tv_title).currentTextColor, activity.findViewById<View>(R.id.container).fill()))
         // the watch count opens the watcher list, whose first row is the viewer's, ranked 1
         activity.findViewById<View>(R.id.tv_watch_count).performClick()
         idle()
         val watchers = pullPage.childFragmentManager.fragments.single { it is jr.yaodian.live.dialog.WatcherListDialog }
         val firstRow = watchers.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertEquals("1", firstRow.findViewById<android.widget.TextView>(R.id.tv_position).text.toString())
+        assertTrue(firstRow.findViewById<View>(R.id.tv_position).box().right <= firstRow.findViewById<View>(R.id.tv_name).box().left)
         (watchers as androidx.fragment.app.DialogFragment).dismissAllowingStateLoss()
         // the share button opens the share sheet, whose WeChat button has a word to tap
         activity.findViewById<View>(R.id.iv_share).performClick()
@@ -138,6 +162,9 @@ class LiveJobsTest {
         val send = input.requireView().findViewById<View>(R.id.tv_send)
         // Send enables once something is typed; blank text asks for a message first
         assertFalse(send.isEnabled)
+        // the input bar has a ground of its own under its words, and Send stands clear of the sheet's close mark
+        assertTrue(reads(field.currentTextColor, (field.parent as View).fill()))
+        assertTrue(send.box().right <= input.requireView().findViewById<View>(R.id.close_view).box().left)
         field.setText("  ")
         idle()
         assertTrue(send.isEnabled)
@@ -151,7 +178,13 @@ class LiveJobsTest {
         val chat = activity.findViewById<RecyclerView>(R.id.recyclerView_chat)
         val rows = (chat.adapter as jr.yaodian.live.adapter.LiveChatAdapter).data
         assertTrue(rows.any { (it as? jr.yaodian.repository.model.im.LiveContentMessage)?.content?.message == "hello room" })
-        assertTrue((0 until chat.childCount).any { chat.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_message)?.text?.endsWith("hello room") == true })
+        val line = (0 until chat.childCount).map { chat.getChildAt(it).findViewById<TextView>(R.id.tv_message) }.single { it?.text?.endsWith("hello room") == true }
+        // the host's capsule, the watch count and close stand apart in the top row, the chips under it, the intro and
+        // the chat under the chips; the chat's words read on the dark the player leaves where the video is drawn
+        val count = activity.findViewById<View>(R.id.tv_watch_count).box()
+        assertTrue(pullPage.binding.rootLayout.box().right <= count.left && count.right <= activity.findViewById<View>(R.id.iv_close).box().left)
+        assertTrue(rows(pullPage.binding.rootLayout, activity.findViewById(R.id.ll_follow_more), chat.findViewById(R.id.tv_introduce), line))
+        assertTrue(reads(line.currentTextColor, player.fill()))
     }
 
     @Test
@@ -167,9 +200,20 @@ class LiveJobsTest {
         activity.findViewById<View>(R.id.tv_setting).performClick()
         idle()
         val settings = activity.supportFragmentManager.fragments.first { it is PreLiveFragment }.childFragmentManager.fragments.single { it is PreLiveSettingDialog }
+        assertTrue(rows(settings.requireView().findViewById(R.id.fl_introduce), settings.requireView().findViewById(R.id.fl_clarity)))
         settings.requireView().findViewById<View>(R.id.fl_clarity).performClick()
         idle()
         assertTrue(settings.childFragmentManager.fragments.any { it is ClarityDialog })
+        // the introduction row opens its sheet, whose field has room to type in, with Save beside it; switched on, the saved introduction goes with the room
+        settings.requireView().findViewById<View>(R.id.fl_introduce).performClick()
+        idle()
+        val intro = activity.supportFragmentManager.fragments.single { it is jr.yaodian.live.dialog.LiveIntroduceDialog }.requireView()
+        val introField = intro.findViewById<android.widget.EditText>(R.id.dialog_live_introduce_edit1)
+        assertTrue(introField.width > 0 && introField.box().right <= intro.findViewById<View>(R.id.tv_save).box().left)
+        intro.findViewById<View>(R.id.iv_start).performClick()
+        introField.setText("Tea on the east hill")
+        intro.findViewById<View>(R.id.tv_save).performClick()
+        idle()
         // the agreement link opens the live H5 page, whose fragment binds the shared web layout
         activity.findViewById<View>(R.id.tv_live_agreement).performClick()
         idle()
@@ -177,7 +221,10 @@ class LiveJobsTest {
         idle()
         assertEquals(View.VISIBLE, web.supportFragmentManager.fragments.first { it is jr.yaodian.live.web.LiveWebFragment }.requireView().findViewById<View>(R.id.title_bar).visibility)
         // the anchor writes the room's title in the start screen's input
-        (activity.supportFragmentManager.fragments.first { it is PreLiveFragment } as PreLiveFragment).binding.noticeInput.setText("Morning show")
+        val start = activity.supportFragmentManager.fragments.first { it is PreLiveFragment } as PreLiveFragment
+        // the title, the tools row, Start live and the agreement stand one under the other
+        assertTrue(rows(start.binding.noticeInput, activity.findViewById(R.id.tv_setting), activity.findViewById(R.id.tv_start_live), activity.findViewById(R.id.tv_live_agreement)))
+        start.binding.noticeInput.setText("Morning show")
         activity.findViewById<View>(R.id.tv_start_live).performClick()
         idle()
         // the server opened the room and the screen moved on to the live overlay, while the
@@ -190,29 +237,69 @@ class LiveJobsTest {
             .post("{\"\":\"${room.id}\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
         idle()
         assertEquals("1", overlay.requireView().findViewById<android.widget.TextView>(R.id.tv_watch_count).text.toString())
+        // the overlay: the host's capsule, the watch count and close apart in the top row, the hot chip under it, the chat bar at the foot
+        val top = overlay.requireView().findViewById<View>(R.id.tv_watch_count).box()
+        assertTrue(overlay.binding.clRoot.box().right <= top.left && top.right <= overlay.requireView().findViewById<View>(R.id.iv_close).box().left)
+        // and the room's introduction, in the chat, under the chip and over the bar, in words that read on its capsule
+        val introLine = overlay.requireView().findViewById<TextView>(R.id.tv_introduce)
+        assertEquals("Tea on the east hill", introLine.text.toString())
+        assertTrue(rows(overlay.binding.clRoot, overlay.requireView().findViewById(R.id.ll_list_hot), introLine, overlay.requireView().findViewById(R.id.ll_bottom_btn)))
+        assertTrue(reads(introLine.currentTextColor, (introLine.parent as View).fill()))
         // the anchor opens the viewer's card (with their name); its manage sheet makes the viewer an admin on the server
         overlay.showUserCardDialog(room, viewer)
         idle()
         val card = overlay.childFragmentManager.fragments.single { it is UserCardDialog }.requireView()
-        assertEquals(server.users[viewer]!!["username"], card.findViewById<android.widget.TextView>(R.id.dialog_user_card_text1).text.toString())
+        val name = card.findViewById<TextView>(R.id.dialog_user_card_text1)
+        assertEquals(server.users[viewer]!!["username"], name.text.toString())
+        // the card keeps its layout's own ground, under which its words read
+        assertTrue(reads(name.currentTextColor, (card.findViewById<View>(R.id.iv_report).parent as View).fill()))
         card.findViewById<View>(R.id.iv_report).performClick()
         idle()
-        overlay.childFragmentManager.fragments.single { it is LiveUserManageDialog }.requireView().findViewById<View>(R.id.tv_set_manager).performClick()
+        val actions = overlay.childFragmentManager.fragments.single { it is LiveUserManageDialog }.requireView()
+        val admin = actions.findViewById<TextView>(R.id.tv_set_manager)
+        assertTrue(reads(admin.currentTextColor, (admin.parent.parent as View).fill()))
+        assertTrue(rows(admin, actions.findViewById(R.id.tv_Banned), actions.findViewById(R.id.tv_black), actions.findViewById(R.id.tv_cancel)))
+        // Block asks first, in words on a card of its own, Cancel beside Confirm
+        actions.findViewById<View>(R.id.tv_black).performClick()
+        idle()
+        val ask = overlay.childFragmentManager.fragments.single { it is LiveUserManageDialog }.childFragmentManager.fragments.single { it is app.live.dialog.ConfirmBlackDialog }.requireView()
+        val cancel = ask.findViewById<TextView>(R.id.tv_cancel)
+        assertTrue(reads(cancel.currentTextColor, (cancel.parent.parent as View).fill()) && cancel.box().right <= ask.findViewById<View>(R.id.tv_confirm).box().left)
+        cancel.performClick()
+        idle()
+        admin.performClick()
         idle()
         assertEquals(1, runBlocking { live.getAdminList(room.id!!, 1, 10) }.data!!.total)
         // the more menu's manage sheet: its managers row opens the managers list, the new admin's row inside its refresh layout
+        // (the more sheet's section title stands over its actions)
         fun more(id: Int) { overlay.requireView().findViewById<View>(R.id.iv_more).performClick(); idle()
-            overlay.childFragmentManager.fragments.single { it is app.live.dialog.MoreDialog }.requireView().findViewById<View>(id).performClick(); idle() }
+            val sheet = overlay.childFragmentManager.fragments.single { it is app.live.dialog.MoreDialog }.requireView()
+            assertTrue(rows(sheet.findViewById(R.id.tv_live_tool), sheet.findViewById(R.id.tv_pause), sheet.findViewById(R.id.tv_live_function), sheet.findViewById(R.id.tv_camera)))
+            sheet.findViewById<View>(id).performClick(); idle() }
+        // the pause row asks first, in words, with Cancel and Confirm side by side
+        more(R.id.tv_pause)
+        val pause = (activity.supportFragmentManager.fragments + overlay.childFragmentManager.fragments).single { it is app.live.dialog.PauseTipDialog }.requireView()
+        assertTrue(pause.findViewById<TextView>(R.id.tv_content).text.isNotEmpty() && pause.findViewById<View>(R.id.tv_cancel).box().right <= pause.findViewById<View>(R.id.tv_confirm).box().left)
+        pause.findViewById<View>(R.id.tv_cancel).performClick()
+        idle()
         more(R.id.tv_live_manage)
-        activity.supportFragmentManager.fragments.single { it is app.live.dialog.ManageDialog }.requireView().findViewById<View>(R.id.fl_manager_list).performClick()
+        // the manage sheet's words read on the white sheet, one row under the other
+        val manage = activity.supportFragmentManager.fragments.single { it is app.live.dialog.ManageDialog }.requireView()
+        val managersRow = manage.findViewById<android.view.ViewGroup>(R.id.fl_manager_list)
+        assertTrue(reads((managersRow.getChildAt(0) as TextView).currentTextColor, (managersRow.parent as View).fill()))
+        assertTrue(rows(managersRow, manage.findViewById(R.id.fl_banned_list), manage.findViewById(R.id.fl_black_list)))
+        managersRow.performClick()
         idle()
         val managers = activity.supportFragmentManager.fragments.single { it is app.live.dialog.ManageDialog }.childFragmentManager.fragments.single { it is jr.yaodian.live.dialog.LiveAdminListDialog }.requireView()
         val admins = managers.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(admins.parent === managers.findViewById<View>(R.id.smartRefreshLayout) && admins.getChildAt(0).height > 0)
+        // the whole row shows in the list
+        assertTrue(admins.getChildAt(0).box().bottom <= admins.box().bottom)
         // the settings row opens the live settings sheet, whose rows have words
         more(R.id.tv_live_function_set)
         val liveSettings = activity.supportFragmentManager.fragments.single { it is jr.yaodian.live.dialog.LiveSettingDialog }.requireView()
         assertTrue(liveSettings.findViewById<View>(R.id.fl_comments).width > 0)
+        assertTrue(rows(liveSettings.findViewById(R.id.fl_mirror), liveSettings.findViewById(R.id.fl_clarity), liveSettings.findViewById(R.id.fl_comments)))
         // the overlay's close button asks to end; confirming stops the room and opens the end screen
         overlay.requireView().findViewById<View>(R.id.iv_close).performClick()
         idle()
