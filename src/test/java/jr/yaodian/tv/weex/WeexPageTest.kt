@@ -56,6 +56,12 @@ class WeexPageTest {
 
     private fun target(intent: Intent) = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
 
+    /** A page script's callback, keeping what the module answers in [answers]. */
+    private fun callback(answers: MutableList<Any?> = mutableListOf()) = object : JSCallback {
+        override fun invoke(data: Any?) { answers += data }
+        override fun invokeAndKeepAlive(data: Any?) { answers += data }
+    }
+
     /** A weex link opens the mini-app page; its instance is what the page's script calls the module through. */
     private fun openMiniApp(): Pair<WXPageActivity, WXSDKInstance> {
         TestBackend.prepareDevice(app)
@@ -93,10 +99,7 @@ class WeexPageTest {
 
         // AppTool.wechatPay(order, cb): WeChat answers through WXPayEntryActivity; a cancelled order reaches the page unpaid
         val answers = mutableListOf<Any?>()
-        val cb = object : JSCallback {
-            override fun invoke(data: Any?) { answers += data }
-            override fun invokeAndKeepAlive(data: Any?) { answers += data }
-        }
+        val cb = callback(answers)
         val order = """{"appid":"wx1","noncestr":"n","packageValue":"Sign=WXPay","partnerId":"p","prepayId":"pp","sign":"s","timestamp":"1"}"""
         WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "wechatPay", listOf(order, cb))
         val resp = WxPayResp().apply { errCode = -2; prepayId = "pp" }
@@ -124,11 +127,7 @@ class WeexPageTest {
         val (page, instance) = openMiniApp()
         TestBackend.installWeChat(app)
         val link = ApiServer.local.baseUrl + "h5/harvest"
-        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "goShareAndSet", listOf(
-            """{"share":{"url":"$link","contentTitle":"丰收节"}}""", object : JSCallback {
-                override fun invoke(data: Any?) {}
-                override fun invokeAndKeepAlive(data: Any?) {}
-            }))
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "goShareAndSet", listOf("""{"share":{"url":"$link","contentTitle":"丰收节"}}""", callback()))
         TestBackend.await { page.supportFragmentManager.findFragmentByTag("ShareAndSettingOldDialog")?.view?.findViewById<android.view.View>(jr.yaodian.tv.R.id.header_first_button) }
             .performClick()
         val sent = TestBackend.sentToWeChat(app)
@@ -159,11 +158,7 @@ class WeexPageTest {
     @Test
     fun miniAppShareSheetShowsItsWordsAndClosesByItsMark() {
         val (page, instance) = openMiniApp()
-        val cb = object : JSCallback {
-            override fun invoke(data: Any?) {}
-            override fun invokeAndKeepAlive(data: Any?) {}
-        }
-        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "goShareAndSet", listOf("""{"toggle":{"report":{}},"context":"c"}""", cb))
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "goShareAndSet", listOf("""{"toggle":{"report":{}},"context":"c"}""", callback()))
         val sheet = TestBackend.await { page.supportFragmentManager.findFragmentByTag("ShareAndSettingOldDialog") as? ShareAndSettingOldDialog }
         TestBackend.idle()
         val ground = (sheet.childBinding.root.background as GradientDrawable).color!!.defaultColor
@@ -189,10 +184,7 @@ class WeexPageTest {
         val photo = File(app.filesDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val answers = mutableListOf<Any?>()
-        val cb = object : JSCallback {
-            override fun invoke(data: Any?) { answers += data }
-            override fun invokeAndKeepAlive(data: Any?) { answers += data }
-        }
+        val cb = callback(answers)
         // the page's script: AppTool.uploadFile(path, cb)
         WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "uploadFile", listOf(photo.path, cb))
         assertTrue(TestBackend.await { answers.firstOrNull() }.toString().startsWith("{\"data\":"))
