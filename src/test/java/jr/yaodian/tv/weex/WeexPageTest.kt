@@ -64,6 +64,7 @@ class WeexPageTest {
 
     /** A weex link opens the mini-app page; its instance is what the page's script calls the module through. */
     private fun openMiniApp(): Pair<WXPageActivity, WXSDKInstance> {
+        ApiServer.local // the stand-in runs before anything reads its address (Api.baseUrl is read once)
         TestBackend.prepareDevice(app)
         val miniApp = Apps(1, "demo", "", null, "", "", Device("weexapp://com.demo.app/index.js", 1, 1, null, 1, 0, 0, "com.demo.app", "1"), 1, "", "")
         saveApps(listOf(miniApp))
