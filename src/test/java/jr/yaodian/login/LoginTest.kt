@@ -102,7 +102,7 @@ class LoginTest {
     fun wrongCodeIsRefused() {
         val codeScreen = requestCode(start(LoginOtherActivity::class.java), "13800000012")
         val screen = enterCode(codeScreen, "123")
-        assertEquals("Please enter the verification code", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
         screen.binding.codeInput.setText("0000")
         idle()
         screen.binding.tipText.performClick()
@@ -129,7 +129,7 @@ class LoginTest {
         MmkvHelper.withMmkv { it.putString("load_entry_rulenumlist", "[\"138\",\"1700\"]") }
         screen.binding.agreeCheckBox.isChecked = true
         screen.binding.tipText.performClick()
-        assertEquals("Please enter a valid phone number", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         assertNull(server.smsCodes["15000000013"])
     }
 

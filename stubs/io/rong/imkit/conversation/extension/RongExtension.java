@@ -36,7 +36,7 @@ public class RongExtension extends LinearLayout {
         LinearLayout bar = new LinearLayout(context);
         input = new EditText(context);
         send = new Button(context);
-        send.setText("Send");
+        send.setText("发送");
         bar.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(send);
         plugins = new LinearLayout(context);

@@ -24,7 +24,7 @@ public class ImagePlugin implements IPluginModule {
     public Drawable obtainDrawable(Context context) { return new ColorDrawable(Color.rgb(0x23, 0x6F, 0xFF)); }
 
     @Override
-    public String obtainTitle(Context context) { return "Image"; }
+    public String obtainTitle(Context context) { return "图片"; }
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension, int index) {
