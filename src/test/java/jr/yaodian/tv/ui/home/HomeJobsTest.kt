@@ -209,4 +209,20 @@ class HomeJobsTest {
         assertEquals(2, cells.size)
         assertTrue(cells.all { it.findViewById<View>(R.id.duration_text).top >= it.findViewById<View>(R.id.iv_third).bottom })
     }
+
+    /** J6 the grid in two rows (three across): a tap on a column's lower app opens the page that app links to. */
+    @Test
+    fun aTapOnTheTwoRowGridsLowerAppOpensIt() {
+        server.appLists[20] = mapOf("id" to 1, "name" to "首页", "describe" to "", "updateTime" to "", "layout" to mapOf("w" to 3, "h" to 2),
+            "apps" to listOf("买菜", "捐书", "义卖", "交电费").mapIndexed { i, name -> mapOf("id" to 31 + i, "name" to name, "describe" to "", "logo" to "",
+                "image" to "", "state" to 1, "createTime" to "", "updateTime" to "", "device" to mapOf("url" to server.baseUrl + "h5/app$i", "version" to 1)) })
+        signInAndRelease("13600000038", null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val list = main.supportFragmentManager.fragments.filterIsInstance<HomeTitleFragment>().single().binding.toolbarBinding.list
+        list.getChildAt(0).findViewById<View>(R.id.viewItem2).performClick()
+        idle()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(BaseWebActivity::class.java.name, page.component!!.className)
+        assertEquals(server.baseUrl + "h5/app3", page.getStringExtra("web_url"))
+    }
 }
