@@ -83,7 +83,7 @@ class RuralDetailTest {
         // with no village yet, joining asks to confirm (not to change villages); its confirm joins
         page.binding.tvAdd.performClick()
         val ask = await { page.supportFragmentManager.fragments.firstOrNull { it is AddRuralDialog || it is AddRuralTipDialog } }
-        (ask as AddRuralDialog).requireDialog().findViewById<TextView>(R.id.tv_confirm).run { assertEquals("Join", text.toString()); performClick() }
+        (ask as AddRuralDialog).requireDialog().findViewById<TextView>(R.id.tv_confirm).run { assertEquals("加入", text.toString()); performClick() }
         await { server.users[me]!!["rural_id"]?.takeIf { it == "9100" } }
 
         val host = Robolectric.buildActivity(LoginOtherActivity::class.java).setup().get()
