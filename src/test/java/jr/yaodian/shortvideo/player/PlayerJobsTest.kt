@@ -162,7 +162,7 @@ class PlayerJobsTest {
             assertEquals(0xFF333333.toInt(), findViewById<TextView>(jr.yaodian.tv.R.id.tv_name).currentTextColor)
             performClick()
         }
-        await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(jr.yaodian.tv.R.string.sf_share_success) }
+        await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(jr.yaodian.tv.R.string.txt_share_success) }
         // the sheet's WeChat button hands the post, with its thumbnail, to WeChat; with no WeChat app here the platform says so
         row.itemView.findViewById<View>(jr.yaodian.tv.R.id.tv_dynamic_share).performClick()
         TestBackend.await { mine()!!.childFragmentManager.findFragmentByTag("shareSettingDialog")?.view }.also { TestBackend.idle() }
