@@ -578,7 +578,15 @@ class ApiServer(port: Int = 0) {
                 ok(mapOf("online" to followed.filter { (it["state"] as Int) < 4 }.map { liveJson(it) },
                     "offline" to followed.filter { (it["state"] as Int) >= 4 }.map { liveJson(it) }))
             }
-            "live/anchor/update" -> { c.uid?.let { users[it]?.set("intro", c.body.str("intro")) }; ok(null) }
+            "live/anchor/update" -> {
+                // The user's intro, and that of their open room, whose chat room hears of it (type 11).
+                c.uid?.let { me ->
+                    val intro = c.body.str("intro")
+                    users[me]?.set("intro", intro)
+                    liveRooms.values.filter { it["anchor"] == me && (it["state"] as Int) < 4 }.forEach { it["intro"] = intro; publishLive(it, me, 11, mapOf("intro" to intro)) }
+                }
+                ok(null)
+            }
             "search" -> {
                 // the older version's search: type 1 villages by name, type 0 users by name
                 val word = q.str("keyword") ?: ""
@@ -865,13 +873,16 @@ class ApiServer(port: Int = 0) {
             "collection_status" to if (viewer?.let { musicCollects[it] }?.let { synchronized(it) { it.contains(id) } } == true) 1 else 0)
     }
 
-    /** The room's online count (type 7) and audience (type 6), published to its chat room as the room's JR:CHATROOM_LIVE messages. */
+    /** The room's online count (type 7) and audience (type 6), published to its chat room. */
     private fun publishAudience(room: Map<String, Any?>, me: String) {
         @Suppress("UNCHECKED_CAST") val online = (room["audience"] as Map<String, Map<String, Any?>>).values.filter { it["online"] == 1 }.map { senderCard(it["uid"] as String) }
-        for ((type, content) in listOf(7 to mapOf("count" to online.size), 6 to mapOf("users" to online)))
-            io.rong.imlib.InMemoryImServer.publish(me, room["chatRoom"] as String, "JR:CHATROOM_LIVE",
-                json.toJson(mapOf("content" to json.toJson(mapOf("type" to type, "content" to content)), "user" to senderCard(me))).toByteArray())
+        for ((type, content) in listOf(7 to mapOf("count" to online.size), 6 to mapOf("users" to online))) publishLive(room, me, type, content)
     }
+
+    /** A room message of [type], published to the room's chat room as a JR:CHATROOM_LIVE message from [me]. */
+    private fun publishLive(room: Map<String, Any?>, me: String, type: Int, content: Any?) =
+        io.rong.imlib.InMemoryImServer.publish(me, room["chatRoom"] as String, "JR:CHATROOM_LIVE",
+            json.toJson(mapOf("content" to json.toJson(mapOf("type" to type, "content" to content)), "user" to senderCard(me))).toByteArray())
 
     /** The sender's card (id, name, portrait) that the server puts into the IM messages it delivers for a user. */
     private fun senderCard(me: String) = mapOf("id" to me, "name" to users[me]?.get("username"), "portrait" to (users[me]?.get("avatar") ?: ""))

@@ -322,4 +322,37 @@ class LiveJobsTest {
         assertEquals("直播", home.viewModel!!.liveApps.value!!.name)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun anIntroductionSavedDuringALiveShowsAtTheHeadOfTheViewersChat() {
+        signIn("13940110001")
+        connectIm()
+        val host = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
+        idle()
+        (host.get().supportFragmentManager.fragments.first { it is PreLiveFragment } as PreLiveFragment).binding.noticeInput.setText("Noon show")
+        host.get().findViewById<View>(R.id.tv_start_live).performClick()
+        idle()
+        val overlay = host.get().supportFragmentManager.fragments.first { it is LiveFragment } as LiveFragment
+        // the viewer enters the room from their phone
+        signIn("13940110002")
+        connectIm()
+        val viewer = Robolectric.buildActivity(PullLiveActivity::class.java, Intent().putExtra("live_id", overlay.viewModel!!.liveEntity.value!!.id)).setup().get()
+        idle()
+        // the host, on theirs, opens More → Introduction, switches it on, writes the introduction and saves it
+        signIn("13940110001")
+        overlay.requireView().findViewById<View>(R.id.iv_more).performClick()
+        idle()
+        overlay.childFragmentManager.fragments.single { it is app.live.dialog.MoreDialog }.requireView().findViewById<View>(R.id.tv_content_manage).performClick()
+        idle()
+        val intro = host.get().supportFragmentManager.fragments.single { it is jr.yaodian.live.dialog.LiveIntroduceDialog }.requireView()
+        intro.findViewById<View>(R.id.iv_start).performClick()
+        intro.findViewById<android.widget.EditText>(R.id.dialog_live_introduce_edit1).setText("Tea on the west hill")
+        intro.findViewById<View>(R.id.tv_save).performClick()
+        idle()
+        // the viewer's chat shows it at its head
+        val head = viewer.findViewById<RecyclerView>(R.id.recyclerView_chat).findViewById<TextView>(R.id.tv_introduce)
+        assertEquals("Tea on the west hill", head.text.toString())
+        assertTrue(head.isShown)
+        host.pause().stop().destroy()
+    }
 }
