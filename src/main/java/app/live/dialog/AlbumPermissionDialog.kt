@@ -14,8 +14,9 @@ class AlbumPermissionDialog : BaseBindingDialog<BaseTitleTextBinding, BaseViewMo
 
     override fun initView() {
         super.initView()
-        // Title and description get different listener types, each bound to this dialog.
-        childBinding.tvTitle.setOnClickListener(MyLikeDynamicFragmentComponent(this))
-        childBinding.tvDesc.setOnClickListener(ClickListener(this))
+        // The binding holds tv_confirm as tvTitle and tv_cancel as tvDesc: confirm tells the
+        // listener (which opens the app's settings) and closes, cancel only closes.
+        childBinding.tvTitle.setOnClickListener(ClickListener(this))
+        childBinding.tvDesc.setOnClickListener(MyLikeDynamicFragmentComponent(this))
     }
 }
