@@ -3,6 +3,8 @@ package jr.yaodian.shortvideo.dialog
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import beauty.BeautyItem
 import beauty.QueenParamsHolder
 import com.common.base.BaseViewModel
@@ -58,6 +60,9 @@ class RecordFaceDialog : RecordFaceDialogBase<FilterListBaseBinding, BaseViewMod
         set(value) {
             field = value
             childBinding.apply {
+                // the face strengths are rows under each other, the styles one row of icons
+                (recyclerView.layoutManager as? LinearLayoutManager)?.orientation =
+                    if (value == 0) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
                 when (value) {
                     0 -> {
                         tvFace.isSelected = true
