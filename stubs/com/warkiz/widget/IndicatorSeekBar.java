@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -107,10 +108,13 @@ public class IndicatorSeekBar extends View {
         paint.setColor(progressTrackColor);
         paint.setStrokeWidth(progressTrackSize);
         canvas.drawLine(left, cy, x, cy, paint);
-        if (thumb != null) {
+        if (thumb != null && thumb.getIntrinsicWidth() > 0) {
             int tw = Math.max(1, thumb.getIntrinsicWidth()), th = Math.max(1, thumb.getIntrinsicHeight());
             thumb.setBounds((int) (x - tw / 2f), (int) (cy - th / 2f), (int) (x + tw / 2f), (int) (cy + th / 2f));
             thumb.draw(canvas);
+        } else { // a plain round thumb, in the colour it was given or the accent
+            paint.setColor(thumb instanceof ColorDrawable ? ((ColorDrawable) thumb).getColor() : 0xFFEF362A);
+            canvas.drawCircle(x, cy, 6 * getResources().getDisplayMetrics().density, paint);
         }
     }
 
