@@ -539,8 +539,9 @@ class ApiServer(port: Int = 0) {
                     }
                     "live/leave" -> me?.let { audience[it]?.set("online", 0); publishAudience(room, it) }
                     "live/like" -> room["likes"] = room["likes"] as Int + 1
-                    "live/state" -> room["state"] = c.body.int("state")
-                    "live/stop" -> { room["state"] = 4; room["stoppedAt"] = System.currentTimeMillis() / 1000 }
+                    // The host's pause (state 3) and resume (state 2) reach the room as types 3 and 4, the end as type 5.
+                    "live/state" -> { room["state"] = c.body.int("state"); mapOf(3 to 3, 2 to 4)[room["state"]]?.let { publishLive(room, room["anchor"] as String, it, null) } }
+                    "live/stop" -> { room["state"] = 4; room["stoppedAt"] = System.currentTimeMillis() / 1000; publishLive(room, room["anchor"] as String, 5, null) }
                     "live/option/update" -> room["comment"] = c.body["comment"]
                 }
                 ok(liveJson(room))

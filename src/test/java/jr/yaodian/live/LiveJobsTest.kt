@@ -19,6 +19,7 @@ import jr.yaodian.live.activity.LiveEndActivity
 import jr.yaodian.live.dialog.LiveUserManageDialog
 import jr.yaodian.live.dialog.UserCardDialog
 import app.live.dialog.ClarityDialog
+import app.live.dialog.CloseTipDialog
 import app.live.dialog.EndTipDialog
 import app.live.dialog.PreLiveSettingDialog
 import app.live.dialog.PullMoreDialog
@@ -353,6 +354,36 @@ class LiveJobsTest {
         val head = viewer.findViewById<RecyclerView>(R.id.recyclerView_chat).findViewById<TextView>(R.id.tv_introduce)
         assertEquals("Tea on the west hill", head.text.toString())
         assertTrue(head.isShown)
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aViewerInTheRoomSeesTheLiveEndWhenTheHostEndsIt() {
+        signIn("13950110001")
+        connectIm()
+        val host = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
+        idle()
+        host.get().findViewById<View>(R.id.tv_start_live).performClick()
+        idle()
+        val overlay = host.get().supportFragmentManager.fragments.first { it is LiveFragment } as LiveFragment
+        // the viewer enters the room from their phone
+        signIn("13950110002")
+        connectIm()
+        val viewer = Robolectric.buildActivity(PullLiveActivity::class.java, Intent().putExtra("live_id", overlay.viewModel!!.liveEntity.value!!.id)).setup().get()
+        idle()
+        // the host, on theirs, taps close and confirms the end
+        signIn("13950110001")
+        connectIm()
+        overlay.requireView().findViewById<View>(R.id.iv_close).performClick()
+        idle()
+        host.get().supportFragmentManager.fragments.single { it is EndTipDialog }.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        // the viewer's phone hears of it: their room shows the ended notice
+        signIn("13950110002")
+        connectIm()
+        idle()
+        val page = viewer.supportFragmentManager.fragments.first { it is jr.yaodian.live.fragment.PullLiveFragment }
+        assertTrue(page.childFragmentManager.fragments.single { it is CloseTipDialog }.requireView().findViewById<View>(R.id.tv_content).isShown)
         host.pause().stop().destroy()
     }
 }
