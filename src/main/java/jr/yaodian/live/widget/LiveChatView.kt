@@ -69,7 +69,6 @@ class LiveChatView @JvmOverloads constructor(
         //聊天记录渐隐效果
         val paint = Paint()
         val xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
-        paint.xfermode = xfermode
         // The gradient goes from transparent at y=0 to opaque at y=100. With DST_IN, the top 100
         // px of the list fade out.
         val shader = LinearGradient(0f, 0f, 0f, 100f, intArrayOf(0x00000000, 0xff000000.toInt()), null, Shader.TileMode.CLAMP)
