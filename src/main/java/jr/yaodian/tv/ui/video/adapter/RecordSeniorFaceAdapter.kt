@@ -21,15 +21,14 @@ class RecordSeniorFaceAdapter(context: Context, data: MutableList<BeautyItem>) :
     /**
      * With 1 to 6 items, the left padding spreads the items evenly: dataSize images leave dataSize
      * + 1 equal gaps. For example, width 1920, image 104 and 4 items give (1920 - 416) / 5 = 300.
-     * With no items or more than 6, padding_42 is kept. So is it where the images do not fit the
-     * screen; the row then scrolls.
+     * With no items or more than 6, padding_42 is kept.
      */
     init {
         val dataSize = data.size
         if (dataSize in 1..6) {
             val width = ScreenUtils.getScreenWidth(context)
             val imgSize = context.resources.getDimensionPixelOffset(R.dimen.img_size_104)
-            paddingLeft = ((width - imgSize * dataSize) / (dataSize + 1)).takeIf { it > 0 } ?: paddingLeft
+            paddingLeft = (width - imgSize * dataSize) / (dataSize + 1)
         }
     }
 
