@@ -22,9 +22,10 @@ import app.util3.Preconditions;
 import app.util3.Supplier;
 
 /**
- * Hilt base of the music chooser's label pages (ChooseMusicFragment), in the form of
+ * Hilt base of the refreshable list pages: the music chooser's label pages (ChooseMusicFragment)
+ * and the editor's page of more overlays (AddMoreOverlyFragment), in the form of
  * BaseEditFragment over the refreshable list: it supplies the fragment component, wraps the
- * context and inflater for Hilt lookups and hands out Hilt's view-model factory. The page has no
+ * context and inflater for Hilt lookups and hands out Hilt's view-model factory. The pages have no
  * injected members, so nothing is injected on attach.
  */
 public abstract class HiltChooseMusicFragmentBase<T, VM extends BaseViewModel, VH extends BaseViewHolder>

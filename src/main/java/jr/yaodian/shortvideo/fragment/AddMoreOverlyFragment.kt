@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.common.smartRefresh.BaseSmartRefreshFragment
+import app.hilt.tab.HiltChooseMusicFragmentBase
 import app.click.DispatchClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gyf.immersionbar.BarHide
@@ -29,7 +29,7 @@ import app.ui2.showToast
 
 @AndroidEntryPoint
 class AddMoreOverlyFragment
-    : BaseSmartRefreshFragment<OverlyMaterialEntity, AddMoreOverlyViewModel, BaseDataBindingHolder<ImageTextBinding>>(),
+    : HiltChooseMusicFragmentBase<OverlyMaterialEntity, AddMoreOverlyViewModel, BaseDataBindingHolder<ImageTextBinding>>(),
     AddMoreOverlyViewModel.OverlyDownloadListener {
 
     override fun shouldUseViewStub(): Boolean = true
