@@ -94,6 +94,10 @@ import jr.yaodian.repository.model.video.AudioMaterialEntity
 import jr.yaodian.repository.model.video.OverlyMaterialEntity
 import jr.yaodian.tv.ui.video.activity.AliVideoCropActivity
 import org.greenrobot.eventbus.EventBus
+import jr.yaodian.shortvideo.activity.AddMoreOverlyActivity
+import jr.yaodian.shortvideo.fragment.AddMoreOverlyFragment
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import android.media.MediaMetadataRetriever as M
 
 /** J10, J11 and J12: record a short video, edit it, publish it. */
@@ -467,6 +471,31 @@ class RecordJobsTest {
 
         val pasters = edit.pasterManager.javaClass.getDeclaredField("pasters").apply { isAccessible = true }.get(edit.pasterManager) as List<*>
         assertEquals(listOf(star.path), pasters.map { (it as AliyunPasterController).source.path })
+    }
+
+    @Test
+    fun anOverlayDownloadedFromTheMorePageJoinsTheEditorsOverlaySheet() {
+        // a group of moving pictures as an operator gives it, its package (a folder of the picture's name) in the object store
+        server.objects["overly/moon.zip"] = ByteArrayOutputStream().also { ZipOutputStream(it).use { z ->
+            z.putNextEntry(ZipEntry("moon/")); z.putNextEntry(ZipEntry("moon/config.json")); z.write("{}".toByteArray()) } }.toByteArray()
+        server.overlays[2] = listOf(mapOf("mid" to 8, "name" to "月亮", "describe" to "弯弯的月亮", "material_list" to listOf(mapOf("material_id" to 81,
+            "material_type" to 2, "name" to "moon", "status" to 200, "file_code" to "", "cover_url" to "", "address_url" to server.storeUrl + "/overly/moon.zip"))))
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "jr.yaodian.tv.com.liulishuo.okdownload")
+        ShadowStatFs.registerStats(File(VideoFiles.overlyPath).apply { mkdirs() }, 1000, 1000, 1000)
+        val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
+        edit.findViewById<View>(R.id.tv_edit_overly).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = edit.supportFragmentManager.findFragmentByTag(EditOverlyDialog::class.java.simpleName) as EditOverlyDialog
+        // the sheet's add mark opens the page of more overlays, which lists the group
+        sheet.childBinding.addButton.performClick()
+        val more = Robolectric.buildActivity(AddMoreOverlyActivity::class.java, started(edit)).setup().get()
+        val page = more.supportFragmentManager.fragments.filterIsInstance<AddMoreOverlyFragment>().single()
+        await { page.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val row = page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("月亮", row.findViewById<TextView>(R.id.tv_download).text)
+        // its download button fetches it; the sheet then has a page of it
+        row.findViewById<View>(R.id.tv_sub_name).performClick()
+        await { sheet.childFragmentManager.fragments.filterIsInstance<EditOverlyFragment>().any { it.audioMaterials.map { m -> m.localPath } == listOf(VideoFiles.overlyPath + "/moon") } }
     }
 
     @Test

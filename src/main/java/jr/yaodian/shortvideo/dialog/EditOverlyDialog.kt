@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ViewClickListener
 import app.databinding3.EditOverlyBinding
 import app.dialog2.EditOverlyDialogBase
 import app.dialog2.OverlyNavigatorAdapter
@@ -44,7 +45,6 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
     var overlyListener: OverlyListener? = null
     var overlyList: MutableList<OverlyMaterialEntity> = mutableListOf()
     var selectedMids = arrayListOf<Int>()
-    private val selectedMidsMap = mutableMapOf<Int, OverlyMaterialEntity>()
 
     /**
      * Must run after initView, which creates thumbnailFetcher and sets screenWidth; otherwise the
@@ -91,18 +91,14 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
         thumbnailFetcher!!.fromConfigJson(arguments?.getString("path"))
 
         childBinding.apply {
-            // 确定按钮
+            // 确定按钮: the overlays placed on the video finish their edit
             confirmButton.setOnClickListener {
+                overlyListener?.onSuccess()
                 actionListener?.onAction()
                 dismissAllowingStateLoss()
             }
-            // 添加按钮
-            addButton.setOnClickListener {
-                // Pages are built from overlyList, so the pager index is also the list index.
-                selectedMidsMap[viewPager.currentItem] = overlyList[viewPager.currentItem]
-                selectedMids.add(overlyList[viewPager.currentItem].mid)
-                overlyListener?.onSuccess()
-            }
+            // 添加按钮 opens the page of more overlays, told the groups the sheet already holds
+            addButton.setOnClickListener(ViewClickListener(this@EditOverlyDialog))
             // 关闭按钮
             closeButton.setOnClickListener {
                 overlyListener?.onFailure()
