@@ -43,6 +43,8 @@ class ApiServer(port: Int = 0) {
     private val messages = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     /** the reports users sent (object_id, object_type, reason, evidence) with the sender as "from" */
     val complaints = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
+    /** what users reported through v2/social/report (type, contentType, refId, refUid, desc, pics) with the sender as "from" */
+    val reports = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     private val liveRooms = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     val tasks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     val objects = ConcurrentHashMap<String, ByteArray>()
@@ -483,7 +485,8 @@ class ApiServer(port: Int = 0) {
             "v2/srd/article/list" -> ok(mapOf("list" to synchronized(articles) { articles.filter { it["type"].toString().toDoubleOrNull()?.toInt() == q.int("type") } }))
             "v2/srd/public/banners" -> ok(mapOf("list" to synchronized(banners) { banners.toList() }))
             "v2/srd/side_menu" -> ok(mapOf("list" to synchronized(sideMenu) { sideMenu.sortedBy { it.int("sort") } }))
-            "v2/social/report", "user/share/report" -> ok(null)
+            "v2/social/report" -> { reports.add(c.body + ("from" to c.uid)); ok(null) }
+            "user/share/report" -> ok(null)
             "public/complaint/add" -> {
                 complaints.add(c.body + ("from" to c.uid)); ok(null)
             }

@@ -9,12 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import bindingadapter.TextBindingAdapter;
+import bindingadapter.ViewBindingAdapter2;
 import com.airbnb.lottie.LottieAnimationView;
+import jr.yaodian.live.vm.LiveReportViewModel;
 
 /**
- * The binding of layout dialog_live_report: its views by id, with no variables or expressions.
+ * The binding of layout dialog_live_report: its views by id; variable 53, the LiveReportViewModel, whose
+ * description follows et_content and whose clickCommand takes tv_commit's clicks. Flags: 0x1 the view model
+ * replaced, 0x2 the first pass.
  */
 public class LiveReportBinding extends LiveReportBaseBinding {
   @Nullable
@@ -31,6 +37,17 @@ public class LiveReportBinding extends LiveReportBaseBinding {
   }
 
   public long mDirtyFlags = -1L;
+
+  @Nullable
+  private LiveReportViewModel viewModel;
+
+  /** Writes what is typed into et_content to the view model's description. */
+  public final InverseBindingListener etContentTextChanged = () -> {
+    LiveReportViewModel vm = viewModel;
+    if (vm != null) {
+      vm.getDescription().setValue(TextBindingAdapter.getTextString(etContent));
+    }
+  };
 
   public LiveReportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
@@ -52,7 +69,7 @@ public class LiveReportBinding extends LiveReportBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -66,7 +83,16 @@ public class LiveReportBinding extends LiveReportBaseBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    if (53 != variableId) {
+      return false;
+    }
+    viewModel = (LiveReportViewModel) variable;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(53);
+    requestRebind();
+    return true;
   }
 
   @Override
@@ -76,8 +102,18 @@ public class LiveReportBinding extends LiveReportBaseBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LiveReportViewModel vm = viewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewBindingAdapter2.onClickCommand(tvCommit, vm != null ? vm.getClickCommand() : null);
+    }
+    // The watcher is set once; it reads the current view model when the text changes.
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextBindingAdapter.setTextWatcher(etContent, null, null, null, etContentTextChanged);
     }
   }
 }

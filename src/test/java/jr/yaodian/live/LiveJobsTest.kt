@@ -386,4 +386,34 @@ class LiveJobsTest {
         assertTrue(page.childFragmentManager.fragments.single { it is CloseTipDialog }.requireView().findViewById<View>(R.id.tv_content).isShown)
         host.pause().stop().destroy()
     }
+
+    @Test
+    fun aViewerReportsTheRoomWithAReasonAndWords() {
+        val anchor = signIn("13950120001")
+        val room = runBlocking { live.startLive("Dusk", "", "Tea on the south hill", "") }.data!!
+        val viewer = signIn("13950120002")
+        connectIm()
+        val activity = Robolectric.buildActivity(PullLiveActivity::class.java, Intent().putExtra("live_id", room.id)).setup().get()
+        idle()
+        val pullPage = activity.supportFragmentManager.fragments.first { it is jr.yaodian.live.fragment.PullLiveFragment }
+        // More → 举报 opens the report sheet
+        activity.findViewById<View>(R.id.iv_more).performClick()
+        idle()
+        pullPage.childFragmentManager.fragments.single { it is PullMoreDialog }.requireView().findViewById<View>(R.id.tv_report).performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.fragments.single { it is jr.yaodian.live.dialog.LiveReportDialog }.requireView()
+        // the viewer picks the second reason and writes what happened; the count follows the words
+        sheet.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).performClick()
+        sheet.findViewById<android.widget.EditText>(R.id.et_content).setText("Shouting at viewers")
+        idle()
+        assertEquals("19/200", sheet.findViewById<TextView>(R.id.tv_count).text.toString())
+        // 提交 sends the report against the anchor, with the reason and the words, and the sheet closes with its thanks
+        sheet.findViewById<View>(R.id.tv_commit).performClick()
+        idle()
+        val sent = server.reports.single { it["from"] == viewer }
+        assertEquals(anchor, sent["refUid"])
+        assertEquals(app.resources.getStringArray(R.array.report)[1] + "  Shouting at viewers", sent["desc"])
+        assertEquals(app.getString(R.string.txt_live_report_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is jr.yaodian.live.dialog.LiveReportDialog })
+    }
 }

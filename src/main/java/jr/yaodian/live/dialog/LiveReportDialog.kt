@@ -65,6 +65,8 @@ class LiveReportDialog : LiveReportBaseFragment<LiveReportBaseBinding, LiveRepor
 
     override fun getChildLayoutId(): Int = R.layout.dialog_live_report
 
+    override fun getVariableId() = 53
+
     override fun getDialogHeight(): Int = 58
 
     override fun getDimAmount(): Float = 0f
