@@ -18,7 +18,8 @@ import android.view.View;
 public class IndicatorSeekBar extends View {
     private float min = 0f, max = 100f, progress = 0f;
     private int backgroundTrackSize = 2, progressTrackSize = 2;
-    private int backgroundTrackColor = Color.GRAY, progressTrackColor = Color.WHITE;
+    // the filled part is the library's own default (#FF4081) where no one sets it
+    private int backgroundTrackColor = Color.GRAY, progressTrackColor = 0xFFFF4081;
     private Drawable thumb;
     private OnSeekChangeListener listener;
     private Indicator indicator;
