@@ -164,8 +164,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == currentIndex) {
                 title.onSelected(i, count);
+                title.onEnter(i, count, 1f, false);
             } else {
                 title.onDeselected(i, count);
+                title.onLeave(i, count, 1f, false);
             }
         }
     }
@@ -179,6 +181,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (positionOffset > 0f && position + 1 < count) {
             ((IPagerTitleView) titleContainer.getChildAt(position)).onLeave(position, count, positionOffset, true);
             ((IPagerTitleView) titleContainer.getChildAt(position + 1)).onEnter(position + 1, count, positionOffset, true);
+        } else if (positionOffset == 0f) {
+            updateTitles();
         }
         if (indicator != null) {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
