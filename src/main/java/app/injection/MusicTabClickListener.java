@@ -6,7 +6,6 @@ import app.databinding3.ChooseMusicBinding;
 import app.databinding3.EditOverlyBinding;
 
 import com.common.base.BaseActivity;
-import com.common.base.CommonDialog;
 
 import jr.yaodian.shortvideo.activity.ChooseMusicActivity;
 import jr.yaodian.shortvideo.dialog.EditOverlyDialog;
@@ -44,8 +43,8 @@ public final class MusicTabClickListener implements View.OnClickListener {
         return;
       }
       default : {
-        CommonDialog dialog = (EditOverlyDialog) target;
-        ((EditOverlyBinding) dialog.getBinding()).viewPager.setCurrentItem(position);
+        EditOverlyDialog dialog = (EditOverlyDialog) target;
+        ((EditOverlyBinding) dialog.getChildBinding()).viewPager.setCurrentItem(position);
         return;
       }
     }
