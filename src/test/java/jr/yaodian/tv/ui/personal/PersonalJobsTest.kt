@@ -35,6 +35,7 @@ import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity
 import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
+import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
@@ -201,6 +202,20 @@ class PersonalJobsTest {
         idle()
         assertEquals(7, (server.users[me]!!["cover_id"] as Number).toInt())
         assertTrue(chooser.isFinishing) // the chooser closes once saved
+    }
+
+    /** J19 my posts: a post's like mark likes it. */
+    @Test
+    fun myOwnPostIsLikedFromItsLikeMark() {
+        login("13800000033")
+        runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
+            "width" to 720, "height" to 1280, "title" to "打谷子", "video_url" to "v.mp4", "cover_url" to "c.jpg")) }
+        val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
+        fun mine() = posts.supportFragmentManager.findFragmentByTag("f0") as? MyReleaseDynamicFragment
+        TestBackend.await { mine()?.view?.let { mine()!!.recyclerView.findViewHolderForAdapterPosition(0) } }
+        idle()
+        mine()!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_praise).performClick()
+        TestBackend.await { mine()!!.adapter!!.data[0].liked.takeIf { it == 1 } }
     }
 
     /** J19 posts I liked: a row's author opens their page, and its like takes the like back. */
