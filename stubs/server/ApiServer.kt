@@ -661,6 +661,13 @@ class ApiServer(port: Int = 0) {
             }
             "biz/hotspot/onload" -> { pageViews.add(c.body + ("from" to c.uid)); ok(mapOf("session_id" to nextId())) }
             "popular/medal/user/recent" -> ok(mapOf("list" to (medals[q.str("uid")?.takeIf { it.isNotEmpty() } ?: c.uid ?: ""] ?: emptyList())))
+            // the joiner gives up a task they joined: that trade ends (status 90)
+            "v2/deal/task/cancel" -> {
+                val join = synchronized(joins) { joins.firstOrNull { it["deal_trade_id"] == c.body.str("dealTradeId") && it["buyer_uid"] == c.uid } }
+                    ?: return fail(100404, "任务不存在")
+                synchronized(joins) { joins[joins.indexOf(join)] = join + ("status" to 90) }
+                ok(null)
+            }
             "v2/deal/my/joinlist" -> {
                 val mine = synchronized(joins) { joins.filter { it["buyer_uid"] == q.str("buyerUid") } }.reversed().mapNotNull { j ->
                     synchronized(tasks) { tasks.firstOrNull { it["deal_id"] == j["deal_id"] } }?.let { it + j.filterKeys { k -> k != "buyer_uid" } }

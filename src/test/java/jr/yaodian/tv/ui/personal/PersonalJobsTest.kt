@@ -35,6 +35,8 @@ import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity
 import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
+import app.dialog.inject.DismissableDialogFragment
+import jr.yaodian.tv.ui.personal.fragment.MyParticipateFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
@@ -182,6 +184,24 @@ class PersonalJobsTest {
         mine.childFragmentManager.fragments.filterIsInstance<CallbackDialogFragment>().single().childBinding.rightText.performClick()
         idle()
         assertEquals(60, server.tasks.toList().single { it["title"] == "帮邻居修水管" }["status"])
+    }
+
+    /** J19 my tasks: a joined task is given up from its row once confirmed. */
+    @Test
+    fun aJoinedTaskIsGivenUpFromMyTasks() {
+        login("13800000034")
+        server.tasks += mapOf("deal_id" to "9301", "title" to "帮五保户挑水", "status" to 10, "seller_uid" to "1", "join_num" to 1)
+        server.joins += mapOf("deal_id" to "9301", "deal_trade_id" to "9302", "buyer_uid" to UserInfoManager.getUserId(), "status" to 30)
+        val page = Robolectric.buildActivity(PersonalTaskActivity::class.java).setup().get().also { idle() }
+        page.findViewById<View>(R.id.right_label).performClick() // 我参与的
+        idle()
+        val joined = page.supportFragmentManager.fragments.filterIsInstance<MyParticipateFragment>().single()
+        joined.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_dismiss).performClick()
+        idle()
+        joined.childFragmentManager.fragments.filterIsInstance<DismissableDialogFragment>().single().childBinding.titleText.performClick()
+        idle()
+        assertEquals(90, server.joins.single { it["deal_trade_id"] == "9302" }["status"])
+        assertEquals(90, joined.adapter!!.data[0].status)
     }
 
     /** J19 my space's background: the sheet's choose option opens the served backgrounds, and the one tapped is saved. */

@@ -76,7 +76,7 @@ class MyParticipateFragment : HiltMyParticipateFragment<TaskEntity, MyParticipat
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             // Only these child views reach the MultiCallback listener. Other taps go to the item
             // click listener.
-            it.addChildClickViewIds(R.id.cancel_task, R.id.delete_task, R.id.see_task_left_time)
+            it.addChildClickViewIds(R.id.tv_release, R.id.tv_callback, R.id.tv_dismiss)
             it.setOnItemClickListener(ListenerDispatcher(this@MyParticipateFragment))
             it.setOnItemChildClickListener(MultiCallback(this@MyParticipateFragment))
         }
