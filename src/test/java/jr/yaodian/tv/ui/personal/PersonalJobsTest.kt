@@ -35,6 +35,9 @@ import jr.yaodian.tv.ui.personal.activity.OtherInfoNewActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity
 import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
+import app.dialog.inject.DismissableDialogFragment
+import jr.yaodian.tv.ui.personal.fragment.MyParticipateFragment
+import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
@@ -183,6 +186,24 @@ class PersonalJobsTest {
         assertEquals(60, server.tasks.toList().single { it["title"] == "帮邻居修水管" }["status"])
     }
 
+    /** J19 my tasks: a joined task is given up from its row once confirmed. */
+    @Test
+    fun aJoinedTaskIsGivenUpFromMyTasks() {
+        login("13800000034")
+        server.tasks += mapOf("deal_id" to "9301", "title" to "帮五保户挑水", "status" to 10, "seller_uid" to "1", "join_num" to 1)
+        server.joins += mapOf("deal_id" to "9301", "deal_trade_id" to "9302", "buyer_uid" to UserInfoManager.getUserId(), "status" to 30)
+        val page = Robolectric.buildActivity(PersonalTaskActivity::class.java).setup().get().also { idle() }
+        page.findViewById<View>(R.id.right_label).performClick() // 我参与的
+        idle()
+        val joined = page.supportFragmentManager.fragments.filterIsInstance<MyParticipateFragment>().single()
+        joined.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_dismiss).performClick()
+        idle()
+        joined.childFragmentManager.fragments.filterIsInstance<DismissableDialogFragment>().single().childBinding.titleText.performClick()
+        idle()
+        assertEquals(90, server.joins.single { it["deal_trade_id"] == "9302" }["status"])
+        assertEquals(90, joined.adapter!!.data[0].status)
+    }
+
     /** J19 my space's background: the sheet's choose option opens the served backgrounds, and the one tapped is saved. */
     @Test
     fun aBackgroundChosenFromTheServedOnesIsSaved() {
@@ -201,6 +222,20 @@ class PersonalJobsTest {
         idle()
         assertEquals(7, (server.users[me]!!["cover_id"] as Number).toInt())
         assertTrue(chooser.isFinishing) // the chooser closes once saved
+    }
+
+    /** J19 my posts: a post's like mark likes it. */
+    @Test
+    fun myOwnPostIsLikedFromItsLikeMark() {
+        login("13800000033")
+        runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
+            "width" to 720, "height" to 1280, "title" to "打谷子", "video_url" to "v.mp4", "cover_url" to "c.jpg")) }
+        val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
+        fun mine() = posts.supportFragmentManager.findFragmentByTag("f0") as? MyReleaseDynamicFragment
+        TestBackend.await { mine()?.view?.let { mine()!!.recyclerView.findViewHolderForAdapterPosition(0) } }
+        idle()
+        mine()!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_praise).performClick()
+        TestBackend.await { mine()!!.adapter!!.data[0].liked.takeIf { it == 1 } }
     }
 
     /** J19 posts I liked: a row's author opens their page, and its like takes the like back. */
