@@ -137,6 +137,9 @@ class PersonalJobsTest {
         row.findViewById<View>(R.id.tvDynamicMore).performClick()
         idle()
         assertTrue(posts.childFragmentManager.findFragmentByTag("ShareAndSettingDialog") is ShareAndSettingDialog)
+        // its like mark likes it
+        row.findViewById<View>(R.id.item_like_icon).performClick()
+        TestBackend.await { posts.adapter!!.data[0].liked.takeIf { it == 1 } }
         // the message entry opens the private chat with them
         activity.findViewById<View>(R.id.iv_report).performClick()
         assertEquals(CustomConversationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -48,7 +48,7 @@ class OtherReleaseDynamicFragment :
         adapter = OtherReleaseDynamicAdapter(ArrayList()).also {
             view.adapter = it
             view.layoutManager = LinearLayoutManager(requireContext())
-            it.addChildClickViewIds(R.id.ivDynamicAvatar, R.id.tvDynamicMore, R.id.tvDynamicContext, R.id.tvDynamicFollow)
+            it.addChildClickViewIds(R.id.ivDynamicAvatar, R.id.tvDynamicMore, R.id.tvDynamicContext, R.id.tvDynamicFollow, R.id.item_like_icon)
             it.setOnItemClickListener { _, _, _ -> }
             it.setOnItemChildClickListener(CallbackDispatcher(this, it))
         }
