@@ -46,6 +46,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -324,21 +325,26 @@ class LiveJobsTest {
         controller.pause().stop().destroy()
     }
 
-    @Test
-    fun anIntroductionSavedDuringALiveShowsAtTheHeadOfTheViewersChat() {
-        signIn("13940110001")
+    /** [hostPhone] starts a live with its start button ([notice] typed first), then [viewerPhone] enters the room from their phone. */
+    private fun liveWithViewer(hostPhone: String, viewerPhone: String, notice: String? = null): Triple<ActivityController<PushLiveActivity>, LiveFragment, PullLiveActivity> {
+        signIn(hostPhone)
         connectIm()
         val host = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
         idle()
-        (host.get().supportFragmentManager.fragments.first { it is PreLiveFragment } as PreLiveFragment).binding.noticeInput.setText("Noon show")
+        notice?.let { (host.get().supportFragmentManager.fragments.first { it is PreLiveFragment } as PreLiveFragment).binding.noticeInput.setText(it) }
         host.get().findViewById<View>(R.id.tv_start_live).performClick()
         idle()
         val overlay = host.get().supportFragmentManager.fragments.first { it is LiveFragment } as LiveFragment
-        // the viewer enters the room from their phone
-        signIn("13940110002")
+        signIn(viewerPhone)
         connectIm()
         val viewer = Robolectric.buildActivity(PullLiveActivity::class.java, Intent().putExtra("live_id", overlay.viewModel!!.liveEntity.value!!.id)).setup().get()
         idle()
+        return Triple(host, overlay, viewer)
+    }
+
+    @Test
+    fun anIntroductionSavedDuringALiveShowsAtTheHeadOfTheViewersChat() {
+        val (host, overlay, viewer) = liveWithViewer("13940110001", "13940110002", notice = "Noon show")
         // the host, on theirs, opens More → Introduction, switches it on, writes the introduction and saves it
         signIn("13940110001")
         overlay.requireView().findViewById<View>(R.id.iv_more).performClick()
@@ -359,18 +365,7 @@ class LiveJobsTest {
 
     @Test
     fun aViewerInTheRoomSeesTheLiveEndWhenTheHostEndsIt() {
-        signIn("13950110001")
-        connectIm()
-        val host = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
-        idle()
-        host.get().findViewById<View>(R.id.tv_start_live).performClick()
-        idle()
-        val overlay = host.get().supportFragmentManager.fragments.first { it is LiveFragment } as LiveFragment
-        // the viewer enters the room from their phone
-        signIn("13950110002")
-        connectIm()
-        val viewer = Robolectric.buildActivity(PullLiveActivity::class.java, Intent().putExtra("live_id", overlay.viewModel!!.liveEntity.value!!.id)).setup().get()
-        idle()
+        val (host, overlay, viewer) = liveWithViewer("13950110001", "13950110002")
         // the host, on theirs, taps close and confirms the end
         signIn("13950110001")
         connectIm()
