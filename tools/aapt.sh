@@ -4,7 +4,7 @@
 #   <out>/generated-sources/aapt/**/R.java   R for the app package, each AAR package and each
 #                                            extra module package (--extra-packages)
 #   <out>/aapt/R.txt                         text symbols
-#   <out>/aapt/resources.ap_                 binary resource apk (for Robolectric)
+#   <out>/aapt/resources.ap_                 binary resource apk with the app's assets (for Robolectric)
 #
 # Usage: aapt.sh <app-root> <builddir> <aar-root> <extra-module-packages, colon separated>
 #   Every AAR unpacked under <aar-root> is taken; overlay priority after the app's own res (first
@@ -55,6 +55,7 @@ cmd=(aapt package -f -m
   -M "$base/src/main/AndroidManifest.xml"
   -I "$framework"
   "${res_args[@]}"
+  -A "$base/src/main/assets"
   -J "$gen"
   --extra-packages "$extra"
   --output-text-symbols "$out/aapt"

@@ -38,6 +38,7 @@ import jr.yaodian.shortvideo.fragment.ShootVideoFragment
 import jr.yaodian.tv.ui.web.BaseWebActivity
 import jr.yaodian.tv.ui.web.BaseWebFragment
 import jr.yaodian.tv.ui.video.dialog.RecordFilterDialog
+import jr.yaodian.tv.ui.home.vm.InitAliRecordResourcesAction
 import jr.yaodian.tv.ui.video.dialog.EditMusicDialog
 import jr.yaodian.shortvideo.fragment.TabEffectFragment
 import jr.yaodian.shortvideo.fragment.TabMusicFragment
@@ -410,16 +411,16 @@ class RecordJobsTest {
 
     @Test
     fun aFilterPickedOnTheEditScreenReachesTheEditor() {
-        // the filters the app's start unpacks, one folder each
-        val warm = File(VideoFiles.filterPath, "filter/warm").apply { mkdirs() }
+        runBlocking { InitAliRecordResourcesAction()() } // the app's start unpacks the filters it ships
         val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
         edit.findViewById<View>(R.id.tv_edit_filter).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = edit.supportFragmentManager.findFragmentByTag(RecordFilterDialog::class.java.simpleName) as RecordFilterDialog
+        assertEquals(setOf("暖阳", "清凉", "黑白"), dialog.filterAdapter.data.map { it.name }.toSet())
         dialog.childBinding.recyclerView.getChildAt(0).performClick()
 
         val filters = edit.editor.javaClass.getDeclaredField("filters").apply { isAccessible = true }.get(edit.editor) as List<*>
-        assertEquals(listOf(warm.path), filters.map { (it as EffectFilter).source.path })
+        assertEquals(listOf(dialog.filterAdapter.data[0].path), filters.map { (it as EffectFilter).source.path })
         // the music sheet's sound-effect tab: a voice picked there goes on every clip; its music tab lists the hot pieces
         server.music.add(mapOf("audio_id" to 33, "audio_name" to "采茶", "duration" to 30, "is_hot" to 1, "audio_url" to server.storeUrl + "/music/caicha.mp3"))
         edit.findViewById<View>(R.id.tv_edit_music).performClick()
