@@ -567,7 +567,12 @@ class ApiServer(port: Int = 0) {
                 @Suppress("UNCHECKED_CAST") val audience = room["audience"] as MutableMap<String, MutableMap<String, Any?>>
                 val key = "is" + c.path.substringAfterLast("set")
                 val value = q.int(key)
-                audience.getOrPut(q.str("uid") ?: "") { mutableMapOf("uid" to q.str("uid")) }[key] = value
+                val uid = q.str("uid") ?: ""
+                audience.getOrPut(uid) { mutableMapOf("uid" to uid) }[key] = value
+                // The room hears of it: a new admin's or lifted admin's (type 14, as from them), a blocked viewer's
+                // (type 9, who then leaves the room's online list as on leaving).
+                if (key == "isAdmin") publishLive(room, uid, 14, null, mapOf("user" to senderCard(uid), "admin" to value))
+                if (key == "isBlack" && value == 1) { audience[uid]!!["online"] = 0; publishLive(room, c.uid!!, 9, mapOf("user" to uid)); publishAudience(room, uid) }
                 ok(value)
             }
             "live/audience/follow" -> {
@@ -890,10 +895,10 @@ class ApiServer(port: Int = 0) {
         for ((type, content) in listOf(7 to mapOf("count" to online.size), 6 to mapOf("users" to online))) publishLive(room, me, type, content)
     }
 
-    /** A room message of [type], published to the room's chat room as a JR:CHATROOM_LIVE message from [me]. */
-    private fun publishLive(room: Map<String, Any?>, me: String, type: Int, content: Any?) =
+    /** A room message of [type] (with [fields] beside its content), published to the room's chat room as a JR:CHATROOM_LIVE message from [me]. */
+    private fun publishLive(room: Map<String, Any?>, me: String, type: Int, content: Any?, fields: Map<String, Any?> = emptyMap()) =
         io.rong.imlib.InMemoryImServer.publish(me, room["chatRoom"] as String, "JR:CHATROOM_LIVE",
-            json.toJson(mapOf("content" to json.toJson(mapOf("type" to type, "content" to content)), "user" to senderCard(me))).toByteArray())
+            json.toJson(mapOf("content" to json.toJson(mapOf("type" to type, "content" to content) + fields), "user" to senderCard(me))).toByteArray())
 
     /** The sender's card (id, name, portrait) that the server puts into the IM messages it delivers for a user. */
     private fun senderCard(me: String) = mapOf("id" to me, "name" to users[me]?.get("username"), "portrait" to (users[me]?.get("avatar") ?: ""))

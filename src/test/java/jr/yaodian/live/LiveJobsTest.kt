@@ -383,6 +383,35 @@ class LiveJobsTest {
     }
 
     @Test
+    fun theHostBlocksAViewerFromTheirAvatarAndTheViewersRoomCloses() {
+        val (host, overlay, viewer) = liveWithViewer("13950130001", "13950130002")
+        val name = server.users[UserInfoManager.getUserInfo()!!.uid]!!["username"]
+        // the host, on theirs, taps the viewer's avatar in the top row: the card names them
+        signIn("13950130001")
+        connectIm()
+        idle()
+        overlay.binding.recyclerViewWatch.getChildAt(0).performClick()
+        idle()
+        val card = overlay.childFragmentManager.fragments.single { it is UserCardDialog }.requireView()
+        assertEquals(name, card.findViewById<TextView>(R.id.dialog_user_card_text1).text.toString())
+        // its manage sheet's 拉黑, confirmed, blocks them
+        card.findViewById<View>(R.id.iv_report).performClick()
+        idle()
+        val actions = overlay.childFragmentManager.fragments.single { it is LiveUserManageDialog }
+        actions.requireView().findViewById<View>(R.id.tv_black).performClick()
+        idle()
+        actions.childFragmentManager.fragments.single { it is app.live.dialog.ConfirmBlackDialog }.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        // the viewer's phone hears of it: their room closes, and the room's online list no longer holds them
+        signIn("13950130002")
+        connectIm()
+        idle()
+        assertTrue(viewer.isFinishing)
+        assertEquals(0, runBlocking { live.getAudienceList(overlay.viewModel!!.liveEntity.value!!.id!!, 1, 10) }.data!!.total)
+        host.pause().stop().destroy()
+    }
+
+    @Test
     fun aViewerReportsTheRoomWithAReasonAndWords() {
         val anchor = signIn("13950120001")
         val room = runBlocking { live.startLive("Dusk", "", "Tea on the south hill", "") }.data!!

@@ -40,12 +40,13 @@ class LiveMessageListener(private val viewModel: LiveFragmentViewModel) :
                     // The member count is published as text.
                     7 -> viewModel.watchCount.setValue(
                         (im as LiveUpdateMemberCountMessage).content.count.toString())
-                    // Members are copied into LiveAudienceEntity with only id, name and portrait
-                    // kept.
+                    // Members are copied into LiveAudienceEntity with only id (also as uid, which
+                    // the user card reads), name and portrait kept.
                     6 -> viewModel.audienceList.setValue(
                         (im as LiveUpdateMemberListMessage).content.users.map { audienceEntity ->
                             LiveAudienceEntity(
                                 id = audienceEntity.id,
+                                uid = audienceEntity.id,
                                 name = audienceEntity.name,
                                 avatar = audienceEntity.portrait
                             )
