@@ -265,7 +265,8 @@ class ApiServer(port: Int = 0) {
                 val me = c.uid ?: return fail(200011, "请先登录")
                 val mobile = users[me]?.get("mobile") as String?
                 if (mobile == null || smsCodes[mobile] != c.body.str("sms_code")) return fail(100002, "验证码错误")
-                users.remove(me); tokens.values.removeIf { it == me }
+                // the account stays as deleted (status 0) under its uid and name; its phone is free for a new account
+                users[me] = mutableMapOf("uid" to me, "username" to users[me]?.get("username"), "status" to 0); tokens.values.removeIf { it == me }
                 ok(null)
             }
             "v2/relation/follow", "v2/relation/unfollow" -> {
@@ -765,6 +766,10 @@ class ApiServer(port: Int = 0) {
         return synchronized(places) { places.toList() }.sortedBy { Math.hypot(it["lng"].d() - lng, it["lat"].d() - lat) }
     }
 
+    /** The city and district of the place nearest a point ("lng,lat"), as a post names where it was made; "" for no point. */
+    private fun placeName(point: String?): String = point?.split(',')?.mapNotNull { it.toDoubleOrNull() }?.takeIf { it.size == 2 }
+        ?.let { nearby(mapOf("lng" to it[0], "lat" to it[1])).firstOrNull() }?.let { "${it["city"] ?: ""}${it["district"] ?: ""}" } ?: ""
+
     private fun placeJson(p: Map<String, Any?>) = p.filterKeys { it != "lng" && it != "lat" } +
         ("location" to mapOf("lng" to p["lng"].toString(), "lat" to p["lat"].toString()))
 
@@ -810,7 +815,7 @@ class ApiServer(port: Int = 0) {
             "title" to (c.body.str("title") ?: ""), "content" to (c.body.str("title") ?: ""),
             "video_url" to (c.body.str("video_url") ?: ""), "cover_url" to (c.body.str("cover_url") ?: ""),
             "width" to c.body.int("width"), "height" to c.body.int("height"), "duration" to c.body.int("duration"),
-            "location" to c.body.str("point"), "createTime" to System.currentTimeMillis() / 1000,
+            "location" to placeName(c.body.str("point")), "createTime" to System.currentTimeMillis() / 1000,
             "likeNum" to 0, "commentNum" to 0, "collectNum" to 0, "shareNum" to 0, "isMyTop" to 0, "visible" to 1,
             "pics" to c.body["images"]
         )

@@ -16,6 +16,7 @@ import app.file.WeexPageUrls
 import app.hilt.fragment.MyHelpLikeCollectionFragment
 import app.dialog.inject.NameConfirmDialogFragment
 import app.dialog.inject.RealNameDialogFragment
+import dialog.ReportDialogFragment
 import jr.yaodian.message.ui.activity.CustomConversationActivity
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.UserInfoRepository
@@ -273,7 +274,7 @@ class PersonalJobsTest {
         assertEquals("新名字", runBlocking { users.getMyUserInfo().data!!.userName })
     }
 
-    /** J22: account security's rows, and the deletion that its row leads to, with the code and reason typed into the form's fields. */
+    /** J22: account security's rows, and the deletion that its row leads to, with the code and reason typed into the form's fields; J20: the deleted account's space. */
     @Test
     fun accountSecurityLeadsToTheDeletionOfTheAccount() {
         val me = login("13800000005")
@@ -294,7 +295,15 @@ class PersonalJobsTest {
             nameView.performClick()
         }
         idle()
-        assertEquals(null, server.users[me])
+        // the account stays, deleted (status 0) and without its phone, and its space says so; 确定 closes the space
+        assertEquals(mapOf("uid" to me, "username" to "用户0005", "status" to 0), server.users[me])
+        val space = Robolectric.buildActivity(OtherInfoNewActivity::class.java, Intent(app, OtherInfoNewActivity::class.java)
+            .putExtras(OtherInfoNewActivity.newArguments(me))).setup().get().also { idle() }
+        val notice = space.supportFragmentManager.fragments.filterIsInstance<ReportDialogFragment>().single()
+        assertEquals("该账号已注销", notice.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        notice.childBinding.textView.performClick()
+        idle()
+        assertTrue(space.isFinishing)
     }
 
     /** A first bio is typed into the editor's field, which spans the screen though empty, and saved. */
