@@ -664,16 +664,18 @@ class ApiServer(port: Int = 0) {
             }
             "biz/hotspot/onload" -> { pageViews.add(c.body + ("from" to c.uid)); ok(mapOf("session_id" to nextId())) }
             "popular/medal/user/recent" -> ok(mapOf("list" to (medals[q.str("uid")?.takeIf { it.isNotEmpty() } ?: c.uid ?: ""] ?: emptyList())))
-            // the joiner gives up a task they joined: that trade ends (status 90)
-            "v2/deal/task/cancel" -> {
+            // the joiner gives up a task they joined: that trade ends (status 90); or reports it done (status 40)
+            "v2/deal/task/cancel", "v2/deal/task/complete" -> {
                 val join = synchronized(joins) { joins.firstOrNull { it["deal_trade_id"] == c.body.str("dealTradeId") && it["buyer_uid"] == c.uid } }
                     ?: return fail(100404, "任务不存在")
-                synchronized(joins) { joins[joins.indexOf(join)] = join + ("status" to 90) }
+                synchronized(joins) { joins[joins.indexOf(join)] = join + ("status" to if (c.path.endsWith("cancel")) 90 else 40) }
                 ok(null)
             }
             "v2/deal/my/joinlist" -> {
                 val mine = synchronized(joins) { joins.filter { it["buyer_uid"] == q.str("buyerUid") } }.reversed().mapNotNull { j ->
-                    synchronized(tasks) { tasks.firstOrNull { it["deal_id"] == j["deal_id"] } }?.let { it + j.filterKeys { k -> k != "buyer_uid" } }
+                    // join_num: how many joined the task, as the love centre counts them
+                    synchronized(tasks) { tasks.firstOrNull { it["deal_id"] == j["deal_id"] } }?.let { it + j.filterKeys { k -> k != "buyer_uid" } +
+                        ("join_num" to synchronized(joins) { joins.count { it["deal_id"] == j["deal_id"] } }) }
                         // remain_time: what is left of the trade's deadline, in days and hours
                         ?.let { t -> (j["deadline"] as? Number)?.let { d -> val s = maxOf(0L, d.toLong() - System.currentTimeMillis() / 1000)
                             t + ("remain_time" to "${s / 86400}天${s % 86400 / 3600}小时") } ?: t }

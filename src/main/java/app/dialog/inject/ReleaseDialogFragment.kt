@@ -1,5 +1,6 @@
 package app.dialog.inject
 
+import android.widget.TextView
 import app.databinding2.BaseImageBinding
 import app.hilt.tab.ClickDispatcher
 import com.common.base.BaseViewModel
@@ -29,6 +30,13 @@ class ReleaseDialogFragment : CommonDialog<BaseImageBinding, BaseViewModel>() {
         super.initView()
         childBinding.firstImage.setOnClickListener(ClickDispatcher(this))
         childBinding.secondImage.setOnClickListener(app.dialogs.DialogClickListener(this))
+        // dialog_release is also the love centre's release sheet: here it asks, its mark confirms and the top one closes
+        childBinding.container.findViewById<TextView>(R.id.tv_title).setText(R.string.txt_report_task_confirm)
+        childBinding.firstImage.run { setImageResource(R.drawable.video_confirm_icon); contentDescription = getString(R.string.confirm) }
+        childBinding.secondImage.run {
+            setImageResource(R.drawable.ic_common_dialog_close)
+            resources.getDimensionPixelOffset(R.dimen.dp_12).let { setPadding(it, it, it, it) }
+        }
     }
 
     companion object {

@@ -36,6 +36,7 @@ import jr.yaodian.tv.ui.personal.activity.PersonalActivity
 import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity
 import jr.yaodian.tv.ui.personal.fragment.MyLikeDynamicFragment
 import app.dialog.inject.DismissableDialogFragment
+import app.dialog.inject.ReleaseDialogFragment
 import jr.yaodian.tv.ui.personal.fragment.MyParticipateFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseDynamicFragment
 import jr.yaodian.repository.network.CommonRepository
@@ -189,22 +190,42 @@ class PersonalJobsTest {
         assertEquals(60, server.tasks.toList().single { it["title"] == "帮邻居修水管" }["status"])
     }
 
-    /** J19 my tasks: a joined task is given up from its row once confirmed. */
-    @Test
-    fun aJoinedTaskIsGivenUpFromMyTasks() {
-        login("13800000034")
-        server.tasks += mapOf("deal_id" to "9301", "title" to "帮五保户挑水", "status" to 10, "seller_uid" to "1", "join_num" to 1)
-        server.joins += mapOf("deal_id" to "9301", "deal_trade_id" to "9302", "buyer_uid" to UserInfoManager.getUserId(), "status" to 30)
+    /** My tasks' joined tab, where the user has joined a task (trade [trade]) that stands at [status]. */
+    private fun joinedTasks(mobile: String, trade: String, status: Int): MyParticipateFragment {
+        login(mobile)
+        server.tasks += mapOf("deal_id" to "d$trade", "title" to "帮五保户挑水", "status" to 10, "seller_uid" to "1", "join_num" to 0)
+        server.joins += mapOf("deal_id" to "d$trade", "deal_trade_id" to trade, "buyer_uid" to UserInfoManager.getUserId(), "status" to status)
         val page = Robolectric.buildActivity(PersonalTaskActivity::class.java).setup().get().also { idle() }
         page.findViewById<View>(R.id.right_label).performClick() // 我参与的
         idle()
-        val joined = page.supportFragmentManager.fragments.filterIsInstance<MyParticipateFragment>().single()
+        return page.supportFragmentManager.fragments.filterIsInstance<MyParticipateFragment>().single()
+    }
+
+    /** J19 my tasks: a joined task is given up from its row once confirmed. */
+    @Test
+    fun aJoinedTaskIsGivenUpFromMyTasks() {
+        val joined = joinedTasks("13800000034", "9302", 30)
         joined.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_dismiss).performClick()
         idle()
-        joined.childFragmentManager.fragments.filterIsInstance<DismissableDialogFragment>().single().childBinding.titleText.performClick()
+        joined.childFragmentManager.fragments.filterIsInstance<DismissableDialogFragment>().single().childBinding.titleText
+            .run { assertEquals("确定", text.toString()); performClick() }
         idle()
         assertEquals(90, server.joins.single { it["deal_trade_id"] == "9302" }["status"])
         assertEquals(90, joined.adapter!!.data[0].status)
+    }
+
+    /** J19 my tasks: a joined task is reported done from its row once confirmed; its card counts who joined. */
+    @Test
+    fun aJoinedTaskIsReportedFromMyTasks() {
+        val joined = joinedTasks("13800000036", "9304", 35)
+        fun card() = joined.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1人想要", card().findViewById<TextView>(R.id.text_view_5_3).text.toString())
+        card().findViewById<View>(R.id.tv_release).performClick()
+        idle()
+        joined.childFragmentManager.fragments.filterIsInstance<ReleaseDialogFragment>().single().childBinding.firstImage.performClick()
+        idle()
+        assertEquals(40, server.joins.single { it["deal_trade_id"] == "9304" }["status"])
+        assertEquals(app.getString(R.string.not_notified), card().findViewById<TextView>(R.id.text_view_3).text.toString())
     }
 
     /** J19 my space's background: the sheet's choose option opens the served backgrounds, and the one tapped is saved. */

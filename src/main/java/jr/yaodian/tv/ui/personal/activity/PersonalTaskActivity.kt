@@ -11,6 +11,8 @@ import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.tv.R
 import pager.TaskPagerAdapter
 import app.tracking.TrackingSource
+import app.ui2.setMediumFont
+import app.ui2.setRegularFont
 
 @AndroidEntryPoint
 class PersonalTaskActivity : Hilt_PersonalTaskActivity<ViewPagerContentBinding, BaseViewModel>() {
@@ -57,10 +59,14 @@ class PersonalTaskActivity : Hilt_PersonalTaskActivity<ViewPagerContentBinding, 
                             0 -> {
                                 leftLabel.isSelected = true
                                 rightLabel.isSelected = false
+                                leftLabel.setMediumFont()
+                                rightLabel.setRegularFont()
                             }
                             1 -> {
                                 leftLabel.isSelected = false
                                 rightLabel.isSelected = true
+                                leftLabel.setRegularFont()
+                                rightLabel.setMediumFont()
                             }
                         }
                     }
