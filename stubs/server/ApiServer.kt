@@ -389,6 +389,7 @@ class ApiServer(port: Int = 0) {
             // my tasks: what the given seller (sellerUid) released, newest first
             "v2/deal/my/publishlist" -> {
                 val mine = synchronized(tasks) { tasks.filter { it["seller_uid"] == q.str("sellerUid") } }.reversed()
+                    .map { t -> t + ("join_num" to synchronized(joins) { joins.count { it["deal_id"] == t["deal_id"] } }) }
                 ok(page(mine, q.str("offset"), q.int("size")) + ("total" to mine.size))
             }
             // the seller deletes or closes (status 60) a task they released

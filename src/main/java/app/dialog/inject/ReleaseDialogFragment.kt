@@ -30,9 +30,10 @@ class ReleaseDialogFragment : CommonDialog<BaseImageBinding, BaseViewModel>() {
         super.initView()
         childBinding.firstImage.setOnClickListener(ClickDispatcher(this))
         childBinding.secondImage.setOnClickListener(app.dialogs.DialogClickListener(this))
-        // dialog_release is also the love centre's release sheet: here it asks, its mark confirms and the top one closes
+        // dialog_release is also the love centre's release sheet: here it asks, its green 确定 confirms and the top one closes
         childBinding.container.findViewById<TextView>(R.id.tv_title).setText(R.string.txt_report_task_confirm)
-        childBinding.firstImage.run { setImageResource(R.drawable.video_confirm_icon); contentDescription = getString(R.string.confirm) }
+        childBinding.firstImage.run { setImageResource(R.drawable.video_confirm_icon); setPadding(0, 0, 0, 0); contentDescription = getString(R.string.confirm) }
+        childBinding.container.findViewById<TextView>(R.id.tv_confirm).visibility = android.view.View.VISIBLE
         childBinding.secondImage.run {
             setImageResource(R.drawable.ic_common_dialog_close)
             resources.getDimensionPixelOffset(R.dimen.dp_12).let { setPadding(it, it, it, it) }

@@ -11,8 +11,6 @@ import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.tv.R
 import pager.TaskPagerAdapter
 import app.tracking.TrackingSource
-import app.ui2.setMediumFont
-import app.ui2.setRegularFont
 
 @AndroidEntryPoint
 class PersonalTaskActivity : Hilt_PersonalTaskActivity<ViewPagerContentBinding, BaseViewModel>() {
@@ -59,14 +57,10 @@ class PersonalTaskActivity : Hilt_PersonalTaskActivity<ViewPagerContentBinding, 
                             0 -> {
                                 leftLabel.isSelected = true
                                 rightLabel.isSelected = false
-                                leftLabel.setMediumFont()
-                                rightLabel.setRegularFont()
                             }
                             1 -> {
                                 leftLabel.isSelected = false
                                 rightLabel.isSelected = true
-                                leftLabel.setRegularFont()
-                                rightLabel.setMediumFont()
                             }
                         }
                     }
