@@ -43,6 +43,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,6 +70,10 @@ class LiveJobsTest {
         // the IM initialiser, as the app's start runs it (SplashViewModel.initApp, MainActivity)
         androidx.startup.AppInitializer.getInstance(app).initializeComponent(jr.yaodian.message.rong.RongCloudInitializer::class.java)
     }
+
+    /** Lets what a test's last steps sent (a room's leave and end messages) reach its screens before the next test starts. */
+    @After
+    fun drain() = idle()
 
     /** Connects the IM client as the signed-in user, as the main screen does. */
     private fun connectIm() {
