@@ -390,7 +390,7 @@ class ApiServer(port: Int = 0) {
             // my tasks: what the given seller (sellerUid) released, newest first
             "v2/deal/my/publishlist" -> {
                 val mine = synchronized(tasks) { tasks.filter { it["seller_uid"] == q.str("sellerUid") } }.reversed()
-                    .map { t -> t + ("join_num" to synchronized(joins) { joins.count { it["deal_id"] == t["deal_id"] } }) }
+                    .map { t -> t + ("join_num" to joinCount(t["deal_id"])) }
                 ok(page(mine, q.str("offset"), q.int("size")) + ("total" to mine.size))
             }
             // the seller deletes or closes (status 60) a task they released
@@ -404,7 +404,7 @@ class ApiServer(port: Int = 0) {
             "v2/deal/homepage/list" -> {
                 // refer_num: how many joined (want) the task
                 val all = synchronized(tasks) { tasks.toList() }.reversed()
-                    .map { t -> t + ("refer_num" to synchronized(joins) { joins.count { it["deal_id"] == t["deal_id"] } }) }
+                    .map { t -> t + ("refer_num" to joinCount(t["deal_id"])) }
                 ok(page(all, q.str("offset"), q.int("size")) + ("total" to all.size))
             }
             "v2/srd/baidu/map/reverseGeocoding" -> {
@@ -476,13 +476,12 @@ class ApiServer(port: Int = 0) {
             "activity/everyDayTask" -> {
                 val today = java.time.LocalDate.now()
                 val deed = dailyDeeds[today.toString()] ?: return fail(100404, "今日暂无日行一善")
-                val place = nearby(mapOf("lng" to q["lon"], "lat" to q["lat"])).firstOrNull()
                 ok(mapOf("cityCode" to 0, "content" to "", "cover" to "", "type" to "", "tips" to null) + deed + mapOf(
                     "year" to today.year.toString(), "monthDay" to "%02d.%02d".format(today.monthValue, today.dayOfMonth),
                     "week" to "星期" + "一二三四五六日"[today.dayOfWeek.value - 1],
                     "ganZhiYear" to "${"甲乙丙丁戊己庚辛壬癸"[(today.year - 4) % 10]}${"子丑寅卯辰巳午未申酉戌亥"[(today.year - 4) % 12]}年",
                     "lunarMonthDay" to "", "high" to "", "low" to "", "temper" to "",
-                    "location" to (place?.let { "${it["city"] ?: ""}${it["district"] ?: ""}" } ?: "")))
+                    "location" to placeName(q["lon"], q["lat"])))
             }
             "v2/srd/article/list" -> ok(mapOf("list" to synchronized(articles) { articles.filter { it["type"].toString().toDoubleOrNull()?.toInt() == q.int("type") } }))
             "v2/srd/public/banners" -> ok(mapOf("list" to synchronized(banners) { banners.toList() }))
@@ -682,7 +681,7 @@ class ApiServer(port: Int = 0) {
                 val mine = synchronized(joins) { joins.filter { it["buyer_uid"] == q.str("buyerUid") } }.reversed().mapNotNull { j ->
                     // join_num: how many joined the task, as the love centre counts them
                     synchronized(tasks) { tasks.firstOrNull { it["deal_id"] == j["deal_id"] } }?.let { it + j.filterKeys { k -> k != "buyer_uid" } +
-                        ("join_num" to synchronized(joins) { joins.count { it["deal_id"] == j["deal_id"] } }) }
+                        ("join_num" to joinCount(j["deal_id"])) }
                         // remain_time: what is left of the trade's deadline, in days and hours
                         ?.let { t -> (j["deadline"] as? Number)?.let { d -> val s = maxOf(0L, d.toLong() - System.currentTimeMillis() / 1000)
                             t + ("remain_time" to "${s / 86400}天${s % 86400 / 3600}小时") } ?: t }
@@ -774,9 +773,11 @@ class ApiServer(port: Int = 0) {
         return synchronized(places) { places.toList() }.sortedBy { Math.hypot(it["lng"].d() - lng, it["lat"].d() - lat) }
     }
 
-    /** The city and district of the place nearest a point ("lng,lat"), as a post names where it was made; "" for no point. */
-    private fun placeName(point: String?): String = point?.split(',')?.mapNotNull { it.toDoubleOrNull() }?.takeIf { it.size == 2 }
-        ?.let { nearby(mapOf("lng" to it[0], "lat" to it[1])).firstOrNull() }?.let { "${it["city"] ?: ""}${it["district"] ?: ""}" } ?: ""
+    /** How many joined (want) a task: the love centre's refer_num and the task lists' join_num. */
+    private fun joinCount(dealId: Any?) = synchronized(joins) { joins.count { it["deal_id"] == dealId } }
+
+    /** The city and district of the place nearest (lng, lat), as the day's deed and a post name where they are; "" with no place. */
+    private fun placeName(lng: Any?, lat: Any?) = nearby(mapOf("lng" to lng, "lat" to lat)).firstOrNull()?.let { "${it["city"] ?: ""}${it["district"] ?: ""}" } ?: ""
 
     private fun placeJson(p: Map<String, Any?>) = p.filterKeys { it != "lng" && it != "lat" } +
         ("location" to mapOf("lng" to p["lng"].toString(), "lat" to p["lat"].toString()))
@@ -823,7 +824,7 @@ class ApiServer(port: Int = 0) {
             "title" to (c.body.str("title") ?: ""), "content" to (c.body.str("title") ?: ""),
             "video_url" to (c.body.str("video_url") ?: ""), "cover_url" to (c.body.str("cover_url") ?: ""),
             "width" to c.body.int("width"), "height" to c.body.int("height"), "duration" to c.body.int("duration"),
-            "location" to placeName(c.body.str("point")), "createTime" to System.currentTimeMillis() / 1000,
+            "location" to (c.body.str("point")?.split(',')?.mapNotNull { it.toDoubleOrNull() }?.takeIf { it.size == 2 }?.let { placeName(it[0], it[1]) } ?: ""), "createTime" to System.currentTimeMillis() / 1000,
             "likeNum" to 0, "commentNum" to 0, "collectNum" to 0, "shareNum" to 0, "isMyTop" to 0, "visible" to 1,
             "pics" to c.body["images"]
         )
