@@ -7,13 +7,18 @@ import logging.Logs;
  */
 public final class CrashLogger implements Thread.UncaughtExceptionHandler {
     /**
-     * Stateless and shared, so one instance can serve every thread.
+     * Shared, so one instance can serve every thread.
      */
     public static final CrashLogger instance = new CrashLogger();
 
+    private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
     @Override
     public final void uncaughtException(Thread thread, Throwable error) {
-        // Only logs the thread and error. Nothing is rethrown or passed to another handler.
+        // Logs the thread and error, then passes them to the default handler found when this class loaded.
         Logs.error(thread + "  " + error);
+        if (previous != null) {
+            previous.uncaughtException(thread, error);
+        }
     }
 }
