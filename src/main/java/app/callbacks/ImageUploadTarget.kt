@@ -30,18 +30,30 @@ class ImageUploadTarget(@JvmField val viewModel: ReleaseViewModel, @JvmField val
         viewModel.compressBitmap(resource, 200, file3)
         imageFiles.add(file3)
 
-        // The prefix only marks this picture as compressed; uploading waits until this count
-        // reaches picUrls.size.
+        // The prefix only marks this picture as compressed; uploading waits until this count,
+        // with the pictures that failed to load, reaches picUrls.size.
         viewModel.uploadedUrls.add(now)
-        // Once every selected picture has been compressed, upload all generated files
-        if (viewModel.uploadedUrls.size == viewModel.picUrls.size) {
+        uploadWhenAllLoaded()
+    }
+
+    private fun uploadWhenAllLoaded() {
+        // Once every selected picture has been compressed or has failed, upload all generated files
+        if (viewModel.uploadedUrls.size + viewModel.failedCount == viewModel.picUrls.size) {
+            // With no picture loaded there is nothing to upload or release.
+            if (viewModel.imageFiles.isEmpty()) viewModel.hideDialog()
             // Two pictures give six files, each sent by its own request.
-            imageFiles.forEach {
+            viewModel.imageFiles.forEach {
                 val function = UploadImageCountLambda(viewModel, it, callback)
                 val request = UploadImageCoroutine(viewModel, it.absolutePath, function)
                 viewModel.launch { request() }
             }
         }
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // A picture that cannot be loaded is left out, so the files of the others are uploaded.
+        viewModel.failedCount++
+        uploadWhenAllLoaded()
     }
 
     override fun onLoadCleared(placeholder: Drawable?) = Unit

@@ -1,5 +1,6 @@
 package jr.yaodian.tv.ui.home
 
+import android.Manifest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -29,6 +30,11 @@ import app.dialog.AgreementDialog
 import jr.yaodian.tv.ui.home.activity.ReleaseActivity
 import jr.yaodian.tv.ui.home.dialog.ReleaseDialog
 import jr.yaodian.tv.ui.widget.ReleaseView
+import jr.yaodian.tv.ui.widget.ReleaseCoverView
+import app.web.bridge.MediaPickerFragment
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import jr.yaodian.tv.ui.home.activity.ServiceCenterActivity
 import jr.yaodian.tv.ui.home.adapter.HomeGoodsAdapter
@@ -164,6 +170,28 @@ class HomeJobsTest {
         }
         idle()
         assertTrue(release.supportFragmentManager.fragments.none { it is AgreementDialog })
+    }
+
+    /** J13 an idle item whose second picture can no longer be read is released with the first one. */
+    @Test
+    fun anItemIsReleasedWithThePicturesThatCanBeRead() {
+        signInAndRelease("13600000039", null)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val host = Robolectric.buildActivity(ServiceCenterActivity::class.java).setup().get()
+        UrlRouter.routeUri(host, Uri.parse("yaodian://app?route=release&isPersonal=1"))
+        val release = Robolectric.buildActivity(ReleaseActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().also { idle() }
+        release.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().single().childBinding.valueView.performClick()
+        (release.binding.listContainer.getChildAt(0) as ReleaseCoverView).binding.secondImage.performClick()
+        val picker = TestBackend.await { release.supportFragmentManager.fragments.filterIsInstance<MediaPickerFragment>().singleOrNull() }
+        val picture = File(app.cacheDir, "bag.png").apply { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", this) }
+        // as the picker hands over what was picked (its FileProvider answers a first test only: it keeps that test's folders)
+        picker.listener!!.onFilesSelected(picker, mutableListOf(Uri.fromFile(picture), Uri.fromFile(File(app.cacheDir, "gone.png"))))
+        release.binding.inputText.setText("八成新的书包")
+        release.binding.titleBar2.rightText.performClick()
+        val item = TestBackend.await { server.tasks.toList().singleOrNull { (it["product"] as? Map<*, *>)?.get("description") == "八成新的书包" } }
+        val pics = ((item["product"] as Map<*, *>)["albumPics"] as String).split(",").filter { it.isNotEmpty() }
+        assertEquals(1, pics.size)
+        assertTrue(server.objects.keys.any { it.endsWith(pics.single() + "_800.jpg") })
     }
 
     @Test

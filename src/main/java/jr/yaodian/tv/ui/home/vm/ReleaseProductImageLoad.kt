@@ -11,6 +11,7 @@ class ReleaseProductImageLoad(private val viewModel: ReleaseViewModel) {
         
         // 重置计数器
         viewModel.uploadedCount = 0
+        viewModel.failedCount = 0
         // State from an earlier attempt is cleared before any upload callback can count against
         // it.
         viewModel.imageFiles.clear()

@@ -36,6 +36,9 @@ class ReleaseViewModel @Inject constructor(
     // 已上传图片计数
     var uploadedCount = 0
 
+    // 加载失败的图片数
+    var failedCount = 0
+
     // Set false when the finger lifts off the screen (le.TouchListener)
     var touching = false
     
