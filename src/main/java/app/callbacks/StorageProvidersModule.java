@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import android.app.Application;
 import androidx.room.Room;
 import dagger.Provides;
@@ -15,6 +16,7 @@ import dagger.hilt.InstallIn;
 @InstallIn(ActivityRetainedComponent.class)
 public final class StorageProvidersModule {
     @Provides
+    @ActivityRetainedScoped
     static AppDatabase provideAppDatabase(Application application) {
         return Room.databaseBuilder(application, AppDatabase.class, "app_database")
                 .build();
