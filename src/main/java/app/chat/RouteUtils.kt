@@ -2,6 +2,7 @@ package app.chat
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 import event.EventPoster
@@ -14,7 +15,7 @@ import org.json.JSONObject
  * A null title or type is written into the uri as the text "null".
  */
 fun buildConversationUri(targetId: String, title: String?, type: String): String {
-    val value = "rong://app.example/conversation?targetId=$targetId&title=$title&type=$type"
+    val value = "rong://app.example/conversation?targetId=${Uri.encode(targetId)}&title=${Uri.encode(title)}&type=${Uri.encode(type)}"
     Logs.debug("getRongConversationUri: $value")
     return value
 }
