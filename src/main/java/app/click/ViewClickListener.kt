@@ -334,11 +334,11 @@ class ViewClickListener : View.OnClickListener {
         val host = this.target as AliVideoCropActivity
         val duration = host.endSec - host.startSec
         val uploadVideoManager = UploadVideoManager
-        // The duration check compares endSec - startSec with 1000 * currentMills, which is
-        // uploadVideoDuration2 * 1,000,000. With uploadVideoDuration2 = 60, currentMills is 60000,
-        // the threshold is 60,000,000, and the toast prints 60000.
+        // The duration check compares endSec - startSec with currentMills, which is
+        // uploadVideoDuration2 * 1000. With uploadVideoDuration2 = 60, currentMills is 60000,
+        // the threshold is 60000, and the toast prints 60000.
         val currentMills: Long = uploadVideoManager.uploadVideoDuration2 * 1000.toLong()
-        if (duration > 1000.toLong() * currentMills.toLong()) {
+        if (duration > currentMills.toLong()) {
             String.format(host.getString(jr.yaodian.shortvideo.R.string.alivc_media_message_max_duration_import), currentMills).showToast()
         } else {
             // Any pan or change from the default scale forces a real crop (mode 0). Mode 1 is
@@ -517,11 +517,11 @@ class ViewClickListener : View.OnClickListener {
                 }
                 1 -> {
                     // Mode 1 hands the source path and trimmed duration to applyOutputParam
-                    // without transcoding, starting at 0.
+                    // without transcoding, starting at startSec.
                     val timeFrame = AlivcCropOutputParam()
                     timeFrame.setOutputPath(host.inputPath)
                     timeFrame.setDuration(duration)
-                    timeFrame.setStartTime(0.toLong())
+                    timeFrame.setStartTime(host.startSec.toLong())
                     host.finishWithOutput(timeFrame)
                 }
             }

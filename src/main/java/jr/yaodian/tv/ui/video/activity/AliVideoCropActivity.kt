@@ -240,7 +240,7 @@ class AliVideoCropActivity : LoadingDialogActivity<VideoTrimBaseBinding, BaseVie
 
     fun confirmCrop() {
         val totalTime = endSec - startSec
-        if (totalTime > uploadDurationMillis * 1000) {
+        if (totalTime > uploadDurationMillis) {
             val info =
                 String.format(
                     getString(R.string.alivc_media_message_max_duration_import),
@@ -260,11 +260,10 @@ class AliVideoCropActivity : LoadingDialogActivity<VideoTrimBaseBinding, BaseVie
 
             1 -> {
                 val outputParam = AlivcCropOutputParam()
-                // Action 1 returns the source file as is. startSec is 0 and only the selected
-                // length is reported.
+                // Action 1 returns the source file as is, with the selected start and length.
                 outputParam.outputPath = inputPath
                 outputParam.duration = totalTime
-                outputParam.startTime = 0L
+                outputParam.startTime = startSec
                 finishWithOutput(outputParam)
             }
         }
