@@ -78,6 +78,9 @@ public abstract class PullLiveBinding extends ViewDataBinding {
   public final TextView tvStatus;
 
   @NonNull
+  public final TextView tvWatermark;
+
+  @NonNull
   public final TextView tvNotice;
 
   @Bindable
@@ -114,6 +117,7 @@ public abstract class PullLiveBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvViewers = tvViewers;
     this.tvStatus = tvStatus;
+    this.tvWatermark = tvWatermark;
     this.tvNotice = tvNotice;
   }
 }
