@@ -24,7 +24,7 @@ public WordItemBindingBase(Object bindingComponent, View root, int localFieldCou
             , TextView wordText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.deleteButton = setButton;
+        this.deleteButton = deleteImage;
         this.wordText = wordText;
     }
 
