@@ -358,7 +358,7 @@ public class PersonalBindingImpl extends PersonalBinding  {
             // The placeholder drawable and the dimension are resolved from icon's own context and
             // resources on each bind.
             ImageBindingAdapter.loadImage(icon, viewModelUserInfoAvatar, ContextDrawableCompat.getDrawable(icon.getContext(), 2131230941), null, this.icon.getResources().getDimension(2131165444), 0f, 0);
-            ImageBindingAdapter.loadImage(this.closeIcon, viewModelUserInfoImgUrl, null, null, 0f, 0f, 0);
+            ImageBindingAdapter.loadImage(this.backgroundImage, viewModelUserInfoImgUrl, null, null, 0f, 0f, 0);
             this.nameEmptyTip.setVisibility(viewModelUserInfoAgeVisibility);
             TextBindingAdapter.setText(this.tvCompanyMydata, viewModelUserInfoEnterprise);
             TextBindingAdapter.setText(this.tvGender, viewModelUserInfoGenderText);
