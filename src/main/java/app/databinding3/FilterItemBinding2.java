@@ -27,7 +27,7 @@ public abstract class FilterItemBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.ivCover = ivCover;
         this.tvFilterName = tvFilterName;
-        this.viewBg = viewLine;
+        this.viewBg = viewBgVal;
 
 
     }
