@@ -106,7 +106,7 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
 
         // Size the wave view to the whole track and fill it with random bar heights
         uiBinding.waveView.takeUnless { v -> v.totalTime == 0 || v.displayTime == 0 }?.let { v ->
-            (v.displayTime.toFloat() / v.totalTime * v.widthRatio).toInt().let { widthValue ->
+            (v.totalTime.toFloat() / v.displayTime * v.widthRatio).toInt().let { widthValue ->
                 (widthValue + v.padding * 2).let { totalWidthWithPadding ->
                     (v.layoutParams as FrameLayout.LayoutParams).let { frameParams ->
                         frameParams.width = totalWidthWithPadding
@@ -212,7 +212,7 @@ class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewMo
 
             // Compared in whole seconds, so a move of under a second posts nothing.
             if (musicCutStart / 1000 != (musicCutSaveStart / 1000)) {
-                musicEntity?.cutStartTime = musicCutSaveStart.toLong()
+                musicEntity?.cutStartTime = musicCutStart.toLong()
                 musicEntity?.cutDuration = maxCutDuration.toLong()
                 musicEntity?.editPage = true
                 EventPoster.post(10010, musicEntity)
