@@ -358,7 +358,7 @@ class ForwardingListener private constructor(
                 try {
                     mediaActivity.contentResolver.openFileDescriptor(
                         Uri.parse(info.fileUri), "r"
-                    )?.let { fd ->
+                    )?.use { fd ->
                         var degree = 0
                         // If EXIF cannot be read, degree stays 0 and the image is never rotated.
                         try {
