@@ -39,7 +39,7 @@ fun FragmentActivity.installApk(filePath: String) {
 
         else -> {//版本7.0以前
             try {
-                Runtime.getRuntime().exec("chmod 777 $filePath").waitFor()
+                Runtime.getRuntime().exec(arrayOf("chmod", "777", filePath)).waitFor()
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(Uri.parse("file://$filePath"), "application/vnd.android.package-archive")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
