@@ -118,7 +118,7 @@ internal class DraggableTouchListener(
                     )
                 } else {
                     // The view slides horizontally to the snap side over 200 ms at constant speed.
-                    val valueAnimator = ValueAnimator.ofFloat(upX, finalX)
+                    val valueAnimator = ValueAnimator.ofFloat(v.x, finalX)
                     valueAnimator.duration = 200
                     val linearInterpolator = LinearInterpolator()
                     valueAnimator.interpolator = linearInterpolator
