@@ -134,20 +134,25 @@ object VideoFiles {
                     )
                     try {
                         val outputStream = context.contentResolver.openFileDescriptor(uri!!, "w", null)
-                        BufferedInputStream(FileInputStream(info.videoPath)).apply {
-                            val bk = ByteArray(2048)
-                            var len = 0
-                            val bos =
-                                BufferedOutputStream(ParcelFileDescriptor.AutoCloseOutputStream(outputStream))
-                            while (read(bk).apply { len = this } >= 0) {
-                                bos.write(bk, 0, len)
-                                bos.flush()
+                        outputStream.use {
+                            BufferedInputStream(FileInputStream(info.videoPath)).apply {
+                                use {
+                                    val bk = ByteArray(2048)
+                                    var len = 0
+                                    val bos =
+                                        BufferedOutputStream(ParcelFileDescriptor.AutoCloseOutputStream(outputStream))
+                                    bos.use {
+                                        while (read(bk).apply { len = this } >= 0) {
+                                            bos.write(bk, 0, len)
+                                            bos.flush()
+                                        }
+                                    }
+                                }
                             }
-                            close()
-                            bos.close()
                         }
                     } catch (e: Exception) {
-                        e.printStackTrace()
+                        uri?.let { context.contentResolver.delete(it, null, null) }
+                        throw e
                     }
                     // Clearing the values first means the update changes only IS_PENDING.
                     this.clear()
