@@ -53,8 +53,8 @@ public final class CoverIndicatorTouchListener implements View.OnTouchListener {
           if (x <= minXF) {
             x = minXF;
           }
-          // For example, x of 75 on a 300 px strip of total duration 8000 seeks to 2000.
-          activity.seekTo((long) (activity.getThumbnailFetcher().getTotalDuration() * x / recycler.getWidth()));
+          // For example, x of 75 past minX on a 300 px strip of total duration 8000 seeks to 2000.
+          activity.seekTo((long) (activity.getThumbnailFetcher().getTotalDuration() * (x - minXF) / recycler.getWidth()));
           indicator.setX(x);
         }
         return true;

@@ -181,9 +181,9 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity<CutVideoBinding, BaseViewMo
                 if (x <= left) {
                     x = left.toFloat()
                 }
-                // The clamped x maps proportionally onto the video. For a width of 1000, an x of
-                // 250 and a total of 20000, the seek goes to 5000.
-                val position = thumbnailFetcher.totalDuration * x / recyclerView.width.toFloat()
+                // The clamped x, measured from left, maps proportionally onto the video. For a
+                // width of 1000, an x of 250 past left and a total of 20000, the seek goes to 5000.
+                val position = thumbnailFetcher.totalDuration * (x - left) / recyclerView.width.toFloat()
                 seekTo(position.toLong())
                 ivIndicator.x = x
             }
