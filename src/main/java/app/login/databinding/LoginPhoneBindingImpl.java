@@ -199,8 +199,9 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
             LoginEditPhoneView phoneView = this.phoneInput;
             int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MobileGet, "inputText");
-            phoneView.setInputText(MobileGet);
+            String inputText = MobileGet != null ? MobileGet : "";
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputText, "inputText");
+            phoneView.setInputText(inputText);
             // tipText's enabled state follows the 11-character check and is refreshed together
             // with the input text.
             this.tipText.setEnabled(BoolMobile);
