@@ -33,6 +33,9 @@ public class PhoneEditBinding extends PhoneEditBindingBase {
 
   public long mDirtyFlags;
 
+  @Nullable
+  private CommandTextWatcher editTextWatcher;
+
   /**
    * Created once and reused across rebinds; only its phoneView is replaced.
    */
@@ -117,7 +120,11 @@ public class PhoneEditBinding extends PhoneEditBindingBase {
     }
     // batch finished
     if ((dirtyFlags & 3) != 0) {
-      this.editText.addTextChangedListener(new CommandTextWatcher(phoneViewTextChanged));
+      if (this.editTextWatcher != null) {
+        this.editText.removeTextChangedListener(this.editTextWatcher);
+      }
+      this.editTextWatcher = new CommandTextWatcher(phoneViewTextChanged);
+      this.editText.addTextChangedListener(this.editTextWatcher);
       this.clearButton.setOnClickListener(phoneViewOnClickClearTextAndroidViewViewOnClickListener);
     }
   }
