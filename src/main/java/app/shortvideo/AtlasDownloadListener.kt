@@ -42,15 +42,18 @@ class AtlasDownloadListener(private val taskName: String, private val onComplete
                 // loadEntity returns, null included, goes to onComplete.
                 onComplete.invoke(playerView.loadEntity(task.file?.absolutePath  ?: "${playerView.directory}/$fileName"))
             }
-            // Cancel, error and the busy causes below never call onComplete, so a waiting caller
+            // Cancel, error and the busy causes below pass null to onComplete, so a waiting caller
             // gets no result.
             EndCause.CANCELED -> {
+                onComplete.invoke(null)
             }
             EndCause.ERROR -> {
+                onComplete.invoke(null)
             }
-            // Cancels the task; the caller is not told.
+            // Cancels the task and passes null to onComplete.
             EndCause.FILE_BUSY, EndCause.PRE_ALLOCATE_FAILED, EndCause.SAME_TASK_BUSY -> {
                 task.cancel()
+                onComplete.invoke(null)
             }
         }
     }
