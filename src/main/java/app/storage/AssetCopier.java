@@ -20,18 +20,26 @@ public class AssetCopier {
       String[] list = context.getAssets().list(assetPath);
       if (list.length <= 0) {
         InputStream input = context.getAssets().open(assetPath);
-        FileOutputStream fileOutputStream = new FileOutputStream(new File(targetPath));
-        byte[] buffer = new byte[1024];
-        while (true) {
-          int read = input.read(buffer);
-          if (read != -1) {
-            fileOutputStream.write(buffer, 0, read);
-          } else {
-            fileOutputStream.flush();
-            input.close();
+        try {
+          FileOutputStream fileOutputStream = new FileOutputStream(new File(targetPath));
+          try {
+            byte[] buffer = new byte[1024];
+            while (true) {
+              int read = input.read(buffer);
+              if (read != -1) {
+                fileOutputStream.write(buffer, 0, read);
+              } else {
+                fileOutputStream.flush();
+                input.close();
+                fileOutputStream.close();
+                return;
+              }
+            }
+          } finally {
             fileOutputStream.close();
-            return;
           }
+        } finally {
+          input.close();
         }
       } else {
         new File(targetPath).mkdirs();
