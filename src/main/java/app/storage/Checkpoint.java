@@ -9,6 +9,7 @@ public abstract class Checkpoint {
 
   public void reset() {
     startTime = -1;
+    endTime = -1;
   }
 
   @Override
