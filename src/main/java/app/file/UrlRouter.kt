@@ -199,7 +199,7 @@ object UrlRouter {
             return
         }
 
-        val safeUrl = EncodeUtils.urlDecode(url)
+        val safeUrl = if (Uri.parse(url).scheme == null) EncodeUtils.urlDecode(url) else url
         val uri = Uri.parse(safeUrl)
         Logs.debug("routeUri: $uri")
         if (uri.scheme?.let { isWeexScheme(it) } == true) {

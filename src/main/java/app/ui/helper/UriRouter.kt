@@ -77,7 +77,7 @@ object UriRouter {
         }
 
         var url = url
-        url = EncodeUtils.urlDecode(url)
+        if (Uri.parse(url).scheme == null) url = EncodeUtils.urlDecode(url)
         val uri = Uri.parse(url)
         val TAG = "routeUri"
         Logs.debug("$TAG: $uri")
