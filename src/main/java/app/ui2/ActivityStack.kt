@@ -21,8 +21,8 @@ object ActivityStack {
                 activity.finish()
             }
         }
-        // Drops the kept activity as well, so it is no longer tracked.
-        activityStack.clear()
+        // Only activities of the kept class stay tracked.
+        activityStack.removeAll { it.javaClass != clazz }
     }
 
 }
