@@ -77,7 +77,7 @@ object LocationHelper {
         val providerList = LocationHelper.locationManager?.allProviders
         if (providerList != null && providerList.contains(provider)) {
             LocationHelper.locationManager?.requestLocationUpdates(
-                LocationManager.NETWORK_PROVIDER,
+                if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) LocationManager.NETWORK_PROVIDER else provider!!,
                 minTime, minDistance.toFloat(), locationListener!!
             )
         }

@@ -49,6 +49,18 @@ class LocationHelperTest {
     }
 
     @Test
+    fun withOnlyGpsOnTheMovesStillCome() {
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+
+        assertTrue(LocationHelper.requestLocation(context, 0L, 0L, callback))
+        shadowOf(manager).simulateLocation(at(31.2, 121.5).apply { provider = LocationManager.GPS_PROVIDER })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(31.2 to 121.5), found.map { it.latitude to it.longitude })
+    }
+
+    @Test
     fun withoutPermissionNothingIsAsked() {
         assertFalse(LocationHelper.requestLocation(context, 0L, 0L, callback))
         assertTrue(found.isEmpty())
