@@ -898,7 +898,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             return;
         }
         // 根据预设zoom找到对应的等级值
-        int expectedZoomLevel = 0;
+        int expectedZoomLevel = mZoomRatios.size();
         for (int i = 0; i < mZoomRatios.size(); i++) {
             // Picks the first ratio at or above the target. Example: 2.0 becomes 200; with ratios
             // [100, 120, 150, 200] it picks level 3.
@@ -1177,11 +1177,11 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
         AlivcLog.info(TAG, "start camera, parameters " + parameters.getPreviewSize().width + ", " + parameters.getPreviewSize().height);
 
         if (useTexture && (textureId >= 0 || textureHelper != null)) {
-            // The previous target is detached and its SurfaceTexture released before a new one is
-            // attached. A textureId of 0 or more wraps the caller's texture; a negative one uses
-            // the helper's.
+            // The previous target is detached and an owned SurfaceTexture released before a new one
+            // is attached; the helper's is kept. A textureId of 0 or more wraps the caller's
+            // texture; a negative one uses the helper's.
             camera.setPreviewTexture(null);
-            if (surfaceTexture != null) {
+            if (surfaceTexture != null && (textureHelper == null || surfaceTexture != textureHelper.getSurfaceTexture())) {
                 surfaceTexture.release();
                 surfaceTexture = null;
             }
@@ -1305,7 +1305,9 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 /*
                  * Set display orientation
                  */
-                applyRotation(parameters, orientation);
+                if (camera != null) {
+                    applyRotation(parameters, orientation);
+                }
             }
         }
         return 0;
@@ -1358,7 +1360,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                 return -1;
             }
             // 根据预设zoom找到对应的等级值
-            int expectedZoomLevel = 0;
+            int expectedZoomLevel = mZoomRatios.size();
             for (int i = 0; i < mZoomRatios.size(); i++) {
                 if (expectedPercent <= mZoomRatios.get(i)) {
                     expectedZoomLevel = i;
@@ -1502,6 +1504,11 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
             int min = parameters.getMinExposureCompensation();
             if (exposure >= min && exposure <= max) {
                 parameters.setExposureCompensation(exposure);
+                try {
+                    camera.setParameters(parameters);
+                } catch (Throwable e) {
+                    AlivcLog.error(TAG, "AliVideoCaptureCamera set exposure " + exposure + " failed");
+                }
             }
         }
         return 0;
@@ -1654,7 +1661,9 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
 
         stopInner(true);
 
-        surfaceTexture = null;
+        if (useTexture) {
+            surfaceTexture = null;
+        }
         // -1 makes the frame-available listener ignore frames from then on.
         textureId = -1;
 
@@ -1806,12 +1815,16 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     @Override
     public void destroy() {
         AlivcLog.info(TAG, "destroy");
-        // Tears down in this order: lifecycle and availability callbacks, helper, camera, shared
-        // config, then the owned SurfaceTexture.
+        // Tears down in this order: lifecycle and availability callbacks, sensor listener, helper,
+        // camera, shared config, then the owned SurfaceTexture.
         if (this.context instanceof Application) {
             ((Application) this.context).unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         }
         clearAvailabilityCallback();
+
+        if (sensorManager2 != null) {
+            sensorManager2.unregisterListener(sensorListener2);
+        }
 
         if (textureHelper != null) {
             textureHelper.stopListening();
