@@ -343,7 +343,7 @@ public class VideoCaptureJNI {
         try {
             mAliVideoCapture.setOrientation(orientation);
         } catch (Exception e) {
-
+            AlivcLog.error(TAG, "setOrientation failed " + e.toString());
         }
     }
 
@@ -401,7 +401,7 @@ public class VideoCaptureJNI {
         try {
             mAliVideoCapture.switchCamera();
         } catch (Exception e) {
-
+            AlivcLog.error(TAG, "switchCamera failed " + e.toString());
         }
     }
 
