@@ -54,9 +54,13 @@ class AlivcRTCLivePlayerImpl extends AlivcLivePlayer {
 
     @Override
     public void destroy() {
-        // Clears only the references held here; it makes no proxy call. Later pause, resume and
-        // stop calls pass null play info to the proxy.
+        // Stops any current play through the proxy, then clears the references held here. Later
+        // pause, resume and stop calls pass null play info to the proxy.
         AlivcLog.info(TAG, "destroy");
+
+        if (mRemoteUserPlayInfo != null) {
+            AlivcRtcEngineProxy.getInstance().stopPlayWithPlayInfo(mRemoteUserPlayInfo);
+        }
 
         mPlayInfoListener = null;
         mPlayConfig = null;
