@@ -785,7 +785,8 @@ class AlivcRTCLivePusherImpl implements PusherApi, RtcPusherCallback {
     @Override
     public void reconnectPushAsync(String urlPush) {
         AlivcLog.info(TAG, "reconnectPushAsync");
-        restartPushInternal();
+        rtcEngineProxy.leaveRtcRoom();
+        startPushInternal(urlPush);
 
         if (mLiveEventReporter != null) {
             ReconnectEvent.Params params = new ReconnectEvent.Params();
@@ -1404,10 +1405,11 @@ class AlivcRTCLivePusherImpl implements PusherApi, RtcPusherCallback {
                 }
                 try {
                     // An IllegalArgumentException from canvas creation is printed and not
-                    // rethrown.
+                    // rethrown, and the preview is not started.
                     mVideoCanvas = rtcEngineProxy.createCanvas(context, container, reUse);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // Render and mirror modes come from the config, so the preview reflects settings
