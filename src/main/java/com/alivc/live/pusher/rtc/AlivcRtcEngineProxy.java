@@ -1674,6 +1674,7 @@ public class AlivcRtcEngineProxy {
             }
         } else {
             subscribeRemoteStream(findPlayInfo(channel, userId));
+            pendingChannels.remove(userId);
         }
     }
 
