@@ -45,6 +45,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager().removeActivity(this);
+        dismissDialog();
         if (binding != null) binding.unbind();
     }
 
