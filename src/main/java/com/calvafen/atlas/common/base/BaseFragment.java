@@ -47,6 +47,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissDialog();
+        dialog = null;
         if (binding != null) binding.unbind();
     }
 
