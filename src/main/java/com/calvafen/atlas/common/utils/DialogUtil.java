@@ -195,6 +195,7 @@ public class DialogUtil {
         // quoting and must be doubled to appear.
         String format = context.getString(R.string.title_kick_dialog_format);
         tvNickname.setText(MessageFormat.format(format,nickname));
+        tvLevel.setText(String.valueOf(level));
 
         final AlertDialog alertDialog = dialog.setView(view).create();
         alertDialog.show();
