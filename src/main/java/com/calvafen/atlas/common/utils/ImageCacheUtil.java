@@ -63,9 +63,10 @@ public class ImageCacheUtil {
             }
             if (mCache.containsKey(url)) {
                 SoftReference<Bitmap> bitmap = mCache.get(url);
-                if (bitmap != null && bitmap.get() != null) {
-                    if (!bitmap.get().isRecycled()) {
-                        return bitmap.get();
+                Bitmap cached = bitmap != null ? bitmap.get() : null;
+                if (cached != null) {
+                    if (!cached.isRecycled()) {
+                        return cached;
                     }
                 }
                 mCache.remove(url);
