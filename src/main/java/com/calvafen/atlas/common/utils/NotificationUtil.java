@@ -37,7 +37,10 @@ public class NotificationUtil {
                 if (child instanceof ImageView) {
                     return (ImageView) child;
                 } else if (child instanceof ViewGroup) {
-                    return getImageView((ViewGroup) child);
+                    ImageView found = getImageView((ViewGroup) child);
+                    if (found != null) {
+                        return found;
+                    }
                 }
             }
         } else {
