@@ -224,7 +224,7 @@ public class ToastUtils {
             mToast.cancel();
             mToast = null;
         }
-        mToast = Toast.makeText(context, message, duration);
+        mToast = Toast.makeText(context.getApplicationContext(), message, duration);
         // The toast is lifted a quarter of the screen height above the bottom. For example, a
         // height of 1920 gives a y offset of 480.
         mToast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, DeviceUtils.getScreenHeight(context) / 4);
