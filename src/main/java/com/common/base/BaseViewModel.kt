@@ -112,6 +112,7 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Defa
     open fun onActivityResult(result: ActivityResult) {}
 
     override fun onCreate(owner: LifecycleOwner) {
+        liveOwners.add(owner)
         this.owner = owner
         if (isEventBusEnabled()) {
             EventBus.getDefault().apply {
@@ -130,6 +131,8 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Defa
     }
 
     private var dataInitialized = false
+
+    private val liveOwners = LinkedHashSet<LifecycleOwner>()
 
     /**
      * Only LiveFragmentViewModel subscribes by default (it overrides this); other subclasses
@@ -154,10 +157,11 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Defa
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        // Unregisters on the owner's destroy; the check avoids unregistering an object that was
-        // never registered.
-        this.owner = null
-        if (isEventBusEnabled()) {
+        // Unregisters on the last bound owner's destroy; the check avoids unregistering an object
+        // that was never registered.
+        liveOwners.remove(owner)
+        this.owner = liveOwners.lastOrNull()
+        if (liveOwners.isEmpty() && isEventBusEnabled()) {
             EventBus.getDefault().apply {
                 if (isRegistered(this@BaseViewModel)) {
                     unregister(this@BaseViewModel)
