@@ -83,7 +83,12 @@ fun ImageView.loadImage(
     }
     if (blurRadius != 0) {
         // A blurSampling of 0 is passed on as -1.
-        g.transform(BlurTransformation(blurRadius, if (blurSampling != 0) blurSampling else -1))
+        val blur = BlurTransformation(blurRadius, if (blurSampling != 0) blurSampling else -1)
+        if (cornerRadius != 0) {
+            g.transform(CenterCrop(), blur, RoundedCorners(cornerRadius))
+        } else {
+            g.transform(blur)
+        }
     }
     // 300 ms cross-fade.
     g.transition(DrawableTransitionOptions.with(DrawableCrossFadeFactory.Builder(300).build()))
