@@ -41,10 +41,10 @@ object OSSManager {
             Logs.debug("asyncUploadFile: $uploader  \n $uploadTaskInfo")
             val ossClient = uploader.client
             // If the object is already in the bucket, success is reported with its URL and nothing
-            // is uploaded. Here the callback runs on the IO dispatcher thread, not posted to the
-            // main thread.
+            // is uploaded. Here the callback is posted to the main thread, like the other
+            // results.
             if (objectExists(ossClient, uploader.bucketName, uploadTaskInfo.objectName)) {
-                uploadTaskInfo.callback?.onSuccess(uploader.domain + uploadTaskInfo.objectName, "")
+                postToMain { uploadTaskInfo.callback?.onSuccess(uploader.domain + uploadTaskInfo.objectName, "") }
                 // Null means no upload task was started, so there is nothing to cancel.
                 null
             } else {
@@ -79,10 +79,10 @@ object OSSManager {
         withContext(Dispatchers.IO) {
             Logs.debug("multipartUpload: $uploader  \n $uploadTaskInfo")
             val ossClient = uploader.client
-            // Same short-circuit as the single upload. It is reported on the IO thread and no
+            // Same short-circuit as the single upload. It is posted to the main thread and no
             // multipart upload is started.
             if (objectExists(ossClient, uploader.bucketName, uploadTaskInfo.objectName)) {
-                uploadTaskInfo.callback?.onSuccess(uploader.domain + uploadTaskInfo.objectName, "")
+                postToMain { uploadTaskInfo.callback?.onSuccess(uploader.domain + uploadTaskInfo.objectName, "") }
                 return@withContext
             }
 
@@ -137,8 +137,10 @@ object OSSManager {
             // The last part takes whatever remains after the earlier parts. In the 1000-byte
             // example that is 1000 - 205 * 4 = 180 bytes.
             size = (if (partNumber == partCount) (file.length() - partSize * (partNumber - 1)) else partSize.toLong())
+            size = minOf(size, file.length() - (partNumber - 1) * partSize.toLong()).coerceAtLeast(0L)
             val partContentByteArray = ByteArray(size.toInt())
             inputStream.readFully(partContentByteArray, 0, size.toInt())
+            inputStream.close()
 
             // 分片上传请求对象
             val uploadPartRequest = UploadPartRequest().apply {
