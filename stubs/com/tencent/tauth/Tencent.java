@@ -31,6 +31,12 @@ public class Tencent {
         return -1;
     }
 
+    public void logout(Context context) {
+        accessToken = null;
+        openId = null;
+        expiresAt = 0;
+    }
+
     public void setAccessToken(String token, String expiresIn) {
         accessToken = token;
         try {

@@ -85,9 +85,10 @@ class QQ : BasePlatform() {
                         }
 
                         // 未登录
-                        if (!tencent.isSessionValid) {
-                            tencent.login(activity, "all", listener)
+                        if (tencent.isSessionValid) {
+                            tencent.logout(activity)
                         }
+                        tencent.login(activity, "all", listener)
                     } catch (e: Exception) {
                         callback?.onError(this@QQ, e)
                     }
