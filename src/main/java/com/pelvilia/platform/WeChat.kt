@@ -105,6 +105,8 @@ class WeChat : BasePlatform() {
         val req = WXLaunchMiniProgram.Req()
         // 填写小程序原始 id
         req.userName = userName
+        // 小程序页面路径
+        req.path = path
         // 可选打开 开发版，体验版和正式版
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         iWXApi.sendReq(req)
@@ -123,7 +125,12 @@ class WeChat : BasePlatform() {
 
     override fun pay(activity: Activity, params: PayParams): SocialPlatform {
         val adapter = Moshi.Builder().build().adapter(WeChatPayInfoEntity::class.java)
-        val entity = adapter.fromJson(params.clientInfo ?: "")
+        val entity = try {
+            adapter.fromJson(params.clientInfo ?: "")
+        } catch (e: Exception) {
+            callback?.onError(this, e)
+            return this
+        }
         entity?.run {
             val req = PayReq()
             req.appId = appId
@@ -276,6 +283,10 @@ class WeChat : BasePlatform() {
                         }
                         BaseResp.ErrCode.ERR_USER_CANCEL -> {
                             callback?.onCancel(this)
+                            authInProgress = false
+                        }
+                        else -> {
+                            callback?.onError(this, Throwable(resp.errStr ?: resp.errCode.toString()))
                             authInProgress = false
                         }
                     }
