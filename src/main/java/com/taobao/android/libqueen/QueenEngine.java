@@ -74,9 +74,11 @@ public class QueenEngine {
                 // because native code takes a file path, not an asset.
                 String handModel = context.getCacheDir() + "/queen_res/models/hand";
                 AssetCopier.copyAssetDir(context, "queen_res/models/hand", handModel);
-                // A non-positive handle throws IllegalStateException here, before the
-                // InitializationException check at the end.
-                this.checkState();
+                // A non-positive handle throws InitializationException here, before the
+                // native resource path is set.
+                if (!this.isReady()) {
+                    throw new InitializationException("queen engine initialize failure");
+                }
                 nSetAlgResourcePath(handle, 5, handModel);
             }
 
@@ -94,7 +96,9 @@ public class QueenEngine {
                 // face model
                 String faceModel = context.getCacheDir() + "/queen_res/models/0_3";
                 AssetCopier.copyAssetDir(context, "queen_res/models/0_3", faceModel);
-                this.checkState();
+                if (!this.isReady()) {
+                    throw new InitializationException("queen engine initialize failure");
+                }
                 nSetAlgResourcePath(handle, 0, faceModel);
             }
 
