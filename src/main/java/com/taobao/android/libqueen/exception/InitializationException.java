@@ -11,6 +11,6 @@ public class InitializationException extends Exception {
     }
 
     public InitializationException(Throwable e) {
-        super((Throwable)null);
+        super(e);
     }
 }
