@@ -75,8 +75,11 @@ public class BizHelper {
             try {
                 Properties prop = new Properties();
                 FileReader reader = new FileReader(file);
-                prop.load(reader);
-                reader.close();
+                try {
+                    prop.load(reader);
+                } finally {
+                    reader.close();
+                }
 
                 uuid = prop.getProperty("UUID");
             } catch (Throwable e) {
@@ -166,8 +169,11 @@ public class BizHelper {
 
                     if (success) {
                         FileWriter writer = new FileWriter(file);
-                        prop.store(writer, null);
-                        writer.close();
+                        try {
+                            prop.store(writer, null);
+                        } finally {
+                            writer.close();
+                        }
                         success = true;
                     }
                 } catch (Throwable e) {
