@@ -67,6 +67,7 @@ public class HttpPoster {
                     OutputStream outputStream = connection.getOutputStream();
                     // The body is encoded with the platform default charset.
                     outputStream.write(postData.getBytes());
+                    outputStream.close();
                     responseCode = connection.getResponseCode();
 
                     InputStream inputStream = connection.getInputStream();
@@ -88,6 +89,9 @@ public class HttpPoster {
                             reader.close();
                         }
                     } catch (Exception e) {
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
                     }
                 }
 
