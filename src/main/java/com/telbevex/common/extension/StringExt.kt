@@ -48,7 +48,7 @@ fun String.toMD5(): String {
 fun String.getFileName(): String? {
     val start = lastIndexOf("/")
     val end = lastIndexOf(".")
-    if (start != -1 && end != -1) {
+    if (start != -1 && end != -1 && end > start) {
         // Text between the last "/" and last ".": "/a/b/zjl.mp4" gives "zjl"; no slash or no dot
         // gives null.
         return substring(start + 1, end)
