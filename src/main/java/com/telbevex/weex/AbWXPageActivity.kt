@@ -150,6 +150,11 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
         // Falls back to "OnHot" when appName is missing.
         val pageName = if (appName == null) "OnHot" else appName
 
+        val lastInstance = webInstance
+        if (lastInstance != null) {
+            lastInstance.onActivityDestroy()
+            resetInstance()
+        }
         //初始化一个WXSDKInstance
         val instance = WXSDKInstance(this)
         instance.setRenderListener(this)
