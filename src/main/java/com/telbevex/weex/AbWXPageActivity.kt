@@ -80,13 +80,15 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
             }, { e ->
                 Logs.error(e.toString())
                 // Each failure waits 500 ms and calls downloadApp again. When the count reaches
-                // zero the error is only logged.
+                // zero the loading dialog is closed.
                 if (retryCount > 0) {
                     retryCount -= 1;
                     launch {
                         delay(500)
                         downloadApp(app, url)
                     }
+                } else {
+                    dismissDialog()
                 }
             }) {
             dismissDialog()

@@ -90,6 +90,9 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
                     // renders the page.
                     downloadApp(app, url)
                 }
+            } else {
+                hideLoading()
+                renderWeexPage(url)
             }
         }, {
             hideLoading()
