@@ -135,7 +135,7 @@ fun buildAppUri(app: Apps, url: String, ext: Map<String, Any>?): String {
     }
     ub.appendQueryParameter("appName", app.name)
     val content = ub.build().toString()
-    return EncodeUtils.urlDecode(content)
+    return content
 }
 
 fun isWeexScheme(scheme: String): Boolean {
