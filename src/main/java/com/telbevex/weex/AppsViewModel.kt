@@ -36,7 +36,7 @@ open class AppsViewModel(application: Application, val repository: ApiContext) :
                 Logs.debug("app list api retry count: $retryCount")
                 retryCount--
                 delay(500)
-                getDefaultAppList()
+                getDefaultAppList(action)
             }
         }
     }
