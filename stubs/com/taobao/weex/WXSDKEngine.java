@@ -16,6 +16,7 @@ public class WXSDKEngine {
 
     public static void initialize(Application application, InitConfig initConfig) {
         config = initConfig;
+        WXEnvironment.sApplication = application;
     }
 
     public static InitConfig getConfig() {

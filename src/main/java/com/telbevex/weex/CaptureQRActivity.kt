@@ -34,12 +34,12 @@ class CaptureQRActivity : LoadingActivity<ActivityCaptureQrBinding, BaseViewMode
                 Logs.debug("handleResult :$result")
                 result?.let {
                     val resultUri = Uri.parse(it)
-                    if (resultUri.queryParameterNames.contains("bundle")) {
+                    if (WXEnvironment.isApkDebugable() && resultUri.queryParameterNames.contains("bundle")) {
                         WXEnvironment.sDynamicMode = resultUri.getBooleanQueryParameter("debug", false)
                         WXEnvironment.sDynamicUrl = resultUri.getQueryParameter("bundle")
                         (if (WXEnvironment.sDynamicMode) "Has switched to Dynamic Mode" else "Has switched to Normal Mode").showToast()
                         finish()
-                    } else if (resultUri.queryParameterNames.contains("_wx_devtool")) {
+                    } else if (WXEnvironment.isApkDebugable() && resultUri.queryParameterNames.contains("_wx_devtool")) {
                         WXEnvironment.sRemoteDebugProxyUrl = resultUri.getQueryParameter("_wx_devtool")
                         WXEnvironment.sDebugServerConnectable = true
                         WXSDKEngine.reload()
