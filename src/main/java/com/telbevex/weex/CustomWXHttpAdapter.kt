@@ -38,7 +38,9 @@ class CustomWXHttpAdapter(private val context: Context) : IWXHttpAdapter {
                 result.setRequestProperty("authorization", UserInfoManager.getUserInfo()?.token ?: "")
             }
         }
-        result.setRequestProperty("Content-Type", "application/json") //设置发送数据的格式
+        if (result.getRequestProperty("Content-Type") == null) {
+            result.setRequestProperty("Content-Type", "application/json") //设置发送数据的格式
+        }
         result.setRequestProperty("platform", "android") //platform 平台  android ios
         result.setRequestProperty("app-version", DeviceUtils.getAppVersionName(context))  //app-version  当前app的版本号
         result.setRequestProperty("deviceid", DeviceUtils.getUniqueDeviceId(context))//deviceid 设备id
