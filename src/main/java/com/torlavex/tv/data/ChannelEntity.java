@@ -32,6 +32,11 @@ public class ChannelEntity {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return tab_id;
+    }
+
     public ChannelEntity(String tab_name, int tab_id) {
         this.tab_name = tab_name;
         this.tab_id = tab_id;
