@@ -401,6 +401,11 @@ public class FeedEntity implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return relateid == null ? 0 : relateid.hashCode();
+    }
+
     /**
      * Only on-demand content plays here: video and replay. Live (1) and the private types give
      * false.
