@@ -110,6 +110,8 @@ public class FeedsEntity implements Serializable {
             return false;
         }
         return getAuthor().getUid().equalsIgnoreCase(((FeedsEntity) obj).getAuthor().getUid())
+                && getFeed() != null && feedsEntity.getFeed() != null
+                && getFeed().getRelateid() != null
                 && getFeed().getRelateid().equals(((FeedsEntity) obj).getFeed().getRelateid());
     }
 
