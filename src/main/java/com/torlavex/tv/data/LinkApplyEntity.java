@@ -151,32 +151,28 @@ public class LinkApplyEntity {
         /**
          * Higher score sorts first. The score is 10000 when status is LINK_STATUS_LINKING, plus
          * vip times 10. Starting from 0, a linking vip 3 scores 10030 and an applying vip 8 scores
-         * 80, so the linking item comes first. Ties return 1, never 0. The score is stored on both
-         * items through compareInteger.
+         * 80, so the linking item comes first. Ties return 0. The score is recomputed on each call
+         * and stored on both items through compareInteger.
          */
         @Override
         public int compareTo(LinkApplyItem o) {
-            // A null argument, or either side lacking apply or user, returns 1 and places this
-            // item after the other.
+            // A null argument returns 1. An item lacking apply or user sorts after one that has
+            // both; two such items compare equal.
             if (o == null) {
                 return 1;
             }
-            if (apply == null
-                    || o.getApply() == null
-                    || user == null
-                    || o.getUser() == null) {
-                return 1;
+            boolean missing = apply == null || user == null;
+            boolean otherMissing = o.getApply() == null || o.getUser() == null;
+            if (missing || otherMissing) {
+                return missing == otherMissing ? 0 : (missing ? 1 : -1);
             }
-            if (apply.getStatus() == ApplyEntity.LINK_STATUS_LINKING) {
-                compareInteger = 10000;
-            }
-            if (o.getApply().getStatus() == ApplyEntity.LINK_STATUS_LINKING) {
-                o.setCompareInteger(10000);
-            }
+            compareInteger = apply.getStatus() == ApplyEntity.LINK_STATUS_LINKING ? 10000 : 0;
+            o.setCompareInteger(o.getApply().getStatus() == ApplyEntity.LINK_STATUS_LINKING ? 10000 : 0);
 
             compareInteger += user.getVip() * 10;
             o.setCompareInteger(o.getCompareInteger() + o.getUser().getVip() * 10);
-            return o.getCompareInteger() < compareInteger ? -1 : 1;
+            return o.getCompareInteger() < compareInteger ? -1
+                    : (o.getCompareInteger() == compareInteger ? 0 : 1);
         }
     }
 
