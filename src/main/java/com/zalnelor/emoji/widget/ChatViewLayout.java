@@ -219,8 +219,8 @@ public class ChatViewLayout extends LinearLayout implements ChatInputListener, C
             }
             emotionLayout.setVisibility(GONE);
             morePluginView.setVisibility(GONE);
-            giftPluginLayout.setVisibility(GONE);
-            emotionPanel.setVisibility(GONE);
+            giftPluginLayout.setVisibility(VISIBLE);
+            emotionPanel.setVisibility(VISIBLE);
         }
     }
 
