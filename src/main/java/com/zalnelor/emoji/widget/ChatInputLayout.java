@@ -311,6 +311,9 @@ public class ChatInputLayout extends LinearLayout {
 
     public void insertEmoji(Emoji emoji) {
         int start = etContent.getSelectionStart();
+        if (start < 0) {
+            start = etContent.getText().length();
+        }
         SpannableStringBuilder sb = new SpannableStringBuilder(emoji.getText());
 
         // type 2 emojis are inserted as plain text without an image span
@@ -326,9 +329,8 @@ public class ChatInputLayout extends LinearLayout {
 
         try {
             Editable oriText = etContent.getText();
-            // getSelectionStart() is -1 when there is no selection, so insert throws and the catch
-            // below leaves the text unchanged. Inserting the builder's full range carries any
-            // image span along.
+            // With no selection the emoji goes at the end. Inserting the builder's full range
+            // carries any image span along.
             etContent.setText(oriText.insert(start, sb, 0, emoji.getText().length()));
             // Cursor goes after the inserted text, e.g. start 3 and text length 2 gives 5.
             etContent.setSelection(start + emoji.getText().length());

@@ -238,6 +238,9 @@ public class CommunicatingInputLayout extends LinearLayout {
      */
     public void insertEmoji(Emoji emoji) {
         int start = editText.getSelectionStart();
+        if (start < 0) {
+            start = editText.getText().length();
+        }
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(emoji.getText());
         if (emoji.getType() != 2) {
             Drawable d = this.getContext().getResources().getDrawable(emoji.getResId());
@@ -249,8 +252,9 @@ public class CommunicatingInputLayout extends LinearLayout {
             Editable editable = editText.getText();
             editable.insert(start, stringBuilder, 0, emoji.getText().length());
             editText.setText(editable);
-            // Past offset 40 the cursor is not moved to the end of the inserted emoji.
+            // Past offset 40 the cursor is kept within the current text length.
             if ((start + emoji.getText().length()) > 40) {
+                editText.setSelection(Math.min(start + emoji.getText().length(), editText.getText().length()));
                 return;
             }
             editText.setSelection(start + emoji.getText().length());

@@ -63,6 +63,9 @@ public class LiveInputLayout extends LinearLayout {
     public void insertEmoji(Emoji emoji) {
         if (!canAppend(emoji.getText())) return;
         int startIndex = inputEditText.getSelectionStart();
+        if (startIndex < 0) {
+            startIndex = inputEditText.getText().length();
+        }
         SpannableStringBuilder emojiString = new SpannableStringBuilder(emoji.getText());
         // Type 2 is inserted as plain text. Other types show a 24dp image spanning the whole emoji
         // text.
@@ -76,9 +79,10 @@ public class LiveInputLayout extends LinearLayout {
             Editable et = inputEditText.getText();
             inputEditText.setText(et.insert(startIndex, emojiString, 0, emoji.getText().length()));
             // The cursor goes after the inserted emoji. For example, start 3 and text length 4 put
-            // it at 7. Past 40 the cursor is left where setText put it.
+            // it at 7. Past 40 the cursor is kept within the current text length.
             int editEnd = startIndex + emoji.getText().length();
             if (editEnd > 40) {
+                inputEditText.setSelection(Math.min(editEnd, inputEditText.getText().length()));
                 return;
             }
             inputEditText.setSelection(editEnd);
