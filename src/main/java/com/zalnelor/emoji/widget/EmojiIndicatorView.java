@@ -96,7 +96,7 @@ public class EmojiIndicatorView extends LinearLayout
     {
         selectedIndicator.setSelected(false);
         selectedIndicator = indicators.get(index);
-        ImageView imageView = indicators.get(index);
+        final ImageView imageView = indicators.get(index);
         float scaleX = 0.25f;
         float scaleY = 0.25f;
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat((Object) imageView, "scaleX", scaleX, 1);
@@ -123,7 +123,7 @@ public class EmojiIndicatorView extends LinearLayout
             @Override
             public void onAnimationEnd(Animator animation)
             {
-                indicators.get(index).setSelected(true);
+                if (imageView == selectedIndicator) imageView.setSelected(true);
             }
 
             @Override
