@@ -50,8 +50,9 @@ public class EmotionTextView extends AppCompatTextView
 
     public final CharSequence buildSpannable(final String string)
     {
-        SpannableStringBuilder spanBuilder = new SpannableStringBuilder(wrapLtr(string));
-        applySpans(string, spanBuilder);
+        String wrapped = wrapLtr(string);
+        SpannableStringBuilder spanBuilder = new SpannableStringBuilder(wrapped);
+        applySpans(wrapped, spanBuilder);
         return spanBuilder;
     }
 
