@@ -94,7 +94,7 @@ public class EmotionViewPager extends ViewPager {
                         Emoji emoji = (Emoji)emojiIterator.next();
                         faces.add(emoji);
                         // a page is closed on its last slot or on the last emoji of the group
-                        if (index > 0) {
+                        if (index >= 0) {
                             int nextEpIndex = epIndex + 1;
                             // With a page size of 20 and 45 emojis, pages close at indices 19, 39
                             // and 44, holding 20, 20 and 5 emojis.
@@ -259,9 +259,9 @@ public class EmotionViewPager extends ViewPager {
                     holder = (ViewHolder)convertView.getTag();
                 }
 
-                // text emoticons show their text; the last cell of such a page is the backspace image
+                // text emoticons show their text; the backspace cell, last on its page, shows its image
                 if (this.layoutType == 2) {
-                    if (position == this.getCount() - 1) {
+                    if (position == this.getCount() - 1 && this.getItem(position).getImageRes() == R.drawable.back) {
                         holder.imageView.setVisibility(VISIBLE);
                         holder.imageView.setImageResource(this.getItem(position).getImageRes());
                         holder.textView.setVisibility(GONE);
