@@ -268,9 +268,9 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
     @Override
     public void onEmotionButtonClick(View view) {
         if (this.panelLayout.getVisibility() == GONE || this.emotionLayout.getVisibility() == GONE) {
-            // onPanelShown fires whenever the emoji grid was hidden, so switching from the
+            // onPanelShown fires whenever the emoji grid was not on screen, so switching from the
             // quick-text list to emojis also reports it.
-            if (this.chatViewChangedListener != null && this.emotionLayout.getVisibility() == GONE) {
+            if (this.chatViewChangedListener != null) {
                 this.chatViewChangedListener.onEmotionShow(this.emotionLayout);
             }
 
