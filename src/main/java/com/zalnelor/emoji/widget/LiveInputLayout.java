@@ -194,12 +194,12 @@ public class LiveInputLayout extends LinearLayout {
                     e.printStackTrace();
                 }
                 textString = truncateToMaxLength(textString);//字数计算
-                // setText below fires this watcher again. This equality check stops the loop once
+                // The delete below fires this watcher again. This equality check stops the loop once
                 // the text is within the limit.
                 if (TextUtils.equals(textString, s)) {
                     return;
                 }
-                inputEditText.setText(textString);
+                s.delete(textString.length(), s.length());
                 inputEditText.setSelection(textString.length());
 
             }
