@@ -32,6 +32,7 @@ public class AnimationMessage extends ChatRoomMessageBeen {
             if (extra.has("gapTicket")) gapTicket = extra.optString("gapTicket");
             if (extra.has("giftName")) giftName = extra.optString("giftName");
             if (extra.has("giftUniTag")) giftUniTag = extra.optString("giftUniTag");
+            if (extra.has("giftid")) giftid = extra.optInt("giftid");
             if (extra.has("guardType")) guardType = extra.optInt("guardType");
             if (extra.has("image")) image = extra.optString("image");
             if (extra.has("jmp")) jmp = extra.optInt("jmp");
