@@ -464,7 +464,7 @@ public class ChatRoomMessageBeen extends IMMessageBeen {
      * this object's content type decides which rule applies.
      */
     public boolean equals(Object o) {
-        if (o == null) {
+        if (!(o instanceof ChatRoomMessageBeen)) {
             return false;
         }
         if(TextUtils.isEmpty(liveId)){
@@ -487,6 +487,11 @@ public class ChatRoomMessageBeen extends IMMessageBeen {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return liveId == null ? 0 : liveId.hashCode();
     }
 
     public boolean isNeedShowLast() {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -413,10 +414,10 @@ public class IMMessageBeen implements Serializable {
                 // "extra" object as a string.
                 this.extraJson = jsonObject.optString("extra", "");
                 if (!TextUtils.isEmpty(extraJson)) {
-                    // If "extra" is a plain string instead of an object, this returns null. The
-                    // next call then throws, which skips the sender fields and the conversation
-                    // type below.
+                    // If "extra" is a plain string instead of an object, this returns null and an
+                    // empty object is used, so no sender fields are set.
                     JSONObject extraJsonObject = jsonObject.optJSONObject("extra");
+                    if (extraJsonObject == null) extraJsonObject = new JSONObject();
                     if (extraJsonObject.has("userid")) {
                         this.setSenderId(extraJsonObject.optString("userid", ""));
                     }
@@ -442,11 +443,12 @@ public class IMMessageBeen implements Serializable {
                     }
                 }
             }
-            // This runs last, so any earlier exception leaves conversationType at 0, which is
-            // CONVERSATION_TYPE_PRIVATE.
+            // This runs last; when an earlier step throws, the catch below derives it instead.
             conversationType = getConversationTypeByMessageType(contentType);
         } catch (Exception e) {
             // 解析失败时保留已解析的字段
+            e.printStackTrace();
+            conversationType = getConversationTypeByMessageType(contentType);
         }
     }
 
@@ -578,6 +580,9 @@ public class IMMessageBeen implements Serializable {
         // When both messages have a traceId, only traceId is compared. When exactly one has a
         // traceId, they never match. When neither has one, sender, target, content, send time and
         // content type must all match.
+        if (!(obj instanceof IMMessageBeen)) {
+            return false;
+        }
         IMMessageBeen mock = (IMMessageBeen) obj;
         if (!TextUtils.isEmpty(this.traceId) && !TextUtils.isEmpty(mock.traceId)) {
             return TextUtils.equals(this.traceId, mock.traceId);
@@ -589,6 +594,14 @@ public class IMMessageBeen implements Serializable {
             return TextUtils.equals(senderId, mock.senderId) && TextUtils.equals(targetId, mock.targetId) && TextUtils.equals(content, mock.content) &&
                     sendTime == mock.sendTime && contentType == mock.contentType;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        if (!TextUtils.isEmpty(traceId)) {
+            return traceId.hashCode();
+        }
+        return Arrays.hashCode(new Object[]{senderId, targetId, content, sendTime, contentType});
     }
 
     public List<com.torlavex.tv.data.Medal> getSenderMedal() {
