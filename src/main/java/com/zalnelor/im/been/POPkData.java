@@ -224,7 +224,7 @@ public class POPkData implements Serializable {
      * Timing rules for a PK. wating_duration uses the same spelling as the "wating_duration" key
      * that PKMessage reads.
      */
-    public static class ConfigBean {
+    public static class ConfigBean implements Serializable {
 
         public int wating_duration;
         public int punish_duration;
@@ -261,7 +261,7 @@ public class POPkData implements Serializable {
          * One selectable option. Every field is a String, including the duration and line values,
          * so callers must convert them before doing arithmetic.
          */
-        public static class TimeSelectBean {
+        public static class TimeSelectBean implements Serializable {
 
             public String id;
             public String duration;
