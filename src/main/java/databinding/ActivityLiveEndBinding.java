@@ -25,6 +25,24 @@ public class ActivityLiveEndBinding extends ViewDataBinding {
     sViewsWithIds.put(jr.yaodian.live.R.id.tv_confirm, 6);
   }
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvMembers;
+
+  @NonNull
+  public final TextView tvLikes;
+
+  @NonNull
+  public final TextView tvRule;
+
+  @NonNull
+  public final TextView tvConfirm;
+
   public long mDirtyFlags = -1L;
 
   public ActivityLiveEndBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,6 +51,12 @@ public class ActivityLiveEndBinding extends ViewDataBinding {
 
   private ActivityLiveEndBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.tvTitle = (TextView) bindings[1];
+    this.tvDuration = (TextView) bindings[2];
+    this.tvMembers = (TextView) bindings[3];
+    this.tvLikes = (TextView) bindings[4];
+    this.tvRule = (TextView) bindings[5];
+    this.tvConfirm = (TextView) bindings[6];
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
