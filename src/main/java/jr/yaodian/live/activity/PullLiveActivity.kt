@@ -43,10 +43,11 @@ class PullLiveActivity : Hilt_PullLiveActivity<DrawerPagerBaseBinding, PullPageV
         @JvmStatic
         fun createArgs(position: Int, list: List<LiveEntity>): Bundle {
             val bundle = Bundle()
-            bundle.putInt("live_position", position)
             val arrayList = ArrayList<LiveEntity>()
             val size = if (list.size > 50) 50 else list.size //最多 50 条
-            arrayList.addAll(list.subList(0, size))
+            val start = (position - size / 2).coerceIn(0, list.size - size)
+            bundle.putInt("live_position", position - start)
+            arrayList.addAll(list.subList(start, start + size))
             bundle.putParcelableArrayList("live_list", arrayList)
             return bundle
         }

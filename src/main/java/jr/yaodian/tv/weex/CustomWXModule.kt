@@ -917,9 +917,11 @@ class CustomWXModule : WXModule() {
             activity.startActivity(Intent().apply {
                 action = "jr.yaodian.live.pull"
                 val bundle = Bundle()
-                bundle.putInt("live_position", position)
+                val size = if (it.size > 50) 50 else it.size
+                val start = (position - size / 2).coerceIn(0, it.size - size)
+                bundle.putInt("live_position", position - start)
                 val listLive = arrayListOf<LiveEntity>()
-                listLive.addAll(it.subList(0, if (it.size > 50) 50 else it.size))
+                listLive.addAll(it.subList(start, start + size))
                 bundle.putParcelableArrayList("live_list", listLive)
                 putExtras(bundle)
             })

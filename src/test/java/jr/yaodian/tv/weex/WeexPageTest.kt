@@ -122,6 +122,17 @@ class WeexPageTest {
         assertTrue(scanner.isFinishing)
     }
 
+    /** J26: a room far down the page's list of lives (AppTool.startPullLive) opens on that room. */
+    @Test
+    fun aRoomFarDownThePagesListOpensOnThatRoom() {
+        val (page, instance) = openMiniApp()
+        val lives = (1..60).joinToString(",", "[", "]") { """{"id":"$it"}""" }
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "startPullLive", listOf(55, lives))
+        val live = started(page)
+        val list = live.getParcelableArrayListExtra<jr.yaodian.repository.model.live.LiveEntity>("live_list")!!
+        assertEquals("56", list[live.getIntExtra("live_position", -1)].id)
+    }
+
     /** J26: the older share sheet's WeChat logs the page's share and hands WeChat the page the log answers. */
     @Test
     fun miniAppShareSheetSendsThePageToWeChat() {
