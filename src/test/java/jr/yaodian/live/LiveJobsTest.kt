@@ -387,6 +387,23 @@ class LiveJobsTest {
         host.pause().stop().destroy()
     }
 
+    /** J15: the host leaves the app as their room opens; back in it, the screen has gone on to the live overlay. */
+    @Test
+    fun aHostWhoLeavesTheAppAsTheRoomOpensComesBackToTheLive() {
+        signIn("13950140001")
+        connectIm()
+        val host = Robolectric.buildActivity(PushLiveActivity::class.java).setup()
+        idle()
+        host.get().findViewById<View>(R.id.tv_start_live).performClick()
+        repeat(300) { if (host.get().viewModel!!.liveInfo.value == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(5) } }
+        host.pause().stop()
+        idle()
+        host.start().resume()
+        idle()
+        assertTrue(host.get().supportFragmentManager.fragments.any { it is LiveFragment })
+        host.pause().stop().destroy()
+    }
+
     @Test
     fun theHostBlocksAViewerFromTheirAvatarAndTheViewersRoomCloses() {
         val (host, overlay, viewer) = liveWithViewer("13950130001", "13950130002")

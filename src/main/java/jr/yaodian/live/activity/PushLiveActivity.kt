@@ -56,6 +56,9 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
     // 暂停倒计时任务
     private var countDownJob: Job? = null
 
+    // 开播切换与倒计时任务
+    private var startLiveJob: Job? = null
+
     // 视频推流器
     private val aliLivePusher: AlivcLivePusher by lazy {
         AlivcLivePusher().apply {
@@ -228,6 +231,7 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
     override fun onDestroy() {
         // Cancelling the countdown stops it from calling quitLive after the activity is gone.
         countDownJob?.cancel(null)
+        startLiveJob?.cancel(null)
         // 移除内容视图上登记的全局布局监听
         window.findViewById<View>(android.R.id.content)?.let { rootView ->
             val listenerTag = rootView.getTag(-8)
@@ -259,7 +263,9 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
         super.onResume()
         // Mirrors onPause, so resume() runs only after a pause that onPause actually made.
         if (isPaused && isPreviewStarted && binding.previewContainer.visibility == View.GONE) {
-            runSafely {
+            if (viewModel?.paused?.value == true) {
+                isPaused = false
+            } else runSafely {
                 aliLivePusher.resume()
                 isPaused = false
             }
@@ -319,7 +325,7 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
 
             // 获取到直播信息后开始推流
             observe(vm.liveInfo) { liveEntity ->
-                vm.launch {
+                startLiveJob = vm.launch {
                     delay(200)
                     // 替换到推流相机界面
                     val supportFragmentManager = supportFragmentManager
@@ -337,7 +343,7 @@ class PushLiveActivity : Hilt_PushLiveActivity<PushLiveBaseBinding, PushLiveView
                     liveFragment.arguments = bundle
                     // 添加直播Fragment
                     beginTransaction.add(R.id.container, liveFragment)
-                    beginTransaction.commit()
+                    beginTransaction.commitAllowingStateLoss()
 
                     // 显示倒计时
                     delay(500)
