@@ -28,7 +28,7 @@ class FollowNotLiveAdapter(list: MutableList<LiveEntity>) :
             )
             it.nameView.text = item.anchorName
 
-            // With an empty stopTime, timeView is not set here and keeps the text it already had.
+            // With an empty stopTime, timeView is cleared.
             if (!TextUtils.isEmpty(item.stopTime)) {
                 // stopTime must match "yyyy-MM-dd HH:mm:ss" to parse.
                 val stopMillis = com.blankj.utilcode.util.TimeUtils.string2Millis(item.stopTime, "yyyy-MM-dd HH:mm:ss")
@@ -74,6 +74,8 @@ class FollowNotLiveAdapter(list: MutableList<LiveEntity>) :
                     )
                 }
                 it.timeView.text = stopTimeText
+            } else {
+                it.timeView.text = ""
             }
         }
     }
