@@ -84,7 +84,7 @@ class LiveChatAdapter(list: MutableList<LiveMessageEntity>, val userClickListene
                 100 -> {
                     val msg = item as LiveContentMessage
                     val flag =
-                        if (TextUtils.equals(liveEntity?.anchor, item.userInfo?.uid)) {
+                        if (liveEntity?.anchor != null && TextUtils.equals(liveEntity?.anchor, item.userInfo?.uid)) {
                             R.drawable.ic_live_flag_anchor
                         } else if (msg.isAdmin) {
                             R.drawable.ic_live_flag_manager
