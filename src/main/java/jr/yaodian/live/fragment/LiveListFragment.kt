@@ -73,6 +73,8 @@ class LiveListFragment : HiltLiveListFragment<SmartRefreshBinding, LiveListViewM
                                     setFooterView(LiveListFooterView(requireContext()).apply {
                                         setData(offline)
                                     })
+                                } else {
+                                    removeAllFooterView()
                                 }
                             }
                         }
