@@ -44,8 +44,8 @@ class LiveReportViewModel @Inject constructor(
                 uploadImage {
                     launch {
                         val type = title.value ?: ""
-                        val content = StringBuilder().append(coverInfo.value?.content).append("  ")
-                            .append(description.value).toString()
+                        val content = StringBuilder().append(coverInfo.value?.content ?: "").append("  ")
+                            .append(description.value ?: "").toString()
                         val result = repository.reportCall(0, 3, "600", type, "", type, mutableMapOf(), content, pics)
                         loading.value = false
                         if (result.isSuccess()) {
