@@ -46,6 +46,8 @@ class LiveWebActivity : Hilt_LiveWebActivity<FragmentContainerBinding, BaseViewM
             statusBarDarkFont(darkFont)
         }
         val fragment = webFragment
+            ?: (supportFragmentManager.findFragmentById(R.id.fragment_container) as? LiveWebFragment)
+                ?.also { webFragment = it }
         if (fragment == null) {
             val transaction = supportFragmentManager.beginTransaction()
             webFragment = LiveWebFragment().apply {
