@@ -176,6 +176,12 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        mediaRecorder?.release()
+        mediaRecorder = null
+        super.onDestroy()
+    }
+
     override fun onPause() {
         agentWeb.webCreator.webView?.let {
             it.onPause() // 暂停 WebView
@@ -340,7 +346,8 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
         try {
             mediaRecorder?.release()
             File(FilePaths.RECORD_PATH).mkdirs()
-            mediaRecorder = MediaRecorder().apply {
+            mediaRecorder = MediaRecorder()
+            mediaRecorder?.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -350,6 +357,8 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             }
         } catch (e: Exception) {
             Logs.error("$e")
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 
