@@ -66,7 +66,7 @@ class LiveRoomMessageListener(private val chatView: LiveChatView) : RongIMClient
                                 user = LiveMessageUserInfo(
                                     id = senderInfo?.userId ?: "",
                                     name = senderInfo?.name ?: "",
-                                    portrait = senderInfo?.portraitUri.toString()
+                                    portrait = senderInfo?.portraitUri?.toString() ?: ""
                                 )
                             ),
 
@@ -80,9 +80,9 @@ class LiveRoomMessageListener(private val chatView: LiveChatView) : RongIMClient
                                 this.messageId = message.messageId
 
                                 userInfo = UserInfoSimpleEntity(
-                                    uid = senderInfo.userId,
-                                    userName = senderInfo.name,
-                                    avatar = senderInfo.portraitUri.toString()
+                                    uid = senderInfo?.userId ?: "",
+                                    userName = senderInfo?.name ?: "",
+                                    avatar = senderInfo?.portraitUri?.toString() ?: ""
                                 )
                             })
                     }
