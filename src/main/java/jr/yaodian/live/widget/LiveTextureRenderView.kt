@@ -54,7 +54,7 @@ class LiveTextureRenderView @JvmOverloads constructor(
 
         renderCallback?.onSurfaceDestroyed()
 
-        return false
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
