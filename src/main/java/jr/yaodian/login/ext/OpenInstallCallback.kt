@@ -26,7 +26,13 @@ class OpenInstallCallback(
         val info = appData?.data
         if (info.isNullOrEmpty().not()) {
             val adapter = Moshi.Builder().build().adapter(WakeUpEntity::class.java)
-            val entity = adapter.fromJson(info!!)
+            val entity = try {
+                adapter.fromJson(info!!)
+            } catch (e: Exception) {
+                Logs.debug("getOpenInstallInfo $storeKey parse failed: $e")
+                if (continuation.isActive) continuation.resume(null)
+                return
+            }
             // The key is stored only after fromJson returns, so data that fails to parse is
             // fetched again next time.
             mmkv.encode(storeKey, true)
