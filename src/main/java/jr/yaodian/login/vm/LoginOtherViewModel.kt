@@ -89,9 +89,13 @@ class LoginOtherViewModel @Inject constructor(
                                 }
                             } }
                         }
-                        // Requires at least four characters in mobile, since subSequence throws
-                        // for a shorter value. For "13812345678" the prefixes checked are "1381"
+                        // Values shorter than four characters are rejected first, since subSequence
+                        // throws for them. For "13812345678" the prefixes checked are "1381"
                         // and "138".
+                        if (it.length < 4) {
+                            showToastRes(R.string.txt_login_phone_num_error)
+                            return@let
+                        }
                         val num = "${it.subSequence(0, 4)}"
                         val num2 = "${it.subSequence(0, 3)}"
                         // An empty rule list means no rules were stored, so every number is
