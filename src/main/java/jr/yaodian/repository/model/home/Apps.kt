@@ -44,15 +44,8 @@ data class Apps(
 
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + name.hashCode()
-        result = 31 * result + describe.hashCode()
-        result = 31 * result + (style?.hashCode() ?: 0)
-        result = 31 * result + logo.hashCode()
-        result = 31 * result + image.hashCode()
-        result = 31 * result + (device?.hashCode() ?: 0)
-        result = 31 * result + state
-        result = 31 * result + createTime.hashCode()
-        result = 31 * result + updateTime.hashCode()
+        result = 31 * result + (device?.appVersion?.hashCode() ?: 0)
+        result = 31 * result + (device?.version?.hashCode() ?: 0)
         return result
     }
 }
