@@ -22,4 +22,8 @@ data class Tip(
                 return if(other !is Tip) false
                 else return other.id == this.id
         }
+
+        override fun hashCode(): Int {
+                return id.hashCode()
+        }
 }
