@@ -60,14 +60,14 @@ data class ActivityEntity(
             return false
         }
         // The other fields, including isSelected, are ignored, so selecting an item never changes
-        // equality. This matches hashCode, because equal ids parse to the same Int.
+        // equality. This matches hashCode, because equal ids give the same hash.
         return TextUtils.equals(this.id, other.id)
     }
 
-    // The id is numeric; its value serves as the hash.
+    // A numeric id's value serves as the hash; other ids use the string's hash.
     override fun hashCode(): Int {
         // Ids such as "1024" hash to 1024; an id that is not a whole number or does not fit in an
-        // Int throws NumberFormatException instead of hashing.
-        return this.id.toInt()
+        // Int falls back to the hash of the id string.
+        return this.id.toIntOrNull() ?: this.id.hashCode()
     }
 }
