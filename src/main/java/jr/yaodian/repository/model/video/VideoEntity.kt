@@ -133,12 +133,7 @@ data class VideoEntity(
     }
 
     override fun hashCode(): Int {
-        var result = uid.hashCode()
-        result = 31 * result + (videoId?.hashCode() ?: 0)
-        result = 31 * result + (appId?.hashCode() ?: 0)
-        result = 31 * result + (subjectId ?: 0)
-        result = 31 * result + (feedId?.hashCode() ?: 0)
-        return result
+        return realVideoId.hashCode()
     }
 
     // Maps a null videoId to "" so comparisons never see null.
