@@ -28,7 +28,7 @@ data class PageEntity(val offset: String,
         @JvmField
         val CREATOR: Parcelable.Creator<PageEntity> = object : Parcelable.Creator<PageEntity> {
             override fun createFromParcel(parcel: Parcel): PageEntity {
-                return PageEntity(parcel.readString(), parcel.readInt(), parcel.readString())
+                return PageEntity(parcel.readString() ?: "", parcel.readInt(), parcel.readString() ?: "0")
             }
 
             override fun newArray(size: Int): Array<PageEntity?> {
