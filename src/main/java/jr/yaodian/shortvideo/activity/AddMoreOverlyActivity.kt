@@ -18,7 +18,7 @@ class AddMoreOverlyActivity :
         // A missing extra falls back to an empty list, so the fragment always receives a list
         // under the same "more_overly" key.
         val list = intent.extras?.getIntegerArrayList("more_overly") ?: arrayListOf<Int>()
-        supportFragmentManager.commit {
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) supportFragmentManager.commit {
             add(R.id.container, AddMoreOverlyFragment().apply {
                 arguments = Bundle().apply {
                     putIntegerArrayList("more_overly", list)
