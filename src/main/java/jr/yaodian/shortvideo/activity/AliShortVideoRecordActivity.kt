@@ -523,7 +523,7 @@ class AliShortVideoRecordActivity :
                     if (maxDurationReached) {
                         setRecordState(RECORD_STATE_FINISH)
                         updateDuration(clipManager.maxDuration.toLong(), true)
-                        recorder.finishRecording()
+                        finishRecording()
                     }
                 }
             }
@@ -748,6 +748,9 @@ class AliShortVideoRecordActivity :
         val availableSpace = FileUtils.getFsAvailableSize(directory.absolutePath)
         if (availableSpace < 50000000L) {
             showToastRes(R.string.txt_ali_video_record_no_free_memory)
+            if (recordState == RECORD_STATE_COUNTDOWN) {
+                setRecordState(if (clipManager.duration > 0) RECORD_STATE_FINISH else RECORD_STATE_IDLE)
+            }
             return
         }
 
@@ -1011,7 +1014,6 @@ class AliShortVideoRecordActivity :
     private fun setFlash(flashOn: Boolean) {
         recorder.apply {
             setLight(if (flashOn) FlashType.ON else FlashType.OFF)
-            switchLight()
         }
         setRightDrawable(binding.mergeRightBtn.tvRecordFlash, if (flashOn) R.drawable.ic_ali_video_record_flash_on else R.drawable.ic_ali_video_record_flash_off)
     }
