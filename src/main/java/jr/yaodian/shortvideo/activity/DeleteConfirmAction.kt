@@ -9,7 +9,7 @@ class DeleteConfirmAction(private val activity: PreviewMediaActivity, private va
     override fun invoke(position: Int, other: Any?): Boolean {
         activity.cacheList.also { list ->
             list.removeAt(binding.viewPager.currentItem)
-            binding.viewPager.adapter = ImagePagerAdapter(list, activity.supportFragmentManager, dialog.lifecycle)
+            binding.viewPager.adapter = ImagePagerAdapter(list, activity.supportFragmentManager, activity.lifecycle)
             /** 通知删除 */
             EventPoster.post(10050, activity.cacheList)
             /** 删除后没有图片了则返回 */
