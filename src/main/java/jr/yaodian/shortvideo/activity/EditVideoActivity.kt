@@ -598,6 +598,9 @@ class EditVideoActivity :
                                     } catch (e: Exception) {
                                     }
                                 } catch (e: Exception) {
+                                } finally {
+                                    nativeParser.release()
+                                    nativeParser.dispose()
                                 }
                                 when (rotation) {
                                     90, 270 -> {
