@@ -87,4 +87,18 @@ class NearLocationActivityTest {
         TestBackend.idle()
         assertTrue(again.isFinishing)
     }
+
+    @Test
+    fun aSearchThatFindsNothingListsNoPlaceOfTheSearchBefore() {
+        TestBackend.prepareDevice(RuntimeEnvironment.getApplication())
+        ApiServer.local.places += places
+        val near = Robolectric.buildActivity(NearLocationActivity::class.java).setup().get()
+        val search = near.findViewById<EditText>(R.id.activity_near_location_edit1)
+        val found = near.binding.searchList.adapter as NearLocationAdapter
+        search.setText("机场")
+        assertEquals("萧山机场", TestBackend.await { found.data.firstOrNull() }.name)
+        search.setText("机场西")
+        TestBackend.await { near.viewModel!!.searchResults.value?.takeIf { it.isEmpty() } }
+        assertEquals(emptyList<String>(), found.data.map { it.name })
+    }
 }
