@@ -81,6 +81,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
     var videoInfo: VideoInfo? = null
     var maxMediaCount = 0
     private val coverBitmapMap by lazy { mutableMapOf<Int, Bitmap>() }
+    private val thumbnailFetchers = mutableListOf<AliyunIThumbnailFetcher>()
 
     override fun getLayoutId() = R.layout.activity_release_all_detail
 
@@ -367,6 +368,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
     private fun loadCoverThumbnails() {
         videoInfo?.let {
             val command = AliyunThumbnailFetcherFactory.createThumbnailFetcher()
+            thumbnailFetchers.add(command)
             command.addVideoSource(it.videoPath, 0, Int.MAX_VALUE.toLong(), 0)
             command.setParameters(
                 it.width.toInt(),
@@ -392,7 +394,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
                             1 -> binding.ivFilter.setImageBitmap(thumbnail)
                             2 -> binding.ivMusic.setImageBitmap(thumbnail)
                         }
-                    } else {
+                    } else if (!isDestroyed) {
                         loadCoverThumbnails()
                     }
                 }
@@ -402,6 +404,12 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
                 }
             })
         }
+    }
+
+    override fun onDestroy() {
+        thumbnailFetchers.forEach { it.release() }
+        thumbnailFetchers.clear()
+        super.onDestroy()
     }
 
     fun setSquareSize(imageView: ImageView, imageSize: Int) {
