@@ -386,7 +386,7 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
             )
             command.requestThumbnailImage(thumbNails, object : AliyunIThumbnailFetcher.OnThumbnailCompletion {
                 override fun onThumbnailReady(thumbnail: Bitmap?, time: Long, index: Int) {
-                    // A null or recycled frame restarts the whole request with a new fetcher.
+                    // A null or recycled frame is skipped.
                     if (thumbnail != null && !thumbnail.isRecycled) {
                         coverBitmapMap[index] = thumbnail
                         when (index) {
@@ -394,8 +394,6 @@ class ReleaseAllDetailActivity : Hilt_ReleaseAllDetailActivity<ActivityReleaseAl
                             1 -> binding.ivFilter.setImageBitmap(thumbnail)
                             2 -> binding.ivMusic.setImageBitmap(thumbnail)
                         }
-                    } else if (!isDestroyed) {
-                        loadCoverThumbnails()
                     }
                 }
 

@@ -76,12 +76,15 @@ class ReleaseVideoActivity :
     var coverBitmap: Bitmap? = null
     var videoPath = ""
 
+    private var thumbnailFetcher: AliyunIThumbnailFetcher? = null
+
     override fun getLayoutId() = R.layout.activity_release_video
 
     override fun getVariableId() = 55
 
     private fun loadThumbnails() {
         val fetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher()
+        thumbnailFetcher = fetcher
         // The source spans 0 to Int.MAX_VALUE milliseconds, so the whole clip is covered whatever
         // its length.
         fetcher.addVideoSource(videoPath, 0, Int.MAX_VALUE.toLong(), 0)
@@ -97,8 +100,8 @@ class ReleaseVideoActivity :
         fetcher.requestThumbnailImage(times, object : AliyunIThumbnailFetcher.OnThumbnailCompletion {
             override fun onThumbnailReady(bitmap: Bitmap?, time: Long, index: Int) {
                 if (bitmap == null || bitmap.isRecycled) {
-                    // Retry until a usable frame is delivered
-                    loadThumbnails()
+                    // A frame that is not usable is skipped
+                    return
                 } else {
                     val data = ReleaseData(bitmap)
                     // The list is created on the first usable frame; later frames append to it in
@@ -192,6 +195,12 @@ class ReleaseVideoActivity :
         } else {
             binding.videoCoverImage.loadImage(viewModel?.videoInfo?.value?.picturePath)
         }
+    }
+
+    override fun onDestroy() {
+        thumbnailFetcher?.release()
+        thumbnailFetcher = null
+        super.onDestroy()
     }
 
     override fun initEvent() {
