@@ -48,6 +48,7 @@ class ShootVideoActivity : Hilt_ShootVideoActivity<ShootVideoBinding, ShootVideo
     var captureSession: CameraCaptureSession? = null
     var previewRequestBuilder: CaptureRequest.Builder? = null
     private var cameraDevice: CameraDevice? = null
+    private var resumed = false
 
     override fun getLayoutId(): Int = R.layout.activity_shoot_video
 
@@ -62,6 +63,7 @@ class ShootVideoActivity : Hilt_ShootVideoActivity<ShootVideoBinding, ShootVideo
 
     public override fun onResume() {
         super.onResume()
+        resumed = true
         if (binding.textureView.isAvailable) {
             openCamera()
         } else {
@@ -75,6 +77,7 @@ class ShootVideoActivity : Hilt_ShootVideoActivity<ShootVideoBinding, ShootVideo
     }
 
     override fun onPause() {
+        resumed = false
         closeCamera()
         super.onPause()
     }
@@ -90,6 +93,10 @@ class ShootVideoActivity : Hilt_ShootVideoActivity<ShootVideoBinding, ShootVideo
         if (ids.isEmpty()) return
         manager.openCamera(ids[cameraIndex.coerceIn(0, ids.size - 1)], object : CameraDevice.StateCallback() {
             override fun onOpened(camera: CameraDevice) {
+                if (!resumed) {
+                    camera.close()
+                    return
+                }
                 cameraDevice = camera
                 val surface = Surface(binding.textureView.surfaceTexture)
                 previewRequestBuilder = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).apply { addTarget(surface) }
@@ -97,9 +104,15 @@ class ShootVideoActivity : Hilt_ShootVideoActivity<ShootVideoBinding, ShootVideo
                 camera.createCaptureSession(listOf(surface), CameraSessionCallback(this@ShootVideoActivity), null)
             }
 
-            override fun onDisconnected(camera: CameraDevice) = closeCamera()
+            override fun onDisconnected(camera: CameraDevice) {
+                camera.close()
+                closeCamera()
+            }
 
-            override fun onError(camera: CameraDevice, error: Int) = closeCamera()
+            override fun onError(camera: CameraDevice, error: Int) {
+                camera.close()
+                closeCamera()
+            }
         }, null)
     }
 
