@@ -184,12 +184,12 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity<PlayerOverlayBinding, Bas
 
     override fun onPause() {
         super.onPause()
-        // The display pauses in onPause and is shown again in onStart.
+        // The display pauses in onPause and is shown again in onResume.
         binding.player.pausePlayback()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         binding.player.startPlayback()
     }
 
