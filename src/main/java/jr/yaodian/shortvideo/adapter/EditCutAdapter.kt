@@ -12,14 +12,14 @@ class EditCutAdapter(
 ) : BaseQuickAdapter<SoftReference<Bitmap>, BaseDataBindingHolder<ImageBindingBase>>(R.layout.item_edit_cut_recycler, bitmaps) {
     fun addBitmap(bitmap: SoftReference<Bitmap>) {
         if (bitmaps == null) {
-            bitmaps = mutableListOf()
+            bitmaps = data
         }
         bitmaps?.add(bitmap)
         this.notifyDataSetChanged()
     }
 
     /**
-     * The count reads bitmaps, so a list created in addBitmap is counted too; null gives 0.
+     * The count reads bitmaps, which addBitmap points at the adapter's own list when null; null gives 0.
      */
     override fun getDefItemCount(): Int {
         return bitmaps?.size ?: 0

@@ -16,7 +16,7 @@ class EditCutAdapter(private var mBitmaps: MutableList<SoftReference<Bitmap>>?) 
 
     fun addBitmap(data: SoftReference<Bitmap>) {
         if (mBitmaps == null) {
-            mBitmaps = mutableListOf()
+            mBitmaps = this.data
         }
         mBitmaps?.add(data)
         notifyDataSetChanged()
@@ -30,7 +30,7 @@ class EditCutAdapter(private var mBitmaps: MutableList<SoftReference<Bitmap>>?) 
     }
 
     /**
-     * The count follows mBitmaps, which addBitmap creates when it is null.
+     * The count follows mBitmaps, which addBitmap points at the adapter's own list when it is null.
      */
     override fun getDefItemCount(): Int = mBitmaps?.size ?: 0
 
