@@ -36,11 +36,11 @@ class NearLocationAdapter(
             i--
         }
         if (minIndex == s.length) {
-            buffer.append(s)
+            buffer.append(TextUtils.htmlEncode(s))
             return buffer
         } else {
-            buffer.append(s.substring(0, minIndex),
-                "<font color='#FF0000'>${s.substring(minIndex, minIndex + matchedKeyword.length)}</font>"
+            buffer.append(TextUtils.htmlEncode(s.substring(0, minIndex)),
+                "<font color='#FF0000'>${TextUtils.htmlEncode(s.substring(minIndex, minIndex + matchedKeyword.length))}</font>"
             )
             return highlightKeyword(s.substring(minIndex + matchedKeyword.length, s.length), keywordArray, buffer)
         }
@@ -56,7 +56,7 @@ class NearLocationAdapter(
                     // E.g. keyword "ab" in "xabyaz" highlights "ab", then "a" in "yaz".
                     highlightKeyword(name, mutableListOf(keyword.substring(0, 1), keyword), buffer)
                 } catch (e: Exception) {
-                    buffer.append(name)
+                    buffer.append(TextUtils.htmlEncode(name))
                 }
                 // FROM_HTML_MODE_LEGACY needs API 24 (N); older versions use the one-argument
                 // form.
