@@ -174,9 +174,10 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
                 }
                 // listTitle, overlyList and the pager pages share one index order.
                 val listTitle = arrayListOf<String>()
+                selectedMids.clear()
                 for (z in overlyList.indices) {
                     listTitle.add(overlyList[z].name)
-                    // Every kept group's mid is appended. Earlier entries are not cleared here.
+                    // Every kept group's mid is appended after earlier entries are cleared.
                     selectedMids.add(overlyList[z].mid)
                 }
                 val entity = overlyList
@@ -232,6 +233,9 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
 
     override fun onDestroyView() {
         updateThread?.interrupt()
+        EventBus.getDefault().unregister(this)
+        thumbnailFetcher?.release()
+        thumbnailFetcher = null
         super.onDestroyView()
     }
 
