@@ -328,7 +328,7 @@ class RecordFaceDialog : RecordFaceDialogBase<FilterListBaseBinding, BaseViewMod
                             seniorBeauty = -1
                             saveSeniorBeauty(-1)
                             clearSeniorFaceSelection()
-                        } else if (hasShapeBeauty() && hasSeniorBeauty()) {
+                        } else if (hasSeniorBeauty()) {
                             (QueenParamsHolder.params ?: QueenParams().also { QueenParamsHolder.params = it }).apply {
                                 basicBeautyRecord.apply {
                                     enableFaceBuffing = false
