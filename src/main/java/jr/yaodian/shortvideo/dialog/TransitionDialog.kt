@@ -192,7 +192,7 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
 
             // The code treats a 0 return from the fetcher as a newly added source and gives it its
             // own thumbnail request time. Any other result copies the first entity with the same
-            // path, so such a clip needs an earlier entity with that source, or first() throws.
+            // path, or a blank entity without a thumbnail when no earlier entity has that source.
             if (position == 0) {
                 // The request time is 1 ms past the duration already added, so it falls inside
                 // this clip. For clips of 3000 ms and 2000 ms the times are 1 and 3001.
@@ -204,7 +204,8 @@ class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
                 // The running total becomes the base for the next clip's request time.
                 startTime = mThumbnailFetcher.totalDuration
             } else {
-                val transitionEntity = transitionEntities.first { TextUtils.equals(it.path, clip.source) }
+                val transitionEntity = transitionEntities.firstOrNull { TextUtils.equals(it.path, clip.source) }
+                    ?: TransitionEntity(null, R.drawable.selector_transition_choose, false, -1, -1L, clip.source)
                 transitionEntities.add(
                     TransitionEntity(transitionEntity.bitmapSoftReference, transitionEntity.resId, transitionEntity.isSelected, transitionEntity.position, transitionEntity.startTime, transitionEntity.path)
                 )
