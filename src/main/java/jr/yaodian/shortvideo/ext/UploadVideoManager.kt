@@ -331,10 +331,14 @@ object UploadVideoManager {
                             } else {
                                 OSSManager.asyncUploadFile(client, uploadTaskInfo)
                             }
+                        } else {
+                            handleUploadFail()
                         }
                     } else {
                         handleUploadFail()
                     }
+                } else {
+                    handleUploadFail()
                 }
             }
         }
@@ -426,7 +430,10 @@ object UploadVideoManager {
             videoUrl,
             coverUrl,
         )
-        if (resp == null) return
+        if (resp == null) {
+            handleUploadFail()
+            return
+        }
         if (!resp.isSuccess()) {
             Logs.error("addVideo ${resp.code} :${resp.msg}")
             handleUploadFail()
