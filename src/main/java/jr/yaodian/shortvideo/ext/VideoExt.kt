@@ -21,6 +21,7 @@ private const val MAX_BITRATE = 3000000
  */
 suspend fun getVideoInfo(videoPath: String): VideoInfo = withContext(Dispatchers.IO) {
     val retriever = MediaMetadataRetriever()
+    try {
     retriever.setDataSource(videoPath)
     FileUtils.createOrExistsDir(PATH_PICTURE)
     val coverPath = "$PATH_PICTURE/${File(videoPath).nameWithoutExtension}.jpg"
@@ -33,7 +34,10 @@ suspend fun getVideoInfo(videoPath: String): VideoInfo = withContext(Dispatchers
         videoPath = videoPath,
         fileLength = FileUtils.getFileLength(videoPath) / 1024f / 1024f,
         bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE) ?: "0"
-    ).also { retriever.release() }
+    )
+    } finally {
+        retriever.release()
+    }
 }
 
 /** Compresses a large video (bitrate capped at 3 Mbit/s); action gets the info of the new file. */
