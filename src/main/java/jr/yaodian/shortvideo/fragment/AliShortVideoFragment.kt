@@ -148,7 +148,7 @@ class AliShortVideoFragment : BaseEditFragment<ShortVideoRecordBaseBinding, AliS
                     if (isMaxDurationReached) {
                         setRecordState(3)
                         updateTimeText(clipManager.maxDuration.toLong(), true)
-                        recorder.finishRecording()
+                        finishRecording()
                     }
                 }
             }
@@ -855,7 +855,6 @@ class AliShortVideoFragment : BaseEditFragment<ShortVideoRecordBaseBinding, AliS
         val flashType = if (isOpen) FlashType.ON else FlashType.OFF
         recorder.apply {
             setLight(flashType)
-            switchLight()
         }
         setRightDrawable(binding.mergeRightBtn.tvRecordFlash, 
             if (isOpen) R.drawable.ic_ali_video_record_flash_on else R.drawable.ic_ali_video_record_flash_off
