@@ -50,9 +50,8 @@ class PhotoAlbumDialog : PhotoAlbumDialogBase<BaseBinding, BaseViewModel>() {
         // exists.
         EventBus.getDefault().register(this)
         childFragmentManager.commit {
-            // The default 9 applies only when arguments is null. A bundle without the key yields
-            // 0.
-            val maxCount = arguments?.getInt("max_count") ?: 9
+            // Without arguments or without the key the limit is 9.
+            val maxCount = arguments?.getInt("max_count", 9) ?: 9
             replace(
                 R.id.fl_container,
                 PhotoAlbumFragment().apply {

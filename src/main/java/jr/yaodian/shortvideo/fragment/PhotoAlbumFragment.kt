@@ -57,7 +57,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
 
     override fun initView() {
         // Without arguments the limit stays 9.
-        maxCount = arguments?.getInt("max_count") ?: 9
+        maxCount = arguments?.getInt("max_count", 9) ?: 9
         // 处理沉浸式问题
         val param = binding.constTitle.layoutParams as ConstraintLayout.LayoutParams
         if (!isDialog) {
