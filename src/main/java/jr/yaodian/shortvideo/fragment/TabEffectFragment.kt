@@ -47,9 +47,9 @@ class TabEffectFragment : BaseLoadingFragment<RecyclerBaseBinding, BaseViewModel
         R.drawable.ic_music_dashu,
         R.drawable.ic_music_huiyin,
         R.drawable.ic_music_ktv,
-        R.drawable.ic_music_xiaohuangren,
         R.drawable.ic_music_jiqiren,
         R.drawable.ic_music_damowang,
+        R.drawable.ic_music_xiaohuangren,
         R.drawable.ic_music_fangyan
     )
 
@@ -87,6 +87,7 @@ class TabEffectFragment : BaseLoadingFragment<RecyclerBaseBinding, BaseViewModel
         // The activity-scoped pageIndex chooses the preselected row; when it is null no row starts
         // selected.
         val value = editVideoViewModel.pageIndex.value
+        entries.clear()
         resources.getStringArray(R.array.effectMusicEdit).forEachIndexed { index, s ->
             if (value != null) {
                 entries.add(
