@@ -174,7 +174,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity<AbstractPlayerBin
 
     override fun onBackPressed() {
         //首先判断当前Fragment是否已经处理了返回事件
-        if (currentFragment?.onBackPressed() == false) {
+        if (currentFragment?.onBackPressed() != true) {
             super.onBackPressed()
         }
     }
