@@ -123,6 +123,29 @@ class PlayerJobsTest {
         await { player.isFinishing }
     }
 
+    /** J7: the single player plays its video again when it comes back to the front; a video link without an id leaves it on back. */
+    @Test
+    fun singlePlayerPlaysAgainOnReturnAndBackLeavesALinkWithoutId() {
+        val videoId = post("晒谷场")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UrlRouter.routeUri(host, Uri.parse("app://open?route=video&id=$videoId"))
+        val shown = Robolectric.buildActivity(SingleVideoPlayActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val page = TestBackend.await { shown.get().supportFragmentManager.findFragmentByTag("single_video") as? AliVideoPlayFragment }
+        await { page.viewModel?.playData?.value != null }
+        // the play sign shows while the video stands paused
+        val paused = shown.get().playerView.findViewById<View>(R.id.iv_play)
+        await { paused.visibility == View.GONE }
+        shown.pause()
+        assertEquals(View.VISIBLE, paused.visibility)
+        shown.resume()
+        await { paused.visibility == View.GONE }
+
+        UrlRouter.routeUri(host, Uri.parse("app://open?route=video&id="))
+        val empty = Robolectric.buildActivity(SingleVideoPlayActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        empty.onBackPressed()
+        assertTrue(empty.isFinishing)
+    }
+
     /** J7/J8/J9 from the user's posts (PersonalDynamicActivity): a video's row opens the player on it; its share sheet shares to a friend and to WeChat, and once its delete is confirmed removes the video; a liked post's share count opens the sheet too. */
     @Test
     fun ownVideoIsDeletedFromItsShareSheetOnMyPosts() {

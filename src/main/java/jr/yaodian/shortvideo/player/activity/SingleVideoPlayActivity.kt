@@ -114,7 +114,7 @@ class SingleVideoPlayActivity :
      * If the fragment returns true, it has handled back. Otherwise the default back handling runs.
      */
     override fun onBackPressed() {
-        if (aliVideoPlayFragment.onBackPressed()) {
+        if (::aliVideoPlayFragment.isInitialized && aliVideoPlayFragment.onBackPressed()) {
         } else super.onBackPressed()
     }
 
@@ -129,10 +129,10 @@ class SingleVideoPlayActivity :
         super.onPause()
     }
 
-    override fun onStart() {
-        // Playback resumes each time the activity becomes visible. onPause stops it.
+    override fun onResume() {
+        // Playback resumes each time the activity comes to the foreground. onPause stops it.
         playerView.startPlayback()
-        super.onStart()
+        super.onResume()
     }
 
 
