@@ -58,7 +58,12 @@ class VideoCommentsAdapter(
                                 return false
                             }
                         }
-                        adapter = replyAdapterFactory(replyList, videoInfo)
+                        adapter = replyAdapterFactory(replyList, videoInfo).also {
+                            it.moreState =
+                                if (entity.showMoreState) VideoReplyCommentsAdapter.moreLoading
+                                else if (TextUtils.equals(entity.replyListOffset, "0")) VideoReplyCommentsAdapter.moreDone
+                                else VideoReplyCommentsAdapter.moreArrowRight
+                        }
                         (binding.replyList.itemAnimator as SimpleItemAnimator)
                             .supportsChangeAnimations = false
                     }
