@@ -362,10 +362,10 @@ class VideoCommentsDialog :
                             val data = getItem(position)
                             // A long press on one's own comment goes straight to deleteComment. On
                             // someone else's comment it opens the reply input instead. The
-                            // listener returns false for own comments and true for others.
+                            // listener returns true in both cases, so the long press is consumed.
                             if (data.isSelf()) {
                                 EventPoster.post(10038, data)
-                                false
+                                true
                             } else {
                                 showInputDialog(data)
                                 true
