@@ -437,6 +437,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
             return
         }
         currentIndex = index
+        seekPosition = 0
         updateScaleMode(videoInfo.width, videoInfo.height)
         val urlSource = UrlSource()
         urlSource.uri = videoInfo.videoUrl
