@@ -73,7 +73,6 @@ class CollectLoveView @JvmOverloads constructor(
     private val cancelAddLoveRunnable: Runnable by lazy { CleanupTaskRunnable(this) }
 
     init {
-        EventBus.getDefault().register(this)
         val binding = binding
         val cacheEntity = cacheEntity
         val currentProgress = cacheEntity.currentProgress
@@ -218,11 +217,12 @@ class CollectLoveView @JvmOverloads constructor(
         animateIn(playIcon, playIcon.height / 2) {
             val dimen = playIcon.resources.getDimension(R.dimen.dp_3)
             // Bobs ±dp_3 forever. The animator is kept so setState and detach can cancel it.
+            this.goAnimator?.cancel()
             val goAnimator = ObjectAnimator.ofFloat(playIcon, "translationY", 0f, -dimen, 0f, dimen, 0f)
             goAnimator.repeatCount = ObjectAnimator.INFINITE
             goAnimator.duration = 2000L
             goAnimator.interpolator = LinearInterpolator()
-            goAnimator.start()
+            if (isAttachedToWindow) goAnimator.start()
             this.goAnimator = goAnimator
         }
     }
@@ -246,6 +246,12 @@ class CollectLoveView @JvmOverloads constructor(
         animatorSet.duration = 200L
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        EventBus.getDefault().register(this)
+        if (state == 2) goAnimator?.start()
     }
 
     override fun onDetachedFromWindow() {
