@@ -38,7 +38,7 @@ class MediaPlayerView @JvmOverloads constructor(
      * -1 means nothing is bound yet, so the first bindEntity call always proceeds.
      */
     var currentPosition = -1
-    fun isPlayerPlaying() = playerBinding.videoPlayer.isMuted()
+    fun isPlayerPlaying() = playerBinding.videoPlayer.isPlaying
 
     /**
      * Pauses the given view only if it is a player other than this view's own. An
@@ -145,10 +145,10 @@ class MediaPlayerView @JvmOverloads constructor(
                         if (TextUtils.isEmpty(url)) {
                             return
                         }
-                        // The file name is everything after the first '/'. For example, "a/b.zip"
-                        // gives "b.zip", and a url with no '/' gives the whole url because indexOf
-                        // returns -1.
-                        var fileName = url.subSequence(url.indexOf("/") + 1, url.length).toString()
+                        // The file name is everything after the last '/'. For example, "a/b.zip"
+                        // gives "b.zip", and a url with no '/' gives the whole url because
+                        // lastIndexOf returns -1.
+                        var fileName = url.subSequence(url.lastIndexOf("/") + 1, url.length).toString()
                         val cacheFile =
                             File(
                                 VideoFiles.gwu8Path, fileName
