@@ -13,22 +13,13 @@ class FaceMakeupRecord(
     /** 美妆本地地址 */
     val makeupResourcePath: Array<String?> = arrayOfNulls(6),
     /** 美妆效果类型 */
-    val makeupBlendType: IntArray = IntArray(6),
+    val makeupBlendType: IntArray = IntArray(6).also {
+        it[3] = 13
+        it[1] = 12
+    },
     /** 美妆强度 */
-    val makeupAlpha: FloatArray = FloatArray(6),
+    val makeupAlpha: FloatArray = FloatArray(6) { .6f },
 ) : Parcelable {
-
-    /**
-     * init runs on every construction, including parcel restore. It replaces every alpha with 0.6
-     * and sets blend types 13 and 12 in slots 3 and 1, whatever was passed in.
-     */
-    init {
-        for (i in 0 until 6) {
-            makeupAlpha[i] = .6f
-        }
-        makeupBlendType[3] = 13
-        makeupBlendType[1] = 12
-    }
 
     /**
      * Arrays compare by identity, so content comparison is needed for value equality.

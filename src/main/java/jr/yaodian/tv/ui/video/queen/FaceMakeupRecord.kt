@@ -3,25 +3,14 @@ package jr.yaodian.tv.ui.video.queen
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/**
- * Each passed array needs at least six entries, one per slot, or init throws.
- */
 @Parcelize
 data class FaceMakeupRecord(
     var enableFaceMakeup: Boolean = false,
     val makeupResourcePath: Array<String?> = arrayOfNulls(6),
-    val makeupBlendType: IntArray = IntArray(6) { 0 },
-    val makeupAlpha: FloatArray = FloatArray(6) { 0.0f }
+    // By default every slot starts at 0.6 alpha; slots 3 and 1 get fixed blend types
+    val makeupBlendType: IntArray = IntArray(6) { 0 }.also { it[3] = 13; it[1] = 12 },
+    val makeupAlpha: FloatArray = FloatArray(6) { 0.6f }
 ) : Parcelable{
-    // Every slot starts at 0.6 alpha; slots 3 and 1 get fixed blend types
-    init {
-        for (i in 0 until 6) {
-            makeupAlpha[i] = 0.6f
-        }
-        makeupBlendType[3] = 13
-        makeupBlendType[1] = 12
-    }
-
     // Arrays are compared by content, so records holding different array instances with equal slot
     // values are equal.
     override fun equals(other: Any?): Boolean {
