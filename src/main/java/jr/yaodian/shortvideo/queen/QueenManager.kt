@@ -242,11 +242,25 @@ object QueenManager {
 
     fun pushFrame(data: ByteArray) {
         frameQueue?.run {
+            // takes a buffer out of the pool, or allocates one when the pool is empty
+            val bufferedData: ByteArray = queue.run {
+                if (items.size > 0) {
+                    try {
+                        items.poll(timeout, TimeUnit.MICROSECONDS)
+                    } catch (e: InterruptedException) {
+                        null
+                    }
+                } else {
+                    null
+                }
+            } ?: ByteArray(bufferSize)
+            data.copyInto(bufferedData, 0, 0, minOf(data.size, bufferedData.size))
+
             val oldSlot = latest
             // slot state 0: waiting, 1: being drawn
             spare.run {
                 state = 0
-                this.data = data
+                this.data = bufferedData
                 latest = spare
             }
             // This lock pairs with the one in drawFrame, so checking state here and setting state
@@ -261,19 +275,6 @@ object QueenManager {
             }
             oldSlot.checkpoint.unlock()
             spare = oldSlot
-
-            // takes a buffer out of the pool, or allocates one when the pool is empty
-            val bufferedData: ByteArray = queue.run {
-                if (items.size > 0) {
-                    try {
-                        items.poll(timeout, TimeUnit.MICROSECONDS)
-                    } catch (e: InterruptedException) {
-                        null
-                    }
-                } else {
-                    null
-                }
-            } ?: ByteArray(bufferSize)
         }
     }
 
