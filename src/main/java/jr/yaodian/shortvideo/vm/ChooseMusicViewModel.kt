@@ -217,23 +217,28 @@ class ChooseMusicViewModel @Inject constructor(
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
         }
-        mediaPlayer.pause()
     }
 
+    private var wasPlayingAtPause = false
+
     override fun onResume(owner: LifecycleOwner) {
-        // Resumes only when something had played; a fresh or reset player stays idle.
-        if (mediaPlayer.currentPosition > 0) {
+        // Resumes only when it was playing at pause; a fresh or reset player stays idle.
+        if (wasPlayingAtPause && mediaPlayer.currentPosition > 0) {
             mediaPlayer.start()
         }
+        wasPlayingAtPause = false
     }
 
     override fun onPause(owner: LifecycleOwner) {
+        wasPlayingAtPause = mediaPlayer.isPlaying
         pausePlayer()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         // After release the lazy player cannot be used again.
-        mediaPlayer.stop()
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.stop()
+        }
         mediaPlayer.release()
         super.onDestroy(owner)
     }
