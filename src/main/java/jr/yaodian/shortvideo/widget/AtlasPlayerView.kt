@@ -150,7 +150,7 @@ class AtlasPlayerView : FrameLayout {
                 }
             }
         }
-        return moshi.adapter(AtlasPlayerEntity::class.java).fromJson(json)
+        return json?.let { moshi.adapter(AtlasPlayerEntity::class.java).fromJson(it) }
     }
 
 
