@@ -217,11 +217,11 @@ class MiddleSeekBar : View {
                 // 0.
                 if (x > clickX) {
                     progressRatio = (x - clickX) / trackWidth
-                    // Past the end, the ratio is clamped to 1 and false is returned before the
-                    // listener and invalidate run. pressed stays true.
+                    // Past the end, the ratio is clamped to 1 and the hit square is moved to the
+                    // end of the track.
                     if (progressRatio > 1) {
                         progressRatio = 1f
-                        touch = false
+                        thumbRect.offset(clickX + trackWidth - thumbRect.centerX(), 0f)
                     } else {
                         //get the thumb center x
                         //reset thumb rect
