@@ -44,8 +44,8 @@ class TextureRenderView : TextureView, TextureView.SurfaceTextureListener {
         // it.
         this.surface?.release()
         renderCallback?.onSurfaceDestroyed()
-        // Returning false means the view does not release the SurfaceTexture itself.
-        return false
+        // Returning true lets the view release the SurfaceTexture itself.
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {

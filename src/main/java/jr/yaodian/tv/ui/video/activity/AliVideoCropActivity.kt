@@ -541,7 +541,7 @@ class AliVideoCropActivity : LoadingDialogActivity<VideoTrimBaseBinding, BaseVie
         playState = playStop
         this.surface?.release()
         this.surface = null
-        return false
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {

@@ -328,9 +328,8 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity<CutVideoBinding, BaseViewMo
 
         this.surface?.release()
         this.surface = null
-        // Returning false leaves releasing the SurfaceTexture to the caller. Only the Surface
-        // wrapper is released here.
-        return false
+        // Returning true lets the view release the SurfaceTexture itself.
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
