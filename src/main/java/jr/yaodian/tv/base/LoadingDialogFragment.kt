@@ -19,6 +19,7 @@ abstract class LoadingDialogFragment<V : ViewDataBinding, VM : BaseViewModel> : 
             if (dialogFragment != null) {
                 it.beginTransaction()
                     .show(dialogFragment)
+                    .commit()
             } else LoadingDialog().show(it, FRAGMENT_TAG_LOADING)
         }
     }
