@@ -75,6 +75,7 @@ abstract class SmartRefreshActivity<T, VM : BaseViewModel, VH : BaseViewHolder> 
         this.isRefresh = isRefresh
         if (isRefresh) {
             // A refresh clears the no-more-data state left by an earlier empty page.
+            isNoMoreData = false
             binding.smartRefreshLayout.setNoMoreData(false)
             launch {
                 delay(200)
@@ -92,8 +93,10 @@ abstract class SmartRefreshActivity<T, VM : BaseViewModel, VH : BaseViewHolder> 
                 it.addData(list)
             setEmptyView()
             // An empty page marks the end, so load-more stops until the next refresh.
-            if (list.isEmpty())
+            if (list.isEmpty()) {
+                isNoMoreData = true
                 binding.smartRefreshLayout.setNoMoreData(true)
+            }
         }
     }
 
