@@ -176,6 +176,9 @@ public class VideoCommunicatingActivity
 
   @Override public void onDestroy() {
     super.onDestroy();
+    if (giftDialog != null && giftDialog.isShowing()) {
+      giftDialog.dismiss();
+    }
     if (rtcClient != null) {
       rtcClient.destroy();
     }
