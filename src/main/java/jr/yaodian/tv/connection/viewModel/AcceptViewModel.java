@@ -202,6 +202,10 @@ public class AcceptViewModel extends BaseViewModel<AcceptModel> {
   public final void startRinging() {
     try {
       // If create returns null, the next line throws into the catch, and no vibration starts.
+      if (ringPlayer != null) {
+        ringPlayer.release();
+        ringPlayer = null;
+      }
       ringPlayer = MediaPlayer.create(getApplication(), R.raw.live_call_ring);
       ringPlayer.setLooping(true);
       ringPlayer.start();
