@@ -205,6 +205,9 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
                     startActivity(null, intent, null);
                     finish();
                 } else {
+                    if (timerDisposable != null) {
+                        timerDisposable.dispose();
+                    }
                     showCallHint(diamond, true, poConn.isFriend());
                     launchVideoCall(been);
                 }
@@ -220,11 +223,14 @@ public class ConnectionViewModel extends FocusUtileViewModel<ConnectionModel> im
      * 60s倒计时
      */
     public void startCountdown() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         addSubscribe(timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(61L)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(time -> {
-                    String sTime = String.valueOf(time);
+                    String sTime = String.valueOf(60L - time);
                     if (sTime.length() > 1) {
                         //超过一位数
                         sTime = "00:" + sTime;
