@@ -40,6 +40,7 @@ public class CallChatMessageView extends AppCompatTextView {
      */
     public String giftTag = "[liwu]";
     public ContentListener contentListener;
+    private CallChatMessageBeen currentMessage;
 
     public void setFollowed(boolean isFollowed) {
     }
@@ -55,6 +56,7 @@ public class CallChatMessageView extends AppCompatTextView {
     }
 
     public void setMessage(CallChatMessageBeen messageBeen) {
+        currentMessage = messageBeen;
 
         int nickColor = getColorRes(R.color.color_message_nick);
         int contextColor = messageBeen.getContentColor();
@@ -63,7 +65,7 @@ public class CallChatMessageView extends AppCompatTextView {
         // when there is no nickname.
         String content = " ";
 
-        content += messageBeen.getContent();
+        if (messageBeen.getContent() != null) content += messageBeen.getContent();
         if (content == null) content = "";
         content = StringUtils.unicodeWrapLTR(content);
 
@@ -80,6 +82,7 @@ public class CallChatMessageView extends AppCompatTextView {
             ImageLoader.getInstance().load(chatAnimationMessage.getImage(), new ImageLoader.LoadListener() {
                 @Override
                 public void onLoadSuccess(Bitmap bitmap) {
+                    if (currentMessage != chatAnimationMessage) return;
                     if (bitmap != null && !bitmap.isRecycled()) {
                         applyBitmap(giftText, bitmap);
                     } else {
@@ -92,6 +95,7 @@ public class CallChatMessageView extends AppCompatTextView {
 
                 @Override
                 public void onFailed() {
+                    if (currentMessage != chatAnimationMessage) return;
                     Log.e("ZED", " load gift bitmap onFailed!!! ");
                     applyBitmap(buildGiftText(CallChatMessageView.this, chatAnimationMessage, ""), null);
                 }
@@ -179,6 +183,7 @@ public class CallChatMessageView extends AppCompatTextView {
     public final SpannableStringBuilder buildGiftSpan(CallChatAnimationMessage messageBeen, String tag) {
 
         String nickName = messageBeen.getSenderName();
+        if (nickName == null) nickName = "";
 
         int giftNum = messageBeen.getNum();
 
@@ -222,6 +227,7 @@ public class CallChatMessageView extends AppCompatTextView {
 
         // Trimming only when there is no nickname removes the separator space that would otherwise
         // start the line.
+        if (nickName == null) nickName = "";
         if (TextUtils.isEmpty(nickName) && !TextUtils.isEmpty(content)) {
             content = content.trim();
         }
