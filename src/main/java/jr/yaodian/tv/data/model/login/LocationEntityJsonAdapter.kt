@@ -33,13 +33,13 @@ class LocationEntityJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    // A JSON null is stored as null and still clears the bit, so it overrides the
-                    // constructor default.
-                    latitude = stringAdapter.fromJson(reader)
+                    // A JSON null is rejected as a data error; a present value clears the bit, so
+                    // it overrides the constructor default.
+                    latitude = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude", "latitude", reader)
                     mask0 = mask0 and (0b1 shl 0).inv()
                 }
                 1 -> {
-                    longitude = stringAdapter.fromJson(reader)
+                    longitude = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude", "longitude", reader)
                     mask0 = mask0 and (0b1 shl 1).inv()
                 }
                 -1 -> {
