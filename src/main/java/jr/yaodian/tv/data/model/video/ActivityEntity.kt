@@ -45,7 +45,7 @@ data class ActivityEntity(
 
     /**
      * Hash is the id read as a decimal Int, so "42" hashes to 42 and equal ids hash alike; a
-     * non-numeric or out-of-range id throws NumberFormatException.
+     * non-numeric or out-of-range id falls back to the string hash of the id.
      */
-    override fun hashCode(): Int = Integer.parseInt(id)
+    override fun hashCode(): Int = id.toIntOrNull() ?: id.hashCode()
 }
