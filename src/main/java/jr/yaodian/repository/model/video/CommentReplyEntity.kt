@@ -111,10 +111,9 @@ data class CommentReplyEntity(
         }.orEmpty()
 
     /**
-     * id must be a decimal string within Int range, or this throws NumberFormatException. Equal
-     * ids give equal hashes, matching equals.
+     * Hash of the id string. Equal ids give equal hashes, matching equals.
      */
-    override fun hashCode() = this@CommentReplyEntity.id.toInt()
+    override fun hashCode() = this@CommentReplyEntity.id.hashCode()
 
     override fun equals(other: Any?) = run {
         if (other !is CommentReplyEntity) {

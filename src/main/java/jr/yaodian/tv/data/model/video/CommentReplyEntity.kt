@@ -46,8 +46,8 @@ data class CommentReplyEntity(
     }
 
     override fun hashCode(): Int {
-        // id must parse as a decimal Int, or toInt throws NumberFormatException. Equal ids give
+        // Hash of the id string. Equal ids give
         // equal hashes.
-        return id.toInt()
+        return id.hashCode()
     }
 }
