@@ -100,31 +100,7 @@ data class VideoEntity(
     }
 
     override fun hashCode(): Int {
-        var result = avatar.hashCode()
-        result = 31 * result + (comment?.hashCode() ?: 0)
-        result = 31 * result + coverId
-        result = 31 * result + coverUrl.hashCode()
-        result = 31 * result + createTime.hashCode()
-        result = 31 * result + duration.hashCode()
-        result = 31 * result + fileId
-        result = 31 * result + height
-        result = 31 * result + latitude.hashCode()
-        result = 31 * result + (likes?.hashCode() ?: 0)
-        result = 31 * result + longitude.hashCode()
-        result = 31 * result + rural.hashCode()
-        result = 31 * result + (share?.hashCode() ?: 0)
-        result = 31 * result + status
-        result = 31 * result + title.hashCode()
-        result = 31 * result + topic.hashCode()
-        result = 31 * result + uid.hashCode()
-        result = 31 * result + userName.hashCode()
-        result = 31 * result + videoId.hashCode()
-        result = 31 * result + videoUrl.hashCode()
-        result = 31 * result + width
-        result = 31 * result + (play?.hashCode() ?: 0)
-        result = 31 * result + (isFollow?.hashCode() ?: 0)
-        result = 31 * result + (ruralId?.hashCode() ?: 0)
-        return result
+        return videoId.hashCode()
     }
 
     override fun toString(): String {
