@@ -19,10 +19,13 @@ class AuthorizationInterceptor(private val moShi: Moshi): Interceptor {
      * While this is true, other requests go out with the current token instead of starting a
      * second refresh.
      */
+    @Volatile
     private var isRefreshToken = false
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
+        var ownsRefresh = false
+        var tokenResponse: Response? = null
         try {
             val userInfo = UserInfoManager.getUserInfo()
             if (userInfo != null) {
@@ -39,10 +42,16 @@ class AuthorizationInterceptor(private val moShi: Moshi): Interceptor {
                     }
                     // 当前时间 > 下次刷新时间
                     if (currentTime > refreshAfter.toLong()) {
-                        isRefreshToken = true
+                        val alreadyRunning = synchronized(this) {
+                            isRefreshToken.also { isRefreshToken = true }
+                        }
+                        if (alreadyRunning) {
+                            return chain.proceed(newBuilder.build())
+                        }
+                        ownsRefresh = true
                         // The refresh call keeps the original headers, including the current
                         // token, but is forced to a GET on the refresh URL.
-                        val tokenResponse = chain.proceed(
+                        tokenResponse = chain.proceed(
                             newBuilder.build().newBuilder().get().url(refreshTokenUrl).build()
                         )
                         if (tokenResponse.code == 200) {
@@ -69,11 +78,13 @@ class AuthorizationInterceptor(private val moShi: Moshi): Interceptor {
                                 val baseModel: BaseResp<RefreshTokenEntity>? =
                                     moShi.adapter<BaseResp<RefreshTokenEntity>>(type2).fromJson(
                                         buffer.clone().readString(charset!!))
+                                tokenResponse.close()
                                 if (baseModel != null) {
                                     val data = baseModel.data
                                     if (data != null) {
                                         UserInfoManager.refreshToken(data)
                                         isRefreshToken = false
+                                        ownsRefresh = false
                                         // Built from the original request rather than newBuilder,
                                         // so only the new token is attached, not the old one as
                                         // well.
@@ -86,13 +97,19 @@ class AuthorizationInterceptor(private val moShi: Moshi): Interceptor {
                         }
                         // Reached on a non-200 status, an empty body or missing data. The flag is
                         // cleared and the request goes out with the current token.
+                        tokenResponse.close()
                         isRefreshToken = false
+                        ownsRefresh = false
                     }
                 }
                 return chain.proceed(newBuilder.build())
             }
         } catch (e: Exception) {
             Logger.e("AuthorizationInterceptor exception: ${e.message}")
+            tokenResponse?.close()
+            if (ownsRefresh) {
+                isRefreshToken = false
+            }
         }
         return chain.proceed(request)
     }
