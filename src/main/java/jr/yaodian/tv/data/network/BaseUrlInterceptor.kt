@@ -36,7 +36,7 @@ class BaseUrlInterceptor : Interceptor {
                     .build()
             return chain.proceed(builder.url(newFullUrl).build()) ?: chain.proceed(request)
         }
-        return chain.proceed(request)
+        return chain.proceed(builder.build())
     }
 
     companion object {
