@@ -26,7 +26,7 @@ data class PageEntity(val offset: String,
         @JvmField
         val CREATOR: Parcelable.Creator<PageEntity> = object : Parcelable.Creator<PageEntity> {
             override fun createFromParcel(parcel: Parcel): PageEntity {
-                return PageEntity(parcel.readString(), parcel.readInt())
+                return PageEntity(parcel.readString()!!, parcel.readInt())
             }
 
             override fun newArray(size: Int): Array<PageEntity?> {
