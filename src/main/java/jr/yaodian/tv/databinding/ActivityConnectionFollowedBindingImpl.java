@@ -266,11 +266,11 @@ public class ActivityConnectionFollowedBindingImpl extends ActivityConnectionFol
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The SpannableString is passed as a CharSequence, so its spans reach the view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, connectionFollowedDiamondCountGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diamondCountView, connectionFollowedDiamondCountGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diamondCountView, connectionFollowedTipsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, connectionFollowedTipsGetValue);
         }
     }
     // dirty flag
