@@ -571,7 +571,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
                 com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(sendCodeView, emailViewModelClickCommand, false);
             }
         if((dirtyFlags & 0xe0L) != 0) {
-                LoginEditView.setText(accountInput, emailViewModelCodeGetValue);
+                LoginEditView.setText(codeInput, emailViewModelCodeGetValue);
             }
         // Listeners and fixed input options are set only on a full rebind, not on a view model
         // change, because the listeners read mEmailViewModel when called.
@@ -584,7 +584,7 @@ public class ActivityEmailRegisterBindingImpl extends ActivityEmailRegisterBindi
                 CompoundButtonBindingAdapter.setListeners(agreeCheckBox, null, agreeListener);
             }
         if((dirtyFlags & 0xd0L) != 0) {
-                LoginEditView.setText(codeInput, emailViewModelAccountGetValue);
+                LoginEditView.setText(accountInput, emailViewModelAccountGetValue);
             }
         if((dirtyFlags & 0xc1L) != 0) {
                 LoginEditView.setText(passwordInput, emailViewModelPasswordGetValue);

@@ -476,7 +476,7 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 			com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sendCodeText, viewModelOnClickCommand, false);
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
-			LoginEditView.setText(this.accountEdit, viewModelCodeValue);
+			LoginEditView.setText(this.codeEdit, viewModelCodeValue);
 		}
 		// Listeners and fixed input setup are attached only on a full rebind, not on each data
 		// change.
@@ -500,7 +500,7 @@ public class ActivityPhoneNumRegisteredBindingImpl extends ActivityPhoneNumRegis
 			CompoundButtonBindingAdapter.setChecked(this.passwordVisibleCheckBox, viewModelOpenPasswordValue);
 		}
 		if ((dirtyFlags & 0xe0L) != 0) {
-			LoginEditView.setText(this.codeEdit, viewModelAccountValue);
+			LoginEditView.setText(this.accountEdit, viewModelAccountValue);
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
 			this.sendCodeText.setEnabled(viewModelIsCanSendCodeValue);
