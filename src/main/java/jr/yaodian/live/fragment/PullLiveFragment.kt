@@ -104,9 +104,8 @@ class PullLiveFragment : HiltPullLiveFragment<PullLiveBinding, PullLiveViewModel
                     // The whole set ends at 1200 ms.
                     animatorSet.play(AnimHelper.animateProperty(image, "scaleX", 2f, 0.9f, 100, 0))
                         .with(AnimHelper.animateProperty(image, "scaleY", 2f, 0.9f, 100, 0))
-                        .with(ObjectAnimator.ofFloat(image, "rotation", AnimHelper.SHAKE_OFFSETS[Random().nextInt(4)]).apply {
-                            // A zero duration applies the tilt at once. nextInt(4) picks one of
-                            // the first four SHAKE_OFFSETS entries.
+                        .with(ObjectAnimator.ofFloat(image, "rotation", AnimHelper.SHAKE_OFFSETS[Random().nextInt(AnimHelper.SHAKE_OFFSETS.size)]).apply {
+                            // A zero duration applies the tilt at once.
                             duration = 0
                             startDelay = 0
                             interpolator = Interpolators.DEFAULT

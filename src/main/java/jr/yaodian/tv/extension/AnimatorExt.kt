@@ -42,7 +42,7 @@ fun ViewGroup.showTapEffect(e: MotionEvent) {
     AnimatorSet().apply {
         play(propertyAnimator(doubleTapImg, "scaleX", 2f, 0.9f, 100, 0))
             .with(propertyAnimator(doubleTapImg, "scaleY", 2f, 0.9f, 100, 0))
-            .with(rotationAnimator(doubleTapImg, 0, 0, rotationAngles[Random().nextInt(4)]))
+            .with(rotationAnimator(doubleTapImg, 0, 0, rotationAngles[Random().nextInt(rotationAngles.size)]))
             .with(alphaAnimator(doubleTapImg, 0f, 1f, 100, 0))
             .with(propertyAnimator(doubleTapImg, "scaleX", 0.9f, 1f, 50, 150))
             .with(propertyAnimator(doubleTapImg, "scaleY", 0.9f, 1f, 50, 150))

@@ -455,7 +455,7 @@ class AliVideoPlayFragment : HiltVideoPlayFragment<AliVideoPlayBinding, AliVideo
             val bigScaleSet = AnimatorSet()
             bigScaleSet.play(propertyAnimator(image, "scaleX", 2F, 0.9F, 100L, 0L))
                 .with(propertyAnimator(image, "scaleY", 2F, 0.9F, 100L, 0L))
-                .with(ObjectAnimator.ofFloat(image, "rotation", shakeOffsets[Random().nextInt(4)]).apply {
+                .with(ObjectAnimator.ofFloat(image, "rotation", shakeOffsets[Random().nextInt(shakeOffsets.size)]).apply {
                     duration = 0L
                     startDelay = 0L
                     interpolator = Interpolators.DEFAULT
