@@ -228,7 +228,8 @@ fun RecyclerView.preLoadVideoCover() {
         // Items that are not VideoEntity give an empty list, so nothing is preloaded for them.
         override fun getPreloadItems(position: Int): MutableList<VideoEntity> {
             val result = mutableListOf<VideoEntity>()
-            (this@preLoadVideoCover.adapter as? BaseQuickAdapter<*, *>)?.getItem(position)?.let {
+            val adp = this@preLoadVideoCover.adapter as? BaseQuickAdapter<*, *>
+            adp?.data?.getOrNull(position - adp.headerLayoutCount)?.let {
                 if (it is VideoEntity) {
                     result.add(it)
                 }
