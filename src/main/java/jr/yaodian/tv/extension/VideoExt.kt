@@ -30,6 +30,7 @@ suspend fun getVideoInfo(videoPath: String): VideoInfo {
     // MediaMetadataRetriever and the file writes block, so the work runs on the IO dispatcher.
     return withContext(Dispatchers.IO) {
         val mediaRetriever = MediaMetadataRetriever()
+        try {
         mediaRetriever.setDataSource(videoPath)
         val bitmap = try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -61,6 +62,9 @@ suspend fun getVideoInfo(videoPath: String): VideoInfo {
             mediaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE) ?: ""
         )
         videoInfo
+        } finally {
+            mediaRetriever.release()
+        }
     }
 }
 
