@@ -135,17 +135,13 @@ object VideoFiles {
                     try {
                         val outputStream = context.contentResolver.openFileDescriptor(uri!!, "w", null)
                         outputStream.use {
-                            BufferedInputStream(FileInputStream(info.videoPath)).apply {
-                                use {
+                            BufferedInputStream(FileInputStream(info.videoPath)).use { input ->
+                                BufferedOutputStream(ParcelFileDescriptor.AutoCloseOutputStream(outputStream)).use { bos ->
                                     val bk = ByteArray(2048)
                                     var len = 0
-                                    val bos =
-                                        BufferedOutputStream(ParcelFileDescriptor.AutoCloseOutputStream(outputStream))
-                                    bos.use {
-                                        while (read(bk).apply { len = this } >= 0) {
-                                            bos.write(bk, 0, len)
-                                            bos.flush()
-                                        }
+                                    while (input.read(bk).apply { len = this } >= 0) {
+                                        bos.write(bk, 0, len)
+                                        bos.flush()
                                     }
                                 }
                             }

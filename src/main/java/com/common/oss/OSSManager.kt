@@ -136,8 +136,7 @@ object OSSManager {
             inputStream.seek(((partNumber - 1) * partSize).toLong())
             // The last part takes whatever remains after the earlier parts. In the 1000-byte
             // example that is 1000 - 205 * 4 = 180 bytes.
-            size = (if (partNumber == partCount) (file.length() - partSize * (partNumber - 1)) else partSize.toLong())
-            size = minOf(size, file.length() - (partNumber - 1) * partSize.toLong()).coerceAtLeast(0L)
+            size = minOf(partSize.toLong(), file.length() - (partNumber - 1) * partSize.toLong()).coerceAtLeast(0L)
             val partContentByteArray = ByteArray(size.toInt())
             inputStream.readFully(partContentByteArray, 0, size.toInt())
             inputStream.close()

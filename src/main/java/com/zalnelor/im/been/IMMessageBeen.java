@@ -443,13 +443,12 @@ public class IMMessageBeen implements Serializable {
                     }
                 }
             }
-            // This runs last; when an earlier step throws, the catch below derives it instead.
-            conversationType = getConversationTypeByMessageType(contentType);
         } catch (Exception e) {
             // 解析失败时保留已解析的字段
             e.printStackTrace();
-            conversationType = getConversationTypeByMessageType(contentType);
         }
+        // This runs last, also when an earlier step throws.
+        conversationType = getConversationTypeByMessageType(contentType);
     }
 
     /**

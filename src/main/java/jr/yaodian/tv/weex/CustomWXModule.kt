@@ -75,6 +75,7 @@ import jr.yaodian.message.base.MessageManager
 import jr.yaodian.repository.UserInfoManager
 import jr.yaodian.repository.model.home.JSEntity
 import jr.yaodian.repository.model.home.PreShareEntity
+import jr.yaodian.live.activity.PullLiveActivity
 import jr.yaodian.repository.model.live.LiveEntity
 import jr.yaodian.repository.model.user.ShareAndSettingEntity
 import jr.yaodian.repository.model.video.ReleaseParamsEntity
@@ -916,14 +917,7 @@ class CustomWXModule : WXModule() {
         liveEntity?.let {
             activity.startActivity(Intent().apply {
                 action = "jr.yaodian.live.pull"
-                val bundle = Bundle()
-                val size = if (it.size > 50) 50 else it.size
-                val start = (position - size / 2).coerceIn(0, it.size - size)
-                bundle.putInt("live_position", position - start)
-                val listLive = arrayListOf<LiveEntity>()
-                listLive.addAll(it.subList(start, start + size))
-                bundle.putParcelableArrayList("live_list", listLive)
-                putExtras(bundle)
+                putExtras(PullLiveActivity.createArgs(position, it))
             })
         }
     }

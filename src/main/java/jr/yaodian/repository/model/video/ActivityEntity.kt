@@ -64,10 +64,8 @@ data class ActivityEntity(
         return TextUtils.equals(this.id, other.id)
     }
 
-    // A numeric id's value serves as the hash; other ids use the string's hash.
+    // The id string's hash serves as the hash.
     override fun hashCode(): Int {
-        // Ids such as "1024" hash to 1024; an id that is not a whole number or does not fit in an
-        // Int falls back to the hash of the id string.
-        return this.id.toIntOrNull() ?: this.id.hashCode()
+        return this.id.hashCode()
     }
 }

@@ -58,12 +58,7 @@ class VideoCommentsAdapter(
                                 return false
                             }
                         }
-                        adapter = replyAdapterFactory(replyList, videoInfo).also {
-                            it.moreState =
-                                if (entity.showMoreState) VideoReplyCommentsAdapter.moreLoading
-                                else if (TextUtils.equals(entity.replyListOffset, "0")) VideoReplyCommentsAdapter.moreDone
-                                else VideoReplyCommentsAdapter.moreArrowRight
-                        }
+                        adapter = replyAdapterFactory(replyList, videoInfo).also { it.moreState = moreStateOf(entity) }
                         (binding.replyList.itemAnimator as SimpleItemAnimator)
                             .supportsChangeAnimations = false
                     }
@@ -77,23 +72,12 @@ class VideoCommentsAdapter(
                         adapter.remove(it)
                     }
                 adapter.setDiffNewData(entity.commentReplyList?.toMutableList())
-                if (entity.showMoreState) {
-                    // moreState changes the reply count from getItemCount, so a full refresh runs
-                    // only when the state actually changes.
-                    if (adapter.moreState != VideoReplyCommentsAdapter.moreLoading) {
-                        adapter.moreState = VideoReplyCommentsAdapter.moreLoading
-                        adapter.notifyDataSetChanged()
-                    }
-                } else {
-                    // Only an offset of exactly "0" collapses the list. Any other value, including
-                    // null, shows the arrow state.
-                    val state =
-                        if (TextUtils.equals(entity.replyListOffset, "0")) VideoReplyCommentsAdapter.moreDone
-                        else VideoReplyCommentsAdapter.moreArrowRight
-                    if (adapter.moreState != state) {
-                        adapter.moreState = state
-                        adapter.notifyDataSetChanged()
-                    }
+                // moreState changes the reply count from getItemCount, so a full refresh runs only
+                // when the state actually changes.
+                val state = moreStateOf(entity)
+                if (adapter.moreState != state) {
+                    adapter.moreState = state
+                    adapter.notifyDataSetChanged()
                 }
             }
             constItem.setBackgroundColor(
@@ -122,4 +106,13 @@ class VideoCommentsAdapter(
             )
         }
     }
+
+    /**
+     * Loading while more replies load; otherwise only an offset of exactly "0" collapses the list,
+     * and any other value, including null, shows the arrow state.
+     */
+    private fun moreStateOf(entity: CommentEntity) =
+        if (entity.showMoreState) VideoReplyCommentsAdapter.moreLoading
+        else if (TextUtils.equals(entity.replyListOffset, "0")) VideoReplyCommentsAdapter.moreDone
+        else VideoReplyCommentsAdapter.moreArrowRight
 }

@@ -44,8 +44,7 @@ data class ActivityEntity(
     }
 
     /**
-     * Hash is the id read as a decimal Int, so "42" hashes to 42 and equal ids hash alike; a
-     * non-numeric or out-of-range id falls back to the string hash of the id.
+     * Hash of the id string, so equal ids hash alike.
      */
-    override fun hashCode(): Int = id.toIntOrNull() ?: id.hashCode()
+    override fun hashCode(): Int = id.hashCode()
 }

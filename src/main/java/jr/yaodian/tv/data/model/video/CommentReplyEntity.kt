@@ -46,8 +46,7 @@ data class CommentReplyEntity(
     }
 
     override fun hashCode(): Int {
-        // Hash of the id string. Equal ids give
-        // equal hashes.
+        // Hash of the id string. Equal ids give equal hashes.
         return id.hashCode()
     }
 }
