@@ -60,7 +60,7 @@ public class NewVideoListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
     public void resetData(List<FeedsEntity> list){
         if (list == null || list.size() <= 0){
             list = new ArrayList<>();
-            emptyStateShown = false;
+            emptyStateShown = true;
         }else {
             emptyStateShown = false;
         }
@@ -101,11 +101,11 @@ public class NewVideoListAdapter extends BGARecyclerViewAdapter<FeedsEntity> {
         
         String title = feed.getFeed().getTitle();
         String subTitle = feed.getFeed().getSubtitle();
-        String annotation = title + (TextUtils.isEmpty(subTitle) ? subTitle : " #" + subTitle);
+        String annotation = title + (TextUtils.isEmpty(subTitle) ? "" : " #" + subTitle);
         if (StringUtils.isEmpty(annotation)) {
             helper.getView(R.id.anno_tv).setVisibility(View.GONE);
         } else {
-            helper.getView(R.id.anno_tv).setVisibility(View.GONE);
+            helper.getView(R.id.anno_tv).setVisibility(View.VISIBLE);
             helper.getTextView(R.id.anno_tv).setText(annotation);
         }
         helper.getTextView(R.id.praise_num_iv).setText(String.valueOf(feed.getFeed().getPraises()));
