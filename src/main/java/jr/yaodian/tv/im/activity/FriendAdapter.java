@@ -45,18 +45,21 @@ public class FriendAdapter extends BaseDataBindingRecyclerViewAdapter<UserInfoBe
         // currentLetter is overwritten on every bind, so it holds the last row bound, not the last
         // row in the list.
         currentLetter = CharactorUtils.getAlpha(PinyinUtil.hanziToPinyin(been.getNickname()));
-        //Judge whether the letter of the current item is the same as the previous one
-        //different words record index. Same do nothing
-        if (position != 0) {
-            String lastLetter = CharactorUtils.getAlpha(PinyinUtil.hanziToPinyin(getItem(position - 1).getNickname()));
-            if (!TextUtils.equals(currentLetter, lastLetter)) {
-                // Entries appear only as rows get bound and are never removed. If a letter shows
-                // up again in a later, separate run, its later position replaces the earlier one.
-                letterIndex.put(currentLetter, position);
+        rebuildLetterIndex();
+    }
+
+    private void rebuildLetterIndex() {
+        letterIndex.clear();
+        String lastLetter = null;
+        for (int i = 0; i < getItemCount(); i++) {
+            String letter = CharactorUtils.getAlpha(PinyinUtil.hanziToPinyin(getItem(i).getNickname()));
+            //The first item always records its letter; a different letter from the previous one
+            //records its index. If a letter shows up again in a later, separate run, its later
+            //position replaces the earlier one.
+            if (i == 0 || !TextUtils.equals(letter, lastLetter)) {
+                letterIndex.put(letter, i);
             }
-        } else {
-            //The first item always records its letter
-            letterIndex.put(currentLetter, position);
+            lastLetter = letter;
         }
     }
 
