@@ -42,6 +42,8 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
      * data.
      */
     public final void replaceData(List<T> list) {
+        if (list == data)
+            return;
         data.clear();
         if (list != null && !list.isEmpty()) {
             data.addAll(list);
