@@ -29,6 +29,8 @@ public class FriendViewModel extends BaseViewModel<FriendRepository> {
      */
     public String offset = "0";
 
+    private Object latestRequest;
+
     public UiEvents uiEvents;
     public com.scwang.smart.refresh.layout.listener.OnRefreshListener refreshListener;
     public com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListener;
@@ -67,6 +69,9 @@ public class FriendViewModel extends BaseViewModel<FriendRepository> {
         FeedListObserver<FriendListBeen> observer = new FeedListObserver<FriendListBeen>() {
             @Override
             public void onSuccess(FriendListBeen obj) {
+                if (latestRequest != this) {
+                    return;
+                }
                 // The first page replaces the list (mode 0), and later pages append (mode 1).
                 if (TextUtils.equals(offset, "0")) {
                     uiEvents.listMode.setValue(0);
@@ -80,6 +85,7 @@ public class FriendViewModel extends BaseViewModel<FriendRepository> {
                 offset = obj.getOffset();
             }
         };
+        latestRequest = observer;
         observable.subscribe(observer);
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
