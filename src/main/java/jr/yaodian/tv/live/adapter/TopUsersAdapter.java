@@ -197,11 +197,11 @@ public class TopUsersAdapter extends RecyclerView.Adapter<TopUsersAdapter.Audien
     }
 
     @Override
-    public void onBindViewHolder(AudienceViewHolder holder, final int position) {
+    public void onBindViewHolder(final AudienceViewHolder holder, final int position) {
         final AudienceInfo info = audiences.get(position);
         if (info != null) {
             // The audience is read back from the tag on click. The position passed to the listener
-            // is the one captured at bind time.
+            // is the holder's current adapter position at click time.
             holder.avatarView.setTag(info);
             int guardLevel = info.getIsGuard();
             holder.avatarView.loadAvatarWithMedal(info.getAvatar(), info.getFirstMedal(), info.showWheatEdge(), guardLevel);
@@ -211,7 +211,7 @@ public class TopUsersAdapter extends RecyclerView.Adapter<TopUsersAdapter.Audien
                     if (TopUsersAdapter.this.audienceClickListener == null)
                         return;
                     AudienceInfo info = (AudienceInfo) v.getTag();
-                    TopUsersAdapter.this.audienceClickListener.onAudienceClick(info, position);
+                    TopUsersAdapter.this.audienceClickListener.onAudienceClick(info, holder.getAdapterPosition());
                 }
             });
         }
