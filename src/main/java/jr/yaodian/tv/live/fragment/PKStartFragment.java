@@ -3,6 +3,7 @@ package jr.yaodian.tv.live.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -96,6 +97,16 @@ public class PKStartFragment extends BasePagerFragment<FragmentPkStartBinding, P
                     binding.rbBySquare.setChecked(false);
                     binding.rbByAnchorId.setChecked(true);
                 }
+            }
+        });
+        binding.etTargetAnchorId.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_UP && binding.rbBySquare.isChecked()) {
+                    binding.rbBySquare.setChecked(false);
+                    binding.rbByAnchorId.setChecked(true);
+                }
+                return false;
             }
         });
         // The two buttons are kept exclusive by hand. setChecked inside a listener fires the other
