@@ -209,7 +209,7 @@ public class LiveRankListPagerFragment extends BottomSheetDialogFragment {
 			public void onPageSelected(int position) {
 				// The sheet behavior must track the scrolling child of the newly selected page.
 				updateSheetPeek();
-				((RankListFragment)pagerAdapter.getItem(position)).refresh();
+				((RankListFragment)pagerAdapter.instantiateItem(viewPager, position)).refresh();
 			}
 
 			@Override
