@@ -49,6 +49,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
     public List<FeedsEntity> feeds = new ArrayList<>();
     public String category;
     public int pageSize = 20;
+    private int pageGeneration;
     /**
      * The no-argument Handler binds to the looper of the constructing thread, so the delayed
      * appends below run on that thread.
@@ -60,7 +61,14 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
         model = new LiveHomeModel();
     }
 
+    @Override
+    public void onCleared() {
+        handler.removeCallbacksAndMessages(null);
+        super.onCleared();
+    }
+
     public final void loadHotFirstPage() {
+        pageGeneration++;
         offset = null;
         step = 0;
         Observable<FeedListEntity> observable = model.getFollowLiveRankList(0, null, pageSize).compose(RxUtils.applySchedulers());
@@ -108,6 +116,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
     }
 
     public final void loadCategoryFirstPage() {
+        pageGeneration++;
         offset = null;
         Observable<FeedListEntity> observable = model.getLiveRankList(category, null, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {
@@ -171,6 +180,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
     }
 
     public final void loadMoreHotPage() {
+        final int generation = pageGeneration;
         Observable<FeedListEntity> observable = model.getFollowLiveRankList(step, offset, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {
             @Override
@@ -183,6 +193,10 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
 
             @Override
             public void onNext(final FeedListEntity entity) {
+                if (generation != pageGeneration) {
+                    loadMoreEvent.setValue(true);
+                    return;
+                }
                 offset = entity.getOffset();
                 step = entity.getStep();
                 loadMoreEvent.setValue(true);
@@ -196,6 +210,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != pageGeneration) return;
                         ArrayList<FeedsEntity> entityFeeds = filterNewFeeds(entity.getFeeds());
                         feeds.addAll(entityFeeds);
                         if (category.equals("live_hot")) {
@@ -212,6 +227,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
     }
 
     public final void loadMoreCategoryPage() {
+        final int generation = pageGeneration;
         Observable<FeedListEntity> observable = model.getLiveRankList(category, offset, pageSize).compose(RxUtils.applySchedulers());
 
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {
@@ -223,6 +239,10 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
 
             @Override
             public void onNext(final FeedListEntity entity) {
+                if (generation != pageGeneration) {
+                    loadMoreEvent.setValue(true);
+                    return;
+                }
                 offset = entity.getOffset();
                 loadMoreEvent.setValue(true);
                 if (entity.getFeeds() == null || entity.getFeeds().size() <= 0) {
@@ -231,6 +251,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != pageGeneration) return;
                         ArrayList<FeedsEntity> entityFeeds = filterNewFeeds(entity.getFeeds());
                         feeds.addAll(entityFeeds);
                         if (category.equals("live_hot")) {
@@ -247,6 +268,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
     }
 
     public final void loadMoreOnlinePage() {
+        final int generation = pageGeneration;
         // Later online pages pass the current user's uid; the first online page passes null.
         Observable<FeedListEntity> observable = model.getOnlineLiveList(UserManager.getInstance().getUid(), offset, pageSize).compose(RxUtils.applySchedulers());
 
@@ -259,6 +281,10 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
 
             @Override
             public void onNext(final FeedListEntity entity) {
+                if (generation != pageGeneration) {
+                    loadMoreEvent.setValue(true);
+                    return;
+                }
                 offset = entity.getOffset();
                 step = entity.getStep();
                 loadMoreEvent.setValue(true);
@@ -268,6 +294,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != pageGeneration) return;
                         ArrayList<FeedsEntity> entityFeeds = filterNewFeeds(entity.getFeeds());
                         feeds.addAll(entityFeeds);
                         if (category.equals("live_hot")) {
@@ -284,6 +311,7 @@ public class LiveListViewModel extends BaseViewModel<LiveHomeModel> {
     }
 
     public final void loadOnlineFirstPage() {
+        pageGeneration++;
         offset = null;
         Observable<FeedListEntity> observable = model.getOnlineLiveList(null, null, pageSize).compose(RxUtils.applySchedulers());
         FeedListObserver<FeedListEntity> subscriber = new FeedListObserver<FeedListEntity>() {

@@ -43,6 +43,7 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
     public String liveId;
     public ArrayList rankList;
     public RankHandler rankHandler;
+    private int pageGeneration;
     public class RankHandler extends Handler {
         public WeakReference<BaseViewModel> modelRef;
 
@@ -66,6 +67,12 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
         rankList = new ArrayList();
     }
 
+    @Override
+    public void onCleared() {
+        rankHandler.removeCallbacksAndMessages(null);
+        super.onCleared();
+    }
+
     public void setLiveId(String liveId) {
         this.liveId = liveId;
     }
@@ -82,6 +89,7 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
      * 加载更多
      */
     public void loadMore() {
+        final int generation = pageGeneration;
         // Requests the page after the current offset and appends it. setAdapter must have been
         // called before a success arrives.
         FeedListObserver observer = new FeedListObserver<RankEntity>() {
@@ -93,6 +101,7 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
 
             @Override
             public void onSuccess(RankEntity rankEntity) {
+                if (generation != pageGeneration) return;
                 // The cursor is taken before the list is checked, so even an empty page replaces
                 // it.
                 offset = rankEntity.getOffset();
@@ -106,6 +115,7 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
                 rankHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != pageGeneration) return;
                         adapter.addData(ranking);
                     }
                 }, 300);
@@ -120,6 +130,7 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
      */
     public void refresh() {
         // Clearing the cursor makes the request below fetch the first page again.
+        pageGeneration++;
         offset = null;
         rankList.clear();
         rankList = new ArrayList();
