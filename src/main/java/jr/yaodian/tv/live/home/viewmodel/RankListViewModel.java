@@ -172,7 +172,6 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
 
     //排行榜中排名位置事件
     public void postRankPosition(List<UserInfoBeen> data) {
-        if(data != null && data.size() > 0) {
             if (data != null && data.size() > 0) {
                 for (int j = 0; j < data.size(); j++) {
                     if (data.get(j).getUid().equals(UserManager.getInstance().getUid())) {
@@ -193,6 +192,5 @@ public class RankListViewModel extends BaseViewModel<RankListModel> {
                 event.num = -2;
             }
             EventBus.getDefault().post(event);
-        }
     }
 }
