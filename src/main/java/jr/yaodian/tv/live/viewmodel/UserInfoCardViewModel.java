@@ -92,9 +92,9 @@ public class UserInfoCardViewModel extends FocusUtileViewModel<UserInfoModel> {
         if (event == null) {
             return;
         }
-        // userInfo must be loaded before a matching event arrives, because its uid is read here.
+        // Events that arrive before userInfo has loaded are ignored, because its uid is read here.
         UserInfoBeen userInfo = this.userInfo.getValue();
-        if (TextUtils.equals(event.getUid(), userInfo.getUid())) {
+        if (userInfo != null && TextUtils.equals(event.getUid(), userInfo.getUid())) {
             isFocused.setValue(event.isFocuson());
         }
     }
