@@ -88,7 +88,7 @@ public class AllRoomMsgDefault extends LinearLayout implements RoomHotUpView.Ani
                             addImageSpan(animationMessage, stringBuilder, bitmap, imageMatcher);
                         }
                     } else {
-                        stringBuilder = stringBuilder.replace(imageMatcher.start(), imageMatcher.end(), "");
+                        stringBuilder = new SpannableStringBuilder(imageMatcher.replaceAll(""));
                     }
                     contentView.setText(stringBuilder);
 
@@ -101,8 +101,10 @@ public class AllRoomMsgDefault extends LinearLayout implements RoomHotUpView.Ani
                 public void onFailed() {
                     Matcher imageMatcher = createImageMatcher(animationMessage);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder(animationMessage.getMsg());
+                    int removed = 0;
                     while (imageMatcher.find()) {
-                        stringBuilder = stringBuilder.replace(imageMatcher.start(), imageMatcher.end(), "");
+                        stringBuilder = stringBuilder.replace(imageMatcher.start() - removed, imageMatcher.end() - removed, "");
+                        removed += imageMatcher.end() - imageMatcher.start();
                     }
                     contentView.setText(stringBuilder);
                     if (loadDataCallBack != null) {
@@ -140,7 +142,7 @@ public class AllRoomMsgDefault extends LinearLayout implements RoomHotUpView.Ani
                 // 纯文字消息
                 contentView.setText(getContext().getString(R.string.act_luck) + animationMessage.getSenderName() + MessageFormat.format(getContext().getString(R.string.system_notice), animationMessage.getPosition()));
                 if (loadDataCallBack != null) {
-                    loadDataCallBack.onPositionChanged(this, getWidth());
+                    loadDataCallBack.onPositionChanged(this, getMessageWidth());
                 }
                 break;
             case 236:
