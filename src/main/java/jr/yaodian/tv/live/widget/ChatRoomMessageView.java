@@ -85,6 +85,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
         // Padding is reset because the same view can be reused. Vertical padding is applied only
         // when the level prefix is shown.
         setPadding(0, 0, 0, 0);
+        setOnLongClickListener(null);
         int type = chatRoomMessageBeen.getContentType();
         String to = "";
         String giftMessage = "";
@@ -300,7 +301,9 @@ public class ChatRoomMessageView extends AppCompatTextView {
 
                         @Override
                         public void onFailed() {
-                            applyGiftBitmap(ChatRoomMessageView.this, uid, animationMessage, null);
+                            if (ChatRoomMessageView.this.getTag() == animationMessage) {
+                                applyGiftBitmap(ChatRoomMessageView.this, uid, animationMessage, null);
+                            }
                         }
                     });
                 } else {
@@ -337,7 +340,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
                 AnimationMessage animationMessage = (AnimationMessage) chatRoomMessageBeen;
                 Bitmap bitmap = ImageCacheUtil.getInstance().getBitmap(animationMessage.getImage());
                 if (bitmap != null) {
-                    appendImageAt(ssb, bitmap, "\\{image\\}");
+                    appendImageAt(ssb, bitmap, "{image}");
                 }
             }
             break;
@@ -586,8 +589,9 @@ public class ChatRoomMessageView extends AppCompatTextView {
     }
 
     public final void appendActionButton(SpannableStringBuilder itemMessage, UserInfoBeen user) {
-        // No action label is added when the given user is the current user. Type 0 also needs the
-        // feature flag, and type 1 is skipped once followed is true.
+        // No action label is added when the given user (the room's anchor, as the message list
+        // passes it) is the current user. Type 0 also needs the feature flag, and type 1 is
+        // skipped once followed is true.
         if (isSameUser(user.getUid(), UserManager.getInstance().getUid())) {
             return;
         }
