@@ -57,7 +57,8 @@ public class LiveChatRelativeLayout extends FrameLayout {
         this.gestureDetector.onTouchEvent(event);
         // The gesture detector still sees every event, but the page does not react while a snap
         // animation is running.
-        if (null != scroller && !scroller.isFinished()) {
+        if (null != scroller && !scroller.isFinished()
+                && event.getAction() != MotionEvent.ACTION_DOWN) {
 
             return true;
         }
@@ -333,7 +334,7 @@ public class LiveChatRelativeLayout extends FrameLayout {
             return;
         }
 
-        final int currentPage = (getScrollX() + getWidth() / 2) / getWidth();
+        final int currentPage = (getScrollX() + getWidth() + getWidth() / 2) / getWidth();
         // This tests the field, not the local page computed above: from page 1 the view always
         // goes back to scrollX 0.
         if (this.currentPage == 1) { // 针对第二页特殊处理
@@ -413,10 +414,14 @@ public class LiveChatRelativeLayout extends FrameLayout {
 	    } else if (offset > this.minOffset) {
 	        if (this.expanded) {
 	            collapseExpandView(offset);
+	        } else {
+	            this.expandView.setX(this.screenWidth);
 	        }
 	    } else if (this.expanded) {
 	        this.expandView.setX(this.screenWidth - this.expandView.getWidth());
 	        this.expanded = true;
+	    } else {
+	        this.expandView.setX(this.screenWidth);
 	    }
 	}
 
