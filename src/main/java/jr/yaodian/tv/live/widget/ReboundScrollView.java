@@ -102,14 +102,15 @@ public class ReboundScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if(pulled) {
                     if(atTop && listener != null) listener.onReleased();
 
                     // Deltas are relative to the view. After the re-layout below, a child pulled
                     // to top 120 with a rest position of 0 is drawn sliding from +120 back to 0
                     // over 300 ms.
-                    TranslateAnimation animation = new TranslateAnimation(0, 0, contentView.getTop(),
-                            originalRect.top);
+                    TranslateAnimation animation = new TranslateAnimation(0, 0, contentView.getTop() - originalRect.top,
+                            0);
                     animation.setDuration(300);
                     contentView.startAnimation(animation);
 
