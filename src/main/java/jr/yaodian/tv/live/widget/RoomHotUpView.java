@@ -76,6 +76,7 @@ public class RoomHotUpView extends FrameLayout implements View.OnClickListener {
                 showRoomMsg(message);
                 break;
             default:
+                animating = false;
                 break;
         }
     }
