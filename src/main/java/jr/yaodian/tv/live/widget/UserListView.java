@@ -243,9 +243,11 @@ public class UserListView extends FrameLayout implements ExCommonAdapter.OnItemC
                     avatarImg.setAvatar(userInfoBeen.getAvatar());
                     nameText.setText(userInfoBeen.getNickname());
                     List<Medal> medals = userInfoBeen.getMedal();
+                    vipImg.setVisibility(GONE);
                     if (medals != null && (!medals.isEmpty())){
                         for (Medal medal : medals){
                             if (medal.isVip()) {
+                                vipImg.setVisibility(VISIBLE);
                                 MedalRenderer.showVipMedal(vipImg, medal);
                                 break;
                             }
