@@ -149,6 +149,10 @@ public class WeChat extends Platform {
                             if (actionListener != null) {
                                 actionListener.onComplete(this);
                             }
+                        }, throwable -> {
+                            if (actionListener != null) {
+                                actionListener.onError(this, throwable);
+                            }
                         });
                 getCompositeDisposable().add(disposable);
                 break;
@@ -188,6 +192,13 @@ public class WeChat extends Platform {
                     case 2:
                         shareWebPage(params, resource);
                         break;
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (actionListener != null) {
+                    actionListener.onError(WeChat.this, new Throwable("分享图片加载失败"));
                 }
             }
 

@@ -192,6 +192,13 @@ public class XuMuWeChat extends Platform {
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (actionListener != null) {
+                    actionListener.onError(XuMuWeChat.this, new Throwable("分享图片加载失败"));
+                }
+            }
+
+            @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
