@@ -149,6 +149,10 @@ public class XuMuWeChat extends Platform {
                             if (actionListener != null) {
                                 actionListener.onComplete(this);
                             }
+                        }, throwable -> {
+                            if (actionListener != null) {
+                                actionListener.onError(this, throwable);
+                            }
                         });
                 getCompositeDisposable().add(disposable);
                 break;
