@@ -80,7 +80,7 @@ public class ClipImageActivity extends BaseActivity<ActivityClipImageBinding, Cl
                     }
                 }
             }
-            if (zoomedCropBitmap == null) {
+            if (zoomedCropBitmap != null) {
                 zoomedCropBitmap.recycle();
             }
             Intent intent = new Intent();
