@@ -18,6 +18,7 @@ import app.core.module.model.personal.PersonalModel;
 import app.core.base.net.FeedListObserver;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 import jr.yaodian.tv.personal.adapter.ConsumptionAdapter;
@@ -101,6 +102,10 @@ public class ConsumptionViewModel extends BaseViewModel<PersonalModel> implement
 
     @Override
     public void onLoadMore(int page) {
-        search(type, startDate, endDate, page);
+        try {
+            search(type, URLDecoder.decode(startDate, "utf-8"), URLDecoder.decode(endDate, "utf-8"), page);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
     }
 }
