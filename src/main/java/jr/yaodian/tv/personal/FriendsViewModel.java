@@ -36,7 +36,7 @@ public class FriendsViewModel extends BaseViewModel<ApiModel> implements OnRefre
     public BaseRecycleView recyclerView;
 
     /**
-     * Posts 0 each time a first page loads, so the fragment can end its refresh state.
+     * Posts 0 each time a first page loads or fails, so the fragment can end its refresh state.
      */
     public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
 
@@ -65,6 +65,9 @@ public class FriendsViewModel extends BaseViewModel<ApiModel> implements OnRefre
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.showToast(errorMessage);
+                        if (offset == 0) {
+                            refreshEvent.setValue(0);
+                        }
                     }
 
                     @Override
@@ -100,6 +103,9 @@ public class FriendsViewModel extends BaseViewModel<ApiModel> implements OnRefre
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.showToast(errorMessage);
+                        if (offset == 0) {
+                            refreshEvent.setValue(0);
+                        }
                     }
 
                     @Override

@@ -75,6 +75,9 @@ public class TopUpRecordsViewModel extends BaseViewModel<ApiService>
             public void onError(Throwable t) {
                 super.onError(t);
                 ToastUtils.showToast(errorMessage);
+                if (offset == 0) {
+                    refreshState.setValue(0);
+                }
             }
         };
         observable.subscribe(observer);
