@@ -202,4 +202,9 @@ public class POGift  implements Serializable {
 
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return giftid;
+    }
 }
