@@ -61,7 +61,7 @@ public class NewSameCityListAdapter extends BGARecyclerViewAdapter<FeedsEntity> 
         }
         String title = model.getFeed().getTitle();
         String topic  = model.getFeed().getSubtitle();
-        String titleAndKeywords  = title + (!TextUtils.isEmpty(topic) ? " #" + topic : topic);
+        String titleAndKeywords  = title + (!TextUtils.isEmpty(topic) ? " #" + topic : "");
         if (StringUtils.isEmpty(titleAndKeywords)){
             helper.getView(R.id.legacy_same_city_title).setVisibility(View.GONE);
         }else {
