@@ -54,9 +54,10 @@ public class SearchViewModel extends BaseViewModel<SearchRepository> {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                // Any failure clears the user list, whether or not text is still the current
-                // keyword.
-                userAdapter.updateUsers(null);
+                // A failure clears the user list only while text is still the current keyword.
+                if (StringUtils.equals(text, keyword)) {
+                    userAdapter.updateUsers(null);
+                }
             }
 
             @Override
