@@ -121,12 +121,13 @@ class ReleaseActivity : Hilt_ReleaseActivity<ReleaseFragmentBinding, ReleaseView
                     agreementDialog.dismissListener = DialogInterface.OnDismissListener {
                         getLocation()
                     }
-                    // If show throws, the exception is only printed, and the dismiss listener that
-                    // requests location never fires.
+                    // If show throws, the exception is printed and location is requested directly,
+                    // because the dismiss listener never fires.
                     try {
                         agreementDialog.show(fragmentManager, AgreementDialog::class.java.simpleName)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        getLocation()
                     }
                 } else {
                     getLocation()
