@@ -179,6 +179,7 @@ class ReleaseIdleActivity :
                         }
                     }
                     -100 -> {
+                        binding.refreshLayout.finishLoadMore()
                         canLoadMore = false
                     }
                 }
