@@ -14,11 +14,11 @@ class RecommendVideoPagingSource(private val repository: VideoRepository) : Pagi
             val baseListResp = result.data
             if (baseListResp != null) {
                 val list: List<VideoEntity>? = baseListResp.list
-                // Paging goes forward only. The next key is the server offset until one page's
-                // size equals the total, so 20 items with a total of 20 ends paging.
+                // Paging goes forward only. The next key is the server offset until a page is
+                // empty or one page's size equals the total, so 20 items with a total of 20 ends paging.
                 LoadResult.Page(
                     list ?: listOf(), null,
-                    if (list != null && list.size != baseListResp.page?.total) baseListResp.page?.offset else null
+                    if (!list.isNullOrEmpty() && list.size != baseListResp.page?.total) baseListResp.page?.offset else null
                 )
             } else {
                 LoadResult.Error(Throwable("data == null"))
