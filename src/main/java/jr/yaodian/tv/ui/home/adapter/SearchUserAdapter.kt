@@ -95,7 +95,7 @@ class SearchUserAdapter(
             dataBind.tvFollow.tag = getItemPosition(item)
             dataBind.tvFollow.setOnClickListener(followListener)
             // 关注　按钮状态
-            dataBind.tvFollow.isSelected = item.isFollow == false
+            dataBind.tvFollow.isSelected = item.isFollow != true
             // 点击肚皮，如果是自己，肚皮，未加入，跳转至肚皮搜索，否则跳转到肚皮详情页
             dataBind.tvRural.tag = item
             dataBind.tvRural.setOnClickListener(ruralListener)

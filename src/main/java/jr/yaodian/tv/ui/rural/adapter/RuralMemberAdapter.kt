@@ -66,9 +66,9 @@ class RuralMemberAdapter(val viewModel: RuralDetailViewModel) :
         holder.binding.apply {
             getItem(position)?.let {
                 userInfo = it
-                // Selected only when the flag is explicitly false. A null flag leaves it
-                // unselected.
-                tvFollow.isSelected = it.isFollow == false
+                // Selected unless the flag is true. A null flag counts as not followed, as the
+                // tap does.
+                tvFollow.isSelected = it.isFollow != true
                 if (it.self == true) {
                     tvFollow.visibility = View.GONE
                 } else {

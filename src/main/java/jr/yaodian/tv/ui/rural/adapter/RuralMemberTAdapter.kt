@@ -71,8 +71,8 @@ class RuralMemberTAdapter(data: MutableList<UserInfoEntity>, val viewModel: Rura
         holder.dataBinding?.let {
             it.userInfo = item
             it.tvFollow.apply {
-                // Selected only when isFollow is exactly false; null leaves it unselected.
-                isSelected = item.isFollow == false
+                // Selected unless isFollow is true; null counts as not followed, as the tap does.
+                isSelected = item.isFollow != true
                 if (item.self == true) {
                     visibility = View.GONE
                 } else {
