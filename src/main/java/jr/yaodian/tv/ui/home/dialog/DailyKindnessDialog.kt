@@ -83,8 +83,8 @@ class DailyKindnessDialog : HiltDailyKindnessDialog<DailyKindnessBinding, DailyK
                     } else {
                         View.VISIBLE
                     }
-                    // 2000 ms later, tips is made visible whatever the empty check above decided.
-                    tips.postDelayed({ tips.visibility = View.VISIBLE }, 2000L)
+                    // 2000 ms later, tips is made visible when it has text.
+                    tips.postDelayed({ if (!TextUtils.isEmpty(entity.tips)) tips.visibility = View.VISIBLE }, 2000L)
                 }
             }
         }
