@@ -126,6 +126,23 @@ class MainDrawerTest {
         assertTrue(m.isFinishing)
     }
 
+    /** On a device whose decimal mark is a comma (German), the update's progress dialog shows its percentage. */
+    @Test
+    fun onACommaDecimalDeviceTheUpdatesProgressShows() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            val m = openMainWithUpdate("b", "13600000016")
+            confirmUpdate(m)
+            val progress = m.supportFragmentManager.findFragmentByTag(UpdateProgressDialog::class.java.simpleName) as UpdateProgressDialog
+            assertTrue(progress.childBinding.messageText.text.endsWith("%"))
+            // the download runs to its end here ("b" is not the published MD5's file, so nothing is installed)
+            assertEquals(app.getString(R.string.app_msg_verify_fail), await { ShadowToast.getTextOfLatestToast() })
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
+
     @Test
     fun laterClosesTheUpdateOffer() {
         val m = openMainWithUpdate("a", "13600000014")

@@ -12,6 +12,8 @@ import jr.yaodian.tv.ui.home.vm.UpdateProgressViewModel
 import com.telbevex.common.extension.observe
 import app.ui2.setBaseImmersionBar
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 @AndroidEntryPoint
 class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgressViewModel>() {
@@ -22,7 +24,7 @@ class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgre
 
 	var progressWidth: Int = 0
 
-	private val decimalFormat = DecimalFormat("#.00")
+	private val decimalFormat = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
 
 	@SuppressLint("SetTextI18n")
 	override fun initViewObservable() {
