@@ -153,17 +153,18 @@ class HomeTitleFragment :
                             // only made when its top item exists.
                             val double = mutableListOf<AppsDouble>()
                             val nust = mutableListOf<Apps?>()
-                            while (data.isNotEmpty()) {
+                            val remaining = ArrayList<Apps?>(data)
+                            while (remaining.isNotEmpty() && spanCount > 0) {
                                 (0 until spanCount).forEach {
-                                    nust.add(data.getOrNull(it))
-                                    nust.add(data.getOrNull(spanCount + it))
-                                    val first = data.getOrNull(it)
-                                    val end = data.getOrNull(spanCount + it)
+                                    nust.add(remaining.getOrNull(it))
+                                    nust.add(remaining.getOrNull(spanCount + it))
+                                    val first = remaining.getOrNull(it)
+                                    val end = remaining.getOrNull(spanCount + it)
                                     if (first != null) {
                                         double.add(AppsDouble(first, end))
                                     }
                                 }
-                                (data as MutableCollection<Apps?>).removeAll(nust.toSet())
+                                remaining.removeAll(nust.toSet())
                                 nust.clear()
                             }
                             appTwoLineAdapter.value.setNewInstance(double)
