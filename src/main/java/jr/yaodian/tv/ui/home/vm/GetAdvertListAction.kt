@@ -22,10 +22,10 @@ internal class GetAdvertListAction(
             val tag = ads.mid.toString()
             val internalFilesPath = app.file.internalFilesPath
             // The file name is the lowercased MD5 of realUrl plus mid, followed by
-            // everything from the first '.' in realUrl. For example, "a.mp4" becomes "<name>.mp4".
+            // everything from the last '.' in the final path segment of realUrl. For example, "a.mp4" becomes "<name>.mp4".
             var fileName = EncryptUtils.encryptMD5ToString(realUrl + tag).lowercase(Locale.ROOT)
-            val dotIndex = realUrl.indexOf(".")
-            if (dotIndex != -1) {
+            val dotIndex = realUrl.lastIndexOf(".")
+            if (dotIndex != -1 && dotIndex > realUrl.lastIndexOf("/")) {
                 fileName = "$fileName${realUrl.substring(dotIndex)}"
             }
             // Skip ads whose file has already been downloaded
