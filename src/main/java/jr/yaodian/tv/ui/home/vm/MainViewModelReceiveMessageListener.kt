@@ -38,7 +38,7 @@ internal class MainViewModelReceiveMessageListener(
                 // If the command data can't be parsed, this yields null and the command is
                 // dropped. Otherwise up to 20 JR:CONFIRM messages from the sender's private
                 // conversation are scanned for the matching msgId.
-                viewModel.moshi.adapter(JRMessageEntity::class.java).fromJson(command.data)?.let { entity ->
+                (try { viewModel.moshi.adapter(JRMessageEntity::class.java).fromJson(command.data) } catch (e: Exception) { null })?.let { entity ->
                     // 根据确认状态更新对应任务消息的扩展信息
                     RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, message.targetId, "JR:CONFIRM", -1, 20, MessagesCallback { list ->
                         list.forEach { m ->
