@@ -146,6 +146,28 @@ class ShellJobsTest {
         }
     }
 
+    /** Of two booked adverts, the one weighted 0 gives way: the next start shows the other, whose tap opens its link. */
+    @Test
+    fun anAdvertWeightedZeroGivesWayToTheOtherBooked() {
+        val now = System.currentTimeMillis() / 1000
+        val adverts = listOf(0 to "h5/off", 1 to "h5/on").mapIndexed { i, (weight, page) -> mapOf("mid" to 11 + i, "adDisplay" to 0,
+            "startTime" to now - 60, "endTime" to now + 3600, "imageInfo" to mapOf("url" to server.baseUrl + "oss/ad.png", "width" to 720,
+            "height" to 1280), "materialType" to 1, "videoUrl" to "", "skip" to 30, "isAd" to 1, "maxNums" to -1, "ttlTime" to 3600,
+            "weight" to weight, "jumpUrl" to server.baseUrl + page, "sysTime" to now) }
+        server.adverts += adverts
+        try {
+            signIn("13600000005")
+            launched += Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+            MMKV.defaultMMKV().run { putBoolean("agreement", true); putBoolean("GUIDE_PAGE", true) }
+            val splash = launchSplash()
+            await { splash.supportFragmentManager.fragments.filterIsInstance<AdsFragment>().singleOrNull() }.binding.imageView.performClick()
+            val main = shadowOf(app).nextStartedActivity
+            assertEquals(server.baseUrl + "h5/on", java.net.URLDecoder.decode(main.getStringExtra(MainActivity.KEY_ROUTE_URI), "UTF-8"))
+        } finally {
+            server.adverts -= adverts
+        }
+    }
+
     @Test
     fun withNoNetworkTheStartShowsTheNotice() {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

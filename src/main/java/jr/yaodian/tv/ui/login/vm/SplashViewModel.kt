@@ -208,7 +208,7 @@ class SplashViewModel @Inject constructor(
             // 0, the range is empty and nextInt throws.
             val rand = Random.nextInt(0, total)
             //选取其中的一条广告数据
-            val index = weights.indexOfFirst { it >= rand }
+            val index = weights.indexOfFirst { it > rand }
             if (index != -1) {
                 advert.postValue(list[index])
             } else {
