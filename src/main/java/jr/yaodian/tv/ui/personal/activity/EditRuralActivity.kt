@@ -29,7 +29,7 @@ class EditRuralActivity : Hilt_EditRuralActivity<ActivityEditRuralBinding, BaseV
             tvTitle.setText(R.string.txt_personal_edit_my_rural)
         }
         // Shows the stored rural name as soon as the screen opens.
-        name.value = UserInfoManager.getUserInfo()?.ruralName!!
+        UserInfoManager.getUserInfo()?.ruralName?.let { name.value = it }
 
         binding.editRural = this
         binding.itemName.apply {
