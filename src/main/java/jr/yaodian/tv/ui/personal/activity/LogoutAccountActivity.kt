@@ -24,8 +24,8 @@ class LogoutAccountActivity :
         viewModel?.mobile?.setValue(UserInfoManager.getUserInfo()?.mobile)
         val mobile = UserInfoManager.getUserInfo()?.mobile
         // Splits the mobile as 3-4-rest, for example "12345678901" becomes "123 4567 8901". A
-        // non-null mobile needs at least 7 characters.
-        viewModel?.secondaryText?.setValue("${mobile?.substring(0, 3)} ${mobile?.substring(3, 7)} ${mobile?.substring(7)}")
+        // mobile shorter than 7 characters is shown unsplit, and a missing one as empty text.
+        viewModel?.secondaryText?.setValue(if (mobile != null && mobile.length >= 7) "${mobile.substring(0, 3)} ${mobile.substring(3, 7)} ${mobile.substring(7)}" else mobile ?: "")
         binding.phoneInput.filters = arrayOf<InputFilter>(MaxLengthFilter(200))
     }
 
@@ -41,7 +41,7 @@ class LogoutAccountActivity :
             dstart: Int,
             dend: Int
         ): CharSequence? {
-            if (dest.length + source.length > maxLen) {
+            if (dest.length - (dend - dstart) + (end - start) > maxLen) {
                 showToastRes(2131887409)
             }
 
