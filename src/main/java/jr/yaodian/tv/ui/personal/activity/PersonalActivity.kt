@@ -16,7 +16,7 @@ class PersonalActivity :
         setActivityImmersionBar(transparent = false) { transparentBar() }
         // Adds PersonalNewFragment to fragmentContainer with "personal_activity" set to true, so
         // the fragment can see which host holds it.
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.fragment_container,
                 PersonalNewFragment().apply {
