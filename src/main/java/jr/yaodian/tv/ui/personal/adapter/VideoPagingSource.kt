@@ -30,8 +30,8 @@ class VideoPagingSource(private val repository: VideoRepository, val type: Strin
                 if (data.list != null) {
                     val page = data.page
                     // Another page is requested at the server's returned offset. Paging stops when
-                    // page info is missing or this page's size equals page.total.
-                    val nextKey = if (page != null && data.list!!.size != page.total) {
+                    // page info is missing, this page is empty or this page's size equals page.total.
+                    val nextKey = if (page != null && data.list!!.isNotEmpty() && data.list!!.size != page.total) {
 
                         VideoKey(type,ruralId, page.offset)
                     } else {
