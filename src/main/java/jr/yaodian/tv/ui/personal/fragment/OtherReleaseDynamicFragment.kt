@@ -42,8 +42,8 @@ class OtherReleaseDynamicFragment :
 
     override fun bindRecyclerView(view: RecyclerView) {
         // Paired with the unregister in onDestroy. EventBus rejects a second registration of the
-        // same subscriber, so this must run once per instance.
-        EventBus.getDefault().register(this)
+        // same subscriber, so registration is skipped when the view is recreated.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         (view.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         adapter = OtherReleaseDynamicAdapter(ArrayList()).also {
             view.adapter = it
