@@ -65,9 +65,13 @@ class MyParticipateViewModel @Inject constructor(
     ) {
         launch {
             val dealTradeId = entity?.dealTradeId ?: ""
-            // A null entity sends an empty id, and the action runs whatever the result.
-            taskRepository.auditConfirm(dealTradeId, if (isConfirm) 1 else 0)
-            action.invoke()
+            // A null entity sends an empty id, and the action runs only on success.
+            val result = taskRepository.auditConfirm(dealTradeId, if (isConfirm) 1 else 0)
+            if (result.isSuccess()) {
+                action.invoke()
+            } else {
+                result.msg?.showToast()
+            }
         }
     }
 
