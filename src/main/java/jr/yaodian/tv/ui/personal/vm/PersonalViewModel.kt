@@ -167,13 +167,13 @@ class PersonalViewModel @Inject constructor(
                 R.id.ll_app -> {
                     // Empty string when the app list hasn't loaded yet or has no apps; observers
                     // of appUrl get that empty value too.
-                    appUrl.setValue(appList.value?.apps?.first() { it.id == 201 }?.device?.url.orEmpty())
+                    appUrl.setValue(appList.value?.apps?.firstOrNull { it.id == 201 }?.device?.url.orEmpty())
                 }
                 R.id.ll_personal -> {
                     selectedTab.setValue(1)
                 }
                 R.id.ll_map -> {
-                    appUrl.setValue(appList.value?.apps?.first() { it.id == 202 }?.device?.url.orEmpty())
+                    appUrl.setValue(appList.value?.apps?.firstOrNull { it.id == 202 }?.device?.url.orEmpty())
                 }
             }
         }
