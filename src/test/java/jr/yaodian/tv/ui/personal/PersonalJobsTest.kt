@@ -176,6 +176,36 @@ class PersonalJobsTest {
             .firstOrNull { it.isResumed && it.viewModel?.videoInfo?.value?.videoId == videos[0] } }
     }
 
+    /** J19 good deeds: a project whose video is unliked in the player has left my liked list when I come back to it. */
+    @Test
+    fun aProjectUnlikedInThePlayerLeavesMyLikedList() {
+        val me = login("13800000012")
+        val video = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
+            "width" to 720, "height" to 1280, "title" to "修路", "video_url" to "v.mp4", "cover_url" to "c.jpg")).data!!.VideoId }
+        runBlocking { CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit)).giveOrCancelLike("video", video, 1) }
+        server.projects["p$video"] = mapOf("projId" to "p$video", "appId" to "video", "objId" to video, "feedId" to video,
+            "orgName" to "乡村助学会", "simple" to "修路", "title" to "修路", "video_id" to video, "video_url" to "v.mp4", "cover_url" to "c.jpg")
+        server.projectActs["like/$me"] = mutableListOf("p$video")
+        val screen = Robolectric.buildActivity(PersonalActivity::class.java, Intent("jr.yaodian.tv.personal.PersonalActivity")).setup()
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<PersonalNewFragment>().single()
+        page.requireView().findViewById<View>(R.id.fl_tab_third).performClick() // the good-deeds tab
+        idle()
+        val deeds = page.childFragmentManager.findFragmentByTag("f2") as MyHelpLikeCollectionFragment
+        deeds.binding.thirdText.performClick() // its liked page
+        idle()
+        val liked = deeds.childFragmentManager.findFragmentByTag("f1") as PublicWelfareItemFragment
+        TestBackend.await { liked.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        screen.pause().stop()
+        // the player's like takes the like back
+        val player = Robolectric.buildActivity(AliYunListPlayerActivity::class.java, shadowOf(screen.get()).nextStartedActivity).setup().get()
+        val shown = TestBackend.await { player.supportFragmentManager.fragments.filterIsInstance<AliVideoPlayFragment>()
+            .firstOrNull { it.isResumed && it.viewModel?.playData?.value?.liked == 1 } }
+        shown.requireView().findViewById<View>(R.id.ll_like_count).performClick()
+        TestBackend.await { shown.viewModel!!.playData.value!!.liked.takeIf { it == 0 } }
+        screen.restart().resume()
+        TestBackend.await { liked.adapter!!.data.takeIf { it.isEmpty() } }
+    }
+
     /** J19 my tasks: closing a released task from its row reaches the backend once confirmed. */
     @Test
     fun aReleasedTaskIsClosedFromMyTasks() {

@@ -98,7 +98,7 @@ class PublicWelfareViewModel @Inject constructor(
                     if (likeList.any { it.liked == 1 }) {
                         tipState.value = true
                     } else {
-                        pullPlayList.value = likeList
+                        pullPlayList.value = likeList.toList()
                     }
                     // Clearing after each start means every buffered change is acted on once, on
                     // the first start after it arrives.
@@ -110,7 +110,7 @@ class PublicWelfareViewModel @Inject constructor(
                     if (collectionList.any { it.collected == 1 }) {
                         tipState.value = true
                     } else {
-                        pullPlayList.value = collectionList
+                        pullPlayList.value = collectionList.toList()
                     }
                     collectionList.clear()
                 }
