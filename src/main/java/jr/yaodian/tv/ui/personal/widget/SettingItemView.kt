@@ -148,7 +148,7 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         fun setData(
             view: SettingItemView,
             itemName: String?,
-            inputText: String,
+            inputText: String?,
             itemImage: Drawable?,
             showLine: Boolean,
             editType: Boolean,
@@ -160,7 +160,7 @@ class SettingItemView @JvmOverloads constructor(context: Context, attrs: Attribu
                 this.editType.value = editType
                 setInputType(inputType)
                 setItemName(itemName)
-                setInputText(inputText)
+                setInputText(inputText ?: "")
                 setItemImage(itemImage)
                 showLine(showLine)
                 // Runs after setInputType, so a nonzero maxLength replaces the 11-character phone
