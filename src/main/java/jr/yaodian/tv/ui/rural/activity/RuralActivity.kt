@@ -19,9 +19,11 @@ class RuralActivity : Hilt_RuralActivity<ActivityRuralBinding, BaseViewModel>() 
             it.ivBack.setOnClickListener { finish() }
             it.tvTitle.setText(R.string.txt_rural_list)
         }
-        // add() puts a new RuralFragment into the container each time initView runs.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.container, RuralFragment())
-                .commit()
+        // add() puts a RuralFragment into the container only when none is there yet.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.container, RuralFragment())
+                    .commit()
+        }
     }
 }
