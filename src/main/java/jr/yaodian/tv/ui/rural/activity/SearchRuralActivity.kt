@@ -133,9 +133,9 @@ class SearchRuralActivity : Hilt_SearchRuralActivity<ActivitySearchRuralBinding,
                 // Runs before adminLevel++, so tabs 0..adminLevel are drawn and the new last tab,
                 // the level about to load, is the highlighted one.
                 initViewPager(adminLevel)
-                // Dedup is by name, so a name equal to one already chosen is not appended and
-                // address can hold fewer entries than levels passed.
-                if (!address.contains(list[position].ruralName)) {
+                // Appended by level rather than by name, so address keeps one entry per level
+                // passed even when a name repeats one already chosen.
+                if (address.size < adminLevel) {
                     address.add(list[position].ruralName)
                     adsAdd()
                 }

@@ -123,6 +123,23 @@ class RuralDetailTest {
         assertTrue(page.binding.tvConfirm.isEnabled)
     }
 
+    /** In a municipality the city bears the province's name; going back to the county tab keeps both names. */
+    @Test
+    fun thePickerKeepsAMunicipalitysCityOnGoingBackATab() {
+        TestBackend.prepareDevice(RuntimeEnvironment.getApplication())
+        server.villages["9400"] = mapOf("code" to "9400", "name" to "Pine Row", "province_name" to "北京市", "city_name" to "北京市",
+            "country_name" to "东城区", "town_name" to "景山街道", "province_code" to 94, "city_code" to 9401, "country_code" to 940101,
+            "town_code" to 94010101, "latitude" to "39.9", "longitude" to "116.4", "level" to 5, "cover" to null)
+        val page = Robolectric.buildActivity(SearchRuralActivity::class.java).setup().get()
+        for (code in listOf("94", "9401", "940101", "94010101")) {
+            val row = await { (page.binding.recyclerRura.adapter as RuralListAdapter).data.indexOfFirst { it.ruralId == code }.takeIf { it >= 0 } }
+            await { page.binding.recyclerRura.findViewHolderForAdapterPosition(row) }.itemView.performClick()
+        }
+        await { (page.binding.recyclerRura.adapter as RuralListAdapter).data.firstOrNull { it.ruralId == "9400" } }
+        page.binding.magicIndicator.getChildAt(2).performClick() // 区县
+        assertEquals("北京市北京市", page.binding.tvCity.text.toString())
+    }
+
     /** The village list (RuralFragment) puts the village with more members first; a row opens its page. */
     @Test
     fun theVillageListOpensAVillagePage() {
