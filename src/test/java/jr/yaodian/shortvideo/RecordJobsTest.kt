@@ -499,6 +499,16 @@ class RecordJobsTest {
         await { sheet.childFragmentManager.fragments.filterIsInstance<EditOverlyFragment>().any { it.audioMaterials.map { m -> m.localPath } == listOf(VideoFiles.overlyPath + "/moon") } }
     }
 
+    /** A group of overlays that has no pictures yet is listed on the more page under its name. */
+    @Test
+    fun anOverlayGroupWithoutPicturesIsListedOnTheMorePage() {
+        server.overlays[2] = listOf(mapOf("mid" to 9, "name" to "云朵", "describe" to "", "material_list" to emptyList<Any>()))
+        val more = Robolectric.buildActivity(AddMoreOverlyActivity::class.java).setup().get()
+        val page = more.supportFragmentManager.fragments.filterIsInstance<AddMoreOverlyFragment>().single()
+        await { page.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("云朵", page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_download).text)
+    }
+
     @Test
     fun aCutOnTheEditScreenReplacesTheClip() {
         val path = video()

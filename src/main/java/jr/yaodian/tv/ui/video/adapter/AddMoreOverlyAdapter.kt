@@ -19,9 +19,9 @@ class AddMoreOverlyAdapter(data: MutableList<OverlyMaterialEntity>, context: Con
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun convert(holder: BaseDataBindingHolder<ImageTextBinding>, item: OverlyMaterialEntity) {
         holder.dataBinding?.apply {
-            // The cover comes from the first entry of materialList. A null materialList skips the
-            // cover load.
-            item.materialList?.get(0)?.let {
+            // The cover comes from the first entry of materialList. A null or empty materialList
+            // skips the cover load.
+            item.materialList?.firstOrNull()?.let {
                 imageView.loadImage(it.cover)
             }
             titleText.text = item.name
