@@ -30,9 +30,9 @@ class CommentPagingSource(
                     var loadNextKey: String? = null
                     if (page != null) {
                         total.value = page.total
-                        // Paging continues from the server-given offset only while this page's
-                        // size differs from the reported total.
-                        if (list.size != page.total) {
+                        // Paging continues from the server-given offset only while this page is
+                        // non-empty, moves the offset forward, and its size differs from the reported total.
+                        if (list.isNotEmpty() && page.offset != offset && list.size != page.total) {
                             loadNextKey = page.offset
                         }
                     }
