@@ -31,9 +31,9 @@ class ReleaseCoverAdapter(datas: MutableList<ReleaseVideoActivity.ReleaseData>?)
 
     @SuppressLint("NotifyDataSetChanged")
     fun appendItem(data: ReleaseVideoActivity.ReleaseData) {
-        // A list that starts as null is created on the first append.
+        // A list that starts as null takes the adapter's own list on the first append.
         if (coverList == null) {
-            coverList = ArrayList()
+            coverList = this.data
         }
         coverList?.add(data)
         // The whole list is refreshed after each append.
