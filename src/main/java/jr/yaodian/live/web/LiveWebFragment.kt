@@ -166,8 +166,9 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
     }
 
     override fun onDestroyView() {
-        // Release only while the binding still exists, and do it before super.onDestroyView.
-        if (view != null) {
+        // Release only while the binding still exists and a url was loaded, and do it before
+        // super.onDestroyView.
+        if (view != null && url.isNotEmpty()) {
             // 使用 WebView 的封装方法释放资源
             agentWeb.webLifeCycle.onDestroy()
         }
@@ -248,9 +249,9 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             observe(interceptBackPressedEvent) {
                 if (it) {
                     backPressedCallback.isEnabled = true
-                    // The callback is registered on the activity's dispatcher with no lifecycle
-                    // owner, so it stays active until it is removed on a false event.
-                    requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+                    // The callback is registered on the activity's dispatcher with the view's
+                    // lifecycle, so it is removed on a false event or when the view is destroyed.
+                    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
                 } else {
                     backPressedCallback.isEnabled = false
                     backPressedCallback.remove()

@@ -209,7 +209,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                     // The callback is enabled and added when interception turns on. It is disabled
                     // and removed when it turns off, so back presses go to the activity again.
                     backPressedCallback.isEnabled = true
-                    requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+                    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
                 } else {
                     backPressedCallback.isEnabled = false
                     backPressedCallback.remove()
@@ -412,9 +412,9 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
     }
 
     override fun onDestroyView() {
-        // The WebView is destroyed only while a binding still exists. Location updates stop before
-        // the view is torn down.
-        if (view != null) {
+        // The WebView is destroyed only while a binding still exists and a url was loaded. Location
+        // updates stop before the view is torn down.
+        if (view != null && url.isNotEmpty()) {
             agentWeb.webLifeCycle.onDestroy()
         }
         LocationHelper.stopLocationUpdates()
