@@ -467,13 +467,14 @@ class BaseWebViewModel @Inject constructor(
                                 },
                                 onSuccess = { path ->
                                     val bitMap = BitmapFactory.decodeFile(path)
-                                    val result = ImageUtils.save2Album(
-                                        bitMap, Bitmap.CompressFormat.JPEG, true
-                                    )?.also {
-                                        FileUtils.delete(File(path))
+                                    val result = bitMap?.let {
+                                        ImageUtils.save2Album(
+                                            it, Bitmap.CompressFormat.JPEG, true
+                                        )
                                     }
+                                    FileUtils.delete(File(path))
                                     logsDebug("success ${result?.absolutePath}")
-                                    showToastRes(R.string.label_success)
+                                    if (result != null) showToastRes(R.string.label_success)
                                 }
                             )
                         }
@@ -659,6 +660,11 @@ class BaseWebViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             logsError(e.toString())
+            mediaRecorder?.release()
+            mediaRecorder = null
+            recordFile = null
+            recording = false
+            handler?.onCallBack("")
         }
     }
 
