@@ -8,9 +8,12 @@ import com.gyf.immersionbar.ImmersionBar
 
 class FileChooserCallback(val callback: ValueCallback<Array<Uri>>?, val fragment: BaseWebFragment) : MediaPickerFragment.OnFilesSelectedListener {
 
+    private var delivered = false
+
     override fun onFilesSelected(mediaPicker: MediaPickerFragment, files: MutableList<Uri>) {
         if (callback != null) {
             callback.onReceiveValue(files.toTypedArray<Uri>())
+            delivered = true
         }
         // Allowing state loss lets the picker close even after the host has saved its state.
         mediaPicker.dismissAllowingStateLoss()
@@ -18,10 +21,10 @@ class FileChooserCallback(val callback: ValueCallback<Array<Uri>>?, val fragment
 
 
     /**
-     * Re-hides the navigation bar when the picker closes and reports null to the WebView chooser.
+     * Re-hides the navigation bar when the picker closes and reports null to the WebView chooser if no files were delivered.
      */
     override fun onDismiss() {
         ImmersionBar.with(fragment).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-        callback?.onReceiveValue(null)
+        if (!delivered) callback?.onReceiveValue(null)
     }
 }
