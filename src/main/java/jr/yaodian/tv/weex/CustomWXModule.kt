@@ -280,8 +280,12 @@ class CustomWXModule : WXModule() {
     @JSMethod
     fun getLocalVideoCover(path: String, callback: JSCallback) {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(path)
-        val frameAtTime = mediaMetadataRetriever.frameAtTime
+        val frameAtTime = try {
+            mediaMetadataRetriever.setDataSource(path)
+            mediaMetadataRetriever.frameAtTime
+        } finally {
+            mediaMetadataRetriever.release()
+        }
 
         val folder = VideoFiles.coverPath
         FileUtils.createOrExistsDir(folder)
@@ -425,7 +429,7 @@ class CustomWXModule : WXModule() {
         val compressImageFile = File(compressImagePath)
 
         val degree: Int = ImageUtils.getRotateDegree(path)
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: return
         val width = if (bitmap.width > maxWidth) maxWidth else bitmap.width
         val height = if (bitmap.width > maxWidth) {
             (maxWidth * bitmap.height) / bitmap.width
@@ -1311,11 +1315,11 @@ class CustomWXModule : WXModule() {
 
     @JSMethod
     fun playAudioRight() {
-        MediaPlayer.create(activity.applicationContext, R.raw.music_1).start()
+        MediaPlayer.create(activity.applicationContext, R.raw.music_1).apply { setOnCompletionListener { it.release() } }.start()
     }
 
     @JSMethod
     fun playAudioWrong() {
-        MediaPlayer.create(activity.applicationContext, R.raw.music_2).start()
+        MediaPlayer.create(activity.applicationContext, R.raw.music_2).apply { setOnCompletionListener { it.release() } }.start()
     }
 }
