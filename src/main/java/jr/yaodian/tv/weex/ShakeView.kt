@@ -63,6 +63,7 @@ class ShakeView(context: Context) : FrameLayout(context), SensorEventListener {
         if (sqrt(x * x + y * y + z * z) / SensorManager.GRAVITY_EARTH < SHAKE_G) return
         pause()
         entity?.sound?.takeIf { it.isNotEmpty() }?.let { url ->
+            player?.release()
             player = runCatching { MediaPlayer().apply { setDataSource(url); prepareAsync(); setOnPreparedListener { it.start() } } }.getOrNull()
         }
         onCompletion?.invoke("1")
