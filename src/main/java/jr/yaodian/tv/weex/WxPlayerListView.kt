@@ -137,8 +137,9 @@ class WxPlayerListView(
         }
 
         private fun onVideosLoaded(view: WxPlayerListView,videos:List<VideoEntity>,selected:Int) {
-                // An empty result is ignored and the existing list and adapter stay as they were.
-                if(videos.isNotEmpty()){
+                // An empty result, or one arriving after release, is ignored and the existing
+                // list and adapter stay as they were.
+                if(videos.isNotEmpty() && view.wxPageActivity != null){
                     // A first batch of fewer than five videos is taken as the whole list, so no
                     // load-more is attempted.
                     view.noMoreData = videos.size < 5
@@ -417,6 +418,14 @@ class WxPlayerListView(
 
     constructor(context: Context) : this(context,null)
 
+    private val mediaLoader by lazy {
+        MediaLoader.getInstance().apply {
+            setOnLoadStatusListener(WxMediaLoadListener(this@WxPlayerListView))
+        }
+    }
+
+    val cachedUrls = mutableListOf<String>()
+
     init {
         // Any other context leaves wxPageActivity null, and then no observers are registered and
         // the pager is never set up.
@@ -482,14 +491,6 @@ class WxPlayerListView(
             }
         }
     }
-
-    private val mediaLoader by lazy {
-        MediaLoader.getInstance().apply {
-            setOnLoadStatusListener(WxMediaLoadListener(this@WxPlayerListView))
-        }
-    }
-
-    val cachedUrls = mutableListOf<String>()
 
     fun playVideo(videoEntity: VideoEntity) {
         currentPlayerView?.let {

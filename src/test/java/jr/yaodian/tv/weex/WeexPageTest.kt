@@ -44,6 +44,9 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.NumericAddressShadow
 import server.TestBackend
+import androidx.viewpager2.widget.ViewPager2
+import app.ui2.getActivityViewModel
+import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel
 
 /** J26: a weex link opens the mini-app page; the app's module, called as the page's script calls it, opens a live room, pays (unpaid here) and opens the QR scanner, whose code opens a page. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +123,23 @@ class WeexPageTest {
         assertEquals(WXPageActivity::class.java.name, target(scanned))
         assertEquals(code, scanned.getStringExtra("bundle_url"))
         assertTrue(scanner.isFinishing)
+    }
+
+    /** The page's player list shown again (a new list on the page) opens on the video the page's list stands on. */
+    @Test
+    fun aPlayerListShownAgainOpensOnTheVideoTheListStandsOn() {
+        val (page, _) = openMiniApp()
+        val server = ApiServer.local
+        // two videos in the feed, newest first: the one the list opens on is the second
+        for (id in listOf("9601", "9602")) server.posts[id] = mutableMapOf("objId" to id, "app_id" to "video", "uid" to "1", "title" to "视频$id",
+            "shareNum" to 0, "avatar" to "", "cover_url" to "c.jpg", "video_url" to "v.mp4", "width" to 720, "height" to 1280, "duration" to 3, "createTime" to 0L)
+        // the list component and its data attribute, as the page's script gives them
+        WxPlayerListView.parsePlayEntity("""{"index":0,"params":[],"url":"${server.baseUrl}v2/video/feed","bizId":"9601"}""", WxPlayerListView(page))
+        val model = page.getActivityViewModel(AliYunPlayerViewModel::class.java)
+        val index = TestBackend.await { model.videoListLiveData.value?.let { model.selectedIndexLiveData.value } }
+        assertTrue(index > 0)
+        val again = WxPlayerListView(page)
+        assertEquals(index, again.findViewById<ViewPager2>(jr.yaodian.tv.R.id.viewPageVideo).currentItem)
     }
 
     /** J26: a room far down the page's list of lives (AppTool.startPullLive) opens on that room. */
