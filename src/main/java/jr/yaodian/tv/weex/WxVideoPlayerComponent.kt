@@ -68,7 +68,7 @@ class WxVideoPlayerComponent(
     }
 
     /**
-     * start2 always seeks to 0, so play restarts from the beginning.
+     * start2 starts from the current position, so play resumes where pause stopped.
      */
     @JSMethod
     fun play() = hostView.start2()

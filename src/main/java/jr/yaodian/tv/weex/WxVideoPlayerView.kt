@@ -146,7 +146,6 @@ class WxVideoPlayerView @JvmOverloads constructor(
             playerBinding.ivPlay.visibility = View.GONE
             playerBinding.seekbar.applyModeStyle(0)
         }
-        aliPlayer.seekTo(0)
         aliPlayer.start()
     }
 
