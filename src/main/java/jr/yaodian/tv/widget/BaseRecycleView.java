@@ -113,8 +113,12 @@ public class BaseRecycleView extends LinearLayout {
                     lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition() - 1;
                 } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                     int[] visibles = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
-                    // Only the entry for the last span is used.
-                    lastVisiblePosition = visibles[visibles.length - 1] - 1;
+                    // The largest entry across all spans is used.
+                    int last = RecyclerView.NO_POSITION;
+                    for (int visible : visibles) {
+                        last = Math.max(last, visible);
+                    }
+                    lastVisiblePosition = last - 1;
                 }
             }
 
