@@ -75,7 +75,7 @@ public class DanMuPlayView extends LinearLayout {
         ChatRoomMessageBeen message = pendingMessages.get(0);
         // Slot messages wait only for the banner to finish. addMessage then picks a free slot or
         // queues the message again.
-        if (message.getContentType() == 213 || message.getContentType() == 101) {
+        if (message.getContentType() == 213 || message.getContentType() == 101 || message.getContentType() == 310) {
             if (playing) return;
             pendingMessages.remove(0);
             addMessage(message);
@@ -185,7 +185,7 @@ public class DanMuPlayView extends LinearLayout {
 
         avatarView.loadAvatarWithFlag(currentUser.getAvatar(), currentUser.getFirstMedal(), currentUser.showWheatEdge());
 
-        ObjectAnimator enterAnimator = ObjectAnimator.ofFloat(msgContainer, "alpha", 0.0F, 100.0F);
+        ObjectAnimator enterAnimator = ObjectAnimator.ofFloat(msgContainer, "alpha", 0.0F, 1.0F);
         enterAnimator.setDuration(500L);
         animatorSet = new AnimatorSet();
         AnimatorSet.Builder animatorBuilder = animatorSet.play(enterAnimator);
@@ -203,7 +203,7 @@ public class DanMuPlayView extends LinearLayout {
         }
         // Fade-out starts after 1 s and runs for 15.5 s alongside the fade-in and scroll, so the
         // set ends at 16.5 s.
-        ObjectAnimator exitAnimator = ObjectAnimator.ofFloat(msgContainer, "alpha", 100, 0);
+        ObjectAnimator exitAnimator = ObjectAnimator.ofFloat(msgContainer, "alpha", 1, 0);
         exitAnimator.setDuration(15500);
         exitAnimator.setStartDelay(1000);
         animatorBuilder.with(exitAnimator);
