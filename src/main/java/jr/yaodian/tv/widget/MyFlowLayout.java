@@ -66,13 +66,14 @@ public class MyFlowLayout extends LinearLayout {
             }
             // With equal child heights of 30, the first line gives 30, so a wrapped line starts at
             // top 30 and the next wrap at 60.
-            lineTopSpace = Math.max(lh, lineTopSpace) + (isWrap ? lh : 0);
+            lineTopSpace = Math.max(lineTop + lh, lineTopSpace);
+            pHeight = lineTopSpace;
             childRects.add(new int[]{lineWidth + lp.leftMargin, lineTop + lp.topMargin, lineWidth + lp.leftMargin + child.getMeasuredWidth(), lineTop + lp.topMargin + child.getMeasuredHeight()});
             lineWidth += lp.leftMargin + child.getMeasuredWidth() + lp.rightMargin;
             maxWidth = lineWidth > maxWidth ? lineWidth : maxWidth;
         }
         // When not EXACTLY, width is the widest line and height the top of the last line plus that
-        // line's child height.
+        // line's tallest child height.
         int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec)
                 : maxWidth;
         int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec)
