@@ -47,7 +47,7 @@ public class RecordingProgressView extends View {
     // time interval for sweep step increase
     public int intervalMs = 40;
 
-    public boolean recording;
+    public volatile boolean recording;
 
     public double starX;
     public double starY;
@@ -163,12 +163,13 @@ public class RecordingProgressView extends View {
                 handler.sendEmptyMessageDelayed(3, 500);
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 fillPaint.setAlpha(255);
                 invalidate();
                 handler.removeMessages(3);
-                // Only a release that follows a long press stops recording, and that release is
-                // consumed.
+                // Only a release or cancel that follows a long press stops recording, and that
+                // event is consumed.
                 if (longPressed) {
                     longPressed = false;
                     stopRecording();
@@ -248,10 +249,10 @@ public class RecordingProgressView extends View {
         fillPaint.setColor(activeColor);
         this.sweepAngle = 0;
         this.elapsed = 0;
+        recording = true;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                recording = true;
                 if (listener != null) {
                     // Posted so onRecordingStart runs on the handler's thread instead of the
                     // worker.
