@@ -129,6 +129,9 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int itemPosition = parent.getChildAdapterPosition(view);
+        if (itemPosition == RecyclerView.NO_POSITION) {
+            itemPosition = parent.getChildLayoutPosition(view);
+        }
         int spanCount = getSpanCount2(parent);
         // Splits dividerSize across columns so every item loses the same width. With size 30 and 3
         // spans and no edges, left/right are 0/20, 10/10 and 20/0. Every adjacent pair then sums
