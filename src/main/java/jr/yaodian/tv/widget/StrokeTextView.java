@@ -46,12 +46,13 @@ public class StrokeTextView extends AppCompatTextView {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.StrokeTextView);
-        // Reads styleable indexes 0 and 1. The 0xFFFFFF fallback has zero alpha, so a missing
-        // attribute gives a fully transparent color.
+        // Reads styleable indexes 0 and 1. The 0xFFFFFFFF fallback is opaque white, so a missing
+        // attribute gives a visible color.
         textColor = typedArray.getColor(0,
-                0xFFFFFF);
+                0xFFFFFFFF);
         strokeColor = typedArray.getColor(1,
-                0xFFFFFF);
+                0xFFFFFFFF);
+        typedArray.recycle();
     }
 
 
