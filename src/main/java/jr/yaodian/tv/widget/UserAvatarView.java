@@ -42,7 +42,7 @@ public class UserAvatarView extends FrameLayout {
 
     public int defaultSize, defaultSmallSize;
 
-    public int rankEdgeRes;
+    public int rankEdgeRes = -1;
 
     public boolean rankEdgeEnabled = true;
 
@@ -265,6 +265,7 @@ public class UserAvatarView extends FrameLayout {
             if (!TextUtils.isEmpty(tag) && tag.equalsIgnoreCase(url)) {
                 return;
             }
+            avatarView.setVisibility(avatarVisible ? View.VISIBLE : View.INVISIBLE);
             avatarView.setAvatar(url);
             avatarView.setTag(url);
         }
