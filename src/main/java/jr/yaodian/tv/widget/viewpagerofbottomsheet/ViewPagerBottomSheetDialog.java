@@ -197,6 +197,7 @@ public class ViewPagerBottomSheetDialog extends AppCompatDialog {
         // Peek height is the full screen height, larger than the sheet height set above.
         bottomSheetBehavior.setPeekHeight(getScreenHeight());//折叠时高度
 
+        bottomSheet.removeAllViews();
         if (params == null) {
             bottomSheet.addView(view);
         } else {
