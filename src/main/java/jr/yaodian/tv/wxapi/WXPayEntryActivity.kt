@@ -35,13 +35,14 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     /**
-     * Only pay responses are posted, carrying just errCode. This activity does not finish itself
+     * Only pay responses are posted, carrying just errCode. This activity finishes itself
      * here.
      */
     override fun onResp(resp: BaseResp) {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             EventPoster.post(-200, resp.errCode)
         }
+        finish()
     }
 
 }
