@@ -312,9 +312,11 @@ public class AliRtcAudioManager {
 
     public void onWiredHeadSetChanged(boolean p, boolean mic) {
         AlivcLog.info(TAG, "onWiredHeadSetChanged, plugged: " + p + ", mic: " + mic);
+        // An unplug is reported as the variant of the headset that was plugged.
+        AudioDevice device = (p ? mic : this.wiredHeadsetMic) ? AudioDevice.WIRED_HEADSET : AudioDevice.WIRED_HEADSET_NO_MIC;
         this.wiredHeadsetPlugged = p;
         this.wiredHeadsetMic = mic;
-        onDeviceConnectStatusChanged(AudioDevice.WIRED_HEADSET, p);
+        onDeviceConnectStatusChanged(device, p);
     }
 
     /**

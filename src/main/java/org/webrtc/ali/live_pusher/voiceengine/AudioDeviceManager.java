@@ -375,10 +375,13 @@ public class AudioDeviceManager {
     public void onWiredHeadsetChanged(boolean plugged, boolean hasMic) {
         AlivcLog.info(TAG, "onWiredHeadSetChanged, plugged: " + plugged + ", mic: " + hasMic);
         // Fields are updated before the refresh so that updateAudioDeviceState sees the new
-        // headset state. The change is reported as WIRED_HEADSET whether or not there is a mic.
+        // headset state. The change is reported as the variant matching the mic; an unplug uses
+        // the mic state of the headset that was plugged.
+        AudioDevice device = (plugged ? hasMic : wiredHeadsetMic)
+                ? AudioDevice.WIRED_HEADSET : AudioDevice.WIRED_HEADSET_NO_MIC;
         wiredHeadsetPlugged = plugged;
         wiredHeadsetMic = hasMic;
-        onDeviceConnectStatusChanged(AudioDevice.WIRED_HEADSET, plugged);
+        onDeviceConnectStatusChanged(device, plugged);
     }
 
     /**
