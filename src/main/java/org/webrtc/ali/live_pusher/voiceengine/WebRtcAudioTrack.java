@@ -182,13 +182,22 @@ public class WebRtcAudioTrack {
         assertTrue(audioThread != null);
         audioThread.stopThread();
 
-        // Waits at most 1000 ms. On timeout the method continues with the release.
+        // Waits at most 1000 ms. On timeout the release is left to the thread if it is still running.
+        boolean releaseNow = true;
         if (!LivePusherTaskUtil.joinThread(audioThread, 1000L)) {
             AlivcLog.error("WebRtcAudioTrack", "[audio]::Join of AudioTrackJavaThread timed out");
+            synchronized (this) {
+                if (!audioThread.finished) {
+                    audioThread.releaseOnExit = true;
+                    releaseNow = false;
+                }
+            }
         }
         audioThread = null;
 
-        releaseAudioResources();
+        if (releaseNow) {
+            releaseAudioResources();
+        }
         initialized = false;
 
         AlivcLog.info("WebRtcAudioTrack", "[audio]::stopPlayout end");
@@ -347,6 +356,9 @@ public class WebRtcAudioTrack {
     public class AudioTrackThread extends Thread {
 
         private volatile boolean running = true;
+        // Guarded by WebRtcAudioTrack.this.
+        private boolean finished = false;
+        private boolean releaseOnExit = false;
 
         public AudioTrackThread(String name) {
             super(name);
@@ -358,8 +370,10 @@ public class WebRtcAudioTrack {
         }
 
         private int writeBufferLegacy(AudioTrack audioTrack, ByteBuffer sizeInBytes, int size) {
-            // Writes from the backing array starting at arrayOffset.
-            return audioTrack.write(sizeInBytes.array(), sizeInBytes.arrayOffset(), size);
+            // Copies the buffer contents into an array and writes that.
+            byte[] data = new byte[size];
+            sizeInBytes.get(data, 0, size);
+            return audioTrack.write(data, 0, size);
         }
 
         public void stopThread() {
@@ -433,7 +447,7 @@ public class WebRtcAudioTrack {
             }
 
             // flush runs only after stop; the assert checks that order. Release is left to
-            // stopPlayout.
+            // stopPlayout unless its join timed out.
             try {
                 if (getAudioTrack(WebRtcAudioTrack.this) != null) {
                     assertTrue(getAudioTrack(WebRtcAudioTrack.this).getPlayState() == AudioTrack.PLAYSTATE_STOPPED);
@@ -441,6 +455,13 @@ public class WebRtcAudioTrack {
                 }
             } catch (Exception e) {
                reportAudioError(WebRtcAudioTrack.this, 3, "AudioTrack.flush failed: " + e.getMessage());
+            }
+
+            synchronized (WebRtcAudioTrack.this) {
+                finished = true;
+                if (releaseOnExit) {
+                    tryReleaseAudioResources(WebRtcAudioTrack.this);
+                }
             }
         }
     }
