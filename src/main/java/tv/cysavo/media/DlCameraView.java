@@ -87,7 +87,6 @@ public class DlCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
         if (frameProcessor != null) {
             int outputTextureId = filterRenderer.drawFrame(textureId, false);
             frameProcessor.processFrame(outputTextureId, true);
-            throw null;
         } else {
             filterRenderer.drawFrame(textureId, true);
             frameQueue.add(filterRenderer.getOutputFrame());
@@ -105,7 +104,6 @@ public class DlCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
         filterRenderer.setSurfaceSize(width, height);
         if (frameProcessor != null) {
             frameProcessor.onSizeChanged(width, height);
-            throw null;
         } else {
             float surfaceWidght;
             float surfaceHeight;
