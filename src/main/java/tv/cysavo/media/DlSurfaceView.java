@@ -30,6 +30,7 @@ public class DlSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         ContextHolder.context = context;
         // surfaceCreated reads renderHandler, so it must be assigned before the surface is
         // created.
+        this.renderHandler = new RenderHandler();
         getHolder().addCallback(this);
     }
 
@@ -88,7 +89,7 @@ public class DlSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         Handler handler = this.renderHandler;
         if (handler != null) {
             // Calls made before renderHandler is set are silently dropped.
-            handler.sendMessage(handler.obtainMessage(6));
+            handler.sendMessage(handler.obtainMessage(6, Float.valueOf(level)));
         }
     }
 
