@@ -60,10 +60,11 @@ class ShareAndSettingViewModel @Inject constructor(
                     success(it)
                 } else {
                     // Without a callback the image goes to the album and the downloaded copy is removed
-                    if (ImageUtils.save2Album(BitmapFactory.decodeFile(it), Bitmap.CompressFormat.JPEG, true) != null) {
-                        FileUtils.delete(File(it))
+                    val saved = ImageUtils.save2Album(BitmapFactory.decodeFile(it), Bitmap.CompressFormat.JPEG, true) != null
+                    FileUtils.delete(File(it))
+                    if (saved) {
+                        showToastRes(R.string.txt_save)
                     }
-                    showToastRes(R.string.txt_save)
                 }
             }
         )

@@ -82,11 +82,11 @@ class ShareOldViewModel @Inject constructor(
                             }
                         ) {
                             val albumFile = ImageUtils.save2Album(BitmapFactory.decodeFile(it), Bitmap.CompressFormat.JPEG, true)
-                            // This runs only when the album save returned a file.
+                            FileUtils.delete(File(it))
+                            // The toast shows only when the album save returned a file.
                             if (albumFile != null) {
-                                FileUtils.delete(File(it))
+                                showToastRes(R.string.txt_save)
                             }
-                            showToastRes(R.string.txt_save)
                         }
                     }
                 }
