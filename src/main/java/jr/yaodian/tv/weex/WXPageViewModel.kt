@@ -315,7 +315,7 @@ class WXPageViewModel @Inject constructor(
                         channelCode = shareInfo.channelCode.orEmpty()
                     )
                     if (!result.isSuccess()) {
-                        result.msg.toString().showToast()
+                        result.msg?.let { it.showToast() }
                     } else {
                         result.data?.let {
                             shareWebPage(shareIndex, it.link, it.title, it.desc, it.cover)

@@ -222,7 +222,7 @@ class ShareAndSettingOldViewModel @Inject constructor(
             )
             if (!resp.isSuccess) {
                 //分享接口报错
-                resp.msg.toString().showToast()
+                resp.msg?.let { it.showToast() }
             } else {
                 val entity = resp.data ?: return@launch
 

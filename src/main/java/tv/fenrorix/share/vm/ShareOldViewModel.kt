@@ -181,7 +181,7 @@ class ShareOldViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    (resp.msg.toString()).showToast()
+                    resp.msg?.let { it.showToast() }
                 }
             }
         }

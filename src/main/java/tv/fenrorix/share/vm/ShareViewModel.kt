@@ -386,7 +386,7 @@ open class ShareViewModel(application: Application, private val repository: LogR
                             }
                         }
                     } else {
-                        (resp.msg.toString()).showToast()
+                        resp.msg?.let { it.showToast() }
                     }
                 }
             }

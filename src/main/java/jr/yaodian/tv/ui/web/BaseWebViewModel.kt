@@ -585,7 +585,7 @@ class BaseWebViewModel @Inject constructor(
                         ),
                         channelCode = entity.channelCode.orEmpty(),
                     ).also {
-                        if (!it.isSuccess) it.msg.toString().showToast()
+                        if (!it.isSuccess) it.msg?.let { msg -> msg.showToast() }
                         else it.data?.apply {
                             shareWebPage(
                                 subtype,
