@@ -6,6 +6,6 @@ import types.FunctionDescriptor
 class ReceiverContext(val classDescriptor: ClassDescriptor,
                       receiverType: FunctionDescriptor,
                       parent: ContextOwner?)
-  : BaseContext(receiverType, null) {
+  : BaseContext(receiverType, parent) {
     override fun toString(): String = "$type: Ctx { $classDescriptor }"
 }
