@@ -56,7 +56,9 @@ public class NetworkRequestCallback extends ConnectivityManager.NetworkCallback 
                 }
                 // The body is decoded with the platform default charset.
                 controller.parseAccessCode(outputStream.toString(), url);
+                controller.retryCount = 1;
             } else {
+                controller.retryCount = 1;
                 controller.listener.onGetAccessCodeFail();
                 controller.reportError("获取AccessCode请求失败，responseCode：" + responseCode, url);
             }
@@ -72,6 +74,7 @@ public class NetworkRequestCallback extends ConnectivityManager.NetworkCallback 
                 // key.
                 new RetryTimer(controller, 2000L, 1000L).start();
             } else {
+                controller.retryCount = 1;
                 controller.listener.onGetAccessCodeFail();
                 controller.reportError("获取AccessCode请求异常Exception：" + TextUtil.stackTraceOf(e), url);
             }
