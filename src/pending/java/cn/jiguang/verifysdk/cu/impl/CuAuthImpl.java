@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public class CuAuthImpl extends AuthProvider {
 
-    private static AuthProvider instance = null;
+    private static volatile AuthProvider instance = null;
     private CuSdkManager sdkManager;
     private String appId;
     private String appSecret;
@@ -42,9 +42,9 @@ public class CuAuthImpl extends AuthProvider {
     private boolean initialized = false;
     public static final String channelName = PROVIDER_NAME;
     /**
-     * Runs once per instance. initialized is set even when the guard below fails. So a getToken,
+     * Runs once per instance. initialized is set only when the guard below passes. So a getToken,
      * login or preGetPhoneInfo call made before setAuthParams or setPreGetParams leaves CuConfig
-     * unfilled, and no later call repeats the setup.
+     * unfilled, and a later call repeats the setup.
      */
     private void initSdk(){
         JLogger.debug("CuAuthImpl","init  cu sdk  == init: "+initialized);
@@ -105,9 +105,9 @@ public class CuAuthImpl extends AuthProvider {
                     e.printStackTrace();
                 }
                 CuConfig.totalMemoryGb = totalMemory;
+                initialized = true;
             }
             JLogger.error("CuAuthImpl","init  cu sdk  == appId: "+appId);
-            initialized = true;
         }
     }
 
@@ -277,8 +277,8 @@ public class CuAuthImpl extends AuthProvider {
                         CuSdkManager sdkManager = CuSdkManager.getInstance();
                         CuAuthImpl provider = new CuAuthImpl();
                         provider.sdkManager = sdkManager;
-                        instance = provider;
                         appContext = context.getApplicationContext();
+                        instance = provider;
                     } catch (NoClassDefFoundError e) {
                         JLogger.error("CuAuthImpl", "init Did not find cucc sdk " + channelName);
                     } catch (Throwable t) {
