@@ -26,7 +26,7 @@ import cu2auth.CuSdkHelper;
  */
 public  class Cu2AuthImpl extends AuthProvider {
 
-    private static AuthProvider instance = null;
+    private static volatile AuthProvider instance = null;
     public static Context appContext;
     public static String appId;
     public static String appSecret;
