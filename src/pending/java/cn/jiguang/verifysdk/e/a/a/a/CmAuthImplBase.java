@@ -31,7 +31,7 @@ abstract public class CmAuthImplBase extends AuthProvider {
 
     private static CmAuthFactory factory;
 
-    public static AuthProvider instance;
+    public static volatile AuthProvider instance;
 
     public static final String sdkName = AuthProvider.SDK_CM;
 
