@@ -69,7 +69,7 @@ public class CarrierAuthImpl extends AuthProvider {
      * Stays null when creating the carrier classes fails. getInstance then returns null and tries
      * again on the next call.
      */
-    private static AuthProvider instance = null;
+    private static volatile AuthProvider instance = null;
     private CtAuthManager sdkHelper;
     public CtTokenClient tokenClient;
 
