@@ -89,7 +89,8 @@ public class CtTokenClient {
      */
     private void requestToken(Network network, String authUrl) {
         // a new session key encrypts the request parameters and is itself RSA-encrypted
-        sessionKey = AesUtil.generateKey(null);
+        String sessionKey = AesUtil.generateKey(null);
+        this.sessionKey = sessionKey;
         String paramStr = AesUtil.encrypt("timestamp=" + String.valueOf(System.currentTimeMillis())
                 + "&bussinessType=jy", sessionKey);
         String encryptSecretKey;
@@ -136,6 +137,9 @@ public class CtTokenClient {
             } else if (resp.getCode() == 30002) {
                 // recheck token
                 ArrayList<String> tokenList = resp.getRedirectUrls();
+                if (executor.isShutdown()) {
+                    executor = Executors.newFixedThreadPool(5);
+                }
                 for (int i = 0; i < tokenList.size(); i++) {
                     String token = tokenList.get(i);
                     executor.execute(new Runnable() {
@@ -189,11 +193,14 @@ public class CtTokenClient {
         public void onAvailable(Network network, String url, ConnectivityManager.NetworkCallback callback) {
             // The token request runs before unregistering, so the mobile network stays requested
             // while it is in use.
-            requestToken(network, url);
-            if (callback != null) {
-                ConnectivityManager connMgr = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-                if (connMgr != null) {
-                    connMgr.unregisterNetworkCallback(callback);
+            try {
+                requestToken(network, url);
+            } finally {
+                if (callback != null) {
+                    ConnectivityManager connMgr = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    if (connMgr != null) {
+                        connMgr.unregisterNetworkCallback(callback);
+                    }
                 }
             }
         }
@@ -232,7 +239,7 @@ public class CtTokenClient {
                         tokenCallback.onResult(resp.getCode(), resp.getToken(), resp.getMessage(), resp.getOperator());
                     }
                     // shutdown lets queued redirect tasks finish but rejects new ones on this
-                    // singleton.
+                    // pool; a later redirect response creates a new pool.
                     if (!executor.isShutdown()) {
                         executor.shutdown();
                     }
