@@ -61,11 +61,11 @@ public class AudioTrackJNI {
 
         if (mAudioTrack != null) {
             boolean ret = mAudioTrack.init(sampleRate, channel, kBufferSizeFactor);
-            // The values are saved and mInited is set whatever ret is. start() and resume() reuse
-            // them after stop() or pause().
+            // The values are saved whatever ret is, and mInited is set only when init succeeds.
+            // start() and resume() reuse them after stop(), pause() or a failed init.
             lastSampleRate = sampleRate;
             lastChannel = channel;
-            mInited = true;
+            mInited = ret;
 
             return ret;
         }
