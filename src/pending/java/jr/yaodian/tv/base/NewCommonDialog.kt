@@ -12,7 +12,7 @@ import jr.yaodian.tv.R
 import util.ScreenUtils
 
 abstract class NewCommonDialog<V : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment<DialogContainerBinding, VM>() {
-    override fun getLayoutId(): Int = R.layout.dialog_machine_config
+    override fun getLayoutId(): Int = R.layout.dialog_container
 
     override fun setupWindow(dialog: Dialog) {
         dialog.window?.attributes?.let { lp ->
