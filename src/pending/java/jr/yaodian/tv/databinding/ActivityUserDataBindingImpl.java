@@ -246,8 +246,8 @@ public class ActivityUserDataBindingImpl extends ActivityUserDataBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthText, userBeanGetBirth);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, userBeanGetLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, javaLangStringValueOfUserBeanGetUid);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, userBeanGetNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userBeanGetNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, javaLangStringValueOfUserBeanGetUid);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signatureText, javaLangStringValueOfUserBeanGetSignature);
         }
     }
