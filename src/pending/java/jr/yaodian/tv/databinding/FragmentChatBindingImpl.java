@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.updatesdk.R;
-
 /**
  * Binds no expressions. frameLayout is slot 0 (the root), and slots 1 to 7 are the views with ids.
  */
