@@ -61,9 +61,9 @@ public class FragmentNewSameCityBindingImpl extends FragmentNewSameCityBinding {
         // updateLiveDataRegistration in executeBindings.
         super(bindingComponent, root, 1
             , (ImageView) bindings[5]
-            , (BaseImageView) bindings[7]
+            , (BaseImageView) bindings[6]
             , (RelativeLayout) bindings[9]
-            , (RelativeLayout) bindings[6]
+            , (RelativeLayout) bindings[7]
             , (RecyclerView) bindings[3]
             , (Button) bindings[10]
             , (SmartRefreshLayout) bindings[4]
