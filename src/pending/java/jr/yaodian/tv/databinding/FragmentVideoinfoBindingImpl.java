@@ -288,7 +288,13 @@ public class FragmentVideoinfoBindingImpl extends FragmentVideoinfoBinding  {
                     videoInfoViewModelVideoShares = videoInfoViewModel.videoShares;
                 }
                 updateLiveDataRegistration(2, videoInfoViewModelVideoShares);
-                videoSharesText = NumberFormatterKt.formatCount(Integer.parseInt(videoInfoViewModelVideoShares != null ? videoInfoViewModelVideoShares.getValue() : null));
+                int videoShares = 0;
+                try {
+                    videoShares = Integer.parseInt(videoInfoViewModelVideoShares != null ? videoInfoViewModelVideoShares.getValue() : null);
+                } catch (NumberFormatException e) {
+                    // A missing or non-numeric share count is shown as 0, like the other counts.
+                }
+                videoSharesText = NumberFormatterKt.formatCount(videoShares);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 MutableLiveData<FeedsEntity> videoInfoViewModelVideoInfoData = null;
