@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding,BaseViewModel
         // Without a user in the event, the author of the last reported feed is used. The user's
         // own uid never opens OtherActivity.
         if (event.userInfoBeen != null) currentUser = event.userInfoBeen;
-        if (currentUser.getUid().equals(UserManager.getInstance().getUid()))return;
+        if (currentUser == null || currentUser.getUid().equals(UserManager.getInstance().getUid()))return;
         startActivity(OtherActivity.createIntent(getContext(),currentUser.getUid()));
     }
 
