@@ -105,7 +105,8 @@ public class DiscoveryPagerAdapter extends FragmentPagerAdapter {
 		
 		ArrayList<Fragment> fragments = new ArrayList<>();
 		for (int i = 0;i < arrs.size();++i){
-			if (tabIndexMap.containsKey(arrs.get(i).getTab_name())){
+			if (tabIndexMap.containsKey(arrs.get(i).getTab_name())
+					&& tabIndexMap.get(arrs.get(i).getTab_name()) < this.fragments.size()){
 				fragments.add(this.fragments.get(tabIndexMap.get(arrs.get(i).getTab_name())));
 			}else {
 				Bundle bundle = new Bundle();
