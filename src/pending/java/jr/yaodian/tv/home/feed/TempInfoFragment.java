@@ -206,7 +206,7 @@ public class TempInfoFragment extends BaseFragment<FragmentTempinfoBinding, Temp
             public void onFollowClick(int type) {
                 // Debounced against fast repeated taps. Relies on userInfo having been set by the
                 // userInfoEvent observer.
-                if (!ClickUtils.isFastClick()) {
+                if (!ClickUtils.isFastClick() && userInfo != null) {
                     if (type == 1){
                         viewModel.followUser(userInfo.getUid());
                     }else {
