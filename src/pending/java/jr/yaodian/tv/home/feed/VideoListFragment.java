@@ -92,6 +92,8 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
 
     public FeedsEntity currentFeed;
 
+    private boolean errorRetried;
+
     @Override
     public int initVariableId() {
         return 108;
@@ -254,6 +256,7 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
                 binding.idkPlayerView.setRender(0);
                 FeedsEntity data = pagerAdapter.getFeedAt(position);
                 currentFeed = data;
+                errorRetried = false;
                 if (data != null) {
                     POFeedsEntityItemEvent itemEvent = new POFeedsEntityItemEvent();
                     itemEvent.category = categoryId;
@@ -832,17 +835,23 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
                 }
             }
         };
-        // Reloads the current page's mp4 into the visible player and starts it again. Returning
-        // true reports the error as handled.
+        // Reloads the current page's mp4 into the visible player and starts it again, once per
+        // page selection. Returning true reports the error as handled.
         errorListener = new IMediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
                 Logger.e("player", "error code: " + what);
+                FeedsEntity feed = pagerAdapter.getFeedAt(currentPosition);
+                if (errorRetried || feed == null || feed.getFeed() == null
+                        || !StringUtils.isNotEmpty(feed.getFeed().getMp4())) {
+                    return true;
+                }
+                errorRetried = true;
                 if (binding.idkPlayerView.getVisibility() == View.VISIBLE) {
-                    binding.idkPlayerView.setVideoURI(Uri.parse(pagerAdapter.getFeedAt(currentPosition).getFeed().getMp4()));
+                    binding.idkPlayerView.setVideoURI(Uri.parse(feed.getFeed().getMp4()));
                     binding.idkPlayerView.start();
                 } else {
-                    binding.idkPlayerViewSecond.setVideoURI(Uri.parse(pagerAdapter.getFeedAt(currentPosition).getFeed().getMp4()));
+                    binding.idkPlayerViewSecond.setVideoURI(Uri.parse(feed.getFeed().getMp4()));
                     binding.idkPlayerViewSecond.start();
                 }
                 return true;
