@@ -295,6 +295,7 @@ public class VideoPagerFragment extends BaseFragment<FragmentVideopagerBinding, 
             mViewField = TabLayout.Tab.class.getDeclaredField("view");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return null;
         }
         mViewField.setAccessible(true);
         View view = null;

@@ -124,6 +124,7 @@ public class LivePagerFragment extends BaseFragment<FragmentLiveHomeBinding, Liv
             view = TabLayout.Tab.class.getDeclaredField("view");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return null;
         }
         view.setAccessible(true);
         try {
