@@ -79,7 +79,7 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryLayoutBindi
                 // Stored before leaving for ChannelActivity. A later non-zero ChannelEvent uses it
                 // to reselect this channel by tab_id.
                 selectedIndex = binding.viewPager.getCurrentItem();
-                selectedChannel = channels.get(selectedIndex);
+                selectedChannel = selectedIndex < channels.size() ? channels.get(selectedIndex) : null;
                 viewModel.startActivity(ChannelActivity.class);
             }
         });
@@ -176,8 +176,8 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryLayoutBindi
                 return i;
             }
         }
-        // With an empty channel list this get(0) throws IndexOutOfBoundsException.
-        selectedChannel = channels.get(0);
+        // With an empty channel list there is no first channel, so selectedChannel becomes null.
+        selectedChannel = channels.isEmpty() ? null : channels.get(0);
         return 0;
     }
 }
