@@ -150,6 +150,7 @@ public class NewHomeFragment extends BaseFragment<FragmentNewHomeLayoutBinding, 
             mViewField = TabLayout.Tab.class.getDeclaredField("view");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return null;
         }
         mViewField.setAccessible(true);
         View view = null;
