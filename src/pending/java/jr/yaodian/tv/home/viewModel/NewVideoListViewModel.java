@@ -228,7 +228,7 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
                 feeds.clear();
                 feeds = new ArrayList<>();
                 offset = entity.getOffset();
-                ArrayList<FeedsEntity> list = (ArrayList<FeedsEntity>) entity.getFeeds();
+                ArrayList<FeedsEntity> list = entity.getFeeds() != null ? (ArrayList<FeedsEntity>) entity.getFeeds() : new ArrayList<FeedsEntity>();
                 feeds.addAll(list);
                 videoAdapter.resetData(list);
                 videoAdapter.notifyDataSetChanged();
@@ -265,7 +265,7 @@ public class NewVideoListViewModel extends BaseViewModel<FeedApi> {
                 feeds = new ArrayList<>();
                 offset = entity.getOffset();
                 shardId = entity.getShardId();
-                ArrayList<FeedsEntity> list = (ArrayList<FeedsEntity>) entity.getFeeds();
+                ArrayList<FeedsEntity> list = entity.getFeeds() != null ? (ArrayList<FeedsEntity>) entity.getFeeds() : new ArrayList<FeedsEntity>();
                 // The adapter receives the response list itself, while feeds gets its own copy of
                 // the elements.
                 videoAdapter.resetData(list);
