@@ -258,16 +258,19 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
     }
 
     public void praise(){
-        Observable<Object> observable=((FeedApi)model).praiseFeed(feeds.getValue().getFeed().getRelateid()).compose(RxUtils.applySchedulers());
+        FeedsEntity praisedFeeds=feeds.getValue();
+        Observable<Object> observable=((FeedApi)model).praiseFeed(praisedFeeds.getFeed().getRelateid()).compose(RxUtils.applySchedulers());
         FeedListObserver<Object> observer=new FeedListObserver<Object>() {
             @Override
             public void onResult(Object o) {
-                FeedsEntity feedsEntity=feeds.getValue();
+                FeedsEntity feedsEntity=praisedFeeds;
                 // Counts are bumped locally after the server accepts, not reloaded. Repeated
                 // success calls add one each time.
                 feedsEntity.getFeed().setPraises(feedsEntity.getFeed().getPraises()+1);
                 feedsEntity.getFeed().setPraise_status(1);
-                feeds.setValue(feedsEntity);
+                if (feeds.getValue()==feedsEntity){
+                    feeds.setValue(feedsEntity);
+                }
                 // true on success and false on error, so the view can settle its praise state
                 // either way.
                 praiseEvent.setValue(true);
@@ -301,7 +304,8 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
             return;
         }
 
-        Observable<CommentEntity> observable=((FeedApi)model).sendComment(feeds.getValue().getFeed().getRelateid(),
+        FeedsEntity commentedFeeds=feeds.getValue();
+        Observable<CommentEntity> observable=((FeedApi)model).sendComment(commentedFeeds.getFeed().getRelateid(),
                 UserManager.getInstance().getUid(), comment).compose(RxUtils.applySchedulers());
         FeedListObserver<CommentEntity> observer=new FeedListObserver<CommentEntity>() {
             @Override
@@ -311,11 +315,13 @@ public class VideoInfoViewModel extends FocusUtileViewModel<FeedApi> {
 
             @Override
             public void onResult(CommentEntity commentEntity) {
-                FeedsEntity feedsEntity=feeds.getValue();
+                FeedsEntity feedsEntity=commentedFeeds;
                 // The reply count rises only after the server returns a comment. Errors leave it
                 // unchanged.
                 feedsEntity.getFeed().setVideo_replys(feedsEntity.getFeed().getVideo_replys()+1);
-                feeds.setValue(feedsEntity);
+                if (feeds.getValue()==feedsEntity){
+                    feeds.setValue(feedsEntity);
+                }
             }
         };
         observable.subscribe(observer);
