@@ -216,7 +216,9 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
                 }
                 adapter.updateFeeds(list);
                 adapter.notifyDataSetChanged();
-                feeds.addAll(list);
+                if (list != null) {
+                    feeds.addAll(list);
+                }
             }
         };
 
@@ -249,7 +251,9 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
                 feeds = new ArrayList<FeedsEntity>();
                 mOffset = followFeedListEntity.getOffset();
                 ArrayList<FeedsEntity> list = (ArrayList<FeedsEntity>) followFeedListEntity.getFeeds();
-                feeds.addAll(list);
+                if (list != null) {
+                    feeds.addAll(list);
+                }
                 adapter.updateFeeds(list);
                 adapter.notifyDataSetChanged();
 
@@ -300,7 +304,9 @@ public class VideoListViewModel extends BaseViewModel<FeedApi> {
                 }
                 adapter.updateFeeds(list);
                 adapter.notifyDataSetChanged();
-                feeds.addAll(list);
+                if (list != null) {
+                    feeds.addAll(list);
+                }
 
                 if (feeds != null && feeds.size() > 0) {
                     refreshEvent.setValue(true);
