@@ -53,6 +53,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
     private GiftDialog giftDialog;
     private float inputViewY;
     private String avatar;
+    private boolean layoutListenerAdded;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -309,6 +310,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         }else if(conversationType == 0){
             DotViewModel.getInstance().trackClick(String.valueOf(4));
         }
+        if (!layoutListenerAdded) {
+        layoutListenerAdded = true;
         binding.chatView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -323,6 +326,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     binding.overlayView.setVisibility(View.GONE);
             }
         });
+        }
         binding.overlayView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
