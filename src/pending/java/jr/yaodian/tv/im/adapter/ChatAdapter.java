@@ -77,6 +77,7 @@ public class ChatAdapter extends BaseMultiTypeRecyclerViewAdapter<PrivateMessage
             ((ChatMeItemBinding)holder.binding).setShowTime(shouldShowTime(position));
             ((ChatMeItemBinding)holder.binding).setChatViewModel(chatViewModel);
 
+            ((ChatMeItemBinding) holder.binding).statusView.setVisibility(View.GONE);
             // Content type 219 carries gift JSON. The same row then shows the gift image and the
             // send-gift label.
             if(message.getContentType() == 219){
@@ -103,6 +104,7 @@ public class ChatAdapter extends BaseMultiTypeRecyclerViewAdapter<PrivateMessage
 
             // Friend rows take sender fields from the cached friend fields, so setFriendId,
             // setFriendAvatar and setFriendName must be called before binding.
+            ((ChatFriendItemBinding) holder.binding).statusView.setVisibility(View.GONE);
             if(message.getContentType() == 219){
                 PrivateGiftEntity giftEntity = JsonUtil.parse(message.getContent(), PrivateGiftEntity.class);
                 String tag = (String) ((ChatFriendItemBinding) holder.binding).placeholderImage.getTag();
