@@ -181,6 +181,7 @@ public class ChatApplyViewModel extends FocusUtileViewModel<ChatApplyModel> {
      */
     public void reload() {
         uiState.loading.setValue(true);
+        friendCursor = Long.MAX_VALUE;
         loadFriends();
         DotViewModel.getInstance().trackClick("3");
 
