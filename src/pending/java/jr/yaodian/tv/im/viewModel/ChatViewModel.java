@@ -96,9 +96,9 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
         @Override
         public void a(View view) {
             PrivateMessageBeen msg = (PrivateMessageBeen) view.getTag();
-            // Only messages whose conversation type is 219 are forwarded. Others are dropped
+            // Only messages whose content type is 219 are forwarded. Others are dropped
             // silently.
-            if (msg.getConversationType() == 219) {
+            if (msg.getContentType() == 219) {
                 giftClick.setValue(msg);
             }
         }
