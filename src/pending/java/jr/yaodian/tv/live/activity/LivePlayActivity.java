@@ -99,6 +99,11 @@ public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding, Live
      */
     public boolean pkPending;
 
+    private final Runnable hideLoadingRunnable = () -> {
+        binding.progressView.setVisibility(View.GONE);
+        binding.rootLayout.setVisibility(View.GONE);
+    };
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_live_play;
@@ -250,16 +255,14 @@ public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding, Live
             binding.titleText.setText(R.string.legacy_live_play_title);
 
             if (aBoolean) {
+                binding.videoView.removeCallbacks(hideLoadingRunnable);
                 binding.progressView.setVisibility(View.VISIBLE);
                 binding.rootLayout.setVisibility(View.VISIBLE);
 
             } else {
                 // Hiding waits 500 ms, so a quick unmute does not flash the loading layer off and
                 // on.
-                binding.videoView.postDelayed(() -> {
-                    binding.progressView.setVisibility(View.GONE);
-                    binding.rootLayout.setVisibility(View.GONE);
-                }, 500);
+                binding.videoView.postDelayed(hideLoadingRunnable, 500);
             }
         });
 
