@@ -270,9 +270,15 @@ public class PublisherActivity extends BaseActivity<ActivityPublisherBinding, Dl
     public void onDestroy() {
         // Paired with the true set when a live id arrives.
         TitanApplication.initialized = false;
-        // Dismissed here so the dialog's window is not leaked with the activity.
+        // Dismissed here so the dialog and popup windows are not leaked with the activity.
         if (exitDialog != null) {
             exitDialog.dismiss();
+        }
+        if (beautyPopup != null) {
+            beautyPopup.dismiss();
+        }
+        if (screenshotPopup != null) {
+            screenshotPopup.dismiss();
         }
         super.onDestroy();
     }
