@@ -231,9 +231,11 @@ public class LinkMicDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The height is reapplied on every resume, so it returns to defaultHeight even if the
-        // setting panel was open.
-        this.setWindowHeight(this.defaultHeight);
+        // The height is reapplied on every resume: settingHeight while the setting panel is open,
+        // defaultHeight otherwise.
+        boolean settingOpen = "link_mic_setting".equals(this.currentTag)
+                && this.binding.contentLayout.getVisibility() != View.VISIBLE;
+        this.setWindowHeight(settingOpen ? this.settingHeight : this.defaultHeight);
     }
 
     @Override
