@@ -295,7 +295,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                binding.titleView.setLeftAction(2131231296, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActionSheetDialog.createReport(ChatActivity.this, new ReportHandler());
+                    ActionSheetDialog.createReport(ChatActivity.this, new ReportHandler()).show();
                 }
             });
         } else {

@@ -195,6 +195,8 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
         if (disposable != null && !disposable.a()) {
             disposable.dispose();
         }
+        if (morePopup != null) morePopup.dismiss();
+        if (sharePopup != null) sharePopup.dismiss();
         super.onDestroy();
     }
 
@@ -223,7 +225,7 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
     }
 
     public final void showLinkMicMenu() {
-        ActionSheetDialog.createLinkMic(getActivity(), false, item -> viewModel.cancelApply());
+        ActionSheetDialog.createLinkMic(getActivity(), false, item -> viewModel.cancelApply()).show();
     }
 
     public final void showMorePopup() {
