@@ -101,6 +101,9 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
                 }
             }
         });
+        if (textDialog != null && textDialog.isShowing()) {
+            textDialog.dismiss();
+        }
         textDialog = new AlertDialog.Builder(getContext()).setView(view).setCancelable(true).create();
         textDialog.show();
         textDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -385,13 +388,16 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
         // lifecycle methods harmless.
         dismissPopups();
         super.onDestroy();
-        // Pairs with the registration in onViewCreated.
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
+        // Pairs with the registration in onViewCreated.
+        EventBus.getDefault().unregister(this);
         dismissPopups();
+        if (textDialog != null && textDialog.isShowing()) {
+            textDialog.dismiss();
+        }
         binding.topViewBinding.topUserView.release();
         binding.chatLayout.release();
         binding.enterGiftView.release();
@@ -571,7 +577,7 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
             userInfoPopup.dismiss();
         }
         if (rankFragment != null) {
-            rankFragment.dismiss();
+            rankFragment.dismissAllowingStateLoss();
         }
     }
 
