@@ -99,12 +99,6 @@ public class LiveRecentContactsFragment extends BaseFragment<FragmentRecentInLiv
                 recentContactListener.onContactSelected(recentContactBeen);
             }
         });
-        viewModel.adapterEvents.itemClick.observe(this, new Observer<RecentContactBeen>() {
-            @Override
-            public void onChanged(RecentContactBeen recentContactBeen) {
-                recentContactListener.onContactSelected(recentContactBeen);
-            }
-        });
         // When followed, hide the card if the target already appears in the recent list, unless
         // the target is the logged-in user. Then store the flag on the bound contact as 1 for
         // followed and 0 otherwise.
