@@ -167,6 +167,9 @@ public class PKPagerFragment extends DialogFragment implements View.OnClickListe
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
