@@ -73,8 +73,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
             float width = paint.measureText(userInfoBeen.getNickname().substring(0, 8));
             binding.name.setWidth((int) (width));
         } else {
-            // Plain wrap-content params also undo a width fixed earlier by a long name when the
-            // card is bound again.
+            // Plain wrap-content params plus cleared min and max widths undo a width fixed earlier
+            // by a long name when the card is bound again.
+            binding.name.setMinWidth(0);
+            binding.name.setMaxWidth(Integer.MAX_VALUE);
             binding.name.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         binding.name.setText(userInfoBeen.getNickname());
