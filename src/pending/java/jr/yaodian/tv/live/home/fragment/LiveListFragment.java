@@ -110,9 +110,9 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
                 @Override
                 public int getSpanSize(int position) {
                     // Layout type follows the bucket name while the adapter type follows
-                    // has_banner. An empty-state position takes the full row (2 spans); items take
-                    // one.
-                    if (gridAdapter.isEmptyItem(position)) {
+                    // has_banner. An empty-state position, or any row of the list adapter, takes
+                    // the full row (2 spans); grid items take one.
+                    if (gridAdapter == null || gridAdapter.isEmptyItem(position)) {
                         return gridLayoutManager.getSpanCount();
                     } else {
                         return 1;
