@@ -66,6 +66,7 @@ public class LiveListHeader extends LinearLayout implements
                 banner.g();
                 banner.setIndicatorVisibility(false);
             } else {
+                banner.setVisibility(VISIBLE);
                 //banner的自动播放
                 if (data.size() > 1) {
                     banner.setAutoPlayAble(true);
