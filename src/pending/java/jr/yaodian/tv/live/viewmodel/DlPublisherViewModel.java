@@ -546,6 +546,8 @@ public class DlPublisherViewModel extends BaseViewModel<LiveModel>
         // report after 60 s.
         startTime = System.currentTimeMillis();
         streamer.pushStream(rtmp);
+        titanApp.removeFromMain(heartbeatTask);
+        titanApp.removeFromMain(statsTask);
         titanApp.postDelayedToMain(heartbeatTask, 5000);
         titanApp.postDelayedToMain(statsTask, 60000);
     }
