@@ -145,11 +145,11 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
         FeedListObserver<LinkAcceptEntity> listener = new FeedListObserver<LinkAcceptEntity>() {
             @Override
             public void onSuccess(LinkAcceptEntity acceptEntity) {
+                applyItems.remove(item);
                 // The server's link id replaces the item's own before it is posted with event 869.
                 item.setLinkId(acceptEntity.getLinkid());
                 EventPoster.INSTANCE.post(869, item);
 
-                applyItems.remove(position);
                 adapter.setData(applyItems);
                 emptyEvent.setValue(applyItems.isEmpty());
 
