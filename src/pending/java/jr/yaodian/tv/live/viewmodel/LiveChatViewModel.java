@@ -439,8 +439,8 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
      * 加入直播间
      */
     public final void joinRoom() {
-        // Only one join runs at a time. joining is cleared only by enterRoom or by a scheduled
-        // retry, so after success or final failure later calls, including the connection
+        // Only one join runs at a time. joining is cleared by enterRoom, by a scheduled retry or
+        // by a successful join, so after a final failure later calls, including the connection
         // broadcast, do nothing.
         if (joining) {
             return;
@@ -523,6 +523,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
 
                 @Override
                 public void onSuccess(String result) {
+                    joining = false;
                     IMLogEntity logEntity = buildLogEntity(0, "", "");
                     IMLogDBUtil.insertLog(TitanApplication.getInstance(),
                         UserManager.getInstance().getUid(),
@@ -562,7 +563,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         joining = false;
         totalCount = 0;
         if (!TextUtils.isEmpty(this.liveId)) {
-            model.quitRoom(liveId, new RoomCallback() {
+            model.quitRoom(this.liveId, new RoomCallback() {
                 @Override
                 public void onError(int code, int retryInterval, String message) {
 
@@ -1294,7 +1295,6 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         message.setRelateids(relateIds);
         model.sendMessage(message, relateIds, this);
         onReceiveMessage(message);
-        messageCount += 1;
     }
 
     @Override
