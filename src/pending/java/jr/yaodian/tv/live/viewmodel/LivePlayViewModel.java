@@ -362,10 +362,10 @@ public class LivePlayViewModel extends BaseViewModel<LivePlayModel> {
             case 607:
             case 954:
                 // 989 is posted even when the message has no data, but the end screen opens only
-                // when data is present.
+                // when data is present and a feed has been loaded.
                 EventBus.getDefault().post(new EventMessage(989, null));
                 LiveEndMessageBeen been = (LiveEndMessageBeen) message.getData();
-                if (been != null) {
+                if (been != null && feedEntity.getValue() != null) {
                     // If parsing with "yy-MM-dd HH:mm:ss" throws, the end time stays at the
                     // current time.
                     long endTime = System.currentTimeMillis();
