@@ -57,11 +57,11 @@ public class LiveRecentViewModel extends RecentViewModel implements RecentAction
 
     @Override
     public void loadRecentList() {
-        // The adapter gets the full stored list first. Without userInfo, loading stops there:
+        // Without userInfo, the adapter gets the full stored list and loading stops there:
         // nothing is pinned and no follow state is fetched.
         List<RecentContactBeen> list = ((RecentRepository) model).getRecentList(UserManager.getInstance().getUserId());
-        recentAdapter.setItems(list);
         if (userInfo == null) {
+            recentAdapter.setItems(list);
             return;
         }
         // Walking from the end lets the matching entry be removed without skipping the element
@@ -86,6 +86,7 @@ public class LiveRecentViewModel extends RecentViewModel implements RecentAction
                 recentContactBeen.setTargetName(getApplication().getString(R.string.legacy_official));
             }
         }
+        recentAdapter.setItems(list);
         // The pinned contact is built from userInfo alone, with content type and conversation type
         // 0. So it exists even when no stored conversation with that user is found.
         RecentContactBeen contare = new RecentContactBeen();
@@ -118,12 +119,12 @@ public class LiveRecentViewModel extends RecentViewModel implements RecentAction
     }
 
     /**
-     * Requires userInfo and a value in targetContact, which loadRecentList sets when userInfo is
-     * present. Events for other uids are ignored.
+     * Requires a value in targetContact, which loadRecentList sets when userInfo is
+     * present. Events without userInfo or for other uids are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FocusOnEventBean bean) {
-        if (!TextUtils.equals(bean.getUid(), userInfo.getUid())) {
+        if (userInfo == null || !TextUtils.equals(bean.getUid(), userInfo.getUid())) {
             return;
         }
         if (bean.isFocuson()) {
