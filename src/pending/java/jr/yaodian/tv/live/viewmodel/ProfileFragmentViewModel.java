@@ -87,12 +87,12 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                     // userId first, so keep each order as it is.
                     Observable unfollow = model.unfollow(relateId, userId).compose(RxUtils.applySchedulers());
                     UnfollowObserver unFollowObserver = new UnfollowObserver(this);
-                    unfollow.c(unFollowObserver);
+                    unfollow.subscribe(unFollowObserver);
                     addSubscribe(unFollowObserver);
                 } else {
                     Observable follow = model.follow(relateId, userId).compose(RxUtils.applySchedulers());
                     FollowObserver followObserver = new FollowObserver(this);
-                    follow.c(followObserver);
+                    follow.subscribe(followObserver);
                     addSubscribe(followObserver);
                 }
                 break;
@@ -102,12 +102,12 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                 if (muteState.getValue()) {
                     Observable unmute = model.unmute(userId, relateId).compose(RxUtils.applySchedulers());
                     UnmuteObserver unMuteObserver = new UnmuteObserver(this);
-                    unmute.c(unMuteObserver);
+                    unmute.subscribe(unMuteObserver);
                     addSubscribe(unMuteObserver);
                 } else {
                     Observable mute = model.mute(userId, relateId).compose(RxUtils.applySchedulers());
                     MuteObserver muteObserver = new MuteObserver(this);
-                    mute.c(muteObserver);
+                    mute.subscribe(muteObserver);
                     addSubscribe(muteObserver);
                 }
                 break;
@@ -118,12 +118,12 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                 if (favoriteState.getValue()) {
                     Observable cancel = model.cancelFavorite(userId, relateId).compose(RxUtils.applySchedulers());
                     CancelFavoriteObserver cancelFavoriteObserver = new CancelFavoriteObserver(this);
-                    cancel.c(cancelFavoriteObserver);
+                    cancel.subscribe(cancelFavoriteObserver);
                     addSubscribe(cancelFavoriteObserver);
                 } else {
                     Observable favorite = model.addFavorite(userId, relateId).compose(RxUtils.applySchedulers());
                     FavoriteObserver favoriteObserver = new FavoriteObserver(this);
-                    favorite.c(favoriteObserver);
+                    favorite.subscribe(favoriteObserver);
                     addSubscribe(favoriteObserver);
                 }
                 break;
@@ -132,12 +132,12 @@ public class ProfileFragmentViewModel extends BaseViewModel<ProfileModel> {
                     // Unblock takes only userId, while block also takes relateId.
                     Observable unblock = model.unblock(userId).compose(RxUtils.applySchedulers());
                     UnblockObserver unBlockObserver = new UnblockObserver(this);
-                    unblock.c(unBlockObserver);
+                    unblock.subscribe(unBlockObserver);
                     addSubscribe(unBlockObserver);
                 } else {
                     Observable block = model.block(userId, relateId).compose(RxUtils.applySchedulers());
                     BlockObserver blockObserver = new BlockObserver(this);
-                    block.c(blockObserver);
+                    block.subscribe(blockObserver);
                     addSubscribe(blockObserver);
                 }
                 break;
