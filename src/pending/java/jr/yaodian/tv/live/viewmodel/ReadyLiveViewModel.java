@@ -155,9 +155,9 @@ public class ReadyLiveViewModel extends BaseViewModel<ReadyLiveModel> implements
                     return;
                 }
 
-                // Publishing goes ahead only with a non-empty rtmp and at least one stream. In
+                // Publishing goes ahead with a non-empty rtmp or at least one stream. In
                 // every other case the screen closes.
-                if (!TextUtils.isEmpty(entity.getRtmp()) && entity.getStream().length != 0) {
+                if (!TextUtils.isEmpty(entity.getRtmp()) || (entity.getStream() != null && entity.getStream().length != 0)) {
                     publishFromEntity(ReadyLiveViewModel.this, entity);
                     return;
                 }
