@@ -159,7 +159,7 @@ public class DaemonMiniCard extends FrameLayout {
             case R.id.mButtonChildFirst:
                 GuardProductEntity productFirst = firstProduct.getValue();
                 GuardProductEntity currentProduct = selectedProduct.getValue();
-                if (productFirst != null && productFirst.equals(currentProduct)) {
+                if (productFirst == null || productFirst.equals(currentProduct)) {
                     return;
                 }
                 binding.goldOptionText.setSelected(true);
@@ -170,7 +170,7 @@ public class DaemonMiniCard extends FrameLayout {
             case R.id.mButtonChildSecond:
                 GuardProductEntity productSecond = secondProduct.getValue();
                 GuardProductEntity currentProduct2 = selectedProduct.getValue();
-                if (productSecond != null && productSecond.equals(currentProduct2)) {
+                if (productSecond == null || productSecond.equals(currentProduct2)) {
                     return;
                 }
                 binding.goldOptionText.setSelected(false);
