@@ -209,7 +209,7 @@ public class LiveRoomChatMiniCard extends FrameLayout implements
         // The new fragment is shown first, and then whatever was on top of the stack is hidden.
         if (!fragmentStack.isEmpty()) {
             Fragment fragment = fragmentStack.peek();
-            if (fragment != null) {
+            if (fragment != null && fragment != current) {
                 fm.beginTransaction()
                         .hide(fragment)
                         .commit();
@@ -272,12 +272,12 @@ public class LiveRoomChatMiniCard extends FrameLayout implements
 
     @Override
     public void onMorePluginHide(MorePluginView back) {
-        miniView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (TitanApplication.getInstance().getScreenHeight() * 0.8f)));
+        miniView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (TitanApplication.getInstance().getScreenHeight() * 0.5f)));
     }
 
     @Override
     public void onMorePluginShow(MorePluginView show) {
-        miniView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (TitanApplication.getInstance().getScreenHeight() * 0.5f)));
+        miniView.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (TitanApplication.getInstance().getScreenHeight() * 0.8f)));
     }
 
     @Override
