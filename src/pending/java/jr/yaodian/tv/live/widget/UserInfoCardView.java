@@ -120,6 +120,9 @@ public class UserInfoCardView extends FrameLayout implements ActionSheetDialog.O
         if (viewModel != null) {
             viewModel.onCleared();
         }
+        if (moreDialog != null && moreDialog.isShowing()) {
+            moreDialog.dismiss();
+        }
         // Drops the activity reference so the detached view does not keep it.
         if (activity != null) {
             activity = null;
