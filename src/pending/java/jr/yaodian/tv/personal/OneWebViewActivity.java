@@ -209,6 +209,10 @@ public class OneWebViewActivity extends BaseActivity<ActivityOnewebviewBinding, 
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
+        if (mUploadCallbackAboveL == null
+                || (requestCode != PHOTO_REQUEST_CAMERA && requestCode != PHOTO_REQUEST_ALBUM)) {
+            return;
+        }
         if (resultCode != RESULT_OK) {
             mUploadCallbackAboveL.onReceiveValue(null);
             mUploadCallbackAboveL = null;
