@@ -44,14 +44,21 @@ public class OtherActivity extends BaseActivity<ActivityOtherBinding, OtherViewM
     public void initView() {
         super.initView();
 
-        infoFragment = TempInfoFragment.newInstance(true, getIntent().getExtras().getString("uid"));
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        if (restored instanceof TempInfoFragment) {
+            infoFragment = (TempInfoFragment) restored;
+        } else {
+            infoFragment = TempInfoFragment.newInstance(true, getIntent().getExtras().getString("uid"));
+        }
         infoFragment.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        showFragment(infoFragment);
+        if (infoFragment != restored) {
+            showFragment(infoFragment);
+        }
     }
 
 
