@@ -54,7 +54,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
     public UserInfoBeen userInfo;
     public AnimatorSet showAnimator;
     public AnimatorSet hideAnimator;
-    public boolean titleVisible = true;
+    public boolean titleVisible = false;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -224,7 +224,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // A collapse of less than 70dp counts as "header expanded", so the title bar fades
-                // out; past 70dp it fades in. titleVisible starts true, so the first callback
+                // out; past 70dp it fades in. titleVisible starts false, so the first callback
                 // below the threshold runs the fade-out once. After that, an animation starts only
                 // when the offset crosses the threshold.
                 if (Math.abs(verticalOffset) < ConvertToUtils.dipToPX(getContext(), 70)) {
