@@ -128,23 +128,23 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
      * 刷新缓存大小
      */
     public void refreshCacheSize(final int mode) {
-        // The new thread only posts. Clearing, measuring and setting the text all run through the
+        // The new thread clears and measures. Only setting the text runs through the
         // handler. Any exception is ignored and leaves the previous size text shown.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            if (mode != 1)
-                                CacheUtils.clearAllCache(getApplication());
-                            String totalCacheSize = CacheUtils.getTotalCacheSize(getApplication());
+                try {
+                    if (mode != 1)
+                        CacheUtils.clearAllCache(getApplication());
+                    final String totalCacheSize = CacheUtils.getTotalCacheSize(getApplication());
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
                             binding.cacheSizeText.setText(totalCacheSize);
-                        } catch (Exception e) {
                         }
-                    }
-                });
+                    });
+                } catch (Exception e) {
+                }
             }
         }).start();
     }
