@@ -68,7 +68,7 @@ public class StartedRemindViewModel extends BaseViewModel<ApiService> implements
                     recyclerView.setOffset(entity.getOffset());
                     recyclerView.setLoad(true);
                 }
-                adapter.notifyItemRangeInserted(count, size);
+                if (offset == 0) adapter.notifyDataSetChanged(); else adapter.notifyItemRangeInserted(count, size);
             }
 
             @Override
