@@ -74,7 +74,7 @@ public class TopUpCenterViewModel extends BaseViewModel<TopUpModel> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils.showToast("" + adapter);
+                ToastUtils.showToast("" + e.getMessage());
             }
 
             @Override
