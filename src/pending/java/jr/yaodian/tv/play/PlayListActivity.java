@@ -60,6 +60,7 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
     public IMediaPlayer.OnInfoListener infoListener;
     public IMediaPlayer.OnCompletionListener completionListener;
     public IMediaPlayer.OnErrorListener errorListener;
+    private int errorRetryPosition = -1;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -147,16 +148,18 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
         };
         //处理翻页的动画效果
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
-        // initParam set currentPosition to startPosition, so this manual call takes the first
-        // branch in onPageSelected. It loads the start video into firstVideoView directly, before
-        // the view model receives any data.
-        pageChangeCallback.onPageSelected(startPosition);
         //这里将关键的数据交给viewModel处理
         viewModel.setCategory(targetId);
         viewModel.setFeedType(categoryId);
         viewModel.setOffsetValue(lastOffset);
         viewModel.setAdapter(adapter);
         viewModel.setFeeds(feedList);
+        // initParam set currentPosition to startPosition, so this manual call takes the first
+        // branch in onPageSelected. It loads the start video into firstVideoView directly, after
+        // the view model has received its data.
+        if (feedList != null && startPosition < feedList.size()) {
+            pageChangeCallback.onPageSelected(startPosition);
+        }
     }
 
     /**
@@ -330,13 +333,25 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
         binding.firstVideoView.setOnInfoListener(infoListener);
         binding.firstVideoView.setOnPreparedListener(preparedListener);
         binding.firstVideoView.setOnCompletionListener(completionListener);
-        binding.firstVideoView.setOnErrorListener(errorListener);
+        binding.firstVideoView.setOnErrorListener(errorListenerFor(binding.firstVideoView));
         binding.secondVideoView.setIsLive(false);
         binding.secondVideoView.setAspectRatio(1);
         binding.secondVideoView.setOnInfoListener(infoListener);
         binding.secondVideoView.setOnPreparedListener(preparedListener);
         binding.secondVideoView.setOnCompletionListener(completionListener);
-        binding.secondVideoView.setOnErrorListener(errorListener);
+        binding.secondVideoView.setOnErrorListener(errorListenerFor(binding.secondVideoView));
+    }
+
+    private IMediaPlayer.OnErrorListener errorListenerFor(final IjkVideoView view) {
+        return new IMediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(IMediaPlayer mp, int errorCode, int extra) {
+                if (view.getVisibility() != View.VISIBLE) {
+                    return true;
+                }
+                return errorListener.onError(mp, errorCode, extra);
+            }
+        };
     }
 
     public final void createPlayerListeners() {
@@ -352,6 +367,7 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
                 // When the first video frame renders, a status-2 POResetPageItem is sent for the
                 // playing position.
                 if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                    errorRetryPosition = -1;
                     POResetPageItem resetPageItem = new POResetPageItem();
                     resetPageItem.currentItemNum = currentPosition;
                     resetPageItem.status = 2;
@@ -379,6 +395,10 @@ public class PlayListActivity extends BaseActivity<ActivityVideolistPlayBinding,
             @Override
             public boolean onError(IMediaPlayer mp, int errorCode, int extra) {
                 Logger.e("player", "error code: " + errorCode);
+                if (errorRetryPosition == currentPosition) {
+                    return true;
+                }
+                errorRetryPosition = currentPosition;
                 if (binding.firstVideoView.getVisibility() == View.VISIBLE) {
                     // The current entry's URL is read from feedList by currentPosition and
                     // reloaded into the visible player.

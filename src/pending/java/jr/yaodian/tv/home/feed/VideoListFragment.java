@@ -796,14 +796,28 @@ public class VideoListFragment extends BasePagerFragment<FragmentVideolistBindin
         binding.idkPlayerView.setOnInfoListener(infoListener);
         binding.idkPlayerView.setOnPreparedListener(preparedListener);
         binding.idkPlayerView.setOnCompletionListener(completionListener);
-        binding.idkPlayerView.setOnErrorListener(errorListener);
+        binding.idkPlayerView.setOnErrorListener(errorListenerFor(binding.idkPlayerView));
 
         binding.idkPlayerViewSecond.setIsLive(false);
         binding.idkPlayerViewSecond.setAspectRatio(1);
         binding.idkPlayerViewSecond.setOnInfoListener(infoListener);
         binding.idkPlayerViewSecond.setOnPreparedListener(preparedListener);
         binding.idkPlayerViewSecond.setOnCompletionListener(completionListener);
-        binding.idkPlayerViewSecond.setOnErrorListener(errorListener);
+        binding.idkPlayerViewSecond.setOnErrorListener(errorListenerFor(binding.idkPlayerViewSecond));
+    }
+
+    // The hidden player only holds the next page's preload; its error must not restart the
+    // visible one.
+    private IMediaPlayer.OnErrorListener errorListenerFor(final IjkVideoView view) {
+        return new IMediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
+                if (view.getVisibility() != View.VISIBLE) {
+                    return true;
+                }
+                return errorListener.onError(iMediaPlayer, what, extra);
+            }
+        };
     }
 
     public final void initPlayerListeners() {
