@@ -211,12 +211,13 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
             @Override
             public void onSuccess(FeedListEntity entity) {
                 dismissDialog();
+                uiHandler.removeCallbacksAndMessages(null);
                 feeds.clear();
                 // feeds becomes a copy of the reply, while the adapter gets the reply list itself;
                 // from here on the two are separate lists.
                 feeds = new ArrayList<>();
                 offset = entity.getOffset();
-                final ArrayList<FeedsEntity> newFeeds = (ArrayList<FeedsEntity>) entity.getFeeds();
+                final ArrayList<FeedsEntity> newFeeds = entity.getFeeds() != null ? (ArrayList<FeedsEntity>) entity.getFeeds() : new ArrayList<FeedsEntity>();
                 adapter.setFeeds(newFeeds);
                 adapter.notifyDataSetChanged();
                 feeds.addAll(newFeeds);
@@ -249,9 +250,10 @@ public class PlayListViewModel extends BaseViewModel<FeedApi> {
             public void onSuccess(FeedListEntity entity) {
                 dismissDialog();
                 feeds.clear();
+                uiHandler.removeCallbacksAndMessages(null);
                 feeds = new ArrayList<>();
                 offset = entity.getOffset();
-                final ArrayList<FeedsEntity> newFeeds = (ArrayList<FeedsEntity>) entity.getFeeds();
+                final ArrayList<FeedsEntity> newFeeds = entity.getFeeds() != null ? (ArrayList<FeedsEntity>) entity.getFeeds() : new ArrayList<FeedsEntity>();
                 feeds.addAll(newFeeds);
                 adapter.setFeeds(newFeeds);
                 adapter.notifyDataSetChanged();
