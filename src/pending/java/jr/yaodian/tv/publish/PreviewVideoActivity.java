@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -127,10 +128,9 @@ public class PreviewVideoActivity extends BaseActivity<ActivityPreviewVideoBindi
         binding.videoView.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(IMediaPlayer mp, int what, int extra) {
-                // Reloads the same file and restarts it. Returning true marks the error as
-                // handled.
-                binding.videoView.setVideoURI(Uri.parse(selectedImage.path));
-                binding.videoView.start();
+                // Reports the error once and does not retry the same file. Returning true marks
+                // the error as handled.
+                Toast.makeText(PreviewVideoActivity.this, "视频无法播放", Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
