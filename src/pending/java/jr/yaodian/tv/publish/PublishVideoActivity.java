@@ -257,12 +257,18 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
   private int getDurationFromMetadata() {
     if (selectedImageItem == null) return 0;
     int duration = 0;
+    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     try {
-      MediaMetadataRetriever retriever = new MediaMetadataRetriever();
       retriever.setDataSource(selectedImageItem.getPath());
       duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      try {
+        retriever.release();
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
     }
     return duration;
   }
