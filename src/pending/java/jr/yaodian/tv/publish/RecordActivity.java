@@ -103,7 +103,19 @@ public class RecordActivity extends BaseActivity<ActivityRecordBinding, RecordVi
 
   @Override public void onRecordingStopped() { }
 
-  @Override public void onError(IOException e) { }
+  @Override public void onError(final IOException e) {
+    runOnUiThread(new Runnable() {
+      @Override public void run() {
+        // The failed take cannot be previewed; the screen is made ready for a new take.
+        videoReady = false;
+        isRecording = false;
+        showControls();
+        releaseRecordView();
+        binding.progressView.setEnabled(true);
+        ToastUtils.showToast(R.string.record_error);
+      }
+    });
+  }
 
   @Override public void onError(IllegalArgumentException e) { }
 
