@@ -304,6 +304,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
             @Override
             public Boolean doInBackground(Void... params) {
                 partQueue = new LinkedBlockingDeque<PartVideoUploadBean>();
+                partMd5s = "";
                 boolean result = true;
 
                 InputStream is = null;
@@ -456,6 +457,8 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                loading.setValue(false);
+                ToastUtils.showToast(R.string.publish_video_failed_please_retry);
             }
 
             @Override
@@ -537,6 +540,8 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                loading.setValue(false);
+                ToastUtils.showToast(R.string.publish_video_failed_please_retry);
             }
 
             @Override
@@ -597,7 +602,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
         String srcVideoName = new File(coverItem.path).getName();
         // Only the text before the first dot is kept, e.g. "clip.v2.mp4" gives "clip".
         if (srcVideoName.contains(".")) srcVideoName = srcVideoName.substring(0, srcVideoName.indexOf("."));
-        coverDir = coverDir + srcVideoName + File.separator;
+        coverDir = StorageManager.getInstance().getRootPath() + File.separator + "imagecover" + File.separator + srcVideoName + File.separator;
         AsyncTask<Void, Void, String> extractResultAsync = new AsyncTask<Void, Void, String>() {
             @Override
             public String doInBackground(Void... params) {
@@ -652,6 +657,7 @@ public class PublishViewModel extends BaseViewModel<PublishService> {
             fos.flush();
         } catch (IOException e) {
             Logger.e("PublishViewModel", e.toString());
+            throw new RuntimeException(e);
         } finally {
             if (null != fos) {
                 try {
