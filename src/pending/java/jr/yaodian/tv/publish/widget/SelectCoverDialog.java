@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SelectCoverDialog extends DialogFragment implements View.OnClickListener {
 
     /**
-     * Static handle to the most recent dialog, replaced by each newInstance() call.
+     * Static handle to the most recent dialog, replaced by each newInstance() call and cleared when it is destroyed.
      */
     public static SelectCoverDialog instance;
     //返回按钮
@@ -63,6 +63,14 @@ public class SelectCoverDialog extends DialogFragment implements View.OnClickLis
 
     public void showDialog(FragmentManager fragmentManager) {
         show(fragmentManager, "SelectCoverDialog");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @NonNull
