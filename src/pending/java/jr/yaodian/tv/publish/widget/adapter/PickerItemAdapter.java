@@ -151,9 +151,9 @@ public class PickerItemAdapter extends RecyclerView.Adapter<PickerItemAdapter.It
             // bindSelection makes the index and badge visible. resetSelection below runs
             // afterwards and hides them again, so the order matters.
             holder.bindSelection(item, index >= 0, index);
-            // Only a video with curPos 0 keeps the normal selectable look. Every other item ends
+            // Only an item with curPos 0 keeps the normal selectable look. Every other item ends
             // up dimmed by resetSelection.
-            if (curPos == 0 && item.isVideo()) {
+            if (curPos == 0) {
                 return;
             }
             holder.resetSelection(item);
