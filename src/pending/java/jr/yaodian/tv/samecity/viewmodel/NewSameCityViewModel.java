@@ -66,6 +66,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
     }
 
     public void reloadWithKeyword(String keyword) {
+        offset = 0;
         showDialog();
         loadVideos(keyword);
     }
@@ -79,6 +80,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
         // Every exit path, including this one, emits offsetEvent, so observers hear back even when
         // no request is made.
         if (TextUtils.isEmpty(keyword)) {
+            dismissDialog();
             offsetEvent.setValue(offset);
             return;
         }
@@ -88,6 +90,7 @@ public class NewSameCityViewModel extends BaseViewModel<SameCityRepository> impl
         this.keyword = keyword;
 
         if (!NetWorkUtils.isNetworkAvailable(getApplication())) {
+            dismissDialog();
             offsetEvent.setValue(offset);
             errorState.setValue(true);
             return;
