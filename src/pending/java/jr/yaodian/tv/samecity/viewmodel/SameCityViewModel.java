@@ -224,7 +224,7 @@ public class SameCityViewModel extends BaseViewModel<SameCityRepository> impleme
             String feedTitle = feedEntity.getTitle();
             String feedSubtitle = feedEntity.getSubtitle();
             // For title "A" and subtitle "B" this gives "A #B". With subtitle "" it gives "A".
-            this.title = feedTitle + (TextUtils.isEmpty(feedSubtitle) ? feedSubtitle : " #" + feedSubtitle);
+            this.title = feedTitle + (TextUtils.isEmpty(feedSubtitle) ? "" : " #" + feedSubtitle);
             UserInfoBeen userInfoBeen = feed.getAuthor();
             this.avatar = userInfoBeen.getAvatar();
             this.live = userInfoBeen.isLive();
