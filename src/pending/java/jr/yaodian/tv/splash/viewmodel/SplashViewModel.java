@@ -207,7 +207,7 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
             case R.id.tv_count_down:
                 // Dispose first, or the countdown's completion would call navigateNext a second
                 // time after the skip.
-                if (!countDownDisposable.isDisposed()) {
+                if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
                     countDownDisposable.dispose();
                 }
                 navigateNext();
@@ -228,9 +228,10 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
         if (splashBeen == null) {
             return;
         }
+        boolean countDownStarted = false;
         try {
             // The cover value is JSON parsed into BannerEntity. A missing cover or bad JSON
-            // throws, so no countdown starts from here.
+            // throws, so no countdown starts from here and the catch navigates on instead.
             SplashBeen.PublicConfig figure = splashBeen.getCover();
             BannerEntity entity = new Gson().fromJson(figure.getValue(), BannerEntity.class);
             skipUrl = entity.getUrl();
@@ -239,6 +240,7 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
             if (!TextUtils.isEmpty(imgUrl)) {
                 splashImage.setValue(imgUrl);
             }
+            countDownStarted = true;
             startCountDown(entity.getJumptime());
 
             // For the keys from here to follow_notice_word, an empty value keeps whatever was
@@ -391,6 +393,9 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (!countDownStarted) {
+                navigateNext();
+            }
         }
     }
 
