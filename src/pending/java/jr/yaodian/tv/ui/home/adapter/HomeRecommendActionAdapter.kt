@@ -8,7 +8,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.home.Cards
 
 class HomeRecommendActionAdapter protected constructor() :
-    BaseQuickAdapter<Cards, BaseDataBindingHolder<HomeRecommendActionBinding>>(0) {
+    BaseQuickAdapter<Cards, BaseDataBindingHolder<HomeRecommendActionBinding>>(R.layout.home_recommend_action) {
     override fun convert(holder: BaseDataBindingHolder<HomeRecommendActionBinding>, item: Cards) {
         holder.dataBinding?.apply {
             // Every card gets right padding and only the first gets left padding, so gaps stay one
