@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.home.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import databinding.HomeTownInterestBinding
+import jr.yaodian.tv.databinding.HomeTownInterestBinding
 import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.home.RecommendVillageEntity
 
