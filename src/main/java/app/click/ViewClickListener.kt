@@ -509,6 +509,7 @@ class ViewClickListener : View.OnClickListener {
                         // another click can retry.
                         if (code < 0) {
                             Logs.error("AliVideoCropActivity Failed to crop the video: $code")
+                            host.dismissDialog()
                         } else {
                             host.cropping = true
                             (host.binding as VideoTrimBaseBinding).sliceSeekBar.setSliceBlocked(true)

@@ -667,21 +667,25 @@ class AliVideoCropActivity : LoadingDialogActivity<VideoTrimBaseBinding, BaseVie
         thumbnailFetcher.requestThumbnailImage(longArrayOf(time),
             object : AliyunIThumbnailFetcher.OnThumbnailCompletion {
                 private var asyncFix = 1
+                private var current = index
                 override fun onThumbnailReady(
                     bitmap: Bitmap?,
                     time: Long,
                     state: Int
                 ) {
-                    // At the edge indices the direction flips, so the retry moves back inside the
-                    // range. In every other case the retry moves to the next slice in the current
-                    // direction.
+                    // At the last index the direction turns back. In every other case the retry
+                    // moves to the next slice in the current direction, and retries stop once they
+                    // leave the range.
                     if (bitmap == null || bitmap.isRecycled) { // retry with a neighbouring frame
-                        asyncFix = when (index) {
-                            0 -> 1
-                            count + 1 -> -1
+                        asyncFix = when (current) {
+                            count -> -1
                             else -> asyncFix
                         }
-                        requestThumbnail(duration, index + asyncFix, count)
+                        current += asyncFix
+                        if (current in 1..count) {
+                            thumbnailFetcher.requestThumbnailImage(
+                                longArrayOf(duration * (current - 1) + duration / 2), this)
+                        }
                     } else {
                         // Thumbnails are added in arrival order. SoftReference lets the bitmaps be
                         // reclaimed under memory pressure.
@@ -934,6 +938,7 @@ class AliVideoCropActivity : LoadingDialogActivity<VideoTrimBaseBinding, BaseVie
             // bar stays unlocked.
             if (status < 0) {
                 AppLogger.error("AliVideoCropActivity Failed to crop the video: $status")
+                dismissDialog()
             } else {
                 cropping = true
                 binding.sliceSeekBar.setSliceBlocked(true)
