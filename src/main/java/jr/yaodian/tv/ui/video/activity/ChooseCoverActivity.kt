@@ -113,20 +113,20 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity<CutVideoBinding, BaseViewMo
         fun loadThumbnail(position: Long, index: Int) {
             thumbnailFetcher.requestThumbnailImage(longArrayOf(position), object : AliyunIThumbnailFetcher.OnThumbnailCompletion {
                 private var direction = 1
+                private var p = index
                 override fun onThumbnailReady(bmp: Bitmap?, time: Long, p0: Int) {
                     if (bmp == null || bmp.isRecycled) {
-                        // Retry with a neighbouring frame, turning back past either end
-                        var p = index
-                        if (p == 0) {
-                            direction = 1
-                        } else if (p == 9) {
+                        // Retry with a neighbouring frame, turning back at the last slot
+                        if (p == 8) {
                             direction = -1
                         }
-                        // Each callback object starts with direction 1. A failed frame therefore
-                        // moves to the next slot, or to the previous one when it came from slot 9.
+                        // A failed frame moves to the next slot, or to the previous one once it
+                        // came from slot 8. Retries stop once they leave slots 1 to 8.
                         p += direction
 
-                        loadThumbnail(totalDuration * (p - 1) + totalDuration / 2, p)
+                        if (p in 1..8) {
+                            thumbnailFetcher.requestThumbnailImage(longArrayOf(totalDuration * (p - 1) + totalDuration / 2), this)
+                        }
                     } else {
                         adapter.addBitmap(SoftReference(bmp))
                     }
@@ -366,7 +366,11 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity<CutVideoBinding, BaseViewMo
                     FileUtils.createOrExistsDir(VideoFiles.coverPath)
                     // A timestamped name keeps earlier covers from being overwritten.
                     val path = VideoFiles.coverPath + "/" + System.currentTimeMillis() + "_cover.jpg"
-                    ImageUtils.save(bmp, path, Bitmap.CompressFormat.JPEG)
+                    if (!ImageUtils.save(bmp, path, Bitmap.CompressFormat.JPEG)) {
+                        dismissDialog()
+                        ToastUtil.showToast("封面保存失败")
+                        return
+                    }
                     dismissDialog()
                     setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra(RESULT_COVER_PATH, path)
