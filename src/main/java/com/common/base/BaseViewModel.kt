@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 open class BaseViewModel(context: Application) : AndroidViewModel(context), DefaultLifecycleObserver {
 
-    var owner: LifecycleOwner? = null
+    val owner: LifecycleOwner? get() = liveOwners.lastOrNull()
 
     val dialogEvent by lazy { SingleLiveEvent<Boolean>() }
     val startActivityEvent by lazy { SingleLiveEvent<Map<String, Any>>() }
@@ -113,7 +113,6 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Defa
 
     override fun onCreate(owner: LifecycleOwner) {
         liveOwners.add(owner)
-        this.owner = owner
         if (isEventBusEnabled()) {
             EventBus.getDefault().apply {
                 // EventBus throws when the same subscriber registers twice; binding to several
@@ -160,7 +159,6 @@ open class BaseViewModel(context: Application) : AndroidViewModel(context), Defa
         // Unregisters on the last bound owner's destroy; the check avoids unregistering an object
         // that was never registered.
         liveOwners.remove(owner)
-        this.owner = liveOwners.lastOrNull()
         if (liveOwners.isEmpty() && isEventBusEnabled()) {
             EventBus.getDefault().apply {
                 if (isRegistered(this@BaseViewModel)) {

@@ -108,13 +108,7 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
             // 加载JS bundle
             tempUrl = uri.toString()
         }
-        // The previous instance is destroyed before a new one is created, so render callbacks come
-        // from one instance.
-        val lastInstance = webInstance
-        if (lastInstance != null) {
-            lastInstance.onActivityDestroy()
-            resetInstance()
-        }
+        destroyLastInstance()
         val instance = WXSDKInstance(this)
         instance.bundleUrl = tempUrl
         // 引擎实例不能为空
@@ -140,6 +134,16 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
 
     open fun resetInstance() {}
 
+    // The previous instance is destroyed before a new one is created, so render callbacks come
+    // from one instance.
+    private fun destroyLastInstance() {
+        val lastInstance = webInstance
+        if (lastInstance != null) {
+            lastInstance.onActivityDestroy()
+            resetInstance()
+        }
+    }
+
     fun loadLocalPage(url: String) {
         val uri = url.toUri()
         val builder = uri.buildUpon()
@@ -152,11 +156,7 @@ abstract class AbWXPageActivity<V : ViewDataBinding, VM : BaseViewModel> : Loadi
         // Falls back to "OnHot" when appName is missing.
         val pageName = if (appName == null) "OnHot" else appName
 
-        val lastInstance = webInstance
-        if (lastInstance != null) {
-            lastInstance.onActivityDestroy()
-            resetInstance()
-        }
+        destroyLastInstance()
         //初始化一个WXSDKInstance
         val instance = WXSDKInstance(this)
         instance.setRenderListener(this)

@@ -103,14 +103,8 @@ class ReleaseVideoActivity :
                     // A frame that is not usable is skipped
                     return
                 } else {
-                    val data = ReleaseData(bitmap)
-                    // The list is created on the first usable frame; later frames append to it in
-                    // delivery order.
-                    if (coverAdapter.coverList == null) {
-                        coverAdapter.coverList = ArrayList()
-                    }
-                    coverAdapter.coverList?.add(data)
-                    coverAdapter.notifyDataSetChanged()
+                    // Usable frames are appended in delivery order.
+                    coverAdapter.appendItem(ReleaseData(bitmap))
                 }
             }
 

@@ -195,7 +195,7 @@ public class LiveBottomFragment extends BaseFragment<FragmentLiveBottomBinding, 
         if (disposable != null && !disposable.a()) {
             disposable.dispose();
         }
-        if (morePopup != null) morePopup.dismiss();
+        dismissMorePopup();
         if (sharePopup != null) sharePopup.dismiss();
         super.onDestroy();
     }
