@@ -42,12 +42,8 @@ class AtlasDownloadListener(private val taskName: String, private val onComplete
                 // loadEntity returns, null included, goes to onComplete.
                 onComplete.invoke(playerView.loadEntity(task.file?.absolutePath  ?: "${playerView.directory}/$fileName"))
             }
-            // Cancel, error and the busy causes below pass null to onComplete, so a waiting caller
-            // gets no result.
-            EndCause.CANCELED -> {
-                onComplete.invoke(null)
-            }
-            EndCause.ERROR -> {
+            // Cancel, error and the busy causes below pass null to onComplete.
+            EndCause.CANCELED, EndCause.ERROR -> {
                 onComplete.invoke(null)
             }
             // Cancels the task and passes null to onComplete.

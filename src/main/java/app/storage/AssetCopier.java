@@ -30,8 +30,6 @@ public class AssetCopier {
                 fileOutputStream.write(buffer, 0, read);
               } else {
                 fileOutputStream.flush();
-                input.close();
-                fileOutputStream.close();
                 return;
               }
             }

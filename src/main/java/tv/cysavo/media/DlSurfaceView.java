@@ -88,7 +88,6 @@ public class DlSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     public void setBeautylevel(float level) {
         Handler handler = this.renderHandler;
         if (handler != null) {
-            // Calls made before renderHandler is set are silently dropped.
             handler.sendMessage(handler.obtainMessage(6, Float.valueOf(level)));
         }
     }

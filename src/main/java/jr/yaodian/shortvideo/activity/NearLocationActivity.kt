@@ -105,15 +105,11 @@ class NearLocationActivity :
             }
             observe(searchResults) {
                 // An empty search result clears the list, so no matches from an earlier query remain.
-                if (it.isNotEmpty()) {
-                    (binding.searchList.adapter as NearLocationAdapter).apply {
-                        // The keyword is read from the input when results arrive, so it can differ
-                        // from the text that was actually searched.
-                        keyword = binding.searchInput.text.toString()
-                    }.setNewInstance(it.toMutableList())
-                } else {
-                    (binding.searchList.adapter as NearLocationAdapter).setNewInstance(arrayListOf())
-                }
+                (binding.searchList.adapter as NearLocationAdapter).apply {
+                    // The keyword is read from the input when results arrive, so it can differ
+                    // from the text that was actually searched.
+                    keyword = binding.searchInput.text.toString()
+                }.setNewInstance(it.toMutableList())
             }
         }
     }

@@ -46,28 +46,20 @@ public class MyFlowLayout extends LinearLayout {
         int maxWidth = 0;
         int lineTop = 0;
         int lineTopSpace = 0;
-        int pHeight = 0;
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) child.getLayoutParams();
             int lh = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (i == 0) {
-                pHeight = lh;
-            }
-            boolean isWrap = false;
             // A child wraps when its margins and width would pass the measured width. At width 100
             // with 40-wide children: 0-40, 40-80, then the third needs 120 and moves to x 0.
             if (lineWidth + lp.leftMargin + child.getMeasuredWidth() + lp.rightMargin > getMeasuredWidth()) {
                 lineWidth = 0;
                 lineTop = lineTopSpace;
-                pHeight = lh + lineTopSpace;
-                isWrap = true;
             }
             // With equal child heights of 30, the first line gives 30, so a wrapped line starts at
             // top 30 and the next wrap at 60.
             lineTopSpace = Math.max(lineTop + lh, lineTopSpace);
-            pHeight = lineTopSpace;
             childRects.add(new int[]{lineWidth + lp.leftMargin, lineTop + lp.topMargin, lineWidth + lp.leftMargin + child.getMeasuredWidth(), lineTop + lp.topMargin + child.getMeasuredHeight()});
             lineWidth += lp.leftMargin + child.getMeasuredWidth() + lp.rightMargin;
             maxWidth = lineWidth > maxWidth ? lineWidth : maxWidth;
@@ -77,7 +69,7 @@ public class MyFlowLayout extends LinearLayout {
         int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec)
                 : maxWidth;
         int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec)
-                : pHeight;
+                : lineTopSpace;
         setMeasuredDimension(width, height);
     }
 }

@@ -100,12 +100,7 @@ public class AllRoomMsgDefault extends LinearLayout implements RoomHotUpView.Ani
                 @Override
                 public void onFailed() {
                     Matcher imageMatcher = createImageMatcher(animationMessage);
-                    SpannableStringBuilder stringBuilder = new SpannableStringBuilder(animationMessage.getMsg());
-                    int removed = 0;
-                    while (imageMatcher.find()) {
-                        stringBuilder = stringBuilder.replace(imageMatcher.start() - removed, imageMatcher.end() - removed, "");
-                        removed += imageMatcher.end() - imageMatcher.start();
-                    }
+                    SpannableStringBuilder stringBuilder = new SpannableStringBuilder(imageMatcher.replaceAll(""));
                     contentView.setText(stringBuilder);
                     if (loadDataCallBack != null) {
                         loadDataCallBack.onPositionChanged(AllRoomMsgDefault.this, getMessageWidth());

@@ -677,9 +677,8 @@ class AliVideoCropActivity : LoadingDialogActivity<VideoTrimBaseBinding, BaseVie
                     // moves to the next slice in the current direction, and retries stop once they
                     // leave the range.
                     if (bitmap == null || bitmap.isRecycled) { // retry with a neighbouring frame
-                        asyncFix = when (current) {
-                            count -> -1
-                            else -> asyncFix
+                        if (current == count) {
+                            asyncFix = -1
                         }
                         current += asyncFix
                         if (current in 1..count) {
