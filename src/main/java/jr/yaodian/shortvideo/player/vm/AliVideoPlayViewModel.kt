@@ -184,8 +184,8 @@ class AliVideoPlayViewModel @Inject constructor(
                 launch {
                     val info = videoInfo.value ?: return@launch
                     val targetUid = info.uid
-                    // Throws if isFollow is null.
-                    val follow = !info.isFollow!!
+                    // A null isFollow counts as not followed, so the tap follows.
+                    val follow = info.isFollow != true
                     val appId = info.appId ?: ""
                     val response = userInfoRepository.followUser(
                         fid = targetUid, followed = follow, appId = appId

@@ -103,7 +103,7 @@ class HomeTownPersonDialog : BaseListDialog() {
                     // remembered so followResult can update its row.
                     R.id.tvIsFollow -> if (!requireActivity().needLogin()) {
                         selectedEntity = item
-                        val follow = !item.isFollow!!
+                        val follow = item.isFollow != true
                         (viewModel as RuralDetailDialogViewModel)
                             .followUser(item.userId?.toInt() ?: 0, follow)
                     }

@@ -112,8 +112,8 @@ class AliVideoPlayFragment(val videoId: String, private val needVideoInfo: Boole
             if (needVideoInfo) {
                 sendMessage(17, it)
             }
-            // Throws if isFollow is null. The selected state means the user is not yet following.
-            binding.tvFollow.isSelected = !it.isFollow!!
+            // The selected state means the user is not yet following; a null isFollow counts as not.
+            binding.tvFollow.isSelected = it.isFollow != true
             // Only the video's uploader sees Offline and Delete, while everyone else sees Report
             // and Follow. All three checks compare the same uid pair.
             val vis = if (TextUtils.equals(UserInfoManager.getUserInfo()?.uid, it.uid)) {

@@ -180,7 +180,7 @@ class AliVideoPlayViewModel(
             val video = videoInfo.value ?: return@launch
             val uid: Int = video.uid.toInt()
             // This sends the opposite of the current follow flag, which makes every tap a toggle.
-            val followResp = userInfoRepository.followUser(uid, !video.isFollow!!)
+            val followResp = userInfoRepository.followUser(uid, video.isFollow != true)
             followResp.data?.run {
                 if (follow) {
                     showToast(R.string.txt_personal_follow_success)

@@ -122,7 +122,7 @@ class VideoPlayViewModel(
         launch {
             val dataBean = videoInfo.value ?: return@launch
             val resp =
-                userInfoRepository.followUser(dataBean.uid.toInt(), dataBean.isFollow!!.not())
+                userInfoRepository.followUser(dataBean.uid.toInt(), dataBean.isFollow != true)
             resp.data?.let {
                 if (it.follow) {
                     R.string.txt_personal_follow_success.showToast()
