@@ -272,6 +272,7 @@ class HomeFollowFragment : BaseListFragment2<HomeFollowViewModel, HomeFollowLayo
                 // Every chunk size is the default of 10, so each header tab shows at most ten
                 // recommended users.
                 userIdGroups = splitIntoChunks(it).toMutableList()
+                if (tabIndex >= userIdGroups.size) tabIndex = 0
                 if (userIdGroups.isNotEmpty()) {
                     viewModel.loadRecommendUserInfo(userIdGroups[tabIndex])
                 }
