@@ -169,6 +169,7 @@ class FindItemFragment : BaseListFragment() {
         // Shows the header even when the list is empty, so the banner stays visible with no
         // videos.
         videoAdapter.setHeaderWithEmptyEnable(true)
+        (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
         videoAdapter.setHeaderView(headerBinding.root)
         recyclerView.adapter = videoAdapter
         // A single-column staggered grid with an 8dp vertical gap between items.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -378,8 +379,10 @@ class HomeFollowFragment : BaseListFragment2<HomeFollowViewModel, HomeFollowLayo
         ShortVideoNewAdapter(arrayListOf()).run {
             // The header and footer stay visible even when the video list is empty.
             headerWithEmptyEnable = true
+            (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
             setHeaderView(headerBinding.root)
             footerWithEmptyEnable = true
+            (footerBinding.root.parent as? ViewGroup)?.removeView(footerBinding.root)
             setFooterView(footerBinding.root)
             // Kept hidden until the video list or the -2 result code decides whether to show it.
             footerBinding.root.visibility = View.GONE

@@ -1,6 +1,7 @@
 package jr.yaodian.tv.ui.home.fragment
 
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -62,6 +63,7 @@ class HomeFragment : BaseSmartRefreshFragment<LayoutSmartRefreshBinding, HomeVie
             // A lifecycle owner is needed for LiveData expressions in the header layout to update.
             headerBinding.lifecycleOwner = this
             val homeVideoAdapter = ShortVideoAdapter(arrayListOf(), "21")
+            (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
             homeVideoAdapter.setHeaderView(headerBinding.root)
             // Keeps the header (banner, hot list) on screen when the video list is empty.
             homeVideoAdapter.headerWithEmptyEnable = true

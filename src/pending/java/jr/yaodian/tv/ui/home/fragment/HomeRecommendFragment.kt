@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -103,7 +104,10 @@ class HomeRecommendFragment : BaseListFragment() {
                     if (list.size > 1) {
                         isAutoLoop(true)
                         setLoopTime(5000L)
+                    } else {
+                        isAutoLoop(false)
                     }
+                    val observerAdded = this.adapter != null
                     setAdapter(TopNewsBannerAdapter(list, this@HomeRecommendFragment)).setOnBannerListener { data, _ ->
                         val bannerModel = data as TopNews
                         // The click is reported before navigation, whichever URL is used.
@@ -126,7 +130,7 @@ class HomeRecommendFragment : BaseListFragment() {
                             )
                         }
                     }
-                    addBannerLifecycleObserver(this@HomeRecommendFragment)
+                    if (!observerAdded) addBannerLifecycleObserver(this@HomeRecommendFragment)
                 }
             }
         }
@@ -247,6 +251,7 @@ class HomeRecommendFragment : BaseListFragment() {
 
                 // Cells are added as each bitmap arrives, so they appear in load order. An image
                 // that fails to load adds no cell, and clearing does nothing.
+                val currentListView = appListView
                 appListEntity.apps?.forEach { item ->
                     Glide.with(requireActivity()).asBitmap().load(item.image)
                         .into(object : CustomTarget<Bitmap>() {
@@ -266,7 +271,7 @@ class HomeRecommendFragment : BaseListFragment() {
                                     itemWidth * (item.style.column + item.style.columnSpan) + gap * (item.style.column + item.style.columnSpan - 1)
                                 val bottom: Double =
                                     itemHeight * (item.style.row + item.style.rowSpan) + gap * (item.style.row + item.style.rowSpan - 1)
-                                appListView?.addItem(
+                                currentListView?.addItem(
                                     NewImageView(
                                         left.roundToInt(),
                                         top.roundToInt(),
@@ -332,6 +337,7 @@ class HomeRecommendFragment : BaseListFragment() {
         adapter.run {
             // The header stays visible even while the video list is empty.
             setHeaderWithEmptyEnable(true)
+            (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
             setHeaderView(headerBinding.root)
             recyclerView.adapter = adapter
             recyclerView.setupStaggeredGrid(

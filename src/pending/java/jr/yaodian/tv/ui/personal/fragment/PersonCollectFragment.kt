@@ -1,6 +1,7 @@
 package jr.yaodian.tv.ui.personal.fragment
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -105,6 +106,7 @@ class PersonCollectFragment : BaseListFragment() {
 	override fun initRecyclerView(recyclerView: RecyclerView) {
 		headerBinding.lifecycleOwner = this
 		val adapter = PersonalCollectAdapter(mutableListOf()).also {
+			(headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
 			it.setHeaderView(headerBinding.root)
 			// With no items, the empty view is shown without the header.
 			it.setHeaderWithEmptyEnable(false)

@@ -2,6 +2,7 @@ package jr.yaodian.tv.ui.personal.fragment
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import emptyview.EmptyViewConfig
@@ -90,6 +91,7 @@ class PersonalWorkFragment : BaseSwipeListFragment() {
         if (status == "1") {
             headerBinding.setLifecycleOwner(this)
             getListAdapter()?.apply {
+                (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
                 setHeaderView(headerBinding.root)
                 // Keeps the header from showing together with the empty view.
                 setHeaderWithEmptyEnable(false)
