@@ -69,7 +69,7 @@ class FindViewModel @Inject constructor(application: Application, private var re
             // A refresh always restarts at cursor "0"; paging continues from the last successful
             // response's cursor.
             val respResult = repository.getLabelListVideo(labelId, if(isRefresh)"0" else pageCursor)
-            this@FindViewModel.labelId.setValue(respResult.code)
+            this@FindViewModel.labelId.setValue(labelId)
             // for the "all" label, show cached videos when the request failed and nothing is shown yet
             if (labelId == 0 && respResult.isFailure()) {
                 // True when nothing has been loaded yet (null) or the list is empty, so cached
