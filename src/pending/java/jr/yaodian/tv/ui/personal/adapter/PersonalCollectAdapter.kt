@@ -24,7 +24,7 @@ class PersonalCollectAdapter(
     ) {
         val itemDataBinding = holder.dataBinding ?: return
         itemDataBinding.tvTitle.text = item.title
-        // Only types 2, 4 and 5 set a start drawable here; other types set none.
+        // Only types 2, 4 and 5 set a start drawable here; other types clear it.
         when (item.type) {
             2 -> {
                 itemDataBinding.tvTitle.setDrawableStart(R.drawable.ic_collect_expert)
@@ -34,6 +34,12 @@ class PersonalCollectAdapter(
             }
             5 -> {
                 itemDataBinding.tvTitle.setDrawableStart(R.drawable.ic_collect_video)
+            }
+            else -> {
+                val drawables = itemDataBinding.tvTitle.compoundDrawablesRelative
+                itemDataBinding.tvTitle.setCompoundDrawablesRelative(
+                    null, drawables[1], drawables[2], drawables[3]
+                )
             }
         }
         // The button is selected when the item is not collected, and the label and color follow
