@@ -90,7 +90,7 @@ class PersonCollectFragment : BaseListFragment() {
 							it.videoList = it.videoList.toMutableList().also { list ->
 								list.remove(videoEntity)
 							}
-							itAdapter.notifyItemChanged(index)
+							itAdapter.notifyItemChanged(if (itAdapter.hasHeaderLayout()) index + 1 else index)
 						}
 					}
 				}
@@ -136,7 +136,7 @@ class PersonCollectFragment : BaseListFragment() {
 					R.id.tv_more -> { //活动，专辑，县城区列表
 						when (item.type) {
 							2 -> { //活动
-								(item.videoList[position] as VideoEntity).activityInfo?.also {
+								(item.videoList.firstOrNull() as? VideoEntity)?.activityInfo?.also {
 									if (it.id != 0) {
 										NavigationUtils.openUrl(requireActivity(), it.jumpUrl ?: return@also)
 									} else {
