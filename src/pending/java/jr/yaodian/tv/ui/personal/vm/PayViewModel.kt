@@ -2,6 +2,8 @@ package jr.yaodian.tv.ui.personal.vm
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import binding.ClickEvent
 import binding.ClickListener
@@ -28,7 +30,7 @@ class PayViewModel @Inject constructor(
         override fun onClick(data: View) {
             when (data.id) {
                 R.id.pay -> {
-                    pay()
+                    findActivity(data.context)?.let { pay(it) }
                 }
                 else -> {
 
@@ -37,13 +39,22 @@ class PayViewModel @Inject constructor(
         }
     })
 
+    private fun findActivity(context: Context): Activity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
     /**
      * Registers this view model as the callback and ties the request to the lifecycle owner, so
      * results arrive through the overrides below.
      */
-    private fun pay(){
+    private fun pay(activity: Activity){
         WeChat().init(getApplication<Application>()).bindLifecycle(getLifecycleOwner()).callback(this)
-            .pay(getApplication<Application>() as Activity)
+            .pay(activity)
     }
 
     override fun onSuccess(platform: Platform, resp: PlatformResponse) {
