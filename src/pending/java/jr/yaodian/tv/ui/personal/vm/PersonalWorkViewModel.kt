@@ -58,16 +58,18 @@ class PersonalWorkViewModel @Inject constructor(
                 pageToken = if (isRefresh) "0" else pageToken
             )
             totalCount.value = resp.total
+            if (resp.isSuccess) {
             videoList.value = resp.data?.list ?: ArrayList()
             // With no next token the cursor falls back to "0", so the next non-refresh load starts
             // over from the first page.
             pageToken = resp.data?.page?.nextToken ?: "0"
-            // One-shot flag: it is cleared before posting, so only the first load after it is set
-            // posts ActionEvent 19 with that page's list.
+            // One-shot flag: it is cleared before posting, so only the first successful load after
+            // it is set posts ActionEvent 19 with that page's list.
             if (eventPending) {
                 eventPending = false
                 EventBus.getDefault()
                     .post(ActionEvent(19, resp.data?.list ?: emptyList()))
+            }
             }
         }
     }
