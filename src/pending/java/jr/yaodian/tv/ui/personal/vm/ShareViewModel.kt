@@ -130,7 +130,7 @@ class ShareViewModel(
                 "0" -> {
                     // Parameters are appended with "&", which expects the link to already carry a
                     // query string.
-                    entity.link + "&user_name=" + UserInfoManager.getUserInfo()?.userName
+                    entity.link + "&user_name=" + EncodeUtils.urlEncode(UserInfoManager.getUserInfo()?.userName)
                 }
                 "1" -> {
                     entity.link
@@ -138,7 +138,7 @@ class ShareViewModel(
                 "2" -> {
                     // The avatar is URL-encoded because it is itself placed inside this URL's
                     // query string.
-                    entity.link + "&user_name=" + UserInfoManager.getUserInfo()?.userName + "&avatar=" + EncodeUtils.urlEncode(UserInfoManager.getUserInfo()?.avatar)
+                    entity.link + "&user_name=" + EncodeUtils.urlEncode(UserInfoManager.getUserInfo()?.userName) + "&avatar=" + EncodeUtils.urlEncode(UserInfoManager.getUserInfo()?.avatar)
                 }
                 else -> {
                     entity.link
