@@ -99,6 +99,11 @@ import jr.yaodian.shortvideo.activity.AddMoreOverlyActivity
 import jr.yaodian.shortvideo.fragment.AddMoreOverlyFragment
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import com.liulishuo.okdownload.OkDownload
+import org.greenrobot.eventbus.Subscribe
+import java.net.ServerSocket
+import java.net.Socket
+import kotlin.concurrent.thread
 import android.media.MediaMetadataRetriever as M
 
 /** J10, J11 and J12: record a short video, edit it, publish it. */
@@ -507,6 +512,40 @@ class RecordJobsTest {
         val page = more.supportFragmentManager.fragments.filterIsInstance<AddMoreOverlyFragment>().single()
         await { page.recyclerView.findViewHolderForAdapterPosition(0) != null }
         assertEquals("云朵", page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_download).text)
+    }
+
+    private var overlayRefreshes = 0
+
+    @Subscribe
+    fun onOverlayRefresh(event: OverlyRefreshEvent) { overlayRefreshes++ }
+
+    /** A group of two overlays whose second picture is still downloading is not yet shown as downloaded. */
+    @Test
+    fun anOverlayGroupShowsDownloadedOnlyOnceAllItsPicturesAre() {
+        // the second picture's host takes the request and has not answered yet
+        val slow = ServerSocket(0)
+        val held = mutableListOf<Socket>()
+        thread(isDaemon = true) { runCatching { while (true) held.add(slow.accept()) } }
+        server.objects["overly/sun.zip"] = ByteArrayOutputStream().also { ZipOutputStream(it).use { z -> z.putNextEntry(ZipEntry("sun/")) } }.toByteArray()
+        fun picture(id: Int, name: String, url: String) = mapOf("material_id" to id, "material_type" to 2, "name" to name,
+            "status" to 200, "file_code" to "", "cover_url" to "", "address_url" to url)
+        server.overlays[2] = listOf(mapOf("mid" to 10, "name" to "太阳", "describe" to "", "material_list" to listOf(
+            picture(101, "sun", server.storeUrl + "/overly/sun.zip"), picture(102, "ray", "http://localhost:${slow.localPort}/overly/ray.zip"))))
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "jr.yaodian.tv.com.liulishuo.okdownload")
+        ShadowStatFs.registerStats(File(VideoFiles.overlyPath).apply { mkdirs() }, 1000, 1000, 1000)
+        EventBus.getDefault().register(this)
+        val more = Robolectric.buildActivity(AddMoreOverlyActivity::class.java).setup().get()
+        val page = more.supportFragmentManager.fragments.filterIsInstance<AddMoreOverlyFragment>().single()
+        await { page.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_sub_name).performClick()
+        await { overlayRefreshes == 1 } // the first picture is in
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_sub_name)
+        assertEquals(listOf("下载", true), listOf(button.text, button.isEnabled))
+        EventBus.getDefault().unregister(this)
+        OkDownload.with().downloadDispatcher().cancelAll()
+        slow.close()
+        held.forEach { it.close() }
     }
 
     @Test

@@ -70,7 +70,7 @@ class AddMoreOverlyFragment
         )
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = mOverlyAdapter
-        recyclerView.background = colorPrimary
+        recyclerView.background = ColorDrawable(colorPrimary.color)
         mOverlyAdapter.clickListener = object : AddMoreOverlyAdapter.OnOverlyClickListener {
             override fun onOverlyClick(position: Int, overly: OverlyMaterialEntity) {
 
@@ -129,13 +129,15 @@ class AddMoreOverlyFragment
 
     }
 
-    // Runs once per finished material, so an item with three materials sets status 4, refreshes
-    // the row and posts OverlyRefreshEvent three times.
+    // Runs once per finished material, so an item with three materials refreshes the row and posts
+    // OverlyRefreshEvent three times; status 4 is set only once every material has a local path.
     override fun onDownloaded(position: Int, path: String, materialPos: Int) {
         adapter?.let { mAdapter ->
             (mAdapter.data[position] as OverlyMaterialEntity).apply {
-                uiStatus = 4
                 materialList!![materialPos].apply { localPath = path }
+                if (materialList!!.all { !it.localPath.isNullOrEmpty() }) {
+                    uiStatus = 4
+                }
             }
             mAdapter.notifyItemChanged(position)
         }

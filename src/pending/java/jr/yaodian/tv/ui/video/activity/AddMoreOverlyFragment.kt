@@ -45,10 +45,12 @@ class AddMoreOverlyFragment : BaseVideoFragment(), AddMoreOverlyViewModel.Downlo
     override fun onDownloaded(position: Int, path: String, index: Int) {
         getListAdapter()?.let {
             (it.data[position] as OverlyMaterialEntity).run {
-                uiStatus = 4
-                // Called once per file, so uiStatus becomes 4 as soon as any one material of the
-                // item finishes, not only after all of them do. index must be within materialList.
+                // Called once per file; uiStatus becomes 4 only after every material of the
+                // item has a local path. index must be within materialList.
                 materialList!![index].localFilePath = path
+                if (materialList!!.all { m -> !m.localFilePath.isNullOrEmpty() }) {
+                    uiStatus = 4
+                }
             }
             it.notifyItemChanged(position)
         }
@@ -76,7 +78,7 @@ class AddMoreOverlyFragment : BaseVideoFragment(), AddMoreOverlyViewModel.Downlo
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initRecyclerView(recyclerView: RecyclerView) {
         val ctx = recyclerView.context
-        // One drawable is shared by the title bar and the list, so both show the same color.
+        // The title bar and the list each get a drawable of the same color.
         val background = ColorDrawable(ContextCompat.getColor(ctx, R.color.color_20171C))
         val llTitle = getTitleBinding()
         llTitle?.run {
@@ -109,7 +111,7 @@ class AddMoreOverlyFragment : BaseVideoFragment(), AddMoreOverlyViewModel.Downlo
         val itemAdapter = AddMoreOverlyAdapter(ArrayList(),requireContext(),arguments?.getIntegerArrayList("more_overly"))
         recyclerView.layoutManager = LinearLayoutManager(ctx)
         recyclerView.adapter = itemAdapter
-        recyclerView.background = background
+        recyclerView.background = ColorDrawable(background.color)
         itemAdapter.setDownloadListener(object : AddMoreOverlyAdapter.OnDownloadListener {
             override fun onDownload(position: Int, item: OverlyMaterialEntity) {
                 (getListAdapter()?.getItem(position) as OverlyMaterialEntity?)?.run {
