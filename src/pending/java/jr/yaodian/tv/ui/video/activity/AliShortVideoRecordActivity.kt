@@ -626,7 +626,7 @@ class AliShortVideoRecordActivity : Hilt_AliShortVideoRecordActivity() {
             // Converts the minimum from seconds to milliseconds for the clip manager. The timeline
             // reads both limits back in initData, so this must run first.
             clipManager.setMinDuration(globalVideoParams.getMinDuration() * 1000)
-            clipManager.setMaxDuration(globalVideoParams.getMaxDurationMillis() * 1000)
+            clipManager.setMaxDuration(globalVideoParams.getMaxDurationMillis())
         }
     }
 
@@ -875,7 +875,6 @@ class AliShortVideoRecordActivity : Hilt_AliShortVideoRecordActivity() {
 
     private fun setFlashLight(on: Boolean) {
         recorder.setLight(if (on) FlashType.ON else FlashType.OFF)
-        recorder.switchLight()
         binding.mergeRightBtn.tvRecordFlash.let {
             // The icon follows the requested state, not a value read back from the recorder.
             setTextDrawable(it, if (on) R.drawable.ic_camera_flash_on else R.drawable.ic_camera_flash_off)
