@@ -86,6 +86,9 @@ class AliYunPlayerActivity : BaseActivity<ActivityAliyunSinglePlayerBinding, Ali
     //播放器
     private var aliListPlayer: AliListPlayer? = null
 
+    //播放器渲染Surface
+    private var playerSurface: Surface? = null
+
     /**
      * Inflated once and reused across all pages; it has no parent until playVideo attaches it.
      */
@@ -273,7 +276,9 @@ class AliYunPlayerActivity : BaseActivity<ActivityAliyunSinglePlayerBinding, Ali
                     aliListPlayer?.apply {
                         // A new Surface wraps the texture each time it becomes available, followed
                         // by a redraw.
-                        setSurface(Surface(surface))
+                        playerSurface?.release()
+                        playerSurface = Surface(surface)
+                        setSurface(playerSurface)
                         redraw()
                     }
                 }
@@ -290,6 +295,9 @@ class AliYunPlayerActivity : BaseActivity<ActivityAliyunSinglePlayerBinding, Ali
 
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                    aliListPlayer?.setSurface(null)
+                    playerSurface?.release()
+                    playerSurface = null
                     return true
                 }
 
@@ -432,6 +440,11 @@ class AliYunPlayerActivity : BaseActivity<ActivityAliyunSinglePlayerBinding, Ali
     override fun onStart() {
         aliListPlayer?.start()
         super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        aliListPlayer?.start()
     }
 
     override fun onPause() {
