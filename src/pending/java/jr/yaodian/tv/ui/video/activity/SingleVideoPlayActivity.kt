@@ -51,6 +51,7 @@ class SingleVideoPlayActivity : BaseActivity<ActivitySingleVideoPlayBinding, Ali
         DataBindingUtil.inflate(layoutInflater, R.layout.view_ali_player, null, false)
     }
     private var aliPlayer: AliPlayer? = null
+    private var playerSurface: Surface? = null
 
 
     override fun initContentView(): Int = R.layout.activity_single_video_play
@@ -145,8 +146,10 @@ class SingleVideoPlayActivity : BaseActivity<ActivitySingleVideoPlayBinding, Ali
     private fun initListPlayerView() {
         playerBinding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
+                playerSurface?.release()
+                playerSurface = Surface(surfaceTexture)
                 aliPlayer?.apply {
-                    setSurface(Surface(surfaceTexture))
+                    setSurface(playerSurface)
                     redraw()
                 }
             }
@@ -156,7 +159,12 @@ class SingleVideoPlayActivity : BaseActivity<ActivitySingleVideoPlayBinding, Ali
             }
 
             // Returning true lets the TextureView release the SurfaceTexture itself.
-            override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean = true
+            override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
+                aliPlayer?.setSurface(null)
+                playerSurface?.release()
+                playerSurface = null
+                return true
+            }
             override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {}
         }
     }
@@ -182,6 +190,11 @@ class SingleVideoPlayActivity : BaseActivity<ActivitySingleVideoPlayBinding, Ali
     override fun onStart() {
         aliPlayer?.start()
         super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        aliPlayer?.start()
     }
 
     override fun onPause() {
