@@ -96,6 +96,7 @@ class TopicActivity : AppActivity<TopicViewModel, ActivityTopicBinding>() {
             if (TextUtils.isEmpty(it.describe)) {
                 binding.descView.visibility = View.GONE
             } else {
+                binding.descView.visibility = View.VISIBLE
                 binding.descView.setContent(it.describe)
             }
 
