@@ -145,6 +145,11 @@ class VideoPreviewActivity : BaseActivity<ActivityVideoPreviewBinding, BaseViewM
         binding.playerView.resume()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.playerView.resume()
+    }
+
     override fun handleCoroutineError(context: CoroutineContext, exception: Throwable) {
         super.handleCoroutineError(context, exception)
         // Any failure inside launchRelease would otherwise leave the loading dialog on screen.
