@@ -58,7 +58,7 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
         val step = screenWidth / 10
 
         // The source is taken from time 0 with an end of Int.MAX_VALUE.
-        thumbnailFetcher!!.addVideoSource(arguments?.get("filePath").toString(), 0, Int.MAX_VALUE.toLong(), 0)
+        thumbnailFetcher!!.addVideoSource(arguments?.get("path").toString(), 0, Int.MAX_VALUE.toLong(), 0)
         thumbnailFetcher!!.setParameters(step, step, AliyunIThumbnailFetcher.CropMode.Mediate, VideoDisplayMode.SCALE, 10)
 
         // The total is split into 10 equal slots, one per thumbnail; integer division drops the

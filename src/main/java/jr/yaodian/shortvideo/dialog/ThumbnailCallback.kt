@@ -14,7 +14,7 @@ class ThumbnailCallback(
 
     /**
      * A null or recycled bitmap makes it retry the neighbouring slot. Step turns forward at index
-     * 0 and backward at count + 1.
+     * 0 and backward at count + 1; a retry is made only while the new index stays within 1..count.
      */
     override fun onThumbnailReady(bitmap: Bitmap?, timestamp: Long, status: Int) {
         if (bitmap != null && !bitmap.isRecycled) {
@@ -27,7 +27,7 @@ class ThumbnailCallback(
             } else if (index == count + 1) {
                 step = -1
             }
-            dialog.requestThumbnail(duration, index + step, count)
+            if (index + step in 1..count) dialog.requestThumbnail(duration, index + step, count)
         }
     }
 

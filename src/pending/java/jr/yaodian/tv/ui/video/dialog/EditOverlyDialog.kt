@@ -165,6 +165,7 @@ class EditOverlyDialog : BaseBindingDialogFragment<DialogEditOverlyBinding, Edit
         // after state is saved.
         dismissListener!!.onConfirm()
         thumbnailFetcher?.release()
+        thumbnailFetcher = null
         dismissAllowingStateLoss()
     }
 
@@ -175,6 +176,7 @@ class EditOverlyDialog : BaseBindingDialogFragment<DialogEditOverlyBinding, Edit
     private fun onCancelClick(view: View) {
         dismissListener!!.onCancel()
         thumbnailFetcher?.release()
+        thumbnailFetcher = null
         dismissAllowingStateLoss()
     }
 
@@ -213,6 +215,7 @@ class EditOverlyDialog : BaseBindingDialogFragment<DialogEditOverlyBinding, Edit
                 if (materials.size > 0) {
                     materials.clear()
                 }
+                selectedIds.clear()
 
                 for (i in it.indices) {
                     // A null materialList throws here, so every cached entity must carry a list.
@@ -255,7 +258,7 @@ class EditOverlyDialog : BaseBindingDialogFragment<DialogEditOverlyBinding, Edit
         times.add((positions - 1) * duration + duration / 2)
 
         val mutableTimes = times.toLongArray()
-        thumbnailFetcher!!.requestThumbnailImage(mutableTimes,
+        thumbnailFetcher?.requestThumbnailImage(mutableTimes,
             object : AliyunIThumbnailFetcher.OnThumbnailCompletion {
                 // 取图失败时向相邻位置重试的方向
                 private var step = 1
@@ -266,7 +269,7 @@ class EditOverlyDialog : BaseBindingDialogFragment<DialogEditOverlyBinding, Edit
                 override fun onThumbnailReady(bitmap: Bitmap?, time: Long, index: Int) {
                     // A null or recycled bitmap triggers a request for the neighbouring segment
                     // instead of adding a blank frame; the step turns to -1 at count + 1 and to 1
-                    // at 0, so retries move back into range.
+                    // at 0, and a retry is only made while the new position stays within 1..count.
                     if (bitmap == null || bitmap.isRecycled) {
                         if (positions == 0) {
                             step = 1
@@ -275,7 +278,9 @@ class EditOverlyDialog : BaseBindingDialogFragment<DialogEditOverlyBinding, Edit
                         }
                         val newPosition = positions + step
 
-                        requestThumbnail(duration, newPosition, count)
+                        if (newPosition in 1..count) {
+                            requestThumbnail(duration, newPosition, count)
+                        }
                         return
                     } else {
                         // Frames reach the adapter in completion order, which need not match
@@ -295,7 +300,7 @@ class EditOverlyDialog : BaseBindingDialogFragment<DialogEditOverlyBinding, Edit
         val oneFrameWidth = screenWidth / 10
         with(thumbnailFetcher!!) {
             addVideoSource(
-                arguments?.get("filePath").toString(),
+                arguments?.get("path").toString(),
                 0,
                 Int.MAX_VALUE.toLong(),
                 0
@@ -413,6 +418,13 @@ class EditOverlyDialog : BaseBindingDialogFragment<DialogEditOverlyBinding, Edit
         // overscroll glow is turned off here.
         val recyclerView = viewPager.getChildAt(0) as RecyclerView
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        thumbnailFetcher?.release()
+        thumbnailFetcher = null
+        super.onDestroyView()
     }
 
     override fun getLayoutId(): Int {
