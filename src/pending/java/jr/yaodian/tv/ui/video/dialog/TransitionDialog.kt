@@ -150,10 +150,11 @@ class TransitionDialog : BaseDialogFragment<TransitionDialogBinding, BaseViewMod
                 startTime = mThumbnailFetcher.totalDuration
             } else {
                 // copy the entry already created for this source
-                val cacheEntity = transitions.first { TextUtils.equals(it.path, clip.source) }
+                val cacheEntity = transitions.firstOrNull { TextUtils.equals(it.path, clip.source) }
                 // The copy keeps the original's startTime, so both entries receive the same bitmap
-                // in onThumbnailReady.
-                transitions.add(cacheEntity.copy())
+                // in onThumbnailReady. Without an earlier entry, a placeholder without a thumbnail is added.
+                transitions.add(cacheEntity?.copy() ?: TransitionEntity(null, R.drawable.editor_f2_transition_add,
+                    false, -1, -1L, clip.source))
             }
         }
         mThumbnailFetcher.setParameters(resources.getDimensionPixelOffset(R.dimen.thumbnail_width),
