@@ -284,6 +284,7 @@ class AliVideoPlayFragment(val videoId: String, private val needVideoInfo: Boole
     override fun onDestroyView() {
         // The comments binding is released before the base class tears down the view.
         commentsBinding?.unbind()
+        commentsBinding = null
         super.onDestroyView()
     }
 }
