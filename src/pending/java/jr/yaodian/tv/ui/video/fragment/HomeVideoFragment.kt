@@ -74,7 +74,7 @@ class HomeVideoFragment: BaseBindingFragment<FragmentHomeVideoBinding,BaseViewMo
             // Shows nothing when no user info is stored.
             if (userInfo != null && !userInfo.joinRural) {
                 NoRuralDialog().run {
-                    show(childFragmentManager, javaClass.simpleName)
+                    show(this@HomeVideoFragment.childFragmentManager, javaClass.simpleName)
                 }
             }
         }
