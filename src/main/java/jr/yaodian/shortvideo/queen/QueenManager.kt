@@ -137,7 +137,7 @@ object QueenManager {
         // and every selection reads as none (-1).
         frameQueue?.queue?.items?.clear()
         frameQueue = null
-        pendingUpdates.clear()
+        synchronized(pendingUpdates) { pendingUpdates.clear() }
         outputTexture = null
         QueenParamsHolder.params = null
         shapeBeauty = -1
@@ -148,7 +148,7 @@ object QueenManager {
     fun requestRender() {
         // Only the presence of an entry matters, because drawFrame checks the polled value against
         // null.
-        pendingUpdates.offer(0b1)
+        synchronized(pendingUpdates) { pendingUpdates.offer(0b1) }
     }
 
     fun resetBeautyParams() {
@@ -357,7 +357,7 @@ object QueenManager {
         // Each frame takes at most one pending request, so parameters are sent to the engine only
         // after requestRender. Several requests are spread over the following frames, one per
         // frame.
-        if (pendingUpdates.poll() != null) {
+        if (synchronized(pendingUpdates) { pendingUpdates.poll() } != null) {
             engine?.run {
                 val params = QueenParamsHolder.params ?: QueenParams().also {
                     QueenParamsHolder.params = it

@@ -549,7 +549,8 @@ object QueenManager {
 
     /**
      * A null record returns before the index is set, so nothing changes. Selecting a base beauty
-     * while a senior filter is active clears all parameters and the senior selection first. The
+     * while a senior filter is active clears the parameters (keeping face shape values if a shape
+     * is selected) and the senior selection first. The
      * base levels are then set to 0 whatever the record holds.
      */
     fun applyBaseBeauty(index: Int, basicBeautyRecord: BasicBeautyRecord?, clearAction: () -> Unit) {
@@ -558,7 +559,7 @@ object QueenManager {
         }
         baseBeautyIndex = index
         when {
-            hasSeniorBeauty() -> {
+            hasSeniorBeauty() && !hasShapeBeauty() -> {
                 resetAllParams()
                 resetSeniorBeauty()
                 // After resetSeniorBeauty the index is -1, so this removes the stored senior key
@@ -667,14 +668,15 @@ object QueenManager {
      * parameters until some other update is queued.
      */
     fun addPendingUpdate() {
-        pendingUpdates.offer(1)
+        synchronized(pendingUpdates) { pendingUpdates.offer(1) }
     }
 
     /**
      * Only the presence of an entry matters; its value is ignored.
      */
     fun consumePending() {
-        pendingUpdates.poll()?.let {
+        val update = synchronized(pendingUpdates) { pendingUpdates.poll() }
+        update?.let {
             applyParamsToEngine()
         }
     }
@@ -689,7 +691,7 @@ object QueenManager {
         engine = null
         frameBuffer?.release()
         frameBuffer = null
-        pendingUpdates.clear()
+        synchronized(pendingUpdates) { pendingUpdates.clear() }
         texture = null
         QueenParamsHolder.reset()
         resetBaseBeauty()
