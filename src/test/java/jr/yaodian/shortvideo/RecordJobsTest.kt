@@ -59,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 import server.ApiServer
@@ -368,6 +369,23 @@ class RecordJobsTest {
         val chosen = record.viewModel!!.music.value!!
         assertEquals("山歌", chosen.audioName)
         assertArrayEquals(server.objects["music/shange.mp3"], File(chosen.localPath!!).readBytes())
+    }
+
+    @Test
+    fun theChosenPiecePlaysFromItsCutOnTheChooser() {
+        // the piece chosen before, cut from 5 s; its file takes half a second to prepare
+        val file = File(app.cacheDir, "chosen.mp3").apply { writeBytes(ByteArray(256)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(30000, 500))
+        val record = recorder()
+        record.viewModel!!.music.value = MusicEntity().apply { audioId = 31; audioName = "山歌"; localPath = file.path; cutStartTime = 5000L }
+        record.findViewById<View>(R.id.ll_choose_music).performClick()
+        val chooser = Robolectric.buildActivity(ChooseMusicActivity::class.java, shadowOf(record).nextStartedActivity).setup().get()
+        // a call in the wrong state is an error, as on a device
+        shadowOf(chooser.viewModel!!.mediaPlayer).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+        // a tap on its bar plays it from the cut
+        chooser.findViewById<View>(R.id.const_item).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        chooser.viewModel!!.mediaPlayer.run { assertTrue(isPlaying); assertTrue(currentPosition >= 5000) }
     }
 
     @Test

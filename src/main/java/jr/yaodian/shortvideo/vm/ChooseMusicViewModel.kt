@@ -12,13 +12,11 @@ import com.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.EventEntity
 import event.EventPoster
-import app.dialog2.MediaPreparedListener
 import jr.yaodian.repository.VideoRepository
 import jr.yaodian.repository.model.video.LabelList
 import jr.yaodian.repository.model.video.MusicEntity
 import jr.yaodian.shortvideo.R
 import javax.inject.Inject
-import kotlinx.coroutines.delay
 
 @HiltViewModel
 class ChooseMusicViewModel @Inject constructor(
@@ -60,11 +58,8 @@ class ChooseMusicViewModel @Inject constructor(
                                     // resumes where it was paused.
                                     if (mediaPlayer.currentPosition == 0) {
                                         playMusic(musicEntity)
-                                        // Waits 200 ms after prepareAsync before seeking and
-                                        // starting; delay suspends the coroutine instead of
-                                        // blocking the main thread.
-                                        delay(200)
-                                        seekAndStart(musicEntity.cutStartTime.toInt())
+                                        // Seeks and starts once prepareAsync has finished.
+                                        pendingSeek = musicEntity.cutStartTime.toInt()
                                         value = 1
                                     } else {
                                         mediaPlayer.start()
@@ -76,8 +71,7 @@ class ChooseMusicViewModel @Inject constructor(
                                 }
                             } else {
                                 playMusic(musicEntity)
-                                delay(200)
-                                seekAndStart(musicEntity.cutStartTime.toInt())
+                                pendingSeek = musicEntity.cutStartTime.toInt()
                                 value = 1
                             }
                         }
@@ -129,15 +123,22 @@ class ChooseMusicViewModel @Inject constructor(
         }
     })
 
+    /** The cut start to seek to once the player is prepared; -1 starts from where it is. */
+    private var pendingSeek = -1
+
     val mediaPlayer: MediaPlayer by lazy {
         MediaPlayer().apply {
             isLooping = true
-            setOnPreparedListener(MediaPreparedListener(this))
+            setOnPreparedListener {
+                if (pendingSeek >= 0) seekAndStart(pendingSeek) else start()
+                pendingSeek = -1
+            }
         }
     }
 
     private fun playMusic(musicEntity: MusicEntity) {
         playingMusic.value = musicEntity
+        pendingSeek = -1
         // MediaPlayer accepts setDataSource only in its idle state, so reset must come first when
         // a source was loaded before.
         mediaPlayer.reset()
@@ -188,10 +189,7 @@ class ChooseMusicViewModel @Inject constructor(
                                     // Only the selected track is seeked to its cut start;
                                     // cutStartTime falls back to 0 when null.
                                     if (selectedMusic.value != null && musicEntity.audioId == selectedMusic.value?.audioId) {
-                                        delay(200)
-                                        seekAndStart(
-                                            selectedMusic.value?.cutStartTime?.toInt() ?: 0
-                                        )
+                                        pendingSeek = selectedMusic.value?.cutStartTime?.toInt() ?: 0
                                     }
                                 } else {
                                     mediaPlayer.start()
@@ -200,8 +198,7 @@ class ChooseMusicViewModel @Inject constructor(
                         } else {
                             playMusic(musicEntity)
                             if (selectedMusic.value != null && musicEntity.audioId == selectedMusic.value?.audioId) {
-                                delay(200)
-                                seekAndStart(selectedMusic.value?.cutStartTime?.toInt() ?: 0)
+                                pendingSeek = selectedMusic.value?.cutStartTime?.toInt() ?: 0
                             }
                         }
                     }

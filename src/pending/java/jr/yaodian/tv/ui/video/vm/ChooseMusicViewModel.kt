@@ -31,6 +31,8 @@ class ChooseMusicViewModel @Inject constructor(context: Application, private val
     val progress = MutableLiveData<Long>()
     val collectedState = MutableLiveData<Boolean>()
     var selectedIndex = -1
+    private var pendingSeek = -1
+    private var resumeAfterPause = false
 
     /**
      * Created on first use and reused for every track. Looping is on, and playback starts from the
@@ -41,7 +43,12 @@ class ChooseMusicViewModel @Inject constructor(context: Application, private val
         MediaPlayer().also { player ->
             player.isLooping = true
             player.setOnPreparedListener {
-                player.start()
+                if (pendingSeek >= 0) {
+                    seekPlayer(pendingSeek)
+                    pendingSeek = -1
+                } else {
+                    player.start()
+                }
             }
         }
     }
@@ -60,7 +67,6 @@ class ChooseMusicViewModel @Inject constructor(context: Application, private val
                 pause()
             }
         }
-        mediaPlayer.pause()
     }
 
     fun pauseIfPlaying(music: MusicEntity) {
@@ -74,6 +80,7 @@ class ChooseMusicViewModel @Inject constructor(context: Application, private val
     // 载入待播放音乐配置
     private fun prepareMusic(music: MusicEntity) {
         playingMusic.value = music
+        pendingSeek = -1
         // reset returns the reused player to the idle state. setDataSource throws
         // IllegalStateException in any other state.
         mediaPlayer.reset()
@@ -92,13 +99,15 @@ class ChooseMusicViewModel @Inject constructor(context: Application, private val
 
     override fun onPause() {
         super.onPause()
+        resumeAfterPause = mediaPlayer.isPlaying
         pausePlaying()
     }
 
     override fun onResume() {
         super.onResume()
-        // Playback resumes only if the player has advanced past position 0.
-        if (currentPosition2 > 0) {
+        // Playback resumes only if it was playing when the screen paused.
+        if (resumeAfterPause) {
+            resumeAfterPause = false
             resumePlaying()
         }
     }
@@ -160,11 +169,9 @@ class ChooseMusicViewModel @Inject constructor(context: Application, private val
                             0 -> if (currentPosition2 == 0) {
                                 prepareMusic(label)
                                 if (label.audioId == selectedMusic.value?.audioId) {
-                                    // prepareAsync is asynchronous, so waiting 200 ms gives
-                                    // preparation time before seeking to the clip start of the
-                                    // selected music.
-                                    delay(200)
-                                    seekPlayer(selectedMusic.value?.cutStartTime?.toInt() ?: 0)
+                                    // prepareAsync is asynchronous, so the seek to the clip start
+                                    // of the selected music is applied once preparation finishes.
+                                    pendingSeek = selectedMusic.value?.cutStartTime?.toInt() ?: 0
                                 }
                             } else {
                                 resumePlaying()
@@ -174,8 +181,7 @@ class ChooseMusicViewModel @Inject constructor(context: Application, private val
                     }
                     prepareMusic(label)
                     if (label.audioId == selectedMusic.value?.audioId) {
-                        delay(200)
-                        seekPlayer(selectedMusic.value?.cutStartTime?.toInt() ?: 0)
+                        pendingSeek = selectedMusic.value?.cutStartTime?.toInt() ?: 0
                     }
                 }
             }
@@ -227,10 +233,9 @@ class ChooseMusicViewModel @Inject constructor(context: Application, private val
                                     // other position resumes from where it paused.
                                     if (currentPosition2 == 0) {
                                         prepareMusic(music)
-                                        // Same 200 ms wait for preparation. seekPlayer then jumps
-                                        // to cutStartTime and calls start itself.
-                                        delay(200)
-                                        seekPlayer(music.cutStartTime.toInt())
+                                        // Once preparation finishes, seekPlayer jumps to
+                                        // cutStartTime and calls start itself.
+                                        pendingSeek = music.cutStartTime.toInt()
                                     } else {
                                         resumePlaying()
                                     }
@@ -238,8 +243,7 @@ class ChooseMusicViewModel @Inject constructor(context: Application, private val
                                 }
                             } else {
                                 prepareMusic(music)
-                                delay(200)
-                                seekPlayer(music.cutStartTime.toInt())
+                                pendingSeek = music.cutStartTime.toInt()
                                 1
                             }
                         }
