@@ -47,6 +47,9 @@ class ReleaseVideoViewModel(context: Application, private val videoRepository: V
             resp.data?.let {
                 //初始化OSS，开启上传视频
                 uploadVideo(it, videoPath, framePic)
+            } ?: run {
+                dismissDialog()
+                resp.msg?.let { showToast(it) }
             }
         }
     }
