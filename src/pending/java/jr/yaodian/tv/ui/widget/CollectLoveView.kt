@@ -118,8 +118,6 @@ class CollectLoveView @JvmOverloads constructor(
 
     //初始化进度
     fun init() {
-        // Registered on construction; the matching unregister is in onDetachedFromWindow.
-        EventBus.getDefault().register(this)
         var currentProgress = cacheEntity.currentProgress
         // Max must be restored and applied to the bar before the progress, because ProgressBar
         // clamps progress to its current max.
@@ -164,6 +162,12 @@ class CollectLoveView @JvmOverloads constructor(
                 binding.progressBar.progress = 0
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registered while attached; the matching unregister is in onDetachedFromWindow.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
