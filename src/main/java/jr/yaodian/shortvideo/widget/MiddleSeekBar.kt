@@ -213,9 +213,12 @@ class MiddleSeekBar : View {
 
             MotionEvent.ACTION_MOVE -> if (touchState.pressed && isClickable && isEnabled) {
                 val clickX = thumbCenter.x.toFloat()
-                // Touches left of the track start leave the ratio unchanged; it is not clamped to
-                // 0.
-                if (x > clickX) {
+                // Touches at or left of the track start clamp the ratio to 0 and move the hit
+                // square to the start of the track.
+                if (x <= clickX) {
+                    progressRatio = 0f
+                    thumbRect.offset(clickX - thumbRect.centerX(), 0f)
+                } else {
                     progressRatio = (x - clickX) / trackWidth
                     // Past the end, the ratio is clamped to 1 and the hit square is moved to the
                     // end of the track.

@@ -198,8 +198,8 @@ class MiddleSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
                 }
             }
             MotionEvent.ACTION_MOVE -> if (touchState.isDragging && isClickable && isEnabled) {
-                // Past the right end the ratio is clamped to 1, and the event is returned
-                // unconsumed without notifying or redrawing.
+                // Past either end the ratio is clamped to 0 or 1 and the thumb is placed at that
+                // end of the track.
                 if (updateProgress(eventX)) return false
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> touchState.reset()
@@ -223,18 +223,15 @@ class MiddleSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun updateProgress(eventX: Float): Boolean {
-        // Positions at or left of the track start are ignored, so the ratio keeps its last value
-        // there. Example: thumbCenter.x 10, trackLength 260, x 140 gives 0.5.
-        if (eventX > thumbCenter.x) {
-            progressRatio = (eventX - thumbCenter.x) / trackLength
-            if (progressRatio > 1) {
-                progressRatio = 1f
-                return true
-            }
-            // 计算出 X 轴的偏移 并重画
-            val offset = eventX - thumbRect.centerX()
-            thumbRect.offset(offset, 0f)
+        // Positions at or left of the track start give a ratio of 0.
+        // Example: thumbCenter.x 10, trackLength 260, x 140 gives 0.5.
+        progressRatio = if (eventX > thumbCenter.x) (eventX - thumbCenter.x) / trackLength else 0f
+        if (progressRatio > 1) {
+            progressRatio = 1f
         }
+        // 计算出 X 轴的偏移 并重画
+        val offset = thumbCenter.x + trackLength * progressRatio - thumbRect.centerX()
+        thumbRect.offset(offset, 0f)
         return false
     }
 
