@@ -97,6 +97,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
     /** 当前渲染实例正在处理的视频 id。 */
     var currentVideoId: Int = -1
         private set
+    private var loadFailed = false
 
 
     /** 是否开启循环播放。 */
@@ -206,10 +207,11 @@ class AliSinglePlayerView @JvmOverloads constructor(
 
     /** 播放指定视频，如果与当前播放视频id相同，则不会播放 */
     fun playVideo(videoInfo: VideoEntity, videoId: Int) {
-        // A repeat call with the same id is ignored even if the URL changed. The id is stored
-        // before prepare, so a failed load still blocks retrying that id.
-        if (currentVideoId == videoId) return
+        // A repeat call with the same id is ignored even if the URL changed, unless the player
+        // reported an error for it, so a failed load can be retried with that id.
+        if (currentVideoId == videoId && !loadFailed) return
         currentVideoId = videoId
+        loadFailed = false
         updateScaleMode(videoInfo.width, videoInfo.height)
         val source = UrlSource().apply {
             uri = videoInfo.url
@@ -399,6 +401,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
 
     /** 统一处理播放错误。 */
     private fun handleError(errorInfo: ErrorInfo) {
+        loadFailed = true
         // Only these network codes show a toast and call onError. Every error is logged.
         when (errorInfo.code) {
             ErrorCode.ERROR_NETWORK_CONNECT_TIMEOUT,
