@@ -57,9 +57,9 @@ class TextureRenderView @JvmOverloads constructor(
     override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
         mSurface?.release()
         mCallback?.onSurfaceDestroyed()
-        // Returning false tells TextureView not to release the SurfaceTexture itself; only the
+        // Returning true tells TextureView to release the SurfaceTexture itself; the
         // wrapping Surface is released above.
-        return false
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {}
