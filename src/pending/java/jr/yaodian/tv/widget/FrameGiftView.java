@@ -132,33 +132,36 @@ public class FrameGiftView extends RelativeLayout {
             Bitmap bitmap = decodeBitmap(path);
             if (bitmap != null) {
 
-                // release() sets the handler to null; in that case the result is discarded.
-                if (handler == null) {
+                // release() sets the handler to null; it is read once, and if null the result is
+                // discarded.
+                Handler h = handler;
+                if (h == null) {
                     return;
                 }
                 if (!running) {
                     return;
                 }
-                Message message = handler.obtainMessage();
+                Message message = h.obtainMessage();
                 message.what = 819;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("gift_bitmap", bitmap);
                 message.setData(bundle);
-                handler.sendMessage(message);
+                h.sendMessage(message);
 
             } else {
-                if (handler == null) {
+                Handler h = handler;
+                if (h == null) {
                     return;
                 }
                 if (!running) {
                     return;
                 }
-                Message message = handler.obtainMessage();
+                Message message = h.obtainMessage();
                 message.what = 822;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("gift_redown", null);
                 message.setData(bundle);
-                handler.sendMessage(message);
+                h.sendMessage(message);
 
             }
 
@@ -190,6 +193,7 @@ public class FrameGiftView extends RelativeLayout {
                         param.setPosition(bigGift.getPosition_Type());
 
                         if (param.getSubName() == null || param.getSubName().isEmpty()) {
+                            postGiftEnd();
                             return;
                         }
 
@@ -206,22 +210,26 @@ public class FrameGiftView extends RelativeLayout {
                             // Only the dimensions were needed, so the bitmap is freed at once.
                             mBitmap.recycle();
                         }
-                        if (handler == null) {
+                        Handler h = handler;
+                        if (h == null) {
                             return;
                         }
                         if (!running) {
                             return;
                         }
-                        Message message = handler.obtainMessage();
+                        Message message = h.obtainMessage();
                         message.what = 820;
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("gift_param", param);
                         message.setData(bundle);
-                        handler.sendMessage(message);
+                        h.sendMessage(message);
+                    } else {
+                        postGiftEnd();
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postGiftEnd();
                 }
             }
 
@@ -407,6 +415,7 @@ public class FrameGiftView extends RelativeLayout {
                 if (gift.isNeedShowText()) {
                     String txt = getContext().getString(2131755910);
                     binding.nameText.setText(wrapTextLtr(gift.getUserName()) + txt + text);
+                    binding.nameText.setVisibility(VISIBLE);
                 } else {
                     binding.nameText.setText("");
                 }
@@ -462,6 +471,13 @@ public class FrameGiftView extends RelativeLayout {
         return screenWidth;
     }
 
+    private void postGiftEnd() {
+        Handler h = handler;
+        if (h != null && running) {
+            h.sendEmptyMessage(821);
+        }
+    }
+
     /**
      * 界面更新处理
      */
@@ -477,9 +493,10 @@ public class FrameGiftView extends RelativeLayout {
                             applyLayout(data.getBigWidth(), data.getBigHeight(), data.getPosition());
                             setDelay(data.getDelay());
                             setLoopCount(data.getLoop());
-                            // The loop and frame counters both restart at 1 for each new gift.
+                            // The loop counter restarts at 1 and the frame counter at 0 for each
+                            // new gift.
                             setLoopIndex(1);
-                            setFrameIndex(1);
+                            setFrameIndex(0);
                             setImagePaths(data.getSubName());
                             setFrameCount(data.getTotalFrame());
                             getGiftHandler().sendEmptyMessage(823);
@@ -499,6 +516,8 @@ public class FrameGiftView extends RelativeLayout {
                 }
                 // 帧图片加载失败
                 case 822: {
+                    getGiftHandler().removeMessages(823);
+                    running = false;
                     binding.infoLayout.setVisibility(GONE);
                     binding.iconImage.setVisibility(INVISIBLE);
                     if (msg.getData() != null) {
@@ -532,16 +551,16 @@ public class FrameGiftView extends RelativeLayout {
                     // is playing.
                     getGiftHandler().removeMessages(823);
                     String path = "";
-                    if (getFrameIndex() <= getFrameCount()) {
-                        // The index advances before the path lookup. An index past the path list
-                        // yields an empty path, which fails to decode and ends playback through
-                        // 822.
-                        nextFrameIndex();
+                    if (getFrameIndex() < getFrameCount()) {
+                        // The path is looked up at the current index, which then advances. An
+                        // index past the path list yields an empty path, which fails to decode and
+                        // ends playback through 822.
+                        int index = nextFrameIndex();
                         Message next = getGiftHandler().obtainMessage();
                         next.what = msg.what;
                         next.setData(msg.getData());
                         getGiftHandler().sendMessageDelayed(next, getDelay());
-                        path = (getImagePaths().size() > getFrameIndex()) ? getImagePaths().get(getFrameIndex()) : path;
+                        path = (getImagePaths().size() > index) ? getImagePaths().get(index) : path;
                         getExecutor().execute(new BitmapLoadTask(path));
                     } else {
                         // Restarts at frame 0 while loops remain. Because loopIndex starts at 1, a
@@ -549,11 +568,12 @@ public class FrameGiftView extends RelativeLayout {
                         if (getLoopIndex() < getLoopCount()) {
                             nextLoopIndex();
                             setFrameIndex(0);
+                            int index = nextFrameIndex();
                             Message next = getGiftHandler().obtainMessage();
                             next.what = msg.what;
                             next.setData(msg.getData());
                             getGiftHandler().sendMessageDelayed(next, getDelay());
-                            path = (getImagePaths().size() > getFrameIndex()) ? getImagePaths().get(getFrameIndex()) : path;
+                            path = (getImagePaths().size() > index) ? getImagePaths().get(index) : path;
                             getExecutor().execute(new BitmapLoadTask(path));
                         } else {
                             // Delayed by one frame interval so the last frame stays on screen
