@@ -373,7 +373,7 @@ public class LevelEnterView extends LinearLayout {
 
     /**
      * A one-value ofFloat animates from the current value. This 1 ms set restores scale 1 and puts
-     * the view at startX before it is shown, then starts the given set.
+     * the view at startX before it is shown, then starts the given set if it is still current.
      */
     public final void playScaleInThen(View contentLayout, final AnimatorSet animatorSet) {
         ObjectAnimator scaleXOA = ObjectAnimator.ofFloat(contentLayout, "scaleX", 1F);
@@ -392,6 +392,9 @@ public class LevelEnterView extends LinearLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (animatorSet != null && animatorSet != currentAnimator) {
+                    return;
+                }
                 setVisibility(VISIBLE);
                 if (animatorSet != null) {
                     animatorSet.start();
@@ -434,10 +437,12 @@ public class LevelEnterView extends LinearLayout {
     public void cancelAnimations() {
         binding.topLayout.clearAnimation();
         binding.contentLayout.clearAnimation();
+        boolean endReported = currentAnimator != null && currentAnimator.isStarted();
         if (currentAnimator != null) {
             currentAnimator.cancel();
+            currentAnimator = null;
         }
-        if (animationListener != null) {
+        if (!endReported && animationListener != null) {
             animationListener.onAnimationEnd();
         }
     }
