@@ -90,7 +90,7 @@ public class LittleGiftContainerView extends LinearLayout implements LittleGiftV
         if (getChildCount() > 0) {
             try {
                 for (int i = 0; i < getChildCount(); i++) {
-                    ((AnimBatterView) getChildAt(i)).release();
+                    ((LittleGiftView) getChildAt(i)).release();
                 }
             } catch (Exception e) {
                 Logger.e("samuel", "batterview release error");
@@ -171,5 +171,18 @@ public class LittleGiftContainerView extends LinearLayout implements LittleGiftV
         giftView.release();
         removeView(giftView);
         indexUseMap.put(index, false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeMessages(1000);
+        handler.sendEmptyMessageDelayed(1000, 50);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(1000);
+        super.onDetachedFromWindow();
     }
 }
