@@ -268,6 +268,10 @@ public class AliRtcAudioManager {
             case BLUETOOTH:
                 setSpeakerphoneOn(false);
                 break;
+            case WIRED_HEADSET_NO_MIC:
+            case BLUETOOTH_NO_MIC:
+                setSpeakerphoneOn(false);
+                break;
             default:
                 AlivcLog.error(TAG, "Invalid audio device selection");
                 break;

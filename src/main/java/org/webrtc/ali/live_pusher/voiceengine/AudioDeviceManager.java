@@ -835,7 +835,7 @@ public class AudioDeviceManager {
         AlivcLog.info(TAG, "setAudioDeviceInternal(current audio device = " + selectedAudioDevice + ")-(new audio device = " + device + ")-" + "(current devices = " + availableAudioDevices.toString() + ")");
         // Set before setSpeakerphoneOn2, which branches on selectedAudioDevice.
         selectedAudioDevice = device;
-        // The no-mic variants and NONE only log; the speakerphone is left as it is.
+        // NONE only logs; the speakerphone is left as it is.
         switch(device) {
             case SPEAKER_PHONE:
                 setSpeakerphoneOn2(true);
@@ -843,6 +843,8 @@ public class AudioDeviceManager {
             case EARPIECE:
             case WIRED_HEADSET:
             case BLUETOOTH:
+            case WIRED_HEADSET_NO_MIC:
+            case BLUETOOTH_NO_MIC:
                 setSpeakerphoneOn2(false);
                 break;
             default:
