@@ -596,6 +596,7 @@ public class WebRtcAudioManager implements AliRtcAudioManager.AudioCallback {
                 try {
                     WebRtcAudioManager.this.internalSetMinVolumeThreshold(value);
                 } catch (Exception ex) {
+                    ErrorReporter.report(ex, new StringBuilder("setMinVolumeThreshold error: "), TAG);
                 }
             }
         });
