@@ -13,7 +13,7 @@ public class HardwareEarbackManager
 {
     private EarbackEngine engine = null;
 
-    private static HardwareEarbackManager instance;
+    private static volatile HardwareEarbackManager instance;
 
     private HardwareEarbackManager(Context context)
     {
