@@ -22,7 +22,8 @@ public final class SingletonProvider<T> implements cc.a_2<T> {
                 if (result == UNINITIALIZED) {
                     // If provider.get() re-entered get() on this thread and stored a different
                     // instance, this throws.
-                    instance = result = checkSameValue(instance, provider.get());
+                    Object current = provider.get();
+                    instance = result = checkSameValue(instance, current);
                     // Never read again once instance is set.
                     provider = null; // release reference
                 }
