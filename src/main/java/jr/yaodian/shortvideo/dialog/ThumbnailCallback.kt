@@ -10,11 +10,8 @@ class ThumbnailCallback(
     private val count: Int,
     private val duration: Long
 ) : AliyunIThumbnailFetcher.OnThumbnailCompletion {
-    private var step = 1
-
     /**
-     * A null or recycled bitmap makes it retry the neighbouring slot. Step turns forward at index
-     * 0 and backward at count + 1; a retry is made only while the new index stays within 1..count.
+     * A null or recycled bitmap makes it retry the next slot, while that stays within 1..count.
      */
     override fun onThumbnailReady(bitmap: Bitmap?, timestamp: Long, status: Int) {
         if (bitmap != null && !bitmap.isRecycled) {
@@ -22,12 +19,7 @@ class ThumbnailCallback(
             // Bitmaps are appended in completion order, not slot order.
             dialog.cutAdapter!!.addBitmap(SoftReference(bitmap))
         } else {
-            if (index == 0) {
-                step = 1
-            } else if (index == count + 1) {
-                step = -1
-            }
-            if (index + step in 1..count) dialog.requestThumbnail(duration, index + step, count)
+            if (index < count) dialog.requestThumbnail(duration, index + 1, count)
         }
     }
 

@@ -15,7 +15,7 @@ import beauty.BeautyItem
 import beauty.FrameBufferPool
 import beauty.QueenParamsHolder
 import event.EventPoster
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("WrongConstant")
@@ -26,7 +26,7 @@ object QueenManager {
     var screenRotation: Int = 0
     var previewRotation: Int = 0
     var outputTexture: Texture2D? = null
-    private val pendingUpdates = LinkedList<Int>()
+    private val pendingUpdates = ConcurrentLinkedQueue<Int>()
 
     @JvmField
     var shapeBeauty: Int = -1
@@ -137,7 +137,7 @@ object QueenManager {
         // and every selection reads as none (-1).
         frameQueue?.queue?.items?.clear()
         frameQueue = null
-        synchronized(pendingUpdates) { pendingUpdates.clear() }
+        pendingUpdates.clear()
         outputTexture = null
         QueenParamsHolder.params = null
         shapeBeauty = -1
@@ -148,7 +148,7 @@ object QueenManager {
     fun requestRender() {
         // Only the presence of an entry matters, because drawFrame checks the polled value against
         // null.
-        synchronized(pendingUpdates) { pendingUpdates.offer(0b1) }
+        pendingUpdates.offer(0b1)
     }
 
     fun resetBeautyParams() {
@@ -357,7 +357,7 @@ object QueenManager {
         // Each frame takes at most one pending request, so parameters are sent to the engine only
         // after requestRender. Several requests are spread over the following frames, one per
         // frame.
-        if (synchronized(pendingUpdates) { pendingUpdates.poll() } != null) {
+        if (pendingUpdates.poll() != null) {
             engine?.run {
                 val params = QueenParamsHolder.params ?: QueenParams().also {
                     QueenParamsHolder.params = it

@@ -58,7 +58,7 @@ class PersonalWorkViewModel @Inject constructor(
                 pageToken = if (isRefresh) "0" else pageToken
             )
             totalCount.value = resp.total
-            if (resp.isSuccess) {
+            if (!resp.isSuccess) return@launch
             videoList.value = resp.data?.list ?: ArrayList()
             // With no next token the cursor falls back to "0", so the next non-refresh load starts
             // over from the first page.
@@ -69,7 +69,6 @@ class PersonalWorkViewModel @Inject constructor(
                 eventPending = false
                 EventBus.getDefault()
                     .post(ActionEvent(19, resp.data?.list ?: emptyList()))
-            }
             }
         }
     }

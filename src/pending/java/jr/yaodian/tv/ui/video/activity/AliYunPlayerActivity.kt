@@ -437,11 +437,6 @@ class AliYunPlayerActivity : BaseActivity<ActivityAliyunSinglePlayerBinding, Ali
     }
 
 
-    override fun onStart() {
-        aliListPlayer?.start()
-        super.onStart()
-    }
-
     override fun onResume() {
         super.onResume()
         aliListPlayer?.start()

@@ -187,11 +187,6 @@ class SingleVideoPlayActivity : BaseActivity<ActivitySingleVideoPlayBinding, Ali
     }
 
 
-    override fun onStart() {
-        aliPlayer?.start()
-        super.onStart()
-    }
-
     override fun onResume() {
         super.onResume()
         aliPlayer?.start()

@@ -140,11 +140,6 @@ class VideoPreviewActivity : BaseActivity<ActivityVideoPreviewBinding, BaseViewM
         binding.playerView.pauseWithControls()
     }
 
-    override fun onStart() {
-        super.onStart()
-        binding.playerView.resume()
-    }
-
     override fun onResume() {
         super.onResume()
         binding.playerView.resume()

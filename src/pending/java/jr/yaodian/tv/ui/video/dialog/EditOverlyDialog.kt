@@ -260,26 +260,15 @@ class EditOverlyDialog : BaseBindingDialogFragment<DialogEditOverlyBinding, Edit
         val mutableTimes = times.toLongArray()
         thumbnailFetcher?.requestThumbnailImage(mutableTimes,
             object : AliyunIThumbnailFetcher.OnThumbnailCompletion {
-                // 取图失败时向相邻位置重试的方向
-                private var step = 1
-
                 override fun onError(errorCode: Int) {
                 }
 
                 override fun onThumbnailReady(bitmap: Bitmap?, time: Long, index: Int) {
-                    // A null or recycled bitmap triggers a request for the neighbouring segment
-                    // instead of adding a blank frame; the step turns to -1 at count + 1 and to 1
-                    // at 0, and a retry is only made while the new position stays within 1..count.
+                    // A null or recycled bitmap triggers a request for the next segment instead of
+                    // adding a blank frame, while that stays within 1..count.
                     if (bitmap == null || bitmap.isRecycled) {
-                        if (positions == 0) {
-                            step = 1
-                        } else if (positions == count + 1) {
-                            step = -1
-                        }
-                        val newPosition = positions + step
-
-                        if (newPosition in 1..count) {
-                            requestThumbnail(duration, newPosition, count)
+                        if (positions < count) {
+                            requestThumbnail(duration, positions + 1, count)
                         }
                         return
                     } else {

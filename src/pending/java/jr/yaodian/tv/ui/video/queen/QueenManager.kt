@@ -9,7 +9,7 @@ import android.view.OrientationEventListener
 import com.taobao.android.libqueen.QueenEngine
 import com.taobao.android.libqueen.Texture2D
 import com.taobao.android.libqueen.exception.InitializationException
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import ka.MmkvStore
 import p6.EventBus
 import qb.FaceItem
@@ -668,15 +668,14 @@ object QueenManager {
      * parameters until some other update is queued.
      */
     fun addPendingUpdate() {
-        synchronized(pendingUpdates) { pendingUpdates.offer(1) }
+        pendingUpdates.offer(1)
     }
 
     /**
      * Only the presence of an entry matters; its value is ignored.
      */
     fun consumePending() {
-        val update = synchronized(pendingUpdates) { pendingUpdates.poll() }
-        update?.let {
+        pendingUpdates.poll()?.let {
             applyParamsToEngine()
         }
     }
@@ -691,7 +690,7 @@ object QueenManager {
         engine = null
         frameBuffer?.release()
         frameBuffer = null
-        synchronized(pendingUpdates) { pendingUpdates.clear() }
+        pendingUpdates.clear()
         texture = null
         QueenParamsHolder.reset()
         resetBaseBeauty()
@@ -889,7 +888,7 @@ object QueenManager {
     /**
      * Queue of parameter changes not yet pushed to the engine, drained one entry per drawn frame.
      */
-    private val pendingUpdates = LinkedList<Int>()
+    private val pendingUpdates = ConcurrentLinkedQueue<Int>()
     /**
      * -1 means no selection for all three indexes.
      */

@@ -16,7 +16,6 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.data.model.video.LabelList
 import jr.yaodian.tv.data.model.video.MusicEntity
 import jr.yaodian.tv.data.repository.VideoRepository
-import kotlinx.coroutines.delay
 
 @HiltViewModel
 class ChooseMusicViewModel @Inject constructor(context: Application, private val videoRepository: VideoRepository) : BaseViewModel(context) {
