@@ -8,12 +8,12 @@ import com.common.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.AddMoreOverlyInjector2;
+import app.injection.AddMoreOverlyMembersInjector;
 
 import app.util3.Supplier;
 
 /**
- * Hilt base of AddMoreOverlyActivity: injects it once its context is available, through AddMoreOverlyInjector2, and gives its
+ * Hilt base of AddMoreOverlyActivity: injects it once its context is available, through AddMoreOverlyMembersInjector, and gives its
  * view models Hilt's factory.
  */
 public abstract class Hilt_AddMoreOverlyActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
@@ -22,7 +22,7 @@ public abstract class Hilt_AddMoreOverlyActivity<V extends ViewDataBinding, VM e
     public boolean injected = false;
 
     public Hilt_AddMoreOverlyActivity() {
-        addOnContextAvailableListener(new AddMoreOverlyInjector2(this));
+        addOnContextAvailableListener(new AddMoreOverlyMembersInjector(this));
     }
 
     @Override

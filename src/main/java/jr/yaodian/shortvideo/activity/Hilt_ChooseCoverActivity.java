@@ -7,7 +7,7 @@ import com.common.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.ChooseCoverInjector2;
+import app.injection.ChooseCoverMembersInjector;
 import app.util3.Supplier;
 import jr.yaodian.tv.base.LoadingDialogActivity;
 
@@ -22,7 +22,7 @@ public abstract class Hilt_ChooseCoverActivity<V extends ViewDataBinding, VM ext
     public boolean injected = false;
 
     public Hilt_ChooseCoverActivity() {
-        addOnContextAvailableListener(new ChooseCoverInjector2(this));
+        addOnContextAvailableListener(new ChooseCoverMembersInjector(this));
     }
 
     @Override

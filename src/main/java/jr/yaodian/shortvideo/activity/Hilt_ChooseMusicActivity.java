@@ -8,12 +8,12 @@ import com.common.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.ChooseMusicInjector2;
+import app.injection.ChooseMusicMembersInjector;
 
 import app.util3.Supplier;
 
 /**
- * Hilt base of ChooseMusicActivity: injects it once its context is available, through ChooseMusicInjector2, and gives its
+ * Hilt base of ChooseMusicActivity: injects it once its context is available, through ChooseMusicMembersInjector, and gives its
  * view models Hilt's factory.
  */
 public abstract class Hilt_ChooseMusicActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
@@ -22,7 +22,7 @@ public abstract class Hilt_ChooseMusicActivity<V extends ViewDataBinding, VM ext
     public boolean injected = false;
 
     public Hilt_ChooseMusicActivity() {
-        addOnContextAvailableListener(new ChooseMusicInjector2(this));
+        addOnContextAvailableListener(new ChooseMusicMembersInjector(this));
     }
 
     @Override

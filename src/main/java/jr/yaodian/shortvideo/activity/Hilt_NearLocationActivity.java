@@ -8,12 +8,12 @@ import com.common.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.NearLocationInjector2;
+import app.injection.NearLocationMembersInjector;
 
 import app.util3.Supplier;
 
 /**
- * Hilt base of NearLocationActivity: injects it once its context is available, through NearLocationInjector2, and gives its
+ * Hilt base of NearLocationActivity: injects it once its context is available, through NearLocationMembersInjector, and gives its
  * view models Hilt's factory.
  */
 public abstract class Hilt_NearLocationActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
@@ -22,7 +22,7 @@ public abstract class Hilt_NearLocationActivity<V extends ViewDataBinding, VM ex
     public boolean injected = false;
 
     public Hilt_NearLocationActivity() {
-        addOnContextAvailableListener(new NearLocationInjector2(this));
+        addOnContextAvailableListener(new NearLocationMembersInjector(this));
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.common.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.PreviewMediaInjector2;
+import app.injection.PreviewMediaMembersInjector;
 
 import app.util3.Supplier;
 
 /**
- * Hilt base of PreviewMediaActivity: injects it once its context is available, through PreviewMediaInjector2, and gives its
+ * Hilt base of PreviewMediaActivity: injects it once its context is available, through PreviewMediaMembersInjector, and gives its
  * view models Hilt's factory.
  */
 public abstract class Hilt_PreviewMediaActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
@@ -22,7 +22,7 @@ public abstract class Hilt_PreviewMediaActivity<V extends ViewDataBinding, VM ex
     public boolean injected = false;
 
     public Hilt_PreviewMediaActivity() {
-        addOnContextAvailableListener(new PreviewMediaInjector2(this));
+        addOnContextAvailableListener(new PreviewMediaMembersInjector(this));
     }
 
     @Override

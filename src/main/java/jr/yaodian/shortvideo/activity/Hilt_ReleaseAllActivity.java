@@ -8,12 +8,12 @@ import com.common.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.ReleaseAllInjector2;
+import app.injection.ReleaseAllMembersInjector;
 
 import app.util3.Supplier;
 
 /**
- * Hilt base of ReleaseAllActivity: injects it once its context is available, through ReleaseAllInjector2, and gives its
+ * Hilt base of ReleaseAllActivity: injects it once its context is available, through ReleaseAllMembersInjector, and gives its
  * view models Hilt's factory.
  */
 public abstract class Hilt_ReleaseAllActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
@@ -22,7 +22,7 @@ public abstract class Hilt_ReleaseAllActivity<V extends ViewDataBinding, VM exte
     public boolean injected = false;
 
     public Hilt_ReleaseAllActivity() {
-        addOnContextAvailableListener(new ReleaseAllInjector2(this));
+        addOnContextAvailableListener(new ReleaseAllMembersInjector(this));
     }
 
     @Override

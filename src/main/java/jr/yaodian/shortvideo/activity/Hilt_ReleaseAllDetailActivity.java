@@ -8,12 +8,12 @@ import com.common.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.ReleaseAllDetailInjector2;
+import app.injection.ReleaseAllDetailMembersInjector;
 
 import app.util3.Supplier;
 
 /**
- * Hilt base of ReleaseAllDetailActivity: injects it once its context is available, through ReleaseAllDetailInjector2, and gives its
+ * Hilt base of ReleaseAllDetailActivity: injects it once its context is available, through ReleaseAllDetailMembersInjector, and gives its
  * view models Hilt's factory.
  */
 public abstract class Hilt_ReleaseAllDetailActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
@@ -22,7 +22,7 @@ public abstract class Hilt_ReleaseAllDetailActivity<V extends ViewDataBinding, V
     public boolean injected = false;
 
     public Hilt_ReleaseAllDetailActivity() {
-        addOnContextAvailableListener(new ReleaseAllDetailInjector2(this));
+        addOnContextAvailableListener(new ReleaseAllDetailMembersInjector(this));
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.common.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.injection.ReleaseVideoInjector2;
+import app.injection.ReleaseVideoMembersInjector;
 
 import app.util3.Supplier;
 
 /**
- * Hilt base of ReleaseVideoActivity: injects it once its context is available, through ReleaseVideoInjector2, and gives its
+ * Hilt base of ReleaseVideoActivity: injects it once its context is available, through ReleaseVideoMembersInjector, and gives its
  * view models Hilt's factory.
  */
 public abstract class Hilt_ReleaseVideoActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements Supplier {
@@ -22,7 +22,7 @@ public abstract class Hilt_ReleaseVideoActivity<V extends ViewDataBinding, VM ex
     public boolean injected = false;
 
     public Hilt_ReleaseVideoActivity() {
-        addOnContextAvailableListener(new ReleaseVideoInjector2(this));
+        addOnContextAvailableListener(new ReleaseVideoMembersInjector(this));
     }
 
     @Override

@@ -9,10 +9,10 @@ import jr.yaodian.shortvideo.activity.Hilt_AddMoreOverlyActivity;
 /**
  * Injects the held activity once, through its generated component cast to AddMoreOverlyInjector.
  */
-public class AddMoreOverlyInjector2 implements ActivityContextListener {
+public class AddMoreOverlyMembersInjector implements ActivityContextListener {
   public final Hilt_AddMoreOverlyActivity activity;
 
-  public AddMoreOverlyInjector2(Hilt_AddMoreOverlyActivity activity) {
+  public AddMoreOverlyMembersInjector(Hilt_AddMoreOverlyActivity activity) {
     this.activity = activity;
   }
 

@@ -9,10 +9,10 @@ import jr.yaodian.shortvideo.activity.Hilt_ChooseMusicActivity;
 /**
  * Injects the held activity once, through its generated component cast to ChooseMusicInjector.
  */
-public class ChooseMusicInjector2 implements ActivityContextListener {
+public class ChooseMusicMembersInjector implements ActivityContextListener {
   public final Hilt_ChooseMusicActivity activity;
 
-  public ChooseMusicInjector2(Hilt_ChooseMusicActivity activity) {
+  public ChooseMusicMembersInjector(Hilt_ChooseMusicActivity activity) {
     this.activity = activity;
   }
 

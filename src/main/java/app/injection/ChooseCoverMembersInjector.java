@@ -9,10 +9,10 @@ import jr.yaodian.shortvideo.activity.Hilt_ChooseCoverActivity;
 /**
  * Injects the held activity once, through its generated component cast to ChooseCoverInjector.
  */
-public class ChooseCoverInjector2 implements ActivityContextListener {
+public class ChooseCoverMembersInjector implements ActivityContextListener {
   public final Hilt_ChooseCoverActivity activity;
 
-  public ChooseCoverInjector2(Hilt_ChooseCoverActivity activity) {
+  public ChooseCoverMembersInjector(Hilt_ChooseCoverActivity activity) {
     this.activity = activity;
   }
 

@@ -9,10 +9,10 @@ import jr.yaodian.shortvideo.activity.PreviewMediaActivity;
 /**
  * Injects the held activity once, through its generated component cast to PreviewMediaInjector.
  */
-public class PreviewMediaInjector2 implements ActivityContextListener {
+public class PreviewMediaMembersInjector implements ActivityContextListener {
   public final Hilt_PreviewMediaActivity activity;
 
-  public PreviewMediaInjector2(Hilt_PreviewMediaActivity activity) {
+  public PreviewMediaMembersInjector(Hilt_PreviewMediaActivity activity) {
     this.activity = activity;
   }
 

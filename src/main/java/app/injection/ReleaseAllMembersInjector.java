@@ -9,10 +9,10 @@ import jr.yaodian.shortvideo.activity.ReleaseAllActivity;
 /**
  * Injects the held activity once, through its generated component cast to ReleaseAllInjector.
  */
-public class ReleaseAllInjector2 implements ActivityContextListener {
+public class ReleaseAllMembersInjector implements ActivityContextListener {
   public final Hilt_ReleaseAllActivity activity;
 
-  public ReleaseAllInjector2(Hilt_ReleaseAllActivity activity) {
+  public ReleaseAllMembersInjector(Hilt_ReleaseAllActivity activity) {
     this.activity = activity;
   }
 

@@ -9,10 +9,10 @@ import jr.yaodian.shortvideo.activity.ReleaseVideoActivity;
 /**
  * Injects the held activity once, through its generated component cast to ReleaseVideoInjector.
  */
-public class ReleaseVideoInjector2 implements ActivityContextListener {
+public class ReleaseVideoMembersInjector implements ActivityContextListener {
   public final Hilt_ReleaseVideoActivity activity;
 
-  public ReleaseVideoInjector2(Hilt_ReleaseVideoActivity activity) {
+  public ReleaseVideoMembersInjector(Hilt_ReleaseVideoActivity activity) {
     this.activity = activity;
   }
 

@@ -10,10 +10,10 @@ import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity;
  * Injects the held activity once, through its generated component cast to
  * ReleaseAllDetailInjector.
  */
-public class ReleaseAllDetailInjector2 implements ActivityContextListener {
+public class ReleaseAllDetailMembersInjector implements ActivityContextListener {
   public final Hilt_ReleaseAllDetailActivity activity;
 
-  public ReleaseAllDetailInjector2(Hilt_ReleaseAllDetailActivity activity) {
+  public ReleaseAllDetailMembersInjector(Hilt_ReleaseAllDetailActivity activity) {
     this.activity = activity;
   }
 

@@ -9,10 +9,10 @@ import jr.yaodian.shortvideo.activity.NearLocationActivity;
 /**
  * Injects the held activity once, through its generated component cast to NearLocationInjector.
  */
-public class NearLocationInjector2 implements ActivityContextListener {
+public class NearLocationMembersInjector implements ActivityContextListener {
   public final Hilt_NearLocationActivity activity;
 
-  public NearLocationInjector2(Hilt_NearLocationActivity activity) {
+  public NearLocationMembersInjector(Hilt_NearLocationActivity activity) {
     this.activity = activity;
   }
 
