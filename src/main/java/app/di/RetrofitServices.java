@@ -7,7 +7,6 @@ public final class RetrofitServices {
      * str and str2 are ignored. cls must be an interface for retrofit.create.
      */
     public static Object createService(Retrofit retrofit, String str, Class cls, String str2) {
-        Object create = retrofit.create(cls);
-        return create;
+        return retrofit.create(cls);
     }
 }
