@@ -5,12 +5,12 @@ import javax.inject.Inject
 import jr.yaodian.repository.getBaseRespResult
 
 /**
- * Wrapped by getBaseRespResult; status defaults to "0" and the third argument to 20.
+ * Wrapped by getBaseRespResult; offset defaults to "0" and the third argument to 20.
  */
 class TaskRepository @Inject constructor(val api: DealApi) {
     //查询我的发布
-    suspend fun getMyPublishList(userId:String, status: String = "0",page: Int = 20) =
-        getBaseRespResult { api.getPublishedList(userId,status,page) }
+    suspend fun getMyPublishList(userId:String, offset: String = "0",size: Int = 20) =
+        getBaseRespResult { api.getPublishedList(userId,offset,size) }
 
     suspend fun getMyJoinList(uid: String, offset: String, size: Int) =
         getBaseRespResult { api.getJoinedList(uid, offset, size) }
