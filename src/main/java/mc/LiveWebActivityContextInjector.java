@@ -26,7 +26,7 @@ public class LiveWebActivityContextInjector implements OnContextAvailableListene
             // The flag is set before injecting, so a repeated callback never injects a second
             // time.
             activity.injected = true;
-            ((LiveWebActivityComponent) activity.generatedComponent()).injectLiveWebActivity((LiveWebActivity) activity);
+            ((LiveWebActivityEntryPoint) activity.generatedComponent()).injectLiveWebActivity((LiveWebActivity) activity);
         }
     }
 }

@@ -56,7 +56,7 @@ public abstract class LiveWebFragmentBase<V extends ViewDataBinding, VM extends 
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((LiveWebFragmentComponent)this.generatedComponent()).injectLiveWebFragment((LiveWebFragment) this);
+            ((LiveWebFragmentEntryPoint)this.generatedComponent()).injectLiveWebFragment((LiveWebFragment) this);
         }
 
     }

@@ -86,7 +86,7 @@ import app.live.dialog.DialogHostInjector;
 import app.live.dialog.IntroduceEntryPoint;
 import app.live.dialog.LikeVibrationEntryPoint;
 import app.dialog2.VideoFragmentEntryPoint;
-import app.liveweb.LiveWebFragmentEntryPoint;
+import mc.LiveWebFragmentEntryPoint;
 import app.message.MessageFragmentEntryPoint;
 import app.page.PageFragmentEntryPoint;
 import app.page.PageListFragmentEntryPoint;

@@ -15,6 +15,6 @@ import jr.yaodian.live.web.LiveWebActivity;
 )
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
-public interface LiveWebActivityComponent {
+public interface LiveWebActivityEntryPoint {
     void injectLiveWebActivity(LiveWebActivity activity);
 }

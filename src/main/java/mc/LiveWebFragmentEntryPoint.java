@@ -15,6 +15,6 @@ import jr.yaodian.live.web.LiveWebFragment;
 )
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
-public interface LiveWebFragmentComponent {
+public interface LiveWebFragmentEntryPoint {
     void injectLiveWebFragment(LiveWebFragment fragment);
 }
