@@ -175,14 +175,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoAlbumFragment.Companion companion = PhotoAlbumFragment.Companion;
                 // Every case starts with this check, which throws if the target is null.
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
-                // 8 is View.GONE, 0 is VISIBLE and 4 is INVISIBLE. The list and completeText swap
-                // places: when the list is shown, the text keeps its space but is not drawn.
-                if (binding.recyclerView.getVisibility() == 8) {
-                    binding.recyclerView.setVisibility(0);
-                    binding.completeText.setVisibility(4);
+                // The list and completeText swap places: when the list is shown, the text keeps
+                // its space but is not drawn.
+                if (binding.recyclerView.getVisibility() == View.GONE) {
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.completeText.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.recyclerView.setVisibility(8);
-                    binding.completeText.setVisibility(0);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.completeText.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -207,9 +207,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The visibility follows the index before the flip. countText is hidden when
                 // leaving index 0 and shown when leaving index 1.
                 if (fragment.getCameraIndex() == 0) {
-                    ((ShootVideoBinding) fragment.getBinding()).countText.setVisibility(8);
+                    ((ShootVideoBinding) fragment.getBinding()).countText.setVisibility(View.GONE);
                 } else {
-                    ((ShootVideoBinding) fragment.getBinding()).countText.setVisibility(0);
+                    ((ShootVideoBinding) fragment.getBinding()).countText.setVisibility(View.VISIBLE);
                 }
                 // Flips 1 to 0. Any other value, including 0, becomes 1.
                 fragment.setCameraIndex(fragment.getCameraIndex() == 1 ? 0 : 1);
