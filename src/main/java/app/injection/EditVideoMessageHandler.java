@@ -16,13 +16,13 @@ public final class EditVideoMessageHandler implements Handler.Callback {
 
   // Posts the play position and reschedules itself every 100 ms.
   @Override
-  public final boolean handleMessage(Message it) {
-    if (it.what == 1000) {
+  public final boolean handleMessage(Message message) {
+    if (message.what == 1000) {
       // The position is divided by 1000 before posting, so 2500000 becomes 2500.
       long position = activity.getEditor().getCurrentPlayPosition() / 1000;
       EventBus.getDefault().post(new SeekBarScroll(position));
       // The poll keeps repeating until message 1000 is removed from the handler.
-      it.getTarget().sendEmptyMessageDelayed(1000, 100L);
+      message.getTarget().sendEmptyMessageDelayed(1000, 100L);
     }
     return true;
   }
