@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Pulls the empty HiltViewModelModule into ActivityComponent2. This class adds no bindings itself.
+ * Pulls the empty HiltViewModelModule into ViewModelComponent. This class adds no bindings itself.
  */
 @Module(includes = HiltViewModelFactory.HiltViewModelModule.class)
 @InstallIn(ViewModelComponent.class)
