@@ -24,26 +24,21 @@ public final class LiveWebAuthHandler implements BridgeHandler {
         // AppToInterceptOnBackPressed and AppNewWebPush. The callback is never answered.
         switch (this.kind) {
             case 0:
-                LiveWebViewModel liveWebViewModel = this.viewModel;
-                liveWebViewModel.handleJsEntity("AppAuth", data);
+                this.viewModel.handleJsEntity("AppAuth", data);
                 return;
             case 1:
-                LiveWebViewModel liveWebViewModel2 = this.viewModel;
-                liveWebViewModel2.handleJsEntity("AppToContactService", data);
+                this.viewModel.handleJsEntity("AppToContactService", data);
                 return;
             case 2:
-                LiveWebViewModel liveWebViewModel3 = this.viewModel;
-                liveWebViewModel3.handleJsEntity("AppToInterceptOnBackPressed", data);
+                this.viewModel.handleJsEntity("AppToInterceptOnBackPressed", data);
                 return;
             case 3:
-                LiveWebViewModel liveWebViewModel4 = this.viewModel;
-                liveWebViewModel4.handleJsEntity("AppNewWebPush", data);
+                this.viewModel.handleJsEntity("AppNewWebPush", data);
                 return;
             // Any other kind raises no event. It ignores data and reloads web data with an empty
             // argument.
             default:
-                LiveWebViewModel liveWebViewModel5 = this.viewModel;
-                liveWebViewModel5.getWebData("");
+                this.viewModel.getWebData("");
 
         }
     }

@@ -26,21 +26,17 @@ public final class LiveWebPlayHandler implements BridgeHandler {
         // no kind answers the callback.
         switch (this.kind) {
             case 0:
-                LiveWebViewModel liveWebViewModel = this.viewModel;
-                liveWebViewModel.handleJsEntity("AppGameAtCamera", data);
+                this.viewModel.handleJsEntity("AppGameAtCamera", data);
                 return;
             case 1:
-                LiveWebViewModel liveWebViewModel2 = this.viewModel;
-                liveWebViewModel2.handleJsEntity("AppStateBarDarkFont", data);
+                this.viewModel.handleJsEntity("AppStateBarDarkFont", data);
                 return;
             case 2:
-                LiveWebViewModel liveWebViewModel3 = this.viewModel;
-                liveWebViewModel3.handleJsEntity("AppPlayAtWork", data);
+                this.viewModel.handleJsEntity("AppPlayAtWork", data);
                 return;
             case 3:
-                LiveWebViewModel liveWebViewModel4 = this.viewModel;
                 // Posts TRUE on the toast event without looking at what the page sent.
-                liveWebViewModel4.getToastEvent().setValue(Boolean.TRUE);
+                this.viewModel.getToastEvent().setValue(Boolean.TRUE);
                 return;
             // Any kind other than 0 to 3, negatives included, finishes the screen through the view
             // model.

@@ -25,20 +25,16 @@ public final class LiveWebPushHandler implements BridgeHandler {
         // gets no reply.
         switch (this.kind) {
             case 0:
-                LiveWebViewModel liveWebViewModel = this.viewModel;
-                liveWebViewModel.handleJsEntity("AppAuthSuccess", data);
+                this.viewModel.handleJsEntity("AppAuthSuccess", data);
                 return;
             case 1:
-                LiveWebViewModel liveWebViewModel2 = this.viewModel;
-                liveWebViewModel2.handleJsEntity("AppToEdit", data);
+                this.viewModel.handleJsEntity("AppToEdit", data);
                 return;
             case 2:
-                LiveWebViewModel liveWebViewModel3 = this.viewModel;
-                liveWebViewModel3.handleJsEntity("AppToDetailsWeb", data);
+                this.viewModel.handleJsEntity("AppToDetailsWeb", data);
                 return;
             default:
-                LiveWebViewModel liveWebViewModel4 = this.viewModel;
-                liveWebViewModel4.handleJsEntity("AppUserInfoPush", data);
+                this.viewModel.handleJsEntity("AppUserInfoPush", data);
         }
     }
 }

@@ -24,22 +24,18 @@ public final class LiveWebShareHandler implements BridgeHandler {
         // data, and any other value sends AppShareMenu.
         switch (this.kind) {
             case 0:
-                LiveWebViewModel liveWebViewModel = this.viewModel;
-                liveWebViewModel.getRefreshEvent().setValue(Boolean.TRUE);
+                this.viewModel.getRefreshEvent().setValue(Boolean.TRUE);
                 return;
             case 1:
-                LiveWebViewModel liveWebViewModel2 = this.viewModel;
-                liveWebViewModel2.handleJsEntity("AppToDownload", data);
+                this.viewModel.handleJsEntity("AppToDownload", data);
                 return;
             case 2:
-                LiveWebViewModel liveWebViewModel3 = this.viewModel;
-                liveWebViewModel3.handleJsEntity("AppShareFriend", data);
+                this.viewModel.handleJsEntity("AppShareFriend", data);
                 return;
             case 3:
                 return;
             default:
-                LiveWebViewModel liveWebViewModel5 = this.viewModel;
-                liveWebViewModel5.handleJsEntity("AppShareMenu", data);
+                this.viewModel.handleJsEntity("AppShareMenu", data);
 
         }
     }

@@ -26,32 +26,27 @@ public final class LiveWebUpdateHandler implements BridgeHandler {
         // data, and the callback is never answered.
         switch (this.kind) {
             case 1:
-                LiveWebViewModel liveWebViewModel = this.viewModel;
-                liveWebViewModel.handleJsEntity("AppToChat", data);
+                this.viewModel.handleJsEntity("AppToChat", data);
                 return;
             case 2:
-                LiveWebViewModel liveWebViewModel2 = this.viewModel;
-                liveWebViewModel2.handleJsEntity("AppShareWechat", data);
+                this.viewModel.handleJsEntity("AppShareWechat", data);
                 return;
             case 0:
-                LiveWebViewModel liveWebViewModel3 = this.viewModel;
                 // Posts to the update event only when an entity comes back. Otherwise nothing is
                 // posted.
-                AppUpdateEntity checkAppUpdate = liveWebViewModel3.getHomeRepository().checkAppUpdateV2(null);
+                AppUpdateEntity checkAppUpdate = this.viewModel.getHomeRepository().checkAppUpdateV2(null);
                 if (checkAppUpdate != null) {
-                    liveWebViewModel3.getAppUpdateEvent().setValue(checkAppUpdate);
+                    this.viewModel.getAppUpdateEvent().setValue(checkAppUpdate);
                     return;
                 }
                 return;
             case 3:
-                LiveWebViewModel liveWebViewModel4 = this.viewModel;
                 // Posts TRUE on the second finish event, ignoring data.
-                liveWebViewModel4.getFinishEvent2().setValue(Boolean.TRUE);
+                this.viewModel.getFinishEvent2().setValue(Boolean.TRUE);
                 return;
             // Any kind other than 0 to 3 sends AppNotice.
             default:
-                LiveWebViewModel liveWebViewModel5 = this.viewModel;
-                liveWebViewModel5.handleJsEntity("AppNotice", data);
+                this.viewModel.handleJsEntity("AppNotice", data);
 
         }
     }
