@@ -2,7 +2,6 @@ package le;
 
 import android.content.DialogInterface;
 
-import com.common.base.BaseViewModel;
 
 import app.file.UrlRouter;
 import jr.yaodian.repository.model.home.ReleaseResultEntity;
@@ -28,10 +27,9 @@ public final class ReleaseDismissListener
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        BaseViewModel model = this.viewModel;
         // The URL is opened before finishing, with the activity as context.
         UrlRouter.openUrl(this.activity, this.result.getDealUrl());
         // A null view model would throw here, after the URL opened.
-        model.finish();
+        this.viewModel.finish();
     }
 }

@@ -1,6 +1,5 @@
 package mc;
 
-import com.common.base.BaseViewModel;
 
 import jr.yaodian.live.web.LiveWebViewModel;
 
@@ -41,8 +40,7 @@ public final class LiveWebPlayHandler implements BridgeHandler {
             // Any kind other than 0 to 3, negatives included, finishes the screen through the view
             // model.
             default:
-                BaseViewModel baseViewModel = this.viewModel;
-                baseViewModel.finish();
+                this.viewModel.finish();
         }
     }
 }
