@@ -18,7 +18,7 @@ import jr.yaodian.tv.base.SmartRefreshFragment
 
 @AndroidEntryPoint
 class MyHelpLikeCollectionFragment :
-    HiltGenericBaseFragment<AbstractThreeTextPagerBinding, BaseViewModel>(), OffsetListener {
+    HiltMyHelpLikeCollectionFragment<AbstractThreeTextPagerBinding, BaseViewModel>(), OffsetListener {
 
     companion object {
         private const val DEFAULT_TAB = 0

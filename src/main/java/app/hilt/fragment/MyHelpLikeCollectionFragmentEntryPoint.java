@@ -11,7 +11,7 @@ import dagger.hilt.android.components.FragmentComponent;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TopLevelFragmentEntryPoint
+public interface MyHelpLikeCollectionFragmentEntryPoint
 {
     void inject(MyHelpLikeCollectionFragment fragment);
 }

@@ -24,14 +24,14 @@ import dagger.hilt.internal.Preconditions;
  * Only a MyHelpLikeCollectionFragment may extend this class, because inject casts this to that
  * type.
  */
-public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseTrackingFragment<V, VM> implements GeneratedComponentManager<Object> {
+public abstract class HiltMyHelpLikeCollectionFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseTrackingFragment<V, VM> implements GeneratedComponentManager<Object> {
    public boolean contextFixed;
    public ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
-   public HiltGenericBaseFragment() {
+   public HiltMyHelpLikeCollectionFragment() {
       this.componentLock = new Object();
       this.injected = false;
    }
@@ -51,7 +51,7 @@ public abstract class HiltGenericBaseFragment<V extends ViewDataBinding, VM exte
          // The flag is set before injecting, so repeat attaches skip injection and a throwing
          // inject is not retried.
          this.injected = true;
-         ((TopLevelFragmentEntryPoint)this.generatedComponent()).inject((MyHelpLikeCollectionFragment)this);
+         ((MyHelpLikeCollectionFragmentEntryPoint)this.generatedComponent()).inject((MyHelpLikeCollectionFragment)this);
       }
 
    }
