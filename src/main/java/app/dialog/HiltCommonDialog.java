@@ -81,7 +81,7 @@ public abstract class HiltCommonDialog<V extends ViewDataBinding, VM extends Bas
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((EntryPointInjector) generatedComponent()).injectInto((SettingsFragment) this);
+            ((SettingsFragmentInjector) generatedComponent()).injectInto((SettingsFragment) this);
         }
     }
 

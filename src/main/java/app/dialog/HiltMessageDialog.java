@@ -81,7 +81,7 @@ public abstract class HiltMessageDialog<V extends ViewDataBinding, VM extends Ba
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((SheetInjector) generatedComponent()).inject((AccountFragment) this);
+            ((AccountFragmentInjector) generatedComponent()).inject((AccountFragment) this);
         }
     }
 

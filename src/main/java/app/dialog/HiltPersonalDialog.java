@@ -81,7 +81,7 @@ public abstract class HiltPersonalDialog<V extends ViewDataBinding, VM extends B
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((TaskInjector) generatedComponent()).inject((UpdateFragment) this);
+            ((UpdateFragmentInjector) generatedComponent()).inject((UpdateFragment) this);
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class HiltUserInfoDialog<V extends ViewDataBinding, VM extends B
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((CardInjector) generatedComponent()).inject((AboutFragment) this);
+            ((AboutFragmentInjector) generatedComponent()).inject((AboutFragment) this);
         }
     }
 

@@ -7,13 +7,13 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Hilt entry point in FragmentComponent. It is used to inject the members of UpdateFragment.
+ * Hilt entry point in FragmentComponent. It is used to inject the members of AccountFragment.
  */
 @OriginatingElement(
-    topLevelClass = UpdateFragment.class
+    topLevelClass = AccountFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TaskInjector {
-  void inject(UpdateFragment opaque);
+public interface AccountFragmentInjector {
+  void inject(AccountFragment opaque);
 }

@@ -7,13 +7,13 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Hilt entry point in FragmentComponent. It is used to inject the members of AccountFragment.
+ * Hilt entry point in FragmentComponent. It is used to inject the members of AboutFragment.
  */
 @OriginatingElement(
-    topLevelClass = AccountFragment.class
+    topLevelClass = AboutFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface SheetInjector {
-  void inject(AccountFragment opaque);
+public interface AboutFragmentInjector {
+  void inject(AboutFragment opaque);
 }

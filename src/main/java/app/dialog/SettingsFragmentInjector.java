@@ -12,6 +12,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
-public interface EntryPointInjector {
+public interface SettingsFragmentInjector {
   void injectInto(SettingsFragment fragment);
 }

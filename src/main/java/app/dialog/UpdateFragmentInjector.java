@@ -7,13 +7,13 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Hilt entry point in FragmentComponent. It is used to inject the members of AboutFragment.
+ * Hilt entry point in FragmentComponent. It is used to inject the members of UpdateFragment.
  */
 @OriginatingElement(
-    topLevelClass = AboutFragment.class
+    topLevelClass = UpdateFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CardInjector {
-  void inject(AboutFragment opaque);
+public interface UpdateFragmentInjector {
+  void inject(UpdateFragment opaque);
 }
