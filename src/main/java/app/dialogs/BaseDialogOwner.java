@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.common.base.BaseViewModel;
 
 /**
- * The bottom dialog that its Hilt base BaseListFragment injects through PDialogEntryPoint. A tap
+ * The bottom dialog that its Hilt base BaseListFragment injects through BaseDialogOwnerEntryPoint. A tap
  * that ClickDispatcher routes to it dismisses it; a subclass gives the layout.
  */
 public abstract class BaseDialogOwner extends BaseListFragment<ViewDataBinding, BaseViewModel> {

@@ -54,10 +54,10 @@ public abstract class BaseListFragment<V extends ViewDataBinding, VM extends Bas
       // Set before injecting, so the other onAttach overload, or a retry after a failure, does not
       // inject again.
       injected = true;
-      PDialogEntryPoint injector =
-        ((PDialogEntryPoint) generatedComponent());
+      BaseDialogOwnerEntryPoint injector =
+        ((BaseDialogOwnerEntryPoint) generatedComponent());
       // Throws ClassCastException unless this instance is a BaseDialogOwner.
-      injector.injectPDialog((BaseDialogOwner) this);
+      injector.injectBaseDialogOwner((BaseDialogOwner) this);
     }
   }
 

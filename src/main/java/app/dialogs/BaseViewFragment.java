@@ -54,10 +54,10 @@ public abstract class BaseViewFragment<V extends ViewDataBinding, VM extends Bas
       // Set before injecting, so the other onAttach overload, or a retry after a failure, does not
       // inject again.
       injected = true;
-      ActivityEntryPoint injector =
-        ((ActivityEntryPoint) generatedComponent());
+      ViewFragmentEntryPoint injector =
+        ((ViewFragmentEntryPoint) generatedComponent());
       // Throws ClassCastException unless this instance is a ViewFragment.
-      injector.injectActivity((ViewFragment) this);
+      injector.injectViewFragment((ViewFragment) this);
     }
   }
 

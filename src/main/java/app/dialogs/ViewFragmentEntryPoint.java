@@ -5,14 +5,12 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * BaseListFragment casts its component to this entry point to inject BaseDialogOwner.
- */
-@OriginatingElement(
-    topLevelClass = BaseDialogOwner.class
-)
+@OriginatingElement( topLevelClass = ViewFragment.class )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface PDialogEntryPoint {
-  void injectPDialog(BaseDialogOwner owner);
+public interface ViewFragmentEntryPoint {
+  /**
+   * BaseViewFragment casts its component to this and calls it once.
+   */
+  void injectViewFragment(ViewFragment viewFragment);
 }

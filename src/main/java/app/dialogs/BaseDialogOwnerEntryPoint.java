@@ -5,12 +5,14 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@OriginatingElement( topLevelClass = ViewFragment.class )
+/**
+ * BaseListFragment casts its component to this entry point to inject BaseDialogOwner.
+ */
+@OriginatingElement(
+    topLevelClass = BaseDialogOwner.class
+)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ActivityEntryPoint {
-  /**
-   * BaseViewFragment casts its component to this and calls it once.
-   */
-  void injectActivity(ViewFragment viewFragment);
+public interface BaseDialogOwnerEntryPoint {
+  void injectBaseDialogOwner(BaseDialogOwner owner);
 }
