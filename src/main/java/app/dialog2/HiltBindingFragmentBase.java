@@ -41,7 +41,7 @@ public abstract class HiltBindingFragmentBase<V extends ViewDataBinding, VM exte
   public void injectOnce() {
     if (!this.injectionDone) {
       this.injectionDone = true;
-      ((FragmentEntryPoint) (generatedComponent())).injectBaseFragment((DeleteImageDialog) this);
+      ((DeleteImageDialogEntryPoint) (generatedComponent())).injectDeleteImageDialog((DeleteImageDialog) this);
     }
   }
 

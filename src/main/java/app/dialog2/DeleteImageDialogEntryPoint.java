@@ -7,6 +7,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = DeleteImageDialog.class)
 @GeneratedEntryPoint
-public interface FragmentEntryPoint {
-  void injectBaseFragment(DeleteImageDialog deleteImageDialog);
+public interface DeleteImageDialogEntryPoint {
+  void injectDeleteImageDialog(DeleteImageDialog deleteImageDialog);
 }
