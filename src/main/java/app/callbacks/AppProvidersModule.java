@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings, so installing it adds nothing to ProvidersComponent.
+ * Provides the Context (the Application) in ActivityRetainedComponent.
  */
 @Module
 @InstallIn(ActivityRetainedComponent.class)

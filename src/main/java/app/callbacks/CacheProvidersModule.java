@@ -5,7 +5,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings, so installing it adds nothing to ProvidersComponent.
+ * Declares no bindings, so installing it adds nothing to ActivityRetainedComponent.
  */
 @Module
 @InstallIn(ActivityRetainedComponent.class)

@@ -25,7 +25,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings, so installing it adds nothing to ProvidersComponent.
+ * Provides Moshi, the OkHttp client, Retrofit and the API services in ActivityRetainedComponent.
  */
 @Module
 @InstallIn(ActivityRetainedComponent.class)

@@ -10,7 +10,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 
 /**
- * Declares no bindings, so installing it adds nothing to ProvidersComponent.
+ * Provides the app's Room database in ActivityRetainedComponent, one per retained activity.
  */
 @Module
 @InstallIn(ActivityRetainedComponent.class)

@@ -9,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import jr.yaodian.live.dialog.LiveLikeVibrationDialog;
 
 /**
- * Declares member injection for LiveLikeVibrationDialog and is installed in sb.c_2, like the other
- * entry points.
+ * Declares member injection for LiveLikeVibrationDialog and is installed in FragmentComponent, like
+ * the other entry points.
  */
 @GeneratedEntryPoint
 @OriginatingElement(
