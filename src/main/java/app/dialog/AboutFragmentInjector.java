@@ -15,5 +15,5 @@ import dagger.hilt.android.components.FragmentComponent;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AboutFragmentInjector {
-  void inject(AboutFragment opaque);
+  void inject(AboutFragment fragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.android.components.FragmentComponent;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AccountFragmentInjector {
-  void inject(AccountFragment opaque);
+  void inject(AccountFragment fragment);
 }

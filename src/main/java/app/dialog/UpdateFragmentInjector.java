@@ -15,5 +15,5 @@ import dagger.hilt.android.components.FragmentComponent;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface UpdateFragmentInjector {
-  void inject(UpdateFragment opaque);
+  void inject(UpdateFragment fragment);
 }
