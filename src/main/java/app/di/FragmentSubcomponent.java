@@ -71,7 +71,7 @@ import app.live.dialog.LiveAdminListDialogInjector;
 import app.live.dialog.LiveBannedListDialogInjector;
 import app.live.dialog.LiveBlackListDialogInjector;
 import app.live.dialog.LiveChatInputDialogInjector;
-import app.live.dialog.LiveDialogInjector;
+import app.live.dialog.PreLiveSettingDialogInjector;
 import app.live.callback.LiveFragmentInjector;
 import app.live.callback.LiveListFragmentInjector;
 import app.live.dialog.LiveReportDialogInjector;
@@ -82,10 +82,10 @@ import app.live.dialog.LiveSettingDialogInjector;
 import app.live.dialog.LiveUserManageDialogInjector;
 import app.live.dialog.WatcherListDialogInjector;
 import app.live.dialog.ConfirmFollowEntryPoint;
-import app.live.dialog.DialogHostInjector;
+import app.live.dialog.ConfirmBlackDialogInjector;
 import app.live.dialog.IntroduceEntryPoint;
 import app.live.dialog.LikeVibrationEntryPoint;
-import app.dialog2.VideoFragmentEntryPoint;
+import app.dialog2.MusicCutDialogEntryPoint;
 import mc.LiveWebFragmentEntryPoint;
 import app.message.MessageFragmentEntryPoint;
 import app.page.PageFragmentEntryPoint;
@@ -93,7 +93,7 @@ import app.page.PageListFragmentEntryPoint;
 import app.screen.ScreenFragmentEntryPoint;
 import app.share.ShareAndSettingDialogInjector;
 import app.share.ShareAndSettingOldDialogInjector;
-import app.share.ShareDialogHostInjector;
+import app.share.ShareOldDialogInjector;
 import app.share.ShareFriendsDialogInjector;
 import app.square.SquareDetailFragmentEntryPoint;
 import app.square.SquareFragmentEntryPoint;
@@ -103,7 +103,7 @@ import app.video.listener.WXPageFragmentInjector;
 
 @Subcomponent(modules = {ViewWithFragmentModule.class})
 @FragmentScoped
-public abstract class FragmentSubcomponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, LiveAdminListDialogInjector, LiveBannedListDialogInjector, LiveBlackListDialogInjector, LiveChatInputDialogInjector, LiveFragmentInjector, LiveListFragmentInjector, PreLiveFragmentInjector, PullLiveFragmentInjector, LiveDialogInjector, LiveReportDialogInjector, CustomConversationFragmentInjector, CustomConversationListFragmentInjector, UserCardDialogInjector, VideoFragmentEntryPoint, EditMusicDialogEntryPoint, EditOverlyDialogEntryPoint, PhotoAlbumDialogEntryPoint, EditDialogEntryPoint, LiveWebFragmentEntryPoint, FeatureFragmentEntryPoint, ScreenFragmentEntryPoint, PageFragmentEntryPoint, PageListFragmentEntryPoint, RecordDialogEntryPoint, RecordMenuDialogEntryPoint, RecordMusicDialogEntryPoint, RecordSpeedDialogEntryPoint, RecordTimerDialogEntryPoint, RecordAdjustDialogEntryPoint, RecordFaceDialogEntryPoint, RecordFilterDialogEntryPoint, RecordNormalFaceDialogEntryPoint, RecordPropsDialogEntryPoint, RecordFragmentEntryPoint, AlbumFragmentInjector, AlbumListFragmentInjector, MediaFragmentInjector, MediaListFragmentInjector, PhotoAlbumFragmentInjector, TabMusicInjector, TabVoiceInjector, ViewFragmentEntryPoint, CommentFragmentEntryPoint, InputDialogEntryPoint, NameDialogEntryPoint, BaseDialogOwnerEntryPoint, ProgressDialogEntryPoint, VideoCommentsEntryPoint, AliVideoPlayFragmentInjector, SettingsFragmentInjector, DailyKindnessInjector, AccountFragmentInjector, UpdateFragmentInjector, AboutFragmentInjector, ProgressDialogInjector, HomeNewFragmentEntryPoint, HomeTitleFragmentEntryPoint, ServiceCenterFragmentEntryPoint, SquareFragmentEntryPoint, SquareListFragmentEntryPoint, SquareDetailFragmentEntryPoint, MessageFragmentEntryPoint, BInjector, DInjector, FInjector, JInjector, LInjector, OInjector, ZInjector, ChooseBackgroundFragmentEntryPoint, MyLikeDynamicFragmentInjector, MyParticipateFragmentInjector, MyReleaseDynamicFragmentInjector, MyReleaseFragmentInjector, OtherReleaseDynamicFragmentInjector, OtherReleaseFragmentInjector, PersonalFragmentInjector, PersonalNewFragmentInjector, MyHelpLikeCollectionFragmentEntryPoint, PublicWelfareItemFragmentEntryPoint, WebFragmentEntryPoint, WXPageFragmentInjector, ShareAndSettingDialogInjector, ShareAndSettingOldDialogInjector, ShareFriendsDialogInjector, ShareDialogHostInjector, LiveSettingDialogInjector, LiveUserManageDialogInjector, WatcherListDialogInjector, ConfirmFollowEntryPoint, DialogHostInjector, IntroduceEntryPoint, LikeVibrationEntryPoint {
+public abstract class FragmentSubcomponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, LiveAdminListDialogInjector, LiveBannedListDialogInjector, LiveBlackListDialogInjector, LiveChatInputDialogInjector, LiveFragmentInjector, LiveListFragmentInjector, PreLiveFragmentInjector, PullLiveFragmentInjector, PreLiveSettingDialogInjector, LiveReportDialogInjector, CustomConversationFragmentInjector, CustomConversationListFragmentInjector, UserCardDialogInjector, MusicCutDialogEntryPoint, EditMusicDialogEntryPoint, EditOverlyDialogEntryPoint, PhotoAlbumDialogEntryPoint, EditDialogEntryPoint, LiveWebFragmentEntryPoint, FeatureFragmentEntryPoint, ScreenFragmentEntryPoint, PageFragmentEntryPoint, PageListFragmentEntryPoint, RecordDialogEntryPoint, RecordMenuDialogEntryPoint, RecordMusicDialogEntryPoint, RecordSpeedDialogEntryPoint, RecordTimerDialogEntryPoint, RecordAdjustDialogEntryPoint, RecordFaceDialogEntryPoint, RecordFilterDialogEntryPoint, RecordNormalFaceDialogEntryPoint, RecordPropsDialogEntryPoint, RecordFragmentEntryPoint, AlbumFragmentInjector, AlbumListFragmentInjector, MediaFragmentInjector, MediaListFragmentInjector, PhotoAlbumFragmentInjector, TabMusicInjector, TabVoiceInjector, ViewFragmentEntryPoint, CommentFragmentEntryPoint, InputDialogEntryPoint, NameDialogEntryPoint, BaseDialogOwnerEntryPoint, ProgressDialogEntryPoint, VideoCommentsEntryPoint, AliVideoPlayFragmentInjector, SettingsFragmentInjector, DailyKindnessInjector, AccountFragmentInjector, UpdateFragmentInjector, AboutFragmentInjector, ProgressDialogInjector, HomeNewFragmentEntryPoint, HomeTitleFragmentEntryPoint, ServiceCenterFragmentEntryPoint, SquareFragmentEntryPoint, SquareListFragmentEntryPoint, SquareDetailFragmentEntryPoint, MessageFragmentEntryPoint, BInjector, DInjector, FInjector, JInjector, LInjector, OInjector, ZInjector, ChooseBackgroundFragmentEntryPoint, MyLikeDynamicFragmentInjector, MyParticipateFragmentInjector, MyReleaseDynamicFragmentInjector, MyReleaseFragmentInjector, OtherReleaseDynamicFragmentInjector, OtherReleaseFragmentInjector, PersonalFragmentInjector, PersonalNewFragmentInjector, MyHelpLikeCollectionFragmentEntryPoint, PublicWelfareItemFragmentEntryPoint, WebFragmentEntryPoint, WXPageFragmentInjector, ShareAndSettingDialogInjector, ShareAndSettingOldDialogInjector, ShareFriendsDialogInjector, ShareOldDialogInjector, LiveSettingDialogInjector, LiveUserManageDialogInjector, WatcherListDialogInjector, ConfirmFollowEntryPoint, ConfirmBlackDialogInjector, IntroduceEntryPoint, LikeVibrationEntryPoint {
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }

@@ -41,7 +41,7 @@ public abstract class HiltBindingFragmentBase2<V extends ViewDataBinding, VM ext
   public void injectOnce() {
     if (!this.injectionDone) {
       this.injectionDone = true;
-      ((VideoFragmentEntryPoint) (generatedComponent())).injectVideoFragment((MusicCutDialog) this);
+      ((MusicCutDialogEntryPoint) (generatedComponent())).injectMusicCutDialog((MusicCutDialog) this);
     }
   }
 

@@ -104,11 +104,11 @@ public abstract class ShareBaseDialog<V extends ViewDataBinding, VM extends Base
 
     public void injectIfNeeded() {
         // The flag is set before injecting, so a second attach or a re-entrant call never injects
-        // twice. The casts require a component implementing ShareDialogHostInjector and a
+        // twice. The casts require a component implementing ShareOldDialogInjector and a
         // ShareOldDialog instance.
         if (!injected) {
             injected = true;
-            ((ShareDialogHostInjector) generatedComponent()).inject((ShareOldDialog) ShareBaseDialog.this);
+            ((ShareOldDialogInjector) generatedComponent()).inject((ShareOldDialog) ShareBaseDialog.this);
         }
     }
 

@@ -56,7 +56,7 @@ public abstract class InjectedDialogBase<V extends ViewDataBinding, VM extends B
             // The flag is set before injecting, so later onAttach calls skip injection, including
             // calls after an inject that threw.
             this.membersInjected = true;
-            ((DialogHostInjector)this.generatedComponent()).inject((ConfirmBlackDialog)this);
+            ((ConfirmBlackDialogInjector)this.generatedComponent()).inject((ConfirmBlackDialog)this);
         }
 
     }

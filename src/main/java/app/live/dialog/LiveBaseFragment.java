@@ -56,7 +56,7 @@ public abstract class LiveBaseFragment<V extends ViewDataBinding, VM extends Bas
         if (!injected) {
             // Set before injecting, so a second onAttach overload call does not inject again.
             injected = true;
-            ((LiveDialogInjector) generatedComponent()).inject((PreLiveSettingDialog) this);
+            ((PreLiveSettingDialogInjector) generatedComponent()).inject((PreLiveSettingDialog) this);
         }
     }
 

@@ -13,6 +13,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface LiveDialogInjector {
+public interface PreLiveSettingDialogInjector {
   void inject(PreLiveSettingDialog dialog);
 }

@@ -7,6 +7,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = MusicCutDialog.class)
 @GeneratedEntryPoint
-public interface VideoFragmentEntryPoint {
-  void injectVideoFragment(MusicCutDialog videoFragment);
+public interface MusicCutDialogEntryPoint {
+  void injectMusicCutDialog(MusicCutDialog dialog);
 }

@@ -8,10 +8,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = ShareOldDialog.class)
 @GeneratedEntryPoint
-public interface ShareDialogHostInjector {
+public interface ShareOldDialogInjector {
   /**
    * Hilt entry point injecting the given ShareOldDialog's members from the fragment component.
    */
-  void inject(ShareOldDialog shareDialogHost);
+  void inject(ShareOldDialog dialog);
 
 }

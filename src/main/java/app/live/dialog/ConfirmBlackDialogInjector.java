@@ -7,11 +7,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Fragment component entry point; it injects ConfirmBlackDialog despite the interface name.
+ * Fragment component entry point; it injects ConfirmBlackDialog.
  */
 @OriginatingElement(topLevelClass = ConfirmBlackDialog.class)
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
-public interface DialogHostInjector {
+public interface ConfirmBlackDialogInjector {
     void inject(ConfirmBlackDialog dialog);
 }
