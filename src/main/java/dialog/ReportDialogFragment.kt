@@ -1,6 +1,6 @@
 package dialog
 
-import app.databinding2.TitleTextBinding3
+import app.databinding2.DialogCancellationBinding
 import com.common.base.BaseViewModel
 import com.common.base.CommonDialog
 import jr.yaodian.tv.R
@@ -9,7 +9,7 @@ import jr.yaodian.tv.R
  * The notice another user's space shows when that account has been deleted: its button hands the
  * click to the confirm listener and closes the notice.
  */
-class ReportDialogFragment : CommonDialog<TitleTextBinding3, BaseViewModel>() {
+class ReportDialogFragment : CommonDialog<DialogCancellationBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int = R.layout.dialog_cancellation
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogBaseBinding extends ViewDataBinding  {
 
   /**
-   * Arguments are positional. ConfirmDialogBinding3 passes tv_cancel then tv_confirm first, so
+   * Arguments are positional. DialogLivePermissionBinding passes tv_cancel then tv_confirm first, so
    * swapping parameters swaps the buttons.
    */
   public DialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount

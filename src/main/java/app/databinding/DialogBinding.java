@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The binding of layout dialog_live_end_tip: its views by id, with no variables or expressions.
  */
-public class DialogBinding extends DialogBaseBinding2 {
+public class DialogBinding extends DialogLiveEndTipBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

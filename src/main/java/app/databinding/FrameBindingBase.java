@@ -12,7 +12,7 @@ public abstract class FrameBindingBase extends ViewDataBinding  {
     public final FrameLayout frameLayout;
 
 /**
- * WeexPageBinding2 passes the root itself, slot 0 of a one-element array, as frameLayout.
+ * ActivityLiveWxPageBinding passes the root itself, slot 0 of a one-element array, as frameLayout.
  */
 public FrameBindingBase(Object bindingComponent, View root, int localFieldCount
             , FrameLayout frameLayout

@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 /**
  * A static layout with two images: no variables and nothing observed.
  */
-public class DualImageBinding extends TwoImageBinding2 {
+public class DualImageBinding extends ItemChooseBackgroundBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;

@@ -25,7 +25,7 @@ import jr.yaodian.tv.ui.home.vm.HomeViewModel;
 /**
  * Its only binding work is driving the included header at slot 2.
  */
-public class HomeBinding extends ViewPagerBinding2 {
+public class HomeBinding extends FragmentHomeTitleBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The abstract binding of layout fragment_guide_page: the views and variables its ViewPagerBindingImpl2 binds.
+ * The abstract binding of layout fragment_guide_page: the views and variables its FragmentGuidePageBindingImpl binds.
  */
 public abstract class ImagePagerBinding extends ViewDataBinding {
   @NonNull

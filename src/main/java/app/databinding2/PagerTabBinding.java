@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * This binding has no variables; it only exposes the pager and its two labels.
  */
-public class PagerTabBinding extends PagerBinding2 {
+public class PagerTabBinding extends FragmentPersonalDynamicBinding {
 
     // view ids mapped to their binding indexes
     @Nullable
@@ -38,7 +38,7 @@ public class PagerTabBinding extends PagerBinding2 {
     }
 
     private PagerTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 1 and 2 go to parameters PagerBinding2 drops. Slot 4 becomes titleView, slot 3
+        // Slots 1 and 2 go to parameters FragmentPersonalDynamicBinding drops. Slot 4 becomes titleView, slot 3
         // subtitleView and slot 5 pager.
         super(bindingComponent, root, 0,
         (ConstraintLayout) bindings[1],

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a text card layout with no variables. executeBindings only clears the pending flag.
  */
-public class TextCardBinding extends FourTextBinding2 {
+public class TextCardBinding extends DialogChooseUploadBinding {
   /**
    * -1 sets every bit, so the binding reports pending work until the first executeBindings.
    */

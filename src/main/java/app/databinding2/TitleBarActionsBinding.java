@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The abstract binding of layout dialog_cancel_task: the views and variables its TitleTextBindingImpl3 binds.
+ * The abstract binding of layout dialog_cancel_task: the views and variables its DialogCancelTaskBindingImpl binds.
  */
 public abstract class TitleBarActionsBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import jr.yaodian.tv.R;
  * A static layout: no variables and no observed fields. It only hands the slot views to the base
  * class.
  */
-public class TitleSectionBinding extends TitleTextBinding3 {
+public class TitleSectionBinding extends DialogCancellationBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Uses the same id table and slot layout as TitleTextBinding4. A change to one is not reflected in
+ * Uses the same id table and slot layout as DialogCloseTaskBinding. A change to one is not reflected in
  * the other.
  */
 public class TitleTextAltBinding extends AbstractTwoTextAltBinding {

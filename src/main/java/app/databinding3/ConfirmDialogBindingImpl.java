@@ -14,7 +14,7 @@ import jr.yaodian.shortvideo.R;
 /**
  * Binding for the confirm dialog layout, with no variables.
  */
-public class ConfirmDialogBindingImpl extends ConfirmDialogBinding2 {
+public class ConfirmDialogBindingImpl extends DialogReleaseOneBinding {
 
     @Nullable
     public static final SparseIntArray sViewIndexes = new SparseIntArray();

@@ -24,7 +24,7 @@ public abstract class EditVideoBinding extends ViewDataBinding {
    * the included layout's binding, not a view; its changes reach this binding as local field 0
    */
   @NonNull
-  public final EditVideoBinding2 bottomBinding;
+  public final ItemEditBottomBinding bottomBinding;
 
   @NonNull
   public final ImageView firstImage;
@@ -45,7 +45,7 @@ public abstract class EditVideoBinding extends ViewDataBinding {
   public EditVideoViewModel mVideoViewModel;
 
   public EditVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout surfaceContainer, EditVideoBinding2 bottomBinding, ImageView firstImage,
+      FrameLayout surfaceContainer, ItemEditBottomBinding bottomBinding, ImageView firstImage,
       ImageView secondImage, ConstraintLayout rootLayout, SurfaceView surfaceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.surfaceContainer = surfaceContainer;

@@ -41,7 +41,7 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
     private EditVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[4]
-            , (EditVideoBinding2) bindings[3]
+            , (ItemEditBottomBinding) bindings[3]
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[0]
@@ -100,11 +100,11 @@ public class EditVideoBindingImpl extends EditVideoBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeBottomBinding((EditVideoBinding2) object, fieldId);
+            return onChangeBottomBinding((ItemEditBottomBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBottomBinding(EditVideoBinding2 BottomBinding, int fieldId) {
+    private boolean onChangeBottomBinding(ItemEditBottomBinding BottomBinding, int fieldId) {
         // field id 0 stands for all properties
         if (fieldId == 0) {
             synchronized(this) {

@@ -15,7 +15,7 @@ import jr.yaodian.shortvideo.R;
 /**
  * Binding for a filter list item, with no variables.
  */
-public class FilterItemBindingImpl extends FilterItemBinding2 {
+public class FilterItemBindingImpl extends ItemTransitionEffectBinding {
 
     @Nullable
     public static final SparseIntArray sViewIndexes = new SparseIntArray();

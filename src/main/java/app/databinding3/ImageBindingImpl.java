@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.shortvideo.R;
 
-public class ImageBindingImpl extends ImageBinding2  {
+public class ImageBindingImpl extends ItemEditOverlyRecyclerBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 /**
  * Binds a layout whose root is itself the only text view, so there is no id map.
  */
-public class TextOnlyBinding extends TitleBinding3 {
+public class TextOnlyBinding extends ItemVideoTopicBinding {
     public long dirtyFlags = -1;
 
     public TextOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View textView) {

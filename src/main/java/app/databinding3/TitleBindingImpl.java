@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jr.yaodian.shortvideo.R;
 
-public class TitleBindingImpl extends TitleBinding2 {
+public class TitleBindingImpl extends ItemVideoActivityBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding2.AbstractThreeTextPagerBinding;
 import app.databinding2.EditPersonalInfoBinding;
-import app.databinding2.PagerBinding2;
+import app.databinding2.FragmentPersonalDynamicBinding;
 import app.databinding2.ViewPagerBinding;
 import app.web.bridge.MediaPickerFragment;
 import app.dialog.inject.AvatarPickerFragment;
@@ -185,7 +185,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                PagerBinding2 binding = (PagerBinding2) this.target;
+                FragmentPersonalDynamicBinding binding = (FragmentPersonalDynamicBinding) this.target;
                 if (!view.isSelected()) {
                     // The page changes only when this tab is not already selected. This tab shows
                     // page 0.
@@ -256,7 +256,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.kind = 16;
     }
 
-    public DialogClickListener(PagerBinding2 pagerBinding2) {
+    public DialogClickListener(FragmentPersonalDynamicBinding pagerBinding2) {
         this.target = pagerBinding2;
         this.kind = 13;
     }

@@ -1,7 +1,7 @@
 package app.dialog2
 
 import app.click.DispatchClickListener
-import app.databinding3.ConfirmDialogBinding2
+import app.databinding3.DialogReleaseOneBinding
 import com.common.base.BaseViewModel
 import com.common.base.CommonDialog
 import jr.yaodian.shortvideo.R
@@ -9,7 +9,7 @@ import jr.yaodian.shortvideo.R
 /**
  * Single-action dialog in which only the content text is clickable.
  */
-class ReleaseOneDialog : CommonDialog<ConfirmDialogBinding2, BaseViewModel>() {
+class ReleaseOneDialog : CommonDialog<DialogReleaseOneBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int {
         return R.layout.dialog_release_one

@@ -2,7 +2,7 @@ package app.onboarding2
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.databinding2.ImageTextBinding2
+import app.databinding2.FragmentGuideBinding
 import app.dialog.ViewClickDispatcher
 import app.ui2.DeviceUtils
 import com.common.base.BaseFragment
@@ -11,7 +11,7 @@ import jr.yaodian.tv.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GuideFragment : BaseFragment<ImageTextBinding2, BaseViewModel>() {
+class GuideFragment : BaseFragment<FragmentGuideBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_guide
     }

@@ -18,7 +18,7 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import com.common.base.BaseDialogFragment;
 
 import app.databinding2.ViewPagerContentBinding;
-import app.databinding2.PagerBinding2;
+import app.databinding2.FragmentPersonalDynamicBinding;
 import app.databinding2.CheckListBinding;
 import app.databinding2.AbstractThreeTextPagerBinding;
 
@@ -198,7 +198,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 17: {
-                PagerBinding2 binding = (PagerBinding2) target;
+                FragmentPersonalDynamicBinding binding = (FragmentPersonalDynamicBinding) target;
                 // Same rule as kind 11: only an unselected tab moves the pager to page 1 without
                 // animation.
                 if (!v.isSelected()) {
@@ -312,7 +312,7 @@ public final class TaggedClickListener implements View.OnClickListener {
         this.target = avatarPickerFragment;
     }
 
-    public TaggedClickListener(PagerBinding2 pagerBinding2) {
+    public TaggedClickListener(FragmentPersonalDynamicBinding pagerBinding2) {
         this.kind = 17;
         this.target = pagerBinding2;
     }

@@ -1,7 +1,7 @@
 package app.dialog.inject
 
 import app.click.CommonBottomDialog
-import app.databinding2.FourTextBinding2
+import app.databinding2.DialogChooseUploadBinding
 import app.dialog.DialogClickListener
 import app.dialog.ViewClickDispatcher
 import app.ui.TaggedClickListener
@@ -19,7 +19,7 @@ import jr.yaodian.tv.R
  * round), or choose a system avatar (PersonalAvatarActivity). The picked photo is posted as event
  * 15 to the avatar page ("key_page" "1") and as event 16 to the profile editor.
  */
-class AvatarPickerFragment : CommonBottomDialog<FourTextBinding2, BaseViewModel>() {
+class AvatarPickerFragment : CommonBottomDialog<DialogChooseUploadBinding, BaseViewModel>() {
 
     /** Where the picker was opened from. */
     enum class Mode { PROFILE, AVATAR_PAGE }

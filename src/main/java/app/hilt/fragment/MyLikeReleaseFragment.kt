@@ -3,7 +3,7 @@ package app.hilt.fragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding2.PagerBinding2
+import app.databinding2.FragmentPersonalDynamicBinding
 import app.dialog.DialogClickListener
 import pager.DynamicPagerAdapter
 import app.tracking.BaseTrackingFragment
@@ -16,7 +16,7 @@ import jr.yaodian.tv.R
 import jr.yaodian.tv.base.SmartRefreshFragment
 
 class MyLikeReleaseFragment :
-    BaseTrackingFragment<PagerBinding2, BaseViewModel>(), OffsetListener {
+    BaseTrackingFragment<FragmentPersonalDynamicBinding, BaseViewModel>(), OffsetListener {
 
     /**
      * Starts on page 1; onPageSelected keeps it current, and initView reopens this page.

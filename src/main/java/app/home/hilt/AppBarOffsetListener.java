@@ -2,7 +2,7 @@ package app.home.hilt;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.databinding2.ViewPagerBinding2;
+import app.databinding2.FragmentHomeTitleBinding;
 import app.ui2.ImmersionBarKtKt;
 
 import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
@@ -19,7 +19,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         HomeTitleFragment fragment = this.fragment;
         int i2 = HomeTitleFragment.DEFAULT_INDEX;
-        ViewPagerBinding2 viewGutter = fragment.getBinding();
+        FragmentHomeTitleBinding viewGutter = fragment.getBinding();
         // Fraction of the collapse range scrolled, 0 to 1. For example, offset -150 over a 300
         // range gives 0.5.
         float abs = Math.abs(i * 1.0f) / viewGutter.appBar.getTotalScrollRange();

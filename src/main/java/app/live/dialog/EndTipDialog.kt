@@ -1,12 +1,12 @@
 package app.live.dialog
 
 import base.MyLikeDynamicFragmentComponent
-import app.databinding.DialogBaseBinding2
+import app.databinding.DialogLiveEndTipBinding
 import app.list.ClickListener
 import com.common.base.BaseViewModel
 import jr.yaodian.live.R
 
-class EndTipDialog : BaseBindingDialog<DialogBaseBinding2, BaseViewModel>() {
+class EndTipDialog : BaseBindingDialog<DialogLiveEndTipBinding, BaseViewModel>() {
     override fun getChildLayoutId(): Int {
         return R.layout.dialog_live_end_tip
     }

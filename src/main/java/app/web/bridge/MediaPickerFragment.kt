@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
-import app.databinding2.FourTextBinding2
+import app.databinding2.DialogChooseUploadBinding
 import app.dialog.DialogClickListener
 import app.dialog.ViewClickDispatcher
 import app.hilt.tab.ClickDispatcher
@@ -27,7 +27,7 @@ import java.io.File
 /**
  * Bottom dialog offering camera or album picks and reporting the chosen files to listener as Uris.
  */
-class MediaPickerFragment : CommonBottomDialog<FourTextBinding2, BaseViewModel>() {
+class MediaPickerFragment : CommonBottomDialog<DialogChooseUploadBinding, BaseViewModel>() {
 
     /**
      * 文件选择结果回调接口

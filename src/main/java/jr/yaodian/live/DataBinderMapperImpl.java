@@ -17,7 +17,7 @@ import app.databinding.BannedUserItemBinding;
 import app.databinding.BlackListBinding;
 import app.databinding.BlackListBindingImpl;
 import app.databinding.BlackListItemBinding;
-import app.databinding.BlackListItemBinding2;
+import app.databinding.ItemLiveEndBlackListBinding;
 import app.databinding.CancelConfirmDialogBinding;
 import app.databinding.ChatBinding;
 import app.databinding.ChatInputBinding;
@@ -25,13 +25,13 @@ import app.databinding.ChatTipBinding;
 import app.databinding.ClarityBinding;
 import app.databinding.CommentSettingsBinding;
 import app.databinding.ConfirmDialogBinding;
-import app.databinding.ConfirmDialogBinding2;
-import app.databinding.ConfirmDialogBinding3;
+import app.databinding.DialogLiveCloseTipBinding;
+import app.databinding.DialogLivePermissionBinding;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.ContentBinding;
 import app.databinding.DialogBinding;
 import app.databinding.DialogButtonsBinding;
-import app.databinding.DialogButtonsBinding2;
+import app.databinding.DialogLiveConfrimFollowBinding;
 import app.databinding.DialogContentBinding;
 import app.databinding.EmptyBinding;
 import app.databinding.EmptyImageBinding;
@@ -56,7 +56,7 @@ import app.databinding.LiveSettingBindingImpl;
 import app.databinding.LiveTitleBarBinding2;
 import app.databinding.LiveTitleListBinding;
 import app.databinding.LiveToolBinding;
-import app.databinding.LiveToolBinding2;
+import app.databinding.DialogLivePullMoreBinding;
 import app.databinding.ManageListBinding;
 import app.databinding.MaskingWordBinding;
 import app.databinding.MaskingWordItemBinding;
@@ -64,7 +64,7 @@ import app.databinding.MaskingWordsBinding;
 import app.databinding.MessageBinding;
 import app.databinding.MoreListBinding;
 import app.databinding.PreLiveBinding;
-import app.databinding.PullLiveBinding2;
+import app.databinding.PullLiveBindingImpl;
 import app.databinding.PullPageBinding;
 import app.databinding.QualityBinding;
 import app.databinding.RecyclerTitleBinding;
@@ -81,7 +81,7 @@ import app.databinding.UserManageBindingImpl;
 import app.databinding.ViewerItemBindingImpl;
 import app.databinding.WatcherListBinding;
 import app.databinding.WeexPageBinding;
-import app.databinding.WeexPageBinding2;
+import app.databinding.ActivityLiveWxPageBinding;
 import app.databinding.WordItemBinding;
 import app.databinding.WxListBinding;
 
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLIVEWXPAGE: {
           if ("layout/activity_live_wx_page_0".equals(tag)) {
-            return new WeexPageBinding2(component, view);
+            return new ActivityLiveWxPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_live_wx_page is invalid. Received: " + tag);
         }
@@ -477,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLIVECLOSETIP: {
           if ("layout/dialog_live_close_tip_0".equals(tag)) {
-            return new ConfirmDialogBinding2(component, view);
+            return new DialogLiveCloseTipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_live_close_tip is invalid. Received: " + tag);
         }
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLIVECONFRIMFOLLOW: {
           if ("layout/dialog_live_confrim_follow_0".equals(tag)) {
-            return new DialogButtonsBinding2(component, view);
+            return new DialogLiveConfrimFollowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_live_confrim_follow is invalid. Received: " + tag);
         }
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLIVEPERMISSION: {
           if ("layout/dialog_live_permission_0".equals(tag)) {
-            return new ConfirmDialogBinding3(component, view);
+            return new DialogLivePermissionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_live_permission is invalid. Received: " + tag);
         }
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLIVEPULLMORE: {
           if ("layout/dialog_live_pull_more_0".equals(tag)) {
-            return new LiveToolBinding2(component, view);
+            return new DialogLivePullMoreBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_live_pull_more is invalid. Received: " + tag);
         }
@@ -633,7 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLIVEPULL: {
           if ("layout/fragment_live_pull_0".equals(tag)) {
-            return new PullLiveBinding2(component, view);
+            return new PullLiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_live_pull is invalid. Received: " + tag);
         }
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLIVEENDBLACKLIST: {
           if ("layout/item_live_end_black_list_0".equals(tag)) {
-            return new BlackListItemBinding2(component, view);
+            return new ItemLiveEndBlackListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_end_black_list is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import app.databinding3.VideoCommentsBinding;
 import app.databinding3.FragmentContainerBinding;
 import app.databinding3.PlayerViewBinding;
 import app.databinding3.ConfirmDialogBinding;
-import app.databinding3.RecyclerBinding2;
+import app.databinding3.FragmentChooseOverlyBinding;
 import app.databinding3.RestartOutBinding;
 import app.databinding3.FilterItemBinding;
 import app.databinding3.ViewPagerBinding;
@@ -29,7 +29,7 @@ import app.databinding3.SeekBarTimeBinding;
 import app.databinding3.ShortVideoRecordBinding;
 import app.databinding3.VideoMoreDialogBinding;
 import app.databinding3.ListDialogBinding;
-import app.databinding3.RecyclerBinding3;
+import app.databinding3.FragmentMusicEffectBinding;
 import app.databinding3.MusicCutBinding;
 import app.databinding3.TitleBinding;
 import app.databinding3.ProgressBinding;
@@ -64,9 +64,9 @@ import app.databinding3.TitleBindingImpl;
 import app.databinding3.InputBindingImpl;
 import app.databinding3.EditVideoBindingImpl;
 import app.databinding3.OffLineDialogBindingImpl;
-import app.databinding3.ConfirmDialogBindingImpl2;
+import app.databinding3.DialogReleaseVideoNoRuralBindingImpl;
 import app.databinding3.DownloadItemBindingImpl;
-import app.databinding3.TransitionBindingImpl2;
+import app.databinding3.ItemEditTransitionBindingImpl;
 import app.databinding3.CommentItemBindingImpl;
 import app.databinding3.SingleTextBindingImpl;
 import app.databinding3.NearLocationBindingImpl;
@@ -78,7 +78,7 @@ import app.databinding3.CommentReplyItemBindingImpl;
 import app.databinding3.SpeedOptionsBindingImpl;
 import app.databinding3.PreviewPagerBindingImpl;
 import app.databinding3.FilterSeekBarBinding;
-import app.databinding3.ConfirmDialogBinding3;
+import app.databinding3.DialogReportVideoBinding;
 import app.databinding3.MusicItemBinding;
 import app.databinding3.CoverChooseBinding;
 import app.databinding3.TextOnlyBinding;
@@ -96,12 +96,12 @@ import app.databinding3.ReportContentBinding;
 import app.databinding3.AdjustPanelBinding;
 import app.databinding3.StrengthSeekBarBinding;
 import app.databinding3.RecordControlsBinding;
-import app.databinding3.ReleaseCoverBinding2;
+import app.databinding3.ViewReleaseVideoSuccessBindingImpl;
 import app.databinding3.ReleaseVideoBinding;
 import app.databinding3.FaceListBindingImpl;
 import app.databinding3.TitleOpenBindingImpl;
-import app.databinding3.EditVideoBindingImpl2;
-import app.databinding3.FilterItemBindingImpl2;
+import app.databinding3.ItemEditBottomBindingImpl;
+import app.databinding3.ItemRecordFilterBindingImpl;
 import app.databinding3.TitleContentBindingImpl;
 import app.databinding3.CoverProgressBindingImpl;
 import app.databinding3.ActivityShootVideoBinding;
@@ -667,7 +667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_DIALOGRELEASEVIDEONURAL: {
             if("layout/dialog_release_video_no_rural_0".equals(tag)) {
-              return new ConfirmDialogBindingImpl2(component, view);
+              return new DialogReleaseVideoNoRuralBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_release_video_no_rural is invalid. Received: " + tag);
           }
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_DIALOGREPORTVIDEO: {
             if("layout/dialog_report_video_0".equals(tag)) {
-              return new ConfirmDialogBinding3(component, view);
+              return new DialogReportVideoBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_report_video is invalid. Received: " + tag);
           }
@@ -709,13 +709,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCHOOSEOVERLY: {
             if("layout/fragment_choose_overly_0".equals(tag)) {
-              return new RecyclerBinding2(component, view);
+              return new FragmentChooseOverlyBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_choose_overly is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMUSICEFFECT: {
             if("layout/fragment_music_effect_0".equals(tag)) {
-              return new RecyclerBinding3(component, view);
+              return new FragmentMusicEffectBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_music_effect is invalid. Received: " + tag);
           }
@@ -780,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMEDITBOTTOM: {
             if("layout/item_edit_bottom_0".equals(tag)) {
-              return new EditVideoBindingImpl2(component, view);
+              return new ItemEditBottomBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_edit_bottom is invalid. Received: " + tag);
           }
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMEDITTRANSITION: {
             if("layout/item_edit_transition_0".equals(tag)) {
-              return new TransitionBindingImpl2(component, view);
+              return new ItemEditTransitionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_edit_transition is invalid. Received: " + tag);
           }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMRECORDFILTER: {
             if("layout/item_record_filter_0".equals(tag)) {
-              return new FilterItemBindingImpl2(component, view);
+              return new ItemRecordFilterBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_record_filter is invalid. Received: " + tag);
           }
@@ -1016,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VIEWRELEASEVIDEOSUCCESS: {
             if("layout/view_release_video_success_0".equals(tag)) {
-              return new ReleaseCoverBinding2(component, view);
+              return new ViewReleaseVideoSuccessBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_release_video_success is invalid. Received: " + tag);
           }

@@ -21,29 +21,29 @@ import app.databinding2.TitleBarContainerBinding;
 import app.databinding2.OtherInfoBindingImpl;
 import app.databinding2.OtherInfoNewBindingImpl;
 import app.databinding2.FragmentContainerBindingImpl;
-import app.databinding2.ActivityPersonalAvatarBinding2;
+import app.databinding2.ActivityPersonalAvatarBindingImpl;
 import app.databinding2.ViewPagerBindingImpl;
 import app.databinding2.ReleaseFragmentBindingImpl;
 import app.databinding2.ReleaseBinding;
 import app.databinding2.ReleaseIdleBinding;
 import app.databinding2.ServiceCenterBinding;
-import app.databinding2.FragmentContainerBindingImpl2;
-import app.databinding2.FragmentContainerBinding3;
+import app.databinding2.ActivitySmartRefreshBinding;
+import app.databinding2.ActivitySplashBindingImpl;
 import app.databinding2.FragmentContainerBinding4;
 import app.databinding2.FrameBinding;
 import app.databinding2.FragmentHostBindingImpl;
 import app.databinding2.DailyKindnessBindingImpl;
 import app.databinding2.DialogBannedBinding;
 import app.databinding2.WheelPickerBindingImpl;
-import app.databinding2.TitleTextBindingImpl2;
-import app.databinding2.TitleTextBindingImpl3;
+import app.databinding2.DialogBlockedBindingImpl;
+import app.databinding2.DialogCancelTaskBindingImpl;
 import app.databinding2.TitleSectionBinding;
 import app.databinding2.FiveImageItemBinding;
 import app.databinding2.AppUpdateBinding;
 import app.databinding2.ConstraintTextBindingImpl;
 import app.databinding2.GuidelineImageBinding;
 import app.databinding2.TextCardBinding;
-import app.databinding2.TitleTextBinding4;
+import app.databinding2.DialogCloseTaskBinding;
 import app.databinding2.DeleteDynamicBindingImpl;
 import app.databinding2.TitleItemBindingImpl;
 import app.databinding2.DialogEditNameBinding;
@@ -61,18 +61,18 @@ import app.databinding2.ItemTitleBindingImpl;
 import app.databinding2.LoadingItemBindingImpl;
 import app.databinding2.FragmentActivityBinding;
 import app.databinding2.FrameImageTextBindingImpl;
-import app.databinding2.ImageTextBindingImpl2;
-import app.databinding2.ViewPagerBindingImpl2;
+import app.databinding2.FragmentGuideBindingImpl;
+import app.databinding2.FragmentGuidePageBindingImpl;
 import app.databinding2.HomeBinding;
 import app.databinding2.ImageItemBinding;
 import app.databinding2.FragmentTitleBinding;
 import app.databinding2.PersonalBindingImpl;
 import app.databinding2.PagerTabBinding;
 import app.databinding2.PersonalNewFragmentBindingImpl;
-import app.databinding2.PagerBinding3;
+import app.databinding2.FragmentPersonalTaskBinding;
 import app.databinding2.ViewPagerTabsBindingImpl;
 import app.databinding2.RecyclerItemBindingImpl;
-import app.databinding2.FragmentWebBinding2;
+import app.databinding2.FragmentWebBindingImpl;
 import app.databinding2.FrameContainerBindingImpl;
 import app.databinding2.TwoImageBindingImpl;
 import app.databinding2.ImageFrameBindingImpl;
@@ -87,16 +87,16 @@ import app.databinding2.AvatarFrameBindingImpl;
 import app.databinding2.ProfileDetailBindingImpl;
 import app.databinding2.ExpandableCardBindingImpl;
 import app.databinding2.CardItemBindingImpl;
-import app.databinding2.CardItemBindingImpl2;
+import app.databinding2.ItemMyReleaseTaskListBindingImpl;
 import app.databinding2.ExpandableDetailBindingImpl;
 import app.databinding2.CardInfoBinding;
-import app.databinding2.CardItemBinding3;
-import app.databinding2.ImageItemBinding2;
+import app.databinding2.ItemPersonalPublicWelfareBinding;
+import app.databinding2.ItemServiceCenterBinding;
 import app.databinding2.FrameContentBindingImpl;
 import app.databinding2.BannerNoticeBinding;
 import app.databinding2.BannerFragmentBinding;
 import app.databinding2.BannerBinding;
-import app.databinding2.FragmentContainerBindingImpl3;
+import app.databinding2.ViewMessageListBindingImpl;
 import app.databinding2.IconItemBindingImpl;
 import app.databinding2.TitleTextBindingImpl;
 import app.databinding2.ImageTextBindingImpl;
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYPERSONALAVATAR: {
           if ("layout/activity_personal_avatar_0".equals(tag)) {
-            return new ActivityPersonalAvatarBinding2(component, view);
+            return new ActivityPersonalAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_personal_avatar is invalid. Received: " + tag);
         }
@@ -1062,13 +1062,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYSMARTREFRESH: {
           if ("layout/activity_smart_refresh_0".equals(tag)) {
-            return new FragmentContainerBindingImpl2(component, view);
+            return new ActivitySmartRefreshBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_smart_refresh is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new FragmentContainerBinding3(component, view);
+            return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
@@ -1116,13 +1116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_DIALOGBLOCKED: {
           if ("layout/dialog_blocked_0".equals(tag)) {
-            return new TitleTextBindingImpl2(component, view);
+            return new DialogBlockedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_blocked is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOGCANCELTASK: {
           if ("layout/dialog_cancel_task_0".equals(tag)) {
-            return new TitleTextBindingImpl3(component, view);
+            return new DialogCancelTaskBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_cancel_task is invalid. Received: " + tag);
         }
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_DIALOGCLOSETASK: {
           if ("layout/dialog_close_task_0".equals(tag)) {
-            return new TitleTextBinding4(component, view);
+            return new DialogCloseTaskBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_close_task is invalid. Received: " + tag);
         }
@@ -1273,13 +1273,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTGUIDE: {
           if ("layout/fragment_guide_0".equals(tag)) {
-            return new ImageTextBindingImpl2(component, view);
+            return new FragmentGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_guide is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTGUIDEPAGE: {
           if ("layout/fragment_guide_page_0".equals(tag)) {
-            return new ViewPagerBindingImpl2(component, view);
+            return new FragmentGuidePageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_guide_page is invalid. Received: " + tag);
         }
@@ -1321,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTPERSONALTASK: {
           if ("layout/fragment_personal_task_0".equals(tag)) {
-            return new PagerBinding3(component, view);
+            return new FragmentPersonalTaskBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal_task is invalid. Received: " + tag);
         }
@@ -1339,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTWEB: {
           if ("layout/fragment_web_0".equals(tag)) {
-            return new FragmentWebBinding2(component, view);
+            return new FragmentWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
         }
@@ -1430,7 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ITEMMYRELEASETASKLIST: {
           if ("layout/item_my_release_task_list_0".equals(tag)) {
-            return new CardItemBindingImpl2(component, view);
+            return new ItemMyReleaseTaskListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_release_task_list is invalid. Received: " + tag);
         }
@@ -1448,13 +1448,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ITEMPERSONALPUBLICWELFARE: {
           if ("layout/item_personal_public_welfare_0".equals(tag)) {
-            return new CardItemBinding3(component, view);
+            return new ItemPersonalPublicWelfareBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_personal_public_welfare is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMSERVICECENTER: {
           if ("layout/item_service_center_0".equals(tag)) {
-            return new ImageItemBinding2(component, view);
+            return new ItemServiceCenterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_center is invalid. Received: " + tag);
         }
@@ -1486,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWMESSAGELIST: {
           if ("layout/view_message_list_0".equals(tag)) {
-            return new FragmentContainerBindingImpl3(component, view);
+            return new ViewMessageListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_message_list is invalid. Received: " + tag);
         }

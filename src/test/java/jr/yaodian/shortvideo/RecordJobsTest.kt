@@ -88,7 +88,7 @@ import bus.OverlyRefreshEvent
 import android.graphics.SurfaceTexture
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding3.ReleaseCoverBaseBinding2
+import app.databinding3.ViewReleaseVideoSuccessBinding
 import app.ui2.FloatingViewManager
 import com.aliyun.svideosdk.common.struct.effect.TransitionFade
 import com.aliyun.svideosdk.editor.AliyunPasterController
@@ -634,6 +634,6 @@ class RecordJobsTest {
         }
         // the post is stored, the page's backend is told and the success card shows
         await { server.posts.values.toList().any { it["title"] == "山村" } && server.releaseCallbacks.toList().any { it["content"] == "山村" } &&
-            FloatingViewManager.floatingViewRef?.get()?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is ReleaseCoverBaseBinding2 }
+            FloatingViewManager.floatingViewRef?.get()?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is ViewReleaseVideoSuccessBinding }
     }
 }

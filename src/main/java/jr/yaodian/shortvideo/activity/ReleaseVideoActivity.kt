@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import base.MyLikeDynamicFragmentComponent
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
-import app.databinding3.TitleBinding2
+import app.databinding3.ItemVideoActivityBinding
 import app.databinding3.ReleaseVideoBaseBinding
 import app.recycler.GridSpacingItemDecoration
 import app.dialog2.ReleaseVideoNoRuralDialog
@@ -247,7 +247,7 @@ class ReleaseVideoActivity :
                         // toMutableList gives the adapter its own copy instead of a view into the
                         // observed list.
                         activityAdapter.setNewInstance(it.subList(0, 3).toMutableList())
-                        val footer = DataBindingUtil.inflate<TitleBinding2>(layoutInflater, R.layout.item_video_activity, null, false)
+                        val footer = DataBindingUtil.inflate<ItemVideoActivityBinding>(layoutInflater, R.layout.item_video_activity, null, false)
                         footer.apply {
                             root.setPadding(resources.getDimensionPixelOffset(R.dimen.dp_12), 0, resources.getDimensionPixelOffset(R.dimen.dp_16), 0)
                             titleText.setText(R.string.txt_more)

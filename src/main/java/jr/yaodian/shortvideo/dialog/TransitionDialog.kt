@@ -10,7 +10,7 @@ import com.aliyun.svideosdk.common.struct.common.MediaType
 import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode
 import com.aliyun.svideosdk.editor.AliyunIEditor
 import com.common.base.BaseViewModel
-import app.databinding3.RecyclerBinding4
+import app.databinding3.ItemEditTransitionBinding
 import jr.yaodian.shortvideo.R
 import jr.yaodian.tv.ui.video.adapter.TransitionAdapter
 import jr.yaodian.tv.ui.video.adapter.TransitionEffectAdapter
@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import java.lang.ref.SoftReference
 
 @SuppressLint("NotifyDataSetChanged")
-class TransitionDialog : CommonBottomDialog<RecyclerBinding4, BaseViewModel>() {
+class TransitionDialog : CommonBottomDialog<ItemEditTransitionBinding, BaseViewModel>() {
 
     companion object {
         const val ZERO = 0

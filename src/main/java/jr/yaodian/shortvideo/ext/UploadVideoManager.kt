@@ -16,7 +16,7 @@ import com.common.oss.OSSManager
 import com.common.oss.OssUploadInfoEntity
 import app.databinding3.GuidelineBinding
 import app.databinding3.ReleaseFailBinding
-import app.databinding3.ReleaseCoverBaseBinding2
+import app.databinding3.ViewReleaseVideoSuccessBinding
 import app.databinding3.CoverProgressBinding
 import event.EventPoster
 import app.ui2.DeviceUtils
@@ -450,7 +450,7 @@ object UploadVideoManager {
             try {
                 context?.let { ctx ->
                     val layoutParams = createCoverLayoutParams(ctx)
-                    val binding = DataBindingUtil.inflate<ReleaseCoverBaseBinding2?>(
+                    val binding = DataBindingUtil.inflate<ViewReleaseVideoSuccessBinding?>(
                         LayoutInflater.from(ctx),
                         R.layout.view_release_video_success,
                         null,

@@ -25,7 +25,7 @@ import jr.yaodian.tv.ui.personal.fragment.MyParticipateFragment
 import jr.yaodian.tv.ui.personal.fragment.MyReleaseFragment
 import jr.yaodian.repository.UserInfoManager
 import app.databinding2.CardItemBinding
-import app.databinding2.CardItemBinding2
+import app.databinding2.ItemMyReleaseTaskListBinding
 import app.dialog.AgreementDialog
 import jr.yaodian.tv.ui.home.activity.ReleaseActivity
 import jr.yaodian.tv.ui.home.dialog.ReleaseDialog
@@ -146,7 +146,7 @@ class HomeJobsTest {
         val mine = page.supportFragmentManager.fragments.filterIsInstance<MyReleaseFragment>().single()
         assertEquals(listOf("帮老人买菜"), mine.adapter!!.data.map { it.title })
         // the row reads as a card: its title above its counts, not one run-together line
-        @Suppress("UNCHECKED_CAST") val card = (mine.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<CardItemBinding2>).dataBinding!!
+        @Suppress("UNCHECKED_CAST") val card = (mine.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ItemMyReleaseTaskListBinding>).dataBinding!!
         assertTrue(card.tvTitle.bottom <= card.tvJoinNum.top)
         page.binding.rightLabel.performClick()
         assertEquals(1, page.binding.pager.currentItem)

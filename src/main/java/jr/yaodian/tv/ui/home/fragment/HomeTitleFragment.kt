@@ -22,7 +22,7 @@ import com.youth.banner.indicator.RectangleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import banners.HomeBannerAdapter
 import banners.HomeBannerNoticeAdapter
-import app.databinding2.ViewPagerBinding2
+import app.databinding2.FragmentHomeTitleBinding
 import app.dialog.UpdateFragment
 import app.dialog.ViewClickDispatcher
 import event.EventPoster
@@ -57,7 +57,7 @@ import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class HomeTitleFragment :
-    HiltHomeTitleFragment<ViewPagerBinding2, HomeViewModel>() {
+    HiltHomeTitleFragment<FragmentHomeTitleBinding, HomeViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
 
@@ -374,7 +374,7 @@ class HomeTitleFragment :
     /**
      * 初始化pager的adapter
      */
-    private fun ViewPagerBinding2.initViewPager() {
+    private fun FragmentHomeTitleBinding.initViewPager() {
         // Holds a single page, DEFAULT_INDEX.
         viewPager.apply {
             adapter = HomePagerAdapter(

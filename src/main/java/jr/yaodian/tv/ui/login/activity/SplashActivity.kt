@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding2.FragmentContainerBinding2
+import app.databinding2.ActivitySplashBinding
 import dialog.ConfirmDialogFragment
 import app.dialog.inject.NoticeDialogFragment
 import app.onboarding2.OnboardingFragment
@@ -17,7 +17,7 @@ import com.telbevex.common.extension.observe
 import app.ui2.setFullScreen
 
 @AndroidEntryPoint(BaseActivity::class)
-class SplashActivity : Hilt_SplashActivity<FragmentContainerBinding2, SplashViewModel>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,20 +8,20 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.common.extension.loadImage
 import com.common.smartRefresh.SmartRefreshAdapter
 import compat.ColorResUtils
-import app.databinding2.CardItemBinding2
+import app.databinding2.ItemMyReleaseTaskListBinding
 import jr.yaodian.repository.model.home.DiffGoodsCallback
 import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.tv.R
 
 class MyReleaseTaskAdapter(list: MutableList<TaskEntity>) :
-    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<CardItemBinding2>>(R.layout.item_my_release_task_list, list),
+    SmartRefreshAdapter<TaskEntity, BaseDataBindingHolder<ItemMyReleaseTaskListBinding>>(R.layout.item_my_release_task_list, list),
     LoadMoreModule {
 
     init {
         setDiffCallback(DiffGoodsCallback())
     }
 
-    override fun convert(holder: BaseDataBindingHolder<CardItemBinding2>, item: TaskEntity) {
+    override fun convert(holder: BaseDataBindingHolder<ItemMyReleaseTaskListBinding>, item: TaskEntity) {
         val binding = holder.dataBinding
         val entity = item
         binding?.apply {

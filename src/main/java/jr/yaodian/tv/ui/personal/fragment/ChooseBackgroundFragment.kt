@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding2.TwoImageBinding2
+import app.databinding2.ItemChooseBackgroundBinding
 import app.recycler.SpaceItemDecoration
 import app.hilt.fragment.HiltChooseBackgroundFragment
 import jr.yaodian.repository.model.user.CoverListEntity
@@ -21,7 +21,7 @@ import com.telbevex.common.extension.observe
 
 @AndroidEntryPoint
 class ChooseBackgroundFragment :
-    HiltChooseBackgroundFragment<CoverListEntity, ChooseBackgroundViewModel, BaseDataBindingHolder<TwoImageBinding2>>() {
+    HiltChooseBackgroundFragment<CoverListEntity, ChooseBackgroundViewModel, BaseDataBindingHolder<ItemChooseBackgroundBinding>>() {
     /**
      * Falls back to -1 when no "cover_id" argument is passed, so no cover starts marked unless an
      * entry's id is also -1.

@@ -3,7 +3,7 @@ package jr.yaodian.tv.ui.personal.fragment
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.CardItemBinding2
+import app.databinding2.ItemMyReleaseTaskListBinding
 import app.dialog.inject.CallbackDialogFragment
 import app.hilt.fragment.HiltMyReleaseFragment
 import app.list.EmptyNormalEntity
@@ -21,7 +21,7 @@ import jr.yaodian.tv.ui.personal.vm.MyReleaseViewModel
  */
 @AndroidEntryPoint
 class MyReleaseFragment :
-        HiltMyReleaseFragment<TaskEntity, MyReleaseViewModel, BaseDataBindingHolder<CardItemBinding2>>() {
+        HiltMyReleaseFragment<TaskEntity, MyReleaseViewModel, BaseDataBindingHolder<ItemMyReleaseTaskListBinding>>() {
 
     companion object {
 

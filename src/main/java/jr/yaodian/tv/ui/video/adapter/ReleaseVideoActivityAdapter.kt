@@ -3,12 +3,12 @@ package jr.yaodian.tv.ui.video.adapter
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import app.databinding3.TitleBinding2
+import app.databinding3.ItemVideoActivityBinding
 import jr.yaodian.tv.R
 import jr.yaodian.repository.model.video.ActivityEntity
 
 class ReleaseVideoActivityAdapter(data: MutableList<ActivityEntity>) :
-    BaseQuickAdapter<ActivityEntity, BaseDataBindingHolder<TitleBinding2>>(
+    BaseQuickAdapter<ActivityEntity, BaseDataBindingHolder<ItemVideoActivityBinding>>(
         R.layout.item_video_activity,
         data
     ) {
@@ -20,7 +20,7 @@ class ReleaseVideoActivityAdapter(data: MutableList<ActivityEntity>) :
 
     @SuppressLint("SetTextI18n")
     override fun convert(
-        holder: BaseDataBindingHolder<TitleBinding2>,
+        holder: BaseDataBindingHolder<ItemVideoActivityBinding>,
         item: ActivityEntity
     ) {
         val binding = holder.dataBinding

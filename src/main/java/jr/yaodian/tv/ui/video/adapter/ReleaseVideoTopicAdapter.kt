@@ -3,12 +3,12 @@ package jr.yaodian.tv.ui.video.adapter
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import app.databinding3.TitleBinding3
+import app.databinding3.ItemVideoTopicBinding
 import jr.yaodian.tv.R
 import jr.yaodian.repository.model.video.TopicEntity
 
 class ReleaseVideoTopicAdapter(data: MutableList<TopicEntity>) :
-    BaseQuickAdapter<TopicEntity, BaseDataBindingHolder<TitleBinding3>>(
+    BaseQuickAdapter<TopicEntity, BaseDataBindingHolder<ItemVideoTopicBinding>>(
         R.layout.item_video_topic,
         data
     ) {
@@ -16,7 +16,7 @@ class ReleaseVideoTopicAdapter(data: MutableList<TopicEntity>) :
 
     @SuppressLint("SetTextI18n")
     override fun convert(
-        holder: BaseDataBindingHolder<TitleBinding3>,
+        holder: BaseDataBindingHolder<ItemVideoTopicBinding>,
         item: TopicEntity
     ) {
         val binding = holder.dataBinding

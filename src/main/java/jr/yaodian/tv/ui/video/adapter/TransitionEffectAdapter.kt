@@ -3,18 +3,18 @@ package jr.yaodian.tv.ui.video.adapter
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import app.databinding3.FilterItemBinding2
+import app.databinding3.ItemTransitionEffectBinding
 import jr.yaodian.tv.R
 import jr.yaodian.shortvideo.dialog.TransitionDialog
 
 class TransitionEffectAdapter(data: MutableList<TransitionDialog.TransitionEffectEntity>) :
-    BaseQuickAdapter<TransitionDialog.TransitionEffectEntity, BaseDataBindingHolder<FilterItemBinding2>>(
+    BaseQuickAdapter<TransitionDialog.TransitionEffectEntity, BaseDataBindingHolder<ItemTransitionEffectBinding>>(
         R.layout.item_transition_effect,
         data
     ) {
 
     override fun convert(
-        holder: BaseDataBindingHolder<FilterItemBinding2>,
+        holder: BaseDataBindingHolder<ItemTransitionEffectBinding>,
         item: TransitionDialog.TransitionEffectEntity
     ) {
         val binding = holder.dataBinding
