@@ -9,7 +9,7 @@ import jr.yaodian.tv.ui.home.dialog.UpdateProgressDialog;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * HiltCommonDialog2.getComponent() casts the fragment component to this type, so it must stay installed in
+ * Hilt_UpdateProgressDialog.getComponent() casts the fragment component to this type, so it must stay installed in
  * FragmentComponent.
  */
 @OriginatingElement(

@@ -22,7 +22,7 @@ import jr.yaodian.shortvideo.widget.MusicHorizontalScrollView
 import java.util.Random
 
 @AndroidEntryPoint
-class MusicCutDialog : HiltBindingFragmentBase2<MusicEditBaseBinding, BaseViewModel>() {
+class MusicCutDialog : Hilt_MusicCutDialog<MusicEditBaseBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int = R.layout.item_edit_music_cut
 

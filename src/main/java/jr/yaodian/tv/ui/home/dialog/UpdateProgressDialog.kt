@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ProgressTextBinding
-import app.dialog.HiltCommonDialog2
+import app.dialog.Hilt_UpdateProgressDialog
 import app.file.installApk
 import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.tv.R
@@ -16,7 +16,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 @AndroidEntryPoint
-class UpdateProgressDialog : HiltCommonDialog2<ProgressTextBinding, UpdateProgressViewModel>() {
+class UpdateProgressDialog : Hilt_UpdateProgressDialog<ProgressTextBinding, UpdateProgressViewModel>() {
 
 	companion object {
 		const val defaultIndex = 0

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBindingFragmentBase2<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MusicCutDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonBottomDialog<V, VM> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class HiltBindingFragmentBase2<V extends ViewDataBinding, VM ext
 
   public boolean contextFixApplied;
 
-  public HiltBindingFragmentBase2() {
+  public Hilt_MusicCutDialog() {
     super();
     this.componentLock = new Object();
     this.injectionDone = false;

@@ -27,7 +27,7 @@ import jr.yaodian.tv.ui.home.dialog.UpdateProgressDialog;
  * Hilt base for dialogs. getComponent() must return a component implementing ProgressDialogInjector, and
  * this instance must be an UpdateProgressDialog, because injectIfNeeded casts both.
  */
-public abstract class HiltCommonDialog2<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonDialog<V, VM> implements Supplier {
+public abstract class Hilt_UpdateProgressDialog<V extends ViewDataBinding, VM extends BaseViewModel> extends CommonDialog<V, VM> implements Supplier {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
