@@ -8,7 +8,7 @@ import jr.yaodian.live.web.LiveWebFragment
 import logging.Logs
 
 /**
- * The live H5 page's location listener (as app.web.bridge.LocationListener2 for BaseWebFragment):
+ * The live H5 page's location listener (as app.web.bridge.WebLocationListener for BaseWebFragment):
  * saves the found location; with [refresh] it hands the page its data again.
  */
 class LocationCallback(

@@ -53,7 +53,7 @@ import app.ui2.setFragmentImmersionBar
 import app.ui2.showToast
 import app.ui2.showToastRes
 import app.web.bridge.HiltWebFragment
-import app.web.bridge.LocationListener2
+import app.web.bridge.WebLocationListener
 import app.web.bridge.MediaPickerFragment
 import app.web.bridge.WebContainerView
 import app.web.bridge.WebViewClientConfig
@@ -136,7 +136,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
         // go(url) only once, when it is created.
         this.url = url
         // 在请求网页之前初始化位置
-        LocationHelper.requestLocation(requireContext(), 0L, 0L, LocationListener2(this, false))
+        LocationHelper.requestLocation(requireContext(), 0L, 0L, WebLocationListener(this, false))
         // 数据重置
         viewModel?.also {
             // This is the first read of agentWeb. It builds the AgentWeb, attaches the WebView to
@@ -231,7 +231,7 @@ class BaseWebFragment : HiltWebFragment<FragmentWebBinding, BaseWebViewModel>() 
                     }
                 ) { allGranted, _, _ ->
                     if (allGranted) {
-                        LocationHelper.requestLocation(requireContext(), 0L, 0L, LocationListener2(this@BaseWebFragment, true))
+                        LocationHelper.requestLocation(requireContext(), 0L, 0L, WebLocationListener(this@BaseWebFragment, true))
                         launch {
                             // initLocation runs a fixed 500 ms after the request is issued, not
                             // when a location fix arrives.

@@ -11,7 +11,7 @@ import logging.Logs
  * @param fragment Web Fragment
  * @param refresh 获取到位置后是否通知页面
  */
-class LocationListener2(
+class WebLocationListener(
     private val fragment: BaseWebFragment,
     private val refresh: Boolean
 ) : LocationHelper.LocationCallback {
