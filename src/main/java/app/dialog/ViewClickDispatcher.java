@@ -37,7 +37,6 @@ import jr.yaodian.tv.ui.home.fragment.HomeTitleFragment;
 import jr.yaodian.tv.ui.personal.activity.AvatarSettingActivity;
 import jr.yaodian.tv.ui.personal.activity.EditPersonalInfoActivity;
 import jr.yaodian.tv.ui.personal.activity.PersonalAvatarActivity;
-import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity;
 import jr.yaodian.tv.ui.personal.fragment.ChooseBackgroundFragment;
 import jr.yaodian.tv.ui.widget.ReleaseCoverView;
 
@@ -73,13 +72,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 HomeTitleFragment homefragment = (HomeTitleFragment) this.target;
-                int i3 = HomeTitleFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homefragment, "this$0");
                 homefragment.startActivity(new Intent(homefragment.requireContext(), ReleaseIdleActivity.class));
                 return;
             case 3:
                 ConfirmDialogFragment confirmdialogfragment = (ConfirmDialogFragment) this.target;
-                int i4 = ConfirmDialogFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(confirmdialogfragment, "this$0");
                 // These run in order: the stored setting, collection authorization with the
                 // fragment's context, event 5, then dismissal.
@@ -93,7 +90,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 GuideFragment guidefragment = (GuideFragment) this.target;
-                int i5 = GuideFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(guidefragment, "this$0");
                 // A detached fragment ignores the click.
                 Activity activity = guidefragment.getActivity();
@@ -109,7 +105,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 Activity activity2 = (AvatarSettingActivity) this.target;
-                int i6 = AvatarSettingActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
@@ -120,7 +115,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 Activity activity4 = (PersonalAvatarActivity) this.target;
-                int i8 = PersonalAvatarActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 // Avatar settings open before this screen finishes, so going back from there does
                 // not return here.
@@ -129,7 +123,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 ViewPagerContentBinding viewpagercontentbinding = (ViewPagerContentBinding) this.target;
-                int i9 = PersonalTaskActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(viewpagercontentbinding, "$this_with");
                 // Tapping an unselected view jumps to page 0 without animation. Tapping a selected
                 // one does nothing.
@@ -140,7 +133,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 DismissableDialogFragment dismissabledialogfragment = (DismissableDialogFragment) this.target;
-                int i10 = DismissableDialogFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(dismissabledialogfragment, "this$0");
                 // Same rule as kind 1: the callback gets the view id and null, then the dialog
                 // always dismisses.
@@ -152,7 +144,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 BottomSheetDialogFragmentA bs_a = (BottomSheetDialogFragmentA) this.target;
-                int i11 = BottomSheetDialogFragmentA.dialogCode;
                 Intrinsics.checkNotNullParameter(bs_a, "this$0");
                 // requireActivity throws if the sheet is no longer attached.
                 FragmentActivity requireactivity = bs_a.requireActivity();
@@ -163,13 +154,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 BottomSheetDialogFragmentB bs_b = (BottomSheetDialogFragmentB) this.target;
-                int i12 = BottomSheetDialogFragmentB.dialogCode;
                 Intrinsics.checkNotNullParameter(bs_b, "this$0");
                 bs_b.dismissAllowingStateLoss();
                 return;
             case 12:
                 BottomSheetDialogFragmentC bs_c = (BottomSheetDialogFragmentC) this.target;
-                int i13 = BottomSheetDialogFragmentC.defaultValue;
                 Intrinsics.checkNotNullParameter(bs_c, "this$0");
                 // Same rule as kinds 1 and 9. Dismissal does not depend on the callback's result.
                 kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction3 = bs_c.callback;
@@ -180,7 +169,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 AvatarPickerFragment avatarpickerfragment = (AvatarPickerFragment) this.target;
-                AvatarPickerFragment.Mode mode = AvatarPickerFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(avatarpickerfragment, "this$0");
                 avatarpickerfragment.handleClick(false);
                 return;
@@ -205,7 +193,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 MediaPickerFragment mediapickerfragment = (MediaPickerFragment) this.target;
-                int i16 = MediaPickerFragment.DEFAULT_ACCEPT_TYPE;
                 Intrinsics.checkNotNullParameter(mediapickerfragment, "this$0");
                 mediapickerfragment.openPicker(1);
                 return;
@@ -213,7 +200,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // kind outside 0 to 16.
             default:
                 ReleaseCoverView releasecoverview = (ReleaseCoverView) this.target;
-                int i17 = ReleaseCoverView.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(releasecoverview, "this$0");
                 ReleaseCoverView.ImageSelectedListener imageselectedlistener = releasecoverview.listener;
                 // Without a listener the click does nothing.

@@ -13,7 +13,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             // The cast throws unless this callback is registered with a contract whose result type
             // is ActivityResult, such as StartActivityForResult.
             ActivityResult result = (ActivityResult) paramObject;
-            int zeroCode = HomeVideoPermissionDialog.ZERO_CODE;
             // Posts the event only when the launched screen returned RESULT_OK.
             if (result.getResultCode() == -1) {
                 EventPoster.INSTANCE.post(10006, null);

@@ -8,7 +8,6 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
   @Override
   public final void onPrepared(MediaPlayer mediaPlayer) {
     MediaPlayer player = this.player;
-    MusicCutDialog.Companion companion = MusicCutDialog.Companion;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(player, "$this_apply");
     player.start();
   }

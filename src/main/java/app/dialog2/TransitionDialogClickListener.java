@@ -2,8 +2,6 @@ package app.dialog2;
 
 import android.view.View;
 
-import jr.yaodian.shortvideo.dialog.TransitionDialog;
-
 public final class TransitionDialogClickListener implements View.OnClickListener {
         /**
          * Holds no state, so this one shared instance can be set on any number of views.
@@ -12,7 +10,6 @@ public final class TransitionDialogClickListener implements View.OnClickListener
 
         @Override
         public final void onClick(View view) {
-            // Only reads the dialog's constant; the click has no other effect.
-            int zero = TransitionDialog.ZERO;
+            // The click has no effect.
         }
     }

@@ -77,14 +77,12 @@ public final class DialogClickListener implements View.OnClickListener {
     switch (type) {
       case 25: {
         ShareOldDialog dialog = (ShareOldDialog) this.target;
-        int defaultFlag = ShareOldDialog.defaultFlag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
         break;
       }
       case 24: {
         MediaPickerFragment fragment = (MediaPickerFragment) this.target;
-        int defaultAcceptType = MediaPickerFragment.DEFAULT_ACCEPT_TYPE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         MediaPickerFragment.OnFilesSelectedListener listener = fragment.getListener();
         if (listener != null) {
@@ -96,7 +94,6 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 23: {
         BaseWebFragment fragment = (BaseWebFragment) this.target;
-        BaseWebFragment.Companion companion = BaseWebFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Finishes the host activity only when back() returns false (no page to go back to).
         if (!fragment.getAgentWeb().back()) {
@@ -169,7 +166,6 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 19: {
         MyReleaseDynamicFragment fragment = (MyReleaseDynamicFragment) this.target;
-        int defaultIndex = MyReleaseDynamicFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Looks up the app by this literal name. When it, its device or its URL is missing, the
         // URL stays empty.
@@ -190,21 +186,18 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 18: {
         ReleaseDialogFragment dialog = (ReleaseDialogFragment) this.target;
-        int initFlag = ReleaseDialogFragment.dialogCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismissAllowingStateLoss();
         break;
       }
       case 17: {
         AvatarPickerFragment fragment = (AvatarPickerFragment) this.target;
-        AvatarPickerFragment.Companion companion = AvatarPickerFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.handleClick(true);
         break;
       }
       case 16: {
         NameConfirmDialogFragment dialog = (NameConfirmDialogFragment) this.target;
-        int initFlag = NameConfirmDialogFragment.initFlag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The callback gets the clicked view's id and null as its second argument. The dialog is
         // dismissed whether or not a callback is set.
@@ -218,7 +211,6 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 15: {
         ChoiceDialogFragment dialog = (ChoiceDialogFragment) this.target;
-        int initFlag = ChoiceDialogFragment.initFlag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Same rule as case 16: the callback gets the view id and null, and the dialog is
         // dismissed in either case.
@@ -232,7 +224,6 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 14: {
         OrgCertificateFragment fragment = (OrgCertificateFragment) this.target;
-        int initFlag = OrgCertificateFragment.initFlag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -243,28 +234,24 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 13: {
         CloseDialogFragment fragment = (CloseDialogFragment) this.target;
-        int initFlag = CloseDialogFragment.initFlag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().finish();
         break;
       }
       case 12: {
         PersonalTaskActivity activity = (PersonalTaskActivity) this.target;
-        int companion = PersonalTaskActivity.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         break;
       }
       case 11: {
         PersonalAvatarActivity activity = (PersonalAvatarActivity) this.target;
-        int companion = PersonalAvatarActivity.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         break;
       }
       case 10: {
         EditNameActivity activity = (EditNameActivity) this.target;
-        int companion = EditNameActivity.defaultMode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         EditPersonalInfoViewModel viewModel = activity.getViewModel();
         String userName = null;
@@ -303,14 +290,12 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 9: {
         ApplyLogoutAccountActivity activity = (ApplyLogoutAccountActivity) this.target;
-        int companion = ApplyLogoutAccountActivity.defaultMode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         break;
       }
       case 8: {
         AdsFragment fragment = (AdsFragment) this.target;
-        int companion = AdsFragment.INITIAL_COUNTDOWN;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.navigateToMain("");
         break;
@@ -375,7 +360,6 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       case 1: {
         AliVideoPlayFragment fragment = (AliVideoPlayFragment) this.target;
-        AliVideoPlayFragment.Companion companion = AliVideoPlayFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         AliVideoPlayViewModel viewModel = fragment.getViewModel();
         // The progress dialog opens only when the view model, its LiveData and the current video

@@ -15,7 +15,6 @@ public final class VideoCommentsDismissListener implements DialogInterface.OnDis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoCommentsDialog dialog = this.dialog;
-        int noValue = VideoCommentsDialog.NO_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.hideLoading();
     }

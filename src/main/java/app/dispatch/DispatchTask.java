@@ -24,10 +24,8 @@ import jr.yaodian.repository.model.video.Comment;
 import jr.yaodian.repository.model.video.VideoEntity;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.activity.EditVideoActivity;
-import jr.yaodian.shortvideo.activity.PreviewMediaActivity;
 import jr.yaodian.shortvideo.activity.ReleaseAllDetailActivity;
 import jr.yaodian.shortvideo.player.activity.AliYunListPlayerActivity;
-import jr.yaodian.shortvideo.player.dialog.InputDialog;
 import jr.yaodian.shortvideo.player.dialog.VideoCommentsDialog;
 import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView;
 import jr.yaodian.shortvideo.player.widget.CollectLoveView;
@@ -77,7 +75,6 @@ public final class DispatchTask implements java.lang.Runnable {
             case 21: {
                 AliSinglePlayerView playerView = (AliSinglePlayerView) this.target;
                 ArrayList data = (ArrayList) this.argument;
-                PreviewMediaActivity.Companion companion = PreviewMediaActivity.Companion;
                 playerView.setAliSinglePlayerListener(new SinglePlayerListener(playerView));
                 playerView.setAutoPlay(true);
                 playerView.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT);
@@ -90,7 +87,6 @@ public final class DispatchTask implements java.lang.Runnable {
             case 22: {
                 ReleaseAllDetailBinding binding = (ReleaseAllDetailBinding) this.target;
                 ReleaseAllDetailActivity releaseAllDetailActivity = (ReleaseAllDetailActivity) this.argument;
-                ReleaseAllDetailActivity.Companion companion = ReleaseAllDetailActivity.Companion;
                 // three covers stacked with two gaps between them
                 int dimensionPixelOffset = (binding.ll.getHeight() - releaseAllDetailActivity.getResources().getDimensionPixelOffset(R.dimen.dp_4) * 2) / 3;
                 ShapeableImageView coverOne = binding.ivCover;
@@ -104,14 +100,12 @@ public final class DispatchTask implements java.lang.Runnable {
             case 23: {
                 AliYunListPlayerActivity aliYunListPlayerActivity = (AliYunListPlayerActivity) this.target;
                 VideoEntity videoEntity = (VideoEntity) this.argument;
-                AliYunListPlayerActivity.Companion companion = AliYunListPlayerActivity.Companion;
                 aliYunListPlayerActivity.playVideo(videoEntity);
                 return;
             }
             case 24: {
                 EditText editText = (EditText) this.target;
                 String str2 = (String) this.argument;
-                int defaultFlag = InputDialog.defaultFlag;
                 // Puts the cursor after the text. The string must not be longer than the
                 // EditText's current content, or setSelection throws IndexOutOfBoundsException.
                 editText.setSelection(str2.length());
@@ -120,7 +114,6 @@ public final class DispatchTask implements java.lang.Runnable {
             case 25: {
                 VideoCommentsDialog commentsDialog = (VideoCommentsDialog) this.target;
                 Bundle bundle = (Bundle) this.argument;
-                int noValue = VideoCommentsDialog.NO_VALUE;
                 // A missing "input_text" becomes an empty string. The "input_Comment" entry may be
                 // absent, in which case updateInputText gets null.
                 String string = bundle.getString("input_text");
@@ -133,7 +126,6 @@ public final class DispatchTask implements java.lang.Runnable {
             case 26: {
                 DragConstraintLayout dragLayout = (DragConstraintLayout) this.target;
                 View child = (View) this.argument;
-                int defaultFlag = DragConstraintLayout.DEFAULT_FLAG;
                 FrameLayout loveView = (CollectLoveView) child;
                 dragLayout.setDragLeft(loveView.getLeft());
                 Context context = dragLayout.getContext();
@@ -167,7 +159,6 @@ public final class DispatchTask implements java.lang.Runnable {
             default: {
                 WxPlayerListView playerListView = (WxPlayerListView) this.target;
                 VideoEntity videoEntity = (VideoEntity) this.argument;
-                int defaultFlag = WxPlayerListView.INITIAL_POSITION;
                 playerListView.playVideo(videoEntity);
                 return;
             }

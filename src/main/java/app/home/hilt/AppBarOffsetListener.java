@@ -18,7 +18,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         HomeTitleFragment fragment = this.fragment;
-        int i2 = HomeTitleFragment.DEFAULT_INDEX;
         FragmentHomeTitleBinding viewGutter = fragment.getBinding();
         // Fraction of the collapse range scrolled, 0 to 1. For example, offset -150 over a 300
         // range gives 0.5.

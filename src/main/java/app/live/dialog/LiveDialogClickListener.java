@@ -24,7 +24,6 @@ public final class LiveDialogClickListener implements View.OnClickListener {
             case 0:
                 ManageDialog owner = this.manageDialog;
                 LiveEntity info = this.liveInfo;
-                int i = ManageDialog.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // Uses ManageDialog's child manager, so the list dialog is torn down together with
@@ -50,7 +49,6 @@ public final class LiveDialogClickListener implements View.OnClickListener {
             case 1:
                 ManageDialog owner2 = this.manageDialog;
                 LiveEntity info2 = this.liveInfo;
-                int i2 = ManageDialog.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
 
                 FragmentManager manager2 = owner2.getChildFragmentManager();
@@ -68,7 +66,6 @@ public final class LiveDialogClickListener implements View.OnClickListener {
             default:
                 ManageDialog owner3 = this.manageDialog;
                 LiveEntity info3 = this.liveInfo;
-                int i3 = ManageDialog.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "this$0");
 
                 FragmentManager manager3 = owner3.getChildFragmentManager();

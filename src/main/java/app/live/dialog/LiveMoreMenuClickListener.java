@@ -37,7 +37,6 @@ public final class LiveMoreMenuClickListener implements View.OnClickListener {
             default: {
                 MoreDialog moreDialog = this.owner;
                 LiveEntity liveEntity = this.liveEntity;
-                int defaultValue = MoreDialog.defaultValue;
                 FragmentActivity fragmentActivity = moreDialog.getActivity();
                 // With no activity nothing is shown, but the owner is still dismissed below.
                 if (fragmentActivity != null) {
@@ -66,7 +65,6 @@ public final class LiveMoreMenuClickListener implements View.OnClickListener {
             case 0: {
                 MoreDialog moreDialog = this.owner;
                 LiveEntity liveEntity = this.liveEntity;
-                int defaultValue = MoreDialog.defaultValue;
                 FragmentActivity fragmentActivity = moreDialog.getActivity();
                 if (fragmentActivity != null) {
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
@@ -88,7 +86,6 @@ public final class LiveMoreMenuClickListener implements View.OnClickListener {
             case 2: {
                 MoreDialog moreDialog = this.owner;
                 LiveEntity liveEntity = this.liveEntity;
-                int defaultValue = MoreDialog.defaultValue;
                 FragmentActivity fragmentActivity = moreDialog.getActivity();
                 if (fragmentActivity != null) {
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
@@ -110,7 +107,6 @@ public final class LiveMoreMenuClickListener implements View.OnClickListener {
             case 3: {
                 MoreDialog moreDialog = this.owner;
                 LiveEntity liveEntity = this.liveEntity;
-                int defaultValue = MoreDialog.defaultValue;
                 FragmentActivity fragmentActivity = moreDialog.getActivity();
                 if (fragmentActivity != null) {
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
@@ -132,7 +128,6 @@ public final class LiveMoreMenuClickListener implements View.OnClickListener {
             case 1: {
                 MoreDialog moreDialog = this.owner;
                 LiveEntity liveEntity = this.liveEntity;
-                int defaultValue = MoreDialog.defaultValue;
                 FragmentActivity fragmentActivity = moreDialog.getActivity();
                 if (fragmentActivity != null) {
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();

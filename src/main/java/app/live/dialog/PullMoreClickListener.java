@@ -49,7 +49,6 @@ public final class PullMoreClickListener implements View.OnClickListener {
                 LiveEntity liveEntity = this.liveEntity;
                 DialogFragment fragment = this.fragment;
                 
-                int defaultValue = PullMoreDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventPoster.INSTANCE.post(20006, liveEntity);
                 // Allowing state loss lets the dismissal go through even after the activity has
@@ -61,7 +60,6 @@ public final class PullMoreClickListener implements View.OnClickListener {
                 PullMoreDialog fragment = this.fragment;
                 LiveEntity liveEntity = this.liveEntity;
                 
-                int defaultValue = PullMoreDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 // Without an activity or fragment manager no report dialog opens, but this dialog

@@ -2,8 +2,6 @@ package app.live.injection;
 
 import android.view.View;
 
-import jr.yaodian.live.activity.LiveMaskingWordsActivity;
-
 /**
  * Holds no state, so one shared instance serves every view it is attached to.
  */
@@ -13,7 +11,6 @@ public final class LiveMaskingWordsClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        // Only reads the activity's static field; the click has no other effect.
-        int id = LiveMaskingWordsActivity.fragmentIndex;
+        // The click has no effect.
     }
 }

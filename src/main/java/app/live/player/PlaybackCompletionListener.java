@@ -1,7 +1,5 @@
 package app.live.player;
 
-import jr.yaodian.live.widget.LivePlayerView;
-
 public final class PlaybackCompletionListener implements com.aliyun.player.IPlayer.OnCompletionListener {
     /**
      * Holds no state, so a single shared instance serves every player.
@@ -10,6 +8,5 @@ public final class PlaybackCompletionListener implements com.aliyun.player.IPlay
 
     @Override // com.aliyun.player.IPlayer.OnCompletionListener
     public final void onCompletion() {
-        int i = LivePlayerView.DEFAULT_INT;
     }
 }

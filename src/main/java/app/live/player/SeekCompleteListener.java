@@ -1,7 +1,5 @@
 package app.live.player;
 
-import jr.yaodian.live.widget.LivePlayerView;
-
 public final class SeekCompleteListener implements com.aliyun.player.IPlayer.OnSeekCompleteListener {
     /**
      * Has no state, so one shared instance is reused for every player.
@@ -10,6 +8,5 @@ public final class SeekCompleteListener implements com.aliyun.player.IPlayer.OnS
 
     @Override // com.aliyun.player.IPlayer.OnSeekCompleteListener
     public final void onSeekComplete() {
-        int i = LivePlayerView.DEFAULT_INT;
     }
 }

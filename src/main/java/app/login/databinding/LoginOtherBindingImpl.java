@@ -66,8 +66,6 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
         @Override
         public void onChange() {
             LoginEditPhoneView phoneView = LoginOtherBindingImpl.this.phoneInput;
-            // static read kept for its class initialization side effect
-            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             String textString = phoneView.getInputText();
             LoginOtherViewModel viewModel = LoginOtherBindingImpl.this.mViewModel;
@@ -195,14 +193,12 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
             CheckedBindingAdapter.setCheckedChanged(this.agreeCheckBox, null, agreeCheckedListener);
             LoginEditPhoneView phoneView = this.phoneInput;
             androidx.databinding.InverseBindingListener listener = phoneTextListener;
-            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             phoneView.setListener(listener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             LoginEditPhoneView phoneView = this.phoneInput;
-            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(MobileGet, "inputText");
             phoneView.setInputText(MobileGet);

@@ -63,8 +63,6 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
         @Override
         public void onChange() {
             LoginEditPhoneView phoneView = LoginPhoneBindingImpl.this.phoneInput;
-            // static read kept for its class initialization side effect
-            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             String textString = phoneView.getInputText();
             LoginOtherViewModel viewModel = LoginPhoneBindingImpl.this.mViewModel;
@@ -190,14 +188,12 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
             CheckedBindingAdapter.setCheckedChanged(this.agreeCheckBox, null, agreeCheckedListener);
             LoginEditPhoneView phoneView = this.phoneInput;
             androidx.databinding.InverseBindingListener listener = phoneTextListener;
-            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             phoneView.setListener(listener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             LoginEditPhoneView phoneView = this.phoneInput;
-            int initMarker = LoginEditPhoneView.DEFAULT_FLAG;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneView, "view");
             String inputText = MobileGet != null ? MobileGet : "";
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputText, "inputText");

@@ -2,8 +2,6 @@ package app.player.adapter;
 
 import android.view.View;
 
-import jr.yaodian.shortvideo.player.widget.CollectLoveView;
-
 /**
  * Holds no state; reuse the shared instance instead of creating new listeners.
  */
@@ -11,6 +9,5 @@ public final class LoveViewClickListener implements View.OnClickListener {
     public static final LoveViewClickListener instance = new LoveViewClickListener();
     @Override
     public final void onClick(View view) {
-        int defaultState = CollectLoveView.DEFAULT_STATE;
     }
 }

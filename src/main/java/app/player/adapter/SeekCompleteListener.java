@@ -2,8 +2,6 @@ package app.player.adapter;
 
 import com.aliyun.player.IPlayer;
 
-import jr.yaodian.shortvideo.player.widget.AliSinglePlayerView;
-
 /**
  * Holds no state, so the single shared instance can be registered with any player.
  */
@@ -11,6 +9,5 @@ public final class SeekCompleteListener implements IPlayer.OnSeekCompleteListene
     public static final SeekCompleteListener instance = new SeekCompleteListener();
     @Override
     public final void onSeekComplete() {
-        int unset = AliSinglePlayerView.UNSET;
     }
 }

@@ -2,8 +2,6 @@ package app.video.listener;
 
 import com.aliyun.player.IPlayer;
 
-import jr.yaodian.tv.weex.WxVideoPlayerView;
-
 /**
  * Holds no state; one shared instance serves every player it is registered on.
  */
@@ -11,6 +9,5 @@ public final class WxVideoPlayerSeekListener implements IPlayer.OnSeekCompleteLi
     public static final WxVideoPlayerSeekListener instance = new WxVideoPlayerSeekListener();
     @Override
     public final void onSeekComplete() {
-        int defaultValue = WxVideoPlayerView.DEFAULT_VALUE;
     }
 }
