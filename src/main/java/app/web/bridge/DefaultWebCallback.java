@@ -12,7 +12,7 @@ public final class DefaultWebCallback implements BridgeHandler {
     public static final DefaultWebCallback INSTANCE = new DefaultWebCallback();
 
     @Override
-    public final void handler(String str, CallBackFunction jsCallbackHandler) {
-        EventPoster.INSTANCE.post(38, str);
+    public final void handler(String data, CallBackFunction jsCallbackHandler) {
+        EventPoster.INSTANCE.post(38, data);
     }
 }

@@ -20,17 +20,16 @@ public final class HomeWebCallback implements BridgeHandler {
     // Selects which bridge action this handler performs.
     public final int kind;
 
-    public HomeWebCallback(BaseWebViewModel viewModel, int i) {
-        this.kind = i;
+    public HomeWebCallback(BaseWebViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handler(String str, CallBackFunction jsCallbackHandler) {
+    public final void handler(String data, CallBackFunction jsCallbackHandler) {
         switch (this.kind) {
             case 0:
                 // Case 0 ignores both the incoming data and the callback handle.
-                BaseWebViewModel viewModel = this.viewModel;
                 // Called directly on the thread that invoked handle; a null result is never
                 // published, and a toast is shown instead.
                 AppUpdateEntity d = viewModel.getHomeRepository().checkAppUpdateV2(null);
@@ -42,30 +41,24 @@ public final class HomeWebCallback implements BridgeHandler {
                     return;
                 }
             case 1:
-                BaseWebViewModel viewModel2 = this.viewModel;
                 // The remaining cases forward the data string unchanged under a fixed message name
                 // and never use the callback.
-                viewModel2.handleJsEntity("AppStateBarDarkFont", str);
+                viewModel.handleJsEntity("AppStateBarDarkFont", data);
                 return;
             case 2:
-                BaseWebViewModel viewModel3 = this.viewModel;
-                viewModel3.handleJsEntity("AppPlayAtWork", str);
+                viewModel.handleJsEntity("AppPlayAtWork", data);
                 return;
             case 3:
-                BaseWebViewModel viewModel4 = this.viewModel;
-                viewModel4.handleJsEntity("AppToDetailsWeb", str);
+                viewModel.handleJsEntity("AppToDetailsWeb", data);
                 return;
             case 4:
-                BaseWebViewModel viewModel5 = this.viewModel;
-                viewModel5.handleJsEntity("refreshWeexList", str);
+                viewModel.handleJsEntity("refreshWeexList", data);
                 return;
             case 5:
-                BaseWebViewModel viewModel6 = this.viewModel;
-                viewModel6.handleJsEntity("AppUserInfoPush", str);
+                viewModel.handleJsEntity("AppUserInfoPush", data);
                 return;
             default:
-                BaseWebViewModel viewModel7 = this.viewModel;
-                viewModel7.handleJsEntity("AppShareMenu", str);
+                viewModel.handleJsEntity("AppShareMenu", data);
                 return;
         }
     }

@@ -15,42 +15,36 @@ public final class ShareWebCallback implements BridgeHandler {
     // Selects which bridge action this handler performs.
     public final int kind;
 
-    public ShareWebCallback(BaseWebViewModel viewModel, int i) {
-        this.kind = i;
+    public ShareWebCallback(BaseWebViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handler(String str, CallBackFunction jsCallbackHandler) {
+    public final void handler(String data, CallBackFunction jsCallbackHandler) {
         switch (this.kind) {
             case 0:
-                BaseWebViewModel viewModel = this.viewModel;
                 viewModel.getLoadingState().setValue(Boolean.TRUE);
                 return;
             case 1:
-                BaseWebViewModel viewModel2 = this.viewModel;
-                viewModel2.handleJsEntity("AppToDownload", str);
+                viewModel.handleJsEntity("AppToDownload", data);
                 return;
             case 2:
-                BaseWebViewModel viewModel3 = this.viewModel;
-                viewModel3.handleJsEntity("AppShareFriend", str);
+                viewModel.handleJsEntity("AppShareFriend", data);
                 return;
             case 3:
-                BaseWebViewModel viewModel4 = this.viewModel;
-                viewModel4.getFinishState().setValue(Boolean.TRUE);
+                viewModel.getFinishState().setValue(Boolean.TRUE);
                 return;
             case 4:
-                BaseWebViewModel viewModel5 = this.viewModel;
                 // Keeps the callback on the view model beyond this call; a second call overwrites
                 // the data and the callback held from the first.
-                viewModel5.getPendingData().setValue(str);
-                viewModel5.setCallback(jsCallbackHandler);
+                viewModel.getPendingData().setValue(data);
+                viewModel.setCallback(jsCallbackHandler);
                 return;
             default:
-                BaseWebViewModel viewModel6 = this.viewModel;
                 // The return value is ignored, unlike SocialWebCallback kind 0, so nothing else
                 // opens either way.
-                LoginRedirectUtils.redirectIfLoggedInByModel(viewModel6);
+                LoginRedirectUtils.redirectIfLoggedInByModel(viewModel);
                 return;
         }
     }

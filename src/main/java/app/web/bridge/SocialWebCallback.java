@@ -20,16 +20,15 @@ public final class SocialWebCallback implements BridgeHandler {
     // Selects which bridge action this handler performs.
     public final int kind;
 
-    public SocialWebCallback(BaseWebViewModel viewModel, int i) {
-        this.kind = i;
+    public SocialWebCallback(BaseWebViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handler(String str, CallBackFunction jsCallbackHandler) {
+    public final void handler(String data, CallBackFunction jsCallbackHandler) {
         switch (this.kind) {
             case 0:
-                BaseWebViewModel viewModel = this.viewModel;
                 // The edit screen opens only when redirectIfLoggedInByModel returns false; on
                 // true, nothing more is done here.
                 if (!LoginRedirectUtils.redirectIfLoggedInByModel(viewModel)) {
@@ -38,30 +37,24 @@ public final class SocialWebCallback implements BridgeHandler {
                 }
                 return;
             case 1:
-                BaseWebViewModel viewModel2 = this.viewModel;
-                viewModel2.handleJsEntity("AppToChat", str);
+                viewModel.handleJsEntity("AppToChat", data);
                 return;
             case 2:
-                BaseWebViewModel viewModel3 = this.viewModel;
-                viewModel3.handleJsEntity("AppShareWechat", str);
+                viewModel.handleJsEntity("AppShareWechat", data);
                 return;
             case 3:
-                BaseWebViewModel viewModel4 = this.viewModel;
                 // Signals a refresh instead of forwarding; the data string is dropped.
-                viewModel4.getRefreshState().setValue(Boolean.TRUE);
+                viewModel.getRefreshState().setValue(Boolean.TRUE);
                 return;
             case 4:
-                BaseWebViewModel viewModel5 = this.viewModel;
-                viewModel5.handleJsEntity("AppNewWebPush", str);
+                viewModel.handleJsEntity("AppNewWebPush", data);
                 return;
             case 5:
-                BaseWebViewModel viewModel6 = this.viewModel;
-                viewModel6.startActivity(MainActivity.class, new android.os.Bundle());
+                viewModel.startActivity(MainActivity.class, new android.os.Bundle());
                 return;
             // Any kind above 5 lands here and pushes a fixed value, not the incoming data.
             default:
-                BaseWebViewModel viewModel7 = this.viewModel;
-                viewModel7.pushWebData("");
+                viewModel.pushWebData("");
                 return;
         }
     }

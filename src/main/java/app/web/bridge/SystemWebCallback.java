@@ -15,45 +15,38 @@ public final class SystemWebCallback implements BridgeHandler {
     // Selects which bridge action this handler performs.
     public final int kind;
 
-    public SystemWebCallback(BaseWebViewModel viewModel, int i) {
-        this.kind = i;
+    public SystemWebCallback(BaseWebViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handler(String str, CallBackFunction jsCallbackHandler) {
+    public final void handler(String data, CallBackFunction jsCallbackHandler) {
         switch (this.kind) {
             case 0:
-                BaseWebViewModel viewModel = this.viewModel;
-                viewModel.handleJsEntity("AppGameAtCamera", str);
+                viewModel.handleJsEntity("AppGameAtCamera", data);
                 return;
             case 1:
-                BaseWebViewModel viewModel2 = this.viewModel;
-                viewModel2.handleJsEntity("AppAuthSuccess", str);
+                viewModel.handleJsEntity("AppAuthSuccess", data);
                 return;
             case 2:
-                BaseWebViewModel viewModel3 = this.viewModel;
-                viewModel3.handleJsEntity("AppToEdit", str);
+                viewModel.handleJsEntity("AppToEdit", data);
                 return;
             case 3:
-                BaseWebViewModel viewModel4 = this.viewModel;
-                viewModel4.handleJsEntity("AppToInterceptOnBackPressed", str);
+                viewModel.handleJsEntity("AppToInterceptOnBackPressed", data);
                 return;
             case 4:
-                BaseWebViewModel viewModel5 = this.viewModel;
                 // Publishes the raw string as is, without the qf.g_2.e call that the forwarding
                 // branches make on data.
-                viewModel5.getErrorMessage().setValue(str);
+                viewModel.getErrorMessage().setValue(data);
                 return;
             case 5:
-                BaseWebViewModel viewModel6 = this.viewModel;
                 // The only branch here that hands the callback to launched work; callback, view
                 // model and data are captured, so any reply can come after handle returns.
-                viewModel6.createShare(str, jsCallbackHandler);
+                viewModel.createShare(data, jsCallbackHandler);
                 return;
             default:
-                BaseWebViewModel viewModel7 = this.viewModel;
-                viewModel7.handleJsEntity("AppNotice", str);
+                viewModel.handleJsEntity("AppNotice", data);
                 return;
         }
     }

@@ -12,9 +12,9 @@ public final class WebDataCallback implements CallBackFunction {
     }
 
     @Override
-    public final void onCallBack(String str) {
+    public final void onCallBack(String data) {
         // The checked value and the forwarded payload are the same incoming string, sent as
         // getWebData.
-        WebBridgeUtils.dispatch(this.viewModel, "this$0", str, "data", "getWebData", str);
+        WebBridgeUtils.dispatch(this.viewModel, "this$0", data, "data", "getWebData", data);
     }
 }

@@ -12,9 +12,9 @@ public final class WebNoticeCallback implements CallBackFunction {
     }
 
     @Override
-    public final void onCallBack(String str) {
+    public final void onCallBack(String data) {
         // The checked value and the forwarded payload are the same incoming string, sent as
         // WebNotice.
-        WebBridgeUtils.dispatch(this.viewModel, "this$0", str, "data", "WebNotice", str);
+        WebBridgeUtils.dispatch(this.viewModel, "this$0", data, "data", "WebNotice", data);
     }
 }
