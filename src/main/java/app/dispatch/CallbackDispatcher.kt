@@ -292,12 +292,12 @@ class CallbackDispatcher : Observer<Any?>,
 
     override
     fun onChanged(t: Any?) {
-        val this_observe = bTarget as SingleLiveEvent<*>
+        val event = bTarget as SingleLiveEvent<*>
         val observer = bArg as Observer<Any?>
         // Only a call that finds pending true both clears it and delivers the value. Each value
         // therefore reaches at most one observer, once, and calls arriving while pending is false
         // are dropped.
-        if (this_observe.pending.compareAndSet(true, false)) {
+        if (event.pending.compareAndSet(true, false)) {
             observer.onChanged(t)
         }
     }
@@ -322,30 +322,30 @@ class CallbackDispatcher : Observer<Any?>,
     }
 
     override
-    fun onInfo(p0: InfoBean?) {
+    fun onInfo(info: InfoBean?) {
         when (caseId) {
             6 -> {
-                val this_apply = bTarget as LivePlayerView
+                val playerView = bTarget as LivePlayerView
                 val it = bArg as AliPlayer
                 // Only CurrentPosition info reports progress, with extraValue as the position and
-                // the player's duration as the total. A null p0 throws here.
-                if (p0!!.code == InfoCode.CurrentPosition) {
-                    val listener = this_apply.listener
-                    listener?.onProgress(p0.extraValue, it.duration)
+                // the player's duration as the total. A null info throws here.
+                if (info!!.code == InfoCode.CurrentPosition) {
+                    val listener = playerView.listener
+                    listener?.onProgress(info.extraValue, it.duration)
                 }
             }
 
             16 -> {
-                val this_apply = bTarget as AliSinglePlayerView
+                val playerView = bTarget as AliSinglePlayerView
                 val it = bArg as AliPlayer
-                AliSinglePlayerView.onPlayerInfo(this_apply, it, p0!!)
+                AliSinglePlayerView.onPlayerInfo(playerView, it, info!!)
             }
 
             else -> {
                 // Every id not listed above lands here, including 25.
-                val this_apply = bTarget as WxVideoPlayerView
+                val playerView = bTarget as WxVideoPlayerView
                 val it = bArg as AliPlayer
-                WxVideoPlayerView.onPlayerInfo(this_apply, it, p0!!)
+                WxVideoPlayerView.onPlayerInfo(playerView, it, info!!)
             }
 
         }
@@ -359,20 +359,20 @@ class CallbackDispatcher : Observer<Any?>,
     ) {
         when (caseId) {
             17 -> {
-                val this_apply = bTarget as AvatarSettingActivity
+                val activity = bTarget as AvatarSettingActivity
                 val it = bArg as AvatarSettingAdapter
-                this_apply.selectedAvatar = (
+                activity.selectedAvatar = (
                         it.data[position] as AvatarEntity
                         ).avatar
-                this_apply.viewModel?.selectedAvatar?.postValue(it.data[position] as AvatarEntity)
-                this_apply.viewModel?.selectedAvatarPath?.value = ""
-                this_apply.binding.avatarImage.loadImage(
-                    this_apply.selectedAvatar,
-                    cornerRadius = DeviceUtils.dpToPx(this_apply, 55)
+                activity.viewModel?.selectedAvatar?.postValue(it.data[position] as AvatarEntity)
+                activity.viewModel?.selectedAvatarPath?.value = ""
+                activity.binding.avatarImage.loadImage(
+                    activity.selectedAvatar,
+                    cornerRadius = DeviceUtils.dpToPx(activity, 55)
                 )
-                this_apply.binding.editIcon.visibility = View.VISIBLE
-                this_apply.binding.tipText.isEnabled = true
-                this_apply.binding.tipText.isClickable = true
+                activity.binding.editIcon.visibility = View.VISIBLE
+                activity.binding.tipText.isEnabled = true
+                activity.binding.tipText.isClickable = true
                 // i is incremented before the test, so i - 1 is the current index and only the
                 // clicked avatar ends up selected.
                 var i = 0
@@ -387,7 +387,7 @@ class CallbackDispatcher : Observer<Any?>,
             }
 
             22 -> {
-                val this_apply = bTarget as MyLikeDynamicFragment
+                val fragment = bTarget as MyLikeDynamicFragment
                 val onResult = bArg as MyLikeDynamicAdapter
 
                 // item comes from the adapter passed to this callback, while setData goes to the
@@ -397,17 +397,17 @@ class CallbackDispatcher : Observer<Any?>,
                     R.id.tv_dynamic_share, R.id.item_moreIcon -> {
                         // reportUrl is null when findAppByName finds nothing; otherwise the query
                         // parameters are appended to the device URL.
-                        val reportUrl = findAppByName(this_apply.getString(R.string.report))?.run {
+                        val reportUrl = findAppByName(fragment.getString(R.string.report))?.run {
                                 "${device?.url}&contentType=0&refId=${item.objId}&app_id=${item.appId}&refUid=${item.uid}"
                             }
-                        val childFragmentManager = this_apply.childFragmentManager
+                        val childFragmentManager = fragment.childFragmentManager
                         val info = item.createShareAndSettingEntity(reportUrl)
                         val dialog = ShareAndSettingDialog()
                         Logs.debugObject(info)
                         val bundle = Bundle()
                         bundle.putParcelable("share_setting_info", info)
                         dialog.arguments = bundle
-                        dialog.setOnResultListener(ShareSettingCallback(item, this_apply, dialog))
+                        dialog.setOnResultListener(ShareSettingCallback(item, fragment, dialog))
                         try {
                             dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)
                         } catch (e: Exception) {
@@ -420,7 +420,7 @@ class CallbackDispatcher : Observer<Any?>,
                         val like = if (item.liked == 0) 1 else 0
                         // item and its row change only when this callback runs, so a call that
                         // never invokes it leaves the row as it was.
-                        this_apply.viewModel?.giveOrCancelLike(item.appId, item.objId, like) {
+                        fragment.viewModel?.giveOrCancelLike(item.appId, item.objId, like) {
                             item.liked = like
                             onResult.setData(position, item)
                         }
@@ -428,8 +428,8 @@ class CallbackDispatcher : Observer<Any?>,
 
                     // Tapping one's own avatar does nothing; only other users' profiles open.
                     R.id.item_header_imageIcon -> if (!UserInfoManager.isCurrentUser(item.uid)) {
-                        this_apply.startActivity(
-                            Intent(this_apply.requireContext(),
+                        fragment.startActivity(
+                            Intent(fragment.requireContext(),
                                 OtherInfoNewActivity::class.java)
                                 .putExtras(OtherInfoNewActivity.newArguments(item.uid))
                         )
@@ -437,7 +437,7 @@ class CallbackDispatcher : Observer<Any?>,
 
                     R.id.item_chat_icon -> {
                         MessageManager.openConversation(
-                            this_apply.requireActivity(),
+                            fragment.requireActivity(),
                             item.uid,
                             title = item.username
                                 ?: ""
@@ -447,8 +447,8 @@ class CallbackDispatcher : Observer<Any?>,
                     // The preview always opens at the first picture, and null pics is passed as an
                     // empty list.
                     R.id.itemImg -> {
-                        this_apply.requireContext().startActivity(
-                            Intent(this_apply.requireContext(),
+                        fragment.requireContext().startActivity(
+                            Intent(fragment.requireContext(),
                                 PreviewMediaActivity::class.java).putExtras(
                                 PreviewMediaActivity.buildArguments(
                                     "image",
@@ -462,20 +462,20 @@ class CallbackDispatcher : Observer<Any?>,
             }
 
             23 -> {
-                val this_apply = bTarget as MyReleaseDynamicFragment
+                val fragment = bTarget as MyReleaseDynamicFragment
                 val onResult = bArg as MyReleaseDynamicAdapter
                 val item = adapter.getItem(position) as DynamicEntity
                 // This list handles no header or chat ids, so taps on them do nothing.
                 when (view.id) {
                     R.id.item_share_icon, R.id.item_moreIcon -> {
-                        val childFragmentManager = this_apply.childFragmentManager
+                        val childFragmentManager = fragment.childFragmentManager
                         val info = item.createShareAndSettingEntity("")
                         val dialog = ShareAndSettingDialog()
                         Logs.debugObject(info)
                         val bundle = Bundle()
                         bundle.putParcelable("share_setting_info", info)
                         dialog.arguments = bundle
-                        dialog.setOnResultListener(ShareSettingHandler(item, this_apply, dialog))
+                        dialog.setOnResultListener(ShareSettingHandler(item, fragment, dialog))
                         try {
                             dialog.show(childFragmentManager, ShareAndSettingDialog::class.java.simpleName)
                         } catch (e: Exception) {
@@ -485,14 +485,14 @@ class CallbackDispatcher : Observer<Any?>,
 
                     R.id.item_like_icon -> {
                         val like = if (item.liked == 0) 1 else 0
-                        this_apply.viewModel?.giveOrCancelLike(item.appId, item.objId, like) {
+                        fragment.viewModel?.giveOrCancelLike(item.appId, item.objId, like) {
                             item.liked = like
                             onResult.setData(position, item)
                         }
                     }
                     R.id.itemImg -> {
-                        this_apply.requireContext().startActivity(
-                            Intent(this_apply.requireContext(),
+                        fragment.requireContext().startActivity(
+                            Intent(fragment.requireContext(),
                                 PreviewMediaActivity::class.java).putExtras(
                                 PreviewMediaActivity.buildArguments(
                                     "image",
@@ -508,15 +508,15 @@ class CallbackDispatcher : Observer<Any?>,
             else -> {
                 // Every id not listed above lands here, including 24. Its setting listener passes
                 // only the item, not the dialog.
-                val this_apply = bTarget as OtherReleaseDynamicFragment
+                val fragment = bTarget as OtherReleaseDynamicFragment
                 val onResult = bArg as OtherReleaseDynamicAdapter
                 val item = adapter.getItem(position) as DynamicEntity
                 when (view.id) {
                     R.id.item_share_icon, R.id.tvDynamicMore -> {
-                        val reportUrl = findAppByName(this_apply.getString(R.string.report))?.run {
+                        val reportUrl = findAppByName(fragment.getString(R.string.report))?.run {
                                 "${device?.url}&contentType=0&refId=${item.objId}&app_id=${item.appId}&refUid=${item.uid}"
                             }
-                        val childFragmentManager = this_apply.childFragmentManager
+                        val childFragmentManager = fragment.childFragmentManager
                         val info = item.createShareAndSettingEntity(reportUrl)
                         val dialog = ShareAndSettingDialog()
                         Logs.debugObject(info)
@@ -544,14 +544,14 @@ class CallbackDispatcher : Observer<Any?>,
 
                     R.id.item_like_icon -> {
                         val like = if (item.liked == 0) 1 else 0
-                        this_apply.viewModel?.giveOrCancelLike(item.appId, item.objId, like) {
+                        fragment.viewModel?.giveOrCancelLike(item.appId, item.objId, like) {
                             item.liked = like
                             onResult.setData(position, item)
                         }
                     }
                     R.id.itemImg -> {
-                        this_apply.requireContext().startActivity(
-                            Intent(this_apply.requireContext(),
+                        fragment.requireContext().startActivity(
+                            Intent(fragment.requireContext(),
                                 PreviewMediaActivity::class.java).putExtras(
                                 PreviewMediaActivity.buildArguments(
                                     "image",
@@ -575,51 +575,51 @@ class CallbackDispatcher : Observer<Any?>,
     ) {
         when (caseId) {
             8 -> {
-                val this_apply = bTarget as ReleaseVideoActivity
-                val this_apply2 = bArg as ReleaseCoverAdapter
+                val activity = bTarget as ReleaseVideoActivity
+                val coverAdapter = bArg as ReleaseCoverAdapter
                 val item = adapter.getItem(position) as ReleaseVideoActivity.ReleaseData
-                this_apply.coverBitmap = item.bitmap
-                this_apply.binding.videoCoverImage.setImageBitmap(this_apply.coverBitmap)
+                activity.coverBitmap = item.bitmap
+                activity.binding.videoCoverImage.setImageBitmap(activity.coverBitmap)
                 // Exactly one cover, the clicked one, ends with selected true. The list is redrawn
                 // afterwards because only the model changed.
-                this_apply2.data.forEachIndexed { index, any ->
+                coverAdapter.data.forEachIndexed { index, any ->
                     (any as ReleaseVideoActivity.ReleaseData).selected = index == position
                 }
 
-                this_apply2.notifyDataSetChanged()
-                (this_apply.viewModel as ReleaseVideoViewModel?)?.videoInfo?.value?.apply {
+                coverAdapter.notifyDataSetChanged()
+                (activity.viewModel as ReleaseVideoViewModel?)?.videoInfo?.value?.apply {
                     this.picturePath = ""
                 }
             }
 
             9 -> {
-                val this_apply = bTarget as ReleaseVideoActivity
-                val this_apply2 = bArg as ReleaseVideoViewModel
+                val activity = bTarget as ReleaseVideoActivity
+                val releaseViewModel = bArg as ReleaseVideoViewModel
                 val it =
                     adapter.data.get(position) as TopicEntity
-                val start = this_apply.binding.titleEdit.selectionStart
+                val start = activity.binding.titleEdit.selectionStart
                 // This inserts "#name " at the cursor. With name "food" and the cursor at 3 in
                 // "abcdef", the text becomes "abc#food def".
-                this_apply.binding.titleEdit.editableText
+                activity.binding.titleEdit.editableText
                     .insert(start,
                         StringBuilder().append('#').append(it.name).append(' ').toString())
-                this_apply2.reportTopicClick(it.topicId)
+                releaseViewModel.reportTopicClick(it.topicId)
             }
 
             10 -> {
-                val this_apply = bTarget as ReleaseVideoActivity
-                val this_apply2 = bArg as ReleaseVideoBaseBinding
+                val activity = bTarget as ReleaseVideoActivity
+                val activityBinding = bArg as ReleaseVideoBaseBinding
                 // Only the clicked activity is selected, and only it is sent to the view model and
                 // shown in the location row.
                 adapter.data.forEachIndexed { index, any ->
                     val selectedActivity = any as ActivityEntity
                     selectedActivity.isSelected = index == position
                     if (index == position) {
-                        (this_apply.viewModel as ReleaseVideoViewModel?)?.selectedActivity?.postValue(
+                        (activity.viewModel as ReleaseVideoViewModel?)?.selectedActivity?.postValue(
                             selectedActivity
                         )
 
-                        this_apply2.let {
+                        activityBinding.let {
                             it.locationText.text = selectedActivity.title
                             it.locationText.visibility = View.VISIBLE
                             it.locationLayout.visibility = View.VISIBLE
@@ -631,16 +631,16 @@ class CallbackDispatcher : Observer<Any?>,
             }
 
             11 -> {
-                val this_apply = bTarget as AdjustAdapter
-                val this_apply2 = bArg as EditAdjustDialog
-                this_apply.data.forEachIndexed { index, any ->
+                val adjustAdapter = bTarget as AdjustAdapter
+                val dialog = bArg as EditAdjustDialog
+                adjustAdapter.data.forEachIndexed { index, any ->
                     (any as EditAdjustDialog.EditAdjustEntity).selected = index == position
                 }
 
                 adapter.notifyDataSetChanged()
 
                 // positionForAdjust and augmentationType are both set before updateSeekBar runs.
-                this_apply2.positionForAdjust = position
+                dialog.positionForAdjust = position
                 // Position maps to a type in list order, so 2 gives SATURATION; any position past
                 // 4 gives null.
                 val aug = when (position) {
@@ -652,19 +652,19 @@ class CallbackDispatcher : Observer<Any?>,
                     else -> null
                 }
 
-                this_apply2.augmentationType = aug
-                this_apply2.updateSeekBar(aug, position)
+                dialog.augmentationType = aug
+                dialog.updateSeekBar(aug, position)
             }
 
             12 -> {
-                val this_apply = bTarget as List<*>
-                val this_apply2 = bArg as TransitionDialog
-                this_apply.forEachIndexed { index, any ->
+                val effects = bTarget as List<*>
+                val dialog = bArg as TransitionDialog
+                effects.forEachIndexed { index, any ->
                     (any as TransitionDialog.TransitionEffectEntity).isSelected = index == position
                 }
 
                 adapter.notifyDataSetChanged()
-                val transitionAdapter = this_apply2.transitionAdapter
+                val transitionAdapter = dialog.transitionAdapter
                 // j and o stay -1 when no transition entry is selected, and notifyTransitionPicked
                 // then receives (-1, -1). Every selected entry gets the clicked position, and if
                 // several are selected, the last one's index is the one reported.
@@ -674,7 +674,7 @@ class CallbackDispatcher : Observer<Any?>,
                     .data.withIndex()) {
                     if (dataTransition.isSelected) {
                         dataTransition.position = position
-                        dataTransition.resId = this_apply2.getSelectorDrawable(position)
+                        dataTransition.resId = dialog.getSelectorDrawable(position)
                         transitionAdapter.notifyItemChanged(i)
                         o = position
                         j = i
@@ -682,36 +682,36 @@ class CallbackDispatcher : Observer<Any?>,
 
                 }
 
-                this_apply2.notifyTransitionPicked(j, o)
+                dialog.notifyTransitionPicked(j, o)
             }
 
             15 -> {
-                val this_apply = bTarget as ItemEditOverlyAdapter
-                val this_apply2 = bArg as EditOverlyFragment
+                val overlyAdapter = bTarget as ItemEditOverlyAdapter
+                val fragment = bArg as EditOverlyFragment
                 val overlay: AudioMaterialEntity =
-                    this_apply.data[position] as AudioMaterialEntity
+                    overlyAdapter.data[position] as AudioMaterialEntity
                 // The event is posted only for items with a local path. If thumbLineBar or
                 // overlayContainer is null, this throws.
                 if (overlay.localPath != null) {
-                    (this_apply.data[position] as AudioMaterialEntity).localPath!!
+                    (overlyAdapter.data[position] as AudioMaterialEntity).localPath!!
                     EventBus.getDefault().post(
                         ShowOverly(
                             position,
-                            this_apply.data as MutableList<AudioMaterialEntity?>,
-                            this_apply2.thumbLineBar!!, this_apply2.overlayContainer!!
+                            overlyAdapter.data as MutableList<AudioMaterialEntity?>,
+                            fragment.thumbLineBar!!, fragment.overlayContainer!!
                         )
                     )
                 }
             }
 
             18 -> {
-                val this_apply = bTarget as MyLikeDynamicAdapter
+                val dynamicAdapter = bTarget as MyLikeDynamicAdapter
                 val it = bArg as DynamicEntity
                 // The preview opens at the clicked picture, where position indexes the item's
                 // pics; null pics is passed as an empty list.
-                this_apply.context.startActivity(
+                dynamicAdapter.context.startActivity(
                     Intent(
-                        this_apply.context,
+                        dynamicAdapter.context,
                         PreviewMediaActivity::class.java
                     ).putExtras(
                         PreviewMediaActivity.buildArguments(
@@ -723,11 +723,11 @@ class CallbackDispatcher : Observer<Any?>,
             }
 
             19 -> {
-                val this_apply = bTarget as MyReleaseDynamicAdapter
+                val dynamicAdapter = bTarget as MyReleaseDynamicAdapter
                 val it = bArg as DynamicEntity
-                this_apply.context.startActivity(
+                dynamicAdapter.context.startActivity(
                     Intent(
-                        this_apply.context,
+                        dynamicAdapter.context,
                         PreviewMediaActivity::class.java
                     ).putExtras(
                         PreviewMediaActivity.buildArguments(
@@ -739,11 +739,11 @@ class CallbackDispatcher : Observer<Any?>,
             }
 
             20 -> {
-                val this_apply = bTarget as OtherReleaseDynamicAdapter
+                val dynamicAdapter = bTarget as OtherReleaseDynamicAdapter
                 val it = bArg as DynamicEntity
-                this_apply.context.startActivity(
+                dynamicAdapter.context.startActivity(
                     Intent(
-                        this_apply.context,
+                        dynamicAdapter.context,
                         PreviewMediaActivity::class.java
                     ).putExtras(
                         PreviewMediaActivity.buildArguments(
@@ -755,38 +755,38 @@ class CallbackDispatcher : Observer<Any?>,
             }
 
             21 -> {
-                val this_apply = bTarget as ChooseBackgroundFragment
-                val this_apply2 = bArg as ChooseBackgroundAdapter
-                val coverListEntity = this_apply2.getItem(position) as CoverListEntity?
-                this_apply.selectedCover = coverListEntity
+                val fragment = bTarget as ChooseBackgroundFragment
+                val backgroundAdapter = bArg as ChooseBackgroundAdapter
+                val coverListEntity = backgroundAdapter.getItem(position) as CoverListEntity?
+                fragment.selectedCover = coverListEntity
                 // The button stays enabled unless the chosen cover's id equals the current cover
                 // id, and a null item leaves it enabled. Its text color follows the enabled state.
-                this_apply.stubBinding?.rightText?.also { btnNext ->
+                fragment.stubBinding?.rightText?.also { btnNext ->
                     btnNext.isEnabled =
-                        !(coverListEntity != null && coverListEntity.id == this_apply.coverId)
+                        !(coverListEntity != null && coverListEntity.id == fragment.coverId)
                     btnNext.setTextColor(
                         ColorResUtils.getColor(
-                            this_apply.requireContext(),
+                            fragment.requireContext(),
                             if (btnNext.isEnabled) R.color.color_353A4B else R.color.color_202023
                         )
                     )
                 }
 
-                this_apply2.data.forEachIndexed { index, any ->
+                backgroundAdapter.data.forEachIndexed { index, any ->
                     (any as CoverListEntity).isChooseBackground = index == position
                 }
 
-                this_apply2.notifyDataSetChanged()
+                backgroundAdapter.notifyDataSetChanged()
             }
 
             26 -> {
-                val this_apply = bTarget as ShareAndSettingDialog
+                val dialog = bTarget as ShareAndSettingDialog
                 val info = bArg as ShareAndSettingEntity
                 val item = adapter.getItem(position) as UserInfoSimpleEntity
                 // Sharing to a friend needs the good_friends setting to be true; a null setting
                 // counts as off. canShare must then not be false, and a missing goodFriends entry
                 // counts as allowed.
-                if (this_apply.invokeCallback(
+                if (dialog.invokeCallback(
                         "good_friends",
                         false
                     ) == true
@@ -794,17 +794,17 @@ class CallbackDispatcher : Observer<Any?>,
                     if (info.switch.goodFriends?.canShare
                             ?: true
                     ) {
-                        this_apply.viewModel?.sendPrivateShare(item)
+                        dialog.viewModel?.sendPrivateShare(item)
                     }
                 }
             }
 
             else -> {
                 // Every id not listed above lands here, including 27.
-                val this_apply = bTarget as ShareAndSettingOldDialog
+                val dialog = bTarget as ShareAndSettingOldDialog
                 val info = bArg as ShareAndSettingEntity
                 val item = adapter.getItem(position) as UserInfoSimpleEntity
-                if (this_apply.invokeCallback(
+                if (dialog.invokeCallback(
                         "good_friends",
                         false
                     ) == true
@@ -812,7 +812,7 @@ class CallbackDispatcher : Observer<Any?>,
                     if (info.switch.goodFriends?.canShare
                             ?: true
                     ) {
-                        this_apply.viewModel?.sendPrivateShare(item)
+                        dialog.viewModel?.sendPrivateShare(item)
                     }
                 }
             }

@@ -105,10 +105,10 @@ public final class DispatchTask implements java.lang.Runnable {
             }
             case 24: {
                 EditText editText = (EditText) this.target;
-                String str2 = (String) this.argument;
+                String text = (String) this.argument;
                 // Puts the cursor after the text. The string must not be longer than the
                 // EditText's current content, or setSelection throws IndexOutOfBoundsException.
-                editText.setSelection(str2.length());
+                editText.setSelection(text.length());
                 return;
             }
             case 25: {
