@@ -75,66 +75,66 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val b: PermissionReasonDialog = target as PermissionReasonDialog
+                val dialog: PermissionReasonDialog = target as PermissionReasonDialog
                 // needCancelListener must hold a value before the click, or this !! throws. The
                 // callback runs only when the value is true, and the dialog is dismissed either
                 // way.
-                val it: Boolean = b.needCancelListener
+                val it: Boolean = dialog.needCancelListener
                 if (it) {
-                    b.clickCallback?.invoke(view.id, Unit)
+                    dialog.clickCallback?.invoke(view.id, Unit)
                 }
-                b.dismissAllowingStateLoss()
+                dialog.dismissAllowingStateLoss()
                 return
             }
             5 -> {
-                val b: LiveEndActivity = target as LiveEndActivity
+                val activity: LiveEndActivity = target as LiveEndActivity
                 // When requireLogin returns true, the click ends here. Otherwise the list screen
                 // opens and this activity finishes, so Back does not return to it.
-                if (LoginGuard.requireLogin(b, null)) {
+                if (LoginGuard.requireLogin(activity, null)) {
                     return
                 } else {
-                    val it: Intent = Intent(b, LiveListActivity::class.java)
-                    b.startActivity(it)
-                    b.finish()
+                    val it: Intent = Intent(activity, LiveListActivity::class.java)
+                    activity.startActivity(it)
+                    activity.finish()
                 }
                 return
             }
             6 -> {
-                val b: LiveSettingActivity = target as LiveSettingActivity
-                val intent: Intent = Intent(b, LiveBlackActivity::class.java)
-                val extras: Bundle? = b.intent.extras
+                val activity: LiveSettingActivity = target as LiveSettingActivity
+                val intent: Intent = Intent(activity, LiveBlackActivity::class.java)
+                val extras: Bundle? = activity.intent.extras
                 // With no extras or no "live_info" entry, null is forwarded under the same key.
                 val entity: LiveEntity? = extras?.getParcelable("live_info")
                 val bundle: Bundle = Bundle()
                 bundle.putParcelable("live_info", entity)
-                b.startActivity(intent.putExtras(bundle))
+                activity.startActivity(intent.putExtras(bundle))
                 return
             }
             7 -> {
-                val b: PersonalAgreementDialog = target as PersonalAgreementDialog
-                val context: Context = b.requireContext()
+                val dialog: PersonalAgreementDialog = target as PersonalAgreementDialog
+                val context: Context = dialog.requireContext()
                 // Authorization is set to false before the hosting activity is finished.
                 JCollectionAuth.setAuth(context, false)
-                b.requireActivity().finish()
+                dialog.requireActivity().finish()
                 return
             }
             8 -> {
-                val b: ConfirmFollowDialog = target as ConfirmFollowDialog
+                val dialog: ConfirmFollowDialog = target as ConfirmFollowDialog
                 // The callback gets the clicked view's id and null. The dialog is dismissed
                 // whether or not a callback is set.
-                b.clickCallback?.invoke(view.id, Unit)
-                b.dismissAllowingStateLoss()
+                dialog.clickCallback?.invoke(view.id, Unit)
+                dialog.dismissAllowingStateLoss()
                 return
             }
             9 -> {
-                val b: PauseTipDialog = target as PauseTipDialog
-                b.dismissAllowingStateLoss()
+                val dialog: PauseTipDialog = target as PauseTipDialog
+                dialog.dismissAllowingStateLoss()
                 return
             }
             10 -> {
-                val b: PreLiveSettingDialog = target as PreLiveSettingDialog
+                val host: PreLiveSettingDialog = target as PreLiveSettingDialog
 
-                val childFragmentManager: FragmentManager = b.childFragmentManager
+                val childFragmentManager: FragmentManager = host.childFragmentManager
                 val dialog: DialogFragment = ClarityDialog()
                 // show() can throw, for example after state is saved. The failure is printed and
                 // the click does nothing more.
@@ -146,65 +146,65 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                 return
             }
             11 -> {
-                val b: DeleteConversationDialog = target as DeleteConversationDialog
-                b.dismissAllowingStateLoss()
+                val dialog: DeleteConversationDialog = target as DeleteConversationDialog
+                dialog.dismissAllowingStateLoss()
                 return
             }
             12 -> {
-                val b: MessageTaskThroughDialog = target as MessageTaskThroughDialog
-                b.dismissAllowingStateLoss()
+                val dialog: MessageTaskThroughDialog = target as MessageTaskThroughDialog
+                dialog.dismissAllowingStateLoss()
                 return
             }
             13 -> {
-                val b: ConversationListHeaderView = target as ConversationListHeaderView
-                b.showSystemMessage("2700200", R.string.txt_system_announcement)
+                val headerView: ConversationListHeaderView = target as ConversationListHeaderView
+                headerView.showSystemMessage("2700200", R.string.txt_system_announcement)
                 return
             }
             14 -> {
-                val b: AliVideoCropActivity = target as AliVideoCropActivity
-                b.confirmCrop()
+                val activity: AliVideoCropActivity = target as AliVideoCropActivity
+                activity.confirmCrop()
                 return
             }
             15 -> {
-                val b: ChooseMusicActivity = target as ChooseMusicActivity
-                b.finish()
+                val activity: ChooseMusicActivity = target as ChooseMusicActivity
+                activity.finish()
                 return
             }
             16 -> {
-                val b: PreviewMediaActivity = target as PreviewMediaActivity
-                b.finish()
+                val activity: PreviewMediaActivity = target as PreviewMediaActivity
+                activity.finish()
                 return
             }
             17 -> {
-                val b: ReleaseVideoActivity = target as ReleaseVideoActivity
-                b.finish()
+                val activity: ReleaseVideoActivity = target as ReleaseVideoActivity
+                activity.finish()
                 return
             }
             18 -> {
-                val b: ShootVideoActivity = target as ShootVideoActivity
+                val activity: ShootVideoActivity = target as ShootVideoActivity
 
                 val layoutParams: ViewGroup.LayoutParams =
-                    (b.binding as ShootVideoBinding).textureView.layoutParams
+                    (activity.binding as ShootVideoBinding).textureView.layoutParams
                 // Writing the height alone does not trigger a relayout. Assigning layoutParams
                 // back on the next line does.
                 layoutParams.height = ScreenUtils.getScreenHeight()
-                (b.binding as ShootVideoBinding).textureView.layoutParams = layoutParams
+                (activity.binding as ShootVideoBinding).textureView.layoutParams = layoutParams
 
                 return
             }
             19 -> {
-                val b: EditAdjustDialog = target as EditAdjustDialog
+                val dialog: EditAdjustDialog = target as EditAdjustDialog
                 // These values are written before event 10016 is posted, so handlers of that event
                 // read the reset values.
-                b.brightnessValue = 0.5F
-                b.contrastValue = 0.25F
-                b.saturationValue = 0.5F
-                b.sharpnessValue = 0F
-                b.vignetteValue = 0F
+                dialog.brightnessValue = 0.5F
+                dialog.contrastValue = 0.25F
+                dialog.saturationValue = 0.5F
+                dialog.sharpnessValue = 0F
+                dialog.vignetteValue = 0F
                 EventPoster.post(10016, VideoEqResetAllMsg())
-                b.positionForAdjust = -1
-                b.currentProgress = 0F
-                val adapter: AdjustAdapter? = b.adapter
+                dialog.positionForAdjust = -1
+                dialog.currentProgress = 0F
+                val adapter: AdjustAdapter? = dialog.adapter
                 // With no adapter yet, only the dialog's own fields, history and seek bar are
                 // reset.
                 if (adapter != null) {
@@ -213,21 +213,21 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                     }
                     adapter.notifyDataSetChanged()
                 }
-                b.historyMap.clear()
-                b.updateSeekBar(null, -1)
+                dialog.historyMap.clear()
+                dialog.updateSeekBar(null, -1)
                 return
             }
             20 -> {
-                val b: MusicCutDialog = target as MusicCutDialog
+                val host: MusicCutDialog = target as MusicCutDialog
                 try {
                     // The dark-theme path hands the music entity and the clip duration to
                     // EditMusicDialog, then dismisses this one. The other path writes the cut
                     // range into the entity and finishes the chooser through the shared view model. Either
                     // path's exceptions are printed and swallowed by the outer catch.
-                    if (b.isDarkTheme()) {
-                        val parentFragmentManager: FragmentManager = b.parentFragmentManager
-                        val musicEntity: MusicEntity? = b.musicEntity
-                        val clipDuration: Long = b.cutDuration.toLong()
+                    if (host.isDarkTheme()) {
+                        val parentFragmentManager: FragmentManager = host.parentFragmentManager
+                        val musicEntity: MusicEntity? = host.musicEntity
+                        val clipDuration: Long = host.cutDuration.toLong()
                         val dialog: DialogFragment = EditMusicDialog()
                         val bundle: Bundle = Bundle()
                         bundle.putParcelable("music_entity", musicEntity)
@@ -240,32 +240,32 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        b.dismissAllowingStateLoss()
+                        host.dismissAllowingStateLoss()
                     } else {
-                        val entityForStart: MusicEntity? = b.musicEntity
+                        val entityForStart: MusicEntity? = host.musicEntity
                         if (entityForStart != null) {
-                            entityForStart.cutStartTime = b.musicCutStart.toLong()
+                            entityForStart.cutStartTime = host.musicCutStart.toLong()
                         }
-                        val entityForDuration: MusicEntity? = b.musicEntity
+                        val entityForDuration: MusicEntity? = host.musicEntity
                         if (entityForDuration != null) {
-                            entityForDuration.cutDuration = b.maxCutDuration.toLong()
+                            entityForDuration.cutDuration = host.maxCutDuration.toLong()
                         }
                         // Scoping the provider to requireActivity() returns the view model
                         // instance shared by the activity and its other fragments, not one private
                         // to this dialog.
                         val model: ChooseMusicViewModel = ViewModelProvider(
-                            b.requireActivity(),
-                            b.defaultViewModelProviderFactory
+                            host.requireActivity(),
+                            host.defaultViewModelProviderFactory
                         ).get(
                             ChooseMusicViewModel::class.java)
-                        val entityForPage: MusicEntity? = b.musicEntity
+                        val entityForPage: MusicEntity? = host.musicEntity
                         if (entityForPage != null) {
                             // A null editPage is stored as false.
                             entityForPage.editPage = model.editPage.value ?: false
                         }
                         // The entity is posted before the chooser finishes, so receivers of event
                         // 10004 already see the updated cut start, duration and editPage.
-                        EventPoster.post(10004, b.musicEntity)
+                        EventPoster.post(10004, host.musicEntity)
                         model.finish()
                     }
                 } catch (e: Exception) {
@@ -274,18 +274,18 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                 return
             }
             21 -> {
-                val b: EditOverlyDialog = target as EditOverlyDialog
+                val dialog: EditOverlyDialog = target as EditOverlyDialog
                 // overlyListener must be set, or this !! throws. Failure is reported before the
                 // fetcher is released and the dialog dismissed.
-                b.overlyListener!!.onFailure()
-                b.thumbnailFetcher?.release()
-                b.dismissAllowingStateLoss()
+                dialog.overlyListener!!.onFailure()
+                dialog.thumbnailFetcher?.release()
+                dialog.dismissAllowingStateLoss()
                 return
             }
             22 -> {
-                val b: RecordAdjustDialog = target as RecordAdjustDialog
-                val parentFragmentManager: FragmentManager = b.parentFragmentManager
-                val faceType: Int = b.faceType
+                val host: RecordAdjustDialog = target as RecordAdjustDialog
+                val parentFragmentManager: FragmentManager = host.parentFragmentManager
+                val faceType: Int = host.faceType
                 val dialog: DialogFragment = RecordFaceDialog()
                 val bundle: Bundle = Bundle()
                 bundle.putInt("face_type", faceType)
@@ -296,28 +296,28 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                     e.printStackTrace()
                 }
                 // This dialog is dismissed even if RecordFaceDialog failed to show.
-                b.dismissAllowingStateLoss()
+                host.dismissAllowingStateLoss()
                 return
             }
             23 -> {
-                val b: RecordFaceDialog = target as RecordFaceDialog
+                val dialog: RecordFaceDialog = target as RecordFaceDialog
 
                 // The clicked view stays disabled after the reset. Nothing in this listener
                 // enables it again.
                 view.isEnabled = false
                 // A faceType other than 1 or 2 only disables the view.
-                when (b.faceType) {
+                when (dialog.faceType) {
                     1 -> {
                         QueenManager.seniorBeauty = -1
                         QueenManager.shapeBeauty = -1
                         QueenManager.resetBeautyParams()
-                        b.clearSeniorFaceSelection()
-                        b.clearBeautifulTypeSelection()
+                        dialog.clearSeniorFaceSelection()
+                        dialog.clearBeautifulTypeSelection()
                         QueenManager.saveSeniorBeauty(-1)
 
                         // After all senior and shape selections are cleared and -1 is saved, the
                         // current base beauty is applied again.
-                        RecordFaceDialog.onBaseBeautyItemClick(b, QueenManager.baseBeauty)
+                        RecordFaceDialog.onBaseBeautyItemClick(dialog, QueenManager.baseBeauty)
                     }
                     2 -> {
                         // When the holder has no params yet, new ones are created and stored
@@ -343,7 +343,7 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                         // never shows a half-reset face.
                         QueenManager.requestRender()
                         QueenManager.shapeBeauty = -1
-                        b.clearBeautifulTypeSelection()
+                        dialog.clearBeautifulTypeSelection()
                         // After shapeBeauty is cleared, the current seniorBeauty preset is applied
                         // again when hasShapeBeauty reports true. The completion callback is
                         // empty.
@@ -356,43 +356,43 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
                 return
             }
             24 -> {
-                val b: HaveRecorderDialog = target as HaveRecorderDialog
-                b.dismissAllowingStateLoss()
+                val dialog: HaveRecorderDialog = target as HaveRecorderDialog
+                dialog.dismissAllowingStateLoss()
                 // Here the dialog is dismissed before the listener runs. Kind 25 runs its callback
                 // first.
-                b.listener?.onPrimaryAction()
+                dialog.listener?.onPrimaryAction()
                 return
             }
             25 -> {
-                val b: RecordUndoDialog = target as RecordUndoDialog
-                b.callback?.invoke()
-                b.dismissAllowingStateLoss()
+                val dialog: RecordUndoDialog = target as RecordUndoDialog
+                dialog.callback?.invoke()
+                dialog.dismissAllowingStateLoss()
                 return
             }
             26 -> {
-                val b: ReleaseOneDialog = target as ReleaseOneDialog
-                b.dismissAllowingStateLoss()
+                val dialog: ReleaseOneDialog = target as ReleaseOneDialog
+                dialog.dismissAllowingStateLoss()
                 return
             }
             27 -> {
-                val b: ReleaseVideoNoRuralDialog = target as ReleaseVideoNoRuralDialog
+                val dialog: ReleaseVideoNoRuralDialog = target as ReleaseVideoNoRuralDialog
                 // The event carries no payload and is posted before the dismiss.
                 EventPoster.post(10023, null)
-                b.dismissAllowingStateLoss()
+                dialog.dismissAllowingStateLoss()
                 return
             }
             28 -> {
-                val b: WorkPermissionDialog = target as WorkPermissionDialog
-                b.dismissAllowingStateLoss()
+                val dialog: WorkPermissionDialog = target as WorkPermissionDialog
+                dialog.dismissAllowingStateLoss()
                 return
             }
             else -> {
                 // Only the AddMoreOverlyFragment constructor passes kind 29, so it is the only
                 // kind that reaches this branch. A new kind added without its own branch would
                 // land here and fail this cast.
-                val b: AddMoreOverlyFragment = target as AddMoreOverlyFragment
+                val fragment: AddMoreOverlyFragment = target as AddMoreOverlyFragment
                 // A detached fragment has no activity, and then the click does nothing.
-                b.activity?.finish()
+                fragment.activity?.finish()
                 return
             }
         }
@@ -402,55 +402,55 @@ class DispatchClickListener private constructor(@JvmField val kind: Int, @JvmFie
      * Each secondary constructor pins kind to the branch that casts target to its own type. The
      * primary constructor is private, so kind and target cannot disagree.
      */
-    constructor(b: DeleteConversationDialog) : this(11, b)
+    constructor(target: DeleteConversationDialog) : this(11, target)
 
-    constructor(b: MessageTaskThroughDialog) : this(12, b)
+    constructor(target: MessageTaskThroughDialog) : this(12, target)
 
-    constructor(b: PermissionReasonDialog) : this(0, b)
+    constructor(target: PermissionReasonDialog) : this(0, target)
 
-    constructor(b: ConfirmFollowDialog) : this(8, b)
+    constructor(target: ConfirmFollowDialog) : this(8, target)
 
-    constructor(b: PauseTipDialog) : this(9, b)
+    constructor(target: PauseTipDialog) : this(9, target)
 
-    constructor(b: PreLiveSettingDialog) : this(10, b)
+    constructor(target: PreLiveSettingDialog) : this(10, target)
 
-    constructor(b: PersonalAgreementDialog) : this(7, b)
+    constructor(target: PersonalAgreementDialog) : this(7, target)
 
-    constructor(b: LiveEndActivity) : this(5, b)
+    constructor(target: LiveEndActivity) : this(5, target)
 
-    constructor(b: LiveSettingActivity) : this(6, b)
+    constructor(target: LiveSettingActivity) : this(6, target)
 
-    constructor(b: ConversationListHeaderView) : this(13, b)
+    constructor(target: ConversationListHeaderView) : this(13, target)
 
-    constructor(b: AliVideoCropActivity) : this(14, b)
+    constructor(target: AliVideoCropActivity) : this(14, target)
 
-    constructor(b: ChooseMusicActivity) : this(15, b)
+    constructor(target: ChooseMusicActivity) : this(15, target)
 
-    constructor(b: PreviewMediaActivity) : this(16, b)
+    constructor(target: PreviewMediaActivity) : this(16, target)
 
-    constructor(b: ReleaseVideoActivity) : this(17, b)
+    constructor(target: ReleaseVideoActivity) : this(17, target)
 
-    constructor(b: ShootVideoActivity) : this(18, b)
+    constructor(target: ShootVideoActivity) : this(18, target)
 
-    constructor(b: EditOverlyDialog) : this(21, b)
+    constructor(target: EditOverlyDialog) : this(21, target)
 
-    constructor(b: RecordAdjustDialog) : this(22, b)
+    constructor(target: RecordAdjustDialog) : this(22, target)
 
-    constructor(b: RecordFaceDialog) : this(23, b)
+    constructor(target: RecordFaceDialog) : this(23, target)
 
-    constructor(b: AddMoreOverlyFragment) : this(29, b)
+    constructor(target: AddMoreOverlyFragment) : this(29, target)
 
-    constructor(b: EditAdjustDialog) : this(19, b)
+    constructor(target: EditAdjustDialog) : this(19, target)
 
-    constructor(b: MusicCutDialog) : this(20, b)
+    constructor(target: MusicCutDialog) : this(20, target)
 
-    constructor(b: HaveRecorderDialog) : this(24, b)
+    constructor(target: HaveRecorderDialog) : this(24, target)
 
-    constructor(b: RecordUndoDialog) : this(25, b)
+    constructor(target: RecordUndoDialog) : this(25, target)
 
-    constructor(b: ReleaseOneDialog) : this(26, b)
+    constructor(target: ReleaseOneDialog) : this(26, target)
 
-    constructor(b: ReleaseVideoNoRuralDialog) : this(27, b)
+    constructor(target: ReleaseVideoNoRuralDialog) : this(27, target)
 
-    constructor(b: WorkPermissionDialog) : this(28, b)
+    constructor(target: WorkPermissionDialog) : this(28, target)
 }
