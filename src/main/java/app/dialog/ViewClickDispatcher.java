@@ -64,7 +64,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // dialog dismisses whether or not a callback is set.
                 kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction = helpfragment.clickCallback;
                 if (binaryfunction != null) {
-                    Boolean b = binaryfunction.invoke(view.getId(), null);
+                    binaryfunction.invoke(view.getId(), null);
                 }
                 // Dismissing with state loss allowed means a click after state is saved does not
                 // throw.
@@ -138,7 +138,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // always dismisses.
                 kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction2 = dismissabledialogfragment.callback;
                 if (binaryfunction2 != null) {
-                    Boolean b2 = binaryfunction2.invoke(view.getId(), null);
+                    binaryfunction2.invoke(view.getId(), null);
                 }
                 dismissabledialogfragment.dismissAllowingStateLoss();
                 return;
@@ -163,7 +163,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Same rule as kinds 1 and 9. Dismissal does not depend on the callback's result.
                 kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction3 = bs_c.callback;
                 if (binaryfunction3 != null) {
-                    Boolean b3 = binaryfunction3.invoke(view.getId(), null);
+                    binaryfunction3.invoke(view.getId(), null);
                 }
                 bs_c.dismissAllowingStateLoss();
                 return;
