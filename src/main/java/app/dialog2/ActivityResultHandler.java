@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -14,7 +16,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             // is ActivityResult, such as StartActivityForResult.
             ActivityResult result = (ActivityResult) paramObject;
             // Posts the event only when the launched screen returned RESULT_OK.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 EventPoster.INSTANCE.post(10006, null);
             }
         }

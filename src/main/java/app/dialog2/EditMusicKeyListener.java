@@ -18,7 +18,7 @@ public final class EditMusicKeyListener implements DialogInterface.OnKeyListener
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "");
     // Back key, first press only, while the dialog is showing
-    if (keyCode == 4 && (event != null && event.getRepeatCount() == 0) && dialog.isShowing()) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && (event != null && event.getRepeatCount() == 0) && dialog.isShowing()) {
       if (dialogInterface != null) {
         dialogInterface.dismiss();
       }

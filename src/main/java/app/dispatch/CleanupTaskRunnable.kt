@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.view.View
 import android.view.ViewGroup
 
 import com.common.smartRefresh.BaseSmartRefreshFragment
@@ -58,7 +59,7 @@ class CleanupTaskRunnable private constructor(
 
         private fun hideAnimationView(collectLoveView: CollectLoveView) {
             // 4 is View.INVISIBLE, so the view stays in the layout and keeps its space.
-            collectLoveView.binding.labelView.visibility = 4
+            collectLoveView.binding.labelView.visibility = View.INVISIBLE
         }
     }
 }

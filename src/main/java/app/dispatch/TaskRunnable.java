@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.view.View;
+
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.databinding2.DailyKindnessBinding;
@@ -23,7 +25,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                ((ContentLoadingProgressBar) target).setVisibility(8);
+                ((ContentLoadingProgressBar) target).setVisibility(View.GONE);
                 return;
             case 7: {
                 LivePlayActivity activity = (LivePlayActivity) target;
@@ -63,7 +65,7 @@ public final class TaskRunnable implements Runnable {
                 ((AtlasPlayerView) target).playCurrentPage();
                 return;
             default:
-                ((DailyKindnessBinding) target).tips.setVisibility(8);
+                ((DailyKindnessBinding) target).tips.setVisibility(View.GONE);
                 return;
         }
     }

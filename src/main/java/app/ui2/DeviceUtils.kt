@@ -157,7 +157,7 @@ object DeviceUtils {
         try {
             val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             // toInt keeps only the low 32 bits of longVersionCode.
-            val version = if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode.toInt()
+            val version = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode.toInt()
             else packageInfo.versionCode
             return version
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.home.hilt;
 
+import android.view.View;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.databinding2.FragmentHomeTitleBinding;
@@ -33,17 +35,17 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 return Unit.INSTANCE;
             });
             fragment.setAppBarExpanded(false);
-            viewGutter.toolbar.setVisibility(8);
+            viewGutter.toolbar.setVisibility(View.GONE);
         } else if (abs == 1.0f) {
             fragment.setAppBarExpanded(true);
-            viewGutter.toolbar.setVisibility(0);
+            viewGutter.toolbar.setVisibility(View.VISIBLE);
             // Collapsed: the white toolbar shows, and the status bar takes its colour.
             ImmersionBarKtKt.setFragmentImmersionBar(fragment, true, bar -> {
                 bar.statusBarColor(android.R.color.white);
                 return Unit.INSTANCE;
             });
         } else {
-            viewGutter.toolbar.setVisibility(0);
+            viewGutter.toolbar.setVisibility(View.VISIBLE);
         }
     }
 }
