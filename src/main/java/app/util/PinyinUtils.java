@@ -5,7 +5,7 @@ import com.calvafen.atlas.common.utils.hanzi2pinyin.PinyinUtil;
 import java.util.Locale;
 
 /**
- * Pinyin for the legacy city picker's A-Z index (written from its callers, on the friend list's
+ * Pinyin for the legacy city picker's A-Z index (on the friend list's
  * PinyinUtil): toPinyin gives the reading in upper case, and "#" for a first character that is
  * not a letter; isChinese tells a CJK character.
  */

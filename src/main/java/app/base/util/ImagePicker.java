@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Written from its caller (the legacy AuthenticationActivity): picks one image from the gallery
+ * Used by the legacy AuthenticationActivity: picks one image from the gallery
  * and hands the caller a local file path (the picked image copied into the app's cache), which the
  * caller shows and uploads.
  */

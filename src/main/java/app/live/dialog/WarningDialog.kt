@@ -16,8 +16,7 @@ class WarningDialog : BaseBindingDialog<BaseTextTripleBinding, BaseViewModel>() 
         val warn = arguments?.getParcelable<LiveWarningMessage>("live_warning_message")
         childBinding.subtitleView.text = warn?.reason
         childBinding.actionView.text = warn?.content
-        // The listener the shrunk build had here is not in the tree: the click acknowledges the
-        // warning and closes the dialog.
+        // The click acknowledges the warning and closes the dialog.
         childBinding.titleView.setOnClickListener { dismissAllowingStateLoss() }
     }
 }

@@ -13,7 +13,7 @@ import jr.yaodian.tv.samecity.adapter.HotCityAdapter;
 import jr.yaodian.tv.samecity.viewmodel.ChangeProvincesViewModel;
 
 /**
- * The legacy city picker's header (written from its callers, the picker's view model and the
+ * The legacy city picker's header (used by the picker's view model and the
  * header_city_list binding): the located place, which a tap picks, and the hot cities in a grid of
  * three columns.
  */

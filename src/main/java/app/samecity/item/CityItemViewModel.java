@@ -6,7 +6,7 @@ import command.BindingCommand;
 import jr.yaodian.tv.samecity.viewmodel.ChangeProvincesViewModel;
 
 /**
- * One search result of the legacy city picker (written from its callers, the picker's view model
+ * One search result of the legacy city picker (used by the picker's view model
  * and the item_search_city binding): the city's name, and a tap that picks it.
  */
 public class CityItemViewModel {

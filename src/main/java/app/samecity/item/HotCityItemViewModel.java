@@ -6,7 +6,7 @@ import command.BindingCommand;
 import jr.yaodian.tv.samecity.viewmodel.ChangeProvincesViewModel;
 
 /**
- * One hot city in the legacy city picker's header grid (written from its callers, the header and
+ * One hot city in the legacy city picker's header grid (used by the header and
  * HotCityAdapter): the city's name, and a tap that picks it.
  */
 public class HotCityItemViewModel {

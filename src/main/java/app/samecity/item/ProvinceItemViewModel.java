@@ -6,7 +6,7 @@ import command.BindingCommand;
 import jr.yaodian.tv.samecity.viewmodel.ChangeProvincesViewModel;
 
 /**
- * One place of the legacy city picker's A-Z list (written from its callers, the picker's view
+ * One place of the legacy city picker's A-Z list (used by the picker's view
  * model and the item_city_list binding): its name, and a tap that picks it.
  */
 public class ProvinceItemViewModel {

@@ -3,7 +3,7 @@ package app.base.core.util;
 import java.math.BigDecimal;
 
 /**
- * The live screens' ratio helper, written from its callers (the player's and publisher's scale of
+ * The live screens' ratio helper (the player's and publisher's scale of
  * the video to the screen): v1 / v2 to the given scale, rounded with the given BigDecimal rounding
  * mode (the callers pass 4, half-up).
  */

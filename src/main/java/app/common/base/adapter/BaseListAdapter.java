@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The legacy list-view adapter base, missing from the tree: written from its caller
- * (OpenDaemonView's product list). It holds the rows; a subclass makes each row's view. The live
+ * The legacy list-view adapter base (used by
+ * OpenDaemonView's product list). It holds the rows; a subclass makes each row's view. The live
  * room's message list adds, inserts and replaces rows one at a time and reads the rows (data()).
  */
 public abstract class BaseListAdapter<T> extends BaseAdapter {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * The legacy one-line input dialog (written from its caller, the consumption records' date
+ * The legacy one-line input dialog (used by the consumption records' date
  * fields): a text field that starts with the given content and a confirm button, which hands
  * the text to the listener and closes the dialog.
  */

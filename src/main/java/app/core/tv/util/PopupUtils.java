@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * The live room's bottom panels (the audience list, the chat card), written from their callers (imported as
+ * The live room's bottom panels (the audience list, the chat card; imported as
  * PopupUtils and PopupHelper): a focusable popup the width of the screen holding the panel, shown at the bottom
  * of the anchor's window, as the room's user card is shown.
  */

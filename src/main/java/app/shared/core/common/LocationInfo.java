@@ -3,8 +3,8 @@ package app.shared.core.common;
 import core.app.base.util.UserManager;
 
 /**
- * The legacy app's store of where the device is (`TitanApplication.getComponent()`), written from
- * its callers: the splash screen saves the located place in it, the live pages send it with their
+ * The legacy app's store of where the device is (`TitanApplication.getComponent()`):
+ * the splash screen saves the located place in it, the live pages send it with their
  * reports and the publish page reads the point. It lives in memory, one per application.
  * The legacy files import it as `LocationInfo` and `LocationStore` under several packages.
  */

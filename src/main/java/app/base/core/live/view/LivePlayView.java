@@ -5,7 +5,7 @@ import com.zalnelor.im.been.PKMessage;
 
 /**
  * The live room's screen as its chat fragment sees it (the player and the publisher implement it):
- * written from its callers. The room's PK messages are handed to it: a round starts, ends, a side's
+ * The room's PK messages are handed to it: a round starts, ends, a side's
  * ticket total changes (type 1 left, 2 right), a score message arrives.
  */
 public interface LivePlayView {

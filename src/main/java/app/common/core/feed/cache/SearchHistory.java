@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The last first page of hot live feeds (written from its callers): the live list and the search
+ * The last first page of hot live feeds: the live list and the search
  * page save it here, and the search page shows it until its own request answers. Kept in memory.
  */
 public class SearchHistory {

@@ -5,7 +5,7 @@ import android.view.View;
 import command.BindingCommand;
 
 /**
- * One share target of the legacy share panel (written from its callers, ShareViewAdapter, the
+ * One share target of the legacy share panel (used by ShareViewAdapter, the
  * item_share binding and ShareView): its icon and title resources, the command a tap runs and the
  * platform key a tap shares to.
  */

@@ -6,7 +6,7 @@ import jr.yaodian.tv.connection.entity.AcceptRespEntity;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The model of the legacy incoming-call view (AcceptViewModel), written from its caller: accepting and
+ * The model of the legacy incoming-call view (AcceptViewModel): accepting and
  * refusing a caller's request are the legacy call service's linkConn/accept and linkConn/refuse.
  */
 public class AcceptModel {

@@ -1,7 +1,7 @@
 package app.core.base.connection.model;
 
 /**
- * The call chat's model (written from its caller, CallChatViewModel, which sends and receives
+ * The call chat's model (used by CallChatViewModel, which sends and receives
  * through the IM client and asks its model for nothing): one instance.
  */
 public class CallChatModel {

@@ -5,7 +5,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.zalnelor.im.been.base.IMUser;
 
 /**
- * A user as the IM messages carry it (written from its caller, the call chat): the IM user's fields
+ * A user as the IM messages carry it (used by the call chat): the IM user's fields
  * (uid, nickname, avatar, gender, level, vip, medals) are the user bean's of the same names.
  */
 public class UserInfoConverter {

@@ -13,7 +13,7 @@ import jr.yaodian.tv.R;
 import jr.yaodian.tv.connection.entity.UserTagEntity;
 
 /**
- * The tag grid of the legacy call's end page, written from its callers (ConnectionOverActivity builds it,
+ * The tag grid of the legacy call's end page (ConnectionOverActivity builds it,
  * OverViewModel gives it the tags and redraws it when a tag is chosen): one cell a tag, showing its text,
  * marked while the tag is selected.
  */

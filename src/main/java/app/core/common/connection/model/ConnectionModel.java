@@ -11,7 +11,7 @@ import jr.yaodian.tv.po.PODiamond;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The model of the legacy call-apply pages (ConnectionViewModel), written from its caller on the
+ * The model of the legacy call-apply pages (ConnectionViewModel), on the
  * legacy call service's requests (ConnectionService): the price tiers are linkConn/getDiamondConfig,
  * applying linkConn/apply (the tier's id is the gift id; the caller gives no gift type, so none is
  * sent), cancelling linkConn/cancel (by the peer's uid; the request takes no link id), picking a tier

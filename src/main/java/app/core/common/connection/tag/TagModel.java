@@ -6,7 +6,7 @@ import jr.yaodian.tv.connection.IConnectionApi;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The model of the legacy call's end page (OverViewModel), written from its caller: the follow requests of
+ * The model of the legacy call's end page (OverViewModel): the follow requests of
  * FocusModel, and the tags the caller gives the other user, sent as the legacy service's UserTag/setUserTag
  * (sender, receiver, the tag ids joined by commas).
  */

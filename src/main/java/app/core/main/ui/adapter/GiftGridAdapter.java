@@ -16,7 +16,7 @@ import jr.yaodian.tv.po.POGift;
 import shared.mvvm.base.ui.image.ImageLoader;
 
 /**
- * The grid of one gift-panel page (`GiftImageView`), written from its caller: each cell
+ * The grid of one gift-panel page (`GiftImageView`): each cell
  * (gift_page_item) shows a gift's picture, name and price; the cell at the entered position
  * (the gift the panel has selected) is shown selected.
  */

@@ -5,7 +5,7 @@ import jr.yaodian.tv.live.service.ILinkService;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The publisher's link-mic requests, written from its caller (`DlPublisherViewModel`), each on the
+ * The publisher's link-mic requests of `DlPublisherViewModel`, each on the
  * legacy link service's request of the same arguments: ending a link is `link/disconnected`, a
  * linked user's join is reported as `link/success`.
  */

@@ -4,7 +4,7 @@ import android.widget.AbsListView;
 import android.widget.ListAdapter;
 
 /**
- * Binding helper of the legacy screens, written from its caller (the top-up page's binding binds the
+ * Binding helper of the legacy screens (the top-up page's binding binds the
  * view model's adapter to its grid): the list view shows the given adapter's rows.
  */
 public final class ListBindingHelper {

@@ -7,7 +7,7 @@ import jr.yaodian.tv.live.home.model.LiveHomeService;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The legacy feed requests (written from its caller, SearchViewModel): getFeeds is the legacy
+ * The legacy feed requests (used by SearchViewModel): getFeeds is the legacy
  * service's feed/getFeeds (a bucket such as live_hot, an offset, a page size).
  */
 public class FeedRepository {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 /**
- * Shapes of the legacy media picker (written from its callers, the picker adapters).
+ * Shapes of the legacy media picker (used by the picker adapters).
  */
 public class DrawableUtils {
 

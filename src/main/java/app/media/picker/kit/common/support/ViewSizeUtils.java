@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Sizes of the legacy media picker's cells (written from its callers, the picker adapters).
+ * Sizes of the legacy media picker's cells (used by the picker adapters).
  */
 public class ViewSizeUtils {
 
