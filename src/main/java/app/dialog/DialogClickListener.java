@@ -12,7 +12,7 @@ import app.databinding2.FragmentPersonalDynamicBinding;
 import app.databinding2.ViewPagerBinding;
 import app.web.bridge.MediaPickerFragment;
 import app.dialog.inject.AvatarPickerFragment;
-import app.dialog.inject.BottomSheetDialogFragmentC;
+import app.dialog.inject.GenderChooseDialogFragment;
 import app.dialog.inject.CallbackDialogFragment;
 import app.dialog.inject.CoverPickerDialogFragment;
 import app.dialog.inject.OptionDialogFragment;
@@ -169,7 +169,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                BottomSheetDialogFragmentC dialog = (BottomSheetDialogFragmentC) this.target;
+                GenderChooseDialogFragment dialog = (GenderChooseDialogFragment) this.target;
                 kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> callback = dialog.callback;
                 if (callback != null) {
                     // The callback gets the clicked view's id and no payload. The sheet closes
@@ -266,8 +266,8 @@ public final class DialogClickListener implements View.OnClickListener {
         this.kind = 9;
     }
 
-    public DialogClickListener(BottomSheetDialogFragmentC bottomSheetDialogFragmentC) {
-        this.target = bottomSheetDialogFragmentC;
+    public DialogClickListener(GenderChooseDialogFragment genderChooseDialogFragment) {
+        this.target = genderChooseDialogFragment;
         this.kind = 11;
     }
 

@@ -22,9 +22,9 @@ import app.web.bridge.MediaPickerFragment;
 import app.onboarding2.GuideFragment;
 import app.hilt.fragment.MyHelpLikeCollectionFragment;
 import app.dialog.inject.AvatarPickerFragment;
-import app.dialog.inject.BottomSheetDialogFragmentA;
-import app.dialog.inject.BottomSheetDialogFragmentB;
-import app.dialog.inject.BottomSheetDialogFragmentC;
+import app.dialog.inject.IdentityListDialogFragment;
+import app.dialog.inject.BannedNoticeDialogFragment;
+import app.dialog.inject.GenderChooseDialogFragment;
 import app.dialog.inject.DismissableDialogFragment;
 import event.EventPoster;
 import dialog.ConfirmDialogFragment;
@@ -143,29 +143,29 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 dismissabledialogfragment.dismissAllowingStateLoss();
                 return;
             case 10:
-                BottomSheetDialogFragmentA bs_a = (BottomSheetDialogFragmentA) this.target;
-                Intrinsics.checkNotNullParameter(bs_a, "this$0");
+                IdentityListDialogFragment identityDialog = (IdentityListDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(identityDialog, "this$0");
                 // requireActivity throws if the sheet is no longer attached.
-                FragmentActivity requireactivity = bs_a.requireActivity();
+                FragmentActivity requireactivity = identityDialog.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireactivity, "requireActivity()");
                 Api api = Api.INSTANCE;
                 UrlRouter.openUrl(requireactivity,
                         "https://web.example/h5/tigerluck/#/identityList?immersion=1&statusBarColorWhite=0&statusBarDarkFont=1&needStatusPadding=0");
                 return;
             case 11:
-                BottomSheetDialogFragmentB bs_b = (BottomSheetDialogFragmentB) this.target;
-                Intrinsics.checkNotNullParameter(bs_b, "this$0");
-                bs_b.dismissAllowingStateLoss();
+                BannedNoticeDialogFragment bannedDialog = (BannedNoticeDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(bannedDialog, "this$0");
+                bannedDialog.dismissAllowingStateLoss();
                 return;
             case 12:
-                BottomSheetDialogFragmentC bs_c = (BottomSheetDialogFragmentC) this.target;
-                Intrinsics.checkNotNullParameter(bs_c, "this$0");
+                GenderChooseDialogFragment genderDialog = (GenderChooseDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(genderDialog, "this$0");
                 // Same rule as kinds 1 and 9. Dismissal does not depend on the callback's result.
-                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction3 = bs_c.callback;
+                kotlin.jvm.functions.Function2<? super Integer, Object, Boolean> binaryfunction3 = genderDialog.callback;
                 if (binaryfunction3 != null) {
                     binaryfunction3.invoke(view.getId(), null);
                 }
-                bs_c.dismissAllowingStateLoss();
+                genderDialog.dismissAllowingStateLoss();
                 return;
             case 13:
                 AvatarPickerFragment avatarpickerfragment = (AvatarPickerFragment) this.target;
@@ -285,19 +285,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         this.target = dismissableDialogFragment;
     }
 
-    public ViewClickDispatcher(BottomSheetDialogFragmentA bottomSheetDialogFragmentA) {
+    public ViewClickDispatcher(IdentityListDialogFragment identityListDialogFragment) {
         this.kind = 10;
-        this.target = bottomSheetDialogFragmentA;
+        this.target = identityListDialogFragment;
     }
 
-    public ViewClickDispatcher(BottomSheetDialogFragmentB bottomSheetDialogFragmentB) {
+    public ViewClickDispatcher(BannedNoticeDialogFragment bannedNoticeDialogFragment) {
         this.kind = 11;
-        this.target = bottomSheetDialogFragmentB;
+        this.target = bannedNoticeDialogFragment;
     }
 
-    public ViewClickDispatcher(BottomSheetDialogFragmentC bottomSheetDialogFragmentC) {
+    public ViewClickDispatcher(GenderChooseDialogFragment genderChooseDialogFragment) {
         this.kind = 12;
-        this.target = bottomSheetDialogFragmentC;
+        this.target = genderChooseDialogFragment;
     }
 
     public ViewClickDispatcher(AvatarPickerFragment avatarPickerFragment) {

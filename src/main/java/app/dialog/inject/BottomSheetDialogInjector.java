@@ -6,13 +6,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point in the fragment component that injects BottomSheetDialogFragmentB.
+ * Hilt entry point in the fragment component that injects BannedNoticeDialogFragment.
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(
-        topLevelClass = BottomSheetDialogFragmentB.class
+        topLevelClass = BannedNoticeDialogFragment.class
 )
 @GeneratedEntryPoint
 public interface BottomSheetDialogInjector {
-    void injectBottomSheetDialogFragmentB(BottomSheetDialogFragmentB bottomSheetDialogFragmentB);
+    void injectBannedNoticeDialogFragment(BannedNoticeDialogFragment bannedNoticeDialogFragment);
 }

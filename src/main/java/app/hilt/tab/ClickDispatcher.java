@@ -18,9 +18,9 @@ import app.databinding3.PhotoAlbumBinding;
 import app.databinding3.ShootVideoBinding;
 import app.dialog.HelpFragment;
 import app.dialogs.BaseDialogOwner;
-import app.dialog.inject.BottomSheetDialogFragmentA;
-import app.dialog.inject.BottomSheetDialogFragmentB;
-import app.dialog.inject.BottomSheetDialogFragmentC;
+import app.dialog.inject.IdentityListDialogFragment;
+import app.dialog.inject.BannedNoticeDialogFragment;
+import app.dialog.inject.GenderChooseDialogFragment;
 import app.dialog.inject.CoverPickerDialogFragment;
 import app.dialog.inject.ReleaseConstants;
 import app.dialog.inject.ReleaseDialogFragment;
@@ -142,9 +142,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = baseDialogOwner;
     }
 
-    public ClickDispatcher(BottomSheetDialogFragmentA bottomSheetDialogFragmentA) {
+    public ClickDispatcher(IdentityListDialogFragment identityListDialogFragment) {
         this.actionId = 12;
-        this.target = bottomSheetDialogFragmentA;
+        this.target = identityListDialogFragment;
     }
 
     public ClickDispatcher(CoverPickerDialogFragment coverPickerDialogFragment) {
@@ -152,14 +152,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = coverPickerDialogFragment;
     }
 
-    public ClickDispatcher(BottomSheetDialogFragmentB bottomSheetDialogFragmentB) {
+    public ClickDispatcher(BannedNoticeDialogFragment bannedNoticeDialogFragment) {
         this.actionId = 14;
-        this.target = bottomSheetDialogFragmentB;
+        this.target = bannedNoticeDialogFragment;
     }
 
-    public ClickDispatcher(BottomSheetDialogFragmentC bottomSheetDialogFragmentC) {
+    public ClickDispatcher(GenderChooseDialogFragment genderChooseDialogFragment) {
         this.actionId = 15;
-        this.target = bottomSheetDialogFragmentC;
+        this.target = genderChooseDialogFragment;
     }
 
     public ClickDispatcher(ReleaseDialogFragment releaseDialogFragment) {
@@ -338,8 +338,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 12: {
-                BottomSheetDialogFragmentA dialog4 = (BottomSheetDialogFragmentA) this.target;
-                int dialogCode = BottomSheetDialogFragmentA.dialogCode;
+                IdentityListDialogFragment dialog4 = (IdentityListDialogFragment) this.target;
+                int dialogCode = IdentityListDialogFragment.dialogCode;
                 Intrinsics.checkNotNullParameter(dialog4, "this$0");
                 dialog4.dismissAllowingStateLoss();
                 return;
@@ -352,15 +352,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 14: {
-                BottomSheetDialogFragmentB dialog6 = (BottomSheetDialogFragmentB) this.target;
-                int dialogCode = BottomSheetDialogFragmentB.dialogCode;
+                BannedNoticeDialogFragment dialog6 = (BannedNoticeDialogFragment) this.target;
+                int dialogCode = BannedNoticeDialogFragment.dialogCode;
                 Intrinsics.checkNotNullParameter(dialog6, "this$0");
                 dialog6.dismissAllowingStateLoss();
                 return;
             }
             case 15: {
-                BottomSheetDialogFragmentC dialog7 = (BottomSheetDialogFragmentC) this.target;
-                int dialogCode = BottomSheetDialogFragmentC.defaultValue;
+                GenderChooseDialogFragment dialog7 = (GenderChooseDialogFragment) this.target;
+                int dialogCode = GenderChooseDialogFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(dialog7, "this$0");
                 dialog7.dismissAllowingStateLoss();
                 return;

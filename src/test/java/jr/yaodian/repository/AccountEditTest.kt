@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.inject.AvatarPickerFragment
-import app.dialog.inject.BottomSheetDialogFragmentC
+import app.dialog.inject.GenderChooseDialogFragment
 import app.dialog.inject.ReleaseConstants
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.activity.AvatarSettingActivity
@@ -80,7 +80,7 @@ class AccountEditTest {
         fun row(id: Int, label: String) = page.findViewById<ViewGroup>(id).also { assertEquals(label, (it.getChildAt(0) as TextView).text.toString()) }
         row(R.id.birthClickContainer, "性别").performClick()
         TestBackend.idle()
-        val genders = page.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragmentC>().single()
+        val genders = page.supportFragmentManager.fragments.filterIsInstance<GenderChooseDialogFragment>().single()
         genders.childBinding.root.findViewById<TextView>(R.id.female).run { assertEquals("女", text.toString()); performClick() }
         TestBackend.await { runBlocking { users.getMyUserInfo() }.data!!.gender?.takeIf { it == 1 } }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.databinding2.ProfileBaseBinding
 import app.dialog.ViewClickDispatcher
 import app.dialog.inject.AvatarPickerFragment
-import app.dialog.inject.BottomSheetDialogFragmentC
+import app.dialog.inject.GenderChooseDialogFragment
 import app.dialog.inject.ReleaseConstants
 import com.telbevex.common.extension.observe
 import app.ui2.requestPermissions
@@ -64,7 +64,7 @@ class EditPersonalInfoActivity :
             // birthDialogShown opens the gender choice sheet, not a date picker.
             observe(birthDialogShown) { show ->
                 if (show) {
-                    val dialog = BottomSheetDialogFragmentC()
+                    val dialog = GenderChooseDialogFragment()
                     dialog.setOnSelected { id, _ ->
                         val gender = when (id as Int) {
                             R.id.male -> 0
@@ -75,7 +75,7 @@ class EditPersonalInfoActivity :
                         true
                     }
                     try {
-                        dialog.show(supportFragmentManager, BottomSheetDialogFragmentC::class.java.simpleName)
+                        dialog.show(supportFragmentManager, GenderChooseDialogFragment::class.java.simpleName)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -11,7 +11,7 @@ import jr.yaodian.tv.R
  * The gender sheet of the profile editor: a choice hands the clicked view's id to callback and
  * closes the sheet; cancel only closes it.
  */
-class BottomSheetDialogFragmentC : CommonBottomDialog<FourTextBinding, BaseViewModel>() {
+class GenderChooseDialogFragment : CommonBottomDialog<FourTextBinding, BaseViewModel>() {
 
     @JvmField
     var callback: ((Int, Any?) -> Boolean)? = null

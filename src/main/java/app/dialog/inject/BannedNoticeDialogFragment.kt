@@ -7,7 +7,7 @@ import com.common.base.BaseViewModel
 import jr.yaodian.tv.R
 
 /** A notice sheet that a tap closes. */
-class BottomSheetDialogFragmentB : CommonBottomDialog<DialogBannedBinding, BaseViewModel>() {
+class BannedNoticeDialogFragment : CommonBottomDialog<DialogBannedBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int = R.layout.dialog_banned
 

@@ -8,7 +8,7 @@ import com.common.base.BaseViewModel
 import jr.yaodian.tv.R
 
 /** A sheet whose entry opens its H5 page (ViewClickDispatcher); a tap outside the entry closes it. */
-class BottomSheetDialogFragmentA : CommonBottomDialog<ToolbarTextBinding, BaseViewModel>() {
+class IdentityListDialogFragment : CommonBottomDialog<ToolbarTextBinding, BaseViewModel>() {
 
     override fun getChildLayoutId(): Int = R.layout.dialog_logout
 
