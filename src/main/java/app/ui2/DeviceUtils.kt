@@ -85,9 +85,9 @@ object DeviceUtils {
                     builder.toString()
             // A result shorter than four characters makes subSequence throw, and the catch then
             // returns the raw ANDROID_ID.
-            val b64 = EncryptUtils.encryptMD5ToString(temp).lowercase()
-            val b641 = b64.subSequence(0, 4)
-            "a1$builder$b641"
+            val md5 = EncryptUtils.encryptMD5ToString(temp).lowercase()
+            val md5Prefix = md5.subSequence(0, 4)
+            "a1$builder$md5Prefix"
         } catch (_: Exception) {
             //仅获取系统的ANDROID_ID
             Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
