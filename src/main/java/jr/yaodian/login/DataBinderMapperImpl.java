@@ -14,7 +14,7 @@ import java.util.List;
 import app.login.databinding.LoginOtherBindingImpl;
 import app.login.databinding.LoginBindingImpl;
 import app.login.databinding.LoginPhoneBindingImpl;
-import app.login.databinding.VerificationCodeBinding2;
+import app.login.databinding.VerificationCodeBindingImpl;
 import app.login.databinding.PhoneEditBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  4: {
                     if("layout/activity_verification_code_0".equals(tag)) {
-                        return new VerificationCodeBinding2(bindingComponent, view);
+                        return new VerificationCodeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_verification_code is invalid. Received: " + tag);
                 }

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.telephony.TelephonyManager
-import app.login.databinding.VerificationCodeBinding2
+import app.login.databinding.VerificationCodeBindingImpl
 import app.ui2.MmkvHelper
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import jr.yaodian.login.activity.BindPhoneNumActivity
@@ -89,7 +89,7 @@ class LoginTest {
         val codeScreen = requestCode(start(LoginOtherActivity::class.java), "13800000011")
         assertEquals(VerificationCodeActivity::class.java.name, codeScreen.component!!.className)
         val screen = enterCode(codeScreen, server.smsCodes["13800000011"]!!)
-        assertEquals("+86 13800000011", (screen.binding as VerificationCodeBinding2).tvSubmit.text.toString())
+        assertEquals("+86 13800000011", (screen.binding as VerificationCodeBindingImpl).tvSubmit.text.toString())
         assertEquals("jr.yaodian.tv.ui.home.activity.MainActivity", nextStarted().action)
         assertTrue(screen.isFinishing)
         val user = UserInfoManager.getUserInfo()!!

@@ -29,7 +29,7 @@ import bindingadapter.ViewBindingAdapter2;
  * isBindUser, 0x4 phone, 0x8 countDownText, 0x10 isResend, 0x20 viewModel, 0x40 full rebind. A
  * mask such as 0x61 means code, viewModel or full rebind changed.
  */
-public class VerificationCodeBinding2 extends VerificationCodeBinding {
+public class VerificationCodeBindingImpl extends VerificationCodeBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
             // Typed text reaches the model only when both viewModel and its code LiveData exist;
             // otherwise the edit is dropped.
             String codeString = TextBindingAdapter.getText(codeInput);
-            VerificationCodeViewModel viewModel = VerificationCodeBinding2.this.mViewModel;
+            VerificationCodeViewModel viewModel = VerificationCodeBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> codeLiveData = viewModel.code;
                 if (codeLiveData != null) {
@@ -69,14 +69,14 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding {
         }
     };
 
-    public VerificationCodeBinding2(
+    public VerificationCodeBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 12 is the number of binding slots, indices 0 to 11, as cast in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private VerificationCodeBinding2(
+    private VerificationCodeBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
