@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * This binding has no variables; it only exposes two labels under an image.
  */
-public class ImageLabelBinding extends ImageTextBinding3 {
+public class ImageLabelBinding extends ImageLabelBaseBinding {
 
     // view ids mapped to their binding indexes
     @Nullable

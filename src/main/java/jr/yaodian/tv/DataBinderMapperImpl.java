@@ -51,7 +51,7 @@ import app.databinding2.FourTextBindingImpl;
 import app.databinding2.TipItemBindingImpl;
 import app.databinding2.TitleBarTextBindingImpl;
 import app.databinding2.ItemInfoBinding;
-import app.databinding2.ScrollTextBinding2;
+import app.databinding2.ScrollTextBindingImpl;
 import app.databinding2.InfoItemBinding;
 import app.databinding2.TitleContentBindingImpl;
 import app.databinding2.TitleValueBinding;

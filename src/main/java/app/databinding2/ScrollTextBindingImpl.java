@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the scrolling text layout. It has no variables, so its views are looked up but never
  * bound.
  */
-public class ScrollTextBinding2 extends ScrollTextBinding {
+public class ScrollTextBindingImpl extends ScrollTextBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -25,11 +25,11 @@ public class ScrollTextBinding2 extends ScrollTextBinding {
         sViewsWithIds.put(2131363181, 7);
     }
 
-    public ScrollTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ScrollTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at index 0 plus the seven mapped views at 1 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ScrollTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScrollTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional, so this index order decides which field gets each view. Slot 5
         // is a plain View.
         super(bindingComponent, root, 0

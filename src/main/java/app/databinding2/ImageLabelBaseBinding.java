@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding3 extends ViewDataBinding {
+public abstract class ImageLabelBaseBinding extends ViewDataBinding {
 
 	@NonNull
 	public final TextView titleView;
@@ -17,7 +17,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
 	/**
 	 * The leading image view is accepted but not kept; only the two text views become fields.
 	 */
-	public ImageTextBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView skip1, TextView titleView, TextView subtitleView) {
+	public ImageLabelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView skip1, TextView titleView, TextView subtitleView) {
 		super(_bindingComponent, _root, _localFieldCount);
 	  this.titleView = titleView;
 		this.subtitleView = subtitleView;
