@@ -57,7 +57,6 @@ fun redirectIfLoggedIn(context: Context, viewModel: BaseViewModel? = null): Bool
  */
 @JvmStatic
 fun redirectIfLoggedInByModel(model: BaseViewModel): Boolean = with(model) {
-    val context1 = getApplication<Application>()
-    return@with redirectIfLoggedIn(context1, viewModel = this)
+    return@with redirectIfLoggedIn(getApplication<Application>(), viewModel = this)
 }
 }

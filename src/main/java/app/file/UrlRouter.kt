@@ -324,12 +324,12 @@ object UrlRouter {
             }
             //微信小程序
             "weixin" -> {
-                val s = uri.getQueryParameter("userName") ?: ""
-                val s2 = uri.getQueryParameter("path") ?: ""
-                if (!TextUtils.isEmpty(s)) {
+                val userName = uri.getQueryParameter("userName") ?: ""
+                val path = uri.getQueryParameter("path") ?: ""
+                if (!TextUtils.isEmpty(userName)) {
                     WeChat().apply {
                         this.init(activity)
-                        launchMiniProgram(s, s2)
+                        launchMiniProgram(userName, path)
                     }
                 } else {
                     val launchIntentForPackage =

@@ -88,10 +88,10 @@ object LocationHelper {
         if (location != null) {
             locationCallback?.onLocationFound(location)
         } else {
-            val location1 =
+            val networkLocation =
                 LocationHelper.locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
-            if (location1 != null) {
-                locationCallback?.onLocationFound(location1)
+            if (networkLocation != null) {
+                locationCallback?.onLocationFound(networkLocation)
             }
         }
         // True means updates may have been requested, even when no cached location was delivered.
