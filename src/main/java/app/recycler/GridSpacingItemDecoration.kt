@@ -20,11 +20,11 @@ class GridSpacingItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     private fun isLastColumn(spanInfo: SpanInfo, position: Int): Boolean {
-        return (spanInfo.getSpanIndex2(position) + spanInfo.getSpanSize2(position) == spanInfo.getSpanCount())
+        return (spanInfo.getSpanIndex(position) + spanInfo.getSpanSize(position) == spanInfo.getSpanCount())
     }
 
     private fun isFirstColumn(spanInfo: SpanInfo, position: Int): Boolean {
-        return spanInfo.getSpanIndex2(position) == 0
+        return spanInfo.getSpanIndex(position) == 0
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -34,7 +34,7 @@ class GridSpacingItemDecoration(
         val itemCount = parent.adapter!!.itemCount
         val layoutManager = parent.layoutManager
         val spanInfo = if (layoutManager is GridLayoutManager) GridSpanInfo(layoutManager) else LinearSpanInfo()
-        val spanIndex = spanInfo.getSpanIndex2(position)
+        val spanIndex = spanInfo.getSpanIndex(position)
 
         // adjustment left and right
         if (spanIndex == 0 && isLastColumn(spanInfo, position)) {
@@ -51,7 +51,7 @@ class GridSpacingItemDecoration(
         } else {
             // Inner items use spanSpacing on a side facing a first or last column item, otherwise
             // spacing; position is at least 1 here because span index 0 was handled above.
-            if (spanInfo.getSpanIndex2(position) != 0 && isFirstColumn(
+            if (spanInfo.getSpanIndex(position) != 0 && isFirstColumn(
                     spanInfo,
                     position - 1
                 )
@@ -81,7 +81,7 @@ class GridSpacingItemDecoration(
         var lastRowIndex = 0
         for (i in 0 until itemCount){
             lastRowIndex = i
-            val sizeSpan = spanInfo.getSpanIndex2(i) + spanInfo.getSpanSize2(i) -1
+            val sizeSpan = spanInfo.getSpanIndex(i) + spanInfo.getSpanSize(i) -1
             if(sizeSpan == spanCount -1){
                 break
             }
@@ -93,7 +93,7 @@ class GridSpacingItemDecoration(
         // 6; items before it get bottom spacing.
         var firstColumnIndex = 0
         for (i in itemCount-1 downTo 0){
-            val index = spanInfo.getSpanIndex2(i)
+            val index = spanInfo.getSpanIndex(i)
             if(index ==0){
                 firstColumnIndex = i
                 break

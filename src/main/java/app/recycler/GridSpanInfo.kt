@@ -6,13 +6,13 @@ class GridSpanInfo(
     private val gridLayoutManager: GridLayoutManager
 ): SpanInfo {
 
-    override fun getSpanIndex2(position: Int): Int {
+    override fun getSpanIndex(position: Int): Int {
         // The span index is taken against the current span count, e.g. 3 spans, all size 1:
         // position 4 gives index 1.
         return gridLayoutManager.spanSizeLookup.getSpanIndex(position, getSpanCount())
     }
 
-    override fun getSpanSize2(position: Int): Int {
+    override fun getSpanSize(position: Int): Int {
         return gridLayoutManager.spanSizeLookup.getSpanSize(position)
     }
 

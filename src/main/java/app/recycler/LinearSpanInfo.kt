@@ -5,11 +5,11 @@ package app.recycler
  */
 class LinearSpanInfo: SpanInfo {
 
-    override fun getSpanIndex2(position: Int): Int {
+    override fun getSpanIndex(position: Int): Int {
         return 0
     }
 
-    override fun getSpanSize2(position: Int): Int {
+    override fun getSpanSize(position: Int): Int {
         return 1
     }
 

@@ -4,7 +4,7 @@ package app.recycler
  * Span layout view so the spacing logic serves both grids and linear lists.
  */
 interface SpanInfo {
-    fun getSpanIndex2(position: Int): Int
-    fun getSpanSize2(position: Int): Int
+    fun getSpanIndex(position: Int): Int
+    fun getSpanSize(position: Int): Int
     fun getSpanCount(): Int
 }
