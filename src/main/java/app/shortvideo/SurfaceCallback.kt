@@ -10,7 +10,7 @@ interface SurfaceCallback {
     /**
      * Passes the Surface in; resizing and destruction arrive separately.
      */
-    fun setSurface2(surface: Surface)
+    fun setSurface(surface: Surface)
 
     fun onSurfaceSizeChanged(width: Int, height: Int)
 

@@ -21,7 +21,7 @@ class SurfaceCallbackAdapter(private val playerView: AliSinglePlayerView) : Surf
         playerView.aliPlayer.setSurface(null)
     }
 
-    override fun setSurface2(surface: Surface) {
+    override fun setSurface(surface: Surface) {
         playerView.aliPlayer.setSurface(surface)
     }
 }

@@ -22,7 +22,7 @@ class WxSurfaceCallback(private val view: WxVideoPlayerView) : SurfaceCallback {
     /**
      * The same player receives the new surface.
      */
-    override fun setSurface2(surface: Surface) {
+    override fun setSurface(surface: Surface) {
         WxVideoPlayerView.aliPlayerOf(view).setSurface(surface)
     }
 }

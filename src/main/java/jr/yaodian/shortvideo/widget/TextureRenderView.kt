@@ -32,7 +32,7 @@ class TextureRenderView : TextureView, TextureView.SurfaceTextureListener {
         // A new Surface wraps the texture each time it becomes available.
         val newSurface = Surface(surface)
         this.surface = newSurface
-        renderCallback?.setSurface2(newSurface)
+        renderCallback?.setSurface(newSurface)
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
