@@ -90,7 +90,7 @@ public final class TypeUtils {
      * Erases a type to its class: a type variable gives Object and a wildcard its first upper
      * bound. A generic array of List<String> gives List[].class. Null or an unknown Type throws.
      */
-    public static Class<?> getRawType2(Type type) {
+    public static Class<?> getRawType(Type type) {
         if (type instanceof Class) {
             return (Class<?>) type;
         } else if (type instanceof ParameterizedType) {
@@ -98,13 +98,13 @@ public final class TypeUtils {
         } else if (type instanceof GenericArrayType) {
             // The zero-length array is created only to obtain its class.
             return Array.newInstance(
-                    getRawType2(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
+                    getRawType(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
         } else if (type instanceof TypeVariable) {
             return Object.class;
         } else if (type instanceof WildcardType) {
             // A wildcard always reports at least one upper bound, Object when none is declared, so
             // index 0 exists.
-            return getRawType2(((WildcardType) type).getUpperBounds()[0]);
+            return getRawType(((WildcardType) type).getUpperBounds()[0]);
         } else {
             String className;
             if (type == null) {
