@@ -18,7 +18,7 @@ import jr.yaodian.live.fragment.LiveFragment;
 @GeneratedEntryPoint
 public interface LiveFragmentInjector {
   /**
-   * The fragment component implements this, which is why the result of get2() can be cast to it.
+   * The fragment component implements this, which is why the result of getComponent() can be cast to it.
    */
   void injectLiveFragment(LiveFragment fragment);
 }

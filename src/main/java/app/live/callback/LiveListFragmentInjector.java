@@ -18,7 +18,7 @@ import jr.yaodian.live.fragment.LiveListFragment;
 @GeneratedEntryPoint
 public interface LiveListFragmentInjector {
   /**
-   * The fragment component implements this, which is why the result of get2() can be cast to it.
+   * The fragment component implements this, which is why the result of getComponent() can be cast to it.
    */
   void injectLiveListFragment(LiveListFragment fragment);
 }
