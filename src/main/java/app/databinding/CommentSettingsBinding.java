@@ -42,11 +42,11 @@ public class CommentSettingsBinding extends CommentSettingsBaseBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndexes));
   }
 
-  private CommentSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindingIntents) {
+  private CommentSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Order follows the base constructor, not slot order: fl_all (5), fl_mirror (3), fl_only_fans
     // (9), fl_only_follow (7), and so on. Editing either list means keeping the pairs matched.
-    super(bindingComponent, root, 0, (FrameLayout) bindingIntents[5], (FrameLayout) bindingIntents[3], (FrameLayout) bindingIntents[9], (FrameLayout) bindingIntents[7], (ImageView) bindingIntents[4], (ImageView) bindingIntents[6], (ImageView) bindingIntents[10], (ImageView) bindingIntents[8], (TextView) bindingIntents[1], (View) bindingIntents[2]);
-    ConstraintLayout layout = (ConstraintLayout) bindingIntents[0];
+    super(bindingComponent, root, 0, (FrameLayout) bindings[5], (FrameLayout) bindings[3], (FrameLayout) bindings[9], (FrameLayout) bindings[7], (ImageView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[10], (ImageView) bindings[8], (TextView) bindings[1], (View) bindings[2]);
+    ConstraintLayout layout = (ConstraintLayout) bindings[0];
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -36,11 +36,11 @@ public class DialogLivePermissionBinding extends DialogBaseBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndexes));
   }
 
-  private DialogLivePermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindingIntents) {
+  private DialogLivePermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Cancel (slot 5) and confirm (slot 6) come first to match DialogBaseBinding, which stores
     // only those two.
-    super(bindingComponent, root, 0, (TextView) bindingIntents[5], (TextView) bindingIntents[6], (TextView) bindingIntents[1], (TextView) bindingIntents[2], (View) bindingIntents[3], (View) bindingIntents[4]);
-    ConstraintLayout layout = (ConstraintLayout) bindingIntents[0];
+    super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (View) bindings[3], (View) bindings[4]);
+    ConstraintLayout layout = (ConstraintLayout) bindings[0];
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -36,10 +36,10 @@ public class LiveItemBinding extends LiveCardBindingBase  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndexes));
   }
 
-  private LiveItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindingIntents) {
+  private LiveItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // A local field count of 0 means nothing is observed, so onFieldChange always returns false.
-    super(bindingComponent, root, 0, (ImageView) bindingIntents[4], (ImageView) bindingIntents[1], (TextView) bindingIntents[3], (TextView) bindingIntents[5], (TextView) bindingIntents[2]);
-    ConstraintLayout layout = (ConstraintLayout) bindingIntents[0];
+    super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
+    ConstraintLayout layout = (ConstraintLayout) bindings[0];
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -41,10 +41,10 @@ public class LiveManagerBinding extends LiveRoomBindingBase  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdIndexes));
   }
 
-  private LiveManagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindingIntents) {
+  private LiveManagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // The local field count of 1 is the included title bar, which onFieldChange handles as case 0.
-    super(bindingComponent, root, 1, (FrameLayout) bindingIntents[6], (FrameLayout) bindingIntents[5], (FrameLayout) bindingIntents[4], (FrameLayout) bindingIntents[3], (FrameLayout) bindingIntents[2], (app.databinding.TitleBarBinding) bindingIntents[1]);
-    LinearLayout layout1 = (LinearLayout) bindingIntents[0];
+    super(bindingComponent, root, 1, (FrameLayout) bindings[6], (FrameLayout) bindings[5], (FrameLayout) bindings[4], (FrameLayout) bindings[3], (FrameLayout) bindings[2], (app.databinding.TitleBarBinding) bindings[1]);
+    LinearLayout layout1 = (LinearLayout) bindings[0];
     // Registers the title bar as a child binding, so its rebinds go through this binding.
     setContainedBinding(LiveManagerBinding.this.titleBar);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -57,10 +57,10 @@ public class PullLiveBindingImpl extends PullLiveBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdIndexes));
   }
 
-  private PullLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindingIntents) {
+  private PullLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // The 5 local fields match registration slots 0-4 in executeBindings and the cases in
     // onFieldChange. View arguments follow the base constructor's order, not slot order.
-    super(bindingComponent, root, 5, (ConstraintLayout) bindingIntents[3], (ImageView) bindingIntents[4], (ImageView) bindingIntents[16], (ImageView) bindingIntents[17], (ImageView) bindingIntents[19], (ImageView) bindingIntents[6], (ImageView) bindingIntents[14], (ImageView) bindingIntents[15], (ImageView) bindingIntents[13], (LiveChatView) bindingIntents[1], (LivePlayerView) bindingIntents[18], (LinearLayout) bindingIntents[12], (LinearLayout) bindingIntents[10], (LinearLayout) bindingIntents[7], (LinearLayout) bindingIntents[8], (RecyclerView) bindingIntents[21], (TextView) bindingIntents[11], (TextView) bindingIntents[20], (TextView) bindingIntents[5], (TextView) bindingIntents[22], (TextView) bindingIntents[9]);
+    super(bindingComponent, root, 5, (ConstraintLayout) bindings[3], (ImageView) bindings[4], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[19], (ImageView) bindings[6], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[13], (LiveChatView) bindings[1], (LivePlayerView) bindings[18], (LinearLayout) bindings[12], (LinearLayout) bindings[10], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (RecyclerView) bindings[21], (TextView) bindings[11], (TextView) bindings[20], (TextView) bindings[5], (TextView) bindings[22], (TextView) bindings[9]);
     // mapBindings finds bound views by their tags; once the views are captured, the tags are
     // cleared.
     this.ivBack.setTag(null);
@@ -76,8 +76,8 @@ public class PullLiveBindingImpl extends PullLiveBinding {
     this.llLeft.setTag(null);
     this.llRight.setTag(null);
     this.rootLayout.setTag(null);
-    ConstraintLayout layout = (ConstraintLayout) bindingIntents[0];
-    this.rootLayout2 = (ConstraintLayout) bindingIntents[2];
+    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+    this.rootLayout2 = (ConstraintLayout) bindings[2];
     this.rootLayout2.setTag(null);
     this.tvTitle.setTag(null);
     this.tvStatus.setTag(null);

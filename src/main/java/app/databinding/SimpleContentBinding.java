@@ -32,8 +32,8 @@ public class SimpleContentBinding extends PlaceholderFrameBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdIndexes));
   }
 
-  private SimpleContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindingIntents) {
-    super(bindingComponent, root, 0, (ConstraintLayout) bindingIntents[0], (FrameLayout) bindingIntents[1]);
+  private SimpleContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (FrameLayout) bindings[1]);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // invalidateAll sets 0x1, so a rebind is pending until the first executeBindings.
     invalidateAll();
