@@ -15,17 +15,16 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
     // Fits the content height to the visible window frame, e.g. while the soft keyboard covers part of it.
     @Override
     public final void onGlobalLayout() {
-        ActivityViewHolder this$0 = this.host;
         Rect r = new Rect();
-        View view = this$0.getView();
+        View view = host.getView();
         if (view != null) {
             view.getWindowVisibleDisplayFrame(r);
         }
         // Visible frame height. insertIndex keeps the last value seen, so the layout is only
         // changed when it moves.
         int heightDifference = r.bottom - r.top;
-        if (heightDifference != this$0.getInsertIndex()) {
-            View view1 = this$0.getView();
+        if (heightDifference != host.getInsertIndex()) {
+            View view1 = host.getView();
             View rootView = view1 != null ? view1.getRootView() : null;
             int rootViewHeight = rootView.getHeight();
             int keyboardHeight = rootViewHeight - heightDifference;
@@ -33,17 +32,17 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
             // and visible 1000 gives a gap of 920, which is over 480, so the height becomes 1000.
             // Visible 1800 gives a gap of 120, so the height stays 1920.
             if (keyboardHeight > rootViewHeight / 4) {
-                FrameLayout.LayoutParams layoutParams = this$0.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = host.getLayoutParams();
                 layoutParams.height = rootViewHeight - keyboardHeight;
             } else {
-                FrameLayout.LayoutParams layoutParams = this$0.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = host.getLayoutParams();
                 layoutParams.height = rootViewHeight;
             }
-            view1 = this$0.getView();
+            view1 = host.getView();
             if (view1 != null) {
                 view1.requestLayout();
             }
-            this$0.setInsertIndex(heightDifference);
+            host.setInsertIndex(heightDifference);
         }
     }
 }

@@ -19,12 +19,10 @@ public final class DeleteOrPrivateClickListener implements View.OnClickListener 
         // second argument.
         switch (this.action) {
             case 0:
-                ShareAndSettingDialog this$0 = this.dialog;
-                this$0.invokeCallback("delete", true);
+                dialog.invokeCallback("delete", true);
                 break;
             default:
-                ShareAndSettingDialog this$02 = this.dialog;
-                this$02.invokeCallback("set_private", true);
+                dialog.invokeCallback("set_private", true);
                 break;
         }
     }

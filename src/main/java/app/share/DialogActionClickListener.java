@@ -19,12 +19,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
         // loss, so it does not throw after state is saved.
         switch (this.action) {
             case 0:
-                ShareAndSettingDialog this$0 = this.dialog;
-                this$0.dismissAllowingStateLoss();
+                dialog.dismissAllowingStateLoss();
                 break;
             default:
-                ShareAndSettingDialog this$02 = this.dialog;
-                this$02.invokeCallback("shielding", true);
+                dialog.invokeCallback("shielding", true);
                 break;
         }
     }

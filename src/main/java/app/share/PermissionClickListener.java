@@ -19,12 +19,10 @@ public final class PermissionClickListener implements View.OnClickListener {
         // second argument.
         switch (this.action) {
             case 0:
-                ShareAndSettingDialog this$0 = this.dialog;
-                this$0.invokeCallback("permissions", true);
+                dialog.invokeCallback("permissions", true);
                 break;
             default:
-                ShareAndSettingDialog this$02 = this.dialog;
-                this$02.invokeCallback("cancel_top", true);
+                dialog.invokeCallback("cancel_top", true);
                 break;
         }
     }

@@ -29,8 +29,7 @@ public final class ReportOrPublicClickListener implements View.OnClickListener {
         // Action 0 is report; any other value sends "public".
         switch (this.action) {
             case 0:
-                ShareAndSettingDialog this$0 = this.dialog;
-                ShareViewModel vm = (ShareAndSettingViewModel) this$0.getViewModel();
+                ShareViewModel vm = (ShareAndSettingViewModel) dialog.getViewModel();
                 // Stays null unless the view model, share data, switch and report entry are all
                 // present. isEmpty treats null and the empty string alike.
                 String skipUrl = null;
@@ -47,7 +46,7 @@ public final class ReportOrPublicClickListener implements View.OnClickListener {
                 }
                 // Without a configured report page the dialog handles the report itself.
                 if (TextUtils.isEmpty(skipUrl)) {
-                    this$0.invokeCallback("report", true);
+                    dialog.invokeCallback("report", true);
                     break;
                 } else {
                     // A report page is posted as event 10026, and no report callback is sent in
@@ -56,8 +55,7 @@ public final class ReportOrPublicClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                ShareAndSettingDialog this$02 = this.dialog;
-                this$02.invokeCallback("public", true);
+                dialog.invokeCallback("public", true);
                 break;
         }
     }
