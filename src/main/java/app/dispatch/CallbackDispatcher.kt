@@ -665,24 +665,24 @@ class CallbackDispatcher : Observer<Any?>,
 
                 adapter.notifyDataSetChanged()
                 val transitionAdapter = dialog.transitionAdapter
-                // j and o stay -1 when no transition entry is selected, and notifyTransitionPicked
+                // Both stay -1 when no transition entry is selected, and notifyTransitionPicked
                 // then receives (-1, -1). Every selected entry gets the clicked position, and if
                 // several are selected, the last one's index is the one reported.
-                var j = -1
-                var o = -1
+                var pickedIndex = -1
+                var pickedPosition = -1
                 for ((i, dataTransition) in transitionAdapter
                     .data.withIndex()) {
                     if (dataTransition.isSelected) {
                         dataTransition.position = position
                         dataTransition.resId = dialog.getSelectorDrawable(position)
                         transitionAdapter.notifyItemChanged(i)
-                        o = position
-                        j = i
+                        pickedPosition = position
+                        pickedIndex = i
                     }
 
                 }
 
-                dialog.notifyTransitionPicked(j, o)
+                dialog.notifyTransitionPicked(pickedIndex, pickedPosition)
             }
 
             15 -> {
