@@ -4,18 +4,18 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.EncryptUtils
 import java.util.Arrays
 
-fun signParams(unit: Map<String, Any?>): String? {
+fun signParams(params: Map<String, Any?>): String? {
     val builder = StringBuilder()
-    val keys = unit.keys.toTypedArray()
+    val keys = params.keys.toTypedArray()
     Arrays.sort(keys)
-    for (j in keys) {
-        val o = unit.get(j)
-        if (o != null) {
-            if (o is String) {
+    for (key in keys) {
+        val value = params.get(key)
+        if (value != null) {
+            if (value is String) {
                 //跳过空字符串
-                if (o.isEmpty()) continue
+                if (value.isEmpty()) continue
             }
-            builder.append(j).append(o.toString())
+            builder.append(key).append(value.toString())
         }
     }
 
