@@ -41,18 +41,18 @@ class LocalMediaEntityJsonAdapter(
     private var constructorRef: Constructor<LocalMediaEntity>? = null
 
     override fun fromJson(reader: JsonReader): LocalMediaEntity {
-        var result0: Long? = null
-        var result1: String? = null
-        var result2: String? = null
-        var result3: String? = null
-        var result4: Long? = null
-        var result5: Int? = null
-        var result6: String? = null
-        var result7: Int? = null
-        var result8: Int? = null
-        var result9: Long? = null
-        var result10: Long? = null
-        var result11: Boolean? = null
+        var id: Long? = null
+        var path: String? = null
+        var realPath: String? = null
+        var fileName: String? = null
+        var duration: Long? = null
+        var position: Int? = null
+        var mimeType: String? = null
+        var width: Int? = null
+        var height: Int? = null
+        var size: Long? = null
+        var dateAddedTime: Long? = null
+        var isChecked: Boolean? = null
         // All bits start set, meaning "use the default". Only isChecked's bit, 0x800, is ever
         // cleared.
         var mask = -1
@@ -67,27 +67,27 @@ class LocalMediaEntityJsonAdapter(
                 0 -> {
                     // A JSON null for a required field throws here, while an absent key throws
                     // missingProperty after the loop. A repeated key overwrites the earlier value.
-                    result0 = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("path", "path", reader)
+                    path = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("path", "path", reader)
                 }
                 2 -> {
-                    result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("realPath", "realPath", reader)
+                    realPath = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("realPath", "realPath", reader)
                 }
                 3 -> {
-                    result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fileName", "fileName", reader)
+                    fileName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fileName", "fileName", reader)
                 }
                 // Nullable fields treat an explicit null and an absent key alike: both leave null.
-                4 -> result4 = nullableLongAdapter.fromJson(reader)
-                5 -> result5 = nullableIntAdapter.fromJson(reader)
-                6 -> result6 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mimeType", "mimeType", reader)
-                7 -> result7 = nullableIntAdapter.fromJson(reader)
-                8 -> result8 = nullableIntAdapter.fromJson(reader)
-                9 -> result9 = nullableLongAdapter.fromJson(reader)
-                10 -> result10 = nullableLongAdapter.fromJson(reader)
+                4 -> duration = nullableLongAdapter.fromJson(reader)
+                5 -> position = nullableIntAdapter.fromJson(reader)
+                6 -> mimeType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mimeType", "mimeType", reader)
+                7 -> width = nullableIntAdapter.fromJson(reader)
+                8 -> height = nullableIntAdapter.fromJson(reader)
+                9 -> size = nullableLongAdapter.fromJson(reader)
+                10 -> dateAddedTime = nullableLongAdapter.fromJson(reader)
                 11 -> {
-                    result11 = nullableBooleanAdapter.fromJson(reader)
+                    isChecked = nullableBooleanAdapter.fromJson(reader)
                     // "isChecked" was present, so its default value is not used.
                     mask = mask and 0x800.inv()
                 }
@@ -98,18 +98,18 @@ class LocalMediaEntityJsonAdapter(
         // and no default is needed.
         if (mask == -2049) {
             return LocalMediaEntity(
-                    result0 ?: throw Util.missingProperty("id", "id", reader),
-                    result1 ?: throw Util.missingProperty("path", "path", reader),
-                    result2 ?: throw Util.missingProperty("realPath", "realPath", reader),
-                    result3 ?: throw Util.missingProperty("fileName", "fileName", reader),
-                    result4,
-                    result5,
-                    result6 ?: throw Util.missingProperty("mimeType", "mimeType", reader),
-                    result7,
-                    result8,
-                    result9,
-                    result10,
-                    result11
+                    id ?: throw Util.missingProperty("id", "id", reader),
+                    path ?: throw Util.missingProperty("path", "path", reader),
+                    realPath ?: throw Util.missingProperty("realPath", "realPath", reader),
+                    fileName ?: throw Util.missingProperty("fileName", "fileName", reader),
+                    duration,
+                    position,
+                    mimeType ?: throw Util.missingProperty("mimeType", "mimeType", reader),
+                    width,
+                    height,
+                    size,
+                    dateAddedTime,
+                    isChecked
             )
         } else {
             // isChecked was absent, so the constructor taking the mask is used, letting
@@ -125,18 +125,18 @@ class LocalMediaEntityJsonAdapter(
             // Arguments must follow the parameter types looked up above: the twelve fields, then
             // the mask, then null for the marker.
             return localConstructor.newInstance(
-                    result0 ?: throw Util.missingProperty("id", "id", reader),
-                    result1 ?: throw Util.missingProperty("path", "path", reader),
-                    result2 ?: throw Util.missingProperty("realPath", "realPath", reader),
-                    result3 ?: throw Util.missingProperty("fileName", "fileName", reader),
-                    result4,
-                    result5,
-                    result6 ?: throw Util.missingProperty("mimeType", "mimeType", reader),
-                    result7,
-                    result8,
-                    result9,
-                    result10,
-                    result11,
+                    id ?: throw Util.missingProperty("id", "id", reader),
+                    path ?: throw Util.missingProperty("path", "path", reader),
+                    realPath ?: throw Util.missingProperty("realPath", "realPath", reader),
+                    fileName ?: throw Util.missingProperty("fileName", "fileName", reader),
+                    duration,
+                    position,
+                    mimeType ?: throw Util.missingProperty("mimeType", "mimeType", reader),
+                    width,
+                    height,
+                    size,
+                    dateAddedTime,
+                    isChecked,
                     mask,
                     null
             )

@@ -30,10 +30,10 @@ class LocalMediaFolderEntityJsonAdapter(
      * keeps its last value.
      */
     override fun fromJson(reader: JsonReader): LocalMediaFolderEntity {
-        var result0: Long? = null
-        var result1: String? = null
-        var result2: Int? = null
-        var result3: String? = null
+        var folderId: Long? = null
+        var name: String? = null
+        var count: Int? = null
+        var firstImagePath: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -43,16 +43,16 @@ class LocalMediaFolderEntityJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    result0 = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("folderId", "folderId", reader)
+                    folderId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("folderId", "folderId", reader)
                 }
                 1 -> {
-                    result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
-                    result2 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
+                    count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
                 }
                 3 -> {
-                    result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstImagePath",
+                    firstImagePath = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstImagePath",
                         "firstImagePath", reader)
                 }
             }
@@ -60,10 +60,10 @@ class LocalMediaFolderEntityJsonAdapter(
         reader.endObject()
         // No parameter has a default, so no mask or reflective constructor is needed.
         return LocalMediaFolderEntity(
-                result0 ?: throw Util.missingProperty("folderId", "folderId", reader),
-                result1 ?: throw Util.missingProperty("name", "name", reader),
-                result2 ?: throw Util.missingProperty("count", "count", reader),
-                result3 ?: throw Util.missingProperty("firstImagePath", "firstImagePath", reader)
+                folderId ?: throw Util.missingProperty("folderId", "folderId", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                count ?: throw Util.missingProperty("count", "count", reader),
+                firstImagePath ?: throw Util.missingProperty("firstImagePath", "firstImagePath", reader)
         )
     }
 
