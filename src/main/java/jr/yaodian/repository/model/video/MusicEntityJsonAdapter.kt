@@ -65,7 +65,7 @@ class MusicEntityJsonAdapter(
         var localAudioUrl: String? = null
         var localDuration: Int? = 0
         var localStatus: Int? = 0
-        var localCrc84: String? = null
+        var localCrc64: String? = null
         var localCollectionStatus: Int? = 0
         var localLabelList: MutableList<LabelList>? = null
         var localLocalPath: String? = null
@@ -133,7 +133,7 @@ class MusicEntityJsonAdapter(
                     // This branch does not touch localMask, so bit 0x200 stays set whether or not
                     // file_code is present.
                     val resultTemp = nullableStringAdapter.fromJson(reader)
-                    localCrc84 = resultTemp
+                    localCrc64 = resultTemp
                 }
                 10 -> {
                     val resultTemp = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("collectionStatus", "collection_status", reader)
@@ -204,7 +204,7 @@ class MusicEntityJsonAdapter(
                 audioUrl = localAudioUrl as String,
                 duration = localDuration!!,
                 status = localStatus!!,
-                crc64 = localCrc84,
+                crc64 = localCrc64,
                 collectionStatus = localCollectionStatus!!,
                 labelList = localLabelList,
                 localPath = localLocalPath,
@@ -246,7 +246,7 @@ class MusicEntityJsonAdapter(
                 localAudioUrl,
                 localDuration,
                 localStatus,
-                localCrc84,
+                localCrc64,
                 localCollectionStatus,
                 localLabelList,
                 localLocalPath,
