@@ -21,8 +21,8 @@ fun UserInfoRepository.saveLoadEntryToStore(loadEntryEntity: LoadEntryEntity, mm
             mmkv.encode("global_video_params", videoConfigStr)
             UserInfoManager.setAppReportDebug()
         }
-        it.video?.let { liveHost ->
-            mmkv.encode("dict_video", liveHost)
+        it.video?.let { video ->
+            mmkv.encode("dict_video", video)
         }
         it.mymenu?.let { mymenu ->
             mmkv.encode("load_mymenu", mymenu)
