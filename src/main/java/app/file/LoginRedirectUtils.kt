@@ -25,7 +25,7 @@ object LoginRedirectUtils {
 @JvmStatic
 @JvmOverloads
 fun redirectIfLoggedIn(context: Context, viewModel: BaseViewModel? = null): Boolean = with(context) {
-    if (UserInfoManager.isTokenValid()) {
+    if (UserInfoManager.isTokenExpired()) {
         // 1. 根据登录方式选择目标页面
         val targetActivity = if (isVerifyEnable(this)) {
             LoginActivity::class.java

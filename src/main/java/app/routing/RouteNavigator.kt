@@ -13,7 +13,7 @@ fun Context.launchHome(url: String = "") {
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     // Login state picks the target screen; url is passed unchanged either way, and an empty one is
     // still sent.
-    intent.action = if (UserInfoManager.isTokenValid()) {
+    intent.action = if (UserInfoManager.isTokenExpired()) {
         "jr.yaodian.live.activity.PushLiveActivity"
     } else {
         "jr.yaodian.tv.ui.home.activity.MainActivity"

@@ -70,7 +70,7 @@ object UserInfoManager {
     /**
      * access token 是否过期了
      */
-    fun isTokenValid(): Boolean {
+    fun isTokenExpired(): Boolean {
         val userInfo = getUserInfo()
         return when {
             null == userInfo || TextUtils.isEmpty(userInfo.token) -> true

@@ -95,7 +95,7 @@ class LoginTest {
         val user = UserInfoManager.getUserInfo()!!
         assertEquals("13800000011", user.mobile)
         assertEquals(server.users[user.uid]!!["mobile"], user.mobile)
-        assertFalse(UserInfoManager.isTokenValid())
+        assertFalse(UserInfoManager.isTokenExpired())
     }
 
     @Test

@@ -96,7 +96,7 @@ open class ShareViewModel(application: Application, private val repository: LogR
                 1, // 图片
                 url = image,
                 bitmap = ImageUtils.getBitmap(
-                    if (UserInfoManager.isTokenValid()) {
+                    if (UserInfoManager.isTokenExpired()) {
                         R.drawable.ic_share_thumb_live
                     } else {
                         R.drawable.ic_share_thumb
@@ -109,7 +109,7 @@ open class ShareViewModel(application: Application, private val repository: LogR
 
     private fun loadThumbnail(thumb: String?, callback: (bitmap: Bitmap) -> Unit) {
         // The fallback thumbnail depends on login state at the time of the call.
-        val thumbId = if (UserInfoManager.isTokenValid()) {
+        val thumbId = if (UserInfoManager.isTokenExpired()) {
             R.drawable.ic_share_thumb_live
         } else {
             R.drawable.ic_share_thumb

@@ -83,7 +83,7 @@ class CollectLoveView @JvmOverloads constructor(
         // and the cycle starts over.
         if (currentProgress == maxProgress) {
             // 如果有token且收藏了喜欢 就设置完成状态
-            if (UserInfoManager.isTokenValid()) {
+            if (UserInfoManager.isTokenExpired()) {
                 // 结束
                 setState(2)
                 maxPosition = currentProgress
@@ -121,7 +121,7 @@ class CollectLoveView @JvmOverloads constructor(
         if (currentProgress >= maxProgress) {
             currentProgress -= maxProgress
             // 如果有token且收藏了喜欢 就设置结束状态
-            if (UserInfoManager.isTokenValid()) {
+            if (UserInfoManager.isTokenExpired()) {
                 // 结束
                 setState(2)
                 currentProgress = maxProgress

@@ -190,7 +190,7 @@ class MainDrawerTest {
 
         m.binding.sixthItemText.performClick() // the drawer's logout row
         idle(); idle()
-        assertTrue(UserInfoManager.isTokenValid())
+        assertTrue(UserInfoManager.isTokenExpired())
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("jr.yaodian.login.activity.Login"))
     }
 }
