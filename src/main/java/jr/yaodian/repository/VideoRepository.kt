@@ -67,25 +67,25 @@ class VideoRepository @Inject constructor(
 
     suspend fun getMusicList(labelId: Int, offset: String, size: Int) = withContext(Dispatchers.IO) {
         getBaseRespResult {
-            val runMap = api.getMusicByLabel(labelId, offset, size)
-            if (runMap.isSuccess) {
-                runMap.data?.list = runMap.data?.list?.let {
+            val resp = api.getMusicByLabel(labelId, offset, size)
+            if (resp.isSuccess) {
+                resp.data?.list = resp.data?.list?.let {
                     handleMusicList(it)
                 }
             }
-            runMap
+            resp
         }
     }
 
     suspend fun getMusicSaveList(uid: Int, offset: String, size: Int) = withContext(Dispatchers.IO) {
         getBaseRespResult {
-            val runMap = api.getCollectedMusic(uid, offset, size)
-            if (runMap.isSuccess) {
-                runMap.data?.list = runMap.data?.list?.let {
+            val resp = api.getCollectedMusic(uid, offset, size)
+            if (resp.isSuccess) {
+                resp.data?.list = resp.data?.list?.let {
                     handleMusicList(it)
                 }
             }
-            runMap
+            resp
         }
     }
 
@@ -175,13 +175,13 @@ class VideoRepository @Inject constructor(
      */
     private suspend inline fun <T> getBaseRespResult(call: suspend () -> BaseResp<T>): BaseResp<T> {
         return try {
-            val musicList: BaseResp<T> = call()
-            when (musicList.code) {
+            val response: BaseResp<T> = call()
+            when (response.code) {
                 200011 -> EventPoster.post(8)
                 200021 -> EventPoster.post(9)
                 200022 -> EventPoster.post(10)
             }
-            musicList
+            response
         } catch (e: Exception) {
             "getBaseRespResult: ${e.message}".error()
             when (e) {
