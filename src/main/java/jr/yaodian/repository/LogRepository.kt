@@ -176,8 +176,7 @@ class LogRepository @Inject constructor(
             try {
                 val userId = UserInfoManager.getUserId()
                 entity.ref = lastScene
-                val currentSceneValue = entity.scene
-                lastScene = currentSceneValue
+                lastScene = entity.scene
                 val currentTimeMillis = System.currentTimeMillis()
                 entity.duration = currentTimeMillis - lastTimeMillis
                 lastTimeMillis = currentTimeMillis
