@@ -12,33 +12,33 @@ import jr.yaodian.repository.model.user.SdkDictItem
 import jr.yaodian.repository.model.user.VideoDictItem
 
 internal fun UserInfoRepository.dictListReader(
-    thisApply: MutableList<Map<String, Any?>>,
+    dictList: MutableList<Map<String, Any?>>,
 ): MMKV.() -> Boolean? = {
     decodeParcelable("dict_host", HostDictItem::class.java)?.let {
-        thisApply.add(it.toDictMap())
+        dictList.add(it.toDictMap())
     }
     decodeParcelable("global_video_params", SdkDictItem::class.java)?.let {
-        thisApply.add(it.toDictMap())
+        dictList.add(it.toDictMap())
     }
     decodeParcelable("dict_video", VideoDictItem::class.java)?.let {
-        thisApply.add(it.toDictMap())
+        dictList.add(it.toDictMap())
     }
     decodeParcelable("dict_contact", ContactDictItem::class.java)?.let {
-        thisApply.add(it.toDictMap())
+        dictList.add(it.toDictMap())
     }
     decodeParcelable("dict_release", ReleaseDictItem::class.java)?.let {
-        thisApply.add(it.toDictMap())
+        dictList.add(it.toDictMap())
     }
     decodeParcelable("dict_app", AppDictItem::class.java)?.let {
-        thisApply.add(it.toDictMap())
+        dictList.add(it.toDictMap())
     }
     decodeParcelable("load_mymenu", MyMenuDictItem::class.java)?.let {
-        thisApply.add(it.toDictMap())
+        dictList.add(it.toDictMap())
     }
     decodeParcelable("dict_entry", EntryDictItem::class.java)?.let {
-        thisApply.add(it.toDictMap())
+        dictList.add(it.toDictMap())
     }
     decodeParcelable("dict_res", ResDictItem::class.java)?.let {
-        thisApply.add(it.toDictMap())
+        dictList.add(it.toDictMap())
     }
 }
