@@ -83,9 +83,9 @@ class CustomConversationActivity :
                 if (TextUtils.isEmpty(conversationTitle)) {
                     val userInfo =
                         RongUserInfoManager.getInstance().getUserInfo(targetId)
-                    val temp = userInfo?.name ?: ""
-                    if (temp.isNotEmpty()) {
-                        binding.tvTitle.text = temp
+                    val userName = userInfo?.name ?: ""
+                    if (userName.isNotEmpty()) {
+                        binding.tvTitle.text = userName
                     }
                 } else {
                     if (conversationTitle.isNotEmpty()) {
@@ -104,8 +104,8 @@ class CustomConversationActivity :
         for (fragment in fragments) {
             ft.remove(fragment)
         }
-        val conversationListFragment: Fragment = CustomConversationFragment()
-        ft.add(R.id.container, conversationListFragment)
+        val conversationFragment: Fragment = CustomConversationFragment()
+        ft.add(R.id.container, conversationFragment)
         ft.commit()
     }
 
@@ -141,7 +141,7 @@ class CustomConversationActivity :
         if (TextUtils.equals(type, Conversation.ConversationType.PRIVATE.name)) {
             // Null when no app list is stored. `first` throws when no entry is named "聊天设置" or the
             // list is empty; the catch turns that into null as well.
-            val temp = try {
+            val chatSettings = try {
                 MmkvHelper.withMmkv { mmkv -> mmkv.run {
                     val name = "聊天设置"
                     val json = getString("app_list", "").orEmpty()
@@ -162,10 +162,10 @@ class CustomConversationActivity :
             }
             binding.ivMore.apply {
                 // The more button shows only when a matching entry was found.
-                visibility = if (null != temp) View.VISIBLE else View.GONE
+                visibility = if (null != chatSettings) View.VISIBLE else View.GONE
                 setImageResource(R.drawable.ic_message_more)
                 setOnClickListener {
-                    onRouter(temp?.device?.url)
+                    onRouter(chatSettings?.device?.url)
                 }
             }
 
