@@ -64,8 +64,8 @@ class LoginOtherViewModel @Inject constructor(
 
     @JvmField
     val clickCommand = BindingCommand<View>(object : ClickCallback<View> {
-        override fun call(textView: View) {
-            when (textView.id) {
+        override fun call(view: View) {
+            when (view.id) {
                 R.id.iv_close -> this@LoginOtherViewModel.finish()
                 R.id.tv_send_code -> if (agreed.value == true) {
                     mobile.value?.let {
