@@ -48,15 +48,15 @@ class LoginEditPhoneView : FrameLayout {
         this.listener = listener
     }
 
-    class TextChangedCallback(private val v: LoginEditPhoneView) : ClickCallback<String> {
-        override fun call(p: String) {
+    class TextChangedCallback(private val view: LoginEditPhoneView) : ClickCallback<String> {
+        override fun call(text: String) {
             // INVISIBLE rather than GONE keeps the clear button's space, so the input doesn't
             // shift when text appears or is cleared.
-            v.binding.clearButton.visibility = if (TextUtils.isEmpty(p)) View.INVISIBLE else View.VISIBLE
-            v.inputText = p
+            view.binding.clearButton.visibility = if (TextUtils.isEmpty(text)) View.INVISIBLE else View.VISIBLE
+            view.inputText = text
             // Runs after inputText is updated, so the two-way binding listener reads the new
             // value.
-            v.listener?.onChange()
+            view.listener?.onChange()
         }
     }
 }
