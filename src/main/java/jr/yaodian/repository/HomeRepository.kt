@@ -71,7 +71,7 @@ class HomeRepository @Inject constructor(
                 }
             }
             loadEntryVersion
-        } as AppUpdateEntity?
+        }
     }
 
 
@@ -94,7 +94,7 @@ class HomeRepository @Inject constructor(
     fun getCacheGoodsList(key: String): List<TaskEntity> {
         val json = MmkvHelper.store(UserInfoManager.getUserId()) {
             getString(key, "")
-        } as String?
+        }
         return if (!TextUtils.isEmpty(json)) {
             val adapter: JsonAdapter<List<TaskEntity>> =
                 moshi.adapter<List<TaskEntity>>(
