@@ -22,7 +22,7 @@ internal class ShortVideoEntityJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(${"ShortVideoEntity"})"
 
     override fun fromJson(reader: JsonReader): ShortVideoEntity {
-        var result0: Int? = 0
+        var mode: Int? = 0
         // Bit 0 starts set and is cleared only when "mode" is read; a still-set bit tells the
         // default constructor to use the declared default for mode.
         var mask0 = -1
@@ -30,8 +30,8 @@ internal class ShortVideoEntityJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    result0 = intAdapter.fromJson(reader)
-                    if (result0 == null) {
+                    mode = intAdapter.fromJson(reader)
+                    if (mode == null) {
                         throw Util.unexpectedNull("mode", "mode", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
@@ -48,7 +48,7 @@ internal class ShortVideoEntityJsonAdapter(
         // called with no defaults.
         return if (mask0 == -2) {
             ShortVideoEntity(
-                mode = result0!!
+                mode = mode!!
             )
         } else {
             // The reflected constructor is cached; two threads may both look it up, which only
@@ -57,7 +57,7 @@ internal class ShortVideoEntityJsonAdapter(
                 .getDeclaredConstructor(Int::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
             constructor0.newInstance(
-                result0,
+                mode,
                 mask0,
                 null
             )

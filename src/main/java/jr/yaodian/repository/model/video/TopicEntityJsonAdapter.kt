@@ -53,16 +53,16 @@ internal class TopicEntityJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(${"TopicEntity"})"
 
     override fun fromJson(reader: JsonReader): TopicEntity {
-        var result0: String? = null
-        var result1: String? = null
-        var result2: Long? = null
-        var result3: String? = null
-        var result4: Long? = null
-        var result5: Int? = null
-        var result6: String? = null
-        var result7: Int? = null
-        var result8: Long? = null
-        var result9: Boolean? = false
+        var cover: String? = null
+        var describe: String? = null
+        var likes: Long? = null
+        var name: String? = null
+        var plays: Long? = null
+        var pv: Int? = null
+        var topicId: String? = null
+        var uv: Int? = null
+        var videos: Long? = null
+        var isCollect: Boolean? = false
         // All bits start set; each present optional key clears the bit at its parameter position.
         // Bits 0x8 (name) and 0x40 (topic_id) are never cleared because those parameters have no
         // default.
@@ -73,51 +73,51 @@ internal class TopicEntityJsonAdapter(
                 0 -> {
                     // An explicit JSON null is kept and still clears the bit, so it overrides the
                     // "" default.
-                    result0 = nullableStringAdapter.fromJson(reader)
+                    cover = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    result1 = nullableStringAdapter.fromJson(reader)
+                    describe = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    result2 = nullableLongAdapter.fromJson(reader)
+                    likes = nullableLongAdapter.fromJson(reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    result3 = stringAdapter.fromJson(reader)
-                    if (result3 == null) {
+                    name = stringAdapter.fromJson(reader)
+                    if (name == null) {
                         // name and topic_id reject JSON null here; a missing key is caught after
                         // the loop by missingProperty.
                         throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 4 -> {
-                    result4 = nullableLongAdapter.fromJson(reader)
+                    plays = nullableLongAdapter.fromJson(reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    result5 = nullableIntAdapter.fromJson(reader)
+                    pv = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    result6 = stringAdapter.fromJson(reader)
-                    if (result6 == null) {
+                    topicId = stringAdapter.fromJson(reader)
+                    if (topicId == null) {
                         throw Util.unexpectedNull("topicId", "topic_id", reader)
                     }
                 }
                 7 -> {
-                    result7 = nullableIntAdapter.fromJson(reader)
+                    uv = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    result8 = nullableLongAdapter.fromJson(reader)
+                    videos = nullableLongAdapter.fromJson(reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
                     // A JSON null for is_collect fails instead of falling back to false.
-                    result9 = booleanAdapter.fromJson(reader)
-                    if (result9 == null) {
+                    isCollect = booleanAdapter.fromJson(reader)
+                    if (isCollect == null) {
                         throw Util.unexpectedNull("isCollect", "is_collect", reader)
                     }
                     mask0 = mask0 and 0x200.inv()
@@ -135,16 +135,16 @@ internal class TopicEntityJsonAdapter(
         // every defaulted key was present, so the plain constructor can be called.
         return if (mask0 == -952) {
             TopicEntity(
-                cover = result0,
-                describe = result1,
-                likes = result2,
-                name = result3 ?: throw Util.missingProperty("name", "name", reader),
-                plays = result4,
-                pv = result5,
-                topicId = result6 ?: throw Util.missingProperty("topicId", "topic_id", reader),
-                uv = result7,
-                videos = result8,
-                isCollect = result9!!
+                cover = cover,
+                describe = describe,
+                likes = likes,
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                plays = plays,
+                pv = pv,
+                topicId = topicId ?: throw Util.missingProperty("topicId", "topic_id", reader),
+                uv = uv,
+                videos = videos,
+                isCollect = isCollect!!
             )
         } else {
             // Otherwise the synthetic constructor takes mask0 and applies the Kotlin default for
@@ -166,16 +166,16 @@ internal class TopicEntityJsonAdapter(
                 )
                 .also { constructorRef = it }
             constructor0.newInstance(
-                result0,
-                result1,
-                result2,
-                result3 ?: throw Util.missingProperty("name", "name", reader),
-                result4,
-                result5,
-                result6 ?: throw Util.missingProperty("topicId", "topic_id", reader),
-                result7,
-                result8,
-                result9,
+                cover,
+                describe,
+                likes,
+                name ?: throw Util.missingProperty("name", "name", reader),
+                plays,
+                pv,
+                topicId ?: throw Util.missingProperty("topicId", "topic_id", reader),
+                uv,
+                videos,
+                isCollect,
                 mask0,
                 null
             )
