@@ -356,7 +356,7 @@ object UrlRouter {
                     "/system" -> {
                         val sendUId = uri.getQueryParameter("targetId") ?: ""
                         val messageId = uri.getQueryParameter("messageId") ?: "-1"
-                        MessageManager.getHistoryMessages2(
+                        MessageManager.getHistoryMessages(
                             sendUId,
                             3,
                             conversationType = Conversation.ConversationType.SYSTEM,

@@ -152,7 +152,7 @@ object UriRouter {
                                     val messageId: String =
                                         uri.getQueryParameter("messageId") ?: "-1"
 
-                                    MessageManager.getHistoryMessages2(
+                                    MessageManager.getHistoryMessages(
                                         targetId,
                                         3,
                                         conversationType = Conversation.ConversationType.SYSTEM,

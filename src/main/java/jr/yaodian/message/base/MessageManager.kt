@@ -225,7 +225,7 @@ object MessageManager {
     /**
      * 获取历史消息
      */
-    fun getHistoryMessages2(
+    fun getHistoryMessages(
         targetId: String,
         count: Int = 10,
         oldestMessageId: Int = -1,
@@ -243,7 +243,7 @@ object MessageManager {
     /**
      * 获取未读消息数
      */
-    suspend fun getUnreadCount2(
+    suspend fun getUnreadCount(
         targetId: String,
         conversationType: Conversation.ConversationType = Conversation.ConversationType.PRIVATE
     ) : Int = suspendCancellableCoroutine {
@@ -259,7 +259,7 @@ object MessageManager {
     }
 
     /**
-     * Bridges the SDK's unread-count result into the continuation that getUnreadCount2 is
+     * Bridges the SDK's unread-count result into the continuation that getUnreadCount is
      * suspended on.
      */
     class UnreadCountCallback(private val continuation: CancellableContinuation<Int>) : RongIMClient.ResultCallback<Int>() {

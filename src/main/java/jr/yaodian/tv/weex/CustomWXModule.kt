@@ -365,7 +365,7 @@ class CustomWXModule : WXModule() {
         count: Int = -1,
         callback: JSCallback
     ) {
-        MessageManager.getHistoryMessages2(
+        MessageManager.getHistoryMessages(
             targetId,
             count,
             startId,
@@ -414,7 +414,7 @@ class CustomWXModule : WXModule() {
      */
     @JSMethod
     fun getUnreadCount(sessionType: Boolean, targetId: String, callback: JSCallback) {
-        wxPageViewModel?.launch { callback.invoke(MessageManager.getUnreadCount2(targetId, if (sessionType) Conversation.ConversationType.PRIVATE else Conversation.ConversationType.SYSTEM)) }
+        wxPageViewModel?.launch { callback.invoke(MessageManager.getUnreadCount(targetId, if (sessionType) Conversation.ConversationType.PRIVATE else Conversation.ConversationType.SYSTEM)) }
     }
 
 

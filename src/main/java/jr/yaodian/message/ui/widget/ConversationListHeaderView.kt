@@ -62,7 +62,7 @@ class ConversationListHeaderView @JvmOverloads constructor(
     suspend fun refreshUnreadCounts() {
         badges.forEach { (targetId, badge) ->
             val type = if (targetId == "2700202") Conversation.ConversationType.PRIVATE else Conversation.ConversationType.SYSTEM
-            badge.setBadgeCount(MessageManager.getUnreadCount2(targetId, type))
+            badge.setBadgeCount(MessageManager.getUnreadCount(targetId, type))
         }
     }
 }

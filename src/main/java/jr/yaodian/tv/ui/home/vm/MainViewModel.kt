@@ -187,9 +187,9 @@ class MainViewModel @Inject constructor(
         launch {
             var count = 0
             for (targetId in listOf("2700198", "2700200", "2700201")) {
-                count += MessageManager.getUnreadCount2(targetId, Conversation.ConversationType.SYSTEM)
+                count += MessageManager.getUnreadCount(targetId, Conversation.ConversationType.SYSTEM)
             }
-            count += MessageManager.getUnreadCount2("2700202", Conversation.ConversationType.PRIVATE)
+            count += MessageManager.getUnreadCount("2700202", Conversation.ConversationType.PRIVATE)
             otherUnreadCount.value = count
             totalUnreadCount.value = count
             badgeCount.value = count
