@@ -35,13 +35,13 @@ public abstract class ActivityTopUpRecordsBinding extends ViewDataBinding {
     public abstract void setTopUpRecordsViewModel(@Nullable TopUpRecordsViewModel topUpRecordsViewModel);
 
     /**
-     * Views are assigned by position. The int i goes straight to ViewDataBinding as the count of
+     * Views are assigned by position. The int _localFieldCount goes straight to ViewDataBinding as the count of
      * observed local fields.
      */
-    public ActivityTopUpRecordsBinding(Object obj, View view, int i, BaseRecycleView baseRecycleView, SmartRefreshLayout smartRefreshLayout, TitleView titleView) {
-        super(obj, view, i);
-        this.recordsList = baseRecycleView;
-        this.refreshLayout = smartRefreshLayout;
+    public ActivityTopUpRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseRecycleView recordsList, SmartRefreshLayout refreshLayout, TitleView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recordsList = recordsList;
+        this.refreshLayout = refreshLayout;
         this.titleView = titleView;
     }
 
@@ -79,8 +79,8 @@ public abstract class ActivityTopUpRecordsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityTopUpRecordsBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityTopUpRecordsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a hierarchy inflated from that same layout.
-        return (ActivityTopUpRecordsBinding) ViewDataBinding.bind(obj, view, R.layout.activity_top_up_records);
+        return (ActivityTopUpRecordsBinding) ViewDataBinding.bind(component, view, R.layout.activity_top_up_records);
     }
 }

@@ -61,19 +61,19 @@ public abstract class ActivityUserDataBinding extends ViewDataBinding {
      * them in another order still compiles but fills birthText, genderText, levelText,
      * locationText, nicknameText, phoneText, signatureText and uidText from the wrong views.
      */
-    public ActivityUserDataBinding(Object obj, View view, int i, BaseImageView baseImageView, RelativeLayout relativeLayout, TitleView titleView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
-        super(obj, view, i);
-        this.avatarImage = baseImageView;
-        this.infoRootLayout = relativeLayout;
+    public ActivityUserDataBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseImageView avatarImage, RelativeLayout infoRootLayout, TitleView titleView, TextView birthText, TextView genderText, TextView levelText, TextView locationText, TextView nicknameText, TextView phoneText, TextView signatureText, TextView uidText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImage = avatarImage;
+        this.infoRootLayout = infoRootLayout;
         this.titleView = titleView;
-        this.birthText = textView;
-        this.genderText = textView2;
-        this.levelText = textView3;
-        this.locationText = textView4;
-        this.nicknameText = textView5;
-        this.phoneText = textView6;
-        this.signatureText = textView7;
-        this.uidText = textView8;
+        this.birthText = birthText;
+        this.genderText = genderText;
+        this.levelText = levelText;
+        this.locationText = locationText;
+        this.nicknameText = nicknameText;
+        this.phoneText = phoneText;
+        this.signatureText = signatureText;
+        this.uidText = uidText;
     }
 
     @Nullable
@@ -115,8 +115,8 @@ public abstract class ActivityUserDataBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityUserDataBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityUserDataBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a hierarchy inflated from that same layout.
-        return (ActivityUserDataBinding) ViewDataBinding.bind(obj, view, R.layout.activity_user_data);
+        return (ActivityUserDataBinding) ViewDataBinding.bind(component, view, R.layout.activity_user_data);
     }
 }

@@ -62,21 +62,21 @@ public abstract class ActivityVideoCommunicatingBinding extends ViewDataBinding 
      * callerAvatarImage with hangupButtonImage. Only this parameter order counts, not the field
      * declaration order above.
      */
-    public ActivityVideoCommunicatingBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, FrameLayout frameLayout, FrameLayout frameLayout2, BaseImageView baseImageView, BaseImageView baseImageView2, BaseImageView baseImageView3, FrameLayout frameLayout3, BaseImageView baseImageView4, PieProgressBar pieProgressBar, FrameLayout frameLayout4, FrameLayout frameLayout5, TextView textView, Chronometer chronometer) {
-        super(obj, view, i);
-        this.rootLayout = constraintLayout;
-        this.callerAvatarFrame = frameLayout;
-        this.calleeAvatarFrame = frameLayout2;
-        this.callerAvatarImage = baseImageView;
-        this.calleeAvatarImage = baseImageView2;
-        this.hangupButtonImage = baseImageView3;
-        this.videoContainerFrame = frameLayout3;
-        this.switchCameraImage = baseImageView4;
-        this.connectProgressBar = pieProgressBar;
-        this.muteFrame = frameLayout4;
-        this.speakerFrame = frameLayout5;
-        this.statusText = textView;
-        this.callTimer = chronometer;
+    public ActivityVideoCommunicatingBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, FrameLayout callerAvatarFrame, FrameLayout calleeAvatarFrame, BaseImageView callerAvatarImage, BaseImageView calleeAvatarImage, BaseImageView hangupButtonImage, FrameLayout videoContainerFrame, BaseImageView switchCameraImage, PieProgressBar connectProgressBar, FrameLayout muteFrame, FrameLayout speakerFrame, TextView statusText, Chronometer callTimer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.callerAvatarFrame = callerAvatarFrame;
+        this.calleeAvatarFrame = calleeAvatarFrame;
+        this.callerAvatarImage = callerAvatarImage;
+        this.calleeAvatarImage = calleeAvatarImage;
+        this.hangupButtonImage = hangupButtonImage;
+        this.videoContainerFrame = videoContainerFrame;
+        this.switchCameraImage = switchCameraImage;
+        this.connectProgressBar = connectProgressBar;
+        this.muteFrame = muteFrame;
+        this.speakerFrame = speakerFrame;
+        this.statusText = statusText;
+        this.callTimer = callTimer;
     }
 
     @Nullable
@@ -113,8 +113,8 @@ public abstract class ActivityVideoCommunicatingBinding extends ViewDataBinding 
     }
 
     @Deprecated
-    public static ActivityVideoCommunicatingBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityVideoCommunicatingBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a hierarchy inflated from that same layout.
-        return (ActivityVideoCommunicatingBinding) ViewDataBinding.bind(obj, view, R.layout.activity_video_communicating);
+        return (ActivityVideoCommunicatingBinding) ViewDataBinding.bind(component, view, R.layout.activity_video_communicating);
     }
 }
