@@ -98,7 +98,7 @@ class SearchRuralActivity : Hilt_SearchRuralActivity<ActivitySearchRuralBinding,
                 }
             }
         }
-        observe(viewModel.mm) { list ->
+        observe(viewModel.regionList) { list ->
             adapter.setNewInstance(list.toMutableList())
 
 
@@ -157,15 +157,15 @@ class SearchRuralActivity : Hilt_SearchRuralActivity<ActivitySearchRuralBinding,
     }
 
     //地址修改了 之前的数据
-    fun adsSubtraction(ii: Int) {
+    fun adsSubtraction(keepCount: Int) {
         val s = StringBuffer()
-        val asa = arrayListOf<String>()
+        val kept = arrayListOf<String>()
         for (i in 0 until address.size) {
-            if (i >= ii) break
+            if (i >= keepCount) break
             s.append(address[i])
-            asa.add(address[i])
+            kept.add(address[i])
         }
-        address = asa
+        address = kept
         if (TextUtils.isEmpty(s)) {
             binding.tvCity.text = getString(R.string.txt_personal_search_rural_choose)
         } else {
@@ -178,12 +178,12 @@ class SearchRuralActivity : Hilt_SearchRuralActivity<ActivitySearchRuralBinding,
         codeId = ""
     }
 
-    private fun initViewPager(ii: Int) {
+    private fun initViewPager(lastIndex: Int) {
         val strList = arrayListOf("省", "市", "区县", "镇", "村")
         binding.magicIndicator.removeAllViews()
         for (index in strList.indices) {
-            // Tabs after ii are not drawn; tabs before ii get setVisiLin and the unselected style.
-            if (index > ii) break
+            // Tabs after lastIndex are not drawn; tabs before lastIndex get setVisiLin and the unselected style.
+            if (index > lastIndex) break
             val ad = AdministrativeView(this)
             ad.setName(strList[index])
             ad.setOnClickListener {
@@ -193,19 +193,19 @@ class SearchRuralActivity : Hilt_SearchRuralActivity<ActivitySearchRuralBinding,
                 when (index) {
                     0 -> {
                         //省
-                        viewModel.mm.value = province
+                        viewModel.regionList.value = province
                     }
                     1 -> {
                         //市
-                        viewModel.mm.value = city
+                        viewModel.regionList.value = city
                     }
                     2 -> {
                         //区县
-                        viewModel.mm.value = area
+                        viewModel.regionList.value = area
                     }
                     3 -> {
                         //镇
-                        viewModel.mm.value = county
+                        viewModel.regionList.value = county
                     }
                 }
                 // Keeps the first index names, e.g. clicking 市 (index 1) leaves only the province
@@ -215,7 +215,7 @@ class SearchRuralActivity : Hilt_SearchRuralActivity<ActivitySearchRuralBinding,
                 initViewPager(index)
             }
             ad.setNameStyle(true)
-            if (index < ii) {
+            if (index < lastIndex) {
                 ad.setVisiLin()
                 ad.setNameStyle(false)
             }

@@ -16,7 +16,7 @@ class SearchRuralViewModel @Inject constructor(
     private val commonRepository: CommonRepository
 ) :
     BaseViewModel(context) {
-    var mm= MutableLiveData<List<RuralEntity>>()
+    var regionList= MutableLiveData<List<RuralEntity>>()
 
     var dataCode=MutableLiveData<Int>()
 
@@ -29,9 +29,9 @@ class SearchRuralViewModel @Inject constructor(
             if (resp.success){
 
                 (resp.data as BaseListResp<RuralEntity>?)?.list.let {
-                    // A null list is replaced with an empty one; on failure mm keeps its previous
+                    // A null list is replaced with an empty one; on failure regionList keeps its previous
                     // value.
-                    mm.value=it?: arrayListOf()
+                    regionList.value=it?: arrayListOf()
 
                 }
 
