@@ -77,9 +77,9 @@ class HomeTipsDialog : BaseDialogFragment<TipItemBinding, BaseViewModel>() {
      */
     val shownTips = mutableSetOf<Tip>()
     fun showTip(tips: List<Tip>) {
-        val tv = tips[currentIndex]
-        shownTips.add(tv)
-        binding.tip = tv
+        val tip = tips[currentIndex]
+        shownTips.add(tip)
+        binding.tip = tip
         binding.nextButton.setText(
             if (currentIndex == tips.size - 1) R.string.text_002 else R.string.text_003
         )

@@ -43,16 +43,16 @@ internal class MainViewModelReceiveMessageListener(
                     RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, message.targetId, "JR:CONFIRM", -1, 20, MessagesCallback { list ->
                         list.forEach { m ->
                             if ((m.content as TaskMessage).getTaskMessage()?.id == entity.msgId) {
-                                val tt: JsonAdapter<Map<String, Int?>> = viewModel.moshi.adapter(
+                                val stateAdapter: JsonAdapter<Map<String, Int?>> = viewModel.moshi.adapter(
                                     TypeUtils.newParameterizedType(MutableMap::class.java, String::class.java, Int::class.javaObjectType)
                                 )
                                 // For example, state 2 gives the extra {"state":2}.
-                                val jr = tt.toJson(mapOf("state" to entity.state))
+                                val extra = stateAdapter.toJson(mapOf("state" to entity.state))
                                 // The in-memory copy is set too, so event 24 carries the new
                                 // extra.
-                                m.extra = jr
+                                m.extra = extra
                                 // The stored extra is written as well. Its result is ignored.
-                                RongIMClient.getInstance().setMessageExtra(m.messageId, jr, SilentBooleanCallback())
+                                RongIMClient.getInstance().setMessageExtra(m.messageId, extra, SilentBooleanCallback())
                                 EventPoster.post(24, m)
                             }
                         }
