@@ -66,8 +66,7 @@ class VideoSliceSeekBar : View {
             return true
         }
         val eventX = event.getX().toInt()
-        val mask = event.getAction()
-        when (mask) {
+        when (event.getAction()) {
             MotionEvent.ACTION_DOWN -> {
                 run {
                     // Extra grab margin is a quarter of minDiffPx, capped at 50 px. Zero or

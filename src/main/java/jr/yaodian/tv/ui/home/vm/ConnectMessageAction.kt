@@ -45,8 +45,7 @@ internal class ConnectMessageAction(
         }
         // The message listener is registered only once per view model
         if (!viewModel.initialized) {
-            val value2 = viewModel.receiveMessageListener
-            MessageManager.addReceiveListener(value2)
+            MessageManager.addReceiveListener(viewModel.receiveMessageListener)
             viewModel.initialized = true
         }
         MessageManager.connect(

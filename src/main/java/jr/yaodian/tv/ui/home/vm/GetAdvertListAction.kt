@@ -15,8 +15,7 @@ internal class GetAdvertListAction(
             return
         }
         val list = viewModel.homeRepository.database.adsDao().getAll()
-        val all = list
-        for (ads in all) {
+        for (ads in list) {
             val localPath = ads.localPath
             val realUrl = ads.realUrl
             val tag = ads.mid.toString()
