@@ -236,7 +236,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
     override fun onBackPressed() {
         val currentTime = System.currentTimeMillis()
         // A second back press within 2000 ms exits. It finishes every activity returned by
-        // d0_2.b() without animation, then ends the process. Otherwise the first press only shows
+        // ActivityUtils.getActivityList() without animation, then ends the process. Otherwise the first press only shows
         // a toast and records its time.
         if (lastBackPressTime != -1L && currentTime - lastBackPressTime < 2000) {
             ActivityUtils.getActivityList().forEach {
