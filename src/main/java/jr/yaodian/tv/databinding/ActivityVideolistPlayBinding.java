@@ -13,8 +13,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import jr.yaodian.tv.widget.ijkplayer.IjkVideoView;
 
 /**
- * Binding of the video play list (layout activity_videolist_play), missing from the tree and
- * written from its one caller, PlayListActivity: the two players it switches between, the pager of
+ * Binding of the video play list (layout activity_videolist_play), used by its one caller,
+ * PlayListActivity: the two players it switches between, the pager of
  * feeds in its refresh layout, and the title bar with its back button. It has no variables.
  */
 public abstract class ActivityVideolistPlayBinding extends ViewDataBinding {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.TitleBarBinding;
 
 /**
- * Base binding of the older version's activity_web (written from ActivityWebBindingImpl, the one
+ * Base binding of the older version's activity_web (ActivityWebBindingImpl is its one
  * subclass): the root LinearLayout and the included title bar. It declares no variables. The
  * layout is the shipped FragmentContainerBinding4's, so no mapper builds this one.
  */

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.tv.widget.BaseRecycleView;
 
 /**
- * Binding of the bought-goods tab (layout bought_goods_list_layout), missing from the tree and
- * written from its one caller, BoughtGoodsListFragment, which reads only its list (a BaseRecycleView,
+ * Binding of the bought-goods tab (layout bought_goods_list_layout), used by its one caller,
+ * BoughtGoodsListFragment, which reads only its list (a BaseRecycleView,
  * as in the goods tab's GoodsListLayoutBinding beside it).
  */
 public abstract class BoughtGoodsListLayoutBinding extends ViewDataBinding {

@@ -17,8 +17,8 @@ import jr.yaodian.tv.im.viewModel.BrowseChatImageViewModel;
 import jr.yaodian.tv.widget.TitleView;
 
 /**
- * The binding of the chat's picture browser (layout browse_images), missing from the tree, written from
- * its Impl and its screen: the title bar and the pager, and the page's view model.
+ * The binding of the chat's picture browser (layout browse_images): the title bar and the pager,
+ * and the page's view model.
  */
 public abstract class BrowseImagesBinding extends ViewDataBinding {
   @NonNull

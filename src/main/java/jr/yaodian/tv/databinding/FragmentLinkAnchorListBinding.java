@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import jr.yaodian.tv.R;
 
 /**
- * Binding of layout fragment_link_anchor_list, written from its one caller, `LinkAnchorListFragment`: the views it uses.
+ * Binding of layout fragment_link_anchor_list: the views its one caller, `LinkAnchorListFragment`, uses.
  */
 public abstract class FragmentLinkAnchorListBinding extends ViewDataBinding {
     @NonNull

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import jr.yaodian.tv.R;
 
 /**
- * Binding of layout fragment_link_audience_list, written from its one caller, `LinkAudienceFragment`: the views it uses.
+ * Binding of layout fragment_link_audience_list: the views its one caller, `LinkAudienceFragment`, uses.
  */
 public abstract class FragmentLinkAudienceListBinding extends ViewDataBinding {
     @NonNull

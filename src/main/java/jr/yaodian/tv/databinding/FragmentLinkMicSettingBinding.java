@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import jr.yaodian.tv.R;
 
 /**
- * Binding of layout fragment_link_mic_setting, written from its one caller, `LinkMicSettingFragment`: the views it uses.
+ * Binding of layout fragment_link_mic_setting: the views its one caller, `LinkMicSettingFragment`, uses.
  */
 public abstract class FragmentLinkMicSettingBinding extends ViewDataBinding {
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import jr.yaodian.tv.R;
 
 /**
- * Not in the tree: written from FragmentNewVideolistBinding. fragment_new_videolist
+ * The Impl of FragmentNewVideolistBinding. fragment_new_videolist
  * has no variables: its callers set the views themselves.
  */
 public class FragmentNewVideolistBindingImpl extends FragmentNewVideolistBinding {

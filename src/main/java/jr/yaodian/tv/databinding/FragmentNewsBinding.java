@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the legacy news page's layout (fragment_news), missing from the tree: written from
- * NewsFragment, its one user, which binds no view of it.
+ * Binding of the legacy news page's layout (fragment_news); NewsFragment, its one user, binds no
+ * view of it.
  */
 public abstract class FragmentNewsBinding extends ViewDataBinding {
 

@@ -13,8 +13,7 @@ import jr.yaodian.tv.R;
 import jr.yaodian.tv.widget.TitleView;
 
 /**
- * Binding of the legacy layout fragment_pk_settings, missing from the tree: written from PKSettingsFragment, which reads
- * the views below.
+ * Binding of the legacy layout fragment_pk_settings; PKSettingsFragment reads the views below.
  */
 public abstract class FragmentPkSettingsBinding extends ViewDataBinding {
   @NonNull

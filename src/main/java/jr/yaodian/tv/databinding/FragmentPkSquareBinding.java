@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import jr.yaodian.tv.R;
 
 /**
- * Binding of the PK square page (layout fragment_pk_square), written from its one caller,
+ * Binding of the PK square page (layout fragment_pk_square), used by its one caller,
  * `PKSquareFragment`: the refresh layout and the list of matches in it.
  */
 public abstract class FragmentPkSquareBinding extends ViewDataBinding {

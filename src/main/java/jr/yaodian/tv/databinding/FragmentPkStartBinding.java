@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.tv.R;
 
 /**
- * Binding of the legacy layout fragment_pk_start, missing from the tree: written from PKStartFragment, which reads
- * the views below.
+ * Binding of the legacy layout fragment_pk_start; PKStartFragment reads the views below.
  */
 public abstract class FragmentPkStartBinding extends ViewDataBinding {
   @NonNull

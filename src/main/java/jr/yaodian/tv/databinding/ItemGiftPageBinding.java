@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.tv.R;
 
 /**
- * Binding of one page of the gift panel (layout item_gift_page), written from its one caller,
+ * Binding of one page of the gift panel (layout item_gift_page), used by its one caller,
  * `GiftImageView`, which inflates it and fills its grid of gifts.
  */
 public abstract class ItemGiftPageBinding extends ViewDataBinding {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.tv.R;
 
 /**
- * Not in the tree: written from its caller ItemGiftView (a title and a divider; no variables,
+ * Binding of item_gift_top, used by ItemGiftView (a title and a divider; no variables,
  * the view sets them itself).
  */
 public abstract class ItemGiftTopBinding extends ViewDataBinding {

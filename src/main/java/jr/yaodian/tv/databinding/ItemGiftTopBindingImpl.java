@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import jr.yaodian.tv.R;
 
 /**
- * Not in the tree: written from ItemGiftTopBinding. item_gift_top
+ * The Impl of ItemGiftTopBinding. item_gift_top
  * has no variables.
  */
 public class ItemGiftTopBindingImpl extends ItemGiftTopBinding {

@@ -15,7 +15,7 @@ import app.samecity.item.HotCityItemViewModel;
 import jr.yaodian.tv.R;
 
 /**
- * Binding of item_hot_city, not in the tree: written from its caller HotCityAdapter in the shape of
+ * Binding of item_hot_city, used by HotCityAdapter, in the shape of
  * ItemSearchCityBinding (the hot city's name on a TextView root, a tap picks it). No view fields, only
  * the bindable item view model.
  */

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
- * Binding of the account records screen (layout records_of_consumption_activity), missing from
- * the tree and written from its one caller, RecordsOfConsumptionActivity: the tab bar and the
+ * Binding of the account records screen (layout records_of_consumption_activity), used by its
+ * one caller, RecordsOfConsumptionActivity: the tab bar and the
  * pager of its two record lists. It has no variables.
  */
 public abstract class RecordsOfConsumptionActivityBinding extends ViewDataBinding {

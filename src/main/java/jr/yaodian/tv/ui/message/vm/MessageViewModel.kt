@@ -10,8 +10,8 @@ import jr.yaodian.tv.data.repository.MessageRepository
 import jr.yaodian.tv.data.repository.UserInfoRepository
 
 /**
- * The older message lists' view model (system, comments, likes, follows), written from its callers
- * (the four list screens and FollowTAdapter); its constructor is the one its Hilt factory calls.
+ * The older message lists' view model (system, comments, likes, follows), used by the four list
+ * screens and FollowTAdapter; its constructor is the one its Hilt factory calls.
  */
 @HiltViewModel
 class MessageViewModel @Inject constructor(
