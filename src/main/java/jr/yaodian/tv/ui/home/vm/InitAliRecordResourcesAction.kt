@@ -54,13 +54,12 @@ internal class InitAliRecordResourcesAction() {
         }
         // Extract the bundled resources again when any resource folder is missing or empty
         if (extractFilter || extractAnimationFilter || extractModel) {
-            val filterPath2 = VideoFiles.filterPath
             // Nothing further runs when the assets copy fails.
-            if (ResourceUtils.copyFileFromAssets("filter", filterPath2)) {
-                val extracted = FileUtils.listFilesInDir(filterPath2)
-                val iterator2 = extracted.iterator()
-                while (iterator2.hasNext()) {
-                    var zipFile = iterator2.next()
+            if (ResourceUtils.copyFileFromAssets("filter", filterPath)) {
+                val extracted = FileUtils.listFilesInDir(filterPath)
+                val extractedIterator = extracted.iterator()
+                while (extractedIterator.hasNext()) {
+                    var zipFile = extractedIterator.next()
                     var extension = ""
                     // A null entry keeps an empty extension, so it is skipped.
                     if (zipFile != null) {
@@ -71,7 +70,7 @@ internal class InitAliRecordResourcesAction() {
                     if (TextUtils.equals(extension, "zip")) {
                         ZipUtils.unzipFile(
                             zipFile.absolutePath,
-                            filterPath2
+                            filterPath
                         )
                         FileUtils.delete(zipFile)
                     }
