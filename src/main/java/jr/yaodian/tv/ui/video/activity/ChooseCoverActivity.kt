@@ -279,8 +279,8 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity<CutVideoBinding, BaseViewMo
                 override fun onPlayComplete() {
                 }
 
-                override fun onError(arg0: Int) {
-                    AppLogger.error("ChooseCoverActivity  video error $arg0")
+                override fun onError(errorCode: Int) {
+                    AppLogger.error("ChooseCoverActivity  video error $errorCode")
                 }
 
                 override fun onDataSize(videoWidth: Int, videoHeight: Int) {
