@@ -22,9 +22,9 @@ class DailyKindnessViewModel @Inject constructor(
     override fun onDataReset() {
 
         launch {
-            val getEveryDayTaskBaseResp = homeRepository.getEveryDayTask()
+            val resp = homeRepository.getEveryDayTask()
             // A non-null data of another type throws ClassCastException here.
-            val entity = getEveryDayTaskBaseResp.data as DailyKindnessEntity?
+            val entity = resp.data as DailyKindnessEntity?
             if (null!=entity){
                 kindnessData.value=entity
             }

@@ -109,28 +109,28 @@ class PublicWelfareItemFragment : HiltPublicWelfareBaseFragment<PublicWelfareSim
         }
     }
 
-    override fun loadData(on :Boolean) {
-        super.loadData(on)
+    override fun loadData(isRefresh :Boolean) {
+        super.loadData(isRefresh)
         viewModel?.apply {
             // Refresh always fetches. Load-more fetches only while nextCursor is not "0";
             // otherwise resultCode -100 finishes loading. An unknown tab does nothing.
             when(getPosition()) {
                 0 -> {
                 // 查看捐款
-                    if (on || nextCursor != "0") getMyDonateSimpleList(on) else {
+                    if (isRefresh || nextCursor != "0") getMyDonateSimpleList(isRefresh) else {
                         resultCode.value = -100
                     }
                 }
 
                 1 -> {
                 // 查看喜欢
-                    if (on || nextCursor != "0") getMyLikeSimpleList(on) else {
+                    if (isRefresh || nextCursor != "0") getMyLikeSimpleList(isRefresh) else {
                         resultCode.value = -100
                     }
                 }
                 2 -> {
                 // 查看收藏
-                    if (on || nextCursor != "0") getMyCollectSimpleList(on) else {
+                    if (isRefresh || nextCursor != "0") getMyCollectSimpleList(isRefresh) else {
                         resultCode.value = -100
                     }
                 }
