@@ -2,7 +2,6 @@ package jr.yaodian.tv.ui.home.adapter
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import jr.yaodian.tv.data.model.home.SearchEntity
 import jr.yaodian.tv.data.model.login.UserInfoEntity
 import jr.yaodian.tv.data.repository.CommonRepository
 
@@ -20,7 +19,7 @@ class UserSearchPagingSource(
         val current = params.key ?: "0"
         val resp = repository.searchInfo(content, "0", current)
         return if (resp.success) {
-            val data = resp.data as SearchEntity?
+            val data = resp.data
             if (data != null) {
                 if (data.user != null) {
                     // Loads only forward. Paging ends when the page is empty or this one page

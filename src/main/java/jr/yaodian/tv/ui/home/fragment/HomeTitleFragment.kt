@@ -17,7 +17,6 @@ import com.base.common.R as CommonR
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.telbevex.weex.tempDir
 import com.youth.banner.indicator.RectangleIndicator
 import dagger.hilt.android.AndroidEntryPoint
 import banners.HomeBannerAdapter
@@ -34,14 +33,12 @@ import app.home.hilt.HomeTitleAppClickListener
 import app.home.hilt.HomeTitleBannerClickListener
 import app.home.hilt.ScrollProgressListener
 import jr.yaodian.repository.model.home.AppListEntity
-import jr.yaodian.repository.model.home.AppUpdateEntity
 import jr.yaodian.repository.model.home.Apps
 import jr.yaodian.repository.model.home.AppsDouble
 import jr.yaodian.repository.model.home.BannerEntity
 import jr.yaodian.repository.model.home.BannerNoticeEntity
 import jr.yaodian.repository.model.user.EntryDictItem
 import jr.yaodian.repository.model.user.EntryDictValue
-import jr.yaodian.repository.model.user.UserInfoEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.home.adapter.HomeAppAdapter
 import jr.yaodian.tv.ui.home.adapter.HomeAppDoubleAdapter
@@ -65,7 +62,6 @@ class HomeTitleFragment :
         fun onAppClick(that: HomeTitleFragment, appEntity: Apps?) {
             appEntity ?: return
             val model = that.viewModel ?: return
-            val dir = tempDir
             // weex 页面通过事件打开，其余应用直接启动
             val isWeexPage = TextUtils.equals(appEntity.device?.url?.let { Uri.parse(it).scheme }, "weexpage")
             if (isWeexPage) {
@@ -184,7 +180,7 @@ class HomeTitleFragment :
             // show() throws once the fragment's state is saved. The exception is swallowed, so the
             // update dialog is skipped instead of crashing.
             observe(model.appUpdate) {
-                (it as AppUpdateEntity?)?.let { appEntity ->
+                it?.let { appEntity ->
                     val updateFragment: DialogFragment =
                         UpdateFragment.newInstance(
                             appEntity
@@ -208,7 +204,6 @@ class HomeTitleFragment :
             }
             observe(model.userInfo) {
                 // A null user clears both texts.
-                it as UserInfoEntity?
                 binding.toolbarBinding.apply {
                     moreText.text = it?.loveCont
                     titleText.text = it?.contribCont

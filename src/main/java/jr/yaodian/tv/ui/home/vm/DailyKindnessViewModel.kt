@@ -24,7 +24,7 @@ class DailyKindnessViewModel @Inject constructor(
         launch {
             val resp = homeRepository.getEveryDayTask()
             // A non-null data of another type throws ClassCastException here.
-            val entity = resp.data as DailyKindnessEntity?
+            val entity = resp.data
             if (null!=entity){
                 kindnessData.value=entity
             }

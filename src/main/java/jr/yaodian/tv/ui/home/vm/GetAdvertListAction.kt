@@ -19,7 +19,6 @@ internal class GetAdvertListAction(
             val localPath = ads.localPath
             val realUrl = ads.realUrl
             val tag = ads.mid.toString()
-            val internalFilesPath = app.file.internalFilesPath
             // The file name is the lowercased MD5 of realUrl plus mid, followed by
             // everything from the last '.' in the final path segment of realUrl. For example, "a.mp4" becomes "<name>.mp4".
             var fileName = EncryptUtils.encryptMD5ToString(realUrl + tag).lowercase(Locale.ROOT)

@@ -14,7 +14,6 @@ import jr.yaodian.repository.model.home.BannerEntity
 import jr.yaodian.repository.model.home.BannerNoticeEntity
 import jr.yaodian.repository.model.home.TaskEntity
 import jr.yaodian.repository.model.user.UserInfoEntity
-import jr.yaodian.repository.network.BaseListResp
 import com.telbevex.weex.AppsViewModel
 
 @HiltViewModel
@@ -60,7 +59,7 @@ class HomeViewModel @Inject constructor(
                 val newList: List<BannerEntity> = homeRepository.getCacheBanners()
                 bannerList.setValue(newList)
             } else if (base.isSuccess()) {
-                bannerList.setValue((base.data as BaseListResp<BannerEntity>?)?.list ?: emptyList())
+                bannerList.setValue(base.data?.list ?: emptyList())
             }
         }
         launch { getUserInfo() }

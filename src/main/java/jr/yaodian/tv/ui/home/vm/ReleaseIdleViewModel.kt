@@ -12,7 +12,6 @@ import event.EventEntity
 import javax.inject.Inject
 import jr.yaodian.repository.HomeRepository
 import jr.yaodian.repository.model.home.TaskEntity
-import jr.yaodian.repository.network.ListResp
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.activity.PersonalTaskActivity
 import jr.yaodian.tv.ui.web.BaseWebActivity
@@ -79,7 +78,7 @@ class ReleaseIdleViewModel @Inject constructor(application: Application, val hom
             }
             // A code that is neither failure nor success only updates resultCode.
             if (mHomeEntity.isSuccess()) {
-                val homeEntityListPage = mHomeEntity.data as ListResp<TaskEntity>?
+                val homeEntityListPage = mHomeEntity.data
                 taskList.postValue(homeEntityListPage?.list ?: mutableListOf())
                 // A missing cursor resets paging to "0", so the next non-refresh call starts from
                 // the first page again.

@@ -12,7 +12,6 @@ import app.databinding2.AvatarSettingBinding
 import app.dialog.ViewClickDispatcher
 import app.dispatch.CallbackDispatcher
 import jr.yaodian.repository.UserInfoManager
-import jr.yaodian.repository.model.user.AvatarEntity
 import jr.yaodian.tv.R
 import jr.yaodian.tv.ui.personal.adapter.AvatarSettingAdapter
 import jr.yaodian.tv.ui.personal.vm.AvatarSettingViewModel
@@ -90,8 +89,7 @@ class AvatarSettingActivity : Hilt_AvatarSettingActivity<AvatarSettingBinding, A
             // empty path hides the edit icon and disables the tip text.
             if (it != ""){
                 adapter.value.data.run {
-                    forEachIndexed { index, obj ->
-                        val item = obj as AvatarEntity
+                    forEachIndexed { index, item ->
                         if (item.isSelected){
                             item.isSelected = false
                             adapter.value.notifyItemChanged(index)

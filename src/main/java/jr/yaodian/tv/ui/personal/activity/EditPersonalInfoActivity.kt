@@ -66,7 +66,7 @@ class EditPersonalInfoActivity :
                 if (show) {
                     val dialog = GenderChooseDialogFragment()
                     dialog.setOnSelected { id, _ ->
-                        val gender = when (id as Int) {
+                        val gender = when (id) {
                             R.id.male -> 0
                             R.id.female -> 1
                             else -> 3

@@ -89,7 +89,7 @@ class PublicWelfareItemFragment : HiltPublicWelfareBaseFragment<PublicWelfareSim
                                 val publicWelfare = (it as PublicWelfareSimpleEntity)
                                 publicWelfare.appId == pullPlayEntity.appId && publicWelfare.objId == pullPlayEntity.objId
                             }?.also { findWelfareItem ->
-                                add(findWelfareItem as PublicWelfareSimpleEntity)
+                                add(findWelfareItem)
                             }
                         }
 

@@ -6,7 +6,6 @@ import com.telbevex.common.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jr.yaodian.tv.data.model.home.RuralEntity
-import jr.yaodian.tv.data.network.BaseListResp
 import jr.yaodian.tv.data.repository.CommonRepository
 
 @HiltViewModel
@@ -27,7 +26,7 @@ class RuralViewModel @Inject constructor(
             // responses.
             dataCode.value = resp.code
             if (resp.success) {
-                (resp.data as BaseListResp<RuralEntity>?)?.list.let {
+                resp.data?.list.let {
                     // A missing list becomes an empty list, so observers always get a value on
                     // success; on failure data is left unchanged.
                     data.value = it ?: arrayListOf()

@@ -7,7 +7,6 @@ import com.telbevex.common.extension.showToast
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jr.yaodian.tv.data.model.home.RuralEntity
-import jr.yaodian.tv.data.network.BaseListResp
 import jr.yaodian.tv.data.repository.CommonRepository
 
 @HiltViewModel
@@ -28,7 +27,7 @@ class SearchRuralViewModel @Inject constructor(
             dataCode.value=resp.code
             if (resp.success){
 
-                (resp.data as BaseListResp<RuralEntity>?)?.list.let {
+                resp.data?.list.let {
                     // A null list is replaced with an empty one; on failure regionList keeps its previous
                     // value.
                     regionList.value=it?: arrayListOf()

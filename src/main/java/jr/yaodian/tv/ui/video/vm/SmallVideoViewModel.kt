@@ -13,7 +13,6 @@ import javax.inject.Inject
 
 import jr.yaodian.tv.data.model.video.EventVideoEntityList
 import jr.yaodian.tv.data.model.video.VideoEntity
-import jr.yaodian.tv.data.network.BaseListResp
 import jr.yaodian.tv.data.repository.VideoRepository
 
 import org.greenrobot.eventbus.EventBus
@@ -40,16 +39,16 @@ class SmallVideoViewModel @Inject constructor(context: Application, private val 
 			// Set before the success check, so observers also receive failure codes.
 			dataCode.value = resp.code
 			if (resp.success) {
-				videoData.value = (resp.data as BaseListResp<VideoEntity>?)?.list ?: arrayListOf()
+				videoData.value = resp.data?.list ?: arrayListOf()
 				// If the response has no page info, paging falls back to "0" and the next load
 				// starts from the first page again.
-				offset = (resp.data as BaseListResp<VideoEntity>?)?.page?.offset ?: "0"
+				offset = resp.data?.page?.offset ?: "0"
 				//大视频点1-》小视频点更多 --》小视频播放后返回
 				if (videoPlayerNeedMore) {
 					// Cleared before posting, so each time the flag is set the list is forwarded
 					// only once.
 					videoPlayerNeedMore = false
-					EventBus.getDefault().post(EventVideoEntityList(19, (resp.data as BaseListResp<VideoEntity>?)?.list
+					EventBus.getDefault().post(EventVideoEntityList(19, resp.data?.list
 							?: listOf()))
 				}
 			}
