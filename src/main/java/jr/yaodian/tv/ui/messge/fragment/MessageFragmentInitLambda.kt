@@ -8,7 +8,7 @@ import app.file.UrlRouter
 
 /** Opens the device URL of the tapped address book or interactive entry. */
 class MessageFragmentInitLambda(
-	private val thisApply: CustomConversationListFragment, private val interactive: Apps?,
+	private val fragment: CustomConversationListFragment, private val interactive: Apps?,
 	private val addressBook: Apps?
 ) :
 	Lambda<Unit>(1), Function1<Any?, Unit> {
@@ -21,12 +21,12 @@ class MessageFragmentInitLambda(
 
 			// A null entry, device or url still calls openUrl, with an empty string.
 			R.id.interactive_box -> UrlRouter.openUrl(
-				thisApply.requireActivity(), interactive?.device?.url ?: ""
+				fragment.requireActivity(), interactive?.device?.url ?: ""
 			)
 
 			R.id.addressBook_box -> {
 				UrlRouter.openUrl(
-					thisApply.requireActivity(), addressBook?.device?.url ?: ""
+					fragment.requireActivity(), addressBook?.device?.url ?: ""
 				)
 			}
 		}
