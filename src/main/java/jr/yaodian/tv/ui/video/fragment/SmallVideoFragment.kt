@@ -10,6 +10,8 @@ import jr.yaodian.tv.data.model.video.EventVideoEntityList
 import jr.yaodian.tv.data.model.video.VideoEntity
 import jr.yaodian.tv.databinding.LayoutSmartRefreshBinding
 import jr.yaodian.tv.extension.UserInfoManager
+import jr.yaodian.tv.extension.EVENT_BUS_VIDEO_DETAIL_LIST_ADD_DATA
+import jr.yaodian.tv.extension.EVENT_BUS_VIDEO_DETAIL_LIST_LOAD_MORE
 import jr.yaodian.tv.extension.routeToLogin
 import jr.yaodian.tv.ui.personal.adapter.ShortVideoAdapter
 import jr.yaodian.tv.ui.video.vm.SmallVideoViewModel
@@ -88,7 +90,7 @@ class SmallVideoFragment(val type: String = "0", val ruralId: String = "0") : Hi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventEntity: EventEntity<*>) {
         //请求更多视频数据
-        if (eventEntity.id == 18) {
+        if (eventEntity.id == EVENT_BUS_VIDEO_DETAIL_LIST_LOAD_MORE) {
             // Throws if data is not a non-null String.
             val mType = eventEntity.data as String
             // Several fragments of different types may be subscribed, so only the one whose type
@@ -100,7 +102,7 @@ class SmallVideoFragment(val type: String = "0", val ruralId: String = "0") : Hi
                 }else{
                     // With no pages left, an empty id-19 list tells the requester there is nothing
                     // more.
-                    EventBus.getDefault().post(EventVideoEntityList(19, emptyList()))
+                    EventBus.getDefault().post(EventVideoEntityList(EVENT_BUS_VIDEO_DETAIL_LIST_ADD_DATA, emptyList()))
                 }
             }
         }

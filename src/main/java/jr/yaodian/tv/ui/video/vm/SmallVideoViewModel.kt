@@ -14,6 +14,7 @@ import javax.inject.Inject
 import jr.yaodian.tv.data.model.video.EventVideoEntityList
 import jr.yaodian.tv.data.model.video.VideoEntity
 import jr.yaodian.tv.data.repository.VideoRepository
+import jr.yaodian.tv.extension.EVENT_BUS_VIDEO_DETAIL_LIST_ADD_DATA
 
 import org.greenrobot.eventbus.EventBus
 
@@ -48,7 +49,7 @@ class SmallVideoViewModel @Inject constructor(context: Application, private val 
 					// Cleared before posting, so each time the flag is set the list is forwarded
 					// only once.
 					videoPlayerNeedMore = false
-					EventBus.getDefault().post(EventVideoEntityList(19, resp.data?.list
+					EventBus.getDefault().post(EventVideoEntityList(EVENT_BUS_VIDEO_DETAIL_LIST_ADD_DATA, resp.data?.list
 							?: listOf()))
 				}
 			}
