@@ -7,12 +7,12 @@ class UploadImageCoroutine(
 ) {
     suspend operator fun invoke() {
         // Both callbacks feed the same onUploadSuccess. The URL callback passes its url, and the
-        // success callback passes null.
+        // failure callback passes null.
         viewModel.uploadRepository.uploadDeal(
             imagePath,
             null,
             UploadImageUrlLambda(onUploadSuccess),
-            UploadImageSuccessLambda(onUploadSuccess)
+            UploadImageFailureLambda(onUploadSuccess)
         )
     }
 }
