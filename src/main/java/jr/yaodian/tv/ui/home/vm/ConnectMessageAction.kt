@@ -37,11 +37,11 @@ internal class ConnectMessageAction(
                 token = entity.token
             }
         }
-        val value = viewModel.connectionStatusListener
+        val statusListener = viewModel.connectionStatusListener
         val listeners = MessageManager.connectionStatusListeners
         // The contains check keeps repeated connects from adding the same status listener twice.
-        if (!listeners.contains(value)) {
-            listeners.add(value)
+        if (!listeners.contains(statusListener)) {
+            listeners.add(statusListener)
         }
         // The message listener is registered only once per view model
         if (!viewModel.initialized) {

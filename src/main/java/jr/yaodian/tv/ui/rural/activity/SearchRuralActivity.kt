@@ -150,8 +150,8 @@ class SearchRuralActivity : Hilt_SearchRuralActivity<ActivitySearchRuralBinding,
     //地址新增时
     fun adsAdd() {
         val str = StringBuffer()
-        for (i in address) {
-            str.append(i)
+        for (name in address) {
+            str.append(name)
         }
         binding.tvCity.text = str
     }
