@@ -175,10 +175,10 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
                 // listTitle, overlyList and the pager pages share one index order.
                 val listTitle = arrayListOf<String>()
                 selectedMids.clear()
-                for (z in overlyList.indices) {
-                    listTitle.add(overlyList[z].name)
+                for (index in overlyList.indices) {
+                    listTitle.add(overlyList[index].name)
                     // Every kept group's mid is appended after earlier entries are cleared.
-                    selectedMids.add(overlyList[z].mid)
+                    selectedMids.add(overlyList[index].mid)
                 }
                 val entity = overlyList
                 val bar = childBinding.thumbLineBar

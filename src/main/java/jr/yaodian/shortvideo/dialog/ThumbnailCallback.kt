@@ -23,6 +23,6 @@ class ThumbnailCallback(
         }
     }
 
-    override fun onError(i: Int) {
+    override fun onError(errorCode: Int) {
     }
 }

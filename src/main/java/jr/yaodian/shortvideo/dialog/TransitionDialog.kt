@@ -225,7 +225,7 @@ class TransitionDialog : CommonBottomDialog<ItemEditTransitionBinding, BaseViewM
         mThumbnailFetcher.requestThumbnailImage(
             pos,
             object : AliyunIThumbnailFetcher.OnThumbnailCompletion {
-                override fun onThumbnailReady(bitmap: Bitmap?, time: Long, p2: Int) {
+                override fun onThumbnailReady(bitmap: Bitmap?, time: Long, thumbnailIndex: Int) {
                     val softBitmap = SoftReference(bitmap)
                     // The callback time is matched against startTime, so every copy that shares a
                     // start time gets the same bitmap.
@@ -247,7 +247,7 @@ class TransitionDialog : CommonBottomDialog<ItemEditTransitionBinding, BaseViewM
                     transitionAdapter.notifyDataSetChanged()
                 }
 
-                override fun onError(p0: Int) {
+                override fun onError(errorCode: Int) {
 
                 }
             }

@@ -28,12 +28,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding, Feed
 
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 int count = charSequence.length();
                 binding.infoText.setText(count + "/100");
                 // The submit control is enabled only while the field holds at least one character,

@@ -68,8 +68,8 @@ public class SecurityActivity extends BaseActivity<ActivitySecurityBinding, Secu
                 if (mobileBound) {
                     // Masks the middle four digits of an 11-digit run, for example "12345678901"
                     // becomes "123****8901".
-                    String rid2 = rid.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-                    binding.valueText.setText(rid2);
+                    String maskedRid = rid.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+                    binding.valueText.setText(maskedRid);
                     binding.valueText.setTextColor(ContextCompat.getColor(SecurityActivity.this, R.color.color_888888));
                     binding.securityPanel.setVisibility(View.VISIBLE);
                 } else {

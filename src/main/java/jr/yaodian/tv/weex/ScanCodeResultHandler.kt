@@ -6,9 +6,9 @@ import com.telbevex.weex.CaptureQRActivity
 
 private class ScanCodeResultHandler(private val activity: BaseActivity<*, *>) :
     (Boolean, MutableList<String>, MutableList<String>) -> Unit {
-    override fun invoke(p1: Boolean, p2: MutableList<String>, p3: MutableList<String>) {
-        // Only a true p1 opens the QR capture screen; both lists are ignored.
-        if (p1) {
+    override fun invoke(allGranted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
+        // Only a true allGranted opens the QR capture screen; both lists are ignored.
+        if (allGranted) {
             activity.startActivity(Intent(activity, CaptureQRActivity::class.java))
         }
     }

@@ -42,7 +42,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     /**
      * Returns the span count of a GridLayoutManager, or -1 for any other layout manager.
      */
-    public final int getSpanCount2(RecyclerView parent) {
+    public final int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -60,7 +60,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
      */
     public final void drawHorizontal(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
@@ -97,7 +97,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
 
     public final void drawVertical(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
@@ -132,7 +132,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
         if (itemPosition == RecyclerView.NO_POSITION) {
             itemPosition = parent.getChildLayoutPosition(view);
         }
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // Splits dividerSize across columns so every item loses the same width. With size 30 and 3
         // spans and no edges, left/right are 0/20, 10/10 and 20/0. Every adjacent pair then sums
         // to 30.

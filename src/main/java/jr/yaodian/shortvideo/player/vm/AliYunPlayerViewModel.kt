@@ -157,9 +157,9 @@ class AliYunPlayerViewModel @Inject constructor(
             videoListLiveData.setValue(
                 if (result.isSuccess()) {
                     val list = result.data
-                    val list1 = list?.list ?: emptyList()
+                    val videos = list?.list ?: emptyList()
                     nextCursor = result.data?.offset ?: "0"
-                    list1
+                    videos
                 } else {
                     emptyList()
                 }

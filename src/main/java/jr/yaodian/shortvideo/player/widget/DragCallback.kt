@@ -24,26 +24,26 @@ class DragCallback(val dragLayout: DragConstraintLayout) : ViewDragHelper.Callba
      * 500.
      */
     override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
-        var left2 = left
-        if (left2 < dragLayout.dragLeft) {
-            left2 = dragLayout.dragLeft
-        } else if (left2 > dragLayout.lastTouchX) {
-            left2 = dragLayout.lastTouchX
+        var clampedLeft = left
+        if (clampedLeft < dragLayout.dragLeft) {
+            clampedLeft = dragLayout.dragLeft
+        } else if (clampedLeft > dragLayout.lastTouchX) {
+            clampedLeft = dragLayout.lastTouchX
         }
-        return left2
+        return clampedLeft
     }
 
     /**
      * Clamps y to [lastTouchY, dragOffset].
      */
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
-        var top2 = top
-        if (top2 < dragLayout.lastTouchY) {
-            top2 = dragLayout.lastTouchY
-        } else if (top2 > dragLayout.dragOffset) {
-            top2 = dragLayout.dragOffset
+        var clampedTop = top
+        if (clampedTop < dragLayout.lastTouchY) {
+            clampedTop = dragLayout.lastTouchY
+        } else if (clampedTop > dragLayout.dragOffset) {
+            clampedTop = dragLayout.dragOffset
         }
-        return top2
+        return clampedTop
     }
 
 

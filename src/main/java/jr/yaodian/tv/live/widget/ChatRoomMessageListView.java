@@ -356,26 +356,26 @@ public class ChatRoomMessageListView extends ListView implements AbsListView.OnS
          */
         public final void layoutSenderToken(ChatRoomMessageBeen message, ViewHolder holder) {
             float tokenLeftOffset;
-            int r0 = holder.levelText.getResources().getDimensionPixelSize(R.dimen.tv_grid_5);
+            int tokenGap = holder.levelText.getResources().getDimensionPixelSize(R.dimen.tv_grid_5);
             TextPaint paint = holder.messageView.getPaint();
             switch (message.getContentType()) {
                 case 603:
                 case 1003:
                     tokenLeftOffset = paint.measureText(
                             ChatRoomMessageListView.this.getContext().getString(R.string.text_robot));
-                    tokenLeftOffset += r0;
+                    tokenLeftOffset += tokenGap;
                     break;
                 case 1004:
                 case 1005:
                     tokenLeftOffset = paint.measureText(ChatRoomMessageListView.this.getContext()
                             .getString(R.string.text_robot) + ChatRoomMessageListView.this.getContext().getString(R.string.text_colon));
-                    tokenLeftOffset += r0;
+                    tokenLeftOffset += tokenGap;
                     break;
                 case 300:
                 case 310:
                     tokenLeftOffset = paint.measureText(
                             ChatRoomMessageListView.this.getContext().getString(R.string.text_anchor));
-                    tokenLeftOffset += r0;
+                    tokenLeftOffset += tokenGap;
                     break;
                 default: {
                     tokenLeftOffset = 0;
@@ -385,7 +385,7 @@ public class ChatRoomMessageListView extends ListView implements AbsListView.OnS
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                lp.setMargins((int) tokenLeftOffset, 0, r0, 0);
+                lp.setMargins((int) tokenLeftOffset, 0, tokenGap, 0);
                 if (!TextUtils.isEmpty(message.getSenderToken())) {
                     Object tag = holder.tokenImage.getTag();
                     // The tag caches the loaded token, so a recycled row showing the same token

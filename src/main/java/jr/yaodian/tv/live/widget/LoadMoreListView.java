@@ -66,7 +66,7 @@ public class LoadMoreListView extends ListView implements ListView.OnScrollListe
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
     }
 
