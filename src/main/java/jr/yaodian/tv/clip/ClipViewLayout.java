@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
- * The image-crop view of ClipImageActivity (activity_clip_image). Written from its caller: it shows
+ * The image-crop view of ClipImageActivity (activity_clip_image): it shows
  * the picture at a file path (setImageSrc), and clip() gives what it shows as a bitmap, or null
  * before it has been laid out.
  */

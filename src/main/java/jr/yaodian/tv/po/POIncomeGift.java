@@ -3,7 +3,7 @@ package jr.yaodian.tv.po;
 import java.io.Serializable;
 import java.util.List;
 
-/** A legacy server bean, written from the members its callers use. */
+/** A legacy server bean. */
 public class POIncomeGift implements Serializable {
     public static class ListBean implements Serializable {
     }

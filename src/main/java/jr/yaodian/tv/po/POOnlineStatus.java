@@ -3,7 +3,7 @@ package jr.yaodian.tv.po;
 import java.io.Serializable;
 import java.util.List;
 
-/** A legacy server bean, written from the members its callers use. */
+/** A legacy server bean. */
 public class POOnlineStatus implements Serializable {
     private int result;
     public int getResult() { return result; }

@@ -6,8 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * The legacy web pages' WebView (activity_onewebview). Written from its callers in the build, the
- * binding, which only holds it; the JS bridge its screens add waits with them.
+ * The legacy web pages' WebView (activity_onewebview). Its binding only holds it; the JS bridge its screens add waits with them.
  */
 public class IBridgeWebView extends WebView {
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The discovery tab's channel pager (written from its binding and `DiscoveryFragment`, which use
- * it as a plain ViewPager: adapter, tab strip, current page).
+ * The discovery tab's channel pager (its binding and `DiscoveryFragment` use it as a plain
+ * ViewPager: adapter, tab strip, current page).
  */
 public class ChildViewPager extends ViewPager {
     public ChildViewPager(@NonNull Context context) {

@@ -18,7 +18,7 @@ import jr.yaodian.tv.po.POGift;
 import jr.yaodian.tv.widget.adapter.GiftDialogAdapter;
 
 /**
- * The gift panel of the live room, the private chat and the video call, written from its callers
+ * The gift panel of the live room, the private chat and the video call, opened by its callers
  * (`LivePlayActivity`, `ChatActivity`, `VideoCommunicatingActivity`): a dialog at the bottom with
  * the gift pages (`GiftImageView`, through `GiftDialogAdapter`) and the user's diamond balance; a
  * tapped gift is selected (one of it) and the send button hands it to the send listener. The

@@ -13,11 +13,11 @@ import event.SingleLiveEvent;
 import jr.yaodian.tv.im.adapter.RecentContactBaseAdapter;
 
 /**
- * The legacy conversation list's view model, written from its callers (RecentContactsFragment, the
- * recent-contact adapters and bindings, LiveRecentViewModel). It holds the list's adapter and reports a tap
+ * The legacy conversation list's view model, used by RecentContactsFragment, the recent-contact
+ * adapters and bindings, and LiveRecentViewModel. It holds the list's adapter and reports a tap
  * on a conversation's name (the adapter tags the view with the row's position) as recentContactClick. The
  * header's three taps (system messages, assistant, chat requests) are bound from systemMessageClick,
- * assistantClick and chatApplyClick; what they open is not known from the callers, so none is set here.
+ * assistantClick and chatApplyClick; none of them is set here.
  * Where the list itself comes from is the subclass's (LiveRecentViewModel loads it from its repository).
  */
 public class RecentViewModel extends BaseViewModel<Object> {

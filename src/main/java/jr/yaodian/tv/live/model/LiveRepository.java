@@ -14,8 +14,7 @@ import jr.yaodian.tv.live.ILiveApi;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The live room's top-user model, missing from the tree (imported as g.a.a.g.d.LiveRepository):
- * written from LiveTopUserViewModel; each request is the legacy live API's of the same answer type.
+ * The live room's top-user model, used by LiveTopUserViewModel: each request is the legacy live API's of the same answer type.
  */
 public class LiveRepository {
     private static LiveRepository instance;

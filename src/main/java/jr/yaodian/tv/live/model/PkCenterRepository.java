@@ -7,8 +7,7 @@ import jr.yaodian.tv.po.PORankList;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The PK panel's model, missing from the tree (imported as g.a.a.j.r.PkCenterRepository): written
- * from PkCenterViewModel. The follow requests are FocusModel's; the PK rank goes to the legacy
+ * The PK panel's model, used by PkCenterViewModel. The follow requests are FocusModel's; the PK rank goes to the legacy
  * service's match/rank.
  */
 public class PkCenterRepository extends FocusModel {

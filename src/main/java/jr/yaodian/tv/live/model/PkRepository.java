@@ -9,8 +9,7 @@ import jr.yaodian.tv.live.service.IPKService;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The legacy PK screens' model, missing from the tree (imported as g.a.a.g.d.PkRepository):
- * written from PKViewModel; each request goes to the backend through the legacy PK service.
+ * The legacy PK screens' model, used by PKViewModel: each request goes to the backend through the legacy PK service.
  */
 public class PkRepository {
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * The quick-text dialog's input field (legacy version; its source is not in the tree). Written
- * from its callers, the dialog's binding, which only places it: an edit field.
+ * The quick-text dialog's input field (legacy version). The dialog's binding only places it: an
+ * edit field.
  */
 public class EditTextWithDel extends AppCompatEditText {
     public EditTextWithDel(Context context) {

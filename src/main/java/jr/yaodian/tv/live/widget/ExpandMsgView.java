@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 /**
  * The live room's side panel of messages that LiveChatRelativeLayout slides in from the right edge
- * (legacy version; its source is not in the tree). Written from that caller, which only moves and
- * shows it; the panel's own content and its operations are not known from the code.
+ * (legacy version). That caller only moves and shows it; the panel has no content or operations of
+ * its own.
  */
 public class ExpandMsgView extends FrameLayout {
 

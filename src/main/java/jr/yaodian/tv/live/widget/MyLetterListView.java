@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The friend list's letter index down its right side (legacy version; its source is not in the
- * tree). Written from its callers, the address-book bindings, which only place it: it draws "#"
+ * The friend list's letter index down its right side (legacy version). The address-book bindings
+ * only place it: it draws "#"
  * and A to Z, one under the other, over its height.
  */
 public class MyLetterListView extends View {

@@ -12,8 +12,8 @@ import command.BindingCommand;
 import jr.yaodian.tv.R;
 
 /**
- * The form of the legacy login screens (register by email or phone, forgot password), written from
- * their bindings' Impls, which read it: the account, code and password fields (two-way bound), the
+ * The form of the legacy login screens (register by email or phone, forgot password), as their
+ * bindings' Impls read it: the account, code and password fields (two-way bound), the
  * send-code button's text and enabled state (a fresh form can send and shows "Get code"), and
  * whether the password is shown. The click command is not set: no legacy service names the
  * register or code-check request it would send.

@@ -11,7 +11,7 @@ import command.BindingCommand;
 import event.SingleLiveEvent;
 
 /**
- * The legacy ResetPasswordActivity's view model, written from its callers in the build: the screen
+ * The legacy ResetPasswordActivity's view model: the screen
  * hands it the reset type and the account and code it was opened with, and closes on resetSuccess.
  * Its binding reads the new password (two-way bound) and the submit command, which is not set:
  * no legacy service names the reset request, so nothing posts resetSuccess yet.

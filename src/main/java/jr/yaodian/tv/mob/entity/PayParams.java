@@ -1,7 +1,7 @@
 package jr.yaodian.tv.mob.entity;
 
 /**
- * An order handed to a legacy pay platform (written from its callers): the Alipay order string or
+ * An order handed to a legacy pay platform: the Alipay order string or
  * WeChat's prepay fields, as the server's pay-prepare answer gives them.
  */
 public class PayParams {

@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * The WeChat platforms' login request (written from them): WeChat's OAuth exchange of a login
+ * The WeChat platforms' login request: WeChat's OAuth exchange of a login
  * code for an access token, the request of the program's `app.social.WeChatApiService` (same path
  * and queries), answered as the fields the platforms read.
  */

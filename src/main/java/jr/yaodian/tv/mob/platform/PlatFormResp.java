@@ -1,6 +1,6 @@
 package jr.yaodian.tv.mob.platform;
 
-/** A platform login's answer (written from its callers): token, the user's open id, union id, source. */
+/** A platform login's answer: token, the user's open id, union id, source. */
 public class PlatFormResp {
     private String access_token;
     private String userId;

@@ -8,8 +8,8 @@ import jr.yaodian.tv.mob.entity.PayParams;
 import jr.yaodian.tv.mob.entity.ShareParams;
 
 /**
- * The legacy share/pay/login platforms' base (written from its callers, the WeChat platforms and
- * the share and pay view models): the activity it works in, the listener it reports to, the login
+ * The legacy share/pay/login platforms' base (used by the WeChat platforms and the share and pay
+ * view models): the activity it works in, the listener it reports to, the login
  * answer and the requests it started. Each platform (named by getName()) logs in, shares and pays
  * through its own SDK.
  */

@@ -1,6 +1,6 @@
 package jr.yaodian.tv.mob.platform;
 
-/** How a legacy platform reports a share, pay or login back (written from its callers). */
+/** How a legacy platform reports a share, pay or login back. */
 public interface PlatformActionListener {
     void onComplete(Platform platform);
 

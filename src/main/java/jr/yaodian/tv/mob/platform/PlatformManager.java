@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The legacy platforms' registry (written from its callers, the share and pay view models, which
- * import it as `ShareManager` and `PlatformManager`): one platform per name, made on first ask and
+ * The legacy platforms' registry (used by the share and pay view models, which import it as
+ * `ShareManager` and `PlatformManager`): one platform per name, made on first ask and
  * set up in the asking activity. A platform's name is its class's simple name in this package
- * (`WeChat`, `XuMuWeChat`); a name with no such class (the tree has no `QQ`, `WeiBo` or `AliBaBa`
+ * (`WeChat`, `XuMuWeChat`); a name with no such class (this package has no `QQ`, `WeiBo` or `AliBaBa`
  * platform) gives null.
  */
 public class PlatformManager {

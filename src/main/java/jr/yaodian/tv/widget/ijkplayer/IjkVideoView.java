@@ -12,8 +12,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
- * The legacy version's video view over IjkPlayer, written from its callers (the live room, the
- * play list, the video preview): each URI it is given opens a new player, start() plays once the
+ * The legacy version's video view over IjkPlayer, used by the live room, the play list and the
+ * video preview: each URI it is given opens a new player, start() plays once the
  * player is prepared (or as soon as it is), and the player's reports go to the listeners the
  * callers set. Render 2 puts a texture render view inside it; render 0 takes it out.
  */

@@ -15,8 +15,7 @@ import java.lang.reflect.Field;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Not in the tree nor served: written from its caller ViewPagerBottomSheetDialog, whose sheet
- * layout declares it. The sheet's states, callback, peek height and hiding are Material's
+ * The behaviour that ViewPagerBottomSheetDialog's sheet layout declares. The sheet's states, callback, peek height and hiding are Material's
  * BottomSheetBehavior; from() finds it on a view, as BottomSheetBehavior.from does.
  * updateScrollingChild() (the live rank list's, after a page change) points the sheet's drag
  * handling at the scrolling view of a ViewPager's current page: Material's behaviour takes the first

@@ -1,7 +1,7 @@
 package jr.yaodian.tv.publish.widget.po;
 
 /**
- * One picture or video of the legacy media picker (written from its callers): its file path and
+ * One picture or video of the legacy media picker: its file path and
  * its content address.
  */
 public class ImageItem {

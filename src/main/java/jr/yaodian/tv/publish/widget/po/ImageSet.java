@@ -1,7 +1,7 @@
 package jr.yaodian.tv.publish.widget.po;
 
 /**
- * One folder of the legacy media picker (written from its callers): its name, its cover and how
+ * One folder of the legacy media picker: its name, its cover and how
  * many items it holds, and whether it is the folder shown.
  */
 public class ImageSet {
