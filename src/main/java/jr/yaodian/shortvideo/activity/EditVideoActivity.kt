@@ -272,28 +272,28 @@ class EditVideoActivity :
             0 -> {
                 transition = TransitionTranslate()
                 transition.overlapDuration = 1000 * 1000L
-                (transition as TransitionTranslate).direction = 2
+                transition.direction = 2
             }
             1 -> {
                 transition = TransitionTranslate()
                 transition.overlapDuration = 1000 * 1000L
-                (transition as TransitionTranslate).direction = 3
+                transition.direction = 3
             }
             2 -> {
                 transition = TransitionTranslate()
                 transition.overlapDuration = 1000 * 1000L
-                (transition as TransitionTranslate).direction = 0
+                transition.direction = 0
             }
             3 -> {
                 transition = TransitionTranslate()
                 transition.overlapDuration = 1000 * 1000L
-                (transition as TransitionTranslate).direction = 1
+                transition.direction = 1
             }
             4 -> {
                 transition = TransitionShutter()
                 transition.overlapDuration = 1000 * 1000L
-                (transition as TransitionShutter).lineWidth = 0.1f
-                (transition as TransitionShutter).orientation = 0
+                transition.lineWidth = 0.1f
+                transition.orientation = 0
             }
             5 -> {
                 transition = TransitionFade()

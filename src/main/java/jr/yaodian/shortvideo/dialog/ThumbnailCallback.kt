@@ -15,7 +15,6 @@ class ThumbnailCallback(
      */
     override fun onThumbnailReady(bitmap: Bitmap?, timestamp: Long, status: Int) {
         if (bitmap != null && !bitmap.isRecycled) {
-            val time = (timestamp / 1000)
             // Bitmaps are appended in completion order, not slot order.
             dialog.cutAdapter!!.addBitmap(SoftReference(bitmap))
         } else {

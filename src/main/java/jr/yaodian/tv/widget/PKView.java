@@ -165,8 +165,7 @@ public class PKView extends RelativeLayout {
 
     private PkRankingItemBinding getItem() {
         // Inflated without a parent. Callers add the root to a row themselves.
-        PkRankingItemBinding item = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pk_ranking_item, null, false);
-        return item;
+        return DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pk_ranking_item, null, false);
     }
 
     public final void addAvatar(int drawables, LinearLayout layout) {

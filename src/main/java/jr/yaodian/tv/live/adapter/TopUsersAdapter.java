@@ -97,8 +97,7 @@ public class TopUsersAdapter extends RecyclerView.Adapter<TopUsersAdapter.Audien
     public AudienceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with no parent means the XML root's layout params are not applied.
         View view = View.inflate(context, R.layout.top_user_item_layout, null);
-        AudienceViewHolder viewHolder = new AudienceViewHolder(view);
-        return viewHolder;
+        return new AudienceViewHolder(view);
     }
 
     public void clearAudiences() {
