@@ -429,9 +429,9 @@ object QueenManager {
                         // an empty array. When makeup is disabled, the slots are left as they
                         // were.
                         for (index in 0 until 6) {
-                            val s = makeupResourcePath[index]
-                            if (TextUtils.isEmpty(s).not()) {
-                                val paths = arrayOf(s)
+                            val path = makeupResourcePath[index]
+                            if (TextUtils.isEmpty(path).not()) {
+                                val paths = arrayOf(path)
                                 val type: Int = makeupBlendType[index]
                                 val alpha = makeupAlpha[index]
                                 checkState()

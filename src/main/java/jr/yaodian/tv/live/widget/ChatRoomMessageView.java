@@ -728,13 +728,13 @@ public class ChatRoomMessageView extends AppCompatTextView {
         public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
             // Drawing errors are dropped, which leaves the span blank for that frame.
             try {
-                Drawable b = getDrawable();
+                Drawable drawable = getDrawable();
                 canvas.save();
                 // This centres the drawable vertically in the line. For example, top 0, bottom 60
                 // and a drawable height of 40 give transY 10.
-                int transY = (bottom - top - b.getBounds().bottom) / 2 + top;
+                int transY = (bottom - top - drawable.getBounds().bottom) / 2 + top;
                 canvas.translate(x, transY);
-                b.draw(canvas);
+                drawable.draw(canvas);
                 canvas.restore();
             } catch (Exception e) {
             }

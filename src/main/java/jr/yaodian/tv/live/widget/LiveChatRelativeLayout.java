@@ -376,10 +376,10 @@ public class LiveChatRelativeLayout extends FrameLayout {
 
 	private void collapseExpandView(float offset) {
 		Log.e("FAN"," offset is "+offset);
-	    ObjectAnimator a = ObjectAnimator.ofFloat(this.expandView, "translationX",
+	    ObjectAnimator animator = ObjectAnimator.ofFloat(this.expandView, "translationX",
 				new float[] { offset + 0.0F, this.screenWidth });
-		a.setDuration(300L);
-		a.start();
+		animator.setDuration(300L);
+		animator.start();
 		this.expanded = false;
 		if (this.swipeListener != null) {
 		    this.swipeListener.onExpandChanged(false);
@@ -397,10 +397,10 @@ public class LiveChatRelativeLayout extends FrameLayout {
 	    if (offset < 0.0F) {
 	        if (Math.abs(offset) > this.minOffset) {
 	            if (!this.expanded) {
-	                ObjectAnimator a = ObjectAnimator.ofFloat(this.expandView, "translationX",
+	                ObjectAnimator animator = ObjectAnimator.ofFloat(this.expandView, "translationX",
 						new float[] { this.screenWidth - Math.abs(offset), 0.0F });
-	            	a.setDuration(300L);
-	            	a.start();
+	            	animator.setDuration(300L);
+	            	animator.start();
 					this.expanded = true;
 					if (this.swipeListener != null) {
 					    this.swipeListener.onExpandChanged(true);

@@ -80,17 +80,16 @@ public class RankListFragment extends BasePagerFragment<FragmentRankListBinding,
 
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
-            public void onRVItemClick(ViewGroup vg, View view, int p) {
-                UserInfoBeen u = adapter.getItem(p);
+            public void onRVItemClick(ViewGroup vg, View view, int position) {
+                UserInfoBeen user = adapter.getItem(position);
                 // getItem may return null for the position; such clicks are ignored.
-                if (u != null) {
-                    POMiniCardEventBean m = new POMiniCardEventBean();
-                    m.uid = u.getUid();
+                if (user != null) {
+                    POMiniCardEventBean miniCard = new POMiniCardEventBean();
+                    miniCard.uid = user.getUid();
                     // The event carries the clicked uid together with this fragment's root view.
-                    m.view = getView();
+                    miniCard.view = getView();
                     // 986 is the event code for the mini card bean
-                    EventMessage mm = new EventMessage(986, m);
-                    EventBus.getDefault().post(mm);
+                    EventBus.getDefault().post(new EventMessage(986, miniCard));
                 }
             }
         });
