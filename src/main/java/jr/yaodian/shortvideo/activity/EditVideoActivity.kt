@@ -205,11 +205,11 @@ class EditVideoActivity :
         editor.resetEffect(EffectType.EFFECT_TYPE_MIX)
         if (musicStream?.source?.path?.isNullOrEmpty() == false) {
             val effectBase = editor.removeMusic(musicStream)
-            editor.applyMusicMixWeight(effectBase, if (viewModel?.finishEvent3?.value == true) 100 else 0)
+            editor.applyMusicMixWeight(effectBase, if (viewModel?.launchedWithMusic?.value == true) 100 else 0)
             viewModel?.selectedIndex?.value = 0
         }
         if (music.audioId != -1) {
-            val finished = viewModel?.finishEvent3?.value == true
+            val finished = viewModel?.launchedWithMusic?.value == true
             val weight = if (finished) 100 else viewModel?.firstIntValue?.value ?: 50
             // cutStartTime and cutDuration are multiplied by 1000 because the stream is declared
             // in microseconds.
@@ -698,7 +698,7 @@ class EditVideoActivity :
         val music = intent.getParcelableExtra<MusicEntity>("music_entity")
         // This must be set before applyBackgroundMusic, which reads it to choose a full weight of
         // 100 for music passed in at launch.
-        viewModel?.finishEvent3?.value = music != null
+        viewModel?.launchedWithMusic?.value = music != null
         music?.let(::applyBackgroundMusic)
     }
 

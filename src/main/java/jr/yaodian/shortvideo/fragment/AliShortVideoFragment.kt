@@ -834,8 +834,7 @@ class AliShortVideoFragment : BaseEditFragment<ShortVideoRecordBaseBinding, AliS
                 layoutParams.topMargin = 0
                 layoutParams.height =
                     recordViewWidth * 16 / 9
-                val layoutParams2 = layoutParams
-                layoutParams2.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+                layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
             }
         } else if (mRatioMode == 2) {
             // 设置成3:4

@@ -63,7 +63,7 @@ class TabVoiceFragment : HiltTabVoiceFragmentBase<MusicDubBinding, BaseViewModel
 
         binding.run {
             //如果编辑完成
-            if (editViewModel.finishEvent3.value == true) {
+            if (editViewModel.launchedWithMusic.value == true) {
                 seekBarMiddle.visibility = View.GONE
                 tvSecond.visibility = View.GONE
                 tvDub.visibility = View.GONE

@@ -63,7 +63,7 @@ class EditVideoViewModel @Inject constructor(context: Application) : BaseViewMod
 
     var editMusicEffect = MutableLiveData<TabEffectFragment.EditMusicEffectEntity>()
 
-    val finishEvent3= SingleLiveEvent<Boolean>()
+    val launchedWithMusic = SingleLiveEvent<Boolean>()
 
     var pageIndex = SingleLiveEvent<Int>()
 

@@ -73,10 +73,10 @@ class AuthorizationInterceptor(private val moShi: Moshi): Interceptor {
                                 val type = body.contentType()
                                 // Falls back to UTF-8 when the content type names no charset.
                                 charset = type?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
-                                val type2 = Types.newParameterizedType(
+                                val baseRespType = Types.newParameterizedType(
                                     BaseResp::class.java, RefreshTokenEntity::class.java)
                                 val baseModel: BaseResp<RefreshTokenEntity>? =
-                                    moShi.adapter<BaseResp<RefreshTokenEntity>>(type2).fromJson(
+                                    moShi.adapter<BaseResp<RefreshTokenEntity>>(baseRespType).fromJson(
                                         buffer.clone().readString(charset!!))
                                 tokenResponse.close()
                                 if (baseModel != null) {

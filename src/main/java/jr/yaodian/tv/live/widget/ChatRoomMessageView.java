@@ -418,9 +418,9 @@ public class ChatRoomMessageView extends AppCompatTextView {
     public final SpannableStringBuilder buildGameResultText(GameMessageEntity gameMessageEntity) {
         boolean isWoman = TextUtils.equals(gameMessageEntity.getSenderGender(), "F");
         int userColor = getColorById(isWoman ? R.color.legacy_name_female : R.color.legacy_name_male);
-        int color2 = getColorById(R.color.legacy_room_msg_game);
+        int gameTextColor = getColorById(R.color.legacy_room_msg_game);
         int level = getColorById(R.color.legacy_room_msg_system_name);
-        ForegroundColorSpan gameColor = new ForegroundColorSpan(color2);
+        ForegroundColorSpan gameColor = new ForegroundColorSpan(gameTextColor);
         ForegroundColorSpan levelColor = new ForegroundColorSpan(level);
         ForegroundColorSpan nickUserColor = new ForegroundColorSpan(userColor);
         String gamePrefix = getContext().getString(R.string.legacy_room_msg_level_prefix);
@@ -454,7 +454,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
                 String numUser = gameMessageEntity.getGameName() == null ? "" : gameMessageEntity.getGameName();
                 String str = gameMessageEntity.getSenderName() == null ? "" : gameMessageEntity.getSenderName();
                 str = StringUtils.unicodeWrapLTR(str);
-                ForegroundColorSpan nickUserColor1 = new ForegroundColorSpan(color2);
+                ForegroundColorSpan nickUserColor1 = new ForegroundColorSpan(gameTextColor);
                 String content = MessageFormat.format(getContext().getString(R.string.legacy_room_msg_game_win), str, numUser, gameMessageEntity.getWin_amount());
                 itemMessage.append(content);
                 itemMessage.setSpan(levelColor, 0, gamePrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
