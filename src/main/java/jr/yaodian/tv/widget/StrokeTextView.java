@@ -3,6 +3,7 @@ package jr.yaodian.tv.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
@@ -46,12 +47,12 @@ public class StrokeTextView extends AppCompatTextView {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.StrokeTextView);
-        // Reads styleable indexes 0 and 1. The 0xFFFFFFFF fallback is opaque white, so a missing
+        // Reads textFillColor and textStrokeColor. The Color.WHITE fallback is opaque, so a missing
         // attribute gives a visible color.
-        textColor = typedArray.getColor(0,
-                0xFFFFFFFF);
-        strokeColor = typedArray.getColor(1,
-                0xFFFFFFFF);
+        textColor = typedArray.getColor(R.styleable.StrokeTextView_textFillColor,
+                Color.WHITE);
+        strokeColor = typedArray.getColor(R.styleable.StrokeTextView_textStrokeColor,
+                Color.WHITE);
         typedArray.recycle();
     }
 

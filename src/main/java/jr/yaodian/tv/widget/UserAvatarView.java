@@ -67,22 +67,22 @@ public class UserAvatarView extends FrameLayout {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.userAvatar);
             if (ta != null) {
-                avatarWidth = ta.getDimensionPixelSize(7, defaultSize);
-                avatarHeight = ta.getDimensionPixelSize(3, defaultSize);
-                medalWidth = ta.getDimensionPixelSize(12, defaultSmallSize);
-                medalHeight = ta.getDimensionPixelSize(11, defaultSmallSize);
+                avatarWidth = ta.getDimensionPixelSize(R.styleable.userAvatar_legacy_avatar_width, defaultSize);
+                avatarHeight = ta.getDimensionPixelSize(R.styleable.userAvatar_legacy_avatar_height, defaultSize);
+                medalWidth = ta.getDimensionPixelSize(R.styleable.userAvatar_legacy_medal_width, defaultSmallSize);
+                medalHeight = ta.getDimensionPixelSize(R.styleable.userAvatar_legacy_medal_height, defaultSmallSize);
                 // The rank frame defaults to the avatar size, so it stays the same size as the
                 // avatar unless set on its own.
-                rankWidth = ta.getDimensionPixelSize(10, avatarWidth);
-                rankHeight = ta.getDimensionPixelSize(9, avatarHeight);
+                rankWidth = ta.getDimensionPixelSize(R.styleable.userAvatar_legacy_frame_width, avatarWidth);
+                rankHeight = ta.getDimensionPixelSize(R.styleable.userAvatar_legacy_frame_height, avatarHeight);
                 // -1 marks "no edge configured"; init checks for exactly this value.
-                rankEdgeRes = ta.getResourceId(2, -1);
-                rankEdgeEnabled = ta.getBoolean(8, true);
-                avatarVisible = ta.getBoolean(6, true);
-                ta.getColor(0, 0);
-                ta.getDimensionPixelSize(1, 0);
-                ta.getColor(4, 0);
-                edgeInset = ta.getDimensionPixelSize(5, 0);
+                rankEdgeRes = ta.getResourceId(R.styleable.userAvatar_legacy_avatar_edge, -1);
+                rankEdgeEnabled = ta.getBoolean(R.styleable.userAvatar_legacy_edge_enabled, true);
+                avatarVisible = ta.getBoolean(R.styleable.userAvatar_legacy_avatar_visible, true);
+                ta.getColor(R.styleable.userAvatar_legacy_avatar_border_color, 0);
+                ta.getDimensionPixelSize(R.styleable.userAvatar_legacy_avatar_border_width, 0);
+                ta.getColor(R.styleable.userAvatar_legacy_avatar_inner_color, 0);
+                edgeInset = ta.getDimensionPixelSize(R.styleable.userAvatar_legacy_avatar_inset, 0);
                 ta.recycle();
             }
         }
