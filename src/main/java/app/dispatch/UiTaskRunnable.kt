@@ -126,7 +126,7 @@ class UiTaskRunnable private constructor(
         }
 
         private fun startPlayer(videoPlayerView: WxVideoPlayerView) {
-            videoPlayerView.start2()
+            videoPlayerView.start()
         }
     }
 }

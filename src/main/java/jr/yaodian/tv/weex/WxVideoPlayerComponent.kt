@@ -63,15 +63,15 @@ class WxVideoPlayerComponent(
 
     override fun onActivityPause() {
         // Unlike pause(), this path fires no "pause" event to JS.
-        hostView.pause3()
+        hostView.pause()
         super.onActivityPause()
     }
 
     /**
-     * start2 starts from the current position, so play resumes where pause stopped.
+     * hostView.start() starts from the current position, so play resumes where pause stopped.
      */
     @JSMethod
-    fun play() = hostView.start2()
+    fun play() = hostView.start()
 
     /**
      * 1、加载中断后，再次调用播放
@@ -86,7 +86,7 @@ class WxVideoPlayerComponent(
             when (status) {
                 "play" -> play()
                 "stop" -> {
-                    hostView.stop2()
+                    hostView.stop()
                     mStopped = true
                 }
                 "pause" -> pause()
@@ -108,7 +108,7 @@ class WxVideoPlayerComponent(
 
     @JSMethod
     fun pause() {
-        hostView.pause3()
+        hostView.pause()
         notify("pause", "pause")
     }
 

@@ -101,7 +101,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
     private val gestureDetector: GestureDetectorCompat by lazy { GestureDetectorCompat(context, WxVideoGestureListener(this)) }
 
     /**
-     * start2 sets this true and pause3 sets it false.
+     * start() sets this true and pause() sets it false.
      */
     var playing = true
 
@@ -127,20 +127,20 @@ class WxVideoPlayerView @JvmOverloads constructor(
     }
 
     /**
-     * Seeks to 0 and starts without touching playing or the control icons, unlike start2.
+     * Seeks to 0 and starts without touching playing or the control icons, unlike start().
      */
     fun replay() {
         aliPlayer.seekTo(0)
         aliPlayer.start()
     }
 
-    fun stop2() = aliPlayer.stop()
+    fun stop() = aliPlayer.stop()
 
     /**
-     * With controls on, hides the play icon and sets seek bar state 0; pause3 uses 1 and shows the
+     * With controls on, hides the play icon and sets seek bar state 0; pause() uses 1 and shows the
      * icon.
      */
-    fun start2() {
+    fun start() {
         playing = true
         if (needControls) {
             playerBinding.ivPlay.visibility = View.GONE
@@ -149,7 +149,7 @@ class WxVideoPlayerView @JvmOverloads constructor(
         aliPlayer.start()
     }
 
-    fun pause3() {
+    fun pause() {
         playing = false
         if (needControls) {
             playerBinding.ivPlay.visibility = View.VISIBLE

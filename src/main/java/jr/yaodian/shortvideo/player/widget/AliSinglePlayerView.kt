@@ -223,7 +223,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
     private var currentIndex = -1
     var fullScreen = false
     /**
-     * Changed only by startPlayback and pausePlayback. pause2 leaves it as is, and the seek-bar
+     * Changed only by startPlayback and pausePlayback. pausePlayer leaves it as is, and the seek-bar
      * handlers rely on it to restore a paused state.
      */
     var isPlaying = false
@@ -320,7 +320,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
         aliPlayer.config = setting(config)
     }
 
-    fun clearScreen2() {
+    fun clearScreen() {
         aliPlayer.clearScreen()
     }
 
@@ -388,7 +388,7 @@ class AliSinglePlayerView @JvmOverloads constructor(
         aliPlayer.pause()
     }
 
-    fun pause2() {
+    fun pausePlayer() {
         aliPlayer.pause()
     }
 

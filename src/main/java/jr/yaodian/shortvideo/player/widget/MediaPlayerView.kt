@@ -46,7 +46,7 @@ class MediaPlayerView @JvmOverloads constructor(
      */
     fun pauseOthers(currentView: View) {
         if (currentView is AliSinglePlayerView && currentView != playerBinding.videoPlayer) {
-            currentView.pause2()
+            currentView.pausePlayer()
             currentView.seekTo()
         }
         if (currentView is AtlasPlayerView && currentView != playerBinding.atlasPlayer) {
@@ -76,7 +76,7 @@ class MediaPlayerView @JvmOverloads constructor(
 
     fun stop() {
         if (isSinglePlayerShown()) {
-            playerBinding.videoPlayer.pause2()
+            playerBinding.videoPlayer.pausePlayer()
         } else {
             playerBinding.atlasPlayer.pause()
         }
@@ -178,7 +178,7 @@ class MediaPlayerView @JvmOverloads constructor(
             playerBinding.videoPlayer.visibility = VISIBLE
             playerBinding.atlasPlayer.visibility = GONE
             // Clears the previous item's frame before new data is set.
-            playerBinding.videoPlayer.clearScreen2()
+            playerBinding.videoPlayer.clearScreen()
             playerBinding.videoPlayer.setVideoData(entity, position)
         }
     }

@@ -161,7 +161,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
     private fun updatePlayers(position: Int) {
         // 页面切换后，暂停之前的播放器
         currentPlayerView?.apply {
-            pause2()
+            pausePlayer()
             seekTo()
         }
 
@@ -504,7 +504,7 @@ class AliYunListPlayerActivity : Hilt_AliYunListPlayerActivity(), AliSinglePlaye
         // current one plays.
         if (currentPlayerView != player) {
             player.apply {
-                pause2()
+                pausePlayer()
                 seekTo()
             }
         }
