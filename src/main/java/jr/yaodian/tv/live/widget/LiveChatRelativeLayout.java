@@ -20,7 +20,7 @@ public class LiveChatRelativeLayout extends FrameLayout {
         void onSwipeLeft();
         void onSwipeRight();
         void onExpandChanged(boolean expanded);
-        void onLongPress2();
+        void onLongPress();
     }
     int screenWidth;
 
@@ -184,7 +184,7 @@ public class LiveChatRelativeLayout extends FrameLayout {
             @Override
             public void onLongPress(MotionEvent e) {
             	if ( null != swipeListener) {
-                    swipeListener.onLongPress2();
+                    swipeListener.onLongPress();
                 }
                 super.onLongPress(e);
             }
