@@ -23,7 +23,6 @@ import java.net.URLEncoder;
 
 import jr.yaodian.tv.personal.adapter.ConsumptionAdapter;
 import jr.yaodian.tv.widget.BaseRecycleView;
-import jr.yaodian.tv.widget.adapter.BaseRecycleAdapter;
 
 /**
  * Loads consumption search results page by page into a bound adapter and list. Each raw response
@@ -43,8 +42,8 @@ public class ConsumptionViewModel extends BaseViewModel<PersonalModel> implement
         model = new PersonalModel();
     }
 
-    public void bindViews(ConsumptionAdapter adapter1, BaseRecycleView baseRecycleView) {
-        adapter = adapter1;
+    public void bindViews(ConsumptionAdapter adapter, BaseRecycleView baseRecycleView) {
+        this.adapter = adapter;
         recycleView = baseRecycleView;
         recycleView.setLoadingLisenter(this);
     }
@@ -71,13 +70,12 @@ public class ConsumptionViewModel extends BaseViewModel<PersonalModel> implement
                 if (adapter == null) {
                     return;
                 }
-                BaseRecycleAdapter adapter1 = adapter;
-                if (adapter1 != null) {
+                if (adapter != null) {
                     // Page 0 replaces the adapter data. Later pages append to it.
                     if (page == 0) {
-                        adapter1.setData(data.getList());
+                        adapter.setData(data.getList());
                     } else {
-                        adapter1.getData().addAll(data.getList());
+                        adapter.getData().addAll(data.getList());
                     }
                     // Only a page with at least 20 rows passes the server offset to the list and
                     // calls setLoad(true). A shorter page changes neither.
