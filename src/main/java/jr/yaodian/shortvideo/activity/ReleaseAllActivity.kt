@@ -92,43 +92,42 @@ class ReleaseAllActivity : Hilt_ReleaseAllActivity<FragmentHostBinding, BaseView
         // tab does nothing.
         if (currentMode == key) return
         currentMode = key
-        val stateView = binding
         val targetView = when (key) {
             2000 -> {
                 setActivityImmersionBar {
                     statusBarColor(android.R.color.white)
                     hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
                 }
-                stateView.subtitleView.isSelected = true
-                stateView.actionView.isSelected = false
-                stateView.titleView.isSelected = false
-                stateView.subtitleView
+                binding.subtitleView.isSelected = true
+                binding.actionView.isSelected = false
+                binding.titleView.isSelected = false
+                binding.subtitleView
             }
             2001 -> {
                 setActivityImmersionBar {
                     statusBarColor(android.R.color.transparent)
                     hideBar(BarHide.FLAG_HIDE_BAR)
                 }
-                stateView.subtitleView.isSelected = false
-                stateView.actionView.isSelected = true
-                stateView.titleView.isSelected = false
-                stateView.actionView
+                binding.subtitleView.isSelected = false
+                binding.actionView.isSelected = true
+                binding.titleView.isSelected = false
+                binding.actionView
             }
             2002 -> {
                 setActivityImmersionBar {
                     statusBarColor(android.R.color.transparent)
                     hideBar(BarHide.FLAG_HIDE_BAR)
                 }
-                stateView.subtitleView.isSelected = false
-                stateView.actionView.isSelected = false
-                stateView.titleView.isSelected = true
-                stateView.titleView
+                binding.subtitleView.isSelected = false
+                binding.actionView.isSelected = false
+                binding.titleView.isSelected = true
+                binding.titleView
             }
             else -> null
         }
 
         targetView?.also { view ->
-            stateView.container.post {
+            binding.container.post {
                 val location = IntArray(2)
                 view.getLocationInWindow(location)
                 //得到指示器的宽度，当前和字体宽度挂上钩，所以采用字体+文字间距的方法
@@ -149,37 +148,36 @@ class ReleaseAllActivity : Hilt_ReleaseAllActivity<FragmentHostBinding, BaseView
         EventBus.getDefault().register(this)
 
 
-        val initController = binding
         val params = UploadVideoManager.releaseParams
         // If the params or their mode are null, the tabs keep the visibility set in the layout.
         params?.also {
             it.mode?.also { modes ->
-                initController.subtitleView.visibility =
+                binding.subtitleView.visibility =
                         if (modes.imageShortText != null || modes.imageLongText != null) View.VISIBLE
                         else View.GONE
-                initController.actionView.visibility =
+                binding.actionView.visibility =
                         if (modes.shortVideo != null) View.VISIBLE
                         else View.GONE
-                initController.titleView.visibility =
+                binding.titleView.visibility =
                         if (modes.imageSet != null) View.VISIBLE
                         else View.GONE
             }
         }
 
-        initController.subtitleView.setOnClickListener { changeView(2000) }
-        initController.actionView.setOnClickListener { changeView(2001) }
-        initController.titleView.setOnClickListener { changeView(2002) }
+        binding.subtitleView.setOnClickListener { changeView(2000) }
+        binding.actionView.setOnClickListener { changeView(2001) }
+        binding.titleView.setOnClickListener { changeView(2002) }
 
         when {
             // Initial tab priority is 2001, then 2000, then 2002; with none visible, no fragment
             // is shown.
-            initController.actionView.visibility == View.VISIBLE -> {
+            binding.actionView.visibility == View.VISIBLE -> {
                 changeView(2001)
             }
-            initController.subtitleView.visibility == View.VISIBLE -> {
+            binding.subtitleView.visibility == View.VISIBLE -> {
                 changeView(2000)
             }
-            initController.titleView.visibility == View.VISIBLE -> {
+            binding.titleView.visibility == View.VISIBLE -> {
                 changeView(2002)
             }
         }
@@ -222,12 +220,10 @@ class ReleaseAllActivity : Hilt_ReleaseAllActivity<FragmentHostBinding, BaseView
                 changeFragment(2002)
             }
             10053 -> {
-                val stateView = binding
-                stateView.container.visibility = View.INVISIBLE
+                binding.container.visibility = View.INVISIBLE
             }
             10054 -> {
-                val stateView = binding
-                stateView.container.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
             }
             else -> {
             }

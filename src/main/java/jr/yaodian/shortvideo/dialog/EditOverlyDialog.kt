@@ -180,7 +180,6 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
                     // Every kept group's mid is appended after earlier entries are cleared.
                     selectedMids.add(overlyList[index].mid)
                 }
-                val entity = overlyList
                 val bar = childBinding.thumbLineBar
                 val container = childBinding.container
                 val indicator = childBinding.magicIndicator
@@ -197,7 +196,7 @@ class EditOverlyDialog : EditOverlyDialogBase<EditOverlyBinding, EditOverlyModel
                 val pager = childBinding.viewPager
                 // Keeps up to 3 pages on each side of the current one alive.
                 pager.offscreenPageLimit = 3
-                pager.adapter = OverlayPagerAdapter(listTitle, childFragmentManager, lifecycle, entity, bar, container)
+                pager.adapter = OverlayPagerAdapter(listTitle, childFragmentManager, lifecycle, overlyList, bar, container)
                 // Swiping is off, so pages change only programmatically, e.g. from the tab titles.
                 pager.isUserInputEnabled = false
                 // Forwards page changes to the helper, which animates the indicator for 200 ms at

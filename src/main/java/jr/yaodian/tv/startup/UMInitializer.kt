@@ -7,13 +7,13 @@ import com.umeng.commonsdk.UMConfigure
 
 class UMInitializer : Initializer<Unit> {
     override fun create(context: Context) {
-        val launcherActivity = context
+        val appInfo = context
             .packageManager
             .getApplicationInfo(
                 context.packageName,
                 PackageManager.GET_META_DATA
             )
-        launcherActivity
+        appInfo
             .let {
                 // Throws if the manifest has no meta-data at all; a missing key gives a null
                 // channel.
