@@ -184,11 +184,11 @@ class LiveMessageListener2(private val pullLiveViewModel: PullLiveViewModel) :
 
                         val count = (liveMessage.getLiveMessage() as LiveLikeCountMessage).count
 
-                        val count1 = liveEntity.stat?.likes?: 0
+                        val currentLikes = liveEntity.stat?.likes?: 0
 
                         // Like counts only go up. A late or smaller count, e.g. 120 arriving after
                         // 150, is ignored. With no stat the current value counts as 0.
-                        if(count > count1){
+                        if(count > currentLikes){
 
                             liveEntity.stat?.likes = count
 

@@ -131,11 +131,11 @@ class ReleaseAllActivity : Hilt_ReleaseAllActivity<FragmentHostBinding, BaseView
                 val location = IntArray(2)
                 view.getLocationInWindow(location)
                 //得到指示器的宽度，当前和字体宽度挂上钩，所以采用字体+文字间距的方法
-                val width1 = view.paddingStart + view.paddingEnd
+                val horizontalPadding = view.paddingStart + view.paddingEnd
                 // With width 120, text 80 and no padding, finalWidth is 40; from window x 200,
                 // translation is 200 + 40 * 0.5 = 220.
                 val finalWidth =
-                        if (view.paddingStart != 0) width1
+                        if (view.paddingStart != 0) horizontalPadding
                         else view.width - (view.paint.measureText(view.text.toString()) + view.paddingStart + view.paddingEnd).toInt()
                 val translation = (location[0] + finalWidth * 0.5f).toInt()
             }

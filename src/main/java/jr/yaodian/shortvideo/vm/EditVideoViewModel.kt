@@ -127,41 +127,32 @@ class EditVideoViewModel @Inject constructor(context: Application) : BaseViewMod
                }
            }
             10011->{
-                val brightnessMsg1 = entity.data as BrightnessProgressMsg
-                brightnessMsg.setValue(brightnessMsg1)
+                brightnessMsg.setValue(entity.data as BrightnessProgressMsg)
             }
             10012->{
-                val vignetteMsg1 = entity.data as VignetteMsg
-                vignetteMsg.setValue(vignetteMsg1)
+                vignetteMsg.setValue(entity.data as VignetteMsg)
             }
             10013->{
-                val sharpMsg1 = entity.data as SharpProgressMsg
-                sharpMsg.setValue(sharpMsg1)
+                sharpMsg.setValue(entity.data as SharpProgressMsg)
             }
             10014->{
-                val saturationMsg1 = entity.data as SaturationProgressMsg
-                saturationMsg.setValue(saturationMsg1)
+                saturationMsg.setValue(entity.data as SaturationProgressMsg)
             }
             10015->{
-                val contrastMsg1 = entity.data as ContrastProgressMsg
-                contrastMsg.setValue(contrastMsg1)
+                contrastMsg.setValue(entity.data as ContrastProgressMsg)
             }
             10016->{
-                val eqResetMsg1 = entity.data as VideoEqResetAllMsg
-                eqResetMsg.setValue(eqResetMsg1)
+                eqResetMsg.setValue(entity.data as VideoEqResetAllMsg)
             }
             10017->{
                 // 10017 and 10018 carry bare Int payloads, not message objects.
-                val firstIntValue1 = entity.data as Int
-                firstIntValue.setValue(firstIntValue1)
+                firstIntValue.setValue(entity.data as Int)
             }
             10018->{
-                val secondIntValue1 = entity.data as Int
-                secondIntValue.setValue(secondIntValue1)
+                secondIntValue.setValue(entity.data as Int)
             }
             10019->{
-                val editMusicEffect1 = entity.data as TabEffectFragment.EditMusicEffectEntity
-                editMusicEffect.setValue(editMusicEffect1)
+                editMusicEffect.setValue(entity.data as TabEffectFragment.EditMusicEffectEntity)
             }
             // Lets another page close this one through the bus, the same as tapping iv_close.
             10040->{//关闭剪辑页面
