@@ -435,35 +435,35 @@ public class ChatRoomMessageView extends AppCompatTextView {
                     // Returning null here makes setMessage skip setText.
                     return null;
                 }
-                StringBuilder numUser = new StringBuilder();
-                String str = getContext().getString(R.string.legacy_room_msg_game_lucky);
+                StringBuilder nicknames = new StringBuilder();
+                String luckyText = getContext().getString(R.string.legacy_room_msg_game_lucky);
                 for (GameMessageEntity.TopUserBeen topUserBeen : contributionTop3) {
-                    numUser.append(" ").append(StringUtils.unicodeWrapLTR(topUserBeen.getNickname()));
+                    nicknames.append(" ").append(StringUtils.unicodeWrapLTR(topUserBeen.getNickname()));
                 }
                 // Each nickname is prefixed with a space. For example, "A" and "B" give " A B",
                 // which has length 4.
-                result = str + numUser;
+                result = luckyText + nicknames;
                 itemMessage.append(result);
                 itemMessage.setSpan(levelColor, 0, gamePrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                itemMessage.setSpan(gameColor, gamePrefix.length(), gamePrefix.length() + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                itemMessage.setSpan(nickUserColor, gamePrefix.length() + str.length(), gamePrefix.length() + str.length() + numUser.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                itemMessage.setSpan(gameColor, gamePrefix.length(), gamePrefix.length() + luckyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                itemMessage.setSpan(nickUserColor, gamePrefix.length() + luckyText.length(), gamePrefix.length() + luckyText.length() + nicknames.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return itemMessage;
             case 2004:
             case 3004: {
-                String numUser = gameMessageEntity.getGameName() == null ? "" : gameMessageEntity.getGameName();
-                String str = gameMessageEntity.getSenderName() == null ? "" : gameMessageEntity.getSenderName();
-                str = StringUtils.unicodeWrapLTR(str);
-                ForegroundColorSpan nickUserColor1 = new ForegroundColorSpan(gameTextColor);
-                String content = MessageFormat.format(getContext().getString(R.string.legacy_room_msg_game_win), str, numUser, gameMessageEntity.getWin_amount());
+                String gameName = gameMessageEntity.getGameName() == null ? "" : gameMessageEntity.getGameName();
+                String senderName = gameMessageEntity.getSenderName() == null ? "" : gameMessageEntity.getSenderName();
+                senderName = StringUtils.unicodeWrapLTR(senderName);
+                ForegroundColorSpan leadInColor = new ForegroundColorSpan(gameTextColor);
+                String content = MessageFormat.format(getContext().getString(R.string.legacy_room_msg_game_win), senderName, gameName, gameMessageEntity.getWin_amount());
                 itemMessage.append(content);
                 itemMessage.setSpan(levelColor, 0, gamePrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The fixed 2 assumes the format string puts the sender name exactly two
                 // characters after the prefix. Those two characters get the game colour, then
                 // comes the name, and the rest takes the game colour again.
-                itemMessage.setSpan(nickUserColor1, gamePrefix.length(), gamePrefix.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                itemMessage.setSpan(nickUserColor, gamePrefix.length() + 2, gamePrefix.length() + 2 + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//用户名颜色
-                itemMessage.setSpan(gameColor, gamePrefix.length() + 2 + str.length(), itemMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                itemMessage.setSpan(leadInColor, gamePrefix.length(), gamePrefix.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                itemMessage.setSpan(nickUserColor, gamePrefix.length() + 2, gamePrefix.length() + 2 + senderName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//用户名颜色
+                itemMessage.setSpan(gameColor, gamePrefix.length() + 2 + senderName.length(), itemMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return itemMessage;
             }
             default:
