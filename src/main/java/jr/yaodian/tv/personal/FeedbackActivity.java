@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding, Feed
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int inserted) {
                 int count = charSequence.length();
                 binding.infoText.setText(count + "/100");
                 // The submit control is enabled only while the field holds at least one character,
