@@ -11,7 +11,7 @@ internal class TransitionDialogActionHandler(
     private val activity: EditVideoActivity,
     private val dialog: TransitionDialog
 ) : (Any?, Any?) -> Any? {
-    override fun invoke(id: Any?, param2: Any?): Any? {
+    override fun invoke(id: Any?, value: Any?): Any? {
         // id must be a Number, or the cast throws.
         when ((id as Number).toInt()) {
             R.id.iv_close -> {
