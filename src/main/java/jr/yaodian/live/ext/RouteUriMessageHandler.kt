@@ -6,19 +6,18 @@ import app.chat.extractH5Url
 import app.ui.helper.UriRouter.routeUri as openUri
 import app.ui.helper.UriRouter.sendSystemNotice
 import io.rong.imlib.model.Message
-import kotlin.jvm.internal.Lambda
 
 class RouteUriMessageHandler(
     private val messageId: String,
-    private val thisRouteUri: Activity,
+    private val activity: Activity,
     private val targetId: String
-) : Lambda<Unit>(1), Function1<List<Message>, Unit> {
+) : Function1<List<Message>, Unit> {
     override fun invoke(messages: List<Message>) {
         // A messageId of "-1" skips the message search and only posts the system notice for
         // targetId.
         if (TextUtils.equals(messageId, "-1")) {
             sendSystemNotice(
-                thisRouteUri,
+                activity,
                 targetId
             )
         } else {
@@ -28,9 +27,9 @@ class RouteUriMessageHandler(
                 if (message.messageId == messageId.toInt()) {
                     val uri = message.content.extra
                     if (!TextUtils.isEmpty(uri)) {
-                        openUri(thisRouteUri, uri.extractH5Url())
+                        openUri(activity, uri.extractH5Url())
                     } else {
-                        sendSystemNotice(thisRouteUri, targetId)
+                        sendSystemNotice(activity, targetId)
                     }
                 }
             }
