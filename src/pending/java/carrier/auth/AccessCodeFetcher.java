@@ -104,14 +104,14 @@ public class AccessCodeFetcher {
         // True when airplane mode is on, no SIM is ready, or mobile data is off (or unreadable).
         // Any of these prevents forcing a cellular request.
         boolean isDataOpen =  Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0
-                ||!NetworkUtils2.isSimReady(context)|| !NetworkUtils2.isMobileDataEnabled(context);
+                ||!NetworkUtils.isSimReady(context)|| !NetworkUtils.isMobileDataEnabled(context);
         String errorDes;
         if (isDataOpen) {
             fetcher.listener.onGetAccessCodeFail();
-            if (NetworkUtils2.getNetworkState(context).equals("插卡且开启数据开关")) {
+            if (NetworkUtils.getNetworkState(context).equals("插卡且开启数据开关")) {
                 errorDes = "系统环境不符合，手机系统低于安卓5.0";
             } else {
-                errorDes = "网络环境不符合，" + NetworkUtils2.getNetworkState(context);
+                errorDes = "网络环境不符合，" + NetworkUtils.getNetworkState(context);
             }
         } else {
             NetworkRequest.Builder request = new NetworkRequest.Builder();

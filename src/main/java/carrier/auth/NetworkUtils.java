@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
   网络环境检测
  */
 
-public class NetworkUtils2 {
+public class NetworkUtils {
 
     /**
      * 获取当前的网络状态。
