@@ -134,8 +134,7 @@ fun buildAppUri(app: Apps, url: String, ext: Map<String, Any>?): String {
         }
     }
     ub.appendQueryParameter("appName", app.name)
-    val content = ub.build().toString()
-    return content
+    return ub.build().toString()
 }
 
 fun isWeexScheme(scheme: String): Boolean {

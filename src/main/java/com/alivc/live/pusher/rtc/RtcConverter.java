@@ -82,19 +82,16 @@ class RtcConverter {
     public static AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate toRtcSampleRate(AlivcAudioSampleRateEnum audioSampleRateEnum) {
         AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate sampleRate = AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate.AliRtcLiveTranscoding_HZ_44100;
         if (audioSampleRateEnum == AlivcAudioSampleRateEnum.AUDIO_SAMPLE_RATE_16000) {
-            AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate sampleRate2 = AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate.AliRtcLiveTranscoding_HZ_16000;
-            return sampleRate2;
+            return AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate.AliRtcLiveTranscoding_HZ_16000;
         }
         if (audioSampleRateEnum == AlivcAudioSampleRateEnum.AUDIO_SAMPLE_RATE_32000) {
-            AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate sampleRate3 = AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate.AliRtcLiveTranscoding_HZ_32000;
-            return sampleRate3;
+            return AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate.AliRtcLiveTranscoding_HZ_32000;
         }
         // 44100 and unlisted values end on the same default and differ only in which return
         // reaches it.
         if (audioSampleRateEnum != AlivcAudioSampleRateEnum.AUDIO_SAMPLE_RATE_44100) {
             if (audioSampleRateEnum == AlivcAudioSampleRateEnum.AUDIO_SAMPLE_RATE_48000) {
-                AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate sampleRate4 = AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate.AliRtcLiveTranscoding_HZ_48000;
-                return sampleRate4;
+                return AliRtcEngine.AliRtcLiveTranscodingAudioSampleRate.AliRtcLiveTranscoding_HZ_48000;
             }
             return sampleRate;
         }
@@ -147,19 +144,16 @@ class RtcConverter {
     public static AliRtcEngine.AliRtcRenderMode toRtcPreviewRenderMode(AlivcPreviewDisplayMode displayMode) {
         AliRtcEngine.AliRtcRenderMode renderMode = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeAuto;
         if (displayMode == AlivcPreviewDisplayMode.ALIVC_LIVE_PUSHER_PREVIEW_SCALE_FILL) {
-            AliRtcEngine.AliRtcRenderMode renderMode2 = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeStretch;
-            return renderMode2;
+            return AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeStretch;
         }
         if (displayMode == AlivcPreviewDisplayMode.ALIVC_LIVE_PUSHER_PREVIEW_ASPECT_FIT) {
-            AliRtcEngine.AliRtcRenderMode renderMode3 = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeFill;
-            return renderMode3;
+            return AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeFill;
         }
         // Reaching the Clip return requires exactly ASPECT_FILL.
         if (displayMode != AlivcPreviewDisplayMode.ALIVC_LIVE_PUSHER_PREVIEW_ASPECT_FILL) {
             return renderMode;
         }
-        AliRtcEngine.AliRtcRenderMode renderMode4 = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeClip;
-        return renderMode4;
+        return AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeClip;
     }
 
     /**
