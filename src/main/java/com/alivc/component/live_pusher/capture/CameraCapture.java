@@ -410,12 +410,12 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                     lastMagZ2 = sensorEvent.values[2];
                     return;
                 }
-                float f6 = Math.abs(lastMagX2 - sensorEvent.values[0]);
-                float f7 = Math.abs(lastMagY2 - sensorEvent.values[1]);
-                float f8 = Math.abs(lastMagZ2 - sensorEvent.values[2]);
+                float deltaX = Math.abs(lastMagX2 - sensorEvent.values[0]);
+                float deltaY = Math.abs(lastMagY2 - sensorEvent.values[1]);
+                float deltaZ = Math.abs(lastMagZ2 - sensorEvent.values[2]);
 
                 // The magnetometer triggers when any axis moves more than 5 from the baseline.
-                if (f6 > 5 || f7 > 5 || f8 > 5) {
+                if (deltaX > 5 || deltaY > 5 || deltaZ > 5) {
                     if (!focusLocked) {
                         triggerAutoFocus();
                         lastMagX2 = sensorEvent.values[0];
@@ -432,14 +432,14 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                     lastAccelZ2 = sensorEvent.values[2];
                     return;
                 }
-                float f6 = Math.abs(lastAccelX2 - sensorEvent.values[0]);
-                float f7 = Math.abs(lastAccelY2 - sensorEvent.values[1]);
-                float f8 = Math.abs(lastAccelZ2 - sensorEvent.values[2]);
+                float deltaX = Math.abs(lastAccelX2 - sensorEvent.values[0]);
+                float deltaY = Math.abs(lastAccelY2 - sensorEvent.values[1]);
+                float deltaZ = Math.abs(lastAccelZ2 - sensorEvent.values[2]);
                 // The accelerometer triggers on a total change above 1.4, or on any single axis
                 // above 0.6. Example: deltas 0.9, 0, 0 give a magnitude of 0.9, but the x axis is
                 // over 0.6, so it triggers. Deltas 0.5, 0.5, 0.5 give about 0.87 and trigger
                 // neither check.
-                if (Math.sqrt(f6 * f6 + f7 * f7 + f8 * f8) > 1.4f) {
+                if (Math.sqrt(deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ) > 1.4f) {
                     if (!focusLocked) {
                         triggerAutoFocus();
                         lastAccelX2 = sensorEvent.values[0];
@@ -448,7 +448,7 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
                         return;
                     }
                 }
-                if (f6 > 0.6f || f7 > 0.6f || f8 > 0.6f) {
+                if (deltaX > 0.6f || deltaY > 0.6f || deltaZ > 0.6f) {
                     if (!focusLocked) {
                         triggerAutoFocus();
                         lastAccelX2 = sensorEvent.values[0];
