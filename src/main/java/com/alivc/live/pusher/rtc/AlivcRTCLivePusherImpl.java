@@ -255,7 +255,7 @@ class AlivcRTCLivePusherImpl implements PusherApi, RtcPusherCallback {
 
         // The pusher callback is detached before release, so engine callbacks no longer reach this
         // object.
-        rtcEngineProxy.setPusherCallback((RtcPusherCallback) null);
+        rtcEngineProxy.setPusherCallback(null);
         rtcEngineProxy.release();
 
         mContext = null;
