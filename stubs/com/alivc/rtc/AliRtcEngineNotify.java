@@ -35,10 +35,10 @@ public abstract class AliRtcEngineNotify {
     public void onBye(int code) {
     }
 
-    public void onChannelRelayEvent(int i) {
+    public void onChannelRelayEvent(int event) {
     }
 
-    public void onChannelRelayStateChanged(int i, int i1, String s) {
+    public void onChannelRelayStateChanged(int state, int code, String message) {
     }
 
     public void onFirstAudioPacketReceived(String uid, int elapsed) {

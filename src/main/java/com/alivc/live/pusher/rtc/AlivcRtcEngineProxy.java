@@ -557,15 +557,15 @@ public class AlivcRtcEngineProxy {
         }
 
         @Override
-        public void onChannelRelayEvent(int i) {
-            super.onChannelRelayEvent(i);
+        public void onChannelRelayEvent(int event) {
+            super.onChannelRelayEvent(event);
             AlivcLog.info(TAG, "onChannelRelayEvent");
         }
 
         @Override
-        public void onChannelRelayStateChanged(int i, int i1, String s) {
-            super.onChannelRelayStateChanged(i, i1, s);
-            AlivcLog.info(TAG, "onChannelRelayStateChanged " + i + ", code = " + i1 + ", " + s);
+        public void onChannelRelayStateChanged(int state, int code, String message) {
+            super.onChannelRelayStateChanged(state, code, message);
+            AlivcLog.info(TAG, "onChannelRelayStateChanged " + state + ", code = " + code + ", " + message);
         }
 
         @Override

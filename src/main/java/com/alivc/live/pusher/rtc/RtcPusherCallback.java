@@ -11,7 +11,7 @@ interface RtcPusherCallback {
 
     void onBGMPaused();
 
-    void onBGMProgress(long j, long j2);
+    void onBGMProgress(long progress, long duration);
 
     void onBGMResumed();
 
@@ -19,17 +19,17 @@ interface RtcPusherCallback {
 
     void onBGMStopped();
 
-    void onConnectFail(int i, String str);
+    void onConnectFail(int errorCode, String errorMessage);
 
     void onConnectRecovery();
 
     void onConnectionLost();
 
-    void onError(int i, String str);
+    void onError(int errorCode, String errorMessage);
 
     void onFirstFramePreviewed();
 
-    void onLiveMixTranscodingStateChanged(String str, int i, int i2);
+    void onLiveMixTranscodingStateChanged(String taskId, int state, int errCode);
 
     void onNetworkMobility();
 
@@ -43,5 +43,5 @@ interface RtcPusherCallback {
 
     void onReconnectSuccess();
 
-    void onUpdateLiveMixTranscodingConfig(boolean z, String str);
+    void onUpdateLiveMixTranscodingConfig(boolean isSuccess, String url);
 }
