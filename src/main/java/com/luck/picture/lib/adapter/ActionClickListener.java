@@ -57,9 +57,9 @@ import jr.yaodian.shortvideo.fragment.TabMusicFragment;
 import jr.yaodian.shortvideo.vm.ReleaseVideoViewModel;
 
 /**
- * One click listener shared by many screens. The constructor that is used fixes d and stores its
- * argument in e, and onClick switches on d to cast e back to that same type. A d that does not
- * match e's type fails with ClassCastException.
+ * One click listener shared by many screens. The constructor that is used fixes type and stores
+ * its argument in target, and onClick switches on type to cast target back to that same type. A
+ * type that does not match target's type fails with ClassCastException.
  */
 public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
     /**
@@ -67,167 +67,167 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
      * own grid and capture-button clicks, 0 and 1, and the short-video editor kit's paster click, 13,
      * which the shrinker had merged in here, are left to those libraries: the app creates none.)
      */
-    public final /* synthetic */ int d;
+    public final /* synthetic */ int type;
     /**
      * Click target for the chosen branch. Its runtime type is set by the constructor and must
      * match the cast in onClick.
      */
-    public final /* synthetic */ Object e;
+    public final /* synthetic */ Object target;
 
     public /* synthetic */ ActionClickListener(LiveBlackActivity liveBlackActivity) {
-        this.d = 2;
-        this.e = liveBlackActivity;
+        this.type = 2;
+        this.target = liveBlackActivity;
     }
 
     public /* synthetic */ ActionClickListener(LiveManagerActivity liveManagerActivity) {
-        this.d = 3;
-        this.e = liveManagerActivity;
+        this.type = 3;
+        this.target = liveManagerActivity;
     }
 
     public /* synthetic */ ActionClickListener(LiveSettingActivity liveSettingActivity) {
-        this.d = 4;
-        this.e = liveSettingActivity;
+        this.type = 4;
+        this.target = liveSettingActivity;
     }
 
     public /* synthetic */ ActionClickListener(ConfirmBlackDialog confirmBlackDialog) {
-        this.d = 5;
-        this.e = confirmBlackDialog;
+        this.type = 5;
+        this.target = confirmBlackDialog;
     }
 
     public /* synthetic */ ActionClickListener(PermissionDialog permissionDialog) {
-        this.d = 6;
-        this.e = permissionDialog;
+        this.type = 6;
+        this.target = permissionDialog;
     }
 
     public /* synthetic */ ActionClickListener(PullMoreDialog pullMoreDialog) {
-        this.d = 7;
-        this.e = pullMoreDialog;
+        this.type = 7;
+        this.target = pullMoreDialog;
     }
 
     public /* synthetic */ ActionClickListener(LiveWebFragment liveWebFragment) {
-        this.d = 8;
-        this.e = liveWebFragment;
+        this.type = 8;
+        this.target = liveWebFragment;
     }
 
     public /* synthetic */ ActionClickListener(TaskRefuseDialog taskRefuseDialog) {
-        this.d = 9;
-        this.e = taskRefuseDialog;
+        this.type = 9;
+        this.target = taskRefuseDialog;
     }
 
     public /* synthetic */ ActionClickListener(Function1 function1) {
-        this.d = 10;
-        this.e = function1;
+        this.type = 10;
+        this.target = function1;
     }
 
     public /* synthetic */ ActionClickListener(AliVideoCropActivity aliVideoCropActivity) {
-        this.d = 11;
-        this.e = aliVideoCropActivity;
+        this.type = 11;
+        this.target = aliVideoCropActivity;
     }
 
     public /* synthetic */ ActionClickListener(ChooseCoverActivity chooseCoverActivity) {
-        this.d = 12;
-        this.e = chooseCoverActivity;
+        this.type = 12;
+        this.target = chooseCoverActivity;
     }
 
     public /* synthetic */ ActionClickListener(ReleaseAllActivity releaseAllActivity) {
-        this.d = 14;
-        this.e = releaseAllActivity;
+        this.type = 14;
+        this.target = releaseAllActivity;
     }
 
     public /* synthetic */ ActionClickListener(ReleaseVideoActivity releaseVideoActivity) {
-        this.d = 15;
-        this.e = releaseVideoActivity;
+        this.type = 15;
+        this.target = releaseVideoActivity;
     }
 
     public /* synthetic */ ActionClickListener(VideoPreviewActivity videoPreviewActivity) {
-        this.d = 16;
-        this.e = videoPreviewActivity;
+        this.type = 16;
+        this.target = videoPreviewActivity;
     }
 
     public /* synthetic */ ActionClickListener(DeleteImageDialog deleteImageDialog) {
-        this.d = 17;
-        this.e = deleteImageDialog;
+        this.type = 17;
+        this.target = deleteImageDialog;
     }
 
     public /* synthetic */ ActionClickListener(MusicCutDialog musicCutDialog) {
-        this.d = 18;
-        this.e = musicCutDialog;
+        this.type = 18;
+        this.target = musicCutDialog;
     }
 
     public /* synthetic */ ActionClickListener(EditOverlyDialog editOverlyDialog) {
-        this.d = 19;
-        this.e = editOverlyDialog;
+        this.type = 19;
+        this.target = editOverlyDialog;
     }
 
     public /* synthetic */ ActionClickListener(HomeVideoPermissionDialog homeVideoPermissionDialog) {
-        this.d = 20;
-        this.e = homeVideoPermissionDialog;
+        this.type = 20;
+        this.target = homeVideoPermissionDialog;
     }
 
     public /* synthetic */ ActionClickListener(RecordFaceDialog recordFaceDialog) {
-        this.d = 21;
-        this.e = recordFaceDialog;
+        this.type = 21;
+        this.target = recordFaceDialog;
     }
 
     public /* synthetic */ ActionClickListener(RecordPropsDialog recordPropsDialog) {
-        this.d = 22;
-        this.e = recordPropsDialog;
+        this.type = 22;
+        this.target = recordPropsDialog;
     }
 
     public /* synthetic */ ActionClickListener(ReleaseImageCloseDialog releaseImageCloseDialog) {
-        this.d = 23;
-        this.e = releaseImageCloseDialog;
+        this.type = 23;
+        this.target = releaseImageCloseDialog;
     }
 
     public /* synthetic */ ActionClickListener(ReleaseVideoCloseDialog releaseVideoCloseDialog) {
-        this.d = 24;
-        this.e = releaseVideoCloseDialog;
+        this.type = 24;
+        this.target = releaseVideoCloseDialog;
     }
 
     public /* synthetic */ ActionClickListener(TransitionDialog transitionDialog) {
-        this.d = 25;
-        this.e = transitionDialog;
+        this.type = 25;
+        this.target = transitionDialog;
     }
 
     public /* synthetic */ ActionClickListener(PhotoAlbumFragment photoAlbumFragment) {
-        this.d = 26;
-        this.e = photoAlbumFragment;
+        this.type = 26;
+        this.target = photoAlbumFragment;
     }
 
     public /* synthetic */ ActionClickListener(ShootVideoFragment shootVideoFragment) {
-        this.d = 27;
-        this.e = shootVideoFragment;
+        this.type = 27;
+        this.target = shootVideoFragment;
     }
 
     public /* synthetic */ ActionClickListener(TabMusicFragment tabMusicFragment) {
-        this.d = 28;
-        this.e = tabMusicFragment;
+        this.type = 28;
+        this.target = tabMusicFragment;
     }
 
     public /* synthetic */ ActionClickListener(ViewFragment viewFragment) {
-        this.d = 29;
-        this.e = viewFragment;
+        this.type = 29;
+        this.target = viewFragment;
     }
 
     /**
      * Every branch returns straight away, so at most one action runs per click.
      */
     public final void onClick(View view) {
-        switch (this.d) {
+        switch (this.type) {
             case 2:
-                LiveBlackActivity liveBlackActivity = (LiveBlackActivity) this.e;
+                LiveBlackActivity liveBlackActivity = (LiveBlackActivity) this.target;
                 liveBlackActivity.finish();
                 return;
             case 3:
-                LiveManagerActivity liveManagerActivity = (LiveManagerActivity) this.e;
+                LiveManagerActivity liveManagerActivity = (LiveManagerActivity) this.target;
                 liveManagerActivity.finish();
                 return;
             case 4:
-                LiveSettingActivity liveSettingActivity = (LiveSettingActivity) this.e;
+                LiveSettingActivity liveSettingActivity = (LiveSettingActivity) this.target;
                 liveSettingActivity.startActivity(new Intent(liveSettingActivity, LiveMaskingWordsActivity.class));
                 return;
             case 5:
-                ConfirmBlackDialog confirmBlackDialog = (ConfirmBlackDialog) this.e;
+                ConfirmBlackDialog confirmBlackDialog = (ConfirmBlackDialog) this.target;
                 kotlin.jvm.functions.Function2 binaryFunction = confirmBlackDialog.clickCallback;
                 // The callback gets the clicked view's id and null. Its Boolean result is not used
                 // here, and the dialog is dismissed whether or not a callback is set.
@@ -235,7 +235,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 confirmBlackDialog.dismissAllowingStateLoss();
                 return;
             case 6:
-                PermissionDialog permissionDialog = (PermissionDialog) this.e;
+                PermissionDialog permissionDialog = (PermissionDialog) this.target;
                 kotlin.jvm.functions.Function2 binaryFunction2 = permissionDialog.clickCallback;
                 // Same as the ConfirmBlackDialog branch: the result is ignored and the dialog is
                 // always dismissed.
@@ -243,7 +243,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 permissionDialog.dismissAllowingStateLoss();
                 return;
             case 7:
-                PullMoreDialog pullMoreDialog = (PullMoreDialog) this.e;
+                PullMoreDialog pullMoreDialog = (PullMoreDialog) this.target;
                 FragmentActivity activity = pullMoreDialog.getActivity();
                 FragmentManager fragmentManager = null;
                 // The vibration dialog is shown only while this dialog is attached to an activity
@@ -262,7 +262,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 pullMoreDialog.dismissAllowingStateLoss();
                 return;
             case 8:
-                LiveWebFragment liveWebFragment = (LiveWebFragment) this.e;
+                LiveWebFragment liveWebFragment = (LiveWebFragment) this.target;
                 // When back() returns false (no page to go back to), the hosting activity is finished. When it
                 // returns true, nothing else happens.
                 if (!liveWebFragment.getAgentWeb().back()) {
@@ -271,27 +271,27 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
                 return;
             case 9:
-                TaskRefuseDialog taskRefuseDialog = (TaskRefuseDialog) this.e;
+                TaskRefuseDialog taskRefuseDialog = (TaskRefuseDialog) this.target;
                 taskRefuseDialog.dismissAllowingStateLoss();
                 return;
             case 10:
-                Function1 function1 = (Function1) this.e;
+                Function1 function1 = (Function1) this.target;
                 function1.invoke(Integer.valueOf(view.getId()));
                 return;
             case 11:
-                AliVideoCropActivity aliVideoCropActivity = (AliVideoCropActivity) this.e;
+                AliVideoCropActivity aliVideoCropActivity = (AliVideoCropActivity) this.target;
                 aliVideoCropActivity.onBackPressed();
                 return;
             case 12:
-                ChooseCoverActivity chooseCoverActivity = (ChooseCoverActivity) this.e;
+                ChooseCoverActivity chooseCoverActivity = (ChooseCoverActivity) this.target;
                 chooseCoverActivity.onBackPressed();
                 return;
             case 14:
-                ReleaseAllActivity releaseAllActivity = (ReleaseAllActivity) this.e;
+                ReleaseAllActivity releaseAllActivity = (ReleaseAllActivity) this.target;
                 releaseAllActivity.changeView(2002);
                 return;
             case 15:
-                ReleaseVideoActivity releaseVideoActivity = (ReleaseVideoActivity) this.e;
+                ReleaseVideoActivity releaseVideoActivity = (ReleaseVideoActivity) this.target;
                 // Starts empty and stays empty when the view model, its LiveData or the current
                 // value is null. The dialog therefore always gets a list, never null.
                 ArrayList arrayList = new ArrayList();
@@ -323,21 +323,21 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
                 return;
             case 16:
-                VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) this.e;
+                VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) this.target;
                 videoPreviewActivity.finish();
                 return;
             case 17:
-                DeleteImageDialog deleteImageDialog = (DeleteImageDialog) this.e;
+                DeleteImageDialog deleteImageDialog = (DeleteImageDialog) this.target;
                 kotlin.jvm.functions.Function2 binaryFunction3 = deleteImageDialog.clickCallback;
                 Boolean valueOf3 = binaryFunction3 == null ? null : (Boolean) binaryFunction3.invoke(Integer.valueOf(view.getId()), null);
                 deleteImageDialog.dismissAllowingStateLoss();
                 return;
             case 18:
-                MusicCutDialog musicCutDialog = (MusicCutDialog) this.e;
+                MusicCutDialog musicCutDialog = (MusicCutDialog) this.target;
                 musicCutDialog.confirmCut();
                 return;
             case 19:
-                EditOverlyDialog editOverlyDialog = (EditOverlyDialog) this.e;
+                EditOverlyDialog editOverlyDialog = (EditOverlyDialog) this.target;
                 EditOverlyDialog.OverlyListener overlyListener = editOverlyDialog.getOverlyListener();
                 // The listener is notified first. The thumbnail fetcher is released only
                 // afterwards, and only if it exists, and then the dialog closes.
@@ -349,7 +349,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 editOverlyDialog.dismissAllowingStateLoss();
                 return;
             case 20:
-                HomeVideoPermissionDialog homeVideoPermissionDialog = (HomeVideoPermissionDialog) this.e;
+                HomeVideoPermissionDialog homeVideoPermissionDialog = (HomeVideoPermissionDialog) this.target;
                 // The standard settings action opens this app's details page. The package comes
                 // from a package: URI built with the activity's package name, and the result
                 // returns with request code 1.
@@ -357,7 +357,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 homeVideoPermissionDialog.startActivityForResult(intent, 1);
                 return;
             case 21:
-                RecordFaceDialog recordFaceDialog = (RecordFaceDialog) this.e;
+                RecordFaceDialog recordFaceDialog = (RecordFaceDialog) this.target;
                 // A click on an already selected view does nothing.
                 if (!view.isSelected()) {
                     recordFaceDialog.setFaceType(1);
@@ -365,7 +365,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
                 return;
             case 22:
-                RecordPropsDialog recordPropsDialog = (RecordPropsDialog) this.e;
+                RecordPropsDialog recordPropsDialog = (RecordPropsDialog) this.target;
                 // The view is disabled before the listener runs, so repeated taps here have no
                 // effect until something enables it again.
                 view.setEnabled(false);
@@ -376,27 +376,27 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 recordPropsDialog.updateSelection(-1);
                 return;
             case 23:
-                ReleaseImageCloseDialog releaseImageCloseDialog = (ReleaseImageCloseDialog) this.e;
+                ReleaseImageCloseDialog releaseImageCloseDialog = (ReleaseImageCloseDialog) this.target;
                 releaseImageCloseDialog.dismissAllowingStateLoss();
                 return;
             case 24:
-                ReleaseVideoCloseDialog releaseVideoCloseDialog = (ReleaseVideoCloseDialog) this.e;
+                ReleaseVideoCloseDialog releaseVideoCloseDialog = (ReleaseVideoCloseDialog) this.target;
                 // The event is posted before the activity finishes, while it is still alive.
                 EventPoster.INSTANCE.post(10040, null);
                 releaseVideoCloseDialog.requireActivity().finish();
                 return;
             case 25:
-                TransitionDialog transitionDialog = (TransitionDialog) this.e;
+                TransitionDialog transitionDialog = (TransitionDialog) this.target;
                 kotlin.jvm.functions.Function2 binaryFunction4 = transitionDialog.clickCallback;
                 Boolean valueOf4 = binaryFunction4 == null ? null : (Boolean) binaryFunction4.invoke(Integer.valueOf(view.getId()), null);
                 transitionDialog.dismissAllowingStateLoss();
                 return;
             case 26:
-                PhotoAlbumFragment photoAlbumFragment = (PhotoAlbumFragment) this.e;
+                PhotoAlbumFragment photoAlbumFragment = (PhotoAlbumFragment) this.target;
                 photoAlbumFragment.requestPermission();
                 return;
             case 27:
-                ShootVideoFragment shootVideoFragment = (ShootVideoFragment) this.e;
+                ShootVideoFragment shootVideoFragment = (ShootVideoFragment) this.target;
                 CaptureRequest.Builder builder = shootVideoFragment.getPreviewRequestBuilder();
                 if (builder != null) {
                     try {
@@ -435,12 +435,12 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
                 return;
             case 28:
-                TabMusicFragment tabMusicFragment = (TabMusicFragment) this.e;
+                TabMusicFragment tabMusicFragment = (TabMusicFragment) this.target;
                 tabMusicFragment.openChooseMusic();
                 return;
-            // Covers d == 29, the ViewFragment constructor.
+            // Covers type == 29, the ViewFragment constructor.
             default:
-                ViewFragment viewFragment = (ViewFragment) this.e;
+                ViewFragment viewFragment = (ViewFragment) this.target;
                 viewFragment.dismissAllowingStateLoss();
                 return;
         }
