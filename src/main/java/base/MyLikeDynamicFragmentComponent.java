@@ -2,7 +2,6 @@ package base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -109,31 +108,27 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
         switch (type) {
             case 0: {
                 PermissionReasonDialog dialog = (PermissionReasonDialog) target;
-                PermissionReasonDialog.Companion companion = PermissionReasonDialog.Companion;
                 // The callback gets the clicked view's id. Its Boolean result is not used, so the
                 // dialog is dismissed whatever the callback returns.
                 kotlin.jvm.functions.Function2 callback = dialog.clickCallback;
                 if (callback != null) {
-                    Boolean handled = (Boolean) callback.invoke(view.getId(), null);
+                    callback.invoke(view.getId(), null);
                 }
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 1: {
                 BaseSmartRefreshFragment fragment = (BaseSmartRefreshFragment) target;
-                int firstPage = BaseSmartRefreshFragment.FIRST_PAGE;
                 fragment.loadData(true);
                 return;
             }
             case 5: {
                 LiveEndActivity activity = (LiveEndActivity) target;
-                int defaultFlag = LiveEndActivity.defaultFlag;
                 UriRouter.INSTANCE.routeUri(activity, "https://www.baidu.com/");
                 return;
             }
             case 6: {
                 LiveSettingActivity activity = (LiveSettingActivity) target;
-                int fragmentIndex = LiveSettingActivity.fragmentIndex;
                 activity.startActivity(new Intent(activity, LiveBannedActivity.class));
                 return;
             }
@@ -166,7 +161,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 11: {
                 ReportCoverView coverView = (ReportCoverView) target;
-                int defaultCode = ReportCoverView.DEFAULT_CODE;
                 kotlin.jvm.functions.Function2 listener = coverView.getActionListener();
                 if (listener != null) {
                     listener.invoke(coverView, Boolean.TRUE);
@@ -180,13 +174,11 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 14: {
                 ConversationListHeaderView headerView = (ConversationListHeaderView) target;
-                int defaultValue = ConversationListHeaderView.DEFAULT_VALUE;
                 headerView.showSystemMessage("2700201", R.string.txt_task_message);
                 return;
             }
             case 15: {
                 ReleaseAllActivity activity = (ReleaseAllActivity) target;
-                int defaultMode = ReleaseAllActivity.DEFAULT_MODE;
                 activity.changeView(2000);
                 PhotoAlbumFragment albumFragment = activity.getPhotoAlbumFragment();
                 // The album resets only when its limit changes. Repeated clicks with maxDuration
@@ -204,7 +196,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 16: {
                 ReleaseVideoActivity activity = (ReleaseVideoActivity) target;
-                int defaultPosition = ReleaseVideoActivity.DEFAULT_POSITION;
                 ReleaseVideoViewModel viewModel = activity.getViewModel();
                 // A null view model, LiveData or value makes the click do nothing. The preview
                 // opens only when video info is present.
@@ -229,7 +220,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 17: {
                 ShootVideoActivity activity = (ShootVideoActivity) target;
-                SparseIntArray orientations = ShootVideoActivity.ORIENTATIONS;
                 ShootVideoViewModel viewModel = activity.getViewModel();
                 boolean recording = false;
                 if (viewModel != null) {
@@ -255,7 +245,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 18: {
                 EditAdjustDialog dialog = (EditAdjustDialog) target;
-                int defaultCode = EditAdjustDialog.DEFAULT_CODE;
                 EditAdjustDialog.AdjustValueCallback callback = dialog.getShowHistoryCallback();
                 if (callback != null) {
                     // The callback receives position, progress and history map while the dialog is
@@ -275,7 +264,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 20: {
                 EditOverlyDialog dialog = (EditOverlyDialog) target;
-                int defaultIndex = EditOverlyDialog.defaultIndex;
                 EditOverlyDialog.ActionListener listener = dialog.getActionListener();
                 // A missing listener throws NullPointerException here. This branch never dismisses
                 // the dialog.
@@ -336,7 +324,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 23: {
                 HaveRecorderDialog dialog = (HaveRecorderDialog) target;
-                int defaultFlag = HaveRecorderDialog.DEFAULT_FLAG;
                 // The dialog is dismissed before the listener runs, so the listener acts with the
                 // dialog already closing.
                 dialog.dismissAllowingStateLoss();
@@ -348,31 +335,27 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 24: {
                 ReleaseActivityDialog dialog = (ReleaseActivityDialog) target;
-                int defaultFlag = ReleaseActivityDialog.DEFAULT_FLAG;
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 25: {
                 ReleaseVideoCloseDialog dialog = (ReleaseVideoCloseDialog) target;
-                int defaultFlag = ReleaseVideoCloseDialog.DEFAULT_FLAG;
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 26: {
                 WorkPermissionDialog dialog = (WorkPermissionDialog) target;
-                int defaultFlag = WorkPermissionDialog.DEFAULT_FLAG;
                 kotlin.jvm.functions.Function2 callback = dialog.clickCallback;
                 if (callback != null) {
                     // This mirrors the permission-reason branch but passes 0 as the second
                     // argument. The result is ignored and the dialog always closes.
-                    Boolean handled = (Boolean) callback.invoke(view.getId(), 0);
+                    callback.invoke(view.getId(), 0);
                 }
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 27: {
                 PhotoAlbumFragment fragment = (PhotoAlbumFragment) target;
-                PhotoAlbumFragment.Companion companion = PhotoAlbumFragment.Companion;
                 // Real paths are collected in selection order. An empty selection still produces
                 // an empty list, which is passed on unchanged.
                 ArrayList paths = new ArrayList();
@@ -392,7 +375,6 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
             }
             case 28: {
                 ShootVideoFragment fragment = (ShootVideoFragment) target;
-                SparseIntArray orientations = ShootVideoFragment.DEFAULT_ORIENTATIONS;
                 // Only capture mode 2001 opens the video gallery, in single-selection mode. Every
                 // other mode posts an event instead.
                 if (fragment.getCaptureMode() == 2001) {

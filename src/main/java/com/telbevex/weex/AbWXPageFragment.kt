@@ -71,7 +71,6 @@ abstract class AbWXPageFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseL
         }
         // Loading stays visible until total equals soFarBytes.
         downloadApp(app, true, { total, soFarBytes ->
-            val defaultCode = AbWXPageFragment.defaultCode
             if (!isLoadingShowing()) {
                 showLoading()
             }

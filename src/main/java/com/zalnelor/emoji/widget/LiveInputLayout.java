@@ -504,7 +504,6 @@ public class LiveInputLayout extends LinearLayout {
     }
 
     public void setWorldMsgPrice(long price) {
-        int compareResult = Long.compare(price, 1L);
     }
 
 }

@@ -14,7 +14,6 @@ class ShareToFriendCallback(
     override fun invoke(p1: Int, p2: Any?): Boolean {
         // p2 must be a UserInfoSimpleEntity; any other value throws a ClassCastException.
         val usr = p2 as UserInfoSimpleEntity
-        val defPos = ShareAndSettingDialog.DEFAULT_POSITION
         val actionType = "good_friends"
 
         // The main dialog stays open, and the private share is sent only when the host returns

@@ -231,7 +231,9 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 kotlin.jvm.functions.Function2 binaryFunction = confirmBlackDialog.clickCallback;
                 // The callback gets the clicked view's id and null. Its Boolean result is not used
                 // here, and the dialog is dismissed whether or not a callback is set.
-                Boolean valueOf = binaryFunction == null ? null : (Boolean) binaryFunction.invoke(Integer.valueOf(view.getId()), null);
+                if (binaryFunction != null) {
+                    binaryFunction.invoke(view.getId(), null);
+                }
                 confirmBlackDialog.dismissAllowingStateLoss();
                 return;
             case 6:
@@ -239,7 +241,9 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 kotlin.jvm.functions.Function2 binaryFunction2 = permissionDialog.clickCallback;
                 // Same as the ConfirmBlackDialog branch: the result is ignored and the dialog is
                 // always dismissed.
-                Boolean valueOf2 = binaryFunction2 == null ? null : (Boolean) binaryFunction2.invoke(Integer.valueOf(view.getId()), null);
+                if (binaryFunction2 != null) {
+                    binaryFunction2.invoke(view.getId(), null);
+                }
                 permissionDialog.dismissAllowingStateLoss();
                 return;
             case 7:
@@ -329,7 +333,9 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 17:
                 DeleteImageDialog deleteImageDialog = (DeleteImageDialog) this.target;
                 kotlin.jvm.functions.Function2 binaryFunction3 = deleteImageDialog.clickCallback;
-                Boolean valueOf3 = binaryFunction3 == null ? null : (Boolean) binaryFunction3.invoke(Integer.valueOf(view.getId()), null);
+                if (binaryFunction3 != null) {
+                    binaryFunction3.invoke(view.getId(), null);
+                }
                 deleteImageDialog.dismissAllowingStateLoss();
                 return;
             case 18:
@@ -388,7 +394,9 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 25:
                 TransitionDialog transitionDialog = (TransitionDialog) this.target;
                 kotlin.jvm.functions.Function2 binaryFunction4 = transitionDialog.clickCallback;
-                Boolean valueOf4 = binaryFunction4 == null ? null : (Boolean) binaryFunction4.invoke(Integer.valueOf(view.getId()), null);
+                if (binaryFunction4 != null) {
+                    binaryFunction4.invoke(view.getId(), null);
+                }
                 transitionDialog.dismissAllowingStateLoss();
                 return;
             case 26:

@@ -227,7 +227,6 @@ public class BizHelper {
             ExecutorHolder.Holder.instance.scheduler.schedule(new Runnable() {
                 @Override
                 public void run() {
-                    String token = uuid;
                     final ArrayList<LogEntry> logBackup;
                     // The list is swapped under the lock. Entries added after this go into a new
                     // batch, and clearing idle lets the next stat schedule another flush.
