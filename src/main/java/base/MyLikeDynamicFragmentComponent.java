@@ -231,9 +231,9 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
                 // Switching cameras is ignored while recording
                 if (!recording) {
                     if (activity.getCameraIndex() == 0) {
-                        ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(8);
+                        ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(View.GONE);
                     } else {
-                        ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(0);
+                        ((ShootVideoBinding) activity.getBinding()).countText.setVisibility(View.VISIBLE);
                     }
                     activity.setCameraIndex(activity.getCameraIndex() == 1 ? 0 : 1);
                     // The camera is closed before onResume() runs again, so the resume path works

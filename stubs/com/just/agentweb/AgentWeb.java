@@ -33,16 +33,16 @@ public class AgentWeb implements WebCreator, WebLifeCycle {
         webView = webLayout != null ? webLayout.getWebView() : new AgentWebView(b.fragment.requireContext());
         layout = webLayout != null ? webLayout.getLayout() : webView;
         frame = new FrameLayout(webView.getContext());
-        frame.addView(layout, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         indicator = new ProgressBar(webView.getContext(), null, android.R.attr.progressBarStyleHorizontal);
         if (b.indicatorHeight > 0) {
             indicator.setProgressTintList(ColorStateList.valueOf(b.indicatorColor));
             indicator.setMax(100);
-            frame.addView(indicator, new FrameLayout.LayoutParams(-1, b.indicatorHeight));
+            frame.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, b.indicatorHeight));
         } else {
             indicator.setVisibility(View.GONE);
         }
-        b.parent.addView(frame, b.parentParams != null ? b.parentParams : new ViewGroup.LayoutParams(-1, -1));
+        b.parent.addView(frame, b.parentParams != null ? b.parentParams : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         (b.settings != null ? b.settings : new AbsAgentWebSettings() {}).toSetting(webView);
         webView.setWebViewClient(new Client(b));
         webView.setWebChromeClient(new Chrome(b.chromeClient));

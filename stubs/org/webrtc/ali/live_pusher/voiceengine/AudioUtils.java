@@ -15,7 +15,7 @@ public class AudioUtils {
     }
 
     public static boolean isLollipopOrHigher() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static String getThreadInfo() {

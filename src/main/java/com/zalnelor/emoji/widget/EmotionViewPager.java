@@ -204,7 +204,7 @@ public class EmotionViewPager extends ViewPager {
             gridView.setSelector(android.R.color.transparent);
             gridView.setOverScrollMode(OVER_SCROLL_NEVER);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            ViewGroup.LayoutParams layoutParam = new ViewGroup.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams layoutParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             gridView.setLayoutParams(layoutParam);
             gridView.setNumColumns(page.getColumnCount());
             gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);

@@ -47,7 +47,7 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
     public LiveChatViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.setBackgroundResource(R.color.chat_input_layout_bg);
-        this.setLayoutParams(new LayoutParams(-1, -1));
+        this.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.setOrientation(VERTICAL);
         this.initViews();
     }
@@ -62,9 +62,9 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
         this.panelLayout.setOrientation(VERTICAL);
         // 282 dp rounded to the nearest pixel. At density 2.75 that is 775.5 + 0.5 = 776 px.
         this.panelHeight = (int)(282.0F * this.getContext().getResources().getDisplayMetrics().density + 0.5F);
-        this.panelLayout.setLayoutParams(new LayoutParams(-1, this.panelHeight));
+        this.panelLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, this.panelHeight));
         View divider = new View(this.getContext());
-        divider.setLayoutParams(new LayoutParams(-1, this.getContext().getResources().getDimensionPixelSize(R.dimen.divider_height)));
+        divider.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, this.getContext().getResources().getDimensionPixelSize(R.dimen.divider_height)));
         this.panelLayout.addView(divider);
         this.addView(this.panelLayout);
         this.emotionLayout = new EmotionLayoutView(this.getContext());
@@ -277,7 +277,7 @@ public class LiveChatViewLayout extends LinearLayout implements InputListener, E
             this.panelLayout.setVisibility(VISIBLE);
         }
 
-        this.panelLayout.setLayoutParams(new LayoutParams(-1, this.panelHeight));
+        this.panelLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, this.panelHeight));
         this.emotionLayout.setVisibility(VISIBLE);
         this.easierTextLayout.setVisibility(GONE);
     }

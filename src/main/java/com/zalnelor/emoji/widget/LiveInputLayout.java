@@ -153,7 +153,7 @@ public class LiveInputLayout extends LinearLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 // Action 0 is ACTION_DOWN. Returning false leaves the touch to the EditText for
                 // cursor placement.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     focusInput();
                     emojiButton.setVisibility(View.VISIBLE);
                     showInputButton.setVisibility(View.GONE);

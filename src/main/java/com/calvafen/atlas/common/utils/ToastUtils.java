@@ -37,7 +37,7 @@ public class ToastUtils {
     public static void showCustomToast(int msg) {
         Context context = BaseApplication.getContext();
         // 0 is Toast.LENGTH_SHORT, so this is the short variant of the centered custom toast.
-        showCustomToast(context, 0, context.getString(msg));
+        showCustomToast(context, Toast.LENGTH_SHORT, context.getString(msg));
     }
 
     /**
@@ -48,7 +48,7 @@ public class ToastUtils {
     public static void showLongCustomToast( int msg) {
         Context context = BaseApplication.getContext();
         // 1 is Toast.LENGTH_LONG.
-        showCustomToast( context, 1, context.getString(msg));
+        showCustomToast( context, Toast.LENGTH_LONG, context.getString(msg));
     }
 
     /**
