@@ -18,7 +18,7 @@ public class VideoCaptureFactory {
         return false;
     }
 
-    public static VideoCapture2 create(Context context, int cameraType, VideoCapture2.CaptureApi api) {
+    public static VideoCapture create(Context context, int cameraType, VideoCapture.CaptureApi api) {
         return new CameraCapture();
     }
 }

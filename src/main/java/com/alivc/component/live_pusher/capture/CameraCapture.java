@@ -27,7 +27,7 @@ import java.util.Map;
 import org.webrtc.ali.live_pusher.SurfaceTextureHelper;
 import org.webrtc.live_pusher.utils.AlivcLog;
 
-public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback {
+public class CameraCapture extends VideoCapture implements Camera.ErrorCallback {
 
     private static final String TAG = "[v][camera]";
     /**
@@ -37,8 +37,8 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     private static Camera camera;
     private boolean previewing;
     private boolean paused = false;
-    private VideoCapture2.VideoFrameListener previewListener = null;
-    private VideoCapture2.VideoFrameTextureListener textureFrameListener = null;
+    private VideoCapture.VideoFrameListener previewListener = null;
+    private VideoCapture.VideoFrameTextureListener textureFrameListener = null;
 
     private long startTimeMs = 0;
 
@@ -1849,13 +1849,13 @@ public class CameraCapture extends VideoCapture2 implements Camera.ErrorCallback
     }
 
     @Override
-    public void setVideoCaptureListener(VideoCapture2.VideoFrameListener listener) {
+    public void setVideoCaptureListener(VideoCapture.VideoFrameListener listener) {
         this.previewListener = listener;
     }
 
     // 设置纹理回调
     @Override
-    public void setVideoCaptureTextureListener(VideoCapture2.VideoFrameTextureListener listener) {
+    public void setVideoCaptureTextureListener(VideoCapture.VideoFrameTextureListener listener) {
         this.textureFrameListener = listener;
     }
 

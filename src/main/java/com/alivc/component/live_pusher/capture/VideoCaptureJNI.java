@@ -14,7 +14,7 @@ import org.webrtc.live_pusher.utils.AlivcLog;
 import org.webrtc.live_pusher.utils.CalledByNative;
 
 /**
- * JNI bridge between native code and a VideoCapture2. Every instance method tolerates a missing
+ * JNI bridge between native code and a VideoCapture. Every instance method tolerates a missing
  * capture (before init, after destroy, or when the factory returned null). In that case it returns
  * -1, 0.0f or false, or does nothing.
  */
@@ -23,7 +23,7 @@ public class VideoCaptureJNI {
     private static final String TAG = "VideoCaptureJNI";
 
     private long mNativeHandler = 0;
-    private VideoCapture2 mAliVideoCapture = null;
+    private VideoCapture mAliVideoCapture = null;
     private boolean onFirst = false;
 
     @CalledByNative
@@ -185,7 +185,7 @@ public class VideoCaptureJNI {
     @CalledByNative
     public void init(int cameraType, int previewWidth, int previewHeight, int videoFps, int qualityMode, int frontCameraIndex, boolean isExternMainStream, boolean isForceSensorMonitor, float maxZoomLimit,
                      Context appContext, SurfaceTextureHelper eglContext, int productTypeEnum) {
-        mAliVideoCapture = VideoCaptureFactory.create(appContext, cameraType, VideoCapture2.CaptureApi.ANY);
+        mAliVideoCapture = VideoCaptureFactory.create(appContext, cameraType, VideoCapture.CaptureApi.ANY);
         // A null result leaves mAliVideoCapture null, which turns every other method into a no-op.
         if (mAliVideoCapture == null) {
             return;
@@ -426,7 +426,7 @@ public class VideoCaptureJNI {
     @CalledByNative
     private native int onTexture(int srcTextureId, long textureWidth, int textureHeight, int cameraAngle, int outputTextureId, int filterFormat, int inputFormat, float[] textureMatrix);
 
-    private VideoCapture2.VideoFrameListener mVideoCaptureListener = new VideoCapture2.VideoFrameListener() {
+    private VideoCapture.VideoFrameListener mVideoCaptureListener = new VideoCapture.VideoFrameListener() {
         public void onYUV420Frame(byte[] y, byte[] u, byte[] v, long ts, int videoWidth, int videoHeight, int yRowStride, int uvRowStride) {
         }
 
@@ -442,7 +442,7 @@ public class VideoCaptureJNI {
         }
     };
 
-    private VideoCapture2.VideoFrameTextureListener mVideoCaptureTextureListener = new VideoCapture2.VideoFrameTextureListener() {
+    private VideoCapture.VideoFrameTextureListener mVideoCaptureTextureListener = new VideoCapture.VideoFrameTextureListener() {
         @Override
         public void onVideoFrame(int srcTextureId, long textureWidth, int textureHeight, int cameraAngle, int outputTextureId, int filterFormat, int inputFormat, float[] textureMatrix) {
             onTexture(srcTextureId, textureWidth, textureHeight, cameraAngle, outputTextureId, filterFormat, inputFormat, textureMatrix);

@@ -13,7 +13,7 @@ import org.webrtc.ali.live_pusher.SurfaceTextureHelper;
  * Base class for camera captures. It owns the optional motion-sensor monitoring and tells
  * subclasses when the device has moved noticeably.
  */
-public abstract class VideoCapture2 {
+public abstract class VideoCapture {
     private static final String TAG = "a";
     public ProductType productType;
 
@@ -254,9 +254,9 @@ public abstract class VideoCapture2 {
         }
     };
 
-    public abstract void setVideoCaptureListener(VideoCapture2.VideoFrameListener videoFrameListener);
+    public abstract void setVideoCaptureListener(VideoCapture.VideoFrameListener videoFrameListener);
 
-    public abstract void setVideoCaptureTextureListener(VideoCapture2.VideoFrameTextureListener videoFrameTextureListener);
+    public abstract void setVideoCaptureTextureListener(VideoCapture.VideoFrameTextureListener videoFrameTextureListener);
 
     public interface VideoFrameListener {
         void onVideoFrame(byte[] i420, long bufferSize, int width, int height, int cameraAngle, int videoFormat, int filterFormat);
