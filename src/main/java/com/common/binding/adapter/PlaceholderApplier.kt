@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestBuilder
 /**
  * Null drawables are skipped, so the builder keeps its existing settings.
  */
-class ImageViewSetImageUrl1(
+class PlaceholderApplier(
     private val errorRes: Drawable?,
     private val placeholderRes: Drawable?
 ) : (RequestBuilder<Drawable>) -> Unit {
