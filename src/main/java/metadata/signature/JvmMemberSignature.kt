@@ -29,7 +29,7 @@ public sealed class JvmMemberSignature {
      */
     final override fun toString(): String {
         // toString is final, so every subclass prints its asString form. For example,
-        // Method2("foo", "(I)V") gives "foo(I)V" and Field2("x", "I") gives "x:I".
+        // Method("foo", "(I)V") gives "foo(I)V" and Field("x", "I") gives "x:I".
         return asString()
     }
 
@@ -39,7 +39,7 @@ public sealed class JvmMemberSignature {
      * @property name 方法的名称。
      * @property desc 方法的描述。
      */
-     class Method2(private val name: String, private val desc: String) : JvmMemberSignature() {
+     class Method(private val name: String, private val desc: String) : JvmMemberSignature() {
 
         /**
          * 获取方法的名称。
@@ -70,9 +70,9 @@ public sealed class JvmMemberSignature {
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            // A Field2 never equals a Method2, even when name and desc match, so both kinds can
+            // A Field never equals a Method, even when name and desc match, so both kinds can
             // share one set.
-            if (other !is Method2) return false
+            if (other !is Method) return false
             if (name != other.name) return false
             if (desc != other.desc) return false
             return true
@@ -98,7 +98,7 @@ public sealed class JvmMemberSignature {
      * @property name 字段的名称。
      * @property desc 字段的描述。
      */
-     class Field2(private val name: String, private val desc: String) : JvmMemberSignature() {
+     class Field(private val name: String, private val desc: String) : JvmMemberSignature() {
 
         /**
          * 获取字段的名称。
@@ -129,8 +129,8 @@ public sealed class JvmMemberSignature {
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            // Same rule as Method2: the kind must match before name and desc are compared.
-            if (other !is Field2) return false
+            // Same rule as Method: the kind must match before name and desc are compared.
+            if (other !is Field) return false
             if (name != other.name) return false
             if (desc != other.desc) return false
             return true
@@ -142,7 +142,7 @@ public sealed class JvmMemberSignature {
          * @return hash码。
          */
         override fun hashCode(): Int {
-            // This uses the same formula as Method2, so a field and a method with equal parts
+            // This uses the same formula as Method, so a field and a method with equal parts
             // collide on hash but stay unequal.
             var result = name.hashCode()
             result = 31 * result + desc.hashCode()
