@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J28: the place a page asks for comes from Android's location service. */
+/** The place a page asks for comes from Android's location service. */
 @RunWith(RobolectricTestRunner::class)
 class LocationHelperTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J27: a mini-app's WeChat order, paid the way WXPageViewModel.payWithPlatform pays it. */
+/** A mini-app's WeChat order, paid the way WXPageViewModel.payWithPlatform pays it. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatPayTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J26: a mini-app's request goes out through the app's HTTP adapter and its answer comes back. */
+/** A mini-app's request goes out through the app's HTTP adapter and its answer comes back. */
 @RunWith(RobolectricTestRunner::class)
 class CustomWXHttpAdapterTest {
 

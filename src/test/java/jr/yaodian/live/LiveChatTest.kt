@@ -29,7 +29,7 @@ import server.ApiServer
 import server.TestBackend
 
 /**
- * The room chat J14 rests on: the chat input's send goes through the backend, which publishes the
+ * The live room's chat: the chat input's send goes through the backend, which publishes the
  * line to the room's members over the IM server; an empty line is refused before any request.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.TestBackend
 
-/** J14 and J15 through the live screens, against the backend and IM stand-ins. */
+/** The live screens, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest {
     private val server = ApiServer.local
@@ -387,7 +387,7 @@ class LiveJobsTest {
         host.pause().stop().destroy()
     }
 
-    /** J15: the host leaves the app as their room opens; back in it, the screen has gone on to the live overlay. */
+    /** The host leaves the app as their room opens; back in it, the screen has gone on to the live overlay. */
     @Test
     fun aHostWhoLeavesTheAppAsTheRoomOpensComesBackToTheLive() {
         signIn("13950140001")

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import server.TestBackend
 
-/** J2, J3, J4: the login screens as the manifest declares them, against the backend stand-in. */
+/** The login screens as the manifest declares them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.TestBackend
 
-/** J16 and J18: a private chat and the message centre, against the backend and IM stand-ins. */
+/** A private chat and the message centre, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
     private val server = ApiServer.local

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.TestBackend
 
-/** J21 and J22: the profile edit and the account deletion that the personal screens send, against the backend stand-in. */
+/** The profile edit and the account deletion that the personal screens send, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountEditTest {
     private val server = ApiServer.local
@@ -67,7 +67,7 @@ class AccountEditTest {
         assertFalse(users.getMyUserInfo().isSuccess())
     }
 
-    /** J21 as a user edits the profile: each row reads what it opens; gender and birthday are saved as picked. */
+    /** As a user edits the profile: each row reads what it opens; gender and birthday are saved as picked. */
     @Test
     fun theProfileRowsSaveTheGenderAndTheBirthdayPicked() {
         login("13700000003")

@@ -107,7 +107,7 @@ import java.net.Socket
 import kotlin.concurrent.thread
 import android.media.MediaMetadataRetriever as M
 
-/** J10, J11 and J12: record a short video, edit it, publish it. */
+/** Record a short video, edit it, publish it. */
 @RunWith(RobolectricTestRunner::class)
 class RecordJobsTest {
     private val server = ApiServer.local

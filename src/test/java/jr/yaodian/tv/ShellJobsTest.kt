@@ -41,7 +41,7 @@ import server.TestBackend.idle
 import server.TestBackend.await
 import java.time.Duration
 
-/** J1 (start), J5 (main screen) and J6 (home tab), from the manifest's launcher, against the backend stand-in. */
+/** The start, the main screen and the home tab, from the manifest's launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     private val server = ApiServer.local

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J1, the start: the manifest's application comes up with the shipped Hilt graph. */
+/** The start: the manifest's application comes up with the shipped Hilt graph. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -26,7 +26,7 @@ import tv.fenrorix.share.dialog.ShareAndSettingDialog
 import java.time.Duration
 
 /**
- * J9: the share sheet, opened on a post as the program's hosts open it (a post's share and setting
+ * The share sheet, opened on a post as the program's hosts open it (a post's share and setting
  * entity, a host answer that lets the share go ahead), lists the user's friends, and a tap on one
  * shares the post to that friend.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: a tapped push notification opens the main screen with the route it carries. */
+/** A tapped push notification opens the main screen with the route it carries. */
 @RunWith(RobolectricTestRunner::class)
 class JPushReceiverTest {
     private val app = RuntimeEnvironment.getApplication()

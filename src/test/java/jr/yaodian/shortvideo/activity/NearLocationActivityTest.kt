@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.TestBackend
 
-/** J28: the release screen finds the user's place, its location row opens the nearby places, and the one picked comes back to it. */
+/** The release screen finds the user's place, its location row opens the nearby places, and the one picked comes back to it. */
 @RunWith(RobolectricTestRunner::class)
 class NearLocationActivityTest {
     private val places = listOf(

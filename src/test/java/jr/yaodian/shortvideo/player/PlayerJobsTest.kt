@@ -43,7 +43,7 @@ import server.ApiServer
 import server.TestBackend
 import java.time.Duration
 
-/** J7 and J8: a video link opens the single player on that video and a like on its page reaches the server; the feed player opens on the video, a comment from its sheet reaches the server and a long press deletes it. */
+/** A video link opens the single player on that video and a like on its page reaches the server; the feed player opens on the video, a comment from its sheet reaches the server and a long press deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
     private val server = ApiServer.local
@@ -123,7 +123,7 @@ class PlayerJobsTest {
         await { player.isFinishing }
     }
 
-    /** J7: the single player plays its video again when it comes back to the front; a video link without an id leaves it on back. */
+    /** The single player plays its video again when it comes back to the front; a video link without an id leaves it on back. */
     @Test
     fun singlePlayerPlaysAgainOnReturnAndBackLeavesALinkWithoutId() {
         val videoId = post("晒谷场")
@@ -146,7 +146,7 @@ class PlayerJobsTest {
         assertTrue(empty.isFinishing)
     }
 
-    /** J7/J8/J9 from the user's posts (PersonalDynamicActivity): a video's row opens the player on it; its share sheet shares to a friend and to WeChat, and once its delete is confirmed removes the video; a liked post's share count opens the sheet too. */
+    /** From the user's posts (PersonalDynamicActivity): a video's row opens the player on it; its share sheet shares to a friend and to WeChat, and once its delete is confirmed removes the video; a liked post's share count opens the sheet too. */
     @Test
     fun ownVideoIsDeletedFromItsShareSheetOnMyPosts() {
         // six friends (who follow each other), more than the sheet's row holds
@@ -203,7 +203,7 @@ class PlayerJobsTest {
         await { mine()!!.adapter!!.data.none { it.objId == videoId } }
     }
 
-    /** J9: with WeChat installed, the player's sheet hands WeChat the video as a web page: its link, title and description. */
+    /** With WeChat installed, the player's sheet hands WeChat the video as a web page: its link, title and description. */
     @Test
     fun videoSharedToWeChatGoesAsItsPage() {
         TestBackend.installWeChat(app)
@@ -261,7 +261,7 @@ class PlayerJobsTest {
         await { player.isFinishing }
     }
 
-    /** J8/J9 from the player: its more button opens the video's sheet; a viewer's report reaches the server; the owner's offline hides the video, and delete removes it and closes the player. */
+    /** From the player: its more button opens the video's sheet; a viewer's report reaches the server; the owner's offline hides the video, and delete removes it and closes the player. */
     @Test
     fun playerMoreSheetReportsAndDeletesTheVideo() {
         val theirs = post("晒谷场")

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.TestBackend
 
-/** J28: the places near the user's last location, and the typed search, from the map service on the backend stand-in. */
+/** The places near the user's last location, and the typed search, from the map service on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NearLocationTest {
     private val server = ApiServer.local

@@ -48,7 +48,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui2.getActivityViewModel
 import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel
 
-/** J26: a weex link opens the mini-app page; the app's module, called as the page's script calls it, opens a live room, pays (unpaid here) and opens the QR scanner, whose code opens a page. */
+/** A weex link opens the mini-app page; the app's module, called as the page's script calls it, opens a live room, pays (unpaid here) and opens the QR scanner, whose code opens a page. */
 @RunWith(RobolectricTestRunner::class)
 class WeexPageTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -142,7 +142,7 @@ class WeexPageTest {
         assertEquals(index, again.findViewById<ViewPager2>(jr.yaodian.tv.R.id.viewPageVideo).currentItem)
     }
 
-    /** J26: a room far down the page's list of lives (AppTool.startPullLive) opens on that room. */
+    /** A room far down the page's list of lives (AppTool.startPullLive) opens on that room. */
     @Test
     fun aRoomFarDownThePagesListOpensOnThatRoom() {
         val (page, instance) = openMiniApp()
@@ -153,7 +153,7 @@ class WeexPageTest {
         assertEquals("56", list[live.getIntExtra("live_position", -1)].id)
     }
 
-    /** J26: the older share sheet's WeChat logs the page's share and hands WeChat the page the log answers. */
+    /** The older share sheet's WeChat logs the page's share and hands WeChat the page the log answers. */
     @Test
     fun miniAppShareSheetSendsThePageToWeChat() {
         val (page, instance) = openMiniApp()
@@ -186,7 +186,7 @@ class WeexPageTest {
         assertTrue(notice.dialog?.isShowing != true)
     }
 
-    /** J26 the older share sheet (AppTool.goShareAndSet): WeChat is dark on the white sheet, and its close mark closes it. */
+    /** The older share sheet (AppTool.goShareAndSet): WeChat is dark on the white sheet, and its close mark closes it. */
     @Test
     fun miniAppShareSheetShowsItsWordsAndClosesByItsMark() {
         val (page, instance) = openMiniApp()

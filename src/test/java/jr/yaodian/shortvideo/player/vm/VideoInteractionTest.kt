@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import server.TestBackend
 
-/** J8: the player's view models, joined to the repositories by the graph's providers (NetworkProvidersModule), against the backend stand-in. */
+/** The player's view models, joined to the repositories by the graph's providers (NetworkProvidersModule), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoInteractionTest {
 

@@ -57,7 +57,7 @@ import server.TestBackend
 import server.TestBackend.idle
 import java.time.Duration
 
-/** J6 (the home tab's banner and app grid), J13 (idle items, the "LoveCenter" page, the daily good deed, my tasks) and J24 (service centre, contact page), against the backend stand-in. */
+/** The home tab's banner and app grid; idle items, the "LoveCenter" page, the daily good deed and my tasks; and the service centre and contact page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -86,7 +86,7 @@ class HomeJobsTest {
         assertEquals("旧书包", goods.data.first().title)
     }
 
-    /** J13 the love centre's header and cards: all tasks and a card's seller open their pages, back closes; a card tells how many want it. */
+    /** The love centre's header and cards: all tasks and a card's seller open their pages, back closes; a card tells how many want it. */
     @Test
     fun theLoveCentresControlsAndCardsOpenTheirPages() {
         signInAndRelease("13600000035", "旧台灯")
@@ -156,7 +156,7 @@ class HomeJobsTest {
         assertEquals("剩余2天0小时", row.dataBinding!!.tvStatus.text.toString())
     }
 
-    /** J13 the release route's notice: its button is on the screen and closes it. */
+    /** The release route's notice: its button is on the screen and closes it. */
     @Test
     fun theReleaseNoticeIsClosedByItsButton() {
         signInAndRelease("13600000037", null)
@@ -172,7 +172,7 @@ class HomeJobsTest {
         assertTrue(release.supportFragmentManager.fragments.none { it is AgreementDialog })
     }
 
-    /** J13 an idle item whose second picture can no longer be read is released with the first one. */
+    /** An idle item whose second picture can no longer be read is released with the first one. */
     @Test
     fun anItemIsReleasedWithThePicturesThatCanBeRead() {
         signInAndRelease("13600000039", null)
@@ -238,7 +238,7 @@ class HomeJobsTest {
         assertTrue(cells.all { it.findViewById<View>(R.id.duration_text).top >= it.findViewById<View>(R.id.iv_third).bottom })
     }
 
-    /** J6 the grid in two rows (three across): a tap on a column's lower app opens the page that app links to. */
+    /** The grid in two rows (three across): a tap on a column's lower app opens the page that app links to. */
     @Test
     fun aTapOnTheTwoRowGridsLowerAppOpensIt() {
         server.appLists[20] = mapOf("id" to 1, "name" to "首页", "describe" to "", "updateTime" to "", "layout" to mapOf("w" to 3, "h" to 2),

@@ -39,7 +39,7 @@ import server.TestBackend.idle
 import server.TestBackend.await
 import java.time.Duration
 
-/** J5 (the main screen's drawer and the app update, downloaded from the stand-in and handed to the installer) and J23 (settings and about, from the drawer), against the backend stand-in. */
+/** The main screen's drawer and the app update (downloaded from the stand-in and handed to the installer), and settings and about from the drawer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainDrawerTest {
     private val server = ApiServer.local

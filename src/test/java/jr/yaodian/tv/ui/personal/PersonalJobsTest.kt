@@ -62,7 +62,7 @@ import server.ApiServer
 import server.TestBackend
 import java.time.Duration
 
-/** J19 to J22 from the activities the program starts, against the backend stand-in. */
+/** The personal screens from the activities the program starts, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalJobsTest {
     private val server = ApiServer.local
@@ -150,7 +150,7 @@ class PersonalJobsTest {
         assertEquals(2, activity.binding.pager.currentItem)
     }
 
-    /** J19 good deeds: a row of my liked projects opens the list player on that project's video. */
+    /** Good deeds: a row of my liked projects opens the list player on that project's video. */
     @Test
     fun aLikedProjectsRowOpensThePlayerOnItsVideo() {
         val me = login("13800000008")
@@ -176,7 +176,7 @@ class PersonalJobsTest {
             .firstOrNull { it.isResumed && it.viewModel?.videoInfo?.value?.videoId == videos[0] } }
     }
 
-    /** J19 good deeds: a project whose video is unliked in the player has left my liked list when I come back to it. */
+    /** Good deeds: a project whose video is unliked in the player has left my liked list when I come back to it. */
     @Test
     fun aProjectUnlikedInThePlayerLeavesMyLikedList() {
         val me = login("13800000012")
@@ -206,7 +206,7 @@ class PersonalJobsTest {
         TestBackend.await { liked.adapter!!.data.takeIf { it.isEmpty() } }
     }
 
-    /** J19 my tasks: closing a released task from its row reaches the backend once confirmed. */
+    /** My tasks: closing a released task from its row reaches the backend once confirmed. */
     @Test
     fun aReleasedTaskIsClosedFromMyTasks() {
         login("13800000006")
@@ -232,7 +232,7 @@ class PersonalJobsTest {
         return page.supportFragmentManager.fragments.filterIsInstance<MyParticipateFragment>().single()
     }
 
-    /** J19 my tasks: a joined task is given up from its row once confirmed. */
+    /** My tasks: a joined task is given up from its row once confirmed. */
     @Test
     fun aJoinedTaskIsGivenUpFromMyTasks() {
         val joined = joinedTasks("13800000034", "9302", 30)
@@ -245,7 +245,7 @@ class PersonalJobsTest {
         assertEquals(90, joined.adapter!!.data[0].status)
     }
 
-    /** J19 my tasks: a joined task is reported done from its row once confirmed; its card counts who joined. */
+    /** My tasks: a joined task is reported done from its row once confirmed; its card counts who joined. */
     @Test
     fun aJoinedTaskIsReportedFromMyTasks() {
         val joined = joinedTasks("13800000036", "9304", 35)
@@ -259,7 +259,7 @@ class PersonalJobsTest {
         assertEquals(app.getString(R.string.not_notified), card().findViewById<TextView>(R.id.text_view_3).text.toString())
     }
 
-    /** J19 my space's background: the sheet's choose option opens the served backgrounds, and the one tapped is saved. */
+    /** My space's background: the sheet's choose option opens the served backgrounds, and the one tapped is saved. */
     @Test
     fun aBackgroundChosenFromTheServedOnesIsSaved() {
         val me = login("13800000007")
@@ -279,7 +279,7 @@ class PersonalJobsTest {
         assertTrue(chooser.isFinishing) // the chooser closes once saved
     }
 
-    /** J19 my posts: a post's like mark likes it. */
+    /** My posts: a post's like mark likes it. */
     @Test
     fun myOwnPostIsLikedFromItsLikeMark() {
         login("13800000033")
@@ -293,7 +293,7 @@ class PersonalJobsTest {
         TestBackend.await { mine()!!.adapter!!.data[0].liked.takeIf { it == 1 } }
     }
 
-    /** J19 posts I liked: a row's author opens their page, and its like takes the like back. */
+    /** Posts I liked: a row's author opens their page, and its like takes the like back. */
     @Test
     fun aLikedPostsAuthorOpensTheirPageAndItsLikeIsTakenBack() {
         login("13800000031")
@@ -325,7 +325,7 @@ class PersonalJobsTest {
         assertEquals("新名字", runBlocking { users.getMyUserInfo().data!!.userName })
     }
 
-    /** J22: account security's rows, and the deletion that its row leads to, with the code and reason typed into the form's fields; J20: the deleted account's space. */
+    /** Account security's rows, and the deletion that its row leads to, with the code and reason typed into the form's fields; then the deleted account's space. */
     @Test
     fun accountSecurityLeadsToTheDeletionOfTheAccount() {
         val me = login("13800000005")

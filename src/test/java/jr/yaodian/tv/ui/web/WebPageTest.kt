@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import server.TestBackend
 
-/** J25: an H5 page opens in BaseWebActivity, and the page's bridge calls reach the app's handlers. */
+/** An H5 page opens in BaseWebActivity, and the page's bridge calls reach the app's handlers. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
 
@@ -71,7 +71,7 @@ class WebPageTest {
         assertTrue(sheet.dialog?.isShowing != true)
     }
 
-    /** J25: the sheet's WeChat logs the page's share and hands WeChat the page the log answers. */
+    /** The sheet's WeChat logs the page's share and hands WeChat the page the log answers. */
     @Test
     fun pageSharedToWeChatFromTheSheetSendsThePage() {
         val app = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 
 /**
- * The village search of J29 (the older version's HomeSearchViewModel) as the program's graph
+ * The village search (the older version's HomeSearchViewModel) as the program's graph
  * (app/di) builds it, against the backend stand-in: the first page, the next one from the offset
  * the server gave, and no request for an empty query (a screen of the program hosts the view
  * model); then the search page (HomeSearchActivity) as a user searches from it.
@@ -90,7 +90,7 @@ class HomeSearchTest {
         assertTrue(page.binding.ivClear.height > 0)
     }
 
-    /** J29: an empty query asks for one (no crash); a user found by name is followed from their row. */
+    /** An empty query asks for one (no crash); a user found by name is followed from their row. */
     @Test
     fun anEmptyQueryAsksForOneAndAFoundUserIsFollowedFromTheirRow() {
         val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import server.TestBackend
 
-/** J20: another user's space, joined to the repositories by the graph's providers, against the backend stand-in. */
+/** Another user's space, joined to the repositories by the graph's providers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OtherSpaceFollowTest {
     private val server = ApiServer.local

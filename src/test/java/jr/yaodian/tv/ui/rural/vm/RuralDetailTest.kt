@@ -32,7 +32,7 @@ import server.ApiServer
 import server.TestBackend
 
 /**
- * J30's village page (the older version's RuralDetailViewModel, which RuralDetailActivity and
+ * The village page (the older version's RuralDetailViewModel, which RuralDetailActivity and
  * RuralDetailNewActivity drive) as the program's graph builds it, against the backend stand-in:
  * the village's figures, joining it as the signed-in user, and its members, also as the page's
  * members tab (RuralMembersFragment) lists them; before that the village page
