@@ -99,8 +99,8 @@ public class EmojiIndicatorView extends LinearLayout
         final ImageView imageView = indicators.get(index);
         float scaleX = 0.25f;
         float scaleY = 0.25f;
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat((Object) imageView, "scaleX", scaleX, 1);
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat((Object) imageView, "scaleY", scaleY, 1);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(imageView, "scaleX", scaleX, 1);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(imageView, "scaleY", scaleY, 1);
         // Stops a selection still in progress, so only one dot animates at a time.
         if (animatorSet != null && animatorSet.isRunning())
         {
