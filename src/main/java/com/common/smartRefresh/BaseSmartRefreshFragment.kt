@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHolder>() :
     BaseLoadingFragment<NestedSmartRefreshBinding, VM>(), ListWithEmptyView<T> {
     lateinit var recyclerView: RecyclerView
-    private var binding2: ViewListBinding? = null
+    private var listBinding: ViewListBinding? = null
     var viewStubBinding: TitleBarBinding? = null
     val noMoreDataViewBinding by lazy {
         DataBindingUtil.inflate<ViewNoMoreDataBinding>(
@@ -134,12 +134,12 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
                     }
             }
         }
-        binding2 =
+        listBinding =
             DataBindingUtil.inflate<ViewListBinding>(layoutInflater, R.layout.view_list, null, false).apply {
                 binding.refreshLayout.setRefreshContent(this.root)
                 lifecycleOwner = this@BaseSmartRefreshFragment
             }
-        val listView = binding2?.recyclerView
+        val listView = listBinding?.recyclerView
         if (listView != null) {
             recyclerView = listView
 
@@ -204,7 +204,7 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
     }
 
     override fun onDestroyView() {
-        binding2?.unbind()
+        listBinding?.unbind()
         viewStubBinding?.unbind()
         super.onDestroyView()
     }
