@@ -132,7 +132,7 @@ public class AudioDeviceManager {
     private Set<AudioDevice> availableAudioDevices = new HashSet<>();
 
     /**
-     * Last value passed to setSpeakerphoneOn2. The delayed retry after a call applies this value
+     * Last value passed to setSpeakerphoneOn. The delayed retry after a call applies this value
      * again.
      */
     private boolean speakerphoneState = true;
@@ -386,7 +386,7 @@ public class AudioDeviceManager {
 
     /**
      * Ringing saves the live speakerphone state. Off-hook keeps speakerphoneEnabled as last set by
-     * setSpeakerphoneOn2. In both cases the idle state restores it once. The listener is called
+     * setSpeakerphoneOn. In both cases the idle state restores it once. The listener is called
      * while stateLock is held.
      */
     public void onPhoneStateChanged(int state) {
@@ -399,7 +399,7 @@ public class AudioDeviceManager {
                     }
                 }
                 if (speakerRestorePending) {
-                    setSpeakerphoneOn2(speakerphoneEnabled);
+                    setSpeakerphoneOn(speakerphoneEnabled);
                     speakerRestorePending = false;
                     // If the read-back did not match, one retry runs 2000 ms later with
                     // speakerphoneState, and only if the flag is still set at that time.
@@ -444,7 +444,7 @@ public class AudioDeviceManager {
      *
      * @param device
      */
-    public void setDefaultAudioDevice2(AudioDevice device) {
+    public void setDefaultAudioDevice(AudioDevice device) {
         // Only SPEAKER_PHONE and EARPIECE are accepted, and EARPIECE falls back to SPEAKER_PHONE
         // without telephony. Any other value keeps the previous default, but the user's choice is
         // still cleared and selection re-runs.
@@ -486,7 +486,7 @@ public class AudioDeviceManager {
      * Sets the audio mode for the selected device, then the speakerphone. Stores the request in
      * speakerphoneEnabled and speakerphoneState, and records whether the hardware accepted it.
      */
-    private void setSpeakerphoneOn2(boolean on) {
+    private void setSpeakerphoneOn(boolean on) {
         BoolLogHelper.log("setSpeakerphoneOn start : ", on, TAG);
         speakerphoneEnabled = on;
         AudioDevice newAudioDevice = selectedAudioDevice;
@@ -726,10 +726,10 @@ public class AudioDeviceManager {
         // Applies and notifies when the device changed, the available set changed, or the caller
         // forced it.
         if (newAudioDevice != selectedAudioDevice || audioDeviceSetUpdated || forceUpdate) {
-            setAudioDeviceInternal2(newAudioDevice);
+            setAudioDeviceInternal(newAudioDevice);
             AlivcLog.info(TAG, "::audio::" + "New device status: available=" + availableAudioDevices + ", "
                     + "selected=" + newAudioDevice);
-            // selectedAudioDevice now equals newAudioDevice, set by setAudioDeviceInternal2.
+            // selectedAudioDevice now equals newAudioDevice, set by setAudioDeviceInternal.
             notifyAudioDeviceChanged(selectedAudioDevice, availableAudioDevices);
         }
         AlivcLog.info(TAG, "::audio:: --- updateAudioDeviceState done");
@@ -809,9 +809,9 @@ public class AudioDeviceManager {
         unRegisterPhoneStateListener();
 
         // Restore previously stored audio states.
-        setSpeakerphoneOn2(savedSpeakerphoneOn);
+        setSpeakerphoneOn(savedSpeakerphoneOn);
         setMicrophoneMute(savedMicrophoneMute);
-        // The mode is restored last because setSpeakerphoneOn2 above may set a mode for the
+        // The mode is restored last because setSpeakerphoneOn above may set a mode for the
         // selected device.
         audioManager.setMode(savedAudioMode);
     }
@@ -831,21 +831,21 @@ public class AudioDeviceManager {
     /**
      * Selects the audio device and sets the speaker phone mode accordingly.
      */
-    private void setAudioDeviceInternal2(AudioDeviceManager.AudioDevice device) {
+    private void setAudioDeviceInternal(AudioDeviceManager.AudioDevice device) {
         AlivcLog.info(TAG, "setAudioDeviceInternal(current audio device = " + selectedAudioDevice + ")-(new audio device = " + device + ")-" + "(current devices = " + availableAudioDevices.toString() + ")");
-        // Set before setSpeakerphoneOn2, which branches on selectedAudioDevice.
+        // Set before setSpeakerphoneOn, which branches on selectedAudioDevice.
         selectedAudioDevice = device;
         // NONE only logs; the speakerphone is left as it is.
         switch(device) {
             case SPEAKER_PHONE:
-                setSpeakerphoneOn2(true);
+                setSpeakerphoneOn(true);
                 break;
             case EARPIECE:
             case WIRED_HEADSET:
             case BLUETOOTH:
             case WIRED_HEADSET_NO_MIC:
             case BLUETOOTH_NO_MIC:
-                setSpeakerphoneOn2(false);
+                setSpeakerphoneOn(false);
                 break;
             default:
                 AlivcLog.error(TAG, "Invalid audio device selection");
