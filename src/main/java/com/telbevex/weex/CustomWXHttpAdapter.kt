@@ -22,7 +22,7 @@ class CustomWXHttpAdapter(private val context: Context) : IWXHttpAdapter {
     }
 
     @Throws(IOException::class)
-    fun openConnection2(request: WXRequest, listener: OnHttpListener?): HttpURLConnection {
+    fun openConnection(request: WXRequest, listener: OnHttpListener?): HttpURLConnection {
         val url = URL(request.url)
         val connection = url.openConnection()
         val result = connection as HttpURLConnection
@@ -71,7 +71,7 @@ class CustomWXHttpAdapter(private val context: Context) : IWXHttpAdapter {
             // answers -1 with its message.
             val response = WXResponse()
             try {
-                val connection = openConnection2(request, listener)
+                val connection = openConnection(request, listener)
                 val code = connection.responseCode
                 response.statusCode = code.toString()
                 listener?.onHeadersReceived(code, connection.headerFields)

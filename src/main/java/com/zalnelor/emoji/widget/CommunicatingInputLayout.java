@@ -224,10 +224,10 @@ public class CommunicatingInputLayout extends LinearLayout {
         // focus.
         editText.clearFocus();
         editText.requestFocus();
-        showSoftInput2();
+        showSoftInput();
     }
 
-    public void showSoftInput2() {
+    public void showSoftInput() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
     }

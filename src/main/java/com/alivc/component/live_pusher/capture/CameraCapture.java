@@ -1037,7 +1037,7 @@ public class CameraCapture extends VideoCapture implements Camera.ErrorCallback 
         return result;
     }
 
-    private void registerAvailabilityCallback2() {
+    private void registerAvailabilityCallback() {
         if (context == null) {
             return;
         }
@@ -1906,7 +1906,7 @@ public class CameraCapture extends VideoCapture implements Camera.ErrorCallback 
 
             // restart when the camera becomes available again or the activity resumes
             needsRestart = true;
-            registerAvailabilityCallback2();
+            registerAvailabilityCallback();
         }
 
         previewing = false;
