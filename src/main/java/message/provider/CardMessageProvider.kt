@@ -46,7 +46,7 @@ class CardMessageProvider : BaseMessageItemProvider<CardMessage>() {
      * in place of the content block.
      */
     fun bindCardEntity(cardInfo: CardMessageEntity, holder: ViewHolder) {
-        Logs.debug("${cardInfo?.toString()}")
+        Logs.debug("${cardInfo.toString()}")
 
         val context: Context = holder.context
 

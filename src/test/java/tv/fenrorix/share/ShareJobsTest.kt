@@ -72,7 +72,7 @@ class ShareJobsTest {
 
         // a Hilt activity hosts the sheet
         val host = Robolectric.buildActivity(SingleVideoPlayActivity::class.java, Intent(app, SingleVideoPlayActivity::class.java)
-            .putExtras(SingleVideoPlayActivity.buildArguments(post.objId!!))).setup().get()
+            .putExtras(SingleVideoPlayActivity.buildArguments(post.objId))).setup().get()
         val asked = mutableListOf<String>()
         val sheet = ShareAndSettingDialog.newInstance(post.createShareAndSettingEntity(null))
         sheet.setOnResultListener { _, result -> asked.add((result as ShareSettingCallbackEntity).event); true }
