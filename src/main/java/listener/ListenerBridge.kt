@@ -11,12 +11,10 @@ import com.hw.videoprocessor.util.VideoProgressListener
 import com.luck.picture.lib.entity.LocalMediaFolder
 import app.databinding3.PhotoAlbumBinding
 import app.dispatch.CallbackDispatcher
-import app.image.matrix.VideoFiles
 import jr.yaodian.repository.model.home.LocalMediaFolderEntity
 import jr.yaodian.shortvideo.adapter.PhotoAlbumFoldersAdapter
 import jr.yaodian.shortvideo.ext.VideoInfo
 import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment
-import jr.yaodian.shortvideo.vm.PhotoAlbumViewModel
 import jr.yaodian.tv.ui.home.activity.MainActivity
 import android.view.Gravity
 import app.file.UrlRouter
@@ -60,7 +58,6 @@ class ListenerBridge: OnQueryDataResultListener<LocalMediaFolder>, VideoProgress
         val loader = owner as LocalMediaPageLoader
         val id = argument as String
         val action = payload as (Any)->Unit
-        val cropPath = VideoFiles.cropPath
         // A null list throws here; an empty list loads nothing.
         if (!list!!.isEmpty()) {
             // Requests page 1 with limit 5 of the first folder's media; results go to
@@ -93,7 +90,7 @@ class ListenerBridge: OnQueryDataResultListener<LocalMediaFolder>, VideoProgress
         val binding = payload as PhotoAlbumBinding
         val item = adapter.getItem(position) as LocalMediaFolderEntity
         // With no view model, the click changes nothing.
-        val model = fragment.viewModel as PhotoAlbumViewModel?
+        val model = fragment.viewModel
         if (model != null) {
             foldersAdapter.recyclerView.setVisibility(View.GONE)
             binding.completeText.setVisibility(View.VISIBLE)
