@@ -1,5 +1,5 @@
 /* Stand-in for the legacy camera recorder's callback (camera.beauty.record, an SDK piece that is not
- * in the tree and not served): what VideoRoom.startRecord reports to the recording screen. The
+ * served by any registry): what VideoRoom.startRecord reports to the recording screen. The
  * stand-in recorder has no camera and writes no file, so it reports none of these. */
 package camera.beauty.record;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Aliyun RTC SDK (com.alivc.rtc, not served by any registry): the credentials of
- * a channel join. Only the members that the SDK classes decompiled into the tree call.
+ * a channel join. Only the members that the SDK classes in the tree call.
  */
 package com.alivc.rtc;
 

@@ -4,7 +4,7 @@
  * the calls set (preview, channel, published streams, settings) and reports the events that the
  * callers listen for (first local frame, join and leave results), in the order of the calls, on
  * the main thread. It sends and receives no media. Only the members that the SDK classes
- * decompiled into the tree call.
+ * in the tree call.
  */
 package com.alivc.rtc;
 

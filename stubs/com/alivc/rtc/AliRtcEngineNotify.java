@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Aliyun RTC SDK (com.alivc.rtc, not served by any registry): listener of the engine's media and remote-user notifications.
- * Each method does nothing until overridden; only the members that the SDK classes decompiled into
+ * Each method does nothing until overridden; only the members that the SDK classes in
  * the tree override.
  */
 package com.alivc.rtc;

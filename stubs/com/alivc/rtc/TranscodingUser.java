@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Aliyun RTC SDK (com.alivc.rtc, not served by any registry): one user's place in a mix.
- * Only the members that the SDK classes decompiled into the tree set.
+ * Only the members that the SDK classes in the tree set.
  */
 package com.alivc.rtc;
 

@@ -1,5 +1,5 @@
 /* Stand-in for IndicatorSeekBar (com.warkiz.widget), a small seek-bar library that no registry serves:
- * a working seek bar with the members the app calls. Own code, written from the callers. */
+ * a working seek bar with the members the app calls. */
 package com.warkiz.widget;
 
 import android.content.Context;

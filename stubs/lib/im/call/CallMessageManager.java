@@ -1,5 +1,5 @@
-/* Stand-in for the legacy IM client's call-message hub (lib.im.call, not in the tree and not
- * served): one per application; it keeps the listeners the call screens register. There is no
+/* Stand-in for the legacy IM client's call-message hub (lib.im.call, not served by any
+ * registry): one per application; it keeps the listeners the call screens register. There is no
  * legacy IM server here, so no call message arrives for them. Called members only. */
 package lib.im.call;
 

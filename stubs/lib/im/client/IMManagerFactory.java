@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client (lib.im, not in the tree and not served): the one IMManager of
+/* Stand-in for the legacy IM client (lib.im, not served by any registry): the one IMManager of
  * the application. */
 package lib.im.client;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client's chat API (lib.im.core, not in the tree and not served): the one
+/* Stand-in for the legacy IM client's chat API (lib.im.core, not served by any registry): the one
  * ChatService of the application. */
 package lib.im.core;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client's event bus (lib.im.event, not in the tree and not served). There
+/* Stand-in for the legacy IM client's event bus (lib.im.event, not served by any registry). There
  * is no legacy IM server: the bus keeps the subscribers pages register and, as no business message
  * arrives, hands them none. Called members only. */
 package lib.im.event;

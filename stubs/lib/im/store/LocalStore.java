@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client's local message store (lib.im, not in the tree and not served).
+/* Stand-in for the legacy IM client's local message store (lib.im, not served by any registry).
  * There is no legacy IM server: the store keeps in memory the private messages saved to it and
  * answers a conversation's query from them (oldest first); the application listeners pages register
  * are kept, and none is handed an application, as none arrives. Called members only. */

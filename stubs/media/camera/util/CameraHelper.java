@@ -1,5 +1,5 @@
-/* Stand-in for the legacy camera helper (media.camera, part of the camera/GLES beauty engine, not in
- * the tree and not served): the one camera of the recorder views, on the platform's
+/* Stand-in for the legacy camera helper (media.camera, part of the camera/GLES beauty engine, not served
+ * by any registry): the one camera of the recorder views, on the platform's
  * android.hardware.Camera. Called members only; without a camera (none opened or none on the device)
  * the camera is null and the preview size is null. */
 package media.camera.util;

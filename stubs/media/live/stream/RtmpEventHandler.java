@@ -1,5 +1,5 @@
-/* Stand-in for the legacy streamer's RTMP event reporter (media.live.stream, not in the tree and not
- * served): it hands the push's errors, warnings, retries, status and relay address to its Callback.
+/* Stand-in for the legacy streamer's RTMP event reporter (media.live.stream, not served by any
+ * registry): it hands the push's errors, warnings, retries, status and relay address to its Callback.
  * The stand-in Streamer opens no connection, so none of these happen. */
 package media.live.stream;
 

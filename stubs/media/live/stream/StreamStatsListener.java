@@ -1,5 +1,5 @@
-/* Stand-in for the legacy streamer's stats reporter (media.live.stream, not in the tree and not
- * served): it hands the streamer's stats and network state to its Callback. The stand-in Streamer
+/* Stand-in for the legacy streamer's stats reporter (media.live.stream, not served by any
+ * registry): it hands the streamer's stats and network state to its Callback. The stand-in Streamer
  * sends nothing, so it has no stats to report. */
 package media.live.stream;
 

@@ -1,5 +1,5 @@
 /* Stand-in for the legacy version's live streamer (media.live.stream.Streamer: camera capture, beauty,
- * RTMP push and RTC link; not in the tree and not served). No camera, encoder or network is here:
+ * RTMP push and RTC link; not served by any registry). No camera, encoder or network is here:
  * nothing is captured, drawn or sent. A push (pushStream, or startPublish to an RTMP address) is
  * reported connected through the RtmpCallbacks the code set, and stopRtmp() stopped; a link
  * (startPublish to a channel) is reported joined to the video-room listener, and its local video to

@@ -1,5 +1,5 @@
 /* Stand-in for the legacy version's RTC helper over Agora (media.rtc.client, an SDK piece that is not
- * in the tree and not served): there is no RTC server here, so a join is reported at once through
+ * served by any registry): there is no RTC server here, so a join is reported at once through
  * the listener the code registers (joined, and the local video ready to be set up on the engine);
  * no remote user ever joins. Called members only. */
 package media.rtc.client;

@@ -1,5 +1,5 @@
 /* Stand-in for the legacy video-call engine's event listener (media.rtc.engine, an SDK piece that is
- * not in the tree and not served): what a VideoRoom reports to a call screen, the channel events
+ * not served by any registry): what a VideoRoom reports to a call screen, the channel events
  * plus the remote video starting. */
 package media.rtc.engine;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): the base
  * of the SDK's live players (the RTC one, com.alivc.live.player.rtc.AlivcRTCLivePlayerImpl, is
- * decompiled into the tree). Its members are the ones that player overrides.
+ * in the tree). Its members are the ones that player overrides.
  */
 package com.alivc.live.player;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): the push
  * settings (resolution, frame rate, bitrates, audio, camera, preview). Only the members that the
- * app and the SDK classes decompiled into the tree call.
+ * app and the SDK classes in the tree call.
  */
 package com.alivc.live.pusher;
 

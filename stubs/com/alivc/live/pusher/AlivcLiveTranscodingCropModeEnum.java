@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): mixed-stream crop mode.
- * Only the members that the app and the SDK classes decompiled into the tree call.
+ * Only the members that the app and the SDK classes in the tree call.
  */
 package com.alivc.live.pusher;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): the
- * interface behind AlivcLivePusher that the SDK's push implementations (here the RTC one decompiled
- * into the tree, com.alivc.live.pusher.rtc.AlivcRTCLivePusherImpl) implement. Its members are the
+ * interface behind AlivcLivePusher that the SDK's push implementations (here the RTC one in
+ * the tree, com.alivc.live.pusher.rtc.AlivcRTCLivePusherImpl) implement. Its members are the
  * ones that implementation overrides.
  */
 package com.alivc.live.pusher;

@@ -1,5 +1,5 @@
 /* Stand-in for the Aliyun player SDK (com.aliyun.player), which no registry serves: a renderer that
- * renders nothing. Only the members the app calls. Own code, written from the callers. */
+ * renders nothing. Only the members the app calls. */
 package com.aliyun.player.source;
 
 public class UrlSource {

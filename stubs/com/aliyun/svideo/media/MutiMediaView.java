@@ -1,5 +1,5 @@
 /* Stand-in for the Aliyun short-video media module (com.aliyun.svideo.media), a source module of the
- * SDK that no registry serves. Only the members the app calls; own code written from the callers. */
+ * SDK that no registry serves. Only the members the app calls. */
 package com.aliyun.svideo.media;
 
 import android.content.ContentUris;

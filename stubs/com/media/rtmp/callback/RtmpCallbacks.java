@@ -1,5 +1,5 @@
-/* Stand-in for the legacy streamer's RTMP connection reporter (com.media.rtmp.callback, not in the
- * tree and not served): it hands the push's connection events to its Callback on the main thread.
+/* Stand-in for the legacy streamer's RTMP connection reporter (com.media.rtmp.callback, not served by
+ * any registry): it hands the push's connection events to its Callback on the main thread.
  * The stand-in Streamer reports a push as connected and a stop as stopped; the others (errors,
  * bitrate) do not happen without a network. */
 package com.media.rtmp.callback;

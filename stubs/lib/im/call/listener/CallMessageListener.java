@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client (lib.im, not in the tree and not served): a page registered with
+/* Stand-in for the legacy IM client (lib.im, not served by any registry): a page registered with
  * CallMessageManager gets the call messages (apply, accept, reject, end) the IM server delivers. */
 package lib.im.call.listener;
 

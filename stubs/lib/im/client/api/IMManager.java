@@ -1,5 +1,5 @@
-/* Stand-in for the legacy IM client (lib.im, the legacy version's IM connection, not in the tree and
- * not served). There is no legacy IM server here: the manager keeps the listeners pages register
+/* Stand-in for the legacy IM client (lib.im, the legacy version's IM connection, not served by any
+ * registry). There is no legacy IM server here: the manager keeps the listeners pages register
  * (none is ever handed a message, as none is delivered); a message sent is reported sent to its
  * sender on the main thread and is not echoed to the listeners (the call chat shows its own
  * message at once); a call message (apply, accept, reject) goes nowhere. Called members only. */

@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client (lib.im, not in the tree and not served): the sending side of a
+/* Stand-in for the legacy IM client (lib.im, not served by any registry): the sending side of a
  * chat page. sendText is the page's own send; the callbacks report a message handed to
  * IMManager.sendMessage. */
 package lib.im.client.api;

@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client's chat API (lib.im.core, not in the tree and not served): a
+/* Stand-in for the legacy IM client's chat API (lib.im.core, not served by any registry): a
  * listener for received private messages. */
 package lib.im.core.api;
 

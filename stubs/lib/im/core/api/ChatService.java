@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client's chat API (lib.im.core, not in the tree and not served). There
+/* Stand-in for the legacy IM client's chat API (lib.im.core, not served by any registry). There
  * is no legacy IM server: a message sent (or sent again) is kept in the LocalStore and reported
  * started, then sent, to its sender on the main thread; nothing is delivered to anyone. */
 package lib.im.core.api;

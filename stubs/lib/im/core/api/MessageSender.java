@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client's chat API (lib.im.core, not in the tree and not served): the
+/* Stand-in for the legacy IM client's chat API (lib.im.core, not served by any registry): the
  * status callbacks of a private message handed to ChatService. */
 package lib.im.core.api;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client's event bus (lib.im.event, not in the tree and not served): a page
+/* Stand-in for the legacy IM client's event bus (lib.im.event, not served by any registry): a page
  * that takes the IM client's business messages and call messages (its one implementer,
  * ConnectionViewModel, overrides both). */
 package lib.im.event.subscriber;

@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client (lib.im, not in the tree and not served): a listener for call
+/* Stand-in for the legacy IM client (lib.im, not served by any registry): a listener for call
  * applications kept by LocalStore; getKey names the listener. */
 package lib.im.store.listener;
 

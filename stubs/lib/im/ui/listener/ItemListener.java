@@ -1,4 +1,4 @@
-/* Stand-in for the legacy IM client's chat-page listener (lib.im.ui, not in the tree and not served):
+/* Stand-in for the legacy IM client's chat-page listener (lib.im.ui, not served by any registry):
  * what a private chat page does with an emoji, a text and an attachment its input hands it. */
 package lib.im.ui.listener;
 

@@ -2,7 +2,7 @@
  * Stand-in for the live pusher SDK's WebRTC fork (org.webrtc.ali, not served by any registry): its
  * task helpers. runOnUiThread runs a task on the main thread (at once when already there), as the
  * SDK's callbacks to the app expect; execute queues a task on the main thread; joinThread waits for
- * a worker thread to end. Only the members that the SDK classes decompiled into the tree
+ * a worker thread to end. Only the members that the SDK classes in the tree
  * call.
  */
 package org.webrtc.ali.live_pusher;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the live pusher SDK's device layer (package org.webrtc.ali.live_pusher, not served by any registry):
  * 4x4 texture-matrix helpers of the WebRTC fork (column-major, as android.opengl.Matrix).
- * Only the members that the SDK classes decompiled into the tree call.
+ * Only the members that the SDK classes in the tree call.
  */
 package org.webrtc.ali.live_pusher;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the live pusher SDK's device layer (package org.webrtc.ali.live_pusher, not served by any registry):
  * the camera texture of the WebRTC fork: a SurfaceTexture whose frames it hands to one listener. The native side creates it with a GL texture; without one it stays idle.
- * Only the members that the SDK classes decompiled into the tree call.
+ * Only the members that the SDK classes in the tree call.
  */
 package org.webrtc.ali.live_pusher;
 

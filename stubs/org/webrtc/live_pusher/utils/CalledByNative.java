@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Aliyun live pusher SDK's WebRTC fork (org.webrtc, not served by any registry): marker for members that native code calls.
- * Only the members that the SDK classes decompiled into the tree call.
+ * Only the members that the SDK classes in the tree call.
  */
 package org.webrtc.live_pusher.utils;
 

@@ -1,5 +1,5 @@
-/* Stand-in for the legacy video room library's permission check (rtc.video.room, not in the tree
- * and not served; the room itself is the media.live.stream.VideoRoom stand-in): whether the room
+/* Stand-in for the legacy video room library's permission check (rtc.video.room, not served by any
+ * registry; the room itself is the media.live.stream.VideoRoom stand-in): whether the room
  * may capture, that is whether the camera and microphone permissions are granted. */
 package rtc.video.room.util;
 

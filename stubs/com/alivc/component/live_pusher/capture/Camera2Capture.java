@@ -1,7 +1,7 @@
 /*
  * Stand-in for the live pusher SDK's device layer (package com.alivc.component.live_pusher.capture, not served by any registry):
  * sizes that a camera offers through the Camera2 API.
- * Only the members that the SDK classes decompiled into the tree call.
+ * Only the members that the SDK classes in the tree call.
  */
 package com.alivc.component.live_pusher.capture;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the live pusher SDK's device layer (package com.alivc.component.live_pusher.capture, not served by any registry):
  * the camera capture settings (size, frame rate, camera, rotation).
- * Only the members that the SDK classes decompiled into the tree call.
+ * Only the members that the SDK classes in the tree call.
  */
 package com.alivc.component.live_pusher.capture;
 

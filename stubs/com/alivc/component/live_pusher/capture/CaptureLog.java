@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Aliyun live pusher SDK (com.alivc, not served by any registry): log line of a message and a value, written to the Android log.
- * Only the members that the SDK classes decompiled into the tree call.
+ * Only the members that the SDK classes in the tree call.
  */
 package com.alivc.component.live_pusher.capture;
 

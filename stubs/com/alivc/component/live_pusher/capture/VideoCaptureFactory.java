@@ -1,7 +1,7 @@
 /*
  * Stand-in for the live pusher SDK's device layer (package com.alivc.component.live_pusher.capture, not served by any registry):
  * chooses the camera capture; only the Camera1 capture (CameraCapture) is in the tree, so it is always that one.
- * Only the members that the SDK classes decompiled into the tree call.
+ * Only the members that the SDK classes in the tree call.
  */
 package com.alivc.component.live_pusher.capture;
 

@@ -1,5 +1,5 @@
 /* Stand-in for the Aliyun short-video SDK (com.aliyun.svideosdk), which no registry serves: the video
- * file that its editor composes, encoded by the served JCodec. Own code. */
+ * file that its editor composes, encoded by the served JCodec. */
 package com.aliyun.svideosdk.common.impl;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 /* Stand-in for the Aliyun short-video SDK (com.aliyun.svideosdk), which no registry serves. It keeps
  * the clips, effects and settings the app gives it and composes a plain video of the asked size and
- * the clips' length (VideoFile); it renders nothing. Only the members the app calls; own code. */
+ * the clips' length (VideoFile); it renders nothing. Only the members the app calls. */
 package com.aliyun.svideosdk.editor.impl;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the live pusher SDK's device layer (package org.webrtc.ali.live_pusher.voiceengine, not served by any registry):
  * audio helpers (permission, API level, thread name).
- * Only the members that the SDK classes decompiled into the tree call.
+ * Only the members that the SDK classes in the tree call.
  */
 package org.webrtc.ali.live_pusher.voiceengine;
 

@@ -1,5 +1,5 @@
-/* Stand-in for the legacy GLES beauty filter (render.gles.beauty, not in the tree and not served). No
- * renderer is rebuilt: it draws nothing, hands back the texture it is given, and its output frame is a
+/* Stand-in for the legacy GLES beauty filter (render.gles.beauty, not served by any registry). It
+ * draws nothing, hands back the texture it is given, and its output frame is a
  * blank RGBA frame of the output size. Called members only. */
 package render.gles.beauty.core.filter;
 

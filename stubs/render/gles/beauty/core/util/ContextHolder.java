@@ -1,4 +1,4 @@
-/* Stand-in for the legacy GLES beauty engine (render.gles.beauty, not in the tree and not served): the
+/* Stand-in for the legacy GLES beauty engine (render.gles.beauty, not served by any registry): the
  * context its views hand the rendering code. */
 package render.gles.beauty.core.util;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the legacy GLES beauty engine (render.gles.beauty, not in the tree and not served): the
+/* Stand-in for the legacy GLES beauty engine (render.gles.beauty, not served by any registry): the
  * external (OES) texture a camera preview is drawn into, made with the platform's GLES 2. */
 package render.gles.beauty.core.util;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Aliyun live pusher SDK (com.alivc.live, not served by any registry): an id of this device for the event log.
- * Only the members that the app and the SDK classes decompiled into the tree call.
+ * Only the members that the app and the SDK classes in the tree call.
  */
 package com.alivc.live.pusher.device.identity;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the legacy GLES beauty engine (render.gles.beauty, not in the tree and not served): an
+/* Stand-in for the legacy GLES beauty engine (render.gles.beauty, not served by any registry): an
  * output that takes the filtered texture of each frame. Called members only. */
 package render.gles.beauty.core.filter.output;
 
