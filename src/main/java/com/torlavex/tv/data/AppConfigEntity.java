@@ -6,7 +6,7 @@ import java.util.List;
 import com.torlavex.tv.data.Medal;
 import com.torlavex.tv.data.UserInfoBeen;
 
-/** A legacy server bean, written from the members its callers use. */
+/** A legacy server bean. */
 public class AppConfigEntity implements Serializable {
     private String value;
     public String getValue() { return value; }

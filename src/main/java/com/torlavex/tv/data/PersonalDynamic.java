@@ -3,6 +3,6 @@ package com.torlavex.tv.data;
 import java.io.Serializable;
 import java.util.List;
 
-/** A legacy server bean, written from the members its callers use: a feed entry (RoomHotUpView builds one as a FeedsEntity). */
+/** A legacy server bean: a feed entry (RoomHotUpView builds one as a FeedsEntity). */
 public class PersonalDynamic extends FeedsEntity implements Serializable {
 }

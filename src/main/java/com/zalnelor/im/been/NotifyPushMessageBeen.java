@@ -10,7 +10,7 @@ import com.torlavex.tv.data.Medal;
 import com.torlavex.tv.data.UserInfoBeen;
 import com.zalnelor.im.been.IMMessageBeen;
 
-/** A legacy IM message, written from the members its callers use. */
+/** A legacy IM message. */
 public class NotifyPushMessageBeen extends IMMessageBeen {
     public NotifyPushMessageBeen() {}
 

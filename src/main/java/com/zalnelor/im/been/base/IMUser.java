@@ -6,7 +6,7 @@ import java.util.List;
 import com.torlavex.tv.data.Medal;
 import com.torlavex.tv.data.UserInfoBeen;
 
-/** A legacy server bean, written from the members its callers use. */
+/** A legacy server bean. */
 public class IMUser implements Serializable {
     private String anchorToken;
     private String avatar;
