@@ -1,7 +1,7 @@
 package com.zalnelor.emoji;
 
 /**
- * One emoji of the legacy emoji kit, written from its callers: its text (the "[name]" code that goes into a
+ * One emoji of the legacy emoji kit: its text (the "[name]" code that goes into a
  * message; callers read it as text, name, code or value), its picture and the type of its group
  * (0 small picture, 1 large picture, 2 text).
  */

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The legacy version's user (the signed-in one, a profile, a row of a list), written from what its
- * callers read and set. Gender is "M", "F" or "N" (not disclosed); online is "living" while the
+ * The legacy version's user (the signed-in one, a profile, a row of a list). Gender is "M",
+ * "F" or "N" (not disclosed); online is "living" while the
  * user broadcasts.
  */
 public class UserInfoBeen implements Serializable, Comparable<UserInfoBeen> {

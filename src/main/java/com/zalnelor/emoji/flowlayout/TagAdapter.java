@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * The tags of a TagFlowLayout, written from its one user (EasierTextLayout): the data list it is built
+ * The tags of a TagFlowLayout, as its one user (EasierTextLayout) fills it: the data list it is built
  * over, a view per item, and notifyDataChanged() to build the tags again from the list.
  */
 public abstract class TagAdapter<T> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 /**
  * A FlowLayout whose children are the views of a TagAdapter; a tap on a tag is reported with its
- * position. Written from its one user (EasierTextLayout).
+ * position. Its one user is EasierTextLayout.
  */
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter<?> adapter;

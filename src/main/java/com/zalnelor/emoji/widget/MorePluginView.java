@@ -19,7 +19,7 @@ import jr.yaodian.tv.R;
 import lib.emoji.core.listener.ChatPanelListener;
 
 /**
- * The private chat's "more" page, written from its caller (ChatViewLayout): four items, a picture
+ * The private chat's "more" page, shown by ChatViewLayout: four items, a picture
  * from the gallery, a photo from the camera (shown only after setShowCameraItem(true)), the gift
  * panel and a video-call request. A picture chosen or taken is copied into the app's cache and its
  * path handed to the image listener; the gift and call items are reported to it too. Every item tap

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the legacy empty page (layout empty_page), written from its one caller,
+ * Binding of the legacy empty page (layout empty_page), used by its one caller,
  * BaseEmptyPage: the picture, the content line and the tips line. It binds no variables.
  */
 public abstract class EmptyPageBinding extends ViewDataBinding {

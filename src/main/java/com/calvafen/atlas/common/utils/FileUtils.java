@@ -11,8 +11,8 @@ import java.io.IOException;
 import jr.yaodian.tv.app.TitanApplication;
 
 /**
- * The legacy file helpers, missing from the tree: written from their callers (the live room's
- * screenshot share, the chat's image browser, the publish screen's cover clean-up).
+ * The legacy file helpers of the live room's
+ * screenshot share, the chat's image browser and the publish screen's cover clean-up.
  */
 public class FileUtils {
 

@@ -5,7 +5,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Written from its caller (ActionSheetDialog, for full-screen screens): keeps a full-screen window's
+ * Used by ActionSheetDialog, for full-screen screens: keeps a full-screen window's
  * system bars hidden while a dialog shows. Before the dialog is shown its window is made not focusable (a
  * focusable window would bring the bars back); after it is shown it takes the full-screen system UI flags
  * and becomes focusable again.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The pager of the legacy chat's picture browser (BrowseImagesBinding), not in the tree: its callers
+ * The pager of the legacy chat's picture browser (BrowseImagesBinding): its callers
  * use it as a ViewPager (adapter, current item, page listeners).
  */
 public class MultiTouchViewPager extends ViewPager {

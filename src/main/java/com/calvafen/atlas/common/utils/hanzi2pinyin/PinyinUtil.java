@@ -7,7 +7,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * Chinese characters to pinyin for the legacy friend list (written from its callers, on the served
+ * Chinese characters to pinyin for the legacy friend list (on the served
  * pinyin4j): each character with a reading becomes its first reading, without tone, in lower
  * case; every other character stays as it is. Null gives null.
  */

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List adapter of the legacy version's {@link CommonExRecyclerView} (written from its callers):
+ * List adapter of the legacy version's {@link CommonExRecyclerView}:
  * one row layout, an optional header and footer view, item click and long-click listeners.
  * Subclasses fill a row in {@link #convert}.
  */

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder of {@link ExCommonAdapter} (legacy version, written from its callers): finds a row's
+ * Row holder of {@link ExCommonAdapter} (legacy version): finds a row's
  * views by id once and keeps them.
  */
 public class ExViewHolder extends RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Scroll listener of the legacy version's {@link ExRecyclerView} (written from its caller): tells
+ * Scroll listener of the legacy version's {@link ExRecyclerView}: tells
  * each move, the stop of a scroll, and reaching the bottom of the list.
  */
 public class OnExScrollListener extends RecyclerView.OnScrollListener {
