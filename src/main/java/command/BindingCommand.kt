@@ -10,5 +10,5 @@ fun interface BindingConsumer<T> {
     fun call(t: T)
 }
 
-/** A [BindingConsumer] written for clicks and text changes. */
+/** A [BindingConsumer] for clicks and text changes. */
 fun interface ClickCallback<T> : BindingConsumer<T>

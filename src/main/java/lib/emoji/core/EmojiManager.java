@@ -13,7 +13,7 @@ import lib.emoji.core.model.EmotionGroup;
 import lib.emoji.core.model.EmotionSummary;
 
 /**
- * The legacy emoji kit's registry, written from its callers: the emoji groups the panels page through and
+ * The legacy emoji kit's registry: the emoji groups the panels page through and
  * the message views look names up in (the first group), and their tabs. The legacy emoji set (its names and
  * pictures) is not in the tree: the one group here holds 20 small emojis named "[1]".."[20]" with
  * placeholder art.

@@ -1,8 +1,8 @@
 package lib.emoji.core;
 
 /**
- * The live room's message length rule, written from its callers (the room's input bar, quick texts and
- * chat panel): a limit counts characters the way the input bar's truncation does, where a character
+ * The live room's message length rule for the room's input bar, quick texts and
+ * chat panel: a limit counts characters the way the input bar's truncation does, where a character
  * outside ASCII counts one and an ASCII character half (the bar first cuts a text to twice the limit
  * in characters, then grows it up to the limit).
  */

@@ -1,7 +1,7 @@
 package tv.cysavo.media;
 
 /**
- * The recorder's encoder settings (written from its one caller, DlCameraView, which samples the
+ * The recorder's encoder settings (used by DlCameraView, which samples the
  * preview's frame rate once per group of pictures). The legacy value is not in the tree: 48 frames,
  * two seconds at the 24 fps the caller's own example uses.
  */

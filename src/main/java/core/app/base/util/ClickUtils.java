@@ -1,8 +1,8 @@
 package core.app.base.util;
 
 /**
- * The legacy version's repeat-tap guard, missing from the tree and written from its callers (the
- * legacy widgets and adapters, imported under several names): a tap less than a second after the
+ * The legacy version's repeat-tap guard, used by the
+ * legacy widgets and adapters (imported under several names): a tap less than a second after the
  * last one that passed is a fast click, as the program's own guards count it.
  */
 public final class ClickUtils {

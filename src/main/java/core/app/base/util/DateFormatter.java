@@ -6,8 +6,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Date helper of the legacy version, written from its callers (the legacy live, link-mic and IM
- * message files and bindings): parses the server's time stamps and formats times for the rows.
+ * Date helper of the legacy version, used by the legacy live, link-mic and IM
+ * message files and bindings: parses the server's time stamps and formats times for the rows.
  * A text that does not parse gives null (a Date) or 0 (a time in milliseconds).
  */
 public final class DateFormatter {

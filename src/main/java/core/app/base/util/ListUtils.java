@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** The legacy version's list helper, written from its caller (the received-gift pages, 14 gifts a page). */
+/** The legacy version's list helper, used by the received-gift pages (14 gifts a page). */
 public class ListUtils {
 
     /** The list cut into consecutive pages of size items (Kotlin's chunked); the last page holds what is left. */

@@ -4,7 +4,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.zalnelor.im.been.IMMessageBeen;
 
 /**
- * The sender of an IM message as a user (written from its callers, the danmu and enter-room
+ * The sender of an IM message as a user (for the danmu and enter-room
  * banners and the call-apply page: uid, name, avatar, gender, level, VIP and medals of the sender).
  */
 public final class UserInfoConverter {

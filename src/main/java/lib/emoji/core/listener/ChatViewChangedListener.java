@@ -7,7 +7,7 @@ import com.zalnelor.emoji.widget.MorePluginView;
 
 /**
  * The private chat panel (ChatViewLayout) reports which of its pages (emoji, more plugins, gift) it
- * shows or hides, and a tap on the call item. Written from its callers; the member names are those
+ * shows or hides, and a tap on the call item. The member names are those
  * its implementers (the chat screens and the live room's chat card) use.
  */
 public interface ChatViewChangedListener {

@@ -5,7 +5,7 @@ import com.zalnelor.emoji.Emoji;
 import java.util.List;
 
 /**
- * A group of emojis of the legacy emoji kit (one tab of the emoji panel), written from its callers. Small
+ * A group of emojis of the legacy emoji kit (one tab of the emoji panel). Small
  * picture and text groups (types 0 and 2) show 20 emojis a page and a backspace key; a large picture group
  * (type 1) shows 8 and none.
  */

@@ -5,7 +5,7 @@ import com.zalnelor.emoji.Emoji;
 import java.util.List;
 
 /**
- * One page of the emoji pager (legacy emoji kit), written from EmotionViewPager: the emojis of one page of a
+ * One page of the emoji pager (legacy emoji kit), as EmotionViewPager shows it: the emojis of one page of a
  * group. Large picture pages (type 1) have 4 columns and no backspace key, the others 7 columns and one.
  */
 public class EmotionPage {

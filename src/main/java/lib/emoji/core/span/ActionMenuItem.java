@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * The tappable action word of a live-room chat line (join, follow), written from its caller
+ * The tappable action word of a live-room chat line (join, follow), used by
  * ChatRoomMessageView, which sets it over the word and lays its click out by position: a tap
  * reports the item's action type (0 join, 1 follow, as the caller sets it) as the position. The
  * word is drawn in the item's text colour on its background colour. The caller passes null as the

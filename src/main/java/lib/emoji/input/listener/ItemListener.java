@@ -4,7 +4,7 @@ import com.zalnelor.emoji.Emoji;
 
 /**
  * What the comment input popup (MenuPopup) reports: an emoji tapped in its panel, the text as it
- * changes, and the text sent. Written from its callers (the comment sheet and the video page).
+ * changes, and the text sent. Its users are the comment sheet and the video page.
  */
 public interface ItemListener {
     void onEmojiClick(int type, Emoji emoji);

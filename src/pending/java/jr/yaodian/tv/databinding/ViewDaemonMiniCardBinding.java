@@ -20,8 +20,8 @@ import jr.yaodian.tv.R;
 import jr.yaodian.tv.live.widget.DaemonMiniCard;
 
 /**
- * The binding of the guard card (layout view_daemon_mini_card), missing from the tree, written from its
- * Impl and its card: the views in the order and types of the Impl's super call. The tagged views keep the
+ * The binding of the guard card (layout view_daemon_mini_card), the base of its
+ * Impl: the views in the order and types of the Impl's super call. The tagged views keep the
  * Impl's names; the card's diamond and end-time lines are two of the Impl's untagged TextView slots (which
  * two is chosen, not shown); the slots nothing reads are named from their type and slot.
  */

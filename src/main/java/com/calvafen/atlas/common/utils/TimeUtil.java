@@ -2,7 +2,7 @@ package com.calvafen.atlas.common.utils;
 
 import java.util.Locale;
 
-/** The legacy time helper, written from its caller (the call page's remaining time). */
+/** The legacy time helper of the call page's remaining time. */
 public class TimeUtil {
     /** Milliseconds as minutes and seconds, e.g. 110,000 ms is "01:50". */
     public static String parseToMS(long millis) {

@@ -11,7 +11,7 @@ import jr.yaodian.tv.personal.service.PersonalService;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The model of the legacy user page (TempInfoViewModel), written from its caller on the tree's requests:
+ * The model of the legacy user page (TempInfoViewModel), on these requests:
  * the legacy UserInfoModel's (following, report/add, user/getUserInfo), a user's works (video/getVideo by type
  * and uid), follow/isFriend, and the live state feed/getActivingLive (by uids; the caller gives no
  * return_type, so none is sent).

@@ -8,7 +8,7 @@ import jr.yaodian.tv.app.TitanApplication;
 import lib.im.store.LocalStore;
 
 /**
- * The private chat's model (written from its caller, the chat picture browser): a conversation's
+ * The private chat's model (used by the chat picture browser): a conversation's
  * messages are read from the IM client's local message store.
  */
 public class ChatModel {

@@ -11,7 +11,7 @@ import jr.yaodian.tv.personal.service.ReportService;
 import jr.yaodian.tv.retrofit.RetrofitClient;
 
 /**
- * The model of the legacy call page (VideoCommunicatingViewModel), written from its caller on the
+ * The model of the legacy call page (VideoCommunicatingViewModel), on the
  * legacy call service's requests (IConnectionApi): joining the call is linkConn/success, the poll is
  * linkConn/heartbeat, ending it linkConn/disconnect, pausing and resuming linkConn/pause and the
  * service's resumeLinkConn; the balance is account/getAccountInfo, a gift gift/send, a report

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * A task or deal (charity, idle item, daily good deed) of the home feed and the personal task
- * lists. Written from its callers: DiffGoodsCallback, the task adapters and the views that change
+ * lists. Its users: DiffGoodsCallback, the task adapters and the views that change
  * its status in place, the card click listeners (seller page, deal page), and the chat's task dialog (MessageTaskThroughDialog), which gets it as a
  * parcelable argument with the receiver's details.
  */

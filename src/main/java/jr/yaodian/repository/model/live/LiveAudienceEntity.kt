@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
- * A viewer or the anchor of a live room. Written from LiveAudienceEntityJsonAdapter, whose
+ * A viewer or the anchor of a live room. LiveAudienceEntityJsonAdapter's
  * synthetic-constructor call gives every property a default, uid the only non-null one.
  */
 @Parcelize

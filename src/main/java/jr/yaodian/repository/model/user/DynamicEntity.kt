@@ -39,9 +39,9 @@ fun List<DynamicEntity>.sortDynamic() {
 }
 
 /**
- * A post (text, pictures or video) in a user's space: written from DynamicEntityJsonAdapter, whose
- * required keys are the non-null properties here, and from its callers (DiffDynamicCallback,
- * sortDynamic, the personal pages), which change the counters and flags in place.
+ * A post (text, pictures or video) in a user's space. DynamicEntityJsonAdapter's
+ * required keys are the non-null properties here; its callers (DiffDynamicCallback,
+ * sortDynamic, the personal pages) change the counters and flags in place.
  */
 @Parcelize
 @JsonClass(generateAdapter = true)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
- * The relation to the viewed user, written from its callers: relMod is one of RELATION_MOD_* (UserInfoEntity.kt).
+ * The relation to the viewed user: relMod is one of RELATION_MOD_* (UserInfoEntity.kt).
  */
 @JsonClass(generateAdapter = true)
 @Parcelize

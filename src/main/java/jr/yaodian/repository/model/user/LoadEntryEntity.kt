@@ -7,8 +7,8 @@ import jr.yaodian.repository.model.home.AppUpdateEntity
 import kotlinx.parcelize.Parcelize
 
 /**
- * The answer of entry/load (login, token refresh, start-up): written from its callers
- * (UserInfoRepository.loadEntry, saveLoadEntryToStore) and the older version's LoadEntryEntity.
+ * The answer of entry/load (login, token refresh, start-up), as UserInfoRepository.loadEntry and
+ * saveLoadEntryToStore use it; its counterpart in the older version is that version's LoadEntryEntity.
  */
 @Parcelize
 @JsonClass(generateAdapter = true)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
- * Written from LoveEntityJsonAdapter.
+ * A user's love cash and love moments, read and written by LoveEntityJsonAdapter.
  */
 @JsonClass(generateAdapter = true)
 @Parcelize

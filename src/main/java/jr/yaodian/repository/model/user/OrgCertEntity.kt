@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
- * Written from its callers (the badge icon on the personal pages) and NpCertEntity, whose shape it shares.
+ * A badge shown by its icon on the personal pages; it has the shape of NpCertEntity.
  */
 @JsonClass(generateAdapter = true)
 @Parcelize

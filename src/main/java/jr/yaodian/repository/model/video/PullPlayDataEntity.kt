@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * The counters and switches of one video or post, pulled again when it is shown (action "pull").
- * Written from PullPlayDataEntityJsonAdapter: the six counters are required, the rest may be absent.
+ * As PullPlayDataEntityJsonAdapter reads it: the six counters are required, the rest may be absent.
  */
 @JsonClass(generateAdapter = true)
 data class PullPlayDataEntity(

@@ -6,7 +6,7 @@ import jr.yaodian.tv.live.widget.LiveTopUserView;
 import jr.yaodian.tv.live.widget.LiveUserListPage;
 
 /**
- * The room's audience list callback, written from its caller (LiveTopUserView hands itself to it): a tapped
+ * The room's audience list callback (LiveTopUserView hands itself to it): a tapped
  * user goes to the strip's option listener (its notifyOptionSelected, which nothing else calls), and closing
  * the list closes the strip's popups.
  */

@@ -15,7 +15,7 @@ import jr.yaodian.tv.databinding.TopUpItemBinding;
 import jr.yaodian.tv.personal.topupcenter.viewmodel.TopUpCenterViewModel.RechargeItemViewModel;
 
 /**
- * The top-up page's grid of recharge options, written from its callers (TopUpCenterViewModel fills
+ * The top-up page's grid of recharge options (TopUpCenterViewModel fills
  * it with item view models, the page's binding sets it on its GridView): one top_up_item row per
  * item, bound to its item view model.
  */

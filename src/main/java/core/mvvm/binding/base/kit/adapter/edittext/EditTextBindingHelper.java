@@ -5,7 +5,7 @@ import android.widget.EditText;
 import command.BindingCommand;
 
 /**
- * A binding adapter of the legacy city picker's search field (written from its caller, the
+ * A binding adapter of the legacy city picker's search field (used by the
  * activity_change_provinces binding): the command is told whether the field has the focus.
  */
 public final class EditTextBindingHelper {
