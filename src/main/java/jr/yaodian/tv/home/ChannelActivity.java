@@ -7,7 +7,7 @@ import com.torlavex.tv.data.ChannelEntity;
 import com.calvafen.atlas.common.base.BaseActivity;
 
 import jr.yaodian.tv.widget.channel.ChannelStyleAdapter;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import jr.yaodian.tv.widget.channel.OnChannelListener;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import jr.yaodian.tv.po.event.ChannelEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Screen for editing the channel list. The groups are built once in initData from AppConfig2, and
+ * Screen for editing the channel list. The groups are built once in initData from AppConfig, and
  * the edited list is saved when the screen is left.
  */
 public class ChannelActivity extends BaseActivity<ActivityChannelBinding, ChannelViewModel> {
@@ -47,26 +47,26 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
     public void initData() {
         // With no saved own channels nothing is set up, so the channel view gets no adapter and no
         // listener.
-        if (AppConfig2.getInstance().getMyChannels() != null ) {
+        if (AppConfig.getInstance().getMyChannels() != null ) {
 	
 			List<ChannelEntity> myChannel = new ArrayList<>();
 	        List<ChannelEntity> recommandChannel = new ArrayList<>();
 	       
-            myChannel.addAll(AppConfig2.getInstance().getMyChannels());
+            myChannel.addAll(AppConfig.getInstance().getMyChannels());
 		    
-		    if (AppConfig2.getInstance().getChannelData() != null) {
+		    if (AppConfig.getInstance().getChannelData() != null) {
     
-			    if (AppConfig2.getInstance().getChannelData().getFix() != null) ((ActivityChannelBinding) binding).channelView.setChannelFixedCount(AppConfig2.getInstance().getChannelData().getFix().size());//排查固定频道的数量
+			    if (AppConfig.getInstance().getChannelData().getFix() != null) ((ActivityChannelBinding) binding).channelView.setChannelFixedCount(AppConfig.getInstance().getChannelData().getFix().size());//排查固定频道的数量
 			    //排查重复item
-			    if(AppConfig2.getInstance().getChannelData().getMy()!=null) {
+			    if(AppConfig.getInstance().getChannelData().getMy()!=null) {
 				    // Channels the user already has are left out of the recommended group, so each
 				    // one appears in only one group. contains compares with ChannelEntity.equals.
-				    for (ChannelEntity my : AppConfig2.getInstance().getChannelData().getMy()) {
+				    for (ChannelEntity my : AppConfig.getInstance().getChannelData().getMy()) {
 					   if(!myChannel.contains(my)) recommandChannel.add(my);
 				    }
 			    }
-			    if(AppConfig2.getInstance().getChannelData().getRecommend()!=null) {
-				    for (ChannelEntity recommend: AppConfig2.getInstance().getChannelData().getRecommend()) {
+			    if(AppConfig.getInstance().getChannelData().getRecommend()!=null) {
+				    for (ChannelEntity recommend: AppConfig.getInstance().getChannelData().getRecommend()) {
 					   if(!myChannel.contains(recommend)) recommandChannel.add(recommend);
 				    }
 			    }
@@ -115,7 +115,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
         // Saving and ChannelEvent code 1 happen only when the view reports a change. The screen
         // closes either way.
         if (((ActivityChannelBinding) binding).channelView.isChannelChanged()) {
-            AppConfig2.getInstance().saveMyChannels(((ActivityChannelBinding) binding).channelView.getMyChannel());
+            AppConfig.getInstance().saveMyChannels(((ActivityChannelBinding) binding).channelView.getMyChannel());
 	        EventBus.getDefault().post(new ChannelEvent(1,null));
         } 
         super.onBackPressed();

@@ -19,7 +19,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 import app.core.base.publish.video.cover.CoverCache;
 import core.app.base.util.UserManager;
 import app.core.base.util.SelectedMediaManager;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import core.app.base.util.ClickUtils;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public class PublishVideoActivity extends BaseActivity<ActivityAddVideoBinding, 
     if (selectedImageItem != null && StringUtils.isNotEmpty(selectedImageItem.path)) {
       ImageLoader.getInstance().loadImage(selectedImageItem.path, binding.secondImageView);
     }
-    List<TopicEntity> list = AppConfig2.getInstance().getTopics();
+    List<TopicEntity> list = AppConfig.getInstance().getTopics();
     // The topic button is shown only when the config holds at least one topic.
     if (list != null && list.size() > 0) {
       binding.firstButton.setVisibility(View.VISIBLE);

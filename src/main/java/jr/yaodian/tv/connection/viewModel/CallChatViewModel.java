@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.core.base.connection.model.CallChatModel;
 import app.core.base.data.convert.UserInfoConverter;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import core.app.base.util.UserManager;
 
 import com.zalnelor.im.been.CallChatMessageBeen;
@@ -50,7 +50,7 @@ public class CallChatViewModel extends BaseViewModel<CallChatModel>
     messageBeen.setSenderName(getApplication().getString(R.string.local_call_success_message));
     // This local message is only posted to the observer and never sent through imManager.
     messageBeen.setContent("");
-    messageBeen.setSendTime(AppConfig2.getInstance().getServerTime());
+    messageBeen.setSendTime(AppConfig.getInstance().getServerTime());
     messageEvent.setValue(messageBeen);
   }
 

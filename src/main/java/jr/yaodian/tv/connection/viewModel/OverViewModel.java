@@ -18,7 +18,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import app.core.common.connection.adapter.TagAdapter;
 import app.core.common.connection.tag.TagModel;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import core.app.base.util.UserManager;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class OverViewModel extends FocusUtileViewModel<TagModel> {
     }
 
     public void loadTags() {
-        tags = AppConfig2.getInstance().getUserTags();
+        tags = AppConfig.getInstance().getUserTags();
         // With no tags, the hint is blanked and the adapter and count are left untouched.
         if (tags == null || tags.isEmpty()) {
             hintLiveData.setValue("");

@@ -12,7 +12,7 @@ import lib.common.base.core.event.EventMessage;
 import com.torlavex.tv.data.PkMatchConfig;
 import com.calvafen.atlas.common.base.BaseFragment;
 
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
@@ -66,7 +66,7 @@ public class PKSettingsFragment extends BaseFragment<FragmentPkSettingsBinding, 
         // config's time_select list is used. That list must not be empty.
         long duration = UserManager.getInstance().getPkDuration();
         if (duration <= 0) {
-            PkMatchConfig.PkTimeConfig configOne = AppConfig2.getInstance().getPkMatchConfig().getTime_select().get(0);
+            PkMatchConfig.PkTimeConfig configOne = AppConfig.getInstance().getPkMatchConfig().getTime_select().get(0);
             duration = configOne.getDuration();
         }
         // The resolved value is written back, so the start screen reads the same duration.

@@ -17,7 +17,7 @@ import lib.common.base.core.event.EventMessage;
 import com.torlavex.tv.data.PKApplyEntity;
 import com.torlavex.tv.data.PkMatchConfig;
 
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import core.app.base.util.UserManager;
 
 import jr.yaodian.tv.R;
@@ -81,7 +81,7 @@ public class PKStartFragment extends BasePagerFragment<FragmentPkStartBinding, P
                     // Same fallback as the settings screen. A missing duration takes the first
                     // time_select entry, which must exist.
                     if (duration <= 0) {
-                        PkMatchConfig.PkTimeConfig configOne = AppConfig2.getInstance().getPkMatchConfig().getTime_select().get(0);
+                        PkMatchConfig.PkTimeConfig configOne = AppConfig.getInstance().getPkMatchConfig().getTime_select().get(0);
                         duration = configOne.getDuration();
                     }
                     UserManager.getInstance().setPkDuration(duration);

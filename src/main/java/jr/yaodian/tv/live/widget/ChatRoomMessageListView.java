@@ -18,7 +18,7 @@ import com.torlavex.tv.data.UserInfoBeen;
 import com.calvafen.atlas.common.widget.BaseImageView;
 
 import app.common.base.adapter.BaseListAdapter;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import app.common.base.util.MedalRenderer;
 import core.app.base.util.UserManager;
 
@@ -211,7 +211,7 @@ public class ChatRoomMessageListView extends ListView implements AbsListView.OnS
         // fold level replaces a type-300 last row in place instead of adding a row.
         if (message.getContentType() == 300 && adapter.getCount() > 0) {
             ChatRoomMessageBeen last = adapter.getItem(adapter.getCount() - 1);
-            if (message.getSenderLevel() < AppConfig2.getInstance().getMessageFoldLevel() && last.getContentType() == 300) {
+            if (message.getSenderLevel() < AppConfig.getInstance().getMessageFoldLevel() && last.getContentType() == 300) {
                 adapter.replaceItem(adapter.getCount() - 1, message);
                 // Once set, later messages are inserted above the folded row; within this class
                 // only reset() clears it.

@@ -45,7 +45,7 @@ import shared.mvvm.base.ui.image.ImageLoader;
 
 import app.live.core.ui.text.ClickMovementMethod;
 import core.app.base.util.UserManager;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -600,7 +600,7 @@ public class ChatRoomMessageView extends AppCompatTextView {
         if (itemtype == -1) {
             return;
         } else {
-            if (itemtype == 0 && !AppConfig2.getInstance().isEnabledFeature()) {
+            if (itemtype == 0 && !AppConfig.getInstance().isEnabledFeature()) {
                 return;
             }
         }

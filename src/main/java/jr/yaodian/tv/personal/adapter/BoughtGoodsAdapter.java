@@ -11,7 +11,7 @@ import com.torlavex.tv.data.BoughtGoodsEntity;
 
 import shared.mvvm.base.ui.image.ImageLoader;
 
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import core.app.base.util.DateFormatter;
 
 import java.util.List;
@@ -53,9 +53,9 @@ public class BoughtGoodsAdapter extends BaseRecycleAdapter<BoughtGoodsEntity.Bou
         binding.textView4.setVisibility(View.VISIBLE);
         // The expiry is parsed with a two-digit year pattern and shown with a four-digit year.
         binding.textView4.setText(context.getString(R.string.expire_date, DateFormatter.format(DateFormatter.parse(goods.getExpiretime(), "yy-MM-dd"), "yyyy-MM-dd")));
-        // Expiry is checked first and wins over the used state. Time comes from AppConfig2, not
+        // Expiry is checked first and wins over the used state. Time comes from AppConfig, not
         // from the goods.
-        if (goods.isExpire(AppConfig2.getInstance().getCurrentTime())) {
+        if (goods.isExpire(AppConfig.getInstance().getCurrentTime())) {
             // 失效
             binding.textView.setText(context.getString(R.string.expired));
             clickBlocked = true;

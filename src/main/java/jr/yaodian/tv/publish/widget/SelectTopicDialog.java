@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.torlavex.tv.data.TopicEntity;
 
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 
 import java.util.ArrayList;
 
@@ -107,7 +107,7 @@ public class SelectTopicDialog extends DialogFragment implements View.OnClickLis
     public final void bindViews(View view) {
         // The topic list from the app config is cast to ArrayList, so the returned list must be an
         // ArrayList or this cast throws.
-        topics = (ArrayList<TopicEntity>) AppConfig2.getInstance().getTopics();
+        topics = (ArrayList<TopicEntity>) AppConfig.getInstance().getTopics();
         closeButton = view.findViewById(R.id.backButton);
         confirmButton = view.findViewById(R.id.confirmButton);
         topicList = view.findViewById(R.id.recyclerView);

@@ -22,7 +22,7 @@ import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.base.BaseViewModel;
 import com.calvafen.atlas.common.utils.Logger;
 
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -282,7 +282,7 @@ public class VideoPagerFragment extends BaseFragment<FragmentVideopagerBinding, 
         tabs.add(recommendTab);
         tabs.add(sameTab);
 
-        List<HomeVideoTabEntity> configTabs = AppConfig2.getInstance().getVideoTabs();
+        List<HomeVideoTabEntity> configTabs = AppConfig.getInstance().getVideoTabs();
         tabs.addAll(configTabs);
     }
 

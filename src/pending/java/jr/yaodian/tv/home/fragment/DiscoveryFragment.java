@@ -14,7 +14,7 @@ import com.torlavex.tv.data.ChannelEntity;
 import com.calvafen.atlas.common.base.BaseFragment;
 import com.calvafen.atlas.common.base.BaseViewModel;
 
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryLayoutBindi
             channels.clear();
             channels = new ArrayList<>();
         }
-        List<ChannelEntity> configChannels = AppConfig2.getInstance().getChannels();
+        List<ChannelEntity> configChannels = AppConfig.getInstance().getChannels();
         channels.addAll(configChannels);
     }
 

@@ -37,7 +37,7 @@ import io.reactivex.Observable;
 
 import app.tv.core.data.repository.ChatRepository;
 import app.core.base.net.FeedListObserver;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import app.tv.core.manager.FocusManager;
 import core.app.base.util.UserManager;
 
@@ -277,7 +277,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> implements Item
             avatar = info.getAvatar();
 
             // In mode 1 the nickname given to startChat is kept.
-            if (AppConfig2.getInstance().getMode() != 1) {
+            if (AppConfig.getInstance().getMode() != 1) {
                 nickname = info.getNickname();
                 adapter.setFriendName(info.getNickname());
             }

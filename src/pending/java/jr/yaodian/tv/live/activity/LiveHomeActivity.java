@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.torlavex.tv.data.HomeTabEntity;
 import com.calvafen.atlas.common.base.BaseActivity;
 
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class LiveHomeActivity extends BaseActivity<FragmentLiveHomeBinding,LiveH
         super.initView();
         // The cast needs the configured list to actually be an ArrayList, or it throws here. A
         // null list fails at the size() call in the loop.
-        homeTabs = (ArrayList<HomeTabEntity>) AppConfig2.getInstance().getHomeTabs();
+        homeTabs = (ArrayList<HomeTabEntity>) AppConfig.getInstance().getHomeTabs();
         pagerAdapter = new LiveHomePagerAdapter(getSupportFragmentManager(),homeTabs);
         binding.viewPager.setAdapter(pagerAdapter);
         for (int i = 0 ; i < homeTabs.size() ; i ++) {

@@ -37,7 +37,7 @@ import com.calvafen.atlas.common.utils.ToastUtils;
 
 import app.live.core.data.convert.AudienceConverter;
 import app.live.core.dialog.MessageDetailDialog;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import app.core.tv.util.PopupUtils;
 import core.app.base.util.UserManager;
 import app.live.core.ui.listener.MessageDialogListener;
@@ -690,7 +690,7 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
         if (!isVip) {
             isVip = user.getVip() > 0;
         }
-        SplashBeen.MsgConfigItem item = AppConfig2.getInstance().getMsgConfig(isVip, user.getLevel());
+        SplashBeen.MsgConfigItem item = AppConfig.getInstance().getMsgConfig(isVip, user.getLevel());
         binding.chatLayout.setMsgLimit(item.getMaxwords(), item.getFrequency());
         if (expandMsgView != null) {
             expandMsgView.setMsgLimit(item.getMaxwords(), item.getFrequency());

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.tv.core.data.source.LiveChatModel;
 import app.tv.core.im.convert.MessageConverter;
 import app.core.base.net.FeedListObserver;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import core.app.base.util.DateFormatter;
 import core.app.base.util.UserManager;
 
@@ -455,7 +455,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                 @Override
                 public void onError(int code, final int retryInterval, String errorLog) {
                     try {
-                        IMLogEntity logEntity = buildLogEntity(code, errorLog, AppConfig2.getInstance().getSdkLog());
+                        IMLogEntity logEntity = buildLogEntity(code, errorLog, AppConfig.getInstance().getSdkLog());
                         IMLogDBUtil.insertLog(TitanApplication.getInstance(),
                             UserManager.getInstance().getUid(), logEntity);
                         // For code 1000000 the page is closed with no retry.
@@ -473,7 +473,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                             retryCount += 1;
                             // 重试超过5次
                             if (retryCount > 5) {
-                                String sdkInfo = AppConfig2.getInstance().getSdkLog();
+                                String sdkInfo = AppConfig.getInstance().getSdkLog();
                                 model.reportJoinError(
                                         liveId,
                                         code,
@@ -491,7 +491,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                                     JsonUtil.toJson(logList));
                                 // Clears the cached SDK log after it has been reported, so the
                                 // next report does not repeat it.
-                                AppConfig2.getInstance().setSdkLog(null);
+                                AppConfig.getInstance().setSdkLog(null);
                                 ChatRoomMessageBeen message =
                                     buildChatMessage(getApplication().getString(R.string.legacy_room_join_failed), 9);
                                 events.messageEvent.setValue(message);
@@ -532,9 +532,9 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
                     loadGuardInfo();
                     // The server time at join becomes the reference for history and freshness
                     // checks in onReceiveMessage.
-                    baseTime = AppConfig2.getInstance().getServerTime();
+                    baseTime = AppConfig.getInstance().getServerTime();
                     ChatRoomMessageBeen welcomeMessage =
-                        buildChatMessage(AppConfig2.getInstance().getWelcomeText(false,
+                        buildChatMessage(AppConfig.getInstance().getWelcomeText(false,
                             UserManager.getInstance().getUserInfo().getLevel()), 8);
                     events.messageEvent.setValue(welcomeMessage);
                     // startEvent fires retryDelayMs after the welcome message.
@@ -1188,7 +1188,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
         entity.version = AppUtil.getVersionName(TitanApplication.getInstance());
         entity.sdkVersion = model.getSdkVersion();
         entity.token = getPlatformToken();
-        entity.time = DateFormatter.format(AppConfig2.getInstance().getServerTime(), "yyyy-MM-dd HH:mm:ss");
+        entity.time = DateFormatter.format(AppConfig.getInstance().getServerTime(), "yyyy-MM-dd HH:mm:ss");
         entity.ip = AppUtil.getIP();
         entity.device = "";
         entity.method = "joinRoom"; // 接口
@@ -1325,7 +1325,7 @@ public class LiveChatViewModel extends BaseViewModel<LiveChatModel>
             msgType,
             MessageConverter.toSender(sender),
             MessageConverter.toSender(target),
-            AppConfig2.getInstance().getServerTime());
+            AppConfig.getInstance().getServerTime());
     }
 
     public final ChatRoomMessageBeen buildChatMessage(

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 import app.core.base.net.FeedListObserver;
 import app.shared.core.common.LocationInfo;
 import core.app.base.repository.splash.SplashRepository;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import core.app.base.util.UserManager;
 
 import java.util.concurrent.TimeUnit;
@@ -318,7 +318,7 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
             // App types 1 and 3 take the mini app config and all others take app_config. Both are
             // stored under the same "appConfig" key. An empty value leaves it unchanged.
             String appConfig = null;
-            int appType = AppConfig2.getInstance().getAppType();
+            int appType = AppConfig.getInstance().getAppType();
             if (appType == 1 || appType == 3) {
                 if (splashBeen.getMini_app_config() != null) {
                     appConfig = splashBeen.getMini_app_config().getValue();
@@ -384,9 +384,9 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
             }
 
             // Called after every preference write above.
-            AppConfig2.getInstance().refresh();
+            AppConfig.getInstance().refresh();
             //更新提示
-            if (AppConfig2.getInstance().getAppType() == 1) {
+            if (AppConfig.getInstance().getAppType() == 1) {
                 splashBeen.getMini_upgrade();
             } else {
                 splashBeen.getUpgrade();

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import jr.yaodian.tv.cache.PlayListCache;
 
 import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
@@ -78,7 +78,7 @@ public class LiveListFragment extends BasePagerFragment<FragmentLiveListBinding,
         // header is only created inside initView's has_banner branch, so this must run after
         // initView.
         if (tabEntity.getHas_banner() == 1) {
-            List<BannerEntity> bannerEntities = AppConfig2.getInstance().getBannerList();
+            List<BannerEntity> bannerEntities = AppConfig.getInstance().getBannerList();
             header.setBannerData(bannerEntities);
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 
 import com.torlavex.tv.data.HomeTabEntity;
 import com.google.android.material.tabs.TabLayout;
@@ -44,7 +44,7 @@ public class LivePagerFragment extends BaseFragment<FragmentLiveHomeBinding, Liv
     public void initView() {
         super.initView();
         // The tab order here fixes page indexes used by onPageSelected and the tab touch listener.
-        tabList = (ArrayList) AppConfig2.getInstance().getTabList();
+        tabList = (ArrayList) AppConfig.getInstance().getTabList();
 
         pagerAdapter = new LiveHomePagerAdapter(getChildFragmentManager(), tabList);
         binding.viewPager.setAdapter(pagerAdapter);

@@ -14,7 +14,7 @@ import com.calvafen.atlas.common.base.BaseActivity;
 import com.calvafen.atlas.common.utils.Logger;
 
 import core.app.base.util.UserManager;
-import core.app.base.manager.AppConfig2;
+import core.app.base.manager.AppConfig;
 import lib.app.core.bridge.JsBridge;
 import lib.app.core.bridge.BridgeCallback;
 
@@ -97,7 +97,7 @@ public class PayWebActivity extends BaseActivity<ActivityPayWebBinding, PayViewM
         setting.setAllowFileAccess(true);
         setting.setAppCacheEnabled(false);
         String userAgent = setting.getUserAgentString();
-        setting.setUserAgentString(userAgent + " %" + AppConfig2.getInstance().getAgentTag() + "%");
+        setting.setUserAgentString(userAgent + " %" + AppConfig.getInstance().getAgentTag() + "%");
         setting.setJavaScriptEnabled(true);
         setting.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {

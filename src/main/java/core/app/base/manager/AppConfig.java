@@ -29,8 +29,8 @@ import jr.yaodian.tv.connection.entity.UserTagEntity;
  * application's clock corrected by the server's offset. What no code supplies (app type, mode,
  * agent tag, topics, the channel groups) answers empty; what the code saves here is kept.
  */
-public class AppConfig2 {
-    private static AppConfig2 instance;
+public class AppConfig {
+    private static AppConfig instance;
     private final Gson gson = new Gson();
 
     private List<HomeTabEntity> homeTabs = new ArrayList<>();
@@ -43,9 +43,9 @@ public class AppConfig2 {
     private List<ChannelEntity> myChannels;
     private String sdkLog;
 
-    public static synchronized AppConfig2 getInstance() {
+    public static synchronized AppConfig getInstance() {
         if (instance == null) {
-            instance = new AppConfig2();
+            instance = new AppConfig();
             instance.refresh();
         }
         return instance;
