@@ -1,7 +1,7 @@
 package dialog
 
 import binding.DialogTaskConfirmBinding
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.click.CommonBottomDialog
 import com.common.base.BaseViewModel
 import jr.yaodian.message.R
@@ -17,7 +17,7 @@ class TaskConfirmDialog : CommonBottomDialog<DialogTaskConfirmBinding, BaseViewM
         // Cancel and confirm use different listener classes, each given this dialog; their click
         // behaviour lives there.
         childBinding.apply {
-            tvCancel.setOnClickListener(MyLikeDynamicFragmentComponent(this@TaskConfirmDialog))
+            tvCancel.setOnClickListener(SharedClickListener(this@TaskConfirmDialog))
             tvConfirm.setOnClickListener(ClickListener(this@TaskConfirmDialog))
         }
 

@@ -10,7 +10,7 @@ import app.video.edit.ContrastProgressMsg
 import app.video.edit.SaturationProgressMsg
 import app.video.edit.SharpProgressMsg
 import app.video.edit.VignetteMsg
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import com.aliyun.svideosdk.common.internal.videoaugment.VideoAugmentationType
 import com.common.base.BaseViewModel
 import com.warkiz.widget.IndicatorSeekBar
@@ -70,7 +70,7 @@ class EditAdjustDialog : CommonBottomDialog<SeekBarBaseBinding, BaseViewModel>()
             it.setOnItemClickListener(CallbackDispatcher(it, this))
         }
         childBinding.seekBarList.adapter = adapter
-        childBinding.seekBarImage.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        childBinding.seekBarImage.setOnClickListener(SharedClickListener(this))
         childBinding.seekBarLayout.setOnClickListener(DispatchClickListener(this))
         childBinding.indicatorSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {

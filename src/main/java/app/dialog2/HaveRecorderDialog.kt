@@ -1,6 +1,6 @@
 package app.dialog2
 
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.click.CommonBottomDialog
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
@@ -31,7 +31,7 @@ class HaveRecorderDialog : CommonBottomDialog<NameCountBinding, BaseViewModel>()
         super.initView()
         childBinding.container.setOnClickListener(ViewClickListener(this))
         childBinding.name.setOnClickListener(DispatchClickListener(this))
-        childBinding.count.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        childBinding.count.setOnClickListener(SharedClickListener(this))
     }
 
     /**

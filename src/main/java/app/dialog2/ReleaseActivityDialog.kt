@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.annotation.SuppressLint
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.dispatch.CallbackRouter
 import app.databinding3.ImageRecyclerBaseBinding
 import com.common.base.BaseViewModel
@@ -27,7 +27,7 @@ class ReleaseActivityDialog : GenericDialogBase<ImageRecyclerBaseBinding, BaseVi
      */
     override fun initView() {
         super.initView()
-        binding.closeView.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        binding.closeView.setOnClickListener(SharedClickListener(this))
         arguments?.apply {
             getParcelableArrayList<ActivityEntity>("activity_list")?.let {
                 childBinding.list.adapter = ReleaseActivityMoreAdapter(it.toMutableList()).apply {

@@ -1,6 +1,6 @@
 package app.dialog2
 
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.click.CommonBottomDialog
 import app.databinding3.ExitConfirmBinding
 import com.common.base.BaseViewModel
@@ -20,7 +20,7 @@ class ReleaseVideoCloseDialog : CommonBottomDialog<ExitConfirmBinding, BaseViewM
     override fun initView() {
         super.initView()
         // Each choice uses a different listener class bound to this dialog.
-        childBinding.cancelText.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        childBinding.cancelText.setOnClickListener(SharedClickListener(this))
         childBinding.backEditText.setOnClickListener(ClickListener(this))
         childBinding.exitText.setOnClickListener(ActionClickListener(this))
     }

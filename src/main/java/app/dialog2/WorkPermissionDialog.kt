@@ -1,6 +1,6 @@
 package app.dialog2
 
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.click.CommonBottomDialog
 import app.click.DispatchClickListener
 import app.databinding3.TitleOpenBinding
@@ -21,7 +21,7 @@ class WorkPermissionDialog : CommonBottomDialog<TitleOpenBinding, BaseViewModel>
         super.initView()
         // Each option gets a different listener type bound to this dialog.
         childBinding.closeIcon.setOnClickListener(DispatchClickListener(this))
-        childBinding.openLayout.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        childBinding.openLayout.setOnClickListener(SharedClickListener(this))
         childBinding.selfText.setOnClickListener(ClickListener(this))
     }
 

@@ -1,6 +1,6 @@
 package app.live.dialog
 
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.databinding.BaseTitleTextBinding
 import app.list.ClickListener
 import com.common.base.BaseViewModel
@@ -17,6 +17,6 @@ class AlbumPermissionDialog : BaseBindingDialog<BaseTitleTextBinding, BaseViewMo
         // The binding holds tv_confirm as tvTitle and tv_cancel as tvDesc: confirm tells the
         // listener (which opens the app's settings) and closes, cancel only closes.
         childBinding.tvTitle.setOnClickListener(ClickListener(this))
-        childBinding.tvDesc.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        childBinding.tvDesc.setOnClickListener(SharedClickListener(this))
     }
 }

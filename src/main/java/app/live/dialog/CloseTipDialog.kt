@@ -1,6 +1,6 @@
 package app.live.dialog
 
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.databinding.ConfirmBindingBase
 import com.common.base.BaseViewModel
 import jr.yaodian.live.R
@@ -14,6 +14,6 @@ class CloseTipDialog : BaseBindingDialog<ConfirmBindingBase, BaseViewModel>() {
         super.initView()
 
         // Only confirm is wired here; no other view in this dialog gets a listener.
-        childBinding.tvConfirm.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        childBinding.tvConfirm.setOnClickListener(SharedClickListener(this))
     }
 }

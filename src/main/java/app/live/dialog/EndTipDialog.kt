@@ -1,6 +1,6 @@
 package app.live.dialog
 
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.databinding.DialogLiveEndTipBinding
 import app.list.ClickListener
 import com.common.base.BaseViewModel
@@ -16,7 +16,7 @@ class EndTipDialog : BaseBindingDialog<DialogLiveEndTipBinding, BaseViewModel>()
      */
     override fun initView() {
         super.initView()
-        childBinding.cancel.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        childBinding.cancel.setOnClickListener(SharedClickListener(this))
         childBinding.confirm.setOnClickListener(ClickListener(this))
     }
 }

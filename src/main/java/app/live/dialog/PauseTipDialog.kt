@@ -1,6 +1,6 @@
 package app.live.dialog
 
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.click.DispatchClickListener
 import app.databinding.CancelConfirmBindingBase
 import com.common.base.BaseViewModel
@@ -19,6 +19,6 @@ class PauseTipDialog : BaseBindingDialog<CancelConfirmBindingBase, BaseViewModel
         // Cancel and confirm use different listener types, so the two actions are handled
         // separately.
         childBinding.tvCancel.setOnClickListener(DispatchClickListener(this))
-        childBinding.tvConfirm.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        childBinding.tvConfirm.setOnClickListener(SharedClickListener(this))
     }
 }

@@ -13,7 +13,7 @@ import app.list.FragmentRefreshListener
 import app.list.ListWithEmptyView
 import app.ui2.addLoadMoreListener
 import app.click.BaseLoadingFragment
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import com.base.common.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.base.BaseViewModel
@@ -87,7 +87,7 @@ abstract class BaseSmartRefreshFragment<T, VM : BaseViewModel, VH : BaseViewHold
                 if (this.hasHeaderLayout()) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
             emptyView.layoutParams =
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
-            emptyView.setOnClickListener(MyLikeDynamicFragmentComponent(this@BaseSmartRefreshFragment))
+            emptyView.setOnClickListener(SharedClickListener(this@BaseSmartRefreshFragment))
             emptyView.binding.emptyButton.setOnClickListener(ClickListener(this@BaseSmartRefreshFragment))
             emptyView.showEmpty(
                 empty.imageRes,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.click.DispatchClickListener
 import app.ui2.TimeUtils
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import com.common.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityLiveEndBinding
@@ -16,7 +16,7 @@ import jr.yaodian.repository.model.live.LiveEntity
  * Shown to the anchor after the live is stopped (PushLiveViewModel.quitLive hands the ended live
  * in as "live_info"): its length, viewers and likes. One button goes on to the live list
  * (DispatchClickListener, which asks for a login first), the other opens the live rules
- * (MyLikeDynamicFragmentComponent).
+ * (SharedClickListener).
  */
 @AndroidEntryPoint
 class LiveEndActivity : Hilt_LiveEndActivity<ActivityLiveEndBinding, BaseViewModel>() {
@@ -40,6 +40,6 @@ class LiveEndActivity : Hilt_LiveEndActivity<ActivityLiveEndBinding, BaseViewMod
 
     override fun initView() {
         findViewById<View>(R.id.tv_confirm)?.setOnClickListener(DispatchClickListener(this))
-        findViewById<View>(R.id.tv_rule)?.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        findViewById<View>(R.id.tv_rule)?.setOnClickListener(SharedClickListener(this))
     }
 }

@@ -5,7 +5,7 @@ import app.click.DispatchClickListener
 import app.click.ViewClickListener
 import app.databinding.LiveRoomBindingBase
 import app.list.ClickListener
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import com.luck.picture.lib.adapter.ActionClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.live.R
@@ -34,7 +34,7 @@ class LiveSettingActivity : Hilt_LiveSettingActivity<LiveRoomBindingBase, LiveSe
 
     override fun initView() {
         findViewById<View>(R.id.iv_back)?.setOnClickListener(ClickListener(this))
-        findViewById<View>(R.id.fl_banned)?.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        findViewById<View>(R.id.fl_banned)?.setOnClickListener(SharedClickListener(this))
         findViewById<View>(R.id.fl_black)?.setOnClickListener(DispatchClickListener(this))
         findViewById<View>(R.id.fl_masking_words)?.setOnClickListener(ActionClickListener(this))
         findViewById<View>(R.id.fl_manager)?.setOnClickListener(ViewClickListener(this))

@@ -20,7 +20,7 @@ import com.common.extension.loadImage
 import com.luck.picture.lib.adapter.ActionClickListener
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
 import app.databinding3.ItemVideoActivityBinding
@@ -125,7 +125,7 @@ class ReleaseVideoActivity :
             ivBack.setOnClickListener(DispatchClickListener(this@ReleaseVideoActivity))
             tvTitle.setText(R.string.txt_video_release_video)
         }
-        binding.coverCard.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        binding.coverCard.setOnClickListener(SharedClickListener(this))
         binding.titleText.setOnClickListener(ClickListener(binding))
         binding.titleEdit.addTextChangedListener(WordLimitWatcher(binding, this))
         binding.addCoverText.visibility = if (UploadVideoManager.isSdkSwitchOn()) View.VISIBLE else View.GONE

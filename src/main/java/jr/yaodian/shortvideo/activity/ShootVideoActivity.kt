@@ -18,7 +18,7 @@ import app.click.ViewClickListener
 import app.databinding3.ShootVideoBinding
 import app.injection.CameraSessionCallback
 import app.list.ClickListener
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import com.common.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.shortvideo.R
@@ -56,7 +56,7 @@ class ShootVideoActivity : Hilt_ShootVideoActivity<ShootVideoBinding, ShootVideo
 
     override fun initView() {
         binding.flashIcon.setOnClickListener(ViewClickListener(this))
-        binding.switchIcon.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        binding.switchIcon.setOnClickListener(SharedClickListener(this))
         binding.hintText.setOnClickListener(ClickListener(this))
         binding.rootLayout.setOnClickListener(DispatchClickListener(this))
     }

@@ -6,7 +6,7 @@ import app.dialog2.AdjustItemClickListener
 import app.dialog2.RecordAdjustDialogBase
 import beauty.BeautyItem
 import beauty.QueenParamsHolder
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
 import com.common.base.BaseViewModel
@@ -421,7 +421,7 @@ class RecordAdjustDialog :
             // Each control has its own listener type: close, back and next are each routed through
             // a different click handler.
             back.setOnClickListener(DispatchClickListener(this@RecordAdjustDialog))
-            next.setOnClickListener(MyLikeDynamicFragmentComponent(this@RecordAdjustDialog))
+            next.setOnClickListener(SharedClickListener(this@RecordAdjustDialog))
             val textView =
                 seekBar.indicator.contentView.findViewById<TextView>(R.id.tv_progress)
             seekBar.setOnSeekChangeListener(

@@ -21,7 +21,7 @@ import jr.yaodian.shortvideo.adapter.PhotoAlbumAdapter
 import jr.yaodian.shortvideo.adapter.PhotoAlbumFoldersAdapter
 import jr.yaodian.shortvideo.vm.PhotoAlbumViewModel
 import com.permissionx.guolindev.PermissionX
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 
 /**
  * Media picker shown as its own page, or with "is_dialog" as a fragment that removes itself from
@@ -159,7 +159,7 @@ class PhotoAlbumFragment : HiltPhotoAlbumFragmentBase<PhotoAlbumBinding, PhotoAl
         }
         // 完成点击
         // The picked files go to the host dialog as event 10048; as a page, to the release screen.
-        binding.completeText.setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        binding.completeText.setOnClickListener(SharedClickListener(this))
         binding.closeButton.setOnClickListener {
             if (isDialog) {
                 // commitAllowingStateLoss keeps a tap that lands after the state is saved from

@@ -8,7 +8,7 @@ import app.chat.setBadgeCount
 import app.click.DispatchClickListener
 import app.click.ViewClickListener
 import app.list.ClickListener
-import base.MyLikeDynamicFragmentComponent
+import base.SharedClickListener
 import io.rong.imlib.model.Conversation
 import jr.yaodian.message.R
 import jr.yaodian.message.base.MessageManager
@@ -36,7 +36,7 @@ class ConversationListHeaderView @JvmOverloads constructor(
         inflate(context, R.layout.view_conversation_list_header, this)
         findViewById<android.view.View>(R.id.system_message_box).setOnClickListener(ViewClickListener(this))
         findViewById<android.view.View>(R.id.system_announcement_box).setOnClickListener(DispatchClickListener(this))
-        findViewById<android.view.View>(R.id.task_message_box).setOnClickListener(MyLikeDynamicFragmentComponent(this))
+        findViewById<android.view.View>(R.id.task_message_box).setOnClickListener(SharedClickListener(this))
         findViewById<android.view.View>(R.id.notify_message_box).setOnClickListener(ClickListener(this))
         findViewById<android.view.View>(R.id.interactive_box).setOnClickListener { onBoxClick?.invoke(it.id) }
         findViewById<android.view.View>(R.id.addressBook_box).setOnClickListener { onBoxClick?.invoke(it.id) }

@@ -71,7 +71,7 @@ import jr.yaodian.tv.ui.video.dialog.EditMusicDialog;
  * named a send action of the conversation screen that its present version does not have: the app
  * creates none of these three.)
  */
-public final class MyLikeDynamicFragmentComponent implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     /**
      * Each constructor sets type and target together, and onClick casts target to the class
      * matching type. Keep each constructor's type and owner class paired, or the cast throws
@@ -80,25 +80,25 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
     public final int type;
     public final Object target;
 
-    public MyLikeDynamicFragmentComponent(BaseSmartRefreshFragment owner) {
+    public SharedClickListener(BaseSmartRefreshFragment owner) {
         super();
         type = 1;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(PermissionReasonDialog owner) {
+    public SharedClickListener(PermissionReasonDialog owner) {
         super();
         type = 0;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(LiveEndActivity owner) {
+    public SharedClickListener(LiveEndActivity owner) {
         super();
         type = 5;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(LiveSettingActivity owner) {
+    public SharedClickListener(LiveSettingActivity owner) {
         super();
         type = 6;
         target = owner;
@@ -428,133 +428,133 @@ public final class MyLikeDynamicFragmentComponent implements View.OnClickListene
         }
     }
 
-    public MyLikeDynamicFragmentComponent(AlbumPermissionDialog owner) {
+    public SharedClickListener(AlbumPermissionDialog owner) {
         super();
         type = 7;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(CloseTipDialog owner) {
+    public SharedClickListener(CloseTipDialog owner) {
         super();
         type = 8;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(EndTipDialog owner) {
+    public SharedClickListener(EndTipDialog owner) {
         super();
         type = 9;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(PauseTipDialog owner) {
+    public SharedClickListener(PauseTipDialog owner) {
         super();
         type = 10;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(ReportCoverView owner) {
+    public SharedClickListener(ReportCoverView owner) {
         super();
         type = 11;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(TaskConfirmDialog owner) {
+    public SharedClickListener(TaskConfirmDialog owner) {
         super();
         type = 12;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(ConversationListHeaderView owner) {
+    public SharedClickListener(ConversationListHeaderView owner) {
         super();
         type = 14;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(ReleaseAllActivity owner) {
+    public SharedClickListener(ReleaseAllActivity owner) {
         super();
         type = 15;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(ReleaseVideoActivity owner) {
+    public SharedClickListener(ReleaseVideoActivity owner) {
         super();
         type = 16;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(ShootVideoActivity owner) {
+    public SharedClickListener(ShootVideoActivity owner) {
         super();
         type = 17;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(EditMusicDialog owner) {
+    public SharedClickListener(EditMusicDialog owner) {
         super();
         type = 19;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(EditOverlyDialog owner) {
+    public SharedClickListener(EditOverlyDialog owner) {
         super();
         type = 20;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(PhotoAlbumFragment owner) {
+    public SharedClickListener(PhotoAlbumFragment owner) {
         super();
         type = 27;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(ShootVideoFragment owner) {
+    public SharedClickListener(ShootVideoFragment owner) {
         super();
         type = 28;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(TabMusicFragment owner) {
+    public SharedClickListener(TabMusicFragment owner) {
         super();
         type = 29;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(RecordAdjustDialog owner) {
+    public SharedClickListener(RecordAdjustDialog owner) {
         super();
         type = 21;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(RecordFaceDialog owner) {
+    public SharedClickListener(RecordFaceDialog owner) {
         super();
         type = 22;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(EditAdjustDialog owner) {
+    public SharedClickListener(EditAdjustDialog owner) {
         super();
         type = 18;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(HaveRecorderDialog owner) {
+    public SharedClickListener(HaveRecorderDialog owner) {
         super();
         type = 23;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(ReleaseActivityDialog owner) {
+    public SharedClickListener(ReleaseActivityDialog owner) {
         super();
         type = 24;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(ReleaseVideoCloseDialog owner) {
+    public SharedClickListener(ReleaseVideoCloseDialog owner) {
         super();
         type = 25;
         target = owner;
     }
 
-    public MyLikeDynamicFragmentComponent(WorkPermissionDialog owner) {
+    public SharedClickListener(WorkPermissionDialog owner) {
         super();
         type = 26;
         target = owner;
