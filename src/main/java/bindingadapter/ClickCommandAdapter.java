@@ -10,10 +10,10 @@ public final class ClickCommandAdapter {
     }
 
     public static void onClickCommand(View view, BindingCommand<View> command) {
-        ViewBindingAdapter2.onClickCommand(view, command);
+        ClickBindingAdapter.onClickCommand(view, command);
     }
 
     public static void setClickCommand(View view, BindingCommand<View> command) {
-        ViewBindingAdapter2.onClickCommand(view, command);
+        ClickBindingAdapter.onClickCommand(view, command);
     }
 }

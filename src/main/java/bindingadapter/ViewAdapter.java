@@ -12,7 +12,7 @@ public final class ViewAdapter {
     }
 
     public static void onClickCommand(View view, BindingCommand<View> command) {
-        ViewBindingAdapter2.onClickCommand(view, command);
+        ClickBindingAdapter.onClickCommand(view, command);
     }
 
     public static void setAdapter(RecyclerView view, RecyclerView.Adapter<?> adapter) {

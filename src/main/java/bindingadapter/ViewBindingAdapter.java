@@ -10,15 +10,15 @@ public final class ViewBindingAdapter {
     }
 
     public static void bindClickCommand(View view, BindingCommand<View> command) {
-        ViewBindingAdapter2.onClickCommand(view, command);
+        ClickBindingAdapter.onClickCommand(view, command);
     }
 
     public static void setOnClick(View view, BindingCommand<View> command) {
-        ViewBindingAdapter2.onClickCommand(view, command);
+        ClickBindingAdapter.onClickCommand(view, command);
     }
 
     public static void setOnClickCommand(View view, BindingCommand<View> command) {
-        ViewBindingAdapter2.onClickCommand(view, command);
+        ClickBindingAdapter.onClickCommand(view, command);
     }
 
     public static void requestFocus(View view, boolean focus) {

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveAdminViewModel;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 
 /**
@@ -99,7 +99,7 @@ public class AdminListBinding extends BaseAdminListBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.closeIcon, backClick);
+            ClickBindingAdapter.onClickCommand(this.closeIcon, backClick);
         }
 
     }

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveBannedViewModel;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 
 /**
@@ -101,7 +101,7 @@ public class BannedListBinding extends AbstractBannedListBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter2.onClickCommand(imageView, backClick);
+            ClickBindingAdapter.onClickCommand(imageView, backClick);
         }
     }
 

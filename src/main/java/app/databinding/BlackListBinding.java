@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveBlackViewModel;
@@ -86,7 +86,7 @@ public class BlackListBinding extends BlackListBaseBinding  {
 
 
                 // bind the back click command to ivBack
-                ViewBindingAdapter2.onClickCommand(this.ivBack, viewModelBackClick);
+                ClickBindingAdapter.onClickCommand(this.ivBack, viewModelBackClick);
         }
     }
 

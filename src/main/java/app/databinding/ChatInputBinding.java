@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import bindingadapter.TextBindingAdapter;
 import jr.yaodian.live.R;
@@ -132,7 +132,7 @@ public class ChatInputBinding extends AbstractChatInputBinding  {
         // invalidation, never on text edits alone.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapter2.onClickCommand(this.sendText, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.sendText, clickCommand);
         }
     }
 

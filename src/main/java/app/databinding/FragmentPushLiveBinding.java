@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.PushLiveViewModel;
@@ -137,7 +137,7 @@ public class FragmentPushLiveBinding extends PushLiveBaseBinding {
       this.previewContainer.setVisibility(previewContainerVISIBLEPreviewContainerGONE);
     }
     if ((dirtyFlags & 6L) != 0) {
-      ViewBindingAdapter2.bindCommand(this.viewerCount, liveFinishViewInfoCommand);
+      ClickBindingAdapter.bindCommand(this.viewerCount, liveFinishViewInfoCommand);
     }
   }
 

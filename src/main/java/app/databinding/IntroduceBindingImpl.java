@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import command.BindingCommand;
 import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import bindingadapter.TextBindingAdapter;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveIntroduceViewModel;
@@ -136,7 +136,7 @@ public class IntroduceBindingImpl extends LiveIntroduceBinding {
             ImageBindingAdapter.loadImage(this.avatarView, iv_icon, null, null, this.avatarView.getResources().getDimension(R.dimen.dp_25), 0f, 0);
         }
         if ((dirtyFlags & 12L) != 0L) {
-            ViewBindingAdapter2.setClickCommand(this.counterText, intro);
+            ClickBindingAdapter.setClickCommand(this.counterText, intro);
         }
     }
     @Override

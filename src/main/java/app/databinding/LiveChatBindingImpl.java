@@ -13,7 +13,7 @@ import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelContainer;
 
 import command.BindingCommand;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveChatViewModel;
 
@@ -77,8 +77,8 @@ public class LiveChatBindingImpl extends BaseLiveChatBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            ViewBindingAdapter2.setClickCommand(this.contentContainer, onClick);
-            ViewBindingAdapter2.setClickCommand(this.panelContainer, onClick);
+            ClickBindingAdapter.setClickCommand(this.contentContainer, onClick);
+            ClickBindingAdapter.setClickCommand(this.panelContainer, onClick);
             // The view model is handed to the input bar even when it is null.
             inputBar.setViewModel(viewModel);
         }

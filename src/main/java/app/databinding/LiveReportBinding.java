@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import bindingadapter.TextBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import jr.yaodian.live.vm.LiveReportViewModel;
 
@@ -109,7 +109,7 @@ public class LiveReportBinding extends LiveReportBaseBinding {
     }
     LiveReportViewModel vm = viewModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapter2.onClickCommand(tvCommit, vm != null ? vm.getClickCommand() : null);
+      ClickBindingAdapter.onClickCommand(tvCommit, vm != null ? vm.getClickCommand() : null);
     }
     // The watcher is set once; it reads the current view model when the text changes.
     if ((dirtyFlags & 0x2L) != 0) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import bindingadapter.TextBindingAdapter;
 import jr.yaodian.live.R;
@@ -200,14 +200,14 @@ public class LiveRoomFragmentBinding extends LiveRoomFragmentBaseBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The same command is bound to all eight views.
-            ViewBindingAdapter2.onClickCommand(this.clRoot, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.ivFive, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.ivFour, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.ivThree, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.ivTwo, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.llTag, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.tvFavorite, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.tvRoomTitle, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.clRoot, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.ivFive, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.ivFour, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.ivThree, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.ivTwo, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.llTag, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.tvFavorite, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.tvRoomTitle, clickCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveSettingViewModel;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 
 public class LiveSettingBindingImpl extends LiveSettingBinding {
@@ -87,7 +87,7 @@ public class LiveSettingBindingImpl extends LiveSettingBinding {
       }
     }
     if (dirtyFlagValid2 != 0) {
-      ViewBindingAdapter2.onClickCommand(this.settingIcon, clickCommand);
+      ClickBindingAdapter.onClickCommand(this.settingIcon, clickCommand);
     }
   }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.PreLiveViewModel;
@@ -250,13 +250,13 @@ public class PreLiveBinding extends PreLiveBindingBase  {
         }
         // With a null model, every view below gets a null command; all seven share the same one.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter2.bindClick(this.rootLayout, modelClickAction);
-            ViewBindingAdapter2.bindClick(this.coverImage, modelClickAction);
-            ViewBindingAdapter2.bindClick(this.tvLabelCover, modelClickAction);
-            ViewBindingAdapter2.bindClick(this.tvLabelNotice, modelClickAction);
-            ViewBindingAdapter2.bindClick(this.tvLabelWords, modelClickAction);
-            ViewBindingAdapter2.bindClick(this.tvLabelWarn, modelClickAction);
-            ViewBindingAdapter2.bindClick(this.tvLabelAction, modelClickAction);
+            ClickBindingAdapter.bindClick(this.rootLayout, modelClickAction);
+            ClickBindingAdapter.bindClick(this.coverImage, modelClickAction);
+            ClickBindingAdapter.bindClick(this.tvLabelCover, modelClickAction);
+            ClickBindingAdapter.bindClick(this.tvLabelNotice, modelClickAction);
+            ClickBindingAdapter.bindClick(this.tvLabelWords, modelClickAction);
+            ClickBindingAdapter.bindClick(this.tvLabelWarn, modelClickAction);
+            ClickBindingAdapter.bindClick(this.tvLabelAction, modelClickAction);
         }
         // Title text and wordButton visibility change together: a non-empty title hides
         // wordButton, while an empty or null title shows it.

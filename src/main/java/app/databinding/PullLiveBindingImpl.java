@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import compat.ContextDrawableCompat;
 import jr.yaodian.live.R;
@@ -272,17 +272,17 @@ public class PullLiveBindingImpl extends PullLiveBinding {
       viewModelWatchCountValue = null;
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      ViewBindingAdapter2.onClickCommand(this.ivBack, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.ivMore, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.ivCamera, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.ivFlash, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.ivBeauty, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.ivSwitch, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.chatView, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.llLeft, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.llRight, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.tvTitle, viewModelClickCommand);
-      ViewBindingAdapter2.onClickCommand(this.tvNotice, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.ivBack, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.ivMore, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.ivCamera, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.ivFlash, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.ivBeauty, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.ivSwitch, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.chatView, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.llLeft, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.llRight, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.tvTitle, viewModelClickCommand);
+      ClickBindingAdapter.onClickCommand(this.tvNotice, viewModelClickCommand);
     }
     if ((dirtyFlags & 0x70L) != 0) {
       ImageView avatarView = this.ivShare;

@@ -17,7 +17,7 @@ import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveUserCardViewModel;
 import jr.yaodian.repository.model.live.LiveAudienceEntity;
 import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import bindingadapter.TextBindingAdapter;
 
@@ -188,8 +188,8 @@ public class UserCardBinding extends AbstractUserCardBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The action image and the action text share one command.
-            ViewBindingAdapter2.onClickCommand(this.actionImage, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.actionText, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.actionImage, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.actionText, clickCommand);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import command.BindingCommand;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import jr.yaodian.live.R;
 import jr.yaodian.live.vm.LiveUserManageViewModel;
 
@@ -68,10 +68,10 @@ public class UserManageBindingImpl extends BaseUserManageBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            ViewBindingAdapter2.setClickCommand(this.firstText, onClick);
-            ViewBindingAdapter2.setClickCommand(this.secondText, onClick);
-            ViewBindingAdapter2.setClickCommand(this.cancelText, onClick);
-            ViewBindingAdapter2.setClickCommand(this.thirdText, onClick);
+            ClickBindingAdapter.setClickCommand(this.firstText, onClick);
+            ClickBindingAdapter.setClickCommand(this.secondText, onClick);
+            ClickBindingAdapter.setClickCommand(this.cancelText, onClick);
+            ClickBindingAdapter.setClickCommand(this.thirdText, onClick);
         }
     }
     @Override

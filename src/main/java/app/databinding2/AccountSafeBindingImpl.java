@@ -12,7 +12,7 @@ import jr.yaodian.repository.model.user.UserInfoEntity;
 import jr.yaodian.tv.ui.personal.vm.AccountSafeViewModel;
 import bindingadapter.TextBindingAdapter;
 import app.databinding.TitleBarBinding;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 
 /**
  * Binds the account safety screen to an AccountSafeViewModel. Lifecycle, invalidation and
@@ -153,8 +153,8 @@ public class AccountSafeBindingImpl extends AccountSafeBinding {
         // The write blocks use the same masks as the read blocks, so a null default is written
         // only when its read block also ran.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.modifyPhone, viewModelClickCommandAndroidViewViewOnClickListenerCommand);
-            ViewBindingAdapter2.onClickCommand(this.passwordLayout, viewModelClickCommandAndroidViewViewOnClickListenerCommand);
+            ClickBindingAdapter.onClickCommand(this.modifyPhone, viewModelClickCommandAndroidViewViewOnClickListenerCommand);
+            ClickBindingAdapter.onClickCommand(this.passwordLayout, viewModelClickCommandAndroidViewViewOnClickListenerCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextBindingAdapter.setText(this.mobileText, viewModelUserInfoMobile1);

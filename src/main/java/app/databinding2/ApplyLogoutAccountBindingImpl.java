@@ -139,7 +139,7 @@ public class ApplyLogoutAccountBindingImpl extends app.databinding2.ApplyLogoutA
         // view model changed or full rebind
         if ((dirtyFlags & 0x6L) != 0) {
                 // A null view model passes a null command.
-                bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.textNumber, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.getClickCommand()) : (null)));
+                bindingadapter.ClickBindingAdapter.setOnClickCommand(this.textNumber, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.getClickCommand()) : (null)));
         }
         // The title bar is bound on every pass, whichever bits were set.
         executeBindingsOn(titleBar);

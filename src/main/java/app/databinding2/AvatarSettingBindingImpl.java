@@ -137,8 +137,8 @@ public class AvatarSettingBindingImpl extends app.databinding2.AvatarSettingBind
         // view model changed or full rebind
         if ((dirtyFlags & 0x6L) != 0) {
                 // Both views get the same command, or null when no view model is set.
-                bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.avatarImage, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.getClickCommand()) : (null)));
-                bindingadapter.ViewBindingAdapter2.setOnClickCommand(this.tipText, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.getClickCommand()) : (null)));
+                bindingadapter.ClickBindingAdapter.setOnClickCommand(this.avatarImage, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.getClickCommand()) : (null)));
+                bindingadapter.ClickBindingAdapter.setOnClickCommand(this.tipText, (command.BindingCommand<android.view.View>) (((viewModel) != (null)) ? (viewModel.getClickCommand()) : (null)));
         }
         // The title bar is bound on every pass, whichever bits were set.
         executeBindingsOn(titleBar);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import app.databinding.TitleBarBinding;
 import command.BindingCommand;
 import compat.ContextDrawableCompat;
@@ -279,16 +279,16 @@ public class EditPersonalInfoBinding2 extends ProfileBaseBinding  {
         // Applied only when viewModel changed or on a full pass. A userInfo change alone leaves
         // the clicks as they were.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.firstPanel, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.secondPanel, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.seventhPanel, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.sixthPanel, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.thirdPanel, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.fourthPanel, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.fifthPanel, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.firstIcon, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.secondIcon, clickCommand);
-            ViewBindingAdapter2.onClickCommand(this.firstLabel, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.firstPanel, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.secondPanel, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.seventhPanel, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.sixthPanel, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.thirdPanel, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.fourthPanel, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.fifthPanel, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.firstIcon, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.secondIcon, clickCommand);
+            ClickBindingAdapter.onClickCommand(this.firstLabel, clickCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The avatar gets a fallback drawable and a size taken from resources. The cert icon

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import bindingadapter.EditTextBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.tv.ui.personal.vm.LogoutAccountViewModel;
 import strings.StringHelper;
@@ -317,8 +317,8 @@ public class LogoutAccountFormBinding extends LogoutAccountBinding {
 			this.phoneView.setTextColor(phoneViewColor);
 		}
 		if ((dirtyFlags & 0xc0L) != 0L) {
-			ViewBindingAdapter2.setClickCommand(nameView, clickCommand);
-			ViewBindingAdapter2.setClickCommand(this.tipView, clickCommand);
+			ClickBindingAdapter.setClickCommand(nameView, clickCommand);
+			ClickBindingAdapter.setClickCommand(this.tipView, clickCommand);
 		}
 		if ((dirtyFlags & 0xc8L) != 0L) {
 			// phoneView text comes from countdownText, while its visibility follows canResend

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.tv.ui.home.vm.MainViewModel;
 import jr.yaodian.tv.ui.widget.CustomDrawerLayout;
@@ -143,14 +143,14 @@ public class MainDrawerBinding extends ActivityMainBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
             // With a null view model, null is passed as the command to all eight views.
-            ViewBindingAdapter2.bindCommand(this.ivRelease, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.tabHome, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.tabActivity, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.tabMessage, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.tabPersonal, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.tvCurrentVersion, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.sixthItemText, viewModelClickCommand);
-            ViewBindingAdapter2.bindCommand(this.seventhItemText, viewModelClickCommand);
+            ClickBindingAdapter.bindCommand(this.ivRelease, viewModelClickCommand);
+            ClickBindingAdapter.bindCommand(this.tabHome, viewModelClickCommand);
+            ClickBindingAdapter.bindCommand(this.tabActivity, viewModelClickCommand);
+            ClickBindingAdapter.bindCommand(this.tabMessage, viewModelClickCommand);
+            ClickBindingAdapter.bindCommand(this.tabPersonal, viewModelClickCommand);
+            ClickBindingAdapter.bindCommand(this.tvCurrentVersion, viewModelClickCommand);
+            ClickBindingAdapter.bindCommand(this.sixthItemText, viewModelClickCommand);
+            ClickBindingAdapter.bindCommand(this.seventhItemText, viewModelClickCommand);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.tv.ui.personal.vm.OtherInfoNewViewModel;
 
 import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import compat.ContextDrawableCompat;
 import bindingadapter.TextBindingAdapter;
@@ -226,25 +226,25 @@ public class OtherInfoNewBindingImpl extends OtherInfoNewBinding {
     // them.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        ViewBindingAdapter2.setOnClickCommand(this.headerLayout, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.followLayout, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.detailLayout, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.tagLayout, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.bottomLayout, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.avatarImage, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.coverImage, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.vipIcon, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.shareIcon, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.genderText, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.fansCountText, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.likeCountText, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.remarkText, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.followCountText, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.visitCountText, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.palCountText, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.userNameText, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.idText, viewmodelOnClickCommand);
-        ViewBindingAdapter2.setOnClickCommand(this.levelText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.headerLayout, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.followLayout, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.detailLayout, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.tagLayout, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.bottomLayout, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.avatarImage, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.coverImage, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.vipIcon, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.shareIcon, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.genderText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.fansCountText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.likeCountText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.remarkText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.followCountText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.visitCountText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.palCountText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.userNameText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.idText, viewmodelOnClickCommand);
+        ClickBindingAdapter.setOnClickCommand(this.levelText, viewmodelOnClickCommand);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import compat.ContextDrawableCompat;
 import bindingadapter.TextBindingAdapter;
@@ -332,24 +332,24 @@ public class PersonalBindingImpl extends PersonalBinding  {
         // not on every userInfo update.
         if ((dirtyFlags & 0x6L) != 0) {
             // Every clickable view shares the one command from the view model.
-            ViewBindingAdapter2.setOnClickCommand(this.headerForeground, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.headerFrame, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.frameGenderContainer, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.icon, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.editIcon, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.shareIcon, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.settingsIcon, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.backgroundImage, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.layoutFun3, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.nameMydata, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.emptyHint, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.tvBirthday, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.tvCompanyMydata, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.followText, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.tvNickName, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.tvSelfMydata, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.tvStudyMydata, viewModelOnClickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.tvUserName, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.headerForeground, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.headerFrame, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.frameGenderContainer, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.icon, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.editIcon, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.shareIcon, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.settingsIcon, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.backgroundImage, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.layoutFun3, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.nameMydata, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.emptyHint, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.tvBirthday, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.tvCompanyMydata, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.followText, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.tvNickName, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.tvSelfMydata, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.tvStudyMydata, viewModelOnClickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.tvUserName, viewModelOnClickCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Any dirty bit rebinds both images and every text, including values that did not

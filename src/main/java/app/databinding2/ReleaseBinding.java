@@ -22,7 +22,7 @@ import command.BindingCommand;
 import app.databinding.TitleBarBinding;
 import jr.yaodian.tv.ui.home.vm.ReleaseViewModel;
 import bindingadapter.TextBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 
 /**
  * Binds the release screen: an EditText two-way bound to the view model's description, five click
@@ -178,11 +178,11 @@ public class ReleaseBinding extends ReleaseFragmentBinding {
 
         if ((dirtyFlags & 12L) != 0) {
             // With no view model, clickAction is null and all five views get null.
-            ViewBindingAdapter2.onClickCommand(this.fourthLayout, clickAction);
-            ViewBindingAdapter2.onClickCommand(this.thirdTextView, clickAction);
-            ViewBindingAdapter2.onClickCommand(this.fifthTextView, clickAction);
-            ViewBindingAdapter2.onClickCommand(this.sixthTextView, clickAction);
-            ViewBindingAdapter2.onClickCommand(this.fourthTextView, clickAction);
+            ClickBindingAdapter.onClickCommand(this.fourthLayout, clickAction);
+            ClickBindingAdapter.onClickCommand(this.thirdTextView, clickAction);
+            ClickBindingAdapter.onClickCommand(this.fifthTextView, clickAction);
+            ClickBindingAdapter.onClickCommand(this.sixthTextView, clickAction);
+            ClickBindingAdapter.onClickCommand(this.fourthTextView, clickAction);
         }
         if ((dirtyFlags & 13L) != 0) {
             TextBindingAdapter.setText(this.inputText, _result);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import app.databinding.TitleBarBinding;
 import command.BindingCommand;
 import jr.yaodian.tv.ui.home.vm.ServiceCenterViewModel;
@@ -174,10 +174,10 @@ public class ServiceCenterBinding extends ServiceCenterBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.firstFrame, clickEvent);
-            ViewBindingAdapter2.onClickCommand(this.secondFrame, clickEvent);
-            ViewBindingAdapter2.onClickCommand(this.firstText, clickEvent);
-            ViewBindingAdapter2.onClickCommand(this.secondText, clickEvent);
+            ClickBindingAdapter.onClickCommand(this.firstFrame, clickEvent);
+            ClickBindingAdapter.onClickCommand(this.secondFrame, clickEvent);
+            ClickBindingAdapter.onClickCommand(this.firstText, clickEvent);
+            ClickBindingAdapter.onClickCommand(this.secondText, clickEvent);
         }
         // The bar rebinds on every pass, whatever the flags.
         executeBindingsOn(includedBar);

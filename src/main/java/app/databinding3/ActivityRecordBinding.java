@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.vm.AliShortVideoRecordViewModel;
@@ -73,11 +73,11 @@ public class ActivityRecordBinding extends RecordBaseBinding  {
                 modelClickDispatcher = model.getClickDispatcher();
             }
 
-            ViewBindingAdapter2.bindCommand(this.textView3, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.undoButton, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.idleControls, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.nextButton, modelClickDispatcher);
-            ViewBindingAdapter2.bindCommand(this.primaryControls, modelClickDispatcher);
+            ClickBindingAdapter.bindCommand(this.textView3, modelClickDispatcher);
+            ClickBindingAdapter.bindCommand(this.undoButton, modelClickDispatcher);
+            ClickBindingAdapter.bindCommand(this.idleControls, modelClickDispatcher);
+            ClickBindingAdapter.bindCommand(this.nextButton, modelClickDispatcher);
+            ClickBindingAdapter.bindCommand(this.primaryControls, modelClickDispatcher);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.vm.ReleaseAllDetailViewModel;
@@ -97,8 +97,8 @@ public class ActivityReleaseAllDetailBinding extends ReleaseAllDetailBinding  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter2.bindCommand(this.rootTop, viewModelViewClickEvent);
-            ViewBindingAdapter2.bindCommand(this.rootBottom, viewModelViewClickEvent);
+            ClickBindingAdapter.bindCommand(this.rootTop, viewModelViewClickEvent);
+            ClickBindingAdapter.bindCommand(this.rootBottom, viewModelViewClickEvent);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The text is pushed on every pass that touches the viewModel or the description.

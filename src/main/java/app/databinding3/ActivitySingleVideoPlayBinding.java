@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel;
 import jr.yaodian.shortvideo.player.widget.CollectLoveView;
@@ -74,7 +74,7 @@ public class ActivitySingleVideoPlayBinding extends ViewDataBinding {
         if (4 != variableId) {
             return false;
         }
-        ViewBindingAdapter2.bindClickCommand(this.ivBack, value == null ? null : ((AliYunPlayerViewModel) value).getClickHolder());
+        ClickBindingAdapter.bindClickCommand(this.ivBack, value == null ? null : ((AliYunPlayerViewModel) value).getClickHolder());
         return true;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.player.vm.DeleteVideoViewModel;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 
 /**
@@ -117,8 +117,8 @@ public class DeleteVideoBindingImpl extends DeleteVideoBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // Both text views get the same command instance. It is null when no view model is set.
-            ViewBindingAdapter2.bindClickCommand(this.tvMessage, clickActionJvm);
-            ViewBindingAdapter2.bindClickCommand(this.tvTitle, clickActionJvm);
+            ClickBindingAdapter.bindClickCommand(this.tvMessage, clickActionJvm);
+            ClickBindingAdapter.bindClickCommand(this.tvTitle, clickActionJvm);
         }
     }
 }

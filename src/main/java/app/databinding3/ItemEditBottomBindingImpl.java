@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import command.BindingCommand;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 
 import jr.yaodian.shortvideo.vm.EditVideoViewModel;
 
@@ -126,13 +126,13 @@ public class ItemEditBottomBindingImpl extends ItemEditBottomBinding {
         }
         // All seven texts share one command, so they are always rebound together.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.sixthOptionText, viewModelVideoBindingCommand);
-            ViewBindingAdapter2.onClickCommand(this.musicButton, viewModelVideoBindingCommand);
-            ViewBindingAdapter2.onClickCommand(this.secondOptionText, viewModelVideoBindingCommand);
-            ViewBindingAdapter2.onClickCommand(this.thirdOptionText, viewModelVideoBindingCommand);
-            ViewBindingAdapter2.onClickCommand(this.fourthOptionText, viewModelVideoBindingCommand);
-            ViewBindingAdapter2.onClickCommand(this.seventhOptionText, viewModelVideoBindingCommand);
-            ViewBindingAdapter2.onClickCommand(this.fifthOptionText, viewModelVideoBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.sixthOptionText, viewModelVideoBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.musicButton, viewModelVideoBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.secondOptionText, viewModelVideoBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.thirdOptionText, viewModelVideoBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.fourthOptionText, viewModelVideoBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.seventhOptionText, viewModelVideoBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.fifthOptionText, viewModelVideoBindingCommand);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

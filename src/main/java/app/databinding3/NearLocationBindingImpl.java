@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.TextBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.vm.NearLocationViewModel;
@@ -216,8 +216,8 @@ public class NearLocationBindingImpl extends NearLocationBinding {
 
         if ((flags & 6L) != 0L) {
             // Both views share one command. It is null when no view model is set.
-            ViewBindingAdapter2.onClickCommand(this.locationIcon, vMIvLocationClick);
-            ViewBindingAdapter2.onClickCommand(emptyText, vMIvLocationClick);
+            ClickBindingAdapter.onClickCommand(this.locationIcon, vMIvLocationClick);
+            ClickBindingAdapter.onClickCommand(emptyText, vMIvLocationClick);
         }
     }
 }

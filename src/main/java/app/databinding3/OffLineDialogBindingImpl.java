@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import bindingadapter.TextBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import event.SingleLiveEvent;
 import jr.yaodian.repository.model.video.VideoEntity;
@@ -176,8 +176,8 @@ public class OffLineDialogBindingImpl extends OffLineBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Both texts share one command. It is null when no view model is set.
-            ViewBindingAdapter2.onClickCommand(this.firstText, offLineViewModelOnlineClick);
-            ViewBindingAdapter2.onClickCommand(this.secondText, offLineViewModelOnlineClick);
+            ClickBindingAdapter.onClickCommand(this.firstText, offLineViewModelOnlineClick);
+            ClickBindingAdapter.onClickCommand(this.secondText, offLineViewModelOnlineClick);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs for any of the three bits, so an enterEvent change updates only this text.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.shortvideo.vm.AliShortVideoRecordViewModel;
 
@@ -133,19 +133,19 @@ public class RecordControlsBinding extends RecordControlsBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // recordOptionsLayout gets no click binding; only the seven option texts do.
-            ViewBindingAdapter2.bindClick(
+            ClickBindingAdapter.bindClick(
                 tvRecordSwitch, modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(tvRecordFlash,
+            ClickBindingAdapter.bindClick(tvRecordFlash,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(tvRecordSpeed,
+            ClickBindingAdapter.bindClick(tvRecordSpeed,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(tvRecordCountDown,
+            ClickBindingAdapter.bindClick(tvRecordCountDown,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(tvRecordFilter,
+            ClickBindingAdapter.bindClick(tvRecordFilter,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(tvRecordBeauty,
+            ClickBindingAdapter.bindClick(tvRecordBeauty,
                 modelClickDispatcher);
-            ViewBindingAdapter2.bindClick(tvRecordRatio,
+            ClickBindingAdapter.bindClick(tvRecordRatio,
                 modelClickDispatcher);
         }
     }

@@ -22,7 +22,7 @@ import bindingadapter.TextBindingAdapter;
 import command.BindingCommand;
 import app.databinding.TitleBarBinding;
 import bindingadapter.ViewBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 
 import jr.yaodian.repository.model.user.UserInfoEntity;
 import jr.yaodian.shortvideo.R;
@@ -362,9 +362,9 @@ public class ReleaseVideoBinding extends ReleaseVideoBaseBinding {
         }
         // A null viewModel passes a null command to all three views.
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapter2.onClickCommand(this.permissionLayout, viewModelJumpPermissionPageBindingCommand);
-            ViewBindingAdapter2.onClickCommand(this.addCoverText, viewModelJumpPermissionPageBindingCommand);
-            ViewBindingAdapter2.onClickCommand(this.tipText, viewModelJumpPermissionPageBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.permissionLayout, viewModelJumpPermissionPageBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.addCoverText, viewModelJumpPermissionPageBindingCommand);
+            ClickBindingAdapter.onClickCommand(this.tipText, viewModelJumpPermissionPageBindingCommand);
         }
         // The included title bar is bound last, after this binding's own views.
         executeBindingsOn(titleBar);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import compat.ContextDrawableCompat;
 
@@ -420,13 +420,13 @@ public class ReportContentBinding extends ReportBaseBinding  {
 
             // Uses the same 0x60 condition as the read, so listeners are left as they are across
             // LiveData changes. reportIconThree gets the handler but has no state-driven drawable.
-            ViewBindingAdapter2.bindClick(this.reportRootLayout, viewModelClickHandler);
-            ViewBindingAdapter2.bindClick(this.reportTypeLayout, viewModelClickHandler);
-            ViewBindingAdapter2.bindClick(this.reportContentLayout, viewModelClickHandler);
-            ViewBindingAdapter2.bindClick(this.reportImageLayout, viewModelClickHandler);
-            ViewBindingAdapter2.bindClick(this.reportSubmitLayout, viewModelClickHandler);
-            ViewBindingAdapter2.bindClick(this.reportIconThree, viewModelClickHandler);
-            ViewBindingAdapter2.bindClick(this.reportTitleText, viewModelClickHandler);
+            ClickBindingAdapter.bindClick(this.reportRootLayout, viewModelClickHandler);
+            ClickBindingAdapter.bindClick(this.reportTypeLayout, viewModelClickHandler);
+            ClickBindingAdapter.bindClick(this.reportContentLayout, viewModelClickHandler);
+            ClickBindingAdapter.bindClick(this.reportImageLayout, viewModelClickHandler);
+            ClickBindingAdapter.bindClick(this.reportSubmitLayout, viewModelClickHandler);
+            ClickBindingAdapter.bindClick(this.reportIconThree, viewModelClickHandler);
+            ClickBindingAdapter.bindClick(this.reportTitleText, viewModelClickHandler);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

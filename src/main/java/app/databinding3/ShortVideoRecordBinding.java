@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import jr.yaodian.shortvideo.R;
 import jr.yaodian.shortvideo.vm.AliShortVideoRecordViewModel;
@@ -233,9 +233,9 @@ public class ShortVideoRecordBinding extends ShortVideoRecordBaseBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter2.bindClick(this.controlLayout, clickDispatcherViewModel);
-            ViewBindingAdapter2.bindClick(this.backIcon, clickDispatcherViewModel);
-            ViewBindingAdapter2.bindClick(this.bottomBar, clickDispatcherViewModel);
+            ClickBindingAdapter.bindClick(this.controlLayout, clickDispatcherViewModel);
+            ClickBindingAdapter.bindClick(this.backIcon, clickDispatcherViewModel);
+            ClickBindingAdapter.bindClick(this.bottomBar, clickDispatcherViewModel);
             this.rightControls.setModel(viewModel);
             this.mergeRightBtn.setModel(viewModel);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -106,11 +106,11 @@ public class VideoCommentsBinding extends CommentsBindingBase {
         }
         // All five views share one command. A null model binds a null command to each of them.
         if (viewModelFlags != 0L) {
-            ViewBindingAdapter2.bindClick(this.rootLayout, clickCommand);
-            ViewBindingAdapter2.bindClick(this.contentLayout, clickCommand);
-            ViewBindingAdapter2.bindClick(this.headerIcon, clickCommand);
-            ViewBindingAdapter2.bindClick(this.iconView, clickCommand);
-            ViewBindingAdapter2.bindClick(this.countView, clickCommand);
+            ClickBindingAdapter.bindClick(this.rootLayout, clickCommand);
+            ClickBindingAdapter.bindClick(this.contentLayout, clickCommand);
+            ClickBindingAdapter.bindClick(this.headerIcon, clickCommand);
+            ClickBindingAdapter.bindClick(this.iconView, clickCommand);
+            ClickBindingAdapter.bindClick(this.countView, clickCommand);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import bindingadapter.ImageBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 import compat.ContextDrawableCompat;
 import bindingadapter.TextBindingAdapter;
@@ -369,14 +369,14 @@ public class VideoPlayBinding extends AliVideoPlayBinding {
         // All eight click targets share one command. A null model binds a null command to each of
         // them.
         if ((dirtyFlags & 0xcL) != 0L) {
-            ViewBindingAdapter2.bindClick(this.frameContainer, clickCommand);
-            ViewBindingAdapter2.bindClick(this.commentsContainer, clickCommand);
-            ViewBindingAdapter2.bindClick(this.followIcon, clickCommand);
-            ViewBindingAdapter2.bindClick(this.avatarImage, clickCommand);
-            ViewBindingAdapter2.bindClick(this.likeContainer, clickCommand);
-            ViewBindingAdapter2.bindClick(this.collectCount, clickCommand);
-            ViewBindingAdapter2.bindClick(this.commentCount, clickCommand);
-            ViewBindingAdapter2.bindClick(this.shareCount, clickCommand);
+            ClickBindingAdapter.bindClick(this.frameContainer, clickCommand);
+            ClickBindingAdapter.bindClick(this.commentsContainer, clickCommand);
+            ClickBindingAdapter.bindClick(this.followIcon, clickCommand);
+            ClickBindingAdapter.bindClick(this.avatarImage, clickCommand);
+            ClickBindingAdapter.bindClick(this.likeContainer, clickCommand);
+            ClickBindingAdapter.bindClick(this.collectCount, clickCommand);
+            ClickBindingAdapter.bindClick(this.commentCount, clickCommand);
+            ClickBindingAdapter.bindClick(this.shareCount, clickCommand);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             this.commentsContainer.setVisibility(commentsContainerVisibility);

@@ -14,7 +14,7 @@ import jr.yaodian.shortvideo.player.vm.AliYunPlayerViewModel;
 import jr.yaodian.shortvideo.player.widget.CollectLoveView;
 import jr.yaodian.shortvideo.player.widget.DragConstraintLayout;
 
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import command.BindingCommand;
 
 /**
@@ -118,7 +118,7 @@ public class VideoPlayerBindingImpl extends AbstractPlayerBinding {
         // Uses the same mask as the read. With a null viewModel the cover image is given a null
         // command.
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapter2.bindClickCommand(this.coverImage, clickHolderandroidExtensionsJvm);
+            ClickBindingAdapter.bindClickCommand(this.coverImage, clickHolderandroidExtensionsJvm);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import bindingadapter.CheckedBindingAdapter;
 import bindingadapter.TextBindingAdapter;
 import command.BindingCommand;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import jr.yaodian.login.R;
 import jr.yaodian.login.jverification.JVerificationEntity;
 import jr.yaodian.login.vm.LoginViewModel;
@@ -167,9 +167,9 @@ public class LoginBindingImpl extends LoginBinding {
         }
         // One click command serves all three views.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter2.setOnClickCommand(this.otherLoginLayout, clickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.infoText, clickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.otherLoginText, clickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.otherLoginLayout, clickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.infoText, clickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.otherLoginText, clickCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextBindingAdapter.setText(this.phoneNumText, phoneNumValue);

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingadapter.CheckedBindingAdapter;
 import command.BindingCommand;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import jr.yaodian.login.R;
 import jr.yaodian.login.vm.LoginOtherViewModel;
 import jr.yaodian.login.widget.LoginEditPhoneView;
@@ -205,8 +205,8 @@ public class LoginOtherBindingImpl extends LoginOtherBinding {
             this.submitText.setEnabled(BoolEmpty);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter2.setOnClickCommand(this.clearImage, clickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.submitText, clickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.clearImage, clickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.submitText, clickCommand);
         }
     }
 

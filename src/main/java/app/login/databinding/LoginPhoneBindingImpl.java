@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bindingadapter.CheckedBindingAdapter;
 import command.BindingCommand;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 import jr.yaodian.login.R;
 import jr.yaodian.login.vm.LoginOtherViewModel;
 import jr.yaodian.login.widget.LoginEditPhoneView;
@@ -204,10 +204,10 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
         }
         // One command is shared by all four clickable views.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter2.setOnClickCommand(this.closeImage, clickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.backImage, clickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.eyeImage, clickCommand);
-            ViewBindingAdapter2.setOnClickCommand(this.tipText, clickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.closeImage, clickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.backImage, clickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.eyeImage, clickCommand);
+            ClickBindingAdapter.setOnClickCommand(this.tipText, clickCommand);
         }
     }
 

@@ -22,7 +22,7 @@ import jr.yaodian.login.vm.VerificationCodeViewModel;
 import strings.StringHelper;
 import bindingadapter.TextBindingAdapter;
 import bindingadapter.ViewBindingAdapter;
-import bindingadapter.ViewBindingAdapter2;
+import bindingadapter.ClickBindingAdapter;
 
 /**
  * Binds the verification-code screen to a VerificationCodeViewModel. Dirty bits: 0x1 code, 0x2
@@ -316,13 +316,13 @@ public class VerificationCodeBindingImpl extends VerificationCodeBinding {
         }
         // The same command serves all four views; a null view model binds null.
         if ((flagDirties & 0x60L) != 0) {
-            ViewBindingAdapter2.onClickCommand(
+            ClickBindingAdapter.onClickCommand(
                     this.clearImage, clickCommandValue);
-            ViewBindingAdapter2.onClickCommand(
+            ClickBindingAdapter.onClickCommand(
                     this.eyeImage, clickCommandValue);
-            ViewBindingAdapter2.onClickCommand(
+            ClickBindingAdapter.onClickCommand(
                     this.tipText, clickCommandValue);
-            ViewBindingAdapter2.onClickCommand(
+            ClickBindingAdapter.onClickCommand(
                     this.titleText, clickCommandValue);
         }
         if ((flagDirties & 0x64L) != 0) {

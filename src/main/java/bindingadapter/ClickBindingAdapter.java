@@ -5,8 +5,8 @@ import android.view.View;
 import command.BindingCommand;
 
 /** Binding adapters that pass a view's clicks to the command a layout binds to it; a null command clears the listener. */
-public final class ViewBindingAdapter2 {
-    private ViewBindingAdapter2() {
+public final class ClickBindingAdapter {
+    private ClickBindingAdapter() {
     }
 
     public static void onClickCommand(View view, BindingCommand<View> command) {
