@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Hands Dagger the shipped Hilt graph (app/di: AppComponent2, its subcomponents and their
+"""Hands Dagger the shipped Hilt graph (app/di: AppComponent, its subcomponents and their
 builder modules) as far as the build holds it.
 
 usage: dagger-graph.py <source dir> <classes dir> <out dir> <file>...
@@ -34,7 +34,7 @@ def exists(fqn):
     return False
 
 COMPONENTS = {
-    'SingletonComponent': 'AppComponent2', 'ActivityRetainedComponent': 'ActivityRetainedSubcomponent',
+    'SingletonComponent': 'AppComponent', 'ActivityRetainedComponent': 'ActivityRetainedSubcomponent',
     'ViewModelComponent': 'ViewModelSubcomponent', 'ActivityComponent': 'ActivitySubcomponent',
     'FragmentComponent': 'FragmentSubcomponent', 'ViewComponent': 'ViewSubcomponent',
     'ViewWithFragmentComponent': 'ViewWithFragmentSubcomponent', 'ServiceComponent': 'ServiceSubcomponent'}

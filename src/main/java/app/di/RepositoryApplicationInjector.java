@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import jr.yaodian.repository.RepositoryApplication;
 
 /**
- * AppComponent2 implements this, so Dagger generates injectApplication for field injection of
+ * AppComponent implements this, so Dagger generates injectApplication for field injection of
  * RepositoryApplication.
  */
 @InstallIn(SingletonComponent.class)

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.migration.DisableInstallInCheck;
 
 /**
- * Included by AppComponent2, which makes ServiceSubcomponent a direct child of the root.
+ * Included by AppComponent, which makes ServiceSubcomponent a direct child of the root.
  */
 @Module(subcomponents = {ServiceSubcomponent.class})
 @DisableInstallInCheck

@@ -8,7 +8,7 @@ import dagger.Subcomponent;
 import dagger.hilt.android.scopes.ServiceScoped;
 
 /**
- * Child of AppComponent2 through ServiceModule. It has no modules of its own, so it sees only root
+ * Child of AppComponent through ServiceModule. It has no modules of its own, so it sees only root
  * bindings.
  */
 @Subcomponent

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import app.di.DaggerAppComponent2;
+import app.di.DaggerAppComponent;
 import app.di.RepositoryApplicationInjector;
 
 public abstract class Hilt_RepositoryApplication extends BaseApplication implements Supplier {
@@ -22,7 +22,7 @@ public abstract class Hilt_RepositoryApplication extends BaseApplication impleme
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerAppComponent2.builder()
+          return DaggerAppComponent.builder()
               .applicationContextModule(new ApplicationContextModule(Hilt_RepositoryApplication.this))
               .build();
         }

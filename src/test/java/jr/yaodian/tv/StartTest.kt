@@ -19,7 +19,7 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is AppApplication)
         val component = (app as AppApplication).generatedComponent()
-        assertTrue(component is app.di.AppComponent2)
+        assertTrue(component is app.di.AppComponent)
         // the retained component, parent of every activity's, is built through the graph
         assertNotNull(
             EntryPoints.get(app, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint::class.java)

@@ -14,5 +14,5 @@ import javax.inject.Singleton;
 
 @Singleton
 @Component(modules = {ApplicationContextModule.class, ApplicationWrapperModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, ActivityRetainedModule.class, ServiceModule.class})
-public abstract class AppComponent2 implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, RepositoryApplicationInjector {
+public abstract class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, RepositoryApplicationInjector {
 }
