@@ -137,7 +137,7 @@ class MusicCutDialog : Hilt_MusicCutDialog<MusicEditBaseBinding, BaseViewModel>(
         val listener = object : MusicHorizontalScrollView.OnScrollViewListener {
             // Scroll offset maps linearly to a start time. For example, 250 px of a 1000 px layout
             // on a 60000 ms track gives 15000 ms. Playback pauses while dragging.
-            override fun onScrollChanged2(scrollView: HorizontalScrollView?, l: Int, t: Int, oldl: Int, oldt: Int) {
+            override fun onScrollChanged(scrollView: HorizontalScrollView?, l: Int, t: Int, oldl: Int, oldt: Int) {
                 mediaPlayer?.takeIf { it.isPlaying }?.pause()
                 ((l.toFloat() / uiBinding.waveView.getMusicLayoutWidth()) * musicDuration).toInt().let { offsetMs ->
                     updateTimeDisplay(offsetMs)
@@ -158,7 +158,7 @@ class MusicCutDialog : Hilt_MusicCutDialog<MusicEditBaseBinding, BaseViewModel>(
         uiBinding.scrollView.setScrollViewListener(listener)
 
         // Labels start at 0. A saved start is restored only when it lies inside the track, and it
-        // is scrolled to with the inverse of the onScrollChanged2 mapping.
+        // is scrolled to with the inverse of the onScrollChanged mapping.
         uiBinding.scrollView.postDelayed({
             updateTimeDisplay(0)
             if (target != 0 && target < musicDuration) {

@@ -9,7 +9,7 @@ class MusicHorizontalScrollView : HorizontalScrollView {
 
     interface OnScrollViewListener {
         fun onScrollEnded()
-        fun onScrollChanged2(who: HorizontalScrollView?, lastX: Int, lastY: Int, oldX: Int, oldY: Int)
+        fun onScrollChanged(who: HorizontalScrollView?, lastX: Int, lastY: Int, oldX: Int, oldY: Int)
     }
 
     private var scrollListener: OnScrollViewListener? = null
@@ -25,7 +25,7 @@ class MusicHorizontalScrollView : HorizontalScrollView {
 
     override fun onScrollChanged(lastX: Int, lastY: Int, oldX: Int, oldY: Int) {
         super.onScrollChanged(lastX, lastY, oldX, oldY)
-        scrollListener?.onScrollChanged2(this, lastX, lastY, oldX, oldY)
+        scrollListener?.onScrollChanged(this, lastX, lastY, oldX, oldY)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {

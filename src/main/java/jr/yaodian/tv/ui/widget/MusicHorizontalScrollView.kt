@@ -23,7 +23,7 @@ class MusicHorizontalScrollView : HorizontalScrollView {
     }
 
     interface OnScrollViewListener {
-        fun onScrollChanged2(
+        fun onScrollChanged(
             who: HorizontalScrollView?, scrollx: Int, scrolly: Int, oldx: Int,
             oldy: Int
         )
@@ -37,7 +37,7 @@ class MusicHorizontalScrollView : HorizontalScrollView {
     override fun onScrollChanged(scrollx: Int, scrolly: Int, oldx: Int, oldy: Int) {
         super.onScrollChanged(scrollx, scrolly, oldx, oldy)
         if (null != scrollListener) {
-            scrollListener!!.onScrollChanged2(this, scrollx, scrolly, oldx, oldy)
+            scrollListener!!.onScrollChanged(this, scrollx, scrolly, oldx, oldy)
         }
     }
 
