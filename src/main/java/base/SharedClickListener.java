@@ -380,7 +380,7 @@ public final class SharedClickListener implements View.OnClickListener {
                 if (fragment.getCaptureMode() == 2001) {
                     PictureSelector.create(fragment).openGallery(PictureMimeType.ofVideo()).isCamera(false)
                             .imageEngine(GlideEngine.INSTANCE).isPreviewVideo(false).selectionMode(1)
-                            .videoMaxSecond(UploadVideoManager.INSTANCE.getUploadVideoDuration2())
+                            .videoMaxSecond(UploadVideoManager.INSTANCE.getUploadVideoDuration())
                             // The picked video opens the release preview.
                             .isUseCustomCamera(true).forResult(new PictureResultListener(fragment.requireActivity(),
                                     VideoPreviewActivity.class, VideoPreviewActivity.Companion.createArguments("", true, true, null)));

@@ -335,9 +335,9 @@ class ViewClickListener : View.OnClickListener {
         val duration = host.endSec - host.startSec
         val uploadVideoManager = UploadVideoManager
         // The duration check compares endSec - startSec with currentMills, which is
-        // uploadVideoDuration2 * 1000. With uploadVideoDuration2 = 60, currentMills is 60000,
+        // uploadVideoDuration * 1000. With uploadVideoDuration = 60, currentMills is 60000,
         // the threshold is 60000, and the toast prints 60000.
-        val currentMills: Long = uploadVideoManager.uploadVideoDuration2 * 1000.toLong()
+        val currentMills: Long = uploadVideoManager.uploadVideoDuration * 1000.toLong()
         if (duration > currentMills.toLong()) {
             String.format(host.getString(jr.yaodian.shortvideo.R.string.alivc_media_message_max_duration_import), currentMills).showToast()
         } else {

@@ -325,7 +325,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The longest video the gallery offers, in seconds.
                 PictureSelectionModel model = PictureSelector.create(activity).openGallery(PictureMimeType.ofVideo())
                         .isCamera(false).imageEngine(GlideEngine.INSTANCE).selectionMode(1)
-                        .videoMaxSecond(UploadVideoManager.INSTANCE.getMaxDuration2());
+                        .videoMaxSecond(UploadVideoManager.INSTANCE.getMaxDuration());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("video_info", null);
                 bundle.putString("video_path", "");

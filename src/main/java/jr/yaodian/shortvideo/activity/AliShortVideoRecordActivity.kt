@@ -398,7 +398,7 @@ class AliShortVideoRecordActivity :
                     //choose music
                     startActivityWithExtras(ChooseMusicActivity::class.java,
                         ChooseMusicActivity.createArguments(this.music.value,
-                            UploadVideoManager.maxDuration2 * 1000L))
+                            UploadVideoManager.maxDuration * 1000L))
                 }
             }
             observe(music) {
@@ -450,7 +450,7 @@ class AliShortVideoRecordActivity :
                     val hasDeNoise = params.deNoise
                     // Seconds become milliseconds, so 3 becomes 3000.
                     val imageDuration = params.picDuration * 1000
-                    val maxDuration = UploadVideoManager.uploadVideoDuration2
+                    val maxDuration = UploadVideoManager.uploadVideoDuration
                     val minDuration = params.minDuration
                     val intent = Intent(this@AliShortVideoRecordActivity, EditorMediaActivity::class.java)
                     intent.putExtra("mFrame", 30)
@@ -703,7 +703,7 @@ class AliShortVideoRecordActivity :
             // Seconds become milliseconds, so 3 becomes 3000. The timeline then reads its limits
             // back from clipManager.
             minDuration = globalVideoParams.minDuration * 1000
-            maxDuration = UploadVideoManager.maxDuration2 * 1000
+            maxDuration = UploadVideoManager.maxDuration * 1000
         }
         recorder.startPreview()
         binding.timeline.apply {

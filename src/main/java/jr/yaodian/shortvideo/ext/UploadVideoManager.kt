@@ -79,15 +79,15 @@ object UploadVideoManager {
             field = data
         }
 
-    val maxDuration2: Int
+    val maxDuration: Int
         get() = releaseParams?.video?.maxDuration ?: globalVideoParams.maxDuration
 
-    fun getShootingDuration2(): Int {
+    fun getShootingDuration(): Int {
         return releaseParams?.video?.shootingDuration
             ?: videoDictItem.shootingDuration
     }
 
-    val uploadVideoDuration2: Int
+    val uploadVideoDuration: Int
         get() = releaseParams?.video?.uploadVideoDuration
             ?: videoDictItem.uploadVideoDuration
 

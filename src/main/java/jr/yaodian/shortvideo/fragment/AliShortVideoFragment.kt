@@ -637,7 +637,7 @@ class AliShortVideoFragment : BaseEditFragment<ShortVideoRecordBaseBinding, AliS
                     startActivity(Intent(requireContext(), ChooseMusicActivity::class.java).putExtras(
                         ChooseMusicActivity.createArguments(
                         music.value,
-                        UploadVideoManager.maxDuration2 * 1000L
+                        UploadVideoManager.maxDuration * 1000L
                     )
                     ))
                 }
@@ -709,7 +709,7 @@ class AliShortVideoFragment : BaseEditFragment<ShortVideoRecordBaseBinding, AliS
                             putExtra("mHasDeNoise", globalVideoParams.deNoise)
                             // picDuration is in seconds. The editor receives milliseconds.
                             putExtra("imageDuration", globalVideoParams.picDuration * 1000)
-                            putExtra("max_duration", UploadVideoManager.uploadVideoDuration2)
+                            putExtra("max_duration", UploadVideoManager.uploadVideoDuration)
                             putExtra("min_duration", globalVideoParams.minDuration)
                             putParcelableArrayListExtra(
                                 "mediaInfos",
@@ -956,7 +956,7 @@ class AliShortVideoFragment : BaseEditFragment<ShortVideoRecordBaseBinding, AliS
         // Both limits are configured in seconds and converted to milliseconds. The timeline below
         // reads them back from clipManager, so the two stay equal.
         clipManager.setMinDuration(globalVideoParams.minDuration * 1000)
-        clipManager.setMaxDuration(UploadVideoManager.maxDuration2 * 1000)
+        clipManager.setMaxDuration(UploadVideoManager.maxDuration * 1000)
         recorder.startPreview()
         binding.timeline.apply {
             setColors(

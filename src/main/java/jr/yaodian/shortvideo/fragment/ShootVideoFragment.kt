@@ -100,7 +100,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
             height = width * 16 / 9
         }
 
-        binding.progressBar.max = UploadVideoManager.getShootingDuration2()
+        binding.progressBar.max = UploadVideoManager.getShootingDuration()
 
         binding.countText.setOnClickListener {
             viewModel?.cancelCountdown()
@@ -131,7 +131,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
                 R.color.color_FFFFFF,
                 R.color.color_4DFFFFFF
             )
-            setMaxDuration(UploadVideoManager.getShootingDuration2() * 1000)
+            setMaxDuration(UploadVideoManager.getShootingDuration() * 1000)
         }
     }
 

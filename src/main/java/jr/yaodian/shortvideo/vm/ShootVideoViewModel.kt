@@ -94,7 +94,7 @@ class ShootVideoViewModel @Inject constructor(context: Application) :
     //拍摄中的倒计时
     fun startShootCountdown() = launch {
         // 获取录制时间
-        val shootingDuration = UploadVideoManager.getShootingDuration2()
+        val shootingDuration = UploadVideoManager.getShootingDuration()
         // This emits 0 up to duration minus one, one value per second. A duration of 15 gives
         // 0..14 over about 15 s. A duration of zero or less clears the flags at once.
         for (i in 0 until shootingDuration) {

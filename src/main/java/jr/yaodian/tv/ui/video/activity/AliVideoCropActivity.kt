@@ -59,7 +59,7 @@ class AliVideoCropActivity : LoadingDialogActivity<VideoTrimBaseBinding, BaseVie
     CropCallback, VideoSliceSeekBar.SeekListener, VideoTrimFrameLayout.Listener,
     TextureView.SurfaceTextureListener, Handler.Callback {
     /** The longest video that may be uploaded, in milliseconds. */
-    private val uploadDurationMillis: Long by lazy { UploadVideoManager.uploadVideoDuration2 * 1000L }
+    private val uploadDurationMillis: Long by lazy { UploadVideoManager.uploadVideoDuration * 1000L }
 
     private val screenWidth: Int by lazy { ScreenUtils.getScreenWidth(this) }
     val cropper: AliyunICrop by lazy {
