@@ -41,8 +41,8 @@ public final class LiveWebUpdateHandler implements BridgeHandler {
                 }
                 return;
             case 3:
-                // Posts TRUE on the second finish event, ignoring data.
-                this.viewModel.getFinishEvent2().setValue(Boolean.TRUE);
+                // Posts TRUE on the start-record event, ignoring data.
+                this.viewModel.getStartRecordEvent().setValue(Boolean.TRUE);
                 return;
             // Any kind other than 0 to 3 sends AppNotice.
             default:

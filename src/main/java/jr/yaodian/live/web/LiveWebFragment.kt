@@ -290,7 +290,7 @@ class LiveWebFragment : LiveWebFragmentBase<IncludeBindingBase, LiveWebViewModel
             }
 
             // > 需要媒体权限
-            observe(finishEvent2) {
+            observe(startRecordEvent) {
                 if (it) {
                     requireActivity().requestPermissions(
                         listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO),

@@ -74,7 +74,7 @@ class LiveWebViewModel @Inject constructor(
 
     val toastEvent = SingleLiveEvent<Boolean>()
 
-    val finishEvent2 = SingleLiveEvent<Boolean>()
+    val startRecordEvent = SingleLiveEvent<Boolean>()
 
     val detailsUrlEvent = SingleLiveEvent<String>()
 
