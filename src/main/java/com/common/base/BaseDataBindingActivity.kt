@@ -4,12 +4,12 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * A loading activity whose screens name the binding variable of their view model through
- * getLayoutId2 and reach the model as viewModel.
+ * getViewModelVariableId and reach the model as viewModel.
  */
 abstract class BaseDataBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : LoadingActivity<V, VM>() {
 
     /** The binding variable id (BR) that receives the view model. */
-    abstract fun getLayoutId2(): Int
+    abstract fun getViewModelVariableId(): Int
 
-    override fun getVariableId(): Int = getLayoutId2()
+    override fun getVariableId(): Int = getViewModelVariableId()
 }

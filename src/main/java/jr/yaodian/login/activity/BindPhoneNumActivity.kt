@@ -100,7 +100,7 @@ class BindPhoneNumActivity : Hilt_BindPhoneNumActivity<LoginOtherBinding, LoginO
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getViewModelVariableId(): Int {
         return 10
     }
 

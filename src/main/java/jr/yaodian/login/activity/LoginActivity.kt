@@ -126,7 +126,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding, LoginViewModel>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getViewModelVariableId(): Int {
         return 36
     }
 

@@ -30,7 +30,7 @@ class LoginOtherActivity : Hilt_LoginOtherActivity<LoginPhoneBinding, LoginOther
 
     override fun getLayoutId(): Int = R.layout.activity_login_other
 
-    override fun getLayoutId2(): Int = 35
+    override fun getViewModelVariableId(): Int = 35
 
     override fun initData() {
         // viewModel is nullable, so every access in this class is a safe call and does nothing

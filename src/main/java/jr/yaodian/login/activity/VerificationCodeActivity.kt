@@ -17,7 +17,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<VerificationCodeB
 
     override fun getLayoutId(): Int = R.layout.activity_verification_code
 
-    override fun getLayoutId2(): Int = 13
+    override fun getViewModelVariableId(): Int = 13
 
     override fun initView() {
         // Without extras the view model keeps its defaults; missing keys read as false, null, null
