@@ -24,7 +24,6 @@ public final class EditVideoDismissListener implements DialogInterface.OnDismiss
                 return;
             default:
                 VideoCommentsDialog target2 = (VideoCommentsDialog) this.target;
-                int value = VideoCommentsDialog.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target2, "this$0");
                 target2.hideLoading();
                 return;

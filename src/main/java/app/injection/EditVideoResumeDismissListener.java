@@ -27,7 +27,6 @@ public final class EditVideoResumeDismissListener implements DialogInterface.OnD
                 return;
             default:
                 VideoCommentsDialog target2 = (VideoCommentsDialog) this.target;
-                int value = VideoCommentsDialog.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target2, "this$0");
                 target2.hideLoading();
                 return;

@@ -22,7 +22,6 @@ import app.dialog.inject.IdentityListDialogFragment;
 import app.dialog.inject.BannedNoticeDialogFragment;
 import app.dialog.inject.GenderChooseDialogFragment;
 import app.dialog.inject.CoverPickerDialogFragment;
-import app.dialog.inject.ReleaseConstants;
 import app.dialog.inject.ReleaseDialogFragment;
 import app.file.UrlRouter;
 import app.functional.BinaryFunction;
@@ -32,7 +31,6 @@ import app.web.bridge.MediaPickerFragment;
 import jr.yaodian.repository.model.user.UserInfoEntity;
 import jr.yaodian.repository.model.video.ActivityInfoEntity;
 import jr.yaodian.repository.model.video.VideoEntity;
-import jr.yaodian.shortvideo.fragment.PhotoAlbumFragment;
 import jr.yaodian.shortvideo.fragment.ShootVideoFragment;
 import jr.yaodian.shortvideo.player.fragment.AliVideoPlayFragment;
 import jr.yaodian.shortvideo.player.vm.AliVideoPlayViewModel;
@@ -44,7 +42,6 @@ import jr.yaodian.tv.ui.home.vm.ReleaseViewModel;
 import jr.yaodian.tv.ui.personal.activity.AccountSafeActivity;
 import jr.yaodian.tv.ui.personal.activity.EditIntroductionActivity;
 import jr.yaodian.tv.ui.personal.activity.EditNameActivity;
-import jr.yaodian.tv.ui.personal.activity.PersonalDynamicActivity;
 import jr.yaodian.tv.ui.personal.fragment.PersonalFragment;
 import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment;
 import jr.yaodian.tv.ui.personal.vm.PersonalNewViewModel;
@@ -172,7 +169,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 PhotoAlbumBinding binding = (PhotoAlbumBinding) this.target;
-                PhotoAlbumFragment.Companion companion = PhotoAlbumFragment.Companion;
                 // Every case starts with this check, which throws if the target is null.
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // The list and completeText swap places: when the list is shown, the text keeps
@@ -221,14 +217,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 BaseDialogOwner dialog = (BaseDialogOwner) this.target;
-                int dialogId = BaseDialogOwner.dialogId;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 3: {
                 AliVideoPlayFragment fragment = (AliVideoPlayFragment) this.target;
-                AliVideoPlayFragment.Companion companion = AliVideoPlayFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AliVideoPlayViewModel viewModel = fragment.getViewModel();
                 if (viewModel != null) {
@@ -279,14 +273,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 ReleaseDialog dialog2 = (ReleaseDialog) this.target;
-                int defaultIndex = ReleaseDialog.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.dismissAllowingStateLoss();
                 return;
             }
             case 6: {
                 HomeTitleFragment fragment3 = (HomeTitleFragment) this.target;
-                int defaultIndex = HomeTitleFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 FragmentActivity requireActivity = fragment3.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -295,7 +287,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 NoticeDialogFragment dialog3 = (NoticeDialogFragment) this.target;
-                int noticeCode = NoticeDialogFragment.noticeCode;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 // Sends the user to the system Wi-Fi settings through the dialog's own
                 // startIntent.
@@ -304,21 +295,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 AccountSafeActivity activity2 = (AccountSafeActivity) this.target;
-                int defaultMode = AccountSafeActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
             }
             case 9: {
                 EditNameActivity activity3 = (EditNameActivity) this.target;
-                int defaultMode = EditNameActivity.defaultMode;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.finish();
                 return;
             }
             case 10: {
                 ViewPagerBinding binding2 = (ViewPagerBinding) this.target;
-                int defaultIndex = PersonalDynamicActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(binding2, "$this_with");
                 // An unselected tab jumps to page 0 with no animation. Tapping the already
                 // selected tab does nothing.
@@ -330,7 +318,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 WheelPickerBinding binding3 = (WheelPickerBinding) this.target;
-                int constant = ReleaseConstants.constant;
                 Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                 ImageView ivIcon = binding3.iconImage;
                 // Each click toggles the icon's selected state.
@@ -443,7 +430,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Reached by actionId 20.
             default: {
                 MediaPickerFragment mediaPickerFragment = (MediaPickerFragment) this.target;
-                int acceptType = MediaPickerFragment.DEFAULT_ACCEPT_TYPE;
                 Intrinsics.checkNotNullParameter(mediaPickerFragment, "this$0");
                 MediaPickerFragment.OnFilesSelectedListener onFilesSelectedListener = mediaPickerFragment.getListener();
                 // The listener hears about the dismissal before the dialog is actually dismissed.
