@@ -479,6 +479,23 @@ class RecordJobsTest {
     }
 
     @Test
+    fun aConfirmedTransitionStaysConfirmedWhenAnotherIsConfirmed() {
+        val clips = (1..3).map { File(app.cacheDir, "take$it.mp4").apply { writeBytes(ByteArray(64)) } }
+        val edit = editScreen(clips[0], null, clips[1], clips[2])
+        edit.findViewById<View>(R.id.tv_transition).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = edit.supportFragmentManager.findFragmentByTag(TransitionDialog::class.java.simpleName) as TransitionDialog
+        // a slot, an effect for it, then the sheet's confirm
+        for ((slot, effect) in listOf(0 to 5, 1 to 2)) {
+            dialog.childBinding.secondList.findViewHolderForAdapterPosition(slot)!!.itemView.findViewById<View>(R.id.iv_transition).performClick()
+            dialog.childBinding.firstList.run { scrollToPosition(effect); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); findViewHolderForAdapterPosition(effect)!!.itemView.performClick() }
+            await { edit.musicWeightCache[slot] == effect }
+            dialog.clickCallback!!(R.id.iv_finish, null)
+        }
+        assertEquals(mapOf(0 to 5, 1 to 2), edit.transitionCache)
+    }
+
+    @Test
     fun anOverlayPickedOnTheEditScreenIsPastedOnTheVideo() {
         val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
         edit.findViewById<View>(R.id.tv_edit_overly).performClick()

@@ -45,9 +45,8 @@ internal class TransitionDialogActionHandler(
             }
 
             R.id.iv_finish -> {
-                // Confirmed entries are replaced by exactly the pending ones; earlier confirmed
-                // keys not changed this time are dropped.
-                activity.transitionCache.clear()
+                // Pending entries join the confirmed ones; earlier confirmed keys not changed this
+                // time stay.
                 for ((key, value) in activity.musicWeightCache) {
                     activity.transitionCache[key] = value
                 }
