@@ -86,6 +86,9 @@ import app.hilt.tab.EditOverlyFragment
 import app.ui2.EventTimer
 import bus.OverlyRefreshEvent
 import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraManager
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import java.util.concurrent.Semaphore
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding3.ViewReleaseVideoSuccessBinding
@@ -320,6 +323,18 @@ class RecordJobsTest {
             assertTrue(actionView.isSelected)
         }
         assertTrue(release.currentFragment is ShootVideoFragment)
+    }
+
+    @Test
+    fun aCameraThatFailsToOpenLeavesTheCameraLockFree() {
+        val shoot = releaseFromWebPage("{}").currentFragment as ShootVideoFragment
+        // a phone with one camera: the switch asks for a second one
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        shoot.binding.switchIcon.performClick()
+        shoot.textureView.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 720, 1280)
+        // the next close (the switch back, or leaving the page) takes the lock, and would wait for ever on a held one
+        val lock = ShootVideoFragment::class.java.getDeclaredField("cameraOpenCloseLock").apply { isAccessible = true }.get(shoot) as Semaphore
+        assertEquals(1, lock.availablePermits())
     }
 
     @Test

@@ -387,8 +387,10 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
 
                 cameraManager.openCamera(cameraId, stateCallback, null)
             } catch (e: CameraAccessException) {
+                cameraOpenCloseLock.release()
                 activity.finish()
             } catch (e: NullPointerException) {
+                cameraOpenCloseLock.release()
                 val dialog = MessageDialogFragment()
                 val bundle = Bundle()
                 bundle.putString(dialog.messageKey, getString(R.string.camera_error))
@@ -397,6 +399,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
             } catch (e: InterruptedException) {
                 throw RuntimeException("Interrupted while trying to lock camera opening.")
             } catch (e: Exception) {
+                cameraOpenCloseLock.release()
                 e.printStackTrace()
             }
         } else {
