@@ -292,12 +292,12 @@ public final class SharedClickListener implements View.OnClickListener {
                 // shown.
                 switch (dialog.getFaceType()) {
                     case 1: {
-                        available = QueenManager.INSTANCE.hasShapeBeauty();
+                        available = QueenManager.INSTANCE.hasSeniorBeauty();
                         break;
                     }
                     case 2: {
                         tipRes = jr.yaodian.shortvideo.R.string.txt_ali_video_record_face_tips_beauty_shape;
-                        available = QueenManager.INSTANCE.hasSeniorBeauty();
+                        available = QueenManager.INSTANCE.hasShapeBeauty();
                         break;
                     }
                 }
