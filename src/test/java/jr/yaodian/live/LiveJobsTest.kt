@@ -307,6 +307,9 @@ class LiveJobsTest {
         val liveSettings = activity.supportFragmentManager.fragments.single { it is jr.yaodian.live.dialog.LiveSettingDialog }.requireView()
         assertTrue(liveSettings.findViewById<View>(R.id.fl_comments).width > 0)
         assertTrue(rows(liveSettings.findViewById(R.id.fl_mirror), liveSettings.findViewById(R.id.fl_clarity), liveSettings.findViewById(R.id.fl_comments)))
+        // the mirror icon turns mirroring on for the pusher and shows it switched on
+        liveSettings.findViewById<View>(R.id.iv_mirror).performClick()
+        assertTrue(activity.viewModel!!.isMuted.value == true && liveSettings.findViewById<View>(R.id.iv_mirror).isSelected)
         // the overlay's close button asks to end; confirming stops the room and opens the end screen
         overlay.requireView().findViewById<View>(R.id.iv_close).performClick()
         idle()

@@ -57,10 +57,11 @@ class LiveSettingDialog : LiveSettingBaseFragment<LiveSettingBinding, LiveSettin
         val viewModel = ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(PushLiveViewModel::class.java)
         childBinding.apply {
             // The mirror icon reflects the shared push-mirror state (isMuted); a click flips it for
-            // the activity side to apply to the pusher.
+            // the activity side to apply to the pusher, and the icon follows.
             mirrorIcon.isSelected = viewModel.isMuted.value == true
             mirrorIcon.setOnClickListener {
                 viewModel.isMuted.value = viewModel.isMuted.value != true
+                it.isSelected = viewModel.isMuted.value == true
             }
         }
     }
