@@ -42,9 +42,9 @@ public class CheckItemBinding extends CheckListBinding {
 
   // Receives the views mapped once from the layout
   private CheckItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Order follows the superclass parameters (5, 4, 3, 2, 7, 1, 6). A slot whose view changes
+    // Order follows the superclass parameters (5, 4, 1, 2, 7, 3, 6). A slot whose view changes
     // type in the layout fails here with ClassCastException.
-    super(bindingComponent, root, 0, (CheckBox) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[1], (View) bindings[6]);
+    super(bindingComponent, root, 0, (CheckBox) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[3], (View) bindings[6]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.getRoot().setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

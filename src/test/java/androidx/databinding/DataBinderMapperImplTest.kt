@@ -2,6 +2,7 @@ package androidx.databinding
 
 import android.view.LayoutInflater
 import app.databinding.TitleBarBinding
+import app.databinding2.CheckListBinding
 import app.login.databinding.LoginBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -31,5 +32,13 @@ class DataBinderMapperImplTest {
         val login = DataBindingUtil.inflate<ViewDataBinding>(inflater, jr.yaodian.login.R.layout.activity_login, null, false)
         assertTrue(login is LoginBinding)
         assertEquals(jr.yaodian.login.R.id.info_text, (login as LoginBinding).infoText.id)
+    }
+
+    @Test
+    fun givesEachTitleFieldTheViewOfTheTitleId() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        // the release notice's agreement words
+        val notice = DataBindingUtil.inflate<CheckListBinding>(inflater, jr.yaodian.tv.R.layout.dialog_release_tip, null, false)
+        assertEquals(jr.yaodian.tv.R.id.tv_title, notice.titleView.id)
     }
 }
