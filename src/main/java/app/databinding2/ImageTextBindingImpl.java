@@ -28,12 +28,12 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order follows ImageTextBinding's parameters: imageView is slot 1, titleText slot 3 and
-        // subtitleText slot 2.
+        // Order follows ImageTextBinding's parameters: imageView is slot 1, titleText slot 2 and
+        // subtitleText slot 3.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -3,6 +3,7 @@ package androidx.databinding
 import android.view.LayoutInflater
 import app.databinding.TitleBarBinding
 import app.databinding2.CheckListBinding
+import app.databinding2.ImageTextBinding
 import app.login.databinding.LoginBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -37,8 +38,10 @@ class DataBinderMapperImplTest {
     @Test
     fun givesEachTitleFieldTheViewOfTheTitleId() {
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
-        // the release notice's agreement words
+        // the release notice's agreement words and a release chooser row's title
         val notice = DataBindingUtil.inflate<CheckListBinding>(inflater, jr.yaodian.tv.R.layout.dialog_release_tip, null, false)
         assertEquals(jr.yaodian.tv.R.id.tv_title, notice.titleView.id)
+        val row = DataBindingUtil.inflate<ImageTextBinding>(inflater, jr.yaodian.tv.R.layout.view_release, null, false)
+        assertEquals(listOf(jr.yaodian.tv.R.id.tv_title, jr.yaodian.tv.R.id.subtitle), listOf(row.titleText.id, row.subtitleText.id))
     }
 }
