@@ -35,8 +35,7 @@ public abstract class ScrollTextBinding extends ViewDataBinding {
         super(component, body, fields);
         this.titleText = tvTitle;
         this.subtitleText = tvSubtitle;
-        // bodyText is the view passed as tvEnter, not tvContent.
-        this.bodyText = tvEnter;
+        this.bodyText = tvContent;
     }
 
 
