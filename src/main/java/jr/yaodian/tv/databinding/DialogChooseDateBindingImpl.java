@@ -35,9 +35,9 @@ public class DialogChooseDateBindingImpl extends DialogChooseDateBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.weigan.loopview.LoopView) bindings[5]
-            , (com.weigan.loopview.LoopView) bindings[4]
             , (com.weigan.loopview.LoopView) bindings[3]
+            , (com.weigan.loopview.LoopView) bindings[4]
+            , (com.weigan.loopview.LoopView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
