@@ -25,7 +25,7 @@ public class FragmentLiveListBindingImpl extends FragmentLiveListBinding {
         // Slot 0 is the root and the ids listed here fill slots 1 and 2, so every slot index must
         // stay below the count given to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
     @NonNull
