@@ -96,7 +96,7 @@ class MultiCallback private constructor(
             LocalMediaFolderEntity(it.bucketId, it.name, it.imageNum, it.firstImagePath)
         }
         viewModel.folderList.postValue(folders)
-        viewModel.albumId = folders[0].folderId
+        viewModel.albumId = folders.firstOrNull()?.folderId
         viewModel.loadMedia(true)
     }
 
