@@ -52,14 +52,14 @@ public final class FilterClickListener implements View.OnClickListener {
         if (binding.filterText.isSelected()) {
           RecordFilterDialog.OnFilterPickListener listener = dialog.listener;
           if (listener != null) {
-            listener.onAnimationChanged(dialog.filterPath);
+            listener.onFilterChanged(dialog.filterPath);
           }
           dialog.updateFilterSelection(null);
           dialog.filterPath = null;
         } else {
           RecordFilterDialog.OnFilterPickListener listener = dialog.listener;
           if (listener != null) {
-            listener.onFilterChanged(dialog.animationFilterPath);
+            listener.onAnimationChanged(dialog.animationFilterPath);
           }
           dialog.updateAnimationSelection(null);
           dialog.animationFilterPath = null;

@@ -49,6 +49,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,6 +71,7 @@ import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 import app.callback.MultiCallback
 import app.callback.MultiCallbackListener
+import app.dialog2.FilterClickListener
 import app.dialog2.WorkPermissionDialog
 import com.luck.picture.lib.entity.LocalMedia
 import event.EventPoster
@@ -474,6 +476,10 @@ class RecordJobsTest {
 
         val filters = edit.editor.javaClass.getDeclaredField("filters").apply { isAccessible = true }.get(edit.editor) as List<*>
         assertEquals(listOf(dialog.filterAdapter.data[0].path), filters.map { (it as EffectFilter).source.path })
+        // the clear button, on the filter tab, takes it off again
+        FilterClickListener(dialog.childBinding, dialog, 2).onClick(dialog.childBinding.closeButton)
+        assertNull(edit.filterKey)
+        assertTrue(filters.isEmpty())
         // the music sheet's sound-effect tab: a voice picked there goes on every clip; its music tab lists the hot pieces
         server.music.add(mapOf("audio_id" to 33, "audio_name" to "采茶", "duration" to 30, "is_hot" to 1, "audio_url" to server.storeUrl + "/music/caicha.mp3"))
         edit.findViewById<View>(R.id.tv_edit_music).performClick()
