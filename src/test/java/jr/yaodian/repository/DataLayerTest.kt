@@ -4,6 +4,7 @@ import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import jr.yaodian.repository.model.home.LocalMediaEntity
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.repository.network.CommonRepository_Factory
 import kotlinx.coroutines.runBlocking
@@ -86,5 +87,12 @@ class DataLayerTest {
         val liked = common.getSocialMyList(uid, "0").data!!.list!!.single()
         assertEquals(1L, liked.likeNum)
         assertEquals(1, liked.liked)
+    }
+
+    @Test
+    fun anAlbumEntryCountsOnceInASetThoughItsSizeChanged() {
+        fun entry(size: Long) = LocalMediaEntity(18857, "/external/images/media/18857", "/sdcard/DCIM/a.jpg", "a.jpg",
+            null, null, "image/jpeg", 4, 3, size, null)
+        assertEquals(1, setOf(entry(100), entry(200)).size)
     }
 }

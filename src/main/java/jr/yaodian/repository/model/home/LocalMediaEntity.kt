@@ -73,7 +73,7 @@ data class LocalMediaEntity(
         )
 
 
-    // isChecked is left out of the hash
+    // Hashes the fields equals compares, so equal entries hash alike.
     override fun hashCode(): Int {
         // Folds the 64-bit id into an Int, e.g. id 0x100000002: ushr 32 gives 1, xor gives
         // 0x100000003, toInt gives 3.
@@ -81,14 +81,6 @@ data class LocalMediaEntity(
         result = 31 * result + path.hashCode()
         result = 31 * result + realPath.hashCode()
         result = 31 * result + fileName.hashCode()
-        result = 31 * result + (duration?.hashCode() ?: 0)
-        // Null Int fields count as 0; a non-null Int adds its own value.
-        result = 31 * result + (position ?: 0)
-        result = 31 * result + mimeType.hashCode()
-        result = 31 * result + (width ?: 0)
-        result = 31 * result + (height ?: 0)
-        result = 31 * result + (size?.hashCode() ?: 0)
-        result = 31 * result + (dateAddedTime?.hashCode() ?: 0)
         return result
     }
 
