@@ -193,7 +193,7 @@ class UploadRepository @Inject constructor(
     ) {
         upload(
             "image", "${System.currentTimeMillis()}", localPath, remotePath, isPermanent, options,
-            onStart, null, onFailure, onSuccess, true
+            onStart, onProgress, onFailure, onSuccess, true
         )
     }
 
@@ -204,7 +204,7 @@ class UploadRepository @Inject constructor(
     ) {
         upload(
             "avatar", "${System.currentTimeMillis()}", localPath, remotePath, isPermanent, options,
-            onStart, null, onFailure, onSuccess, true
+            onStart, onProgress, onFailure, onSuccess, true
         )
     }
 
@@ -215,7 +215,7 @@ class UploadRepository @Inject constructor(
     ) {
         upload(
             "video", "${System.currentTimeMillis()}", localPath, remotePath, isPermanent, "",
-            onStart, null, onFailure, onSuccess
+            onStart, onProgress, onFailure, onSuccess
         )
     }
 

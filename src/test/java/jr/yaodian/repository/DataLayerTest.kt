@@ -1,9 +1,12 @@
 package jr.yaodian.repository
 
+import android.graphics.Bitmap
 import app.callbacks.NetworkProvidersModule_ProvideCommentApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
+import app.callbacks.StorageProvidersModule_ProvideAppDatabaseFactory
+import java.io.File
 import jr.yaodian.repository.model.home.LocalMediaEntity
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.repository.network.CommonRepository_Factory
@@ -94,5 +97,21 @@ class DataLayerTest {
         fun entry(size: Long) = LocalMediaEntity(18857, "/external/images/media/18857", "/sdcard/DCIM/a.jpg", "a.jpg",
             null, null, "image/jpeg", 4, 3, size, null)
         assertEquals(1, setOf(entry(100), entry(200)).size)
+    }
+
+    /** A picture uploaded to the object store: the caller's progress callback hears of the bytes sent. */
+    @Test
+    fun anImageUploadReportsItsProgress() = runBlocking {
+        login("13800000004")
+        val app = RuntimeEnvironment.getApplication()
+        val repository = UploadRepository_Factory.newInstance(app, upload, NetworkProvidersModule_ProvideMoshiFactory.provideMoshi(),
+            StorageProvidersModule_ProvideAppDatabaseFactory.provideAppDatabase(app))
+        val photo = File(app.filesDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val sent = java.util.concurrent.CopyOnWriteArrayList<Long>()
+        var url: String? = null
+        repository.uploadImage(photo.path, onProgress = { bytes, _ -> sent += bytes }, onSuccess = { url = it })
+        TestBackend.await { url }
+        assertEquals(photo.length(), sent.lastOrNull())
     }
 }
