@@ -20,6 +20,7 @@ import java.util.Set;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.multibindings.Multibinds;
 import app.hilt.lifecycle.SavedStateHandleHolder;
 import javax.inject.Provider;
@@ -65,6 +66,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
       @Nullable Bundle defaultArgs,
       @NonNull Set<String> keys,
       @NonNull ViewModelProvider.Factory delegate,
+      @NonNull ViewModelComponentBuilder componentBuilder,
       @NonNull SavedStateHandleHolder handleHolder) {
     this.keys = keys;
     this.delegate = delegate;
@@ -75,12 +77,12 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
           @NonNull
           protected <T extends ViewModel> T create(
               @NonNull String key, @NonNull Class<T> modelClass, @NonNull SavedStateHandle handle) {
-            // Creators are looked up at each create call, not in the constructor. Only classes
-            // listed in keys reach this point.
+            // Creators are looked up at each create call, in a view-model component built with
+            // this handle, not in the constructor. Only classes listed in keys reach this point.
             Provider<ViewModel> creator =
                 ((ViewModelEntryPoint)
                         EntryPoints.get(
-                            owner, ViewModelEntryPoint.class))
+                            componentBuilder.savedStateHandle(handle).build(), ViewModelEntryPoint.class))
                     .getViewModelFactories()
                     .get(modelClass.getName());
             // Order matters here: the handle is stored on the holder before creator.get() builds
