@@ -60,7 +60,7 @@ class MultiCallback private constructor(
     @JvmField val target: Any,
 ) : ActivityResultCallback<ActivityResult>,
     OSSProgressCallback<PutObjectRequest>, OnItemClickListener, IPlayer.OnStateChangedListener,
-    OnQueryDataResultListener<LocalMediaFolder>(), OnItemChildClickListener, IPlayer.OnRenderingStartListener {
+    OnQueryDataResultListener<LocalMediaFolder>, OnItemChildClickListener, IPlayer.OnRenderingStartListener {
 
     constructor(target: BaseActivity<*, *>) : this(2, target)
 

@@ -80,7 +80,7 @@ class ForwardingListener private constructor(
     val kind: Int,
     val target: Any
 ) : ActivityResultCallback<ActivityResult>,
-    OSSProgressCallback<UploadPartRequest>, OnQueryDataResultListener<Any?>(),
+    OSSProgressCallback<UploadPartRequest>, OnQueryDataResultListener<Any?>,
     OnItemChildClickListener, IPlayer.OnErrorListener, UserDataProvider.UserInfoProvider,
     OnItemClickListener, IPlayer.OnCompletionListener, IPlayer.OnStateChangedListener, MutiMediaView.OnMediaClickListener {
 

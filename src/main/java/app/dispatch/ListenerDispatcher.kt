@@ -60,7 +60,7 @@ import jr.yaodian.tv.weex.WxVideoPlayerView
 // reader and recording resolvers, and PictureSelector's own tap and page callbacks, which the shrinker
 // had merged in here, are left to those libraries.)
 class ListenerDispatcher private constructor(@JvmField val kind: Int, @JvmField val target: Any) :
-    OnQueryDataResultListener<LocalMedia>(), OnItemChildClickListener,
+    OnQueryDataResultListener<LocalMedia>, OnItemChildClickListener,
     OnItemClickListener, IPlayer.OnStateChangedListener,
     OnItemChildLongClickListener, IPlayer.OnErrorListener, OnBannerListener<Any?>, IPlayer.OnPreparedListener {
 

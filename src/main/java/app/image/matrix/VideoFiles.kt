@@ -104,7 +104,7 @@ object VideoFiles {
         // Changes the shared selector config so the loader returns every media type.
         PictureSelectionConfig.getInstance().chooseMode = PictureMimeType.ofAll()
 
-        LocalMediaPageLoader(context, PictureSelectionConfig.getInstance()).loadAllMedia(object : OnQueryDataResultListener<LocalMediaFolder>() {
+        LocalMediaPageLoader.getInstance(context).loadAllMedia(object : OnQueryDataResultListener<LocalMediaFolder> {
             override fun onComplete(folders: List<LocalMediaFolder>, currentPage: Int, isHasMore: Boolean) {
                 folders.flatMap { it.data }.firstOrNull {
                     lastPathSegment(it.realPath) == fileName

@@ -24,7 +24,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
  * context's lifecycle.
  */
 object GlideEngine : ImageEngine {
-    fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
+    override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context)
             .asGif()
             .load(url)
@@ -132,7 +132,7 @@ object GlideEngine : ImageEngine {
             })
     }
 
-    fun loadImage(
+    override fun loadImage(
         context: Context,
         url: String,
         imageView: ImageView,

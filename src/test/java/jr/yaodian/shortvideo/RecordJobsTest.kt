@@ -111,6 +111,12 @@ import org.greenrobot.eventbus.Subscribe
 import java.net.ServerSocket
 import java.net.Socket
 import kotlin.concurrent.thread
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import jr.yaodian.shortvideo.adapter.PhotoAlbumFoldersAdapter
+import org.robolectric.shadows.ShadowContentResolver
 import android.media.MediaMetadataRetriever as M
 
 /** Record a short video, edit it, publish it. */
@@ -300,6 +306,32 @@ class RecordJobsTest {
             TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))
         val feed = runBlocking { common.pushPlayerView(PlayEntity(0, null, server.baseUrl + "v2/video/feed"), "0") }
         assertEquals(post["objId"], feed.data!!.list!!.first().realVideoId)
+    }
+
+    @Test
+    fun theAlbumTabListsTheFoldersOfTheDevicesPictures() {
+        // the device's media store holds one picture, in the folder 秋游
+        val picture = File(app.cacheDir, "p1.png").apply { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", this) }
+        val row = mapOf("_id" to 1L, "bucket_id" to 7L, "bucket_display_name" to "秋游", "mime_type" to "image/png", "_data" to picture.path,
+            "width" to 4, "height" to 3, "_size" to picture.length(), "_display_name" to picture.name, "date_added" to 1L)
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(projection).apply { addRow(projection!!.map { row[it] }) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
+            """{"biz": {"app_id": "video", "activity_id": "9"}, "video": {}, "mode": {"image_short_text": {}}}""")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val album = Robolectric.buildActivity(ReleaseAllActivity::class.java).setup().get().photoAlbumFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        await { album.binding.albumRecyclerView.adapter!!.itemCount == 1 }
+        album.binding.titleText.performClick()
+        assertEquals(View.VISIBLE, album.binding.recyclerView.visibility)
+        assertEquals("秋游", (album.binding.recyclerView.adapter as PhotoAlbumFoldersAdapter).data.last().name)
     }
 
     /** The screen that a web page's bridge call (as the page's script makes it) opens. */

@@ -36,7 +36,7 @@ class PhotoAlbumViewModel @Inject constructor(context: Application) : BaseViewMo
 
         // Sets the shared selection config to images before the loader reads it.
         PictureSelectionConfig.getInstance().chooseMode = PictureMimeType.ofImage()
-        val loader = LocalMediaPageLoader(getApplication(), PictureSelectionConfig.getInstance())
+        val loader = LocalMediaPageLoader.getInstance(getApplication())
         loader.loadAllMedia(MultiCallback(this))
     }
 
@@ -52,7 +52,7 @@ class PhotoAlbumViewModel @Inject constructor(context: Application) : BaseViewMo
         // Keeps page requests from overlapping and stops once hasMore is false.
         if (!loading && hasMore) {
             loading = true
-            val loader = LocalMediaPageLoader(getApplication(), PictureSelectionConfig.getInstance())
+            val loader = LocalMediaPageLoader.getInstance(getApplication())
             // A null albumId is passed as -1L. Pages are requested 60 items at a time.
             loader.loadPageMediaData(albumId?:-1L,
                 pageNumber,

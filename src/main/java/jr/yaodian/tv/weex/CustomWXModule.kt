@@ -549,7 +549,7 @@ class CustomWXModule : WXModule() {
             if (allGranted) {
                 PictureSelectionConfig.getInstance().chooseMode = PictureMimeType.ofAll()
                 @Suppress("UNCHECKED_CAST")
-                LocalMediaPageLoader(activity, PictureSelectionConfig.getInstance()).loadAllMedia(
+                LocalMediaPageLoader.getInstance(activity).loadAllMedia(
                     ForwardingListener(callback) as OnQueryDataResultListener<LocalMediaFolder>
                 )
             }
@@ -570,7 +570,7 @@ class CustomWXModule : WXModule() {
         ) { allGranted, _, _ ->
             if (allGranted) {
                 PictureSelectionConfig.getInstance().chooseMode = PictureMimeType.ofAll()
-                LocalMediaPageLoader(activity, PictureSelectionConfig.getInstance()).loadPageMediaData(
+                LocalMediaPageLoader.getInstance(activity).loadPageMediaData(
                     folderId.toLong(),
                     page,
                     limit,
