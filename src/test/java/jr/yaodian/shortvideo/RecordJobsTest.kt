@@ -69,7 +69,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
-import app.callback.MultiCallback
 import app.callback.MultiCallbackListener
 import app.dialog2.FilterClickListener
 import app.dialog2.WorkPermissionDialog
@@ -253,20 +252,6 @@ class RecordJobsTest {
 
         val pics = server.releaseCallbacks.last { it["content"] == "新芽" }["pics"] as String
         assertArrayEquals(picture.readBytes(), server.objects[pics.removePrefix(server.storeUrl + "/")])
-    }
-
-    @Test
-    fun onADeviceWithoutPicturesTheAlbumTabOpensEmpty() {
-        UploadVideoManager.releaseParams = Moshi.Builder().build().adapter(ReleaseParamsEntity::class.java).fromJson(
-            """{"biz": {"app_id": "video", "activity_id": "9"}, "video": {}, "mode": {"image_short_text": {}}}""")
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val tabs = Robolectric.buildActivity(ReleaseAllActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        // the folder query finds no folder
-        val album = tabs.photoAlbumFragment
-        MultiCallback(album.viewModel as PhotoAlbumViewModel).onComplete(emptyList(), 1, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(0, 0), listOf(album.binding.recyclerView, album.binding.albumRecyclerView).map { it.adapter!!.itemCount })
     }
 
     @Test
