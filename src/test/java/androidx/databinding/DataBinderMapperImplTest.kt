@@ -1,10 +1,14 @@
 package androidx.databinding
 
 import android.view.LayoutInflater
+import android.view.View
 import app.databinding.TitleBarBinding
 import app.databinding2.CheckListBinding
 import app.databinding2.ImageTextBinding
 import app.login.databinding.LoginBinding
+import command.BindingCommand
+import jr.yaodian.tv.databinding.FragmentRecentBinding
+import jr.yaodian.tv.im.viewModel.RecentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -43,5 +47,16 @@ class DataBinderMapperImplTest {
         assertEquals(jr.yaodian.tv.R.id.tv_title, notice.titleView.id)
         val row = DataBindingUtil.inflate<ImageTextBinding>(inflater, jr.yaodian.tv.R.layout.view_release, null, false)
         assertEquals(listOf(jr.yaodian.tv.R.id.tv_title, jr.yaodian.tv.R.id.subtitle), listOf(row.titleText.id, row.subtitleText.id))
+    }
+
+    @Test
+    fun tappingTheEmptyRecentLayoutRunsTheChatApplyCommand() {
+        val app = RuntimeEnvironment.getApplication()
+        val recent = DataBindingUtil.inflate<FragmentRecentBinding>(LayoutInflater.from(app), jr.yaodian.tv.R.layout.fragment_recent, null, false)
+        val taps = mutableListOf<View>()
+        recent.setRecentViewModel(RecentViewModel(app).apply { chatApplyClick = BindingCommand<View> { taps.add(it) } })
+        recent.executePendingBindings()
+        recent.emptyLayout.performClick()
+        assertEquals(listOf<View>(recent.emptyLayout), taps)
     }
 }

@@ -57,7 +57,7 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
         // Clears the tag each bound view carries from inflation.
         this.mboundView0.setTag(null);
         this.listLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.emptyLayout.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -138,7 +138,7 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.listLayout, recentViewModelAssistantClick, false);
-            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.recyclerView, recentViewModelChatApplyClick, false);
+            com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.emptyLayout, recentViewModelChatApplyClick, false);
             com.calvafen.atlas.common.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentLayout, recentViewModelSystemMessageClick, false);
         }
     }
