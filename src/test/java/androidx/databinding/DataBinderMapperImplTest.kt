@@ -8,6 +8,7 @@ import app.databinding2.ImageTextBinding
 import app.login.databinding.LoginBinding
 import command.BindingCommand
 import jr.yaodian.tv.databinding.FragmentRecentBinding
+import jr.yaodian.tv.databinding.ItemLinkApplyListBinding
 import jr.yaodian.tv.im.viewModel.RecentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -47,6 +48,13 @@ class DataBinderMapperImplTest {
         assertEquals(jr.yaodian.tv.R.id.tv_title, notice.titleView.id)
         val row = DataBindingUtil.inflate<ImageTextBinding>(inflater, jr.yaodian.tv.R.layout.view_release, null, false)
         assertEquals(listOf(jr.yaodian.tv.R.id.tv_title, jr.yaodian.tv.R.id.subtitle), listOf(row.titleText.id, row.subtitleText.id))
+    }
+
+    @Test
+    fun givesEachNamedFieldTheViewOfItsId() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val apply = DataBindingUtil.inflate<ItemLinkApplyListBinding>(inflater, jr.yaodian.tv.R.layout.item_link_apply_list, null, false)
+        assertEquals(listOf(jr.yaodian.tv.R.id.statusText, jr.yaodian.tv.R.id.timeText), listOf(apply.statusText.id, apply.timeText.id))
     }
 
     @Test

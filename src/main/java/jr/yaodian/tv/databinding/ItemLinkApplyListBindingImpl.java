@@ -41,8 +41,8 @@ public class ItemLinkApplyListBindingImpl extends ItemLinkApplyListBinding  {
             , (com.calvafen.atlas.common.widget.BaseImageView) bindings[1]
             , (com.calvafen.atlas.common.widget.BaseImageView) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[6]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
