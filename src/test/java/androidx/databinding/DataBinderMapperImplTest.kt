@@ -9,6 +9,7 @@ import app.login.databinding.LoginBinding
 import command.BindingCommand
 import jr.yaodian.tv.databinding.FragmentRecentBinding
 import jr.yaodian.tv.databinding.ItemLinkApplyListBinding
+import jr.yaodian.tv.databinding.ViewEditorBinding
 import jr.yaodian.tv.im.viewModel.RecentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -55,6 +56,8 @@ class DataBinderMapperImplTest {
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
         val apply = DataBindingUtil.inflate<ItemLinkApplyListBinding>(inflater, jr.yaodian.tv.R.layout.item_link_apply_list, null, false)
         assertEquals(listOf(jr.yaodian.tv.R.id.statusText, jr.yaodian.tv.R.id.timeText), listOf(apply.statusText.id, apply.timeText.id))
+        val editor = DataBindingUtil.inflate<ViewEditorBinding>(inflater, jr.yaodian.tv.R.layout.view_editor, null, false)
+        assertEquals(listOf(jr.yaodian.tv.R.id.third_layout, jr.yaodian.tv.R.id.fourth_layout), listOf(editor.thirdLayout.id, editor.fourthLayout.id))
     }
 
     @Test

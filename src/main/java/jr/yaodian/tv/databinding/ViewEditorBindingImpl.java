@@ -36,8 +36,8 @@ public class ViewEditorBindingImpl extends ViewEditorBinding {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's mapping tag before the root tag is set.
