@@ -3,6 +3,7 @@ package jr.yaodian.tv.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,7 +27,9 @@ class AutoGridLayoutManager : GridLayoutManager {
         // reuse the cached size.
         if (measuredHeight <= 0 && state.itemCount > 0) {
             val view = recycler.getViewForPosition(0)
-            measureChild(view, widthSpec, heightSpec);
+            val lp = view.layoutParams
+            view.measure(ViewGroup.getChildMeasureSpec(widthSpec, paddingLeft + paddingRight, lp.width),
+                    ViewGroup.getChildMeasureSpec(heightSpec, paddingTop + paddingBottom, lp.height));
             measuredWidth = View.MeasureSpec.getSize(widthSpec);
             measuredHeight = view.measuredHeight * spanCount
         }
