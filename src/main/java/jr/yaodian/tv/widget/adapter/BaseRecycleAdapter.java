@@ -92,12 +92,19 @@ public abstract class BaseRecycleAdapter<T, V extends ViewDataBinding>
     }
 
     /**
-     * setHeaderView notifies an insert, but setEmptyView and setData do not, so callers must
-     * refresh the list themselves.
+     * setHeaderView notifies the insert, change or removal of row 0, but setEmptyView and setData
+     * do not, so callers must refresh the list themselves.
      */
     public void setHeaderView(View headerView) {
+        View oldHeader = this.headerView;
         this.headerView = headerView;
-        notifyItemInserted(0);
+        if (oldHeader == null && headerView != null) {
+            notifyItemInserted(0);
+        } else if (oldHeader != null && headerView == null) {
+            notifyItemRemoved(0);
+        } else if (oldHeader != headerView) {
+            notifyItemChanged(0);
+        }
     }
 
     public void setEmptyView(View emptyView) {
