@@ -89,6 +89,6 @@ public class VideoItemPagerAdapter extends FragmentStateAdapter {
         if (this.feeds == null) this.feeds = new ArrayList<>();
         int oldSize = this.feeds.size();
         this.feeds.addAll(newFeeds);
-        notifyItemRangeChanged(oldSize,newFeeds.size());
+        notifyItemRangeInserted(oldSize,newFeeds.size());
     }
 }
