@@ -93,6 +93,6 @@ public class PlayListAdapter extends FragmentStateAdapter {
         }
         int oldSize = this.feeds.size();
         this.feeds.addAll(feeds);
-        notifyItemRangeChanged(oldSize, feeds.size());
+        notifyItemRangeInserted(oldSize, feeds.size());
     }
 }
