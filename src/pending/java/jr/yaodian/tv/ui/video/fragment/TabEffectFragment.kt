@@ -29,11 +29,11 @@ class TabEffectFragment : BaseFragment<ViewRvBinding, BaseViewModel>() {
     private val iconIds = listOf<Int>(
         R.drawable.icon_voice_raw,
         R.drawable.icon_voice_loli,
-        R.drawable.icon_voice_big,
         R.drawable.icon_voice_elderly,
         R.drawable.icon_voice_echo,
         R.drawable.icon_voice_reverb,
         R.drawable.icon_voice_mechanical,
+        R.drawable.icon_voice_big,
         R.drawable.icon_voice_minions,
         R.drawable.icon_voice_accent,
     )
