@@ -1,5 +1,6 @@
 package carrier.auth;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -82,6 +83,8 @@ public class NetworkRequestCallback extends ConnectivityManager.NetworkCallback 
             if (connection != null) {
                 connection.disconnect();
             }
+            // Releases the cellular request, so a later reconnect does not send it again.
+            ((ConnectivityManager) controller.context.getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(this);
         }
     }
 }
