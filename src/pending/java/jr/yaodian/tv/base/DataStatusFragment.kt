@@ -12,7 +12,7 @@ import jr.yaodian.tv.databinding.ViewDataStatusBinding
 /**
  * 扩展数据加载状态，显示空布局
  */
-abstract class DataStatusFragment<V : ViewDataBinding, VM : BaseViewModel> : LoadingDialogActivity<FragmentDataStatusBinding, VM>() {
+abstract class DataStatusFragment<V : ViewDataBinding, VM : BaseViewModel> : LoadingDialogFragment<FragmentDataStatusBinding, VM>() {
 
     /**
      * 子界面布局id
@@ -38,10 +38,10 @@ abstract class DataStatusFragment<V : ViewDataBinding, VM : BaseViewModel> : Loa
 
     var dataStatusBinding: ViewDataStatusBinding? = null
 
-    override fun initViewModel() {
+    override fun initViewDataBinding() {
         // Forces inflation before the base class sets up the view model.
         containerBinding.lifecycleOwner = this
-        super.initViewModel()
+        super.initViewDataBinding()
         initViewModelId().takeIf { it != -1 }?.let {
             containerBinding.setVariable(it, viewModel)
             lifecycle.addObserver(viewModel)
