@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -141,6 +142,33 @@ class ShellJobsTest {
             val main = shadowOf(app).nextStartedActivity
             assertEquals(MainActivity::class.java.name, main.component!!.className)
             assertEquals(server.baseUrl + "h5/ad", java.net.URLDecoder.decode(main.getStringExtra(MainActivity.KEY_ROUTE_URI), "UTF-8"))
+        } finally {
+            server.adverts -= advert
+        }
+    }
+
+    /** A video advert plays past its first frame and stays until it is tapped; the tap opens its link. */
+    @Test
+    fun aVideoAdvertStaysOnAfterItsFirstFrame() {
+        val now = System.currentTimeMillis() / 1000
+        val advert = mapOf("mid" to 3, "adDisplay" to 0, "startTime" to now - 60, "endTime" to now + 3600, "imageInfo" to null,
+            "materialType" to 2, "videoUrl" to server.baseUrl + "oss/ad.mp4", "skip" to 30, "isAd" to 1, "maxNums" to -1,
+            "ttlTime" to 3600, "weight" to 1, "jumpUrl" to server.baseUrl + "h5/video", "sysTime" to now)
+        server.adverts += advert
+        try {
+            signIn("13600000006")
+            launched += Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+            MMKV.defaultMMKV().run { putBoolean("agreement", true); putBoolean("GUIDE_PAGE", true) }
+            val splash = launchSplash()
+            await { splash.supportFragmentManager.fragments.filterIsInstance<AdsFragment>().singleOrNull() }
+            // the player prepares, starts and renders its first frame
+            idle()
+            assertTrue(!splash.isFinishing && shadowOf(app).nextStartedActivity == null)
+            val screen = splash.window.decorView
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, screen.width / 2f, screen.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(server.baseUrl + "h5/video", java.net.URLDecoder.decode(shadowOf(app).nextStartedActivity.getStringExtra(MainActivity.KEY_ROUTE_URI), "UTF-8"))
         } finally {
             server.adverts -= advert
         }

@@ -67,12 +67,11 @@ class AdsFragment : Hilt_AdsFragment<FrameImageTextBinding, AdsViewModel>(),
     }
 
     /**
-     * A video ad leaves as soon as rendering starts, handing the ad's jumpUrl to MainActivity.
+     * The video ad's first frame: the ad stays on; a tap on it reaches frameContainer's
+     * AdsClickListener.
      */
     override fun onRenderingStart() {
-        adsEntity?.let {
-            navigateToMain(it.jumpUrl)
-        }
+
     }
 
     override fun onClosed() {
