@@ -48,6 +48,8 @@ class ApiServer(port: Int = 0) {
     private val liveRooms = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     val tasks = java.util.Collections.synchronizedList(mutableListOf<Map<String, Any?>>())
     val objects = ConcurrentHashMap<String, ByteArray>()
+    /** The parts of open multipart uploads, by "key#part number". */
+    private val parts = ConcurrentHashMap<String, ByteArray>()
     /** rural_id -> village fields (the older version's RuralEntity), as a test or an operator gives them */
     val villages = java.util.Collections.synchronizedMap(LinkedHashMap<String, Map<String, Any?>>())
     /** rural_id -> uids following that village */
@@ -175,8 +177,25 @@ class ApiServer(port: Int = 0) {
     }
 
     private fun objectStore(ex: HttpExchange, key: String) {
-        when (ex.requestMethod) {
-            "PUT", "POST" -> {
+        // a multipart upload: POST ?uploads opens it, PUT ?partNumber=n&uploadId= sends a part, POST ?uploadId= joins the parts it lists
+        val query = ex.requestURI.rawQuery ?: ""
+        val part = Regex("partNumber=(\\d+)").find(query)?.groupValues?.get(1)
+        val method = ex.requestMethod
+        when {
+            method == "POST" && query.startsWith("uploads") -> "<InitiateMultipartUploadResult><Bucket>app</Bucket><Key>$key</Key><UploadId>1</UploadId></InitiateMultipartUploadResult>"
+                .toByteArray().let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.write(it) }
+            method == "POST" && query.startsWith("uploadId") -> {
+                val listed = Regex("<PartNumber>(\\d+)</PartNumber>").findAll(String(ex.requestBody.readBytes())).map { parts.remove("$key#${it.groupValues[1]}")!! }
+                objects[key] = listed.fold(ByteArray(0)) { all, bytes -> all + bytes }
+                // the SDK reads this answer by a header named exactly "Content-Type", which this server writes as "Content-type": the client hears of a failure though the object stands joined
+                ex.sendResponseHeaders(200, -1)
+            }
+            method == "PUT" && part != null -> {
+                parts["$key#$part"] = ex.requestBody.readBytes()
+                ex.responseHeaders.add("ETag", "\"" + parts["$key#$part"]!!.contentHashCode() + "\"")
+                ex.sendResponseHeaders(200, -1)
+            }
+            method == "PUT" || method == "POST" -> {
                 objects[key] = ex.requestBody.readBytes()
                 ex.responseHeaders.add("ETag", "\"" + objects[key]!!.contentHashCode() + "\"")
                 ex.sendResponseHeaders(200, -1)

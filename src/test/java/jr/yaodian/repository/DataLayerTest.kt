@@ -10,6 +10,8 @@ import java.io.File
 import jr.yaodian.repository.model.home.LocalMediaEntity
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.repository.network.CommonRepository_Factory
+import jr.yaodian.tv.data.model.upload.OssUploadInfoEntity
+import jr.yaodian.tv.oss.OSSManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,5 +115,17 @@ class DataLayerTest {
         repository.uploadImage(photo.path, onProgress = { bytes, _ -> sent += bytes }, onSuccess = { url = it })
         TestBackend.await { url }
         assertEquals(photo.length(), sent.lastOrNull())
+    }
+
+    /** A file of a few dozen bytes goes up in five parts, which the object store joins into the file. */
+    @Test
+    fun aTinyFileGoesUpInParts() {
+        val app = RuntimeEnvironment.getApplication()
+        val store = server.storeUrl
+        val file = File(app.filesDir, "tiny.mp4").apply { writeBytes(ByteArray(60) { it.toByte() }) }
+        OSSManager.initClient(app, OssUploadInfoEntity("local", "local", "app", store, "", "local", "1", store, true))
+            .multipartUpload("tiny.mp4", file.path)
+        TestBackend.await { server.objects["tiny.mp4"] }
+        assertTrue(file.readBytes().contentEquals(server.objects["tiny.mp4"]))
     }
 }

@@ -188,8 +188,9 @@ object OSSManager {
         val fileLength = file.length() // 获取文件长度
         // Each part is a fifth of the file plus 5 bytes, and the last part takes whatever remains.
         // For a 1000-byte file, limitSize = 205, so parts start at offsets 0, 205, 410, 615 and
-        // 820, and the fifth part is 1000 - 820 = 180 bytes.
-        val limitSize = (fileLength / MULTI_PART_COUNT).toInt() + 5 // 每个分片的大小，最后一片取剩余部分
+        // 820, and the fifth part is 1000 - 820 = 180 bytes. Below about 100 bytes four such parts
+        // would pass the end of the file, so a part is at most a quarter of it there.
+        val limitSize = minOf((fileLength / MULTI_PART_COUNT).toInt() + 5, (fileLength / (MULTI_PART_COUNT - 1)).toInt()) // 每个分片的大小，最后一片取剩余部分
         // The tag list is shared by the whole object, so it is emptied before a new set of parts
         // is sent. Completion below depends on its size counting only this upload's parts.
         partETags.clear()
