@@ -125,7 +125,7 @@ class WXPageViewModel @Inject constructor(
                         "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                         else -> MediaStore.Files.getContentUri("external")
                     }
-                    val selection = ""
+                    val selection = "_id=?"
                     val selectionArgs = arrayOf(split[1])
                     path = getDataColumn(context, contentUri, selection, selectionArgs)
                 }

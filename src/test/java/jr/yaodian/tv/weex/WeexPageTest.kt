@@ -2,7 +2,16 @@ package jr.yaodian.tv.weex
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ProviderInfo
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.provider.DocumentsContract
+import org.robolectric.shadows.ShadowContentResolver
 import android.os.Bundle
 import android.os.Looper
 import android.graphics.Bitmap
@@ -221,5 +230,36 @@ class WeexPageTest {
         WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "uploadFile", listOf(photo.path, cb))
         assertTrue(TestBackend.await { answers.firstOrNull() }.toString().startsWith("{\"data\":"))
         assertTrue(ApiServer.local.objects.values.any { it.contentEquals(photo.readBytes()) })
+    }
+
+    /** A picture picked through the system's media documents (AppTool.chooseFile) reaches the page by its own path. */
+    @Test
+    fun aPicturePickedFromTheMediaDocumentsReachesThePageByItsPath() {
+        val (page, instance) = openMiniApp()
+        // the system's media documents provider, and the media store it stands on, which takes an SQL selection and its arguments
+        val documents = ComponentName("com.android.providers.media", "MediaDocumentsProvider")
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            packageName = documents.packageName; name = documents.className; authority = "com.android.providers.media.documents" })
+        shadowOf(app.packageManager).addIntentFilterForProvider(documents, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+        val images = SQLiteDatabase.create(null).apply {
+            execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT)")
+            execSQL("INSERT INTO images VALUES (41, '/sdcard/DCIM/a.jpg'), (42, '/sdcard/DCIM/b.jpg')")
+        }
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                images.query("images", projection, selection, args, null, null, order)
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        val answers = mutableListOf<Any?>()
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "chooseFile", listOf(1, "image", "", callback(answers)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42")))
+        assertEquals("/sdcard/DCIM/b.jpg", (answers.single() as Map<*, *>)["path"])
     }
 }
