@@ -78,9 +78,9 @@ suspend fun UserInfoRepository.loadEntryCall(
                 //到期后用返回的 token 更新本地用户信息
                 val user = response.data?.user ?: return response
                 val currentUser = UserInfoManager.getUserInfo() ?: return response
-                val refreshAfter = currentUser.refreshAfter ?: return response
+                val refreshAfter = currentUser.refreshAfter?.toLongOrNull() ?: return response
                 val nowSeconds = System.currentTimeMillis() / 1000
-                if (nowSeconds > refreshAfter.toLong()) {
+                if (nowSeconds > refreshAfter) {
                     val refreshToken = RefreshTokenEntity(
                         accessExpire = user.accessExpire ?: "",
                         accessToken = user.token ?: "",

@@ -117,6 +117,14 @@ class DataLayerTest {
         assertEquals(photo.length(), sent.lastOrNull())
     }
 
+    /** The start's entry call after a refresh that stored no refresh time: the entry still loads. */
+    @Test
+    fun theEntryLoadsAfterARefreshThatStoredNoRefreshTime() = runBlocking {
+        login("13800000005")
+        UserInfoManager.saveUserInfo(UserInfoManager.getUserInfo()!!.apply { refreshAfter = "" }, false)
+        assertTrue(users.loadEntry(3, "").isSuccess)
+    }
+
     /** A file of a few dozen bytes goes up in five parts, which the object store joins into the file. */
     @Test
     fun aTinyFileGoesUpInParts() {

@@ -31,7 +31,7 @@ class AuthorizationInterceptor(private val moShi: Moshi): Interceptor {
             if (userInfo != null) {
                 val newBuilder = request.newBuilder()
                     .addHeader("authorization", "${userInfo.token}")
-                val refreshAfter = userInfo.refreshAfter
+                val refreshAfter = userInfo.refreshAfter?.toLongOrNull()
                 if (refreshAfter != null) {
                     // refreshAfter is in seconds, so milliseconds are divided by 1000 before
                     // comparing.
@@ -41,7 +41,7 @@ class AuthorizationInterceptor(private val moShi: Moshi): Interceptor {
                         return chain.proceed(newBuilder.build())
                     }
                     // 当前时间 > 下次刷新时间
-                    if (currentTime > refreshAfter.toLong()) {
+                    if (currentTime > refreshAfter) {
                         val alreadyRunning = synchronized(this) {
                             isRefreshToken.also { isRefreshToken = true }
                         }

@@ -196,7 +196,7 @@ class UserInfoRepository @Inject constructor(
     suspend fun refreshToken(): BaseResp<RefreshTokenEntity> {
         return getBaseRespResult {
             val userInfo = UserInfoManager.getUserInfo()
-            val refreshTime = userInfo?.refreshAfter
+            val refreshTime = userInfo?.refreshAfter?.toLongOrNull()
             if (userInfo == null || refreshTime == null) {
                 // The same 100 response comes back here and when the refresh is not yet due, so
                 // callers cannot tell a missing session from one that needs no refresh.
@@ -205,7 +205,7 @@ class UserInfoRepository @Inject constructor(
             // refreshAfter is compared in seconds, so milliseconds are divided by 1000 first. At
             // 5,000,999 ms the clock reads 5000, so a refresh happens only when refreshAfter is
             // 4999 or less. Equal values do not refresh.
-            if (System.currentTimeMillis() / 1000 > refreshTime.toLong()) {//大于刷新token的时间
+            if (System.currentTimeMillis() / 1000 > refreshTime) {//大于刷新token的时间
                 return@getBaseRespResult loginService.refreshToken().apply {
                     UserInfoManager.refreshToken(data)
                 }
