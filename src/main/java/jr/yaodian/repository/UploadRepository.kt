@@ -288,9 +288,9 @@ class UploadRepository @Inject constructor(
         val trans = transactionDao.getAll()
         trans.takeIf { it.isNotEmpty() }?.run {
             val now = System.currentTimeMillis()
-            // tranId 首字符之后为毫秒时间戳，超过10分钟的记录删除
-            for (i in indices) if (now - this[i].tranId.substring(
-                    1, this[i].tranId.length
+            // tranId 末13位为毫秒时间戳（整个 tranId 或前缀之后），超过10分钟的记录删除
+            for (i in indices) if (now - this[i].tranId.takeLast(
+                    13
                 ).toLong() >= 10 * 60 * 1000
             ) {
                 transactionDao.delete(this[i])

@@ -8,6 +8,7 @@ import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.callbacks.StorageProvidersModule_ProvideAppDatabaseFactory
 import java.io.File
 import jr.yaodian.repository.model.home.LocalMediaEntity
+import jr.yaodian.repository.model.upload.UploadTransaction
 import jr.yaodian.repository.network.CommonRepository
 import jr.yaodian.repository.network.CommonRepository_Factory
 import jr.yaodian.tv.data.model.upload.OssUploadInfoEntity
@@ -123,6 +124,18 @@ class DataLayerTest {
         login("13800000005")
         UserInfoManager.saveUserInfo(UserInfoManager.getUserInfo()!!.apply { refreshAfter = "" }, false)
         assertTrue(users.loadEntry(3, "").isSuccess)
+    }
+
+    /** The cleanup at the main screen's start keeps an upload begun a moment ago (its id the time, as uploadImage makes it) and drops an old one. */
+    @Test
+    fun cleanupKeepsAnUploadBegunAMomentAgo() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val database = StorageProvidersModule_ProvideAppDatabaseFactory.provideAppDatabase(app)
+        val repository = UploadRepository_Factory.newInstance(app, upload, NetworkProvidersModule_ProvideMoshiFactory.provideMoshi(), database)
+        val now = System.currentTimeMillis()
+        for (id in listOf("$now", "F${now - 11 * 60 * 1000}")) database.uploadTransactionDao().insert(UploadTransaction(id, 100, "/sdcard/a.jpg", "", 0L, 0L))
+        repository.deleteTransactionByTime()
+        assertEquals(listOf("$now"), database.uploadTransactionDao().getAll().map { it.tranId })
     }
 
     /** A file of a few dozen bytes goes up in five parts, which the object store joins into the file. */
