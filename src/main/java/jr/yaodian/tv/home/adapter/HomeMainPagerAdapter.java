@@ -12,8 +12,8 @@ import java.util.List;
 public class HomeMainPagerAdapter extends FragmentStateAdapter {
     public List<Fragment> fragments;
     
-    protected HomeMainPagerAdapter() {
-        super((Fragment)null);
+    protected HomeMainPagerAdapter(@NonNull Fragment fragment) {
+        super(fragment);
     }
 
     @NonNull
