@@ -9,6 +9,9 @@ import app.callbacks.NetworkProvidersModule_ProvideMoshiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.inject.CallbackDialogFragment
+import app.databinding2.ProfileListBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.inject.CoverPickerDialogFragment
 import jr.yaodian.tv.base.SmartRefreshNewActivity
 import jr.yaodian.tv.ui.personal.fragment.ChooseBackgroundFragment
@@ -77,6 +80,13 @@ class PersonalJobsTest {
         users.loadEntry(1, verify_code = server.smsCodes[mobile], mobile = mobile)
         if (name != null) users.editUserName(name)
         UserInfoManager.getUserId()
+    }
+
+    /** The first picture of a row's picture grid, laid out in room of its own (the pictures take no room before they load). */
+    private fun firstPicture(grid: RecyclerView): View = grid.run {
+        measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 600, 600)
+        getChildAt(0)
     }
 
     /** Runs the main looper while the backend answers on OkHttp's own threads. */
@@ -291,6 +301,26 @@ class PersonalJobsTest {
         idle()
         mine()!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_praise).performClick()
         TestBackend.await { mine()!!.adapter!!.data[0].liked.takeIf { it == 1 } }
+    }
+
+    /** My posts: after a pull brings a newer picture post to the top, a tap on its pictures opens that post. */
+    @Test
+    fun aPictureOfMyNewTopPostOpensThatPost() {
+        login("13800000037")
+        fun post(title: String) = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit)
+            .addImageSet(mapOf("title" to title, "images" to listOf("$title-1.jpg", "$title-2.jpg"))).data!!.VideoId }
+            .also { server.posts[it]!!["detailUrl"] = "https://web.example/$title" }
+        post("early")
+        val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
+        val mine = TestBackend.await { posts.supportFragmentManager.findFragmentByTag("f0") as? MyReleaseDynamicFragment }
+        TestBackend.await { mine.view?.let { mine.recyclerView.findViewHolderForAdapterPosition(0) } }
+        idle()
+        post("late")
+        mine.binding.refreshLayout.autoRefresh()
+        TestBackend.await { mine.adapter!!.data.takeIf { it.size == 2 } }
+        idle()
+        firstPicture((mine.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ProfileListBinding>).dataBinding!!.itemList).performClick()
+        assertEquals("https://web.example/late", shadowOf(posts).nextStartedActivity.getStringExtra("web_url"))
     }
 
     /** Posts I liked: a row's author opens their page, and its like takes the like back. */

@@ -86,7 +86,7 @@ class MyReleaseDynamicAdapter(list: MutableList<DynamicEntity>) :
                                 this@MyReleaseDynamicAdapter.getOnItemClickListener()?.onItemClick(
                                     this@MyReleaseDynamicAdapter,
                                     view,
-                                    this@MyReleaseDynamicAdapter.getItemPosition(entity)
+                                    holder.bindingAdapterPosition - this@MyReleaseDynamicAdapter.headerLayoutCount
                                 )
                             }
                         }
