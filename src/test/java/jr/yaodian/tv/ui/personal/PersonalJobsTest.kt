@@ -10,6 +10,7 @@ import app.callbacks.NetworkProvidersModule_ProvideUploadApiFactory
 import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.inject.CallbackDialogFragment
 import app.databinding2.ProfileListBinding
+import app.databinding2.ExpandableDetailBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.inject.CoverPickerDialogFragment
@@ -158,6 +159,27 @@ class PersonalJobsTest {
         // the third tab's box turns the pager to their third page
         activity.findViewById<View>(R.id.fl_tab_third).performClick()
         assertEquals(2, activity.binding.pager.currentItem)
+    }
+
+    /** Their space: after a pull brings their newer picture post to the top, a tap on its pictures browses that post's pictures. */
+    @Test
+    fun aPictureOfTheirNewTopPostBrowsesItsPictures() {
+        val other = login("13800000038")
+        val first = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit)
+            .addImageSet(mapOf("title" to "early", "images" to listOf("early-1.jpg", "early-2.jpg"))).data!!.VideoId }
+        UserInfoManager.clearUserInfo()
+        login("13800000039")
+        val intent = Intent(app, OtherInfoNewActivity::class.java).putExtras(OtherInfoNewActivity.newArguments(other))
+        val activity = Robolectric.buildActivity(OtherInfoNewActivity::class.java, intent).setup().get()
+        idle()
+        val posts = activity.supportFragmentManager.findFragmentByTag("f0") as OtherReleaseDynamicFragment
+        val late = (first.toInt() + 1000).toString()
+        server.posts[late] = server.posts[first]!!.toMutableMap().apply { this["objId"] = late; this["pics"] = listOf("late-1.jpg", "late-2.jpg") }
+        posts.binding.refreshLayout.autoRefresh()
+        TestBackend.await { posts.adapter!!.data.takeIf { it.size == 2 } }
+        idle()
+        firstPicture((posts.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ExpandableDetailBinding>).dataBinding!!.recyclerView).performClick()
+        assertEquals(listOf("late-1.jpg", "late-2.jpg"), shadowOf(activity).nextStartedActivity.getStringArrayListExtra("url_list"))
     }
 
     /** Good deeds: a row of my liked projects opens the list player on that project's video. */

@@ -93,7 +93,7 @@ class OtherReleaseDynamicAdapter(data: MutableList<DynamicEntity>) :
                                     DynamicPictureAdapter.TYPE_VIEW -> {
                                         // The pictures open in the app's picture browser at the tapped one.
                                         val browse = Intent(this@OtherReleaseDynamicAdapter.context, ImageBrowsingActivity::class.java)
-                                        browse.putStringArrayListExtra("url_list", ArrayList(item.pics.orEmpty()))
+                                        browse.putStringArrayListExtra("url_list", ArrayList(data))
                                         browse.putExtra("url_position", position)
                                         this@OtherReleaseDynamicAdapter.context.startActivity(browse)
                                     }
