@@ -51,6 +51,7 @@ import jr.yaodian.tv.ui.personal.fragment.OtherReleaseDynamicFragment
 import jr.yaodian.tv.ui.personal.fragment.PersonalNewFragment
 import jr.yaodian.tv.ui.personal.fragment.PublicWelfareItemFragment
 import kotlinx.coroutines.runBlocking
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import okhttp3.MediaType.Companion.toMediaType
@@ -343,6 +344,22 @@ class PersonalJobsTest {
         idle()
         firstPicture((mine.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ProfileListBinding>).dataBinding!!.itemList).performClick()
         assertEquals("https://web.example/late", shadowOf(posts).nextStartedActivity.getStringExtra("web_url"))
+    }
+
+    /** My posts: a pull after my only post was removed empties the list, shows the empty page and ends the pull. */
+    @Test
+    fun aPullAfterMyLastPostWasRemovedShowsTheEmptyPage() {
+        login("13800000040")
+        val id = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit).addShortVideo(mapOf("duration" to 3,
+            "width" to 720, "height" to 1280, "title" to "打谷子", "video_url" to "v.mp4", "cover_url" to "c.jpg")).data!!.VideoId }
+        val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
+        val mine = TestBackend.await { posts.supportFragmentManager.findFragmentByTag("f0") as? MyReleaseDynamicFragment }
+        TestBackend.await { mine.view?.let { mine.recyclerView.findViewHolderForAdapterPosition(0) } }
+        idle()
+        server.posts.remove(id)
+        mine.binding.refreshLayout.autoRefresh()
+        TestBackend.await { mine.emptyBinding.root.takeIf { it.isAttachedToWindow } }
+        assertEquals(listOf(0, RefreshState.None), listOf(mine.adapter!!.data.size, mine.binding.refreshLayout.state))
     }
 
     /** Posts I liked: a row's author opens their page, and its like takes the like back. */

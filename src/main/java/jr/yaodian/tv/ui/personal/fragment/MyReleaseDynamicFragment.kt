@@ -63,10 +63,12 @@ class MyReleaseDynamicFragment : HiltMyReleaseDynamicFragment<DynamicEntity, MyR
                 }
             }
             this@MyReleaseDynamicFragment.observe(dynamicList) {
-                // An empty result on refresh shows the empty view instead of calling setData. An
-                // empty load-more page still goes to setData.
+                // An empty result on refresh ends the refresh, clears the list and shows the empty
+                // view instead of calling setData. An empty load-more page still goes to setData.
                 if (isRefreshMode && it.isEmpty()) {
+                    finishLoading()
                     adapter?.apply {
+                        setNewInstance(it.toMutableList())
                         setEmptyView(emptyBinding.root)
                     }
                 } else {
