@@ -1,9 +1,11 @@
 package jr.yaodian.tv.data.model.rural
 
+import android.os.Parcelable
 import android.text.TextUtils
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 import jr.yaodian.tv.extension.UserInfoManager
 
@@ -12,6 +14,7 @@ import jr.yaodian.tv.extension.UserInfoManager
  * also arrive as null. Any other missing or null field fails the parse.
  */
 @JsonClass(generateAdapter = true)
+@Parcelize
 data class RuralDetailEntity(
     @Json(name = "address")
     val address: String,
@@ -43,7 +46,7 @@ data class RuralDetailEntity(
     val shares: String,
     @Json(name = "videos")
     val videos: String
-) {
+) : Parcelable {
     fun isSelfRural():Boolean{
         // Exact text match; false when no user info is loaded, because ruralId is never null.
         return TextUtils.equals(UserInfoManager.getUserInfo()?.ruralId,ruralId)

@@ -1,5 +1,6 @@
 package jr.yaodian.tv.ui.rural.fragment
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telbevex.common.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +10,13 @@ import jr.yaodian.tv.ui.rural.adapter.RuralMemberTAdapter
 import jr.yaodian.tv.ui.rural.vm.RuralDetailViewModel
 
 @AndroidEntryPoint
-class RuralMembersFragment(private val ruralDetailEntity: RuralDetailEntity) : Hilt_RuralMembersFragment() {
+class RuralMembersFragment() : Hilt_RuralMembersFragment() {
+    constructor(ruralDetailEntity: RuralDetailEntity) : this() {
+        arguments = bundleOf("rural_detail" to ruralDetailEntity)
+    }
+
+    private val ruralDetailEntity get() = requireArguments().getParcelable<RuralDetailEntity>("rural_detail")!!
+
     override fun initRecyclerView() {
         (viewModel as RuralDetailViewModel).ruralInfo.value = ruralDetailEntity
         adapter = RuralMemberTAdapter(mutableListOf(), viewModel as RuralDetailViewModel)

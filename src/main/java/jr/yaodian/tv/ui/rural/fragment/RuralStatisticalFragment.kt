@@ -1,5 +1,6 @@
 package jr.yaodian.tv.ui.rural.fragment
 
+import androidx.core.os.bundleOf
 import com.telbevex.common.base.BaseFragment
 import com.telbevex.common.base.BaseViewModel
 import jr.yaodian.tv.R
@@ -8,8 +9,13 @@ import jr.yaodian.tv.data.model.rural.RuralStatisticalEntity
 import jr.yaodian.tv.databinding.FragmentRuralStatisticalBinding
 import jr.yaodian.tv.ui.rural.adapter.RuralStatisticalAdapter
 
-class RuralStatisticalFragment(private val ruralDetailEntity: RuralDetailEntity) :
+class RuralStatisticalFragment() :
     BaseFragment<FragmentRuralStatisticalBinding, BaseViewModel>() {
+    constructor(ruralDetailEntity: RuralDetailEntity) : this() {
+        arguments = bundleOf("rural_detail" to ruralDetailEntity)
+    }
+
+    private val ruralDetailEntity get() = requireArguments().getParcelable<RuralDetailEntity>("rural_detail")!!
 
     override fun initView() {
         super.initView()

@@ -86,7 +86,8 @@ class RuralDetailTest {
         (ask as AddRuralDialog).requireDialog().findViewById<TextView>(R.id.tv_confirm).run { assertEquals("加入", text.toString()); performClick() }
         await { server.users[me]!!["rural_id"]?.takeIf { it == "9100" } }
 
-        val host = Robolectric.buildActivity(LoginOtherActivity::class.java).setup().get()
+        val hostRun = Robolectric.buildActivity(LoginOtherActivity::class.java).setup()
+        val host = hostRun.get()
         val vm = ViewModelProvider(host, host.defaultViewModelProviderFactory).get(RuralDetailViewModel::class.java)
 
         vm.getRuralInfo("9100")
@@ -103,6 +104,10 @@ class RuralDetailTest {
         val rows = await { members.adapter?.data?.takeIf { it.size == 2 } }
         assertEquals(setOf("8001", me), rows.map { it.uid }.toSet())
         assertEquals(2, await { members.binding.recyclerView.childCount.takeIf { it == 2 } })
+
+        // recreated by the system, the screen restores the members tab, which lists as before
+        val again = hostRun.recreate().get().supportFragmentManager
+        assertEquals(2, await { again.fragments.filterIsInstance<RuralMembersFragment>().single().adapter?.data?.size?.takeIf { it == 2 } })
     }
 
     /** The village picker (SearchRuralActivity) walks province, city, county and town down to a village, which it offers to join. */
