@@ -1,6 +1,7 @@
 package jr.yaodian.tv.ui.video.fragment
 
 import android.text.TextUtils
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.telbevex.common.event.EventEntity
 import com.telbevex.common.extension.observe
@@ -24,7 +25,13 @@ import org.greenrobot.eventbus.ThreadMode
  * 小视频 视频列表fragment
  */
 @AndroidEntryPoint
-class SmallVideoFragment(val type: String = "0", val ruralId: String = "0") : Hilt_SmallVideoFragment() {
+class SmallVideoFragment(type: String = "0", ruralId: String = "0") : Hilt_SmallVideoFragment() {
+    init {
+        arguments = bundleOf("type" to type, "rural_id" to ruralId)
+    }
+
+    val type: String get() = requireArguments().getString("type", "0")
+    val ruralId: String get() = requireArguments().getString("rural_id", "0")
 
     override fun enableRefresh(): Boolean = true
 

@@ -105,9 +105,11 @@ class RuralDetailTest {
         assertEquals(setOf("8001", me), rows.map { it.uid }.toSet())
         assertEquals(2, await { members.binding.recyclerView.childCount.takeIf { it == 2 } })
 
-        // recreated by the system, the screen restores the members tab, which lists as before
+        // recreated by the system, the screen restores the members tab and the village's videos tab, which list as before
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SmallVideoFragment("4", "9100")).commitNow()
         val again = hostRun.recreate().get().supportFragmentManager
         assertEquals(2, await { again.fragments.filterIsInstance<RuralMembersFragment>().single().adapter?.data?.size?.takeIf { it == 2 } })
+        TestBackend.await { again.fragments.filterIsInstance<SmallVideoFragment>().single().binding.recyclerView.findViewHolderForAdapterPosition(0) }
     }
 
     /** The village picker (SearchRuralActivity) walks province, city, county and town down to a village, which it offers to join. */
