@@ -79,6 +79,15 @@ class ShellJobsTest {
         return Robolectric.buildActivity(SplashActivity::class.java, launch).also { launched += it }.setup().get().also { idle() }
     }
 
+    /** Signed in, the main screen fetches the booked adverts; the next start, past the agreement and the guide, shows one. */
+    private fun startOnTheAdvert(mobile: String): Pair<SplashActivity, AdsFragment> {
+        signIn(mobile)
+        launched += Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        MMKV.defaultMMKV().run { putBoolean("agreement", true); putBoolean("GUIDE_PAGE", true) }
+        val splash = launchSplash()
+        return splash to await { splash.supportFragmentManager.fragments.filterIsInstance<AdsFragment>().singleOrNull() }
+    }
+
     /** A first start as far as the guide: the agreement accepted. */
     private fun startToTheGuide(): Pair<SplashActivity, OnboardingFragment> {
         val splash = launchSplash()
@@ -129,12 +138,7 @@ class ShellJobsTest {
             "skip" to 30, "isAd" to 1, "maxNums" to -1, "ttlTime" to 3600, "weight" to 1, "jumpUrl" to server.baseUrl + "h5/ad", "sysTime" to now)
         server.adverts += advert
         try {
-            signIn("13600000004")
-            // the main screen fetches the booked adverts; the next start, past the agreement and the guide, shows one
-            launched += Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
-            MMKV.defaultMMKV().run { putBoolean("agreement", true); putBoolean("GUIDE_PAGE", true) }
-            val splash = launchSplash()
-            val ad = await { splash.supportFragmentManager.fragments.filterIsInstance<AdsFragment>().singleOrNull() }
+            val (_, ad) = startOnTheAdvert("13600000004")
             // its picture covers the screen, and a tap on it opens the main screen on the advert's link
             val picture = ad.binding.imageView
             assertEquals(ad.requireView().width to ad.requireView().height, picture.width to picture.height)
@@ -156,11 +160,7 @@ class ShellJobsTest {
             "ttlTime" to 3600, "weight" to 1, "jumpUrl" to server.baseUrl + "h5/video", "sysTime" to now)
         server.adverts += advert
         try {
-            signIn("13600000006")
-            launched += Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
-            MMKV.defaultMMKV().run { putBoolean("agreement", true); putBoolean("GUIDE_PAGE", true) }
-            val splash = launchSplash()
-            await { splash.supportFragmentManager.fragments.filterIsInstance<AdsFragment>().singleOrNull() }
+            val (splash, _) = startOnTheAdvert("13600000006")
             // the player prepares, starts and renders its first frame
             idle()
             assertTrue(!splash.isFinishing && shadowOf(app).nextStartedActivity == null)
@@ -184,11 +184,7 @@ class ShellJobsTest {
             "weight" to weight, "jumpUrl" to server.baseUrl + page, "sysTime" to now) }
         server.adverts += adverts
         try {
-            signIn("13600000005")
-            launched += Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
-            MMKV.defaultMMKV().run { putBoolean("agreement", true); putBoolean("GUIDE_PAGE", true) }
-            val splash = launchSplash()
-            await { splash.supportFragmentManager.fragments.filterIsInstance<AdsFragment>().singleOrNull() }.binding.imageView.performClick()
+            startOnTheAdvert("13600000005").second.binding.imageView.performClick()
             val main = shadowOf(app).nextStartedActivity
             assertEquals(server.baseUrl + "h5/on", java.net.URLDecoder.decode(main.getStringExtra(MainActivity.KEY_ROUTE_URI), "UTF-8"))
         } finally {
