@@ -50,8 +50,7 @@ class PartUploadCallback(
     override fun onSuccess(request: UploadPartRequest?, result: UploadPartResult?) {
         // Throws if result is null; the ETag is stored with this part's number so completion can
         // match them.
-        wrapper.partETags!!.add(PartETag(partNumber, result!!.eTag))
-        if (wrapper!!.partETags!!.size >= 5) {
+        if (synchronized(wrapper.partETags) { wrapper.partETags.add(PartETag(partNumber, result!!.eTag)); wrapper.partETags.size >= 5 }) {
             // 已上传的分片数达到 5 时完成分片上传
             wrapper!!.partETags!!.sortWith(Comparator { first, second -> first.partNumber.compareTo(second.partNumber) }) // 对eTags按partNumber进行排序
             val completeMultipartUploadRequest = CompleteMultipartUploadRequest(initResult!!.bucketName, initResult!!.objectKey, initResult!!.uploadId, wrapper!!.partETags)

@@ -149,11 +149,6 @@ object OSSManager {
 
     private const val MULTI_PART_START_INDEX = 1
 
-    /**
-     * This list is shared by every multipart upload on this object.
-     */
-    internal val partETags: MutableList<PartETag> by lazy { arrayListOf<PartETag>() }
-
     fun multipartUpload(
         objectName: String, uploadFilePath: String,
         callback: IOssAsyncCallBack? = null
@@ -191,9 +186,8 @@ object OSSManager {
         // 820, and the fifth part is 1000 - 820 = 180 bytes. Below about 100 bytes four such parts
         // would pass the end of the file, so a part is at most a quarter of it there.
         val limitSize = minOf((fileLength / MULTI_PART_COUNT).toInt() + 5, (fileLength / (MULTI_PART_COUNT - 1)).toInt()) // 每个分片的大小，最后一片取剩余部分
-        // The tag list is shared by the whole object, so it is emptied before a new set of parts
-        // is sent. Completion below depends on its size counting only this upload's parts.
-        partETags.clear()
+        // Each upload keeps its own tag list, so completion below counts only this upload's parts.
+        val partETags = arrayListOf<PartETag>()
         // Part numbers run from MULTI_PART_START_INDEX to MULTI_PART_COUNT inclusive, so there are
         // always exactly five parts, numbered 1 through 5.
         for (i in MULTI_PART_START_INDEX..MULTI_PART_COUNT) {
@@ -219,17 +213,16 @@ object OSSManager {
                     override fun onSuccess(request: UploadPartRequest?, uploadResult: UploadPartResult) {
                         // Part callbacks can arrive in any order. The tag keeps its own part
                         // number i so it can be put back in order later.
-                        partETags.add(PartETag(i, uploadResult.eTag))
                         // Completion is triggered by whichever part finishes fifth, not by the
                         // last part in the loop.
-                        if (partETags.size >= MULTI_PART_COUNT) {
+                        if (synchronized(partETags) { partETags.add(PartETag(i, uploadResult.eTag)); partETags.size >= MULTI_PART_COUNT }) {
                             // The list is sorted by part number before the merge request is built.
                             // The comparator never returns 0, which holds because each part number
                             // is added once.
                             partETags.sortWith(Comparator { p1, p2 ->
                                 if (p1.partNumber < p2.partNumber) -1 else 1
                             })
-                            completeMultiPartUpload(oss, result, callback)
+                            completeMultiPartUpload(oss, result, partETags, callback)
                         }
                     }
 
@@ -252,7 +245,7 @@ object OSSManager {
     }
 
     internal fun completeMultiPartUpload(
-        oss: OSSClient, result: InitiateMultipartUploadResult,
+        oss: OSSClient, result: InitiateMultipartUploadResult, partETags: List<PartETag>,
         callback: IOssAsyncCallBack? = null
     ) {
         // The request is given partETags itself, so it is built only after all five tags have been
