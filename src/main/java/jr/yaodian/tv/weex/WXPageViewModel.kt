@@ -108,12 +108,15 @@ class WXPageViewModel @Inject constructor(
                     }
                 }
                 "com.android.providers.downloads.documents" == uri.authority -> {
-                    val id = DocumentsContract.getDocumentId(uri)
-                    val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"),
-                        java.lang.Long.valueOf(id)
-                    )
-                    path = getDataColumn(context, contentUri, null, null)
+                    // Ids such as "msf:123" or "raw:/storage/..." are not numbers; those are copied below.
+                    val id = DocumentsContract.getDocumentId(uri).toLongOrNull()
+                    if (id != null) {
+                        val contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"),
+                            id
+                        )
+                        path = getDataColumn(context, contentUri, null, null)
+                    }
                 }
                 "com.android.providers.media.documents" == uri.authority -> {
                     val docId = DocumentsContract.getDocumentId(uri)

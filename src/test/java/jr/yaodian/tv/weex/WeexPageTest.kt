@@ -8,9 +8,11 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.DocumentsContract
+import android.provider.OpenableColumns
 import org.robolectric.shadows.ShadowContentResolver
 import android.os.Bundle
 import android.os.Looper
@@ -261,5 +263,31 @@ class WeexPageTest {
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42")))
         assertEquals("/sdcard/DCIM/b.jpg", (answers.single() as Map<*, *>)["path"])
+    }
+
+    /** A file picked from Downloads, whose document id is not a number on recent systems, reaches the page as a copy. */
+    @Test
+    fun aFilePickedFromDownloadsReachesThePageAsACopy() {
+        val (page, instance) = openMiniApp()
+        val downloads = ComponentName("com.android.providers.downloads", "DownloadStorageProvider")
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            packageName = downloads.packageName; name = downloads.className; authority = "com.android.providers.downloads.documents" })
+        shadowOf(app.packageManager).addIntentFilterForProvider(downloads, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+        val picked = DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "msf:7")
+        ShadowContentResolver.registerProviderInternal("com.android.providers.downloads.documents", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("report.pdf")) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        shadowOf(app.contentResolver).registerInputStream(picked, "%PDF-1.4".byteInputStream())
+        val answers = mutableListOf<Any?>()
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "chooseFile", listOf(1, "file", "", callback(answers)))
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals("%PDF-1.4", File((answers.single() as Map<*, *>)["path"] as String).readText())
     }
 }
