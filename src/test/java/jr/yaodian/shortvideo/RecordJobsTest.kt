@@ -62,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import server.ApiServer
 import server.TestBackend
@@ -634,6 +635,19 @@ class RecordJobsTest {
         OkDownload.with().downloadDispatcher().cancelAll()
         slow.close()
         held.forEach { it.close() }
+    }
+
+    @Test
+    fun aComposeThatFailsTakesTheLoadingOffTheEditScreen() {
+        // a file stands where the output folder goes, so the compose fails
+        val movies = File(VideoFiles.moviesPath).apply { deleteRecursively(); parentFile!!.mkdirs(); writeText("") }
+        val edit = editScreen(File(app.cacheDir, "take.mp4").apply { writeBytes(ByteArray(64)) }, null)
+        EventTimer.lastEventTime = 0
+        edit.findViewById<View>(R.id.tv_next).performClick()
+        await { ShadowToast.getTextOfLatestToast() == "合成失败:-1" }
+        movies.delete()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(edit.supportFragmentManager.findFragmentByTag("LoadingDialog"))
     }
 
     @Test

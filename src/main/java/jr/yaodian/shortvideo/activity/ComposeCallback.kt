@@ -25,6 +25,7 @@ internal class ComposeCallback(
 
     override fun onComposeError(errorCode: Int) {
         activity.isComposing = false
+        activity.launch { activity.dismissDialog() }
         "合成失败:$errorCode".showToast()
     }
 }
