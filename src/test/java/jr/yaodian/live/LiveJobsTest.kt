@@ -10,6 +10,10 @@ import android.view.View
 import android.widget.TextView
 import java.time.Duration
 import app.conversation.CustomConversationInfo
+import com.torlavex.tv.data.UserInfoBeen
+import com.zalnelor.im.been.ApplyCallMessageBeen
+import core.app.base.util.UserManager
+import jr.yaodian.tv.connection.viewModel.VideoCommunicatingViewModel
 import androidx.recyclerview.widget.RecyclerView
 import jr.yaodian.live.activity.PullLiveActivity
 import jr.yaodian.live.activity.PushLiveActivity
@@ -464,5 +468,13 @@ class LiveJobsTest {
         assertEquals(app.resources.getStringArray(R.array.report)[1] + "  Shouting at viewers", sent["desc"])
         assertEquals(app.getString(R.string.txt_live_report_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(activity.supportFragmentManager.fragments.none { it is jr.yaodian.live.dialog.LiveReportDialog })
+    }
+
+    @Test
+    fun aCallMinuteThatTakesTheLastDiamondsLeavesNone() {
+        // the caller holds 10 diamonds; the call's per-minute charge (message 1011) takes all 10
+        UserManager.getInstance().saveUserInfo(UserInfoBeen().apply { diamond = 10 })
+        VideoCommunicatingViewModel(app).onCallMessage(ApplyCallMessageBeen("""{"type":1011,"extra":{"diamond":10}}"""))
+        assertEquals(0L, UserManager.getInstance().userInfo.diamond)
     }
 }

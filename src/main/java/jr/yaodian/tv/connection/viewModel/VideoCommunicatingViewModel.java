@@ -478,16 +478,15 @@ public class VideoCommunicatingViewModel extends FocusUtileViewModel<CallReposit
     }
 
     /**
-     * Zero means "leave unchanged", so only non-zero values are written. The arguments map by
+     * The diamond balance is always written, zero included. For the other three, zero means
+     * "leave unchanged", so only non-zero values are written. The arguments map by
      * position, not by name: the third is stored as ticket and the fourth as star, matching the
      * order used in loadAccountInfo and SendGiftListener.
      */
     public final void applyBalance(long diamond, long coin, long credits, long ticket) {
         UserManager instance = UserManager.getInstance();
         UserInfoBeen user = instance.getUserInfo();
-        if (diamond != 0) {
-            user.setDiamond(diamond);
-        }
+        user.setDiamond(diamond);
         if (ticket != 0) {
             user.setStar(ticket);
         }
