@@ -25,8 +25,8 @@ class OverlyMaterialListBlock(private val repository: VideoRepository, private v
                 if(index != -1) {
                     val vmenity = rmotelist[index]
                     vmenity.materialList?.forEachIndexed { index, item ->
-                        // Checksum changed: drop the cached file and store the cleared path
-                        if(!TextUtils.equals(item.zipCrc64, it.materialList?.get(index)?.zipCrc64)) {
+                        // Checksum changed, or the server no longer lists this material: drop the cached file and store the cleared path
+                        if(!TextUtils.equals(item.zipCrc64, it.materialList?.getOrNull(index)?.zipCrc64)) {
                             FileUtils.delete(item.localPath)
                             item.localPath = null
                             overlyMaterialDao.update(vmenity)
