@@ -40,10 +40,10 @@ class TextureRenderView : TextureView, TextureView.SurfaceTextureListener {
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        // The Surface is released before the callback is told, so the callback must not draw on
-        // it.
-        this.surface?.release()
+        // The callback is told before the Surface is released, so the player stops drawing on it
+        // first.
         renderCallback?.onSurfaceDestroyed()
+        this.surface?.release()
         // Returning true lets the view release the SurfaceTexture itself.
         return true
     }

@@ -39,9 +39,10 @@ class SurfaceRenderView @JvmOverloads constructor(
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        // The surface is released before the callback is told it is gone.
-        holder.surface.release()
+        // The callback is told the surface is gone before it is released, so the player stops
+        // drawing on it first.
         mCallback?.onSurfaceDestroyed()
+        holder.surface.release()
     }
 
     init {

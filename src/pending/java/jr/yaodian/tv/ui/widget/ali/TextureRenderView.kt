@@ -55,10 +55,10 @@ class TextureRenderView @JvmOverloads constructor(
     }
 
     override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
-        mSurface?.release()
         mCallback?.onSurfaceDestroyed()
+        mSurface?.release()
         // Returning true tells TextureView to release the SurfaceTexture itself; the
-        // wrapping Surface is released above.
+        // wrapping Surface is released above, after the callback is told.
         return true
     }
 
