@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.effective.android.panel.PanelSwitchHelper
 import com.effective.android.panel.view.panel.PanelView
@@ -24,8 +25,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InputDialog(val videoId: String, val isFace: Boolean = false) :
+class InputDialog() :
     BaseDialogFragment<DialogInputBinding, InputViewModel>(), DialogInterface.OnKeyListener {
+    constructor(videoId: String, isFace: Boolean = false) : this() {
+        arguments = bundleOf("video_id" to videoId, "is_face" to isFace)
+    }
+
+    val videoId: String get() = requireArguments().getString("video_id")!!
+    val isFace: Boolean get() = requireArguments().getBoolean("is_face")
 
     private lateinit var panelSwitchHelper: PanelSwitchHelper
     private lateinit var emoJiPopup: EmojiPopup
