@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.telbevex.common.event.sendMessage
@@ -31,7 +32,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AliVideoPlayFragment(val videoId: String, private val needVideoInfo: Boolean = false) : Hilt_AliVideoPlayFragment<FragmentAliVideoPlayBinding, AliVideoPlayViewModel>() {
+class AliVideoPlayFragment() : Hilt_AliVideoPlayFragment<FragmentAliVideoPlayBinding, AliVideoPlayViewModel>() {
+    constructor(videoId: String, needVideoInfo: Boolean = false) : this() {
+        arguments = bundleOf("video_id" to videoId, "need_video_info" to needVideoInfo)
+    }
+
+    val videoId: String get() = requireArguments().getString("video_id")!!
+    private val needVideoInfo: Boolean get() = requireArguments().getBoolean("need_video_info")
 
     private var commentsAdapter: VideoCommentsTAdapter? = null
     private var commentsBinding: ViewVideoCommentsBinding? = null
