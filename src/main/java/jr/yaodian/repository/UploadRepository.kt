@@ -182,7 +182,12 @@ class UploadRepository @Inject constructor(
                 ))
                 uploader
             }
-            else -> null
+            else -> {
+                tran.status = 101
+                updateTransaction(tran)
+                OSSManager.postToMain { onFailure?.invoke(tokenRes.msg ?: "") }
+                null
+            }
         }
     }
 

@@ -118,6 +118,19 @@ class DataLayerTest {
         assertEquals(photo.length(), sent.lastOrNull())
     }
 
+    /** A picture upload whose upload token can't be had (no network): the caller hears of the failure. */
+    @Test
+    fun anImageUploadWithoutATokenReportsItsFailure() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val offline = TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi()).newBuilder().baseUrl("http://127.0.0.1:1/").build()
+        val repository = UploadRepository_Factory.newInstance(app, offline.create(api.UploadApi::class.java), NetworkProvidersModule_ProvideMoshiFactory.provideMoshi(),
+            StorageProvidersModule_ProvideAppDatabaseFactory.provideAppDatabase(app))
+        val photo = File(app.filesDir, "photo.png").apply { writeBytes(ByteArray(8)) }
+        var failure: String? = null
+        repository.uploadImage(photo.path, onFailure = { failure = it }, onSuccess = {})
+        assertEquals("当前无网络，请检查网络", TestBackend.await { failure })
+    }
+
     /** The start's entry call after a refresh that stored no refresh time: the entry still loads. */
     @Test
     fun theEntryLoadsAfterARefreshThatStoredNoRefreshTime() = runBlocking {
