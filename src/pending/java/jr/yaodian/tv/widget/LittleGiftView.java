@@ -172,6 +172,9 @@ public class LittleGiftView extends FrameLayout {
      * 淡出,消失
      */
     public final void fadeOutAndHide() {
+        // A leaving view no longer answers to its gift's tag, so the container shows a repeat of
+        // that gift in a view of its own instead of adding it to this one.
+        setTag(null);
         float startAlpha = 0;
         float endAlpha = -ConvertToUtils.dipToPX(context, 50);
         int alphaTime = 500;
