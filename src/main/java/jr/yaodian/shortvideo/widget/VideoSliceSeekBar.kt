@@ -156,7 +156,7 @@ class VideoSliceSeekBar : View {
         selectedThumb = SelectThumb.SELECT_THUMB_NONE
 
         setLeftProgress(0)
-        setRightProgress(100)
+        setRightProgress(maxValue.toInt())
         setThumbMaxSliceRightX(screenWidth)
         invalidate()
     }

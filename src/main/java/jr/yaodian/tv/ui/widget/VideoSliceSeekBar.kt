@@ -295,7 +295,7 @@ class VideoSliceSeekBar : View {
         minDiffPx = progressToPixel(progressMinDiff) - thumbPadding * 2
         selectedThumb = SelectThumb.SELECT_THUMB_NONE
         setLeftProgress(0)
-        setRightProgress(100)
+        setRightProgress(maxValue.toInt())
         setThumbMaxSliceRightX(screenWidth)
         invalidate()
     }
