@@ -63,6 +63,11 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.CaptureRequest
+import android.util.Size
 import org.robolectric.shadows.util.DataSource
 import server.ApiServer
 import server.TestBackend
@@ -370,6 +375,22 @@ class RecordJobsTest {
         // the next close (the switch back, or leaving the page) takes the lock, and would wait for ever on a held one
         val lock = ShootVideoFragment::class.java.getDeclaredField("cameraOpenCloseLock").apply { isAccessible = true }.get(shoot) as Semaphore
         assertEquals(1, lock.availablePermits())
+    }
+
+    @Test
+    fun theFlashTurnedOnAndOffAgainIsOff() {
+        val shoot = releaseFromWebPage("{}").currentFragment as ShootVideoFragment
+        // a back camera with its sizes, then the preview's surface as the view hands it over
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(1280, 720)).build())
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        val texture = SurfaceTexture(0)
+        shoot.textureView.setSurfaceTexture(texture)
+        shoot.textureView.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, 720, 1280)
+        await { shoot.captureSession != null }
+        shoot.binding.flashIcon.run { performClick(); performClick() }
+        assertEquals(CameraMetadata.FLASH_MODE_OFF, shoot.previewRequestBuilder!!.get(CaptureRequest.FLASH_MODE))
     }
 
     @Test

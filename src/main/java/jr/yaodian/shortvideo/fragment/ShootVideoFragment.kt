@@ -571,12 +571,10 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
                     CaptureRequest.CONTROL_MODE,
                     CameraMetadata.CONTROL_MODE_AUTO
                 )
-                if (flashEnabled) {
-                    set(
-                        CaptureRequest.FLASH_MODE,
-                        CameraMetadata.FLASH_MODE_TORCH
-                    )
-                }
+                set(
+                    CaptureRequest.FLASH_MODE,
+                    if (flashEnabled) CameraMetadata.FLASH_MODE_TORCH else CameraMetadata.FLASH_MODE_OFF
+                )
 
                 val thread = HandlerThread("CameraPreview")
                 thread.start()
