@@ -67,7 +67,11 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
+import android.os.Handler
 import android.util.Size
+import com.aliyun.svideosdk.common.AliyunIThumbnailFetcher
+import com.aliyun.svideosdk.common.impl.AliyunThumbnailFetcherFactory
+import jr.yaodian.tv.ui.video.activity.ChooseCoverActivity
 import org.robolectric.shadows.util.DataSource
 import server.ApiServer
 import server.TestBackend
@@ -689,6 +693,22 @@ class RecordJobsTest {
 
         val clip = edit.editor.sourcePartManager.allClips.single().source
         assertTrue(clip != path && File(clip).exists())
+    }
+
+    @Test
+    fun aCoverWithNoFrameAtItsPlaceTakesTheLoadingOff() {
+        val intent = Intent(app, ChooseCoverActivity::class.java).putExtras(ChooseCoverActivity.newVideoBundle(video()))
+        val cover = Robolectric.buildActivity(ChooseCoverActivity::class.java, intent).setup().get()
+        // the video gives no frame where the cover is asked for
+        var asked = 0
+        val none = object : AliyunIThumbnailFetcher by AliyunThumbnailFetcherFactory.createThumbnailFetcher() {
+            override fun requestThumbnailImage(times: LongArray, callback: AliyunIThumbnailFetcher.OnThumbnailCompletion): Int {
+                asked++; Handler(Looper.getMainLooper()).postDelayed({ callback.onThumbnailReady(null, times[0], 0) }, 100); return 0 }
+        }
+        ChooseCoverActivity::class.java.getDeclaredField("coverThumbnailFetcher\$delegate").apply { isAccessible = true }.set(cover, lazyOf(none))
+        cover.binding.ivChoose.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(1, false), listOf(asked, cover.isLoadingShowing()))
     }
 
     @Test

@@ -360,8 +360,9 @@ class ChooseCoverActivity : Hilt_ChooseCoverActivity<CutVideoBinding, BaseViewMo
 
             override fun onThumbnailReady(bmp: Bitmap?, p1: Long, p2: Int) {
                 if (bmp == null || bmp.isRecycled) {
-                    // Retry until a usable frame is returned
-                    exportCover()
+                    // No usable frame: the dialog is dismissed, as on an error
+                    dismissDialog()
+                    ToastUtil.showToast("封面获取失败")
                 } else {
                     FileUtils.createOrExistsDir(VideoFiles.coverPath)
                     // A timestamped name keeps earlier covers from being overwritten.
