@@ -7,6 +7,7 @@ import app.databinding2.CheckListBinding
 import app.databinding2.ImageTextBinding
 import app.login.databinding.LoginBinding
 import command.BindingCommand
+import jr.yaodian.tv.databinding.DialogGenderBinding
 import jr.yaodian.tv.databinding.FragmentRecentBinding
 import jr.yaodian.tv.databinding.ItemLinkApplyListBinding
 import jr.yaodian.tv.databinding.ViewEditorBinding
@@ -58,6 +59,8 @@ class DataBinderMapperImplTest {
         assertEquals(listOf(jr.yaodian.tv.R.id.statusText, jr.yaodian.tv.R.id.timeText), listOf(apply.statusText.id, apply.timeText.id))
         val editor = DataBindingUtil.inflate<ViewEditorBinding>(inflater, jr.yaodian.tv.R.layout.view_editor, null, false)
         assertEquals(listOf(jr.yaodian.tv.R.id.third_layout, jr.yaodian.tv.R.id.fourth_layout), listOf(editor.thirdLayout.id, editor.fourthLayout.id))
+        val gender = DataBindingUtil.inflate<DialogGenderBinding>(inflater, jr.yaodian.tv.R.layout.dialog_gender, null, false)
+        assertEquals(listOf(jr.yaodian.tv.R.id.title_text, jr.yaodian.tv.R.id.cancel_text), listOf(gender.titleText.id, gender.cancelText.id))
     }
 
     @Test
