@@ -12,6 +12,7 @@ import app.dialog.inject.CallbackDialogFragment
 import app.databinding2.ProfileListBinding
 import app.databinding2.ExpandableDetailBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.inject.CoverPickerDialogFragment
 import jr.yaodian.tv.base.SmartRefreshNewActivity
@@ -162,12 +163,12 @@ class PersonalJobsTest {
         assertEquals(2, activity.binding.pager.currentItem)
     }
 
-    /** Their space: after a pull brings their newer picture post to the top, a tap on its pictures browses that post's pictures. */
+    /** Their space: after a pull brings their newer picture post to the top, its picture grid lays out and browses that post's pictures. */
     @Test
     fun aPictureOfTheirNewTopPostBrowsesItsPictures() {
         val other = login("13800000038")
         val first = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit)
-            .addImageSet(mapOf("title" to "early", "images" to listOf("early-1.jpg", "early-2.jpg"))).data!!.VideoId }
+            .addImageSet(mapOf("title" to "early", "images" to (1..4).map { "early-$it.jpg" })).data!!.VideoId }
         UserInfoManager.clearUserInfo()
         login("13800000039")
         val intent = Intent(app, OtherInfoNewActivity::class.java).putExtras(OtherInfoNewActivity.newArguments(other))
@@ -179,8 +180,12 @@ class PersonalJobsTest {
         posts.binding.refreshLayout.autoRefresh()
         TestBackend.await { posts.adapter!!.data.takeIf { it.size == 2 } }
         idle()
-        firstPicture((posts.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ExpandableDetailBinding>).dataBinding!!.recyclerView).performClick()
+        val grid = (posts.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ExpandableDetailBinding>).dataBinding!!.recyclerView
+        firstPicture(grid).performClick()
         assertEquals(listOf("late-1.jpg", "late-2.jpg"), shadowOf(activity).nextStartedActivity.getStringArrayListExtra("url_list"))
+        // its two pictures lie in three columns of 200 (the earlier post's four lay in two), spaced as three columns are
+        val space = activity.resources.getDimensionPixelOffset(R.dimen.multi_picture_image_space)
+        assertEquals(listOf(3, 200 + space - 2 * space / 3), listOf((grid.layoutManager as GridLayoutManager).spanCount, grid.getChildAt(1).left))
     }
 
     /** Good deeds: a row of my liked projects opens the list player on that project's video. */

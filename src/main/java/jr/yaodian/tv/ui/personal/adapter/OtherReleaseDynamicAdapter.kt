@@ -100,23 +100,24 @@ class OtherReleaseDynamicAdapter(data: MutableList<DynamicEntity>) :
                                 }
                             }
                         }
-                        val picNumber = if (item.pics?.size == 4) 2 else 3
-                        recyclerView.layoutManager = GridLayoutManager(this.context, picNumber)
-                        val sumSpace = context.resources.getDimensionPixelOffset(R.dimen.multi_picture_image_space)
-                        val offsetSpace = (picNumber - 1) * sumSpace / picNumber
-                        recyclerView.addItemDecoration(
-                            GridSpacingItemDecoration(
-                                spacing = (sumSpace * 0.5f).toInt(),
-                                edgeSpacing = offsetSpace,
-                                spanSpacing = sumSpace - offsetSpace,
-                                verticalSpacing = sumSpace,
-                                firstEdgeSpacing = 0,
-                                lastEdgeSpacing = 0
-                            )
-                        )
                     } else {
                         mAdapter.setNewInstance(item.pics?.toMutableList() ?: arrayListOf())
                     }
+                    val picNumber = if (item.pics?.size == 4) 2 else 3
+                    recyclerView.layoutManager = GridLayoutManager(this.context, picNumber)
+                    val sumSpace = context.resources.getDimensionPixelOffset(R.dimen.multi_picture_image_space)
+                    val offsetSpace = (picNumber - 1) * sumSpace / picNumber
+                    if (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
+                    recyclerView.addItemDecoration(
+                        GridSpacingItemDecoration(
+                            spacing = (sumSpace * 0.5f).toInt(),
+                            edgeSpacing = offsetSpace,
+                            spanSpacing = sumSpace - offsetSpace,
+                            verticalSpacing = sumSpace,
+                            firstEdgeSpacing = 0,
+                            lastEdgeSpacing = 0
+                        )
+                    )
                 }
             }
         }
