@@ -11,6 +11,7 @@ import app.callbacks.NetworkProvidersModule_ProvideUserApiFactory
 import app.dialog.inject.CallbackDialogFragment
 import app.databinding2.ProfileListBinding
 import app.databinding2.ExpandableDetailBinding
+import app.databinding2.ExpandableCardBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -331,24 +332,28 @@ class PersonalJobsTest {
         TestBackend.await { mine()!!.adapter!!.data[0].liked.takeIf { it == 1 } }
     }
 
-    /** My posts: after a pull brings a newer picture post to the top, a tap on its pictures opens that post. */
+    /** My posts: after a pull brings a newer picture post to the top, its picture grid lays out its pictures and a tap on them opens that post. */
     @Test
     fun aPictureOfMyNewTopPostOpensThatPost() {
         login("13800000037")
-        fun post(title: String) = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit)
-            .addImageSet(mapOf("title" to title, "images" to listOf("$title-1.jpg", "$title-2.jpg"))).data!!.VideoId }
+        fun post(title: String, pictures: Int) = runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit)
+            .addImageSet(mapOf("title" to title, "images" to (1..pictures).map { "$title-$it.jpg" })).data!!.VideoId }
             .also { server.posts[it]!!["detailUrl"] = "https://web.example/$title" }
-        post("early")
+        post("early", 4)
         val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
         val mine = TestBackend.await { posts.supportFragmentManager.findFragmentByTag("f0") as? MyReleaseDynamicFragment }
         TestBackend.await { mine.view?.let { mine.recyclerView.findViewHolderForAdapterPosition(0) } }
         idle()
-        post("late")
+        post("late", 2)
         mine.binding.refreshLayout.autoRefresh()
         TestBackend.await { mine.adapter!!.data.takeIf { it.size == 2 } }
         idle()
-        firstPicture((mine.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ProfileListBinding>).dataBinding!!.itemList).performClick()
+        val grid = (mine.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ProfileListBinding>).dataBinding!!.itemList
+        firstPicture(grid).performClick()
         assertEquals("https://web.example/late", shadowOf(posts).nextStartedActivity.getStringExtra("web_url"))
+        // its two pictures lie in three columns of 200, spaced as three columns are
+        val space = posts.resources.getDimensionPixelOffset(R.dimen.size_image_container_width)
+        assertEquals(listOf(3, 200 + space - 2 * space / 3), listOf((grid.layoutManager as GridLayoutManager).spanCount, grid.getChildAt(1).left))
     }
 
     /** My posts: a pull after my only post was removed empties the list, shows the empty page and ends the pull. */
@@ -385,6 +390,28 @@ class PersonalJobsTest {
         assertEquals(OtherInfoNewActivity::class.java.name, shadowOf(posts).nextStartedActivity.component!!.className)
         row.findViewById<View>(R.id.item_like_icon).performClick()
         TestBackend.await { liked()!!.adapter!!.data[0].liked.takeIf { it == 0 } }
+    }
+
+    /** Posts I liked: when a pull brings another picture post to the top row, its grid lays out that post's pictures. */
+    @Test
+    fun aLikedPictureGridTakesTheColumnsOfItsNewPost() {
+        login("13800000041")
+        val (early, late) = listOf(4, 2).map { n -> runBlocking { NetworkProvidersModule_ProvideUploadApiFactory.provideUploadApi(retrofit)
+            .addImageSet(mapOf("title" to "t$n", "images" to (1..n).map { "p$it.jpg" })).data!!.VideoId } }
+        val likes = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(retrofit))
+        runBlocking { likes.giveOrCancelLike("video", early, 1) }
+        val posts = Robolectric.buildActivity(PersonalDynamicActivity::class.java).setup().get()
+        fun liked() = posts.supportFragmentManager.findFragmentByTag("f1") as? MyLikeDynamicFragment
+        TestBackend.await { liked()?.view?.let { liked()!!.recyclerView.findViewHolderForAdapterPosition(0) } }
+        idle()
+        runBlocking { likes.giveOrCancelLike("video", early, 0); likes.giveOrCancelLike("video", late, 1) }
+        liked()!!.binding.refreshLayout.autoRefresh()
+        TestBackend.await { liked()!!.adapter!!.data.takeIf { it.singleOrNull()?.pics?.size == 2 } }
+        idle()
+        val grid = (liked()!!.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ExpandableCardBinding>).dataBinding!!.picturesList
+        firstPicture(grid)
+        val space = posts.resources.getDimensionPixelOffset(R.dimen.padding_15dp)
+        assertEquals(listOf(3, 200 + space - 2 * space / 3), listOf((grid.layoutManager as GridLayoutManager).spanCount, grid.getChildAt(1).left))
     }
 
     @Test

@@ -90,17 +90,18 @@ class MyReleaseDynamicAdapter(list: MutableList<DynamicEntity>) :
                                 )
                             }
                         }
-                        val spanCount = if (entity.pics?.size == 4) 2 else 3
-                        itemList.layoutManager = GridLayoutManager(context, spanCount)
-                        val size =
-                            context.resources.getDimensionPixelOffset(R.dimen.size_image_container_width)
-                        val spacing = (spanCount - 1) * size / spanCount
-                        itemList.addItemDecoration(
-                            GridSpacingItemDecoration((size * 0.5f).toInt(), spacing, size - spacing, size, 0, 0)
-                        )
                     } else {
                         adapter.setNewInstance(entity.pics?.toMutableList() ?: ArrayList())
                     }
+                    val spanCount = if (entity.pics?.size == 4) 2 else 3
+                    itemList.layoutManager = GridLayoutManager(context, spanCount)
+                    val size =
+                        context.resources.getDimensionPixelOffset(R.dimen.size_image_container_width)
+                    val spacing = (spanCount - 1) * size / spanCount
+                    if (itemList.itemDecorationCount > 0) itemList.removeItemDecorationAt(0)
+                    itemList.addItemDecoration(
+                        GridSpacingItemDecoration((size * 0.5f).toInt(), spacing, size - spacing, size, 0, 0)
+                    )
                 }
             }
         }
