@@ -298,6 +298,19 @@ class PersonalJobsTest {
         assertEquals(app.getString(R.string.not_notified), card().findViewById<TextView>(R.id.text_view_3).text.toString())
     }
 
+    /** My tasks: a row that offered the allowance, rebound by a pull to an open task, offers the report again. */
+    @Test
+    fun aRowThatOfferedTheAllowanceOffersTheReportForAnOpenTask() {
+        val joined = joinedTasks("13800000042", "9305", 54)
+        fun report() = joined.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_release).text.toString()
+        assertEquals(app.getString(R.string.get_allowance), report())
+        server.joins.replaceAll { if (it["deal_trade_id"] == "9305") it + ("status" to 30) else it }
+        joined.binding.refreshLayout.autoRefresh()
+        TestBackend.await { joined.adapter!!.data.takeIf { it.single().status == 30 } }
+        idle()
+        assertEquals("上报", report())
+    }
+
     /** My space's background: the sheet's choose option opens the served backgrounds, and the one tapped is saved. */
     @Test
     fun aBackgroundChosenFromTheServedOnesIsSaved() {

@@ -38,6 +38,7 @@ class MyParticipateTaskAdapter(list: MutableList<TaskEntity>) :
             val layoutParams = tvAction.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.marginEnd = context.resources.getDimensionPixelOffset(R.dimen.size_stroke)
             tvSubAction.visibility = View.GONE
+            tvSubAction.setText(R.string.report_task)
             tvAction.visibility = View.VISIBLE
             tvAction.setText(R.string.update)
             extraView.visibility = View.GONE
