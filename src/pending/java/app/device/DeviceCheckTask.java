@@ -265,9 +265,9 @@ public class DeviceCheckTask implements Runnable {
                     outputStream.flush();
                     outputStream.close();
 
-                    process.waitFor();
-
                     shellOutput = StreamUtil.readString(inputStream);
+
+                    process.waitFor();
                 } catch (Exception ignored) {
                 } finally {
                     if (outputStream != null) {
