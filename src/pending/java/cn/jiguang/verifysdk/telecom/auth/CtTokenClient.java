@@ -211,6 +211,9 @@ public class CtTokenClient {
         @Override
         public void onError(int code, String msg, ConnectivityManager.NetworkCallback callback) {
             JLogger.error("CtAuthor", "redirectCallback error:" + msg);
+            if (tokenCallback != null) {
+                tokenCallback.onFail(code, "mobile network error:" + msg);
+            }
             if (callback != null) {
                 ConnectivityManager connMgr = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connMgr != null) {
@@ -233,7 +236,6 @@ public class CtTokenClient {
                 CtTokenResponse resp = new CtTokenResponse();
                 // Uses the sessionKey from the most recent requestToken.
                 resp.parse(content, sessionKey);
-                // A non-200 status or a non-zero code leaves tokenCallback uncalled from here.
                 if (resp.getCode() == 0) {
                     if (tokenCallback != null) {
                         tokenCallback.onResult(resp.getCode(), resp.getToken(), resp.getMessage(), resp.getOperator());
@@ -243,7 +245,11 @@ public class CtTokenClient {
                     if (!executor.isShutdown()) {
                         executor.shutdown();
                     }
+                } else if (tokenCallback != null) {
+                    tokenCallback.onFail(resp.getCode(), resp.getMessage());
                 }
+            } else if (tokenCallback != null) {
+                tokenCallback.onFail(statusCode, content);
             }
             if (callback != null) {
                 ConnectivityManager connMgr = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
