@@ -82,33 +82,33 @@ class MyLikeDynamicAdapter(data: MutableList<DynamicEntity>) : SmartRefreshAdapt
                 if (isOnePicture) {
                     pictureImage.loadDynamicCover(item)
                 } else {
-                    ((picturesList.adapter as? DynamicPictureAdapter)?.apply {
+                    (picturesList.adapter as? DynamicPictureAdapter)?.apply {
                         setNewInstance(item.pics?.toMutableList() ?: ArrayList())
                     } ?: DynamicPictureAdapter(item.pics?.toMutableList() ?: ArrayList()).apply {
                         setOnItemClickListener { _, _, _ ->
                         }
-                    }).run {
+                    }.run {
                         picturesList.adapter = this
-                        // 每行多少个
-                        val spanCount = if (item.pics?.size == 4) 2 else 3
-                        picturesList.layoutManager =
-                            GridLayoutManager(this@MyLikeDynamicAdapter.context, spanCount)
-                        // 设置间距
-                        this@MyLikeDynamicAdapter.context.resources
-                            .getDimensionPixelOffset(R.dimen.padding_15dp).apply {
-                                val columnOffset = (spanCount - 1) * this / spanCount
-                                if (picturesList.itemDecorationCount > 0) picturesList.removeItemDecorationAt(0)
-                                picturesList.addItemDecoration(
-                                    GridSpacingItemDecoration(
-                                        (this * 0.5f).toInt(),
-                                        columnOffset,
-                                        this - columnOffset,
-                                        this,
-                                        0,
-                                        0)
-                                )
-                            }
                     }
+                    // 每行多少个
+                    val spanCount = if (item.pics?.size == 4) 2 else 3
+                    picturesList.layoutManager =
+                        GridLayoutManager(this@MyLikeDynamicAdapter.context, spanCount)
+                    // 设置间距
+                    this@MyLikeDynamicAdapter.context.resources
+                        .getDimensionPixelOffset(R.dimen.padding_15dp).apply {
+                            val columnOffset = (spanCount - 1) * this / spanCount
+                            if (picturesList.itemDecorationCount > 0) picturesList.removeItemDecorationAt(0)
+                            picturesList.addItemDecoration(
+                                GridSpacingItemDecoration(
+                                    (this * 0.5f).toInt(),
+                                    columnOffset,
+                                    this - columnOffset,
+                                    this,
+                                    0,
+                                    0)
+                            )
+                        }
                 }
             }
         }
