@@ -185,13 +185,12 @@ class LoginOtherViewModel(
                         userInfo
                     )
                 )
+                finish()
             } else {
                 resp.msg?.let {
                     showToast(it)
                 }
             }
-            // Runs on failure as well as success, so the page closes either way.
-            finish()
         }
     }
 }
