@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
+import com.telbevex.common.base.BaseActivity
 import com.telbevex.common.extension.observe
 import dagger.hilt.android.AndroidEntryPoint
 import jr.yaodian.tv.R
@@ -18,8 +19,8 @@ import jr.yaodian.tv.databinding.ActivityVerificationCodeBinding
 import jr.yaodian.tv.extension.DataStore
 import jr.yaodian.tv.ui.login.vm.VerificationCodeViewModel
 
-@AndroidEntryPoint
-class VerificationCodeActivity : Hilt_VerificationCodeActivity<VerificationCodeViewModel, ActivityVerificationCodeBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class VerificationCodeActivity : Hilt_VerificationCodeActivity<ActivityVerificationCodeBinding, VerificationCodeViewModel>() {
 
     companion object {
         private const val INTENT_KEY_BIND_PHONE_PAGE = "bind_phone_page"
