@@ -799,9 +799,6 @@ public class LiveChatFragment extends BaseFragment<FrgChattBinding, LiveChatView
     public final void showCopiedMessage(ChatRoomMessageBeen msg) {
         ((ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(msg.getContent());
         ToastUtils.showToast(R.string.message_copied);
-        if (binding.chatLayout.canSend()) {
-            viewModel.sendMessage(msg.getContent(), null);
-        }
     }
 
     public final void showBarrage(ChatRoomMessageBeen message) {
