@@ -112,6 +112,16 @@ class LoginTest {
     }
 
     @Test
+    fun bindPageWithoutItsUserClosesTheLoadingDialog() {
+        val intent = Intent(app, VerificationCodeActivity::class.java)
+            .putExtra("bind_phone_page", true).putExtra("phone_num", "13800000016")
+        val screen = enterCode(intent, "1234")
+        await { screen.viewModel!!.dialogEvent.value?.takeIf { !it } }
+        idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("LoadingDialog"))
+    }
+
+    @Test
     fun phoneNumberRules() {
         val screen = start(LoginOtherActivity::class.java)
         // the phone field takes the row

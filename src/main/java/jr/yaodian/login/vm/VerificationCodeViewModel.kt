@@ -112,7 +112,8 @@ class VerificationCodeViewModel @Inject constructor(
         launch {
             showDialog()
             val openInstallEntity = getOpenInstallInfo("login_install_info")
-            val userInfoEntity = userInfoEntity ?: return@launch
+            // Without the user to bind nothing is sent, and the dialog is closed again.
+            val userInfoEntity = userInfoEntity ?: return@launch hideDialog()
             // loginType 2 binds with entry type 4; any other value, including the default -1, uses
             // type 5.
             val type = if (loginType == 2) 4 else 5

@@ -170,8 +170,8 @@ class VerificationCodeViewModel(
         launch {
             showDialog()
             // Binding needs userInfo with a non-null openid; when userInfo is null no request is
-            // sent.
-            val info = userInfo ?: return@launch
+            // sent and the dialog is closed again.
+            val info = userInfo ?: return@launch dismissDialog()
             val baseResp = userInfoRepository.bindUser(
                 phoneNum.value,
                 code,
