@@ -178,7 +178,7 @@ public class LinkAnchorListViewModel extends BaseViewModel<LinkMicModel> {
                 // Status goes back to 0 so the row can send a new request.
                 updateStatus(anchor.getUid(), 0);
 
-                ToastUtils.showCustomToast(R.string.legacy_link_refused);
+                ToastUtils.showCustomToast(R.string.legacy_link_accepted);
             }
         };
         observable.subscribe(listener);

@@ -153,7 +153,7 @@ public class LinkMicAudienceListViewModel extends BaseViewModel<LinkMicModel> {
                 adapter.setData(applyItems);
                 emptyEvent.setValue(applyItems.isEmpty());
 
-                ToastUtils.showCustomToast(R.string.legacy_link_refused);
+                ToastUtils.showCustomToast(R.string.legacy_link_accepted);
             }
         };
         observable.subscribe(listener);
