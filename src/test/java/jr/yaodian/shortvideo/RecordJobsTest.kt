@@ -382,6 +382,14 @@ class RecordJobsTest {
     }
 
     @Test
+    fun theShootingTimerShowsTheSecondsShot() {
+        val shoot = releaseFromWebPage("{}").currentFragment as ShootVideoFragment
+        shoot.viewModel!!.startShootCountdown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500))
+        assertEquals("00:05", shoot.binding.tipText.text.toString())
+    }
+
+    @Test
     fun theFlashTurnedOnAndOffAgainIsOff() {
         val shoot = releaseFromWebPage("{}").currentFragment as ShootVideoFragment
         // a back camera with its sizes, then the preview's surface as the view hands it over

@@ -231,7 +231,7 @@ class ShootVideoFragment : BaseLoadingFragment<ShootVideoBinding, ShootVideoView
             }
 
             observe(shootViewModel.countdownValue) { value ->
-                binding.tipText.text = TimeUtils.millis2String(value * 1000L, "")
+                binding.tipText.text = TimeUtils.millis2String(value * 1000L, "mm:ss")
                 binding.progressBar.progress = value
                 binding.timelineView.setDuration(value * 1000)
             }
