@@ -5,12 +5,16 @@ package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Surface;
 
 public interface IMediaPlayer {
     /** onInfo's what when the first video frame is drawn. */
     int MEDIA_INFO_VIDEO_RENDERING_START = 3;
 
     void setDataSource(Context context, Uri uri);
+
+    /** The surface the video is drawn on; null takes it away. */
+    void setSurface(Surface surface);
 
     void prepareAsync();
 

@@ -9,10 +9,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Surface;
 
 public class IjkMediaPlayer implements IMediaPlayer {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private Uri mUri;
+    private Surface mSurface;
     private boolean mPrepared;
     private boolean mPlaying;
     private boolean mRenderingStarted;
@@ -24,6 +26,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public void setDataSource(Context context, Uri uri) {
         mUri = uri;
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        mSurface = surface;
     }
 
     @Override

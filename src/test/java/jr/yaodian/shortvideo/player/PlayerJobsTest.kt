@@ -294,4 +294,18 @@ class PlayerJobsTest {
         TestBackend.await { page.childFragmentManager.findFragmentByTag("DeleteVideoDialog")?.view }.findViewById<View>(R.id.tv_confirm).performClick()
         await { !server.posts.containsKey(mine) && player.isFinishing }
     }
+
+    /** The legacy video view on its texture render draws the video on the render view's surface. */
+    @Test
+    fun aVideoOnTheTextureRenderIsDrawnOnItsSurface() {
+        val view = jr.yaodian.tv.widget.ijkplayer.IjkVideoView(app)
+        var player: tv.danmaku.ijk.media.player.IMediaPlayer? = null
+        view.setOnPreparedListener { player = it }
+        view.setRender(2)
+        view.setVideoPath("file:///v.mp4")
+        view.start()
+        (view.renderView as android.view.TextureView).surfaceTextureListener!!.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 720, 1280)
+        await { player != null }
+        assertTrue(player!!.javaClass.getDeclaredField("mSurface").apply { isAccessible = true }.get(player) != null)
+    }
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.Surface;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.shortvideo.SurfaceCallback;
 import jr.yaodian.shortvideo.widget.TextureRenderView;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -15,7 +17,8 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * The legacy version's video view over IjkPlayer, used by the live room, the play list and the
  * video preview: each URI it is given opens a new player, start() plays once the
  * player is prepared (or as soon as it is), and the player's reports go to the listeners the
- * callers set. Render 2 puts a texture render view inside it; render 0 takes it out.
+ * callers set. Render 2 puts a texture render view inside it, whose surface the player draws on;
+ * render 0 takes it out.
  */
 public class IjkVideoView extends FrameLayout {
     private static final int RENDER_TEXTURE_VIEW = 2;
@@ -28,6 +31,8 @@ public class IjkVideoView extends FrameLayout {
     private boolean mIsLive;
     private int mAspectRatio;
     private View mRenderView;
+    /** The render view's surface while it is there. */
+    private Surface mSurface;
     private IMediaPlayer.OnPreparedListener mOnPreparedListener;
     private IMediaPlayer.OnCompletionListener mOnCompletionListener;
     private IMediaPlayer.OnInfoListener mOnInfoListener;
@@ -72,6 +77,7 @@ public class IjkVideoView extends FrameLayout {
             mTargetPlaying = false;
             return mOnErrorListener != null && mOnErrorListener.onError(mp, what, extra);
         });
+        player.setSurface(mSurface);
         player.setDataSource(getContext(), mUri);
         player.prepareAsync();
         mMediaPlayer = player;
@@ -138,7 +144,25 @@ public class IjkVideoView extends FrameLayout {
             mRenderView = null;
         }
         if (render == RENDER_TEXTURE_VIEW) {
-            mRenderView = new TextureRenderView(getContext());
+            TextureRenderView renderView = new TextureRenderView(getContext());
+            renderView.setRenderCallback(new SurfaceCallback() {
+                @Override
+                public void setSurface(Surface surface) {
+                    mSurface = surface;
+                    if (mMediaPlayer != null) mMediaPlayer.setSurface(surface);
+                }
+
+                @Override
+                public void onSurfaceSizeChanged(int width, int height) {
+                }
+
+                @Override
+                public void onSurfaceDestroyed() {
+                    mSurface = null;
+                    if (mMediaPlayer != null) mMediaPlayer.setSurface(null);
+                }
+            });
+            mRenderView = renderView;
             addView(mRenderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         }
     }
