@@ -243,6 +243,7 @@ class WXPageViewModel @Inject constructor(
         shareCallback = null
         if (resp is PayResp) {
             payCallback?.invoke(resp.resultStatus)
+            payCallback = null
         }
     }
 
@@ -250,12 +251,16 @@ class WXPageViewModel @Inject constructor(
         super.onError(platform, exception)
         shareCallback?.invoke("onError:${exception.message}")
         shareCallback = null
+        payCallback?.invoke("0")
+        payCallback = null
     }
 
     override fun onCancel(platform: SocialPlatform) {
         super.onCancel(platform)
         shareCallback?.invoke("onCancel")
         shareCallback = null
+        payCallback?.invoke("0")
+        payCallback = null
     }
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {

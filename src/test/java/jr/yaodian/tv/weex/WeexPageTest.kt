@@ -164,6 +164,16 @@ class WeexPageTest {
         assertEquals("56", list[live.getIntExtra("live_position", -1)].id)
     }
 
+    /** AppTool.wechatPay with an order WeChat cannot be given: the page hears it unpaid. */
+    @Test
+    fun aWeChatOrderThatCannotBeReadReachesThePageUnpaid() {
+        val (_, instance) = openMiniApp()
+        val answers = mutableListOf<Any?>()
+        WXModuleManager.callModuleMethod(instance.instanceId, "AppTool", "wechatPay", listOf("", callback(answers)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any?>("0"), answers)
+    }
+
     /** The older share sheet's WeChat logs the page's share and hands WeChat the page the log answers. */
     @Test
     fun miniAppShareSheetSendsThePageToWeChat() {
