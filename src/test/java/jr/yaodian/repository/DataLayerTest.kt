@@ -162,4 +162,20 @@ class DataLayerTest {
         TestBackend.await { server.objects["tiny.mp4"] }
         assertTrue(file.readBytes().contentEquals(server.objects["tiny.mp4"]))
     }
+
+    /** A download saved to a full disk reports its failure. */
+    @Test
+    fun aDownloadThatCannotBeSavedReportsItsFailure() {
+        val app = RuntimeEnvironment.getApplication()
+        val store = server.storeUrl
+        server.objects["saved.mp4"] = ByteArray(60) { it.toByte() }
+        var failure: String? = null
+        OSSManager.initClient(app, OssUploadInfoEntity("local", "local", "app", store, "", "local", "1", store, true))
+            .asyncDownloadFile("saved.mp4", "/dev/full", object : jr.yaodian.tv.oss.IOssAsyncCallBack {
+                override fun onSuccess(url: String) {}
+                override fun onProgress(currentSize: Long, totalSize: Long) {}
+                override fun onFailure(errorCode: String, errorMsg: String?) { failure = errorMsg ?: errorCode }
+            })
+        TestBackend.await { failure }
+    }
 }

@@ -303,10 +303,11 @@ object OSSManager {
                     }
                     os.flush()
                     // Success is reported only after the whole stream has been written and
-                    // flushed. An IOException is only printed, so no callback follows it.
+                    // flushed; an IOException is reported as a failure.
                     runOnUiThread { callback?.onSuccess(downloadFilePath) }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    runOnUiThread { callback?.onFailure(errorMsg = e.message) }
                 } finally {
                     `in`.close()
                     os.close()
