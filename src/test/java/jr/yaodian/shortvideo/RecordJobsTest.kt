@@ -46,6 +46,7 @@ import com.aliyun.svideosdk.editor.AudioEffectType
 import com.aliyun.svideosdk.common.struct.effect.EffectFilter
 import jr.yaodian.shortvideo.ext.UploadVideoManager
 import com.squareup.moshi.Moshi
+import jr.yaodian.repository.model.video.AtlasPlayerEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -296,6 +297,8 @@ class RecordJobsTest {
         val post = server.posts.values.single { it["title"] == "赶集" }
         val atlas = String(server.objects[(post["video_url"] as String).removePrefix(server.storeUrl + "/")]!!)
         pictures.forEach { f -> assertTrue(server.objects.any { (k, v) -> v.contentEquals(f.readBytes()) && atlas.contains(k) }) }
+        // the set lasts its pictures' seconds, as the player reads the file
+        assertEquals(2 * 3, Moshi.Builder().build().adapter(AtlasPlayerEntity::class.java).fromJson(atlas)!!.setting!!.durationTime)
         assertEquals(2, (server.releaseCallbacks.last { it["video_id"] == post["objId"] }["visible"] as Number).toInt())
         val common = CommonRepository(NetworkProvidersModule_ProvideCommentApiFactory.provideCommentApi(
             TestBackend.retrofit(NetworkProvidersModule_ProvideMoshiFactory.provideMoshi())))

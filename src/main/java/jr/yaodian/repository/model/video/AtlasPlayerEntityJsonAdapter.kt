@@ -31,14 +31,17 @@ class AtlasPlayerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AtlasPlayerEntity
         return AtlasPlayerEntity(pics ?: emptyList(), setting)
     }
 
-    /** A null setting stays null; an absent intervalTime keeps the default 3. */
+    /** A null setting stays null; an absent intervalTime keeps the default 3, an absent durationTime 0. */
     private fun readSetting(reader: JsonReader): AtlasPlayerEntity.Setting? {
         if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull()
         var setting = AtlasPlayerEntity.Setting()
         reader.beginObject()
         while (reader.hasNext()) {
-            if (reader.nextName() == "intervalTime" && reader.peek() != JsonReader.Token.NULL) {
-                setting = AtlasPlayerEntity.Setting(reader.nextInt())
+            val name = reader.nextName()
+            if (name == "intervalTime" && reader.peek() != JsonReader.Token.NULL) {
+                setting = setting.copy(intervalTime = reader.nextInt())
+            } else if (name == "durationTime" && reader.peek() != JsonReader.Token.NULL) {
+                setting = setting.copy(durationTime = reader.nextInt())
             } else {
                 reader.skipValue()
             }
@@ -52,7 +55,7 @@ class AtlasPlayerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AtlasPlayerEntity
         writer.beginObject()
         writer.name("pics")
         listAdapter.toJson(writer, value_.pics)
-        value_.setting?.let { writer.name("setting").beginObject().name("intervalTime").value(it.intervalTime.toLong()).endObject() }
+        value_.setting?.let { writer.name("setting").beginObject().name("intervalTime").value(it.intervalTime.toLong()).name("durationTime").value(it.durationTime.toLong()).endObject() }
         writer.endObject()
     }
 }
