@@ -92,8 +92,8 @@ class MyLikeDynamicAdapter(data: MutableList<DynamicEntity>) : SmartRefreshAdapt
                     }
                     // 每行多少个
                     val spanCount = if (item.pics?.size == 4) 2 else 3
-                    picturesList.layoutManager =
-                        GridLayoutManager(this@MyLikeDynamicAdapter.context, spanCount)
+                    (picturesList.layoutManager as? GridLayoutManager)?.also { it.spanCount = spanCount }
+                        ?: run { picturesList.layoutManager = GridLayoutManager(this@MyLikeDynamicAdapter.context, spanCount) }
                     // 设置间距
                     this@MyLikeDynamicAdapter.context.resources
                         .getDimensionPixelOffset(R.dimen.padding_15dp).apply {

@@ -94,7 +94,8 @@ class MyReleaseDynamicAdapter(list: MutableList<DynamicEntity>) :
                         adapter.setNewInstance(entity.pics?.toMutableList() ?: ArrayList())
                     }
                     val spanCount = if (entity.pics?.size == 4) 2 else 3
-                    itemList.layoutManager = GridLayoutManager(context, spanCount)
+                    (itemList.layoutManager as? GridLayoutManager)?.also { it.spanCount = spanCount }
+                        ?: run { itemList.layoutManager = GridLayoutManager(context, spanCount) }
                     val size =
                         context.resources.getDimensionPixelOffset(R.dimen.size_image_container_width)
                     val spacing = (spanCount - 1) * size / spanCount

@@ -104,7 +104,8 @@ class OtherReleaseDynamicAdapter(data: MutableList<DynamicEntity>) :
                         mAdapter.setNewInstance(item.pics?.toMutableList() ?: arrayListOf())
                     }
                     val picNumber = if (item.pics?.size == 4) 2 else 3
-                    recyclerView.layoutManager = GridLayoutManager(this.context, picNumber)
+                    (recyclerView.layoutManager as? GridLayoutManager)?.also { it.spanCount = picNumber }
+                        ?: run { recyclerView.layoutManager = GridLayoutManager(this.context, picNumber) }
                     val sumSpace = context.resources.getDimensionPixelOffset(R.dimen.multi_picture_image_space)
                     val offsetSpace = (picNumber - 1) * sumSpace / picNumber
                     if (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
